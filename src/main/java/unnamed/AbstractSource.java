@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base adding no members of its own to ma2.
+ */
+public abstract class AbstractSource implements ma2 {
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import com.lanbemex.vpn.R;
+
+public final class AccountProviderLambda implements r52 {
+    public final int mode;
+    public final AccountState state;
+    public final d52 onResult;
+    public final boolean isRetry;
+    public final b52 callback;
+
+    /**
+     * Selects mode 0, which draws the provider section inline.
+     */
+    public AccountProviderLambda(AccountState accountState, d52 onResult, boolean isRetry, b52 callback) {
+        this.mode = 0;
+        this.state = accountState;
+        this.onResult = onResult;
+        this.isRetry = isRetry;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        ca6 unit = ca6.a;
+        switch (mode) {
+            case 0:
+                t62 composer = (t62) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // When S returns false only V runs and nothing is drawn.
+                if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    composer.V();
+                } else {
+                    AccountState accountState = state;
+                    String label = accountState.label;
+                    d52 onResult = this.onResult;
+                    boolean changed = composer.g(onResult);
+                    Object remembered = composer.P();
+                    // A new SwitchLambda is built and stored only when g reports onResult changed
+                    // or P returned gz0.a; otherwise the stored one is reused.
+                    if (changed || remembered == gz0.a) {
+                        remembered = new SwitchLambda(5, onResult);
+                        composer.k0(remembered);
+                    }
+                    AccountAuthUtils.header(accountState, onResult, label, (d52) remembered, composer, 0, 0);
+                    AuthOptions options = accountState.settings.authOptions;
+                    // Requires auth enabled, available and provider id 2 in the list.
+                    boolean configured = options.enabled && options.available && options.providerIds.contains(Integer.valueOf(2)) && !StringChecks.isBlank("");
+                    // The provider label and button appear only on a retry, when not configured,
+                    // and while status is "idle" or "complete".
+                    if (!isRetry || configured || !un6.P(new String[]{"idle", "complete"}).contains(accountState.status.value)) {
+                        composer.a0(684298411);
+                        composer.q(false);
+                    } else {
+                        composer.a0(684034136);
+                        TextComposables.text(un6.Z(R.string.account_ui_provider, composer), null, ((AppColors) composer.k(ColorLocals.current)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, AccountStyles.providerLabelStyle, composer, 0, 0, 131066);
+                        // The button is disabled while the account is busy.
+                        ProviderButtons.button("Google", "account.provider", !accountState.busy, false, callback, composer, 3126, 0);
+                        composer.q(false);
+                    }
+                }
+                return unit;
+            // Mode 1 unboxes the int argument, which throws on null, and then delegates to
+            // providerSection with flags(1).
+            default:
+                t62 composer2 = (t62) obj;
+                ((Integer) obj2).getClass();
+                AccountStatusScreens.providerSection(state, onResult, isRetry, callback, composer2, AppHelpers.flags(1));
+                return unit;
+        }
+    }
+
+    /**
+     * variant is ignored; this constructor only selects mode 1.
+     */
+    public AccountProviderLambda(AccountState accountState, d52 onResult, boolean isRetry, b52 callback, int variant) {
+        this.mode = 1;
+        this.state = accountState;
+        this.onResult = onResult;
+        this.isRetry = isRetry;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * kind selects the call invoke makes with state and action; the two-argument constructor fixes
+ * kind 2.
+ */
+public final class ActionLambda implements r52 {
+    public final int kind;
+
+    public final d52 action;
+
+    public final rc state;
+
+    public ActionLambda(rc state, d52 action) {
+        this.kind = 2;
+        this.state = state;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        d52 action = this.action;
+        rc state = this.state;
+        ca6 unit = ca6.a;
+        // Only kind 2 reads the changed mask and can skip its body. The others just unbox it,
+        // throwing if it is not an Integer, and always pass zc0.F(1). Kind 3 and any value other
+        // than 0 to 2 both call jq6.g.
+        switch (kind) {
+            case 0: {
+                t62 composer = (t62) composerArg;
+                ((Integer) changedArg).getClass();
+                mc.e(state, action, composer, zc0.F(1));
+                return unit;
+            }
+            case 1: {
+                t62 composer = (t62) composerArg;
+                ((Integer) changedArg).getClass();
+                mc.c(state, action, composer, zc0.F(1));
+                return unit;
+            }
+            case 2: {
+                t62 composer = (t62) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    ii7.b(this.state, this.action, true, composer, 384, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 3: {
+                t62 composer = (t62) composerArg;
+                ((Integer) changedArg).getClass();
+                jq6.g(state, action, composer, zc0.F(1));
+                return unit;
+            }
+            default: {
+                t62 composer = (t62) composerArg;
+                ((Integer) changedArg).getClass();
+                jq6.g(state, action, composer, zc0.F(1));
+                return unit;
+            }
+        }
+    }
+
+    public ActionLambda(rc state, d52 action, int mask, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.action = action;
+    }
+}

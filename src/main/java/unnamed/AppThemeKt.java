@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.provider.Settings;
+
+import com.lanbemex.vpn.R;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+public abstract class AppThemeKt {
+   public static final vo5 LocalThemeColors;
+   public static final vo5 LocalThemeTypography;
+
+   static {
+      LocalDefaultLambda defaults = new LocalDefaultLambda(14);
+      LocalThemeColors = new vo5(defaults);
+      defaults = new LocalDefaultLambda(15);
+      LocalThemeTypography = new vo5(defaults);
+   }
+
+   public static final void ThemeProvider(by0 content, t62 composer, int changed) {
+      composer.b0(-1081498339);
+      if (composer.S(changed & 1, (changed & 3) != 2)) {
+         CountryItem colors = (CountryItem)composer.k(LocalThemeColors);
+         hj3 modifier = gb1.A0(fi7.l(w76.m(rh5.d(ej3.a, 1.0F), jq6.c(colors.surfaceColor), ft4.b(16.0F)), 1.0F, jq6.c(colors.borderColor), ft4.b(16.0F)), 20.0F);
+         tv0 columnPolicy = sv0.a(new xw(16.0F, true, new hv(1)), nq1.o, composer, 6);
+         int compositeKeyHash = Long.hashCode(composer.T);
+         x14 localMap = composer.m();
+         hj3 materialized = kd.D(composer, modifier);
+         az0.B1.getClass();
+         composer.d0();
+         if (composer.S) {
+            composer.l(vy2.T);
+         } else {
+            composer.n0();
+         }
+
+         o17.C(hj4.i, composer, columnPolicy);
+         o17.C(hj4.h, composer, localMap);
+         Integer keyHash = compositeKeyHash;
+         o17.C(hj4.j, composer, keyHash);
+         o17.z(composer);
+         o17.C(hj4.g, composer, materialized);
+         content.invoke(uv0.a, composer, 54);
+         composer.q(true);
+      } else {
+         composer.V();
+      }
+
+      wk4 scope = composer.u();
+      if (scope != null) {
+         scope.d = new ContentRestartLambda(content, changed, 11);
+      }
+
+   }
+
+   public static final void ThemedContent(ThemeSetting setting, by0 content, t62 composer, int changed) {
+      composer.b0(-159329377);
+      int flags = (composer.e(setting.ordinal()) ? 4 : 2) | changed;
+      if (composer.S(flags & 1, (flags & 19) != 18)) {
+         String key = setting.key;
+         boolean systemDark = (((Configuration)composer.k(xk.a)).uiMode & 48) == 32;
+         ThemeSetting.Companion.getClass();
+         int ordinal = ThemeModeParser.parse(key).ordinal();
+         ColorMode light = ColorMode.LIGHT;
+         ColorMode dark = ColorMode.DARK;
+         boolean darkTheme = (ordinal != 1 && (ordinal != 2 || systemDark) ? dark : light) == dark;
+
+         // 0 selects the dark palette, 1 the light one
+         ho5 progress = is.b(darkTheme ? 0.0F : 1.0F, w76.W(isAnimationEnabled(composer) ? 160 : 0, (uc1)null, 6), "signal.theme", composer, 3072, 20);
+         boolean progressChanged = composer.d(((Number)progress.getValue()).floatValue());
+         Object remembered = composer.P();
+         if (progressChanged || remembered == gz0.a) {
+            float fraction = ((Number)progress.getValue()).floatValue();
+            CountryItem lightPalette = AppDesignTokens.lightPalette;
+            CountryItem palette = new CountryItem(lerpColorValue(4279835680L, 4294178287L, fraction), lerpColorValue(4280428075L, 4294967295L, fraction), lerpColorValue(4280888625L, 4293455074L, fraction), lerpColorValue(4294441712L, 4280034588L, fraction), lerpColorValue(4288851371L, 4283982934L, fraction), lerpColorValue(4282073671L, 4291548100L, fraction), lerpColorValue(4286022266L, 4286548855L, fraction), lerpColorValue(4292473697L, 4292473697L, fraction), lerpColorValue(4279836698L, 4279836698L, fraction), lerpColorValue(4292473697L, 4282802205L, fraction), lerpColorValue(4292473697L, 4282802205L, fraction), lerpColorValue(4287224740L, 4280509243L, fraction), lerpColorValue(4294163556L, 4286603264L, fraction), lerpColorValue(4294935160L, 4289473574L, fraction));
+            composer.k0(palette);
+            remembered = palette;
+         }
+
+         CountryItem colors = (CountryItem)remembered;
+         r22 regular = r22.f;
+         qp4 regularFont = q93.e(R.font.inter_regular, regular);
+         r22 medium = r22.g;
+         qp4 mediumFont = q93.e(R.font.inter_medium, medium);
+         r22 semiBold = r22.h;
+         qp4 semiBoldFont = q93.e(R.font.inter_semibold, semiBold);
+         v12 fontFamily = new v12(Objects.requireNonNull(Arrays.asList(regularFont, mediumFont, semiBoldFont)));
+         r16 body = createTextStyle(fontFamily, "body", regular);
+         r16 secondary = createTextStyle(fontFamily, "secondary", regular);
+         r16 caption = createTextStyle(fontFamily, "caption", regular);
+         r16 bodyMedium = createTextStyle(fontFamily, "body", medium);
+         r16 screenTitle = createTextStyle(fontFamily, "screenTitle", semiBold);
+         r16 sectionTitle = createTextStyle(fontFamily, "sectionTitle", semiBold);
+         m86 typography = new m86(screenTitle, sectionTitle, body, secondary, caption, bodyMedium, 24895);
+         hv0 scheme;
+         if (darkTheme) {
+            vo5 schemeLocal = jv0.a;
+            scheme = new hv0(cv0.z, cv0.j, cv0.A, cv0.k, cv0.e, cv0.E, cv0.n, cv0.F, cv0.o, cv0.R, cv0.t, cv0.S, cv0.u, cv0.a, cv0.g, cv0.I, cv0.r, cv0.Q, cv0.s, cv0.z, cv0.f, cv0.d, cv0.b, cv0.h, cv0.c, cv0.i, cv0.x, cv0.y, cv0.D, cv0.J, cv0.P, cv0.K, cv0.L, cv0.M, cv0.N, cv0.O, cv0.B, cv0.C, cv0.l, cv0.m, cv0.G, cv0.H, cv0.p, cv0.q, cv0.T, cv0.U, cv0.v, cv0.w);
+         } else {
+            scheme = jv0.e();
+         }
+
+         ge4[] values = new ge4[2];
+         values[0] = LocalThemeColors.a(colors);
+         a01 contentLocal = n31.a;
+         long contentColor = jq6.c(colors.contentColor);
+         values[1] = contentLocal.a(new bv0(contentColor));
+         qx.c(values, v89.F(-1008015265, new ServerListLambda(colors, scheme, typography, content, 13), composer), composer, 56);
+      } else {
+         composer.V();
+      }
+
+      wk4 scope = composer.u();
+      if (scope != null) {
+         scope.d = new ThemeRestartLambda(changed, 0, setting, content);
+      }
+
+   }
+
+   public static final r16 createTextStyle(v12 fontFamily, String name, r22 weight) {
+      long fontSize = hu8.z(((Number)ya3.W(name, AppDesignTokens.fontSizes)).floatValue(), 4294967296L);
+      long lineHeight = hu8.z(((Number)ya3.W(name, AppDesignTokens.lineHeights)).floatValue(), 4294967296L);
+      return new r16(0L, fontSize, weight, fontFamily, 0L, 0, lineHeight, 0, 16646105);
+   }
+
+   public static final long lerpColorValue(long from, long to, float fraction) {
+      return jq6.R(jq6.J(jq6.c(from), jq6.c(to), fraction)) & 4294967295L;
+   }
+
+   public static final boolean isAnimationEnabled(t62 composer) {
+      Context context = (Context)composer.k(xk.b);
+      r23 lifecycleOwner = (r23)composer.k(u53.a);
+      boolean ownerChanged = composer.g(lifecycleOwner);
+      Object remembered = composer.P();
+      qq empty = gz0.a;
+      if (ownerChanged || remembered == empty) {
+         remembered = wk.F(((u23)lifecycleOwner.getLifecycle()).h.compareTo(b23.RESUMED) >= 0);
+         composer.k0(remembered);
+      }
+
+      ho5 resumed = (bm3)remembered;
+      Object rememberedScale = composer.P();
+      if (rememberedScale == empty) {
+         float systemScale = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);
+         wz3 scaleState = new wz3(systemScale);
+         composer.k0(scaleState);
+         rememberedScale = scaleState;
+      }
+
+      wz3 durationScale = (wz3)rememberedScale;
+      boolean inputsChanged = composer.g(resumed) | composer.i(lifecycleOwner) | composer.i(context);
+      Object rememberedEffect = composer.P();
+      if (inputsChanged || rememberedEffect == empty) {
+         rememberedEffect = new DelegatedLambda(lifecycleOwner, context, resumed, durationScale, 13);
+         composer.k0(rememberedEffect);
+      }
+
+      v89.b(lifecycleOwner, context, (d52)rememberedEffect, composer);
+      boolean isResumed = (Boolean)resumed.getValue();
+      float currentScale = durationScale.g();
+      // Animate only while resumed and animations are not switched off
+      return isResumed && currentScale > 0.0F;
+   }
+
+   public static final String localizedString(String key, CountrySearchState language, t62 composer) {
+      try {
+         Context context = (Context)composer.k(xk.b);
+         boolean contextChanged = composer.g(context);
+         Object remembered = composer.P();
+         if (contextChanged || remembered == gz0.a) {
+            remembered = new StringBundle(context);
+            composer.k0(remembered);
+         }
+
+         StringBundle bundle = (StringBundle)remembered;
+         JSONObject strings = bundle.root.getJSONObject(language == CountrySearchState.EN ? "" : "");
+         return strings.optString(key, strings.getString("common.unavailable"));
+      } catch (Throwable error) {
+         throw sneakyThrow(error);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

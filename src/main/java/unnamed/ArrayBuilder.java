@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ArrayBuilder extends ArrayBackedBuilder {
+
+    @Override
+    public final ArrayBackedBuilder add(Object element) {
+        append(element);
+        return this;
+    }
+
+    /**
+     * Sets forceCopy before handing size and contents to ArrayFactory.create.
+     */
+    public final ImmutableArray build() {
+        forceCopy = true;
+        return ArrayFactory.create(size, contents);
+    }
+
+    public ArrayBuilder(int size) {
+        super(size);
+    }
+}

@@ -1,0 +1,87 @@
+/*
+ * Immutable result of one test, holding a protocol, location, outcome and optional latency, with
+ * equality, hashing and a readable string form built from those four fields. The second
+ * constructor takes a bitmask of fields present and refuses any input that lacks one of the first
+ * three.
+ */
+package unnamed;
+
+public final class AutoTestResult {
+    public static final u00 Companion = new u00();
+    public static final mz2[] childSerializers;
+    public final String protocol;
+    public final String location;
+    public final m00 outcome;
+    public final Long latencyMillis;
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AutoTestResult)) {
+            return false;
+        }
+        final AutoTestResult other = (AutoTestResult)o;
+        if (!is2.o(this.protocol, other.protocol)) {
+            return false;
+        }
+        if (!is2.o(location, other.location)) {
+            return false;
+        }
+        // outcome is compared by reference, while the other fields go through is2.o.
+        if (outcome != other.outcome) {
+            return false;
+        }
+        return is2.o(latencyMillis, other.latencyMillis);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in order with the multiply-by-31 scheme through xb2.a, and a null
+        // latency adds 0.
+        final int hash = xb2.a(this.protocol.hashCode() * 31, 31, location);
+        final int n = (outcome.hashCode() + hash) * 31;
+        return n + (latencyMillis == null ? 0 : latencyMillis.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return sk0.w("AutoTestResult(protocol=", protocol, ", location=", location, ", outcome=").append(outcome)
+                .append(", latencyMillis=").append(latencyMillis).append(")").toString();
+    }
+
+    public AutoTestResult(final String protocol, final String location, final m00 outcome, final Long latencyMillis) {
+        // getClass() makes a null location fail at once with NullPointerException.
+        location.getClass();
+        this.protocol = protocol;
+        this.location = location;
+        this.outcome = outcome;
+        this.latencyMillis = latencyMillis;
+    }
+
+    public AutoTestResult(final int n, final String protocol, final String location, final m00 outcome, final Long latencyMillis) {
+        // Bits 0 to 2 must all be set: 0x7 and 0xF pass, while 0x5 goes to zc0.C and the
+        // constructor throws.
+        if (0x7 != (n & 0x7)) {
+            zc0.C(n, 0x7, t00.a.getDescriptor());
+            throw null;
+        }
+        this.protocol = protocol;
+        this.location = location;
+        this.outcome = outcome;
+        // Bit 3 decides latency: with 0x7 it becomes null even if a value was passed, and with 0xF
+        // the given value is kept.
+        if ((n & 0x8) == 0x0) {
+            this.latencyMillis = null;
+        }
+        else {
+            this.latencyMillis = latencyMillis;
+        }
+    }
+
+    static {
+        // Only the third entry, at outcome's position, is non-null.
+        childSerializers = new mz2[] { null, null, gb1.r0(h13.PUBLICATION, new ColorSource(4)), null };
+    }
+}

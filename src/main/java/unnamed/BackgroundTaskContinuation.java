@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class BackgroundTaskContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final BackgroundTask task;
+
+    public BackgroundTaskContinuation(BackgroundTask backgroundTask, Continuation2 continuation2) {
+        super(continuation2);
+        this.task = backgroundTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the label as resuming before re-entering BackgroundTask.execute with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return BackgroundTask.execute(this.task, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseComponent2 extends ComponentBase
+{
+}

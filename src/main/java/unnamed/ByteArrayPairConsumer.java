@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ByteArrayPairConsumer {
+    void accept(byte[] valueBytes, byte[] aggregationBytes);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Marker interface for cloneable types. */
+public interface CloneMarker extends Cloneable {}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import java.util.List;
+
+/** Composable callback that forwards its arguments to one of several composables, chosen by {@link #variant}. */
+public final class ComposableAction implements r52 {
+
+    /**
+     * Selects the branch in invoke. The first two constructors fix it at 1 and 2, and the others
+     * take it from the caller.
+     */
+    public final int variant;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final n52 holder;
+    public final int flags;
+
+    /**
+     * Fixes variant at 1. The parameter order differs from the field order, so the holder comes
+     * second here.
+     */
+    public ComposableAction(q64 firstArg, by0 holder, t36 secondArg, by0 thirdArg, int flags) {
+        this.variant = 1;
+        this.firstArg = firstArg;
+        this.holder = holder;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.flags = flags;
+    }
+
+    /**
+     * Fixes variant at 2, where the holder itself is called with the three arguments.
+     */
+    public ComposableAction(by0 holder, Object firstArg, Object secondArg, Object thirdArg, int flags) {
+        this.variant = 2;
+        this.holder = holder;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.flags = flags;
+    }
+
+    /**
+     * Suits the variants that cast holder to d52, which are 3 and above.
+     */
+    public ComposableAction(Object firstArg, Object thirdArg, d52 holder, hj3 secondArg, int flags, int variant) {
+        this.variant = variant;
+        this.firstArg = firstArg;
+        this.thirdArg = thirdArg;
+        this.holder = holder;
+        this.secondArg = secondArg;
+        this.flags = flags;
+    }
+
+    public ComposableAction(Object firstArg, Object secondArg, Object thirdArg, n52 holder, int flags, int variant) {
+        this.variant = variant;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.holder = holder;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object rev) {
+        // Each branch casts the stored fields to the types its target takes, so a variant must be
+        // paired with a matching constructor or the cast throws ClassCastException.
+        switch (variant) {
+            case 0: {
+                b52 first = (b52) firstArg;
+                hj3 modifier = (hj3) secondArg;
+                lj1 third = (lj1) thirdArg;
+                by0 lambda = (by0) holder;
+                t62 cc = (t62) composer;
+                int realRev = zc0.F(flags | 1);
+                fh.d(first, modifier, third, lambda, cc, realRev);
+                // Every branch returns ca6.a no matter what the target call does.
+                return ca6.a;
+            }
+            case 1: {
+                q64 first = (q64) firstArg;
+                by0 lambda = (by0) holder;
+                t36 second = (t36) secondArg;
+                by0 third = (by0) thirdArg;
+                t62 cc = (t62) composer;
+                int realRev = zc0.F(flags | 1);
+                wm3.g(first, lambda, second, third, cc, realRev);
+                return ca6.a;
+            }
+            case 2: {
+                by0 lambda = (by0) holder;
+                t62 cc = (t62) composer;
+                // Unlike the other branches, the low bit is set on the result of zc0.F rather than
+                // on flags before the call.
+                int realRev = zc0.F(flags) | 1;
+                lambda.j(firstArg, secondArg, thirdArg, cc, realRev);
+                return ca6.a;
+            }
+            case 3: {
+                Boolean first = (Boolean) firstArg;
+                r23 third = (r23) thirdArg;
+                d52 callback = (d52) holder;
+                t62 cc = (t62) composer;
+                int realRev = zc0.F(flags | 1);
+                ReceiverRegistrar.k(first, secondArg, third, callback, cc, realRev);
+                return ca6.a;
+            }
+            case 4: {
+                String first = (String) firstArg;
+                String third = (String) thirdArg;
+                d52 callback = (d52) holder;
+                hj3 modifier = (hj3) secondArg;
+                t62 cc = (t62) composer;
+                int realRev = zc0.F(flags | 1);
+                fi7.d(first, third, callback, modifier, cc, realRev);
+                return ca6.a;
+            }
+            case 5: {
+                hl5 first = (hl5) firstArg;
+                rm5 third = (rm5) thirdArg;
+                d52 callback = (d52) holder;
+                hj3 modifier = (hj3) secondArg;
+                t62 cc = (t62) composer;
+                int realRev = zc0.F(flags | 1);
+                fi7.e(first, third, callback, modifier, cc, realRev);
+                return ca6.a;
+            }
+            case 6: {
+                List first = (List) firstArg;
+                String third = (String) thirdArg;
+                d52 callback = (d52) holder;
+                hj3 modifier = (hj3) secondArg;
+                t62 cc = (t62) composer;
+                int realRev = zc0.F(flags | 1);
+                fi7.g(first, third, callback, modifier, cc, realRev);
+                return ca6.a;
+            }
+            // Reached for variant 7 and for any value outside 0 to 6.
+            default: {
+                ScopeHolder first = (ScopeHolder) firstArg;
+                SubscriptionItem third = (SubscriptionItem) thirdArg;
+                d52 callback = (d52) holder;
+                hj3 modifier = (hj3) secondArg;
+                t62 cc = (t62) composer;
+                int realRev = zc0.F(flags | 1);
+                nr5.e(first, third, callback, modifier, cc, realRev);
+                return ca6.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+public final class ComposeLambda2 implements TwoArgFunction {
+    public final int kind;
+    public final boolean flag;
+    public final Object target;
+    public final n52 callback;
+    public final Object second;
+    public final Object third;
+    public final int changedFlags;
+
+    public ComposeLambda2(String target, boolean flag, Clock callback, String second, String third, int changedFlags) {
+        this.kind = 1;
+        this.target = target;
+        this.flag = flag;
+        this.callback = callback;
+        this.second = second;
+        this.third = third;
+        this.changedFlags = changedFlags;
+    }
+
+    public ComposeLambda2(SettingsState target, boolean flag, Clock callback, BetaGate third, Clock second, int changedFlags) {
+        this.kind = 0;
+        this.target = target;
+        this.flag = flag;
+        this.callback = callback;
+        this.third = third;
+        this.second = second;
+        this.changedFlags = changedFlags;
+    }
+
+    public ComposeLambda2(ServerRow target, BetaGate third, BetaGate callback, Modifier2 second, boolean flag, int changedFlags) {
+        this.kind = 2;
+        this.target = target;
+        this.third = third;
+        this.callback = callback;
+        this.second = second;
+        this.flag = flag;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        ca6 unit = ca6.a;
+        switch (this.kind) {
+            case 0:
+                t62 composer = (t62) arg0;
+                ((Integer) arg1).intValue();
+                int i = this.changedFlags;
+                int integerField = AppHelpers.spreadBits(i | 1);
+                AccountSettingsKt.DeleteAccountSection((SettingsState) this.target, this.flag, (Clock) this.callback, (BetaGate) this.third, (Clock) this.second, composer, integerField);
+                return unit;
+            case 1:
+                t62 composer2 = (t62) arg0;
+                ((Integer) arg1).intValue();
+                int i2 = this.changedFlags;
+                int integerField2 = AppHelpers.spreadBits(i2 | 1);
+                SettingsHelpers.showSettingsRow((String) this.target, this.flag, (Clock) this.callback, (String) this.second, (String) this.third, composer2, integerField2);
+                return unit;
+            default:
+                t62 composer3 = (t62) arg0;
+                ((Integer) arg1).intValue();
+                int i3 = this.changedFlags;
+                int integerField3 = AppHelpers.spreadBits(i3 | 1);
+                PingRowUi.renderServerRow((ServerRow) this.target, (BetaGate) this.third, (BetaGate) this.callback, (Modifier2) this.second, this.flag, composer3, integerField3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ConditionSupplier implements Supplier {
+
+  /** 0 sends an event, 1 sets the retry flag, 2 and above evaluate a state condition. */
+  public final int kind;
+  public final ConnectionManager viewModel;
+
+  @Override
+  public final Object invoke() {
+    switch(kind) {
+      case 0:
+        viewModel.onEvent(ConnectionEvent.INSTANCE);
+        return Unit.INSTANCE;
+      case 1:
+        viewModel.setRetryFlag(true);
+        return Unit.INSTANCE;
+      // True when a session exists and is active, or when proof status is neither InitialState nor
+      // a ProofFailure.
+      case 2:
+        ActiveConnectionInfo session = (ActiveConnectionInfo) viewModel.sessionRef.get();
+        boolean notIdleOrTerminal = false;
+        if ((session != null && viewModel.isActive(session)) || (!Objects2.areEqual(((StateFlow) viewModel.proofStatusFlow.flow).getValue(), InitialState.INSTANCE) && !(((StateFlow) viewModel.proofStatusFlow.flow).getValue() instanceof ProofFailure))) {
+          notIdleOrTerminal = true;
+        }
+        return Boolean.valueOf(notIdleOrTerminal);
+      default:
+        // Every kind above 2 lands here: true only when proof status equals ActiveNetworkState.
+        return Boolean.valueOf(Objects2.areEqual(((StateFlow) viewModel.proofStatusFlow.flow).getValue(), ActiveNetworkState.INSTANCE));
+    }
+  }
+
+  public ConditionSupplier(ConnectionManager viewModel, int kind) {
+    this.kind = kind;
+    this.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members of its own. It only extends ConfigElement.
+ */
+public interface ConfigMarker extends ConfigElement {}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ContentLambda implements SuspendFunction2 {
+
+  public final long timeoutMs;
+  public final ContentRef content;
+  public final ComposableFunction state;
+
+  @Override
+  public final Object invoke(Object a1, Object a2) {
+    invoke((Composer) a1, ((Number) a2).intValue());
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * When shouldSkip returns true, the label is drawn with the theme's labelLarge style and
+   * timeoutMs. Otherwise the whole group is skipped.
+   */
+  private void invoke(Composer composer, int i) {
+    if (composer.shouldSkip((i & 1), (i & 3) != 2)) {
+      TextStyle textStyle = ((Typography) composer.consume(ThemeTextStyles.TextStyleKey)).labelLarge;
+      TextDrawer.draw(timeoutMs, textStyle, ComposeLambdas.rememberLambda(
+          417635459, new ComposableBlock(1, content, state), composer),
+          composer, 384);
+      return;
+    }
+    composer.skipToGroupEnd();
+  }
+
+  public ContentLambda(long millis, ContentRef contentRef, ComposableFunction body) {
+    timeoutMs = millis;
+    content = contentRef;
+    state = body;
+  }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class ContentLambda3 implements r52 {
+   public final vc5 shape;
+   public final hj3 modifier;
+   public final r52 firstSlot;
+   public final r52 secondSlot;
+   public final r52 thirdSlot;
+   public final int defaultMask;
+   public final b52 action;
+   public final by0 content;
+   public final long firstColor;
+   public final long secondColor;
+   public final long thirdColor;
+   public final long fourthColor;
+   public final lj1 properties;
+   public final int switchId;
+   public final int changed;
+
+   public ContentLambda3(b52 action, by0 content, hj3 modifier, r52 firstSlot, r52 secondSlot, r52 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
+      this.switchId = switchId;
+      this.action = action;
+      this.content = content;
+      this.modifier = modifier;
+      this.firstSlot = firstSlot;
+      this.secondSlot = secondSlot;
+      this.thirdSlot = thirdSlot;
+      this.shape = shape;
+      this.firstColor = firstColor;
+      this.secondColor = secondColor;
+      this.thirdColor = thirdColor;
+      this.fourthColor = fourthColor;
+      this.properties = properties;
+      this.changed = changed;
+      this.defaultMask = defaultMask;
+   }
+
+   @Override
+   public final Object invoke(Object arg1, Object arg2) {
+      int selector = this.switchId;
+      ca6 unit = ca6.a;
+      int changedFlags = this.changed;
+      t62 composer;
+      switch (selector) {
+         case 0:
+            composer = (t62)arg1;
+            ((Number)arg2).intValue();
+            changedFlags = zc0.F(changedFlags | 1);
+            selector = zc0.F(this.defaultMask);
+            fh.c(this.action, this.content, this.modifier, this.firstSlot, this.secondSlot, this.thirdSlot, this.shape, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.properties, composer, changedFlags, selector);
+            return unit;
+         default:
+            composer = (t62)arg1;
+            ((Number)arg2).intValue();
+            changedFlags = zc0.F(changedFlags | 1);
+            AppUtils.renderStyledSection(this.action, this.content, this.modifier, this.firstSlot, this.secondSlot, this.thirdSlot, this.shape, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.properties, composer, changedFlags, this.defaultMask);
+            return unit;
+      }
+   }
+}

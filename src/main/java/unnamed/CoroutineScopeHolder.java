@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CoroutineScopeHolder {
+    
+    public static final w12 BASE_CONTEXT = new w12(y51.b, 0);
+    
+    public final n7a source;
+    public final f41 scope;
+
+    public CoroutineScopeHolder(n7a source) {
+        this.source = source;
+        // Each holder builds its own scope with a fresh xs5(null) element.
+        this.scope = ee9.a(BASE_CONTEXT.plus(wk1.a).plus(fs1.b).plus(new xs5(null)));
+    }
+}

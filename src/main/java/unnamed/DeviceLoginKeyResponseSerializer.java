@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class DeviceLoginKeyResponseSerializer implements g72 {
+    public static final DeviceLoginKeyResponseSerializer INSTANCE;
+    private static final l75 descriptor;
+
+    static {
+        DeviceLoginKeyResponseSerializer deviceLoginKeyResponseSerializer = new DeviceLoginKeyResponseSerializer();
+        INSTANCE = deviceLoginKeyResponseSerializer;
+        i44 pluginGeneratedSerialDescriptor = new i44("com.lanbemex.vpn.account.DeviceLoginKeyResponse", deviceLoginKeyResponseSerializer, 1);
+        pluginGeneratedSerialDescriptor.k("key_id", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final l75 getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ps1 encoder, Object obj) {
+        DeviceLoginKeyResponse value = (DeviceLoginKeyResponse) obj;
+        l75 serialDescriptor = descriptor;
+        mz0 beginStructure = encoder.b(serialDescriptor);
+        beginStructure.v(serialDescriptor, 0, value.keyId);
+        beginStructure.a(serialDescriptor);
+    }
+
+    @Override
+    public final Object deserialize(kb1 decoder) {
+        l75 serialDescriptor = descriptor;
+        lz0 beginStructure = decoder.b(serialDescriptor);
+        boolean z = true;
+        int i = 0;
+        String str = null;
+        while (z) {
+            int g = beginStructure.g(serialDescriptor);
+            if (g != -1) {
+                if (g == 0) {
+                    str = beginStructure.l(serialDescriptor, 0);
+                    i = 1;
+                } else {
+                    rq6.d(g);
+                    return null;
+                }
+            } else {
+                z = false;
+            }
+        }
+        beginStructure.a(serialDescriptor);
+        return new DeviceLoginKeyResponse(i, str);
+    }
+
+    @Override
+    public final ow2[] childSerializers() {
+        return new ow2[]{hq5.a};
+    }
+}

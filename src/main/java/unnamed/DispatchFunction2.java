@@ -1,0 +1,499 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.lanbemex.vpn.MainActivity;
+import com.lanbemex.vpn.tunnel.LanbeMexService;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+
+import soldaren.InterfaceUpdateListener;
+
+// Bound function reference that dispatches on functionId; the one-argument constructor binds
+// QuotaViewModel.requestQuotaRenewal(Boolean).
+public final class DispatchFunction2 extends d62 implements d52 {
+
+    /**
+     * Selects which bound target invoke runs. Any id without its own case, including negative
+     * ones, falls to the default branch, which treats the receiver as a ThemeStore.
+     */
+    public final int functionId;
+
+    /**
+     * Always binds functionId 2 with arity 1, so invoke expects a Boolean force flag.
+     */
+    public DispatchFunction2(QuotaViewModel viewModel) {
+        super(1, 0, QuotaViewModel.class, viewModel, "requestQuotaRenewal", "requestQuotaRenewal(Z)V");
+        functionId = 2;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Each case casts both o and the receiver to the types for its id, so a receiver bound
+        // with the wrong id fails with ClassCastException.
+        switch (this.functionId) {
+            case 0:
+                {
+                    StartupAction action = (StartupAction) o;
+                    StartupViewModel viewModel = (StartupViewModel) this.receiver;
+                    ko5 state = viewModel.state;
+                    int ordinal = action.ordinal();
+                    // Ordinal 0 starts loading only when no job is held. Ordinal 1 retries and
+                    // ordinal 2 dismisses. Any other ordinal calls ur6.c() and returns null
+                    // instead of ca6.a.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                ur6.c();
+                                return null;
+                            }
+                            // Dismissal only happens while an error is showing, so repeated
+                            // dismissals do not invoke onDismissed again.
+                            if (((StartupState) state.getValue()).error != null) {
+                                viewModel.onDismissed.invoke();
+                                state.l(null, StartupState.copy$default((StartupState) state.getValue(), null, 0, null, 0, 31));
+                            }
+                        } else {
+                            StartupError error = ((StartupState) state.getValue()).error;
+                            // Only CORE_UNAVAILABLE is retried; any other error leaves the state
+                            // unchanged.
+                            if (error != null && error == StartupError.CORE_UNAVAILABLE) {
+                                // Clearing the reference first makes the null check below always
+                                // launch a new job. The attempt counter grows by one per retry,
+                                // for example from 2 to 3.
+                                viewModel.loadJob = null;
+                                state.l(null, StartupState.copy$default((StartupState) state.getValue(), StartupPhase.CORE, 0, null,
+                                        ((StartupState) state.getValue()).attempt + 1, 40));
+                                if (viewModel.loadJob == null) {
+                                    viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new wo3(viewModel, null, 8), 3);
+                                }
+                            }
+                        }
+                    } else if (viewModel.loadJob == null) {
+                        viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new wo3(viewModel, null, 8), 3);
+                    }
+                    return ca6.a;
+                }
+            case 1:
+                {
+                    ConnectionUpdate update = (ConnectionUpdate) o;
+                    ConnectionManager manager = (ConnectionManager) this.receiver;
+                    manager.applyUpdate(update.first, update.second, update);
+                    return ca6.a;
+                }
+            case 2:
+                {
+                    // Starts a renewal unless one for the same plan is already running.
+                    RenewalStatus refreshing = RenewalStatus.Refreshing;
+                    boolean force = (Boolean) o;
+                    QuotaViewModel viewModel = (QuotaViewModel) this.receiver;
+                    AccountStore accountStore = viewModel.accountStore;
+                    QuotaPlan plan = accountStore.activePlan();
+                    // With no active plan nothing happens.
+                    if (plan != null) {
+                        RenewalState current = (RenewalState) ((ko5) accountStore.renewalState.b).getValue();
+                        QuotaPlan currentPlan = current.plan;
+                        RenewalStatus currentStatus = current.status;
+                        long generation = current.generation;
+                        // Proceeds when forced, when the store is already refreshing this same
+                        // plan, or when the plan has expired at the clock's current instant.
+                        boolean alreadyRefreshing = is2.o(currentPlan, plan) && currentStatus == refreshing;
+                        if (force || alreadyRefreshing
+                                || Expiry.stateAt(plan.expiresAt, (Instant) viewModel.clock.invoke()).equals(Expired.INSTANCE)) {
+                            RenewalState shown = ((QuotaUiState) ((ko5) viewModel.state.b).getValue()).renewal;
+                            RenewalStatus shownStatus = shown.status;
+                            // A second request for the plan this view model already asked to renew
+                            // is ignored.
+                            if (!viewModel.renewalRequested || !is2.o(viewModel.renewalPlan, plan)) {
+                                QuotaPlan shownPlan = shown.plan;
+                                // Never starts while the shown state is Refreshing. Without force
+                                // it also needs the shown plan to differ or the shown status to be
+                                // Idle.
+                                if (shownStatus != refreshing
+                                        && (force || !is2.o(shownPlan, plan) || shownStatus == RenewalStatus.Idle)) {
+                                    viewModel.renewalPlan = plan;
+                                    // Joins the store's running generation when it is already
+                                    // refreshing this plan, otherwise moves one past it. For
+                                    // example, with store generation 4 this gives 4 or 5.
+                                    viewModel.renewalGeneration =
+                                            is2.o(currentPlan, plan) && currentStatus == refreshing ? generation : generation + 1L;
+                                    viewModel.renewalRequested = true;
+                                    RenewalState reused;
+                                    // Since renewalGeneration is either generation or generation +
+                                    // 1, the store state is reused only when the store is already
+                                    // refreshing this same plan.
+                                    if (is2.o(currentPlan, plan) && generation >= viewModel.renewalGeneration) {
+                                        reused = current;
+                                    } else {
+                                        reused = null;
+                                    }
+                                    boolean pending;
+                                    // Pending carries over if either the shown state or the store
+                                    // state for this plan is pending.
+                                    if (is2.o(shownPlan, plan) && shown.pending || is2.o(currentPlan, plan) && current.pending) {
+                                        pending = true;
+                                    } else {
+                                        pending = false;
+                                    }
+                                    RenewalState next;
+                                    if (reused != null) {
+                                        RenewalStatus reusedStatus = reused.status;
+                                        boolean keepPending;
+                                        // The status mapped to case 1 always clears pending. Every
+                                        // other status keeps pending if the reused state or the
+                                        // combined flag has it.
+                                        switch (zc.$SwitchMap$unnamed$RenewalStatus[reusedStatus.ordinal()]) {
+                                            case 1:
+                                                keepPending = false;
+                                                break;
+                                            default:
+                                                if (!reused.pending && !pending) {
+                                                    keepPending = false;
+                                                    break;
+                                                }
+                                                keepPending = true;
+                                                break;
+                                        }
+                                        next = RenewalState.copy$default(reused, null, keepPending, 7);
+                                    } else {
+                                        next = new RenewalState(plan, pending, 5);
+                                    }
+                                    ko5 mutableState = viewModel.mutableState;
+                                    mutableState.l(null,
+                                            QuotaUiState.copy$default((QuotaUiState) mutableState.getValue(), false, false, null, null, null,
+                                            false, null, false, false, null, null, null, null, false, false, null, false, false, 0, 0,
+                                            false, null, false, null, null, null, false, null, false, null, false, null,
+                                            null, null, next, -1, 7));
+                                    // The generation is read before launching, so the coroutine
+                                    // carries the value chosen by this request.
+                                    long requestedGeneration = viewModel.renewalGeneration;
+                                    ee9.S(mg6.a(viewModel), null, null, new ya(viewModel, plan, requestedGeneration, null, 2), 3);
+                                }
+                            }
+                        }
+                    }
+                    return ca6.a;
+                }
+            case 3:
+                MainActivity.handleTunnelCommand((MainActivity) this.receiver, (TunnelCommand) o);
+                return ca6.a;
+            case 4:
+                // The bound handler does nothing with the captured throwable.
+                return ca6.a;
+            case 5:
+                MainActivity.handleAccountEvent((MainActivity) this.receiver, (AccountEvent) o);
+                return ca6.a;
+            case 6:
+                return ((ConnectionManager) this.receiver).querySession((SessionQuery) o);
+            case 7:
+                return ((ConnectionManager) this.receiver).queryRouting((RoutingQuery) o);
+            case 8:
+                ((ConnectionManager) this.receiver).clearState((ClearRequest) o);
+                return ca6.a;
+            case 9:
+                ((UiActionHandler) this.receiver).handle((UiAction) o);
+                return ca6.a;
+            case 10:
+                ((UiActionHandler) this.receiver).handle((UiAction) o);
+                return ca6.a;
+            case 11:
+                ((LanbeMexService) this.receiver).releaseTrafficBlock(((Number) o).longValue());
+                return ca6.a;
+            case 12:
+                return ((LanbeMexService) this.receiver).releaseNotificationTrafficBlock((String) o);
+            case 13:
+                {
+                    long deadline = ((Number) o).longValue();
+                    ExplicitStopDeadline stopDeadline = (ExplicitStopDeadline) this.receiver;
+                    // All reads and writes of pendingStop happen under the lock. Only the first
+                    // deadline is recorded, and later calls are ignored while one is pending.
+                    synchronized (stopDeadline.lock) {
+                        if (stopDeadline.pendingStop == null) {
+                            Object session = LanbeMexService.activeSession(stopDeadline.host.service);
+                            // Without an active session neither a stop nor a check is scheduled.
+                            if (session != null) {
+                                stopDeadline.pendingStop = new n40(session, deadline, 2);
+                                stopDeadline.scheduleCheck.invoke(10000L);
+                            }
+                        }
+                    }
+                    return ca6.a;
+                }
+            case 14:
+                ((LanbeMexService) this.receiver).retireGuardedConnection((String) o);
+                return ca6.a;
+            case 15:
+                ((LanbeMexService) this.receiver).retireGuardedConnection((String) o);
+                return ca6.a;
+            case 16:
+                return ((TokenProvider) this.receiver).ensureValidToken((i41) o);
+            case 17:
+                return ((LanbeMexService) this.receiver).routingNativeSnapshot$app((ConnectionGeneration) o);
+            case 18:
+                return ((LanbeMexService) this.receiver).routingRetainedDescriptor$app((ConnectionGeneration) o);
+            case 19:
+                return ((LanbeMexService) this.receiver).routingNativeSnapshot$app((ConnectionGeneration) o);
+            case 20:
+                return ((LanbeMexService) this.receiver).routingRetainedDescriptor$app((ConnectionGeneration) o);
+            case 21:
+                // The bound handler does nothing with the update.
+                return ca6.a;
+            case 22:
+                return UnderlyingNetworkMonitor.registerListener((InterfaceUpdateListener) o);
+            case 23:
+                UnderlyingNetworkMonitor.unregisterListener((InterfaceUpdateListener) o);
+                return ca6.a;
+            case 24:
+                return UnderlyingNetworkMonitor.registerListener((InterfaceUpdateListener) o);
+            case 25:
+                {
+                    // Moves wo4 entries to the front, settles everything queued before the last xo4
+                    // and removes requests that a later one supersedes.
+                    List requests = (List) o;
+                    Iterable iterable = (Iterable) requests;
+                    // wo4 entries are collected first and removed afterwards, so the list is not
+                    // modified while being iterated.
+                    ArrayList moved = new ArrayList<>();
+                    for (Object element : iterable) {
+                        if ((wm0) element instanceof wo4) {
+                            moved.add(element);
+                        }
+                    }
+                    requests.removeAll(moved);
+                    List reordered;
+                    // Inserting each element at index 0 reverses them, so reversing first keeps
+                    // the collected order. For example, A,B reversed is B,A; inserting B and then
+                    // A yields A,B.
+                    if (moved.size() <= 1) {
+                        reordered = vu0.e1(moved);
+                    } else {
+                        reordered = vu0.h1(moved);
+                        Collections.reverse(reordered);
+                    }
+                    for (wm0 request : (List<wm0>) reordered) {
+                        requests.add(0, request);
+                    }
+                    // Scans from the end for the last xo4. lastIndex stays -1 when there is none.
+                    ListIterator iterator = requests.listIterator(requests.size());
+                    int lastIndex;
+                    while (true) {
+                        if (!iterator.hasPrevious()) {
+                            lastIndex = -1;
+                            break;
+                        }
+                        if ((wm0) iterator.previous() instanceof xo4) {
+                            lastIndex = iterator.nextIndex();
+                            break;
+                        }
+                    }
+                    // Index 0 means nothing precedes it. Each pass removes the head, so after
+                    // lastIndex removals that xo4 is at the front. Deferred values of removed
+                    // yo4/xo4 entries are forwarded to it, and removed gp4 entries are completed
+                    // with null.
+                    if (lastIndex > 0) {
+                        xo4 last = (xo4) requests.get(lastIndex);
+                        for (int j = 0; j < lastIndex; j++) {
+                            wm0 removed = (wm0) requests.remove(0);
+                            tw0 deferred;
+                            if (removed instanceof yo4) {
+                                deferred = ((yo4) removed).b;
+                            } else if (removed instanceof xo4) {
+                                deferred = ((xo4) removed).a;
+                            } else {
+                                deferred = null;
+                            }
+                            if (deferred != null) {
+                                last.a.E(new jd0(2, deferred));
+                            }
+                            if (removed instanceof gp4) {
+                                ((gp4) removed).a.a(null);
+                            }
+                        }
+                    }
+                    // Positions are only collected during iteration and removed afterwards. The
+                    // LinkedHashSet keeps them in ascending order.
+                    Set pruned = new LinkedHashSet<>();
+                    Iterator requestIterator = iterable.iterator();
+                    int index = 0;
+                    while (requestIterator.hasNext()) {
+                        int next = index + 1;
+                        wm0 request = (wm0) requestIterator.next();
+                        Integer prunedBy;
+                        search: {
+                            if (request instanceof gp4) {
+                                gp4 session = (gp4) request;
+                                String id = session.a.a;
+                                // The id set holds the session's own id plus every id in its b
+                                // collection.
+                                Set ids = vu0.j1(vu0.V0((Collection) session.b, new gl0(id)));
+                                int size = requests.size();
+                                for (int k = next; k < size; k++) {
+                                    wm0 later = (wm0) requests.get(k);
+                                    boolean supersedes;
+                                    if (later instanceof yo4) {
+                                        String laterId = ((yo4) later).a;
+                                        supersedes = ids.contains(new gl0(laterId));
+                                    } else if (later instanceof gp4) {
+                                        gp4 laterSession = (gp4) later;
+                                        String laterId = laterSession.a.a;
+                                        Set laterIds = vu0.j1(vu0.V0((Collection) laterSession.b, new gl0(laterId)));
+                                        // A later gp4 supersedes this one when it has the same id
+                                        // or a different id set.
+                                        if (is2.o(id, laterId) || !ids.equals(laterIds)) {
+                                            supersedes = true;
+                                        } else {
+                                            supersedes = false;
+                                        }
+                                    } else {
+                                        supersedes = false;
+                                    }
+                                    if (supersedes) {
+                                        prunedBy = k;
+                                        break search;
+                                    }
+                                }
+                            } else if (request instanceof yo4) {
+                                int size = requests.size();
+                                for (int k = next; k < size; k++) {
+                                    wm0 later = (wm0) requests.get(k);
+                                    // A yo4 is pruned only by a later yo4 with an equal a.
+                                    if (later instanceof yo4 && is2.o(((yo4) later).a, ((yo4) request).a)) {
+                                        prunedBy = k;
+                                        break search;
+                                    }
+                                }
+                            }
+                            prunedBy = null;
+                        }
+                        if (prunedBy != null) {
+                            wm0 pruner = (wm0) requests.get(prunedBy);
+                            Log.d("CXCP", request + " is pruned by " + pruner);
+                            pruned.add(index);
+                            // When one yo4 prunes another, the pruner's b receives the pruned
+                            // request.
+                            if (request instanceof yo4 && pruner instanceof yo4) {
+                                ((yo4) pruner).b.E(new r12(25, (yo4) request));
+                            }
+                        }
+                        index = next;
+                    }
+                    ArrayList removedRequests = new ArrayList<>();
+                    // Each removal shifts later positions down by one, so the count removed so far
+                    // is subtracted. For example, pruned positions 2 and 5 remove indexes 2 and
+                    // then 4.
+                    for (Number position : (List<Number>) vu0.Y0(pruned)) {
+                        removedRequests.add(requests.remove(position.intValue() - removedRequests.size()));
+                    }
+                    int count = removedRequests.size();
+                    int i = 0;
+                    while (i < count) {
+                        Object element = removedRequests.get(i);
+                        i++;
+                        wm0 removed = (wm0) element;
+                        // Pruned gp4 entries are completed with null, just like those settled
+                        // above.
+                        if (removed instanceof gp4) {
+                            ((gp4) removed).a.a(null);
+                        }
+                    }
+                    return ca6.a;
+                }
+            case 26:
+                {
+                    String domain = (String) o;
+                    FilterViewModel viewModel = (FilterViewModel) this.receiver;
+                    ko5 state = viewModel.state;
+                    Object expected;
+                    FilterState current;
+                    // Compare-and-set loop: it retries on the latest value until no concurrent
+                    // writer intervened. Each successful call raises revision by exactly one.
+                    do {
+                        expected = state.getValue();
+                        current = (FilterState) expected;
+                    } while (!state.j(expected,
+                            FilterState.copy$default(current, null, null, null, null, null, null, null,
+                            !kq5.z0(domain) || current.activeRule != null, false,
+                            false, false, false, domain, false, null, current.revision + 1L, false, null, false, false, false, false,
+                            false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -295681, 319)));
+                    // This reads the state again after the swap, so it may already include a later
+                    // writer's change.
+                    FilterState updated = (FilterState) state.getValue();
+                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new ie0(viewModel, updated, null, 10), 2);
+                    return ca6.a;
+                }
+            case 27:
+                {
+                    boolean autoRenew = (Boolean) o;
+                    FilterViewModel viewModel = (FilterViewModel) this.receiver;
+                    ko5 state = viewModel.state;
+                    Object expected;
+                    FilterState current;
+                    // Same retry loop as the domain update. It stores the flag and raises revision
+                    // by one.
+                    do {
+                        expected = state.getValue();
+                        current = (FilterState) expected;
+                    } while (!state.j(expected,
+                            FilterState.copy$default(current, null, null, null, null, null, null, null, false, false, false,
+                            false, false, null, autoRenew, null, current.revision + 1L, false, null, false, false, false, false,
+                            false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -328193, 511)));
+                    FilterState updated = (FilterState) viewModel.state.getValue();
+                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new ie0(viewModel, updated, null, 10), 2);
+                    return ca6.a;
+                }
+            case 28:
+                {
+                    Map liveInfo = (Map) o;
+                    ko5 state = ((AccountViewModel) this.receiver).state;
+                    // An empty map, missing live settings or disabled live settings leave the
+                    // state untouched.
+                    if (!liveInfo.isEmpty()) {
+                        LiveSettings settings = ((AccountState) state.getValue()).liveSettings;
+                        if (settings != null && settings.enabled) {
+                            Object expected;
+                            AccountState current;
+                            do {
+                                expected = state.getValue();
+                                current = (AccountState) expected;
+                            } while (!state.j(expected,
+                                    AccountState.copy$default(current, null, null, null, ya3.Z(current.liveInfo, liveInfo), null,
+                                    null, false, null, 247)));
+                        }
+                    }
+                    return ca6.a;
+                }
+            default:
+                {
+                    SignalTheme theme = (SignalTheme) o;
+                    ThemeStore store = (ThemeStore) this.receiver;
+                    SharedPreferences preferences = store.preferences;
+                    // The key is written before the state is updated. apply() commits to disk
+                    // asynchronously.
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("myway.signal.theme", theme.key);
+                    editor.apply();
+                    ko5 state = store.state;
+                    state.l(null, ThemeState.copy$default((ThemeState) state.getValue(), theme, null, 2));
+                    return ca6.a;
+                }
+        }
+    }
+
+    /**
+     * General binding; functionId chooses the case invoke runs for this receiver.
+     */
+    public DispatchFunction2(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.functionId = functionId;
+    }
+}

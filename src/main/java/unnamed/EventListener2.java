@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventListener2 {
+   void onEvent(Payload payload);
+}

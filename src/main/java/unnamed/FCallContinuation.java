@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FCallContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final SyncRepository repository;
+    public String savedString;
+
+    public FCallContinuation(SyncRepository syncRepository, i41 continuation) {
+        super(continuation);
+        this.repository = syncRepository;
+    }
+
+    /**
+     * Stores the result and sets the sign bit of label, then calls sendMessage again with this
+     * continuation as its state.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.sendMessage(null, this);
+    }
+}

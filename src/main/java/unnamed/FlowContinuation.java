@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowContinuation extends Continuation2 {
+  public Object key;
+  public LockState mutex;
+  public final FlowOwner owner;
+  public Object result;
+  public int label;
+
+  public FlowContinuation(FlowOwner flowOwner, Continuation2 continuation) {
+    super(continuation);
+    this.owner = flowOwner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.collect(null, this);
+  }
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.graphics.DashPathEffect;
+
+import java.util.ArrayList;
+
+public abstract class GaugeUtils {
+    public static final r16 defaultStyle;
+
+    static {
+        v12 fontFamily = AppTypography.fontFamily;
+        r22 weight = r22.k;
+        defaultStyle = new r16(0L, hu8.o(44), weight, fontFamily, 0L, 0, hu8.o(48), 0, 16646105);
+    }
+
+    public static final void GaugeComposable(String title, String subtitle, float value, boolean isLive, double scaleValue, hj3 modifier, boolean showTicks, t62 composer, int changed) {
+        x66 ringValues;
+        title.getClass();
+        subtitle.getClass();
+        composer.b0(-1025012575);
+        int flags = changed | (composer.g(title) ? 4 : 2) | (composer.g(subtitle) ? 32 : 16) | (composer.d(value) ? 256 : 128) | (composer.h(isLive) ? 2048 : 1024) | (composer.c(scaleValue) ? 16384 : 8192) | 196608 | (composer.h(showTicks) ? 1048576 : 524288);
+        hj3 updatedModifier;
+        if (composer.S(flags & 1, (flags & 0x92493) != 599186)) {
+            AppColors colors = (AppColors) composer.k(AppColorLocals.LOCAL_APP_COLORS);
+            boolean reduceMotion = v89.G(composer);
+            boolean animationsEnabled;
+            if (isLive) {
+                composer.a0(-1489553258);
+                animationsEnabled = AppThemeKt.isAnimationEnabled(composer);
+                composer.q(false);
+            } else {
+                composer.a0(1068490495);
+                composer.q(false);
+                animationsEnabled = false;
+            }
+            if (animationsEnabled) {
+                composer.a0(1068610966);
+                po2 transition = wz9.B("gauge-rings", composer, 0);
+                hv easing = xp1.b;
+                no2 outerRing = wz9.n(transition, 0.0f, 360.0f, w76.G(w76.W(3000, easing, 2), mo4.Restart, 4), "outer-ring", composer, 29112, 0);
+                no2 innerRing = wz9.n(transition, 0.0f, -360.0f, w76.G(w76.W(4000, easing, 2), mo4.Restart, 4), "inner-ring", composer, 28728, 0);
+                no2 liveSweep = wz9.n(transition, 0.1f, 0.86f, w76.G(w76.W(1400, easing, 2), mo4.Reverse, 4), "live-speed-sweep", composer, 29112, 0);
+                ringValues = new x66(Float.valueOf(((Number) outerRing.d.getValue()).floatValue()), Float.valueOf(((Number) innerRing.d.getValue()).floatValue()), Float.valueOf(((Number) liveSweep.d.getValue()).floatValue()));
+                composer.q(false);
+            } else {
+                composer.a0(-1489501162);
+                composer.q(false);
+                ringValues = new x66(Float.valueOf(0.0f), Float.valueOf(0.0f), Float.valueOf(0.18f));
+            }
+            float outerAngle = ((Number) ringValues.b).floatValue();
+            float innerAngle = ((Number) ringValues.c).floatValue();
+            float sweepValue = ((Number) ringValues.d).floatValue();
+            ho5 reading = is.b(value, w76.W(reduceMotion ? 0 : 900, null, 6), "gauge-reading", composer, ((flags >> 6) & 14) | 3072, 20);
+            float sweep = !isLive ? ((Number) reading.getValue()).floatValue() : !reduceMotion ? sweepValue : 0.18f;
+            ej3 modifierCompanion = ej3.a;
+            hj3 sized = rh5.k(modifierCompanion, 220.0f);
+            Object semanticsBlock = composer.P();
+            qq empty = gz0.a;
+            if (semanticsBlock == empty) {
+                semanticsBlock = new SwitchFunction(9);
+                composer.k0(semanticsBlock);
+            }
+            hj3 semanticsModifier = j65.b(sized, true, (d52) semanticsBlock);
+            qb3 measurePolicy = td0.d(nq1.g, false);
+            int hashCode = Long.hashCode(composer.T);
+            x14 localMap = composer.m();
+            hj3 materialized = kd.D(composer, semanticsModifier);
+            az0.B1.getClass();
+            composer.d0();
+            if (composer.S) {
+                composer.l(vy2.T);
+            } else {
+                composer.n0();
+            }
+            o17.C(hj4.i, composer, measurePolicy);
+            o17.C(hj4.h, composer, localMap);
+            Integer compositeKey = Integer.valueOf(hashCode);
+            o17.C(hj4.j, composer, compositeKey);
+            o17.z(composer);
+            o17.C(hj4.g, composer, materialized);
+            hj3 canvasModifier = rh5.k(modifierCompanion, 220.0f);
+            boolean inputsChanged = (flags & 0x1c00) == 2048 | composer.g(colors) | composer.h(animationsEnabled) | composer.d(outerAngle) | composer.d(innerAngle) | composer.d(sweep) | (flags & 0x380000) == 1048576;
+            Object drawBlock = composer.P();
+            if (inputsChanged || drawBlock == empty) {
+                drawBlock = new GaugeDialDrawer(isLive, colors, animationsEnabled, outerAngle, innerAngle, sweep, showTicks);
+                composer.k0(drawBlock);
+            }
+            vc6.b(6, (d52) drawBlock, composer, canvasModifier);
+            AppColors labelColors = colors;
+            ScaleLine(scaleValue, showTicks, null, composer, ((flags >> 12) & 14) | ((flags >> 15) & 112));
+            ComposeAppUtils.FontScaleWrapper(0.0f, v89.F(58569324, new GaugeLabelsContent(labelColors, title, subtitle), composer), composer, 48);
+            updatedModifier = modifierCompanion;
+            composer.q(true);
+        } else {
+            composer.V();
+            updatedModifier = modifier;
+        }
+        wk4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new SpeedCardContent(title, subtitle, value, isLive, scaleValue, updatedModifier, showTicks, changed);
+        }
+    }
+
+    public static final void ScaleLine(double value, boolean showTicks, hj3 modifier, t62 composer, int changed) {
+        int flags;
+        composer.b0(776625148);
+        int valueBits = changed & 6;
+        int valueFlag = 4;
+        if (valueBits == 0) {
+            if (!composer.c(value)) {
+                valueFlag = 2;
+            }
+            flags = changed | valueFlag;
+        } else {
+            flags = changed;
+        }
+        int allFlags = ((changed & 48) == 0 ? flags | (composer.h(showTicks) ? 32 : 16) : flags) | 384;
+        if (composer.S(allFlags & 1, (allFlags & 147) != 146)) {
+            AppColors colors = (AppColors) composer.k(AppColorLocals.LOCAL_APP_COLORS);
+            ComposeAppUtils.FontScaleWrapper(0.0f, v89.F(1939904525, new ScaleLineContent(value, showTicks, colors), composer), composer, 48);
+            modifier = ej3.a;
+        } else {
+            composer.V();
+        }
+        hj3 resolvedModifier = modifier;
+        wk4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScaleLineRestart(value, showTicks, resolvedModifier, changed);
+        }
+    }
+
+    public static final void drawDashedLine(io1 drawScope, float diameter, long color, float[] intervals) {
+        float halfWidth = Float.intBitsToFloat((int) (drawScope.e() >> 32)) / 2.0f;
+        float halfHeight = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)) / 2.0f;
+        long center = (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 4294967295L;
+        float radius = diameter / 2.0f;
+        float defaultStrokeWidth = yj1.a;
+        float strokeWidth = Math.max(1.0f, drawScope.d0(1.0f));
+        ArrayList arrayList = new ArrayList(intervals.length);
+        int length = intervals.length;
+        for (int index = 0; index < length; index++) {
+            arrayList.add(Float.valueOf(intervals[index] * 2.0f));
+        }
+        float[] scaledIntervals = vu0.c1(arrayList);
+        io1.j0(drawScope, color, radius, center, new sq5(strokeWidth, 0.0f, 0, 0, new yn(new DashPathEffect(scaledIntervals, 0.0f)), 14), 104);
+    }
+
+    public static final double niceStep(Double d) {
+        double step;
+        double result = 1.0E8d;
+        if (d != null) {
+            double value = d;
+            if (!(value <= 1.0E8d)) {
+                double millions = value / 1000000;
+                double pow = Math.pow(10.0d, Math.floor(Math.log10(millions)));
+                double mantissa = millions / pow;
+                if (mantissa <= 1.0d) {
+                    step = 1.0d;
+                } else if (mantissa <= 2.5d) {
+                    step = 2.5d;
+                } else if (mantissa <= 5.0d) {
+                    step = 5.0d;
+                } else {
+                    step = 10.0d;
+                }
+                double rounded = step * pow * 1000000;
+                // a non-finite step falls back to the given value
+                if (!(Math.abs(rounded) <= Double.MAX_VALUE)) {
+                    result = value;
+                } else {
+                    result = Math.max(1.0E8d, rounded);
+                }
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class IconLabelContent implements s52 {
+
+    public final int iconRes;
+    public final boolean enabled;
+    public final String text;
+
+    public IconLabelContent(String text, int iconRes, boolean enabled) {
+        this.text = text;
+        this.iconRes = iconRes;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        kz4 layoutScope = (kz4) scope;
+        t62 c = (t62) composer;
+        int c2 = (Integer) changed;
+        // Throws NullPointerException when scope is null.
+        layoutScope.getClass();
+        // The body runs only when c.S accepts. Otherwise c.V() is called and nothing is emitted.
+        if (c.S(c2 & 1, (c2 & 0x11) != 16)) {
+            String rawIcon = this.text;
+            // Only the exact text "Apple" takes the dl2.b path, which ignores enabled.
+            boolean isApple = rawIcon.equals("Apple");
+            hj3 modifier = ej3.a;
+            int iconRes = this.iconRes;
+            if (isApple) {
+                // Each branch opens with its own key and must close with c.q(false) on every path.
+                c.a0(378230763);
+                var icon = hu8.A(iconRes, 0, c);
+                hj3 mod = rh5.k(modifier, 16.0f);
+                dl2.b(icon, null, mod, 0L, c, 440, 8);
+                c.q(false);
+            } else {
+                c.a0(378234051);
+                var icon2 = hu8.A(iconRes, 0, c);
+                hj3 sized = rh5.k(modifier, 16.0f);
+                hj3 modifiedSized;
+                if (this.enabled) {
+                    modifiedSized = sized.d(modifier);
+                } else {
+                    // Drawn at reduced alpha when not enabled
+                    hj3 faded = ii7.r(modifier, 0.38f);
+                    modifiedSized = sized.d(faded);
+                }
+                c58.d(icon2, null, modifiedSized, null, null, 0.0f, c, 56, 120);
+                c.q(false);
+            }
+            zc0.f(c, rh5.o(5.0f));
+            w06.b(rawIcon, null, 0L, hu8.o(12), null, 0L, null, 0L, 0, false, 1, 0, null, null, c, 24576, 24576, 245742);
+        } else {
+            c.V();
+        }
+        return ca6.a;
+    }
+}

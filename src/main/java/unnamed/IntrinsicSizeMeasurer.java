@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Derives intrinsic sizes by wrapping each child and running the one measure pass on the wrapped
+ * list. An empty list still runs measure, with an empty list.
+ */
+public interface IntrinsicSizeMeasurer {
+    /**
+     * Children are wrapped as Max/Width. Only the given height goes into the constraints, and the
+     * result's width is the answer.
+     */
+    default int maxIntrinsicWidth(zr2 scope, List measurables, int height) {
+        ArrayList intrinsics = new ArrayList(measurables.size());
+        int size = measurables.size();
+        for (int index = 0; index < size; ++index) {
+            lb3 measurable = (lb3) measurables.get(index);
+            yc1 intrinsic = new yc1(measurable, as2.Max, es2.Width, 0);
+            intrinsics.add(intrinsic);
+        }
+        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
+        return result.getWidth();
+    }
+
+    /**
+     * Same as maxIntrinsicWidth, except each child is wrapped as Min/Width.
+     */
+    default int minIntrinsicWidth(zr2 scope, List measurables, int height) {
+        ArrayList intrinsics = new ArrayList(measurables.size());
+        int size = measurables.size();
+        for (int index = 0; index < size; ++index) {
+            lb3 measurable = (lb3) measurables.get(index);
+            yc1 intrinsic = new yc1(measurable, as2.Min, es2.Width, 0);
+            intrinsics.add(intrinsic);
+        }
+        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
+        return result.getWidth();
+    }
+
+    /**
+     * Children are wrapped as Max/Height. Only the given width goes into the constraints, and the
+     * result's height is the answer.
+     */
+    default int maxIntrinsicHeight(zr2 scope, List measurables, int width) {
+        ArrayList intrinsics = new ArrayList(measurables.size());
+        int size = measurables.size();
+        for (int index = 0; index < size; ++index) {
+            lb3 measurable = (lb3) measurables.get(index);
+            yc1 intrinsic = new yc1(measurable, as2.Max, es2.Height, 0);
+            intrinsics.add(intrinsic);
+        }
+        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));
+        return result.getHeight();
+    }
+
+    /**
+     * Same as maxIntrinsicHeight, except each child is wrapped as Min/Height.
+     */
+    default int minIntrinsicHeight(zr2 scope, List measurables, int width) {
+        ArrayList intrinsics = new ArrayList(measurables.size());
+        int size = measurables.size();
+        for (int index = 0; index < size; ++index) {
+            lb3 measurable = (lb3) measurables.get(index);
+            yc1 intrinsic = new yc1(measurable, as2.Min, es2.Height, 0);
+            intrinsics.add(intrinsic);
+        }
+        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));
+        return result.getHeight();
+    }
+
+    // The intrinsic sizes above are derived by running this measurement on wrapped children
+    rb3 measure(sb3 scope, List measurables, long constraints);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class LifecycleBoundObserver implements LifecycleEventObserver, CoroutineScope {
+    public final Lifecycle lifecycle;
+    public final ScopeContext coroutineContext;
+
+    public LifecycleBoundObserver(Lifecycle lifecycle, ScopeContext coroutineContext) {
+        coroutineContext.getClass();
+        this.lifecycle = lifecycle;
+        this.coroutineContext = coroutineContext;
+        // If the lifecycle is already destroyed, the job is cancelled at once.
+        if(((LifecycleRegistry)lifecycle).state == LifecycleState.DESTROYED) {
+            ComposeUiHelpers.cancelCoroutineJob(coroutineContext, null);
+        }
+    }
+
+    @Override
+    public final ScopeContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        Lifecycle lifecycle = this.lifecycle;
+        // At or below DESTROYED, the observer removes itself and cancels the job, so neither
+        // outlives the lifecycle.
+        if(((LifecycleRegistry)lifecycle).state.compareTo(LifecycleState.DESTROYED) <= 0) {
+            lifecycle.removeObserver(this);
+            ComposeUiHelpers.cancelCoroutineJob(this.coroutineContext, null);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.lanbemex.vpn.MainActivity;
+
+public final class MainActivityAction implements b52 {
+    public final int mode;
+    public final d52 callback;
+    public final boolean enabled;
+
+    public MainActivityAction(d52 callback, int mode, boolean enabled) {
+        this.mode = mode;
+        this.callback = callback;
+        this.enabled = enabled;
+    }
+
+    @Override public final Object invoke() {
+        int mode = this.mode;
+        ca6 result = ca6.a;
+        boolean enabled = this.enabled;
+        d52 callback = this.callback;
+        switch (mode) {
+            case 0: {
+                callback.invoke(!enabled);
+                return result;
+            }
+            case 1: {
+                callback.invoke(!enabled);
+                return result;
+            }
+            case 2: {
+                int flag = MainActivity.NONE;
+                callback.invoke(enabled ? Screen.Home : Screen.RoutingSettings);
+                return result;
+            }
+            case 3: {
+                Object value = enabled ? EnabledChoice.INSTANCE : DisabledChoice.INSTANCE;
+                callback.invoke(value);
+                return result;
+            }
+            default: {
+                callback.invoke(!enabled);
+                return result;
+            }
+        }
+    }
+}

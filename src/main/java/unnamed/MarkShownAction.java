@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class MarkShownAction implements b52 {
+   public final int switchId;
+   public final m02 target;
+   public final bm3 flag;
+
+   public MarkShownAction(m02 target, bm3 flag, int switchId) {
+      this.switchId = switchId;
+      this.target = target;
+      this.flag = flag;
+   }
+
+   @Override
+   public final Object invoke() {
+      int id = this.switchId;
+      ca6 unit = ca6.a;
+      bm3 state = this.flag;
+      m02 owner = this.target;
+      switch (id) {
+         case 0:
+            m02.a(owner);
+            state.setValue(true);
+            return unit;
+         default:
+            m02.a(owner);
+            state.setValue(true);
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+public final class MobileConsentReceipt {
+   public static final SerializerProvider3 Companion = new SerializerProvider3();
+   public final String answer;
+   public final int build;
+   public final int version;
+   public final String step;
+   public final String locale;
+   public final String hash;
+   public final long revision;
+   public final String recordedAt;
+
+   public MobileConsentReceipt(int seenMask, String step, int version, String locale, String hash, long revision, String answer, int build, String recordedAt) {
+      if (255 == (seenMask & 255)) {
+         this.step = step;
+         this.version = version;
+         this.locale = locale;
+         this.hash = hash;
+         this.revision = revision;
+         this.answer = answer;
+         this.build = build;
+         this.recordedAt = recordedAt;
+      } else {
+         zc0.C(seenMask, 255, MobileConsentReceiptSerializer.INSTANCE.getDescriptor());
+         throw null;
+      }
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof MobileConsentReceipt)) {
+         return false;
+      } else {
+         MobileConsentReceipt receipt = (MobileConsentReceipt)other;
+         if (!is2.o(this.step, receipt.step)) {
+            return false;
+         } else if (this.version != receipt.version) {
+            return false;
+         } else if (!is2.o(this.locale, receipt.locale)) {
+            return false;
+         } else if (!is2.o(this.hash, receipt.hash)) {
+            return false;
+         } else if (this.revision != receipt.revision) {
+            return false;
+         } else if (!is2.o(this.answer, receipt.answer)) {
+            return false;
+         } else if (this.build != receipt.build) {
+            return false;
+         } else if (!is2.o(this.recordedAt, receipt.recordedAt)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = this.step.hashCode() * 31;
+      int partial = xb2.a(r51.d(xb2.a(xb2.a(sk0.b(this.version, result, 31), 31, this.locale), 31, this.hash), 31, this.revision), 31, this.answer);
+      int withBuild = sk0.b(this.build, partial, 31);
+      return this.recordedAt.hashCode() + withBuild;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("MobileConsentReceipt(step=");
+      builder.append(this.step);
+      builder.append(", version=");
+      builder.append(this.version);
+      builder.append(", locale=");
+      sk0.B(builder, this.locale, ", hash=", this.hash, ", revision=");
+      builder.append(this.revision);
+      builder.append(", answer=");
+      builder.append(this.answer);
+      builder.append(", build=");
+      builder.append(this.build);
+      builder.append(", recordedAt=");
+      builder.append(this.recordedAt);
+      builder.append(")");
+      return builder.toString();
+   }
+}

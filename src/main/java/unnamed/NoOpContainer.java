@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no behaviour of its own to ContainerBase.
+ */
+public final class NoOpContainer extends ContainerBase {
+}

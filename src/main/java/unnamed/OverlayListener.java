@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Notified when an ad fails or loads.
+ */
+public interface OverlayListener {
+    void onAdFailed();
+
+    void onAdLoaded();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OwnerContinuation extends Continuation2 {
+    public OwnerWorker savedOwner;
+    public Object result;
+    public int label;
+    public final OwnerWorker owner;
+
+    public OwnerContinuation(OwnerWorker ownerWorker, Continuation2 continuation2) {
+        super((Continuation)continuation2);
+        this.owner = ownerWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit in label tells execute it is being resumed with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class PairCollectorLambda extends xu5 implements s52 {
+   public final int switchId;
+   public boolean first;
+   public boolean second;
+
+   public PairCollectorLambda(int arity, i41 completion, int switchId) {
+      super(arity, completion);
+      this.switchId = switchId;
+   }
+
+   @Override
+   public final Object invoke(Object arg1, Object arg2, Object arg3) {
+      int id = this.switchId;
+      ca6 unit = ca6.a;
+      boolean firstValue = (Boolean)arg1;
+      boolean secondValue = (Boolean)arg2;
+      PairCollectorLambda lambda;
+      switch (id) {
+         case 0:
+            lambda = new PairCollectorLambda(3, (i41)arg3, 0);
+            lambda.first = firstValue;
+            lambda.second = secondValue;
+            return lambda.invokeSuspend(unit);
+         default:
+            lambda = new PairCollectorLambda(3, (i41)arg3, 1);
+            lambda.first = firstValue;
+            lambda.second = secondValue;
+            return lambda.invokeSuspend(unit);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      switch(this.switchId) {
+         case 0:
+            boolean firstValue = this.first;
+            boolean secondValue = this.second;
+            q93.d0(result);
+            return new nz3(firstValue, secondValue);
+         default:
+            firstValue = this.first;
+            secondValue = this.second;
+            q93.d0(result);
+            return new nz3(firstValue, secondValue);
+      }
+   }
+}

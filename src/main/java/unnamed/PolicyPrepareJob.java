@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PolicyPrepareJob extends k41 {
+    public ScopedDensity callback;
+    public xj3 scope;
+    public pm4 target;
+    public Object result;
+    public int labelBits;
+
+    public PolicyPrepareJob(i41 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.labelBits |= Integer.MIN_VALUE;
+        return MetadataReader.u(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,274 @@
+package unnamed
+
+class ProbeRetryCoroutine : xu5, r52<Any?, Any?, Any?> {
+    var label: Int = 0
+    val kind: Int
+    val flag: Boolean
+    val payload: Any?
+    val source: Any?
+    var holder: Any? = null
+    var argument: Any? = null
+
+    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: b52, visible: bm3, completion: i41<*>?) :
+        super(2, completion as i41<Any?>?) {
+        kind = 1
+        this.flag = flag
+        holder = animatable
+        argument = spec
+        payload = onFinished
+        source = visible
+    }
+
+    constructor(viewModel: FilterViewModel, requested: SyncKind, target: SyncTarget, flag: Boolean, completion: i41<*>?) :
+        super(2, completion as i41<Any?>?) {
+        kind = 2
+        holder = viewModel
+        payload = requested
+        source = target
+        this.flag = flag
+    }
+
+    constructor(completion: i41<*>?, callback: d52, gate: ss4, flag: Boolean) :
+        super(2, completion as i41<Any?>?) {
+        kind = 0
+        this.flag = flag
+        payload = gate
+        source = callback
+    }
+
+    override fun create(value: Any?, completion: i41<*>): i41<ca6> {
+        when (kind) {
+            0 -> {
+                val copy = ProbeRetryCoroutine(completion, source as d52, payload as ss4, flag)
+                copy.argument = value
+                return copy
+            }
+            1 -> {
+                // This copy ignores value, because the spec travels in argument from the original.
+                return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as b52, source as bm3, completion)
+            }
+            else -> {
+                val copy = ProbeRetryCoroutine(holder as FilterViewModel, payload as SyncKind, source as SyncTarget, flag, completion)
+                copy.argument = value
+                return copy
+            }
+        }
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val unit = ca6.a
+        return when (kind) {
+            0 -> (create(scope as r46, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            1 -> (create(scope as f61, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            else -> (create(scope as f61, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val unit = ca6.a
+        val suspended = g61.COROUTINE_SUSPENDED
+        when (kind) {
+            0 -> {
+                val callback = source as d52
+                val gate = payload as ss4
+                // label 0 passes the receiver's c() to callback and returns its result straight
+                // away, keeping no suspension state.
+                if (label == 0) {
+                    q93.d0(result)
+                    val receiver = argument as r46
+                    return callback.invoke((receiver as fj4).c())
+                }
+                val outcome: Any?
+                val check: Any?
+                if (label == 4) {
+                    outcome = argument
+                    q93.d0(result)
+                    check = result
+                } else {
+                    val receiver: r46
+                    val stepResult: Any?
+                    if (label == 3) {
+                        receiver = argument as r46
+                        q93.d0(result)
+                        stepResult = result
+                    } else {
+                        if (label != 1 && label != 2) {
+                            js6.f("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        val pending = holder as q46
+                        receiver = argument as r46
+                        q93.d0(result)
+                        // Only a false result at label 1 waits on the gate state before the step
+                        // runs. label 2 resumes after that wait.
+                        if (label == 1 && !(result as Boolean)) {
+                            val state = gate.f()
+                            argument = receiver
+                            holder = pending
+                            label = 2
+                            if (state.a(this) === suspended) {
+                                return suspended
+                            }
+                        }
+                        val step = l91(null, callback, 1)
+                        argument = receiver
+                        holder = null
+                        label = 3
+                        stepResult = receiver.a(pending, step, this)
+                        if (stepResult === suspended) {
+                            return suspended
+                        }
+                    }
+                    // With flag set, the step result is returned without the receiver's d check,
+                    // so the gate call at the end is skipped.
+                    if (flag) {
+                        return stepResult
+                    }
+                    argument = stepResult
+                    label = 4
+                    check = receiver.d(this)
+                    if (check === suspended) {
+                        return suspended
+                    }
+                    outcome = stepResult
+                }
+                // A false check calls g on the gate state. The step result is still returned.
+                if (!(check as Boolean)) {
+                    val state = gate.f()
+                    state.b.g(state.e, state.f)
+                }
+                return outcome
+            }
+            1 -> {
+                when (label) {
+                    0 -> {
+                        q93.d0(result)
+                        // Nothing runs when flag is false or the visible value is already true.
+                        if (!flag || ((source as bm3).value as Boolean)) {
+                            return unit
+                        }
+                        val animatable = holder as hs
+                        label = 1
+                        if (animatable.e(this, 1.0f) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> q93.d0(result)
+                    2 -> {
+                        q93.d0(result)
+                        (payload as b52).invoke()
+                        return unit
+                    }
+                    else -> {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val animatable = holder as hs
+                val spec = w76.W((argument as pn3).b, xp1.b, 2)
+                label = 2
+                // onFinished runs exactly once, either here or on resume at label 2, after the
+                // move to 0.0f completes.
+                if (hs.c(animatable, 0.0f, spec, null, this, 12) === suspended) {
+                    return suspended
+                }
+                (payload as b52).invoke()
+                return unit
+            }
+            else -> {
+                val target = source as SyncTarget
+                val requested = payload as SyncKind
+                val viewModel = holder as FilterViewModel
+                val stateFlow = viewModel.state
+                val tracker = viewModel.statusTracker
+                // Only labels 0 and 1 are valid here.
+                if (label != 0 && label != 1) {
+                    js6.f("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (label == 0) {
+                    q93.d0(result)
+                }
+                val outcome: Any? = try {
+                    val response: Any?
+                    if (label == 1) {
+                        q93.d0(result)
+                        response = result
+                    } else {
+                        val api = viewModel.api
+                        argument = null
+                        label = 1
+                        val json = jw4.a
+                        response = api.save(json.d(SyncKind.serializer(), requested), target, this)
+                        if (response === suspended) {
+                            return suspended
+                        }
+                    }
+                    response as SyncKind
+                } catch (e: Throwable) {
+                    // Any throwable from serializing or saving is wrapped in jq4. The success
+                    // branch therefore runs only for a returned SyncKind.
+                    jq4(e)
+                }
+                if (outcome !is jq4) {
+                    val saved = outcome as SyncKind
+                    if (tracker != null) {
+                        val entry = tracker.pendingEntry.get() as StatusEntry?
+                        if (entry != null) {
+                            tracker.handle(entry)
+                        }
+                    }
+                    val enabledState = tracker?.enabledState
+                    // A missing tracker or enabledState keeps previous.active.
+                    val enabled: Boolean? = if (enabledState != null) {
+                        (enabledState.b as ko5).value as Boolean?
+                    } else {
+                        null
+                    }
+                    var current: Any?
+                    var updated: FilterUiState
+                    // Each pass rebuilds from a fresh read of stateFlow.value and repeats until
+                    // stateFlow.j returns true for that pair.
+                    do {
+                        current = stateFlow.value
+                        val previous = current as FilterUiState
+                        // saved replaces the whole syncKind only if the state still holds this
+                        // request and target. Otherwise only its settings are merged into the
+                        // current syncKind.
+                        val sameRequest = previous.syncKind == requested && previous.syncTarget == target
+                        updated = FilterUiState.copyWith(previous,
+                            if (sameRequest) saved else SyncKind.copyWith(previous.syncKind, saved.settings, null, null, null, null, 61),
+                            null, null, null, null, null, null, false, false, false, false, sameRequest, null, false, null, 0L,
+                            false, null, enabled ?: previous.active, false, false, false, false, saved, target, null, null,
+                            false, false, false, 0L, null, null, null, 0L, -1627920386, 511)
+                        // A ready state gets a second copy on top of the first, inside the same
+                        // retry pass.
+                        if (updated.isReady()) {
+                            updated = FilterUiState.copyWith(updated, null, null, null, null, null, null, null, false, false,
+                                false, false, false, null, false, null, 0L, false, null, false, true, false, false, false,
+                                null, null, null, null, false, false, false, 0L, null, null, null, 0L, -33554433, 511)
+                        }
+                    } while (!stateFlow.j(current, updated))
+                    // The follow-up sync starts only after the state update has been accepted.
+                    if (updated.refreshRequested && tracker != null) {
+                        ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, FilterSyncTask(tracker, viewModel, null, 22), 2)
+                    }
+                }
+                // The failure path uses the same retry loop and writes flag into the new state.
+                if (kq4.b(outcome) != null) {
+                    while (true) {
+                        val current = stateFlow.value
+                        val failed = FilterUiState.copyWith(current as FilterUiState, null, null, null, null, null, null,
+                            null, false, false, false, true, false, null, false, null, 0L, false, null, false, false,
+                            flag, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L,
+                            -67635201, 511)
+                        if (stateFlow.j(current, failed)) {
+                            break
+                        }
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}

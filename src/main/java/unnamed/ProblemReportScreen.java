@@ -1,0 +1,547 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lanbemex.vpn.R;
+
+import java.util.List;
+
+/**
+ * Draws the problem-report screen from the values captured in its constructor. When isSuccess
+ * holds true it shows the sent confirmation and a done button. Otherwise it shows the form:
+ * category dropdown, description field with count and hint, app-info checkbox, privacy text, an
+ * optional error and the send button. The bm3 fields are read with getValue() while composing.
+ */
+public final class ProblemReportScreen implements r52 {
+    public final boolean isPro;
+
+    public final boolean showAppInfo;
+
+    public final List categories;
+
+    public final AppColors uiState;
+
+    public final d52 onDismiss;
+
+    public final d52 onToggleAppInfo;
+
+    public final d52 onSend;
+
+    public final String contactEmail;
+
+    public final CategoryOption category;
+
+    public final f61 inputState;
+
+    public final ReportType reportType;
+
+    public final bm3 isSending;
+
+    public final bm3 isSuccess;
+
+    public final bm3 consent;
+
+    public final bm3 isValid;
+
+    public final bm3 hasError;
+
+    public final bm3 submitted;
+
+    public final bm3 categoryExpanded;
+
+    public final String subject;
+
+    public final String summary;
+
+    public final String description;
+
+    public final d52 onCategorySelected;
+
+    public final d52 onConsentChange;
+
+    public final r52 content;
+
+    /**
+     * The parameter order differs from the field order, and many parameters share a type (seven
+     * bm3, five d52, four String), so swapped arguments still compile.
+     */
+    public ProblemReportScreen(AppColors uiState, d52 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, d52 onToggleAppInfo, boolean isPro, CategoryOption category, d52 onSend, String contactEmail, ReportType reportType, String description, String subject, f61 inputState, r52 content, bm3 submitted, bm3 categoryExpanded, List categories, d52 onCategorySelected, bm3 consent, String summary, d52 onConsentChange, bm3 isValid, bm3 hasError) {
+        this.uiState = uiState;
+        this.onDismiss = onDismiss;
+        this.isSending = isSending;
+        this.isSuccess = isSuccess;
+        this.showAppInfo = showAppInfo;
+        this.onToggleAppInfo = onToggleAppInfo;
+        this.isPro = isPro;
+        this.category = category;
+        this.onSend = onSend;
+        this.contactEmail = contactEmail;
+        this.reportType = reportType;
+        this.description = description;
+        this.subject = subject;
+        this.inputState = inputState;
+        this.content = content;
+        this.submitted = submitted;
+        this.categoryExpanded = categoryExpanded;
+        this.categories = categories;
+        this.onCategorySelected = onCategorySelected;
+        this.consent = consent;
+        this.summary = summary;
+        this.onConsentChange = onConsentChange;
+        this.isValid = isValid;
+        this.hasError = hasError;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        t62 composer = (t62) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            View view = (View) composer.k(xk.f);
+            AppColors colors = this.uiState;
+            long pageBackground = colors.pageBackground;
+            long inkMuted = colors.inkMuted;
+            long danger = colors.danger;
+            boolean darkIcons;
+            // darkIcons is true only when jq6.K(pageBackground) is strictly above 0.5; exactly 0.5
+            // gives false.
+            if (jq6.K(pageBackground) > 0.5F) {
+                darkIcons = true;
+            } else {
+                darkIcons = false;
+            }
+            Boolean darkIconsKey = darkIcons;
+            // The single | makes both change checks always execute, even when the first already
+            // returns true.
+            boolean systemBarChanged = composer.i(view) | composer.h(darkIcons);
+            Object systemBarEffect = composer.P();
+            qq empty = gz0.a;
+            // Cached-object pattern used throughout: the value from P() is reused unless a checked
+            // input changed or the slot still holds the gz0.a sentinel. In that case a new object
+            // is built and stored with k0.
+            if (systemBarChanged || systemBarEffect == empty) {
+                systemBarEffect = new t3(view, darkIcons, 3);
+                composer.k0(systemBarEffect);
+            }
+            v89.b(view, darkIconsKey, (d52) systemBarEffect, composer);
+            hj3 rootModifier = hu8.L(ea1.c0(ea1.n0(w76.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
+            za0 start = nq1.o;
+            tv0 rootColumn = sv0.a(zw.c, start, composer, 0);
+            int rootKey = Long.hashCode(composer.T);
+            x14 rootLocals = composer.m();
+            hj3 rootMaterialized = kd.D(composer, rootModifier);
+            az0.B1.getClass();
+            // Node pattern repeated for every layout below: d0(), then l(nodeFactory) when
+            // composer.S is true or n0() otherwise, then the setters in the order measure policy,
+            // locals, key, modifier. Every d0() is matched by a later q(true), and every a0(key)
+            // group is closed by q(false).
+            composer.d0();
+            boolean inserting = composer.S;
+            mg2 nodeFactory = vy2.T;
+            if (inserting) {
+                composer.l(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            ky0 setMeasurePolicy = hj4.i;
+            o17.C(setMeasurePolicy, composer, rootColumn);
+            ky0 setLocals = hj4.h;
+            o17.C(setLocals, composer, rootLocals);
+            Integer rootKeyBoxed = rootKey;
+            ky0 setKey = hj4.j;
+            o17.C(setKey, composer, rootKeyBoxed);
+            o17.z(composer);
+            ky0 setModifier = hj4.g;
+            o17.C(setModifier, composer, rootMaterialized);
+            ej3 modifier = ej3.a;
+            hj3 closePadding = gb1.C0(modifier, 24.0F, 0.0F, 2);
+            bb0 topStart = nq1.c;
+            qb3 closeBox = td0.d(topStart, false);
+            int closeKey = Long.hashCode(composer.T);
+            x14 closeLocals = composer.m();
+            hj3 closeMaterialized = kd.D(composer, closePadding);
+            composer.d0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o17.C(setMeasurePolicy, composer, closeBox);
+            o17.C(setLocals, composer, closeLocals);
+            sk0.x(closeKey, composer, setKey, composer);
+            o17.C(setModifier, composer, closeMaterialized);
+            bm3 isSending = this.isSending;
+            // The close control is enabled only while jb4.c(isSending) is false.
+            boolean closeEnabled = !jb4.c(isSending);
+            d52 onDismiss = this.onDismiss;
+            boolean dismissChanged = composer.g(onDismiss);
+            Object closeAction = composer.P();
+            bm3 isSuccess = this.isSuccess;
+            // Rebuilt only when onDismiss changes; isSending and isSuccess are captured when it is
+            // built but do not trigger a rebuild.
+            if (dismissChanged || closeAction == empty) {
+                closeAction = new cb4(onDismiss, isSending, isSuccess, 1);
+                composer.k0(closeAction);
+            }
+            vc6.j(closeEnabled, (b52) closeAction, composer, 0);
+            composer.q(true);
+            hj3 contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
+            tv0 contentColumn = sv0.a(zw.c(20.0F), start, composer, 6);
+            int contentKey = Long.hashCode(composer.T);
+            x14 contentLocals = composer.m();
+            hj3 contentMaterialized = kd.D(composer, contentModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            o17.C(setMeasurePolicy, composer, contentColumn);
+            o17.C(setLocals, composer, contentLocals);
+            sk0.x(contentKey, composer, setKey, composer);
+            o17.C(setModifier, composer, contentMaterialized);
+            String title = un6.Z(R.string.problem_report_title, composer);
+            r16 titleStyle = qc.a;
+            long ink = colors.ink;
+            Object titleSemantics = composer.P();
+            // Built once: fa4(3) takes no inputs, so the sentinel check alone is enough; the other
+            // fa4 objects below follow the same rule.
+            if (titleSemantics == empty) {
+                titleSemantics = new fa4(3);
+                composer.k0(titleSemantics);
+            }
+            w06.b(title, hu8.L(j65.b(modifier, false, (d52) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
+                    0, null, titleStyle, composer, 0, 0, 131064);
+            // Each branch opens its own a0 group and closes it with q(false) before the shared
+            // closing calls at the end.
+            boolean success = (Boolean) isSuccess.getValue();
+            bm3 submitted = this.submitted;
+            if (success) {
+                composer.a0(1405489793);
+                xw successSpacing = zw.c(20.0F);
+                hj3 successWidth = rh5.d(modifier, 1.0F);
+                Object successSemantics = composer.P();
+                if (successSemantics == empty) {
+                    successSemantics = new fa4(4);
+                    composer.k0(successSemantics);
+                }
+                hj3 successModifier = hu8.L(j65.b(successWidth, false, (d52) successSemantics), "problem-report.success");
+                tv0 successColumn = sv0.a(successSpacing, start, composer, 6);
+                int successKey = Long.hashCode(composer.T);
+                x14 successLocals = composer.m();
+                hj3 successMaterialized = kd.D(composer, successModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                o17.C(setMeasurePolicy, composer, successColumn);
+                o17.C(setLocals, composer, successLocals);
+                sk0.x(successKey, composer, setKey, composer);
+                o17.C(setModifier, composer, successMaterialized);
+                hj3 iconSize = rh5.k(modifier, 44.0F);
+                // Rebuilt when colors changes, since r12 captures it.
+                boolean colorsChanged = composer.g(colors);
+                Object successIcon = composer.P();
+                if (colorsChanged || successIcon == empty) {
+                    successIcon = new r12(23, colors);
+                    composer.k0(successIcon);
+                }
+                vc6.b(6, (d52) successIcon, composer, iconSize);
+                String sentTitle = un6.Z(R.string.problem_report_sent, composer);
+                r16 sentStyle = r16.a(qc.c, 0L, hu8.o(22), null, null, 0L, null, hu8.o(28), null, null, 16646141);
+                w06.b(sentTitle, null, colors.ink, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sentStyle, composer, 0, 0, 131066);
+                String sentDetail = un6.Z(R.string.problem_report_sent_detail, composer);
+                r16 bodyStyle = qc.e;
+                w06.b(sentDetail, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                String reportNumber = un6.Z(R.string.problem_report_number, composer);
+                r16 captionStyle = qc.f;
+                w06.b(reportNumber, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
+                jq6.m(null, v89.F(927133806, new dc(21, colors, submitted), composer), composer, 48);
+                composer.q(true);
+                String done = un6.Z(R.string.problem_report_done, composer);
+                boolean doneChanged = composer.g(onDismiss);
+                Object doneAction = composer.P();
+                if (doneChanged || doneAction == empty) {
+                    doneAction = new c70(13, onDismiss);
+                    composer.k0(doneAction);
+                }
+                is2.f(done, null, false, false, (b52) doneAction, composer, 0, 14);
+                // Closes this branch's a0 group; the done button sits directly in the content
+                // column.
+                composer.q(false);
+            } else {
+                composer.a0(1407310919);
+                String intro = un6.Z(R.string.problem_report_intro, composer);
+                r16 bodyStyle = qc.e;
+                w06.b(intro, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                tv0 categoryColumn = sv0.a(zw.c(8.0F), start, composer, 6);
+                int categoryKey = Long.hashCode(composer.T);
+                x14 categoryLocals = composer.m();
+                hj3 categoryMaterialized = kd.D(composer, modifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                o17.C(setMeasurePolicy, composer, categoryColumn);
+                o17.C(setLocals, composer, categoryLocals);
+                sk0.x(categoryKey, composer, setKey, composer);
+                o17.C(setModifier, composer, categoryMaterialized);
+                w06.b(un6.Z(R.string.problem_report_category, composer), null, colors.ink, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, bodyStyle, composer, 0, 0, 131066);
+                qb3 dropdownBox = td0.d(topStart, false);
+                int dropdownKey = Long.hashCode(composer.T);
+                x14 dropdownLocals = composer.m();
+                hj3 dropdownMaterialized = kd.D(composer, modifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                o17.C(setMeasurePolicy, composer, dropdownBox);
+                o17.C(setLocals, composer, dropdownLocals);
+                sk0.x(dropdownKey, composer, setKey, composer);
+                o17.C(setModifier, composer, dropdownMaterialized);
+                // Every interactive control in the form is disabled while isSending holds true.
+                boolean dropdownEnabled = !(Boolean) isSending.getValue();
+                et4 dropdownShape = ft4.b(12.0F);
+                ez3 buttonDefaults = zf0.a;
+                yf0 buttonColors = zf0.d(colors.surface, colors.ink, composer);
+                qc0 dropdownBorder = ii7.a(1.0F, colors.outline);
+                hj3 dropdownModifier = hu8.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
+                CategoryOption category = this.category;
+                boolean categoryChanged = composer.i(category);
+                Object openDropdown = composer.P();
+                bm3 categoryExpanded = this.categoryExpanded;
+                // Rebuilt only when category changes; categoryExpanded is captured but not
+                // checked.
+                if (categoryChanged || openDropdown == empty) {
+                    openDropdown = new xg1(category, categoryExpanded, 1);
+                    composer.k0(openDropdown);
+                }
+                List categories;
+                ReportType reportType;
+                kd.j((b52) openDropdown, dropdownModifier, dropdownEnabled, dropdownShape, buttonColors, dropdownBorder, null, v89.F(1864900172, new f6(6, categories = this.categories, reportType = this.reportType), composer), composer,
+                        805306416, 416);
+                boolean expanded = (Boolean) categoryExpanded.getValue();
+                Object closeDropdown = composer.P();
+                // Created once and never rebuilt, so it keeps the categoryExpanded holder from the
+                // composition that first built it.
+                if (closeDropdown == empty) {
+                    closeDropdown = new d93(categoryExpanded, 4);
+                    composer.k0(closeDropdown);
+                }
+                bm3 consent;
+                kn.a(expanded, (b52) closeDropdown, null, 0L, null, null, null, colors.surface, 0.0F,
+                        v89.F(-82521729, new gb4(this.onCategorySelected, categories, colors, categoryExpanded, consent = this.consent, reportType), composer), composer, 48, 1916);
+                // Closes the dropdown box and then the category column.
+                composer.q(true);
+                composer.q(true);
+                tv0 descriptionColumn = sv0.a(zw.c(8.0F), start, composer, 6);
+                int descriptionKey = Long.hashCode(composer.T);
+                x14 descriptionLocals = composer.m();
+                hj3 descriptionMaterialized = kd.D(composer, modifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                o17.C(setMeasurePolicy, composer, descriptionColumn);
+                o17.C(setLocals, composer, descriptionLocals);
+                sk0.x(descriptionKey, composer, setKey, composer);
+                o17.C(setModifier, composer, descriptionMaterialized);
+                long labelColor = colors.ink;
+                String summary = this.summary;
+                w06.b(summary, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                boolean fieldEnabled = !(Boolean) isSending.getValue();
+                r16 fieldTextStyle = r16.a(qc.h, colors.ink, 0L, null, null, 0L, null, 0L, null, null, 16777214);
+                et4 fieldShape = ft4.b(12.0F);
+                bm3 isValid = this.isValid;
+                boolean invalid = (Boolean) isValid.getValue();
+                boolean isPro = this.isPro;
+                // The error look follows isValid's value directly: true means shown, and isPro
+                // suppresses it altogether. The count colour, hint text and hint colour below
+                // repeat the same test and must stay in step with it.
+                boolean showInvalid = invalid && !isPro;
+                long surface = colors.surface;
+                long accent = colors.accent;
+                long outline = colors.outline;
+                long mutedInk = colors.inkMuted;
+                long errorColor = colors.danger;
+                vy5 fieldColors = nq1.k(0L, 0L, surface, surface, accent, accent, outline, errorColor, accent, mutedInk, errorColor, composer, 2055186127);
+                hj3 fieldSize = rh5.h(rh5.d(modifier, 1.0F), 176.0F, 0.0F, 2);
+                boolean summaryChanged = composer.g(summary);
+                Object fieldSemantics = composer.P();
+                // Rebuilt when summary changes, since w60 captures it.
+                if (summaryChanged || fieldSemantics == empty) {
+                    fieldSemantics = new w60(summary, 19);
+                    composer.k0(fieldSemantics);
+                }
+                hj3 fieldModifier = hu8.L(j65.b(fieldSize, false, (d52) fieldSemantics), "problem-report.description");
+                d52 onConsentChange = this.onConsentChange;
+                boolean valueChangeChanged = composer.g(onConsentChange);
+                Object valueChangeAction = composer.P();
+                // Rebuilt only when onConsentChange changes; consent is captured but not checked.
+                if (valueChangeChanged || valueChangeAction == empty) {
+                    valueChangeAction = new vg1(onConsentChange, consent, 1);
+                    composer.k0(valueChangeAction);
+                }
+                d52 onValueChange = (d52) valueChangeAction;
+                by0 placeholder = v89.F(-335931900, new r3(colors, 2), composer);
+                Object[] countArgs = new Object[1];
+                String description = this.description;
+                fi7.a(description, onValueChange, fieldModifier, fieldEnabled, fieldTextStyle, null, placeholder, null, showInvalid, null, null, null, false, 0, 5, null, fieldShape, fieldColors, composer,
+                        12582912, 805306368, 0, 1564496);
+                // Counts code points of kq5.U0(description), not chars. For example, "a" followed
+                // by one emoji has length 3 but counts as 2, and an empty description counts as 0.
+                String trimmed = kq5.U0(description).toString();
+                // getClass() throws NullPointerException if toString() returned null, before
+                // counting starts.
+                trimmed.getClass();
+                countArgs[0] = trimmed.codePointCount(0, trimmed.length());
+                String count = un6.a0(R.string.problem_report_count, countArgs, composer);
+                r16 captionStyle = qc.f;
+                // Same condition as showInvalid: the count turns danger instead of inkMuted.
+                long countColor = ((Boolean) isValid.getValue()).booleanValue() && !isPro ? danger : inkMuted;
+                w06.b(count, rh5.d(modifier, 1.0F), countColor, 0L, null, 0L, new qx5(6), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 130040);
+                // Under the same condition the hint swaps the length text for the invalid text.
+                String hint = un6.Z(((Boolean) isValid.getValue()).booleanValue() && !isPro ? R.string.problem_report_invalid
+                        : R.string.problem_report_length, composer);
+                long hintColor = ((Boolean) isValid.getValue()).booleanValue() && !isPro ? danger : inkMuted;
+                Object hintSemantics = composer.P();
+                if (hintSemantics == empty) {
+                    hintSemantics = new fa4(1);
+                    composer.k0(hintSemantics);
+                }
+                w06.b(hint, j65.b(modifier, false, (d52) hintSemantics), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
+                        131064);
+                // Closes the description column.
+                composer.q(true);
+                hj3 appInfoSize = rh5.h(rh5.d(modifier, 1.0F), 48.0F, 0.0F, 2);
+                boolean appInfoEnabled = !(Boolean) isSending.getValue();
+                ns4 checkboxRole = new ns4(1);
+                d52 onToggleAppInfo = this.onToggleAppInfo;
+                boolean toggleChanged = composer.g(onToggleAppInfo);
+                Object toggleAction = composer.P();
+                if (toggleChanged || toggleAction == empty) {
+                    // Rebuilt only when onToggleAppInfo changes; consent is captured but not
+                    // checked.
+                    toggleAction = new vg1(onToggleAppInfo, consent, 2);
+                    composer.k0(toggleAction);
+                }
+                d52 onToggle = (d52) toggleAction;
+                boolean showAppInfo = this.showAppInfo;
+                // The toggle handler is attached to the whole row through pf.G, not to the
+                // checkbox, which receives null as its second argument.
+                hj3 appInfoModifier = hu8.L(pf.G(appInfoSize, showAppInfo, appInfoEnabled, checkboxRole, onToggle), "problem-report.app-info");
+                jz4 appInfoRow = hz4.a(zw.c(12.0F), nq1.l, composer, 54);
+                int appInfoKey = Long.hashCode(composer.T);
+                x14 appInfoLocals = composer.m();
+                hj3 appInfoMaterialized = kd.D(composer, appInfoModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                o17.C(setMeasurePolicy, composer, appInfoRow);
+                o17.C(setLocals, composer, appInfoLocals);
+                sk0.x(appInfoKey, composer, setKey, composer);
+                o17.C(setModifier, composer, appInfoMaterialized);
+                boolean checkboxEnabled = !(Boolean) isSending.getValue();
+                hj3 checkboxSize = rh5.k(modifier, 24.0F);
+                long checkedColor = colors.accent;
+                long checkmarkColor = colors.pageBackground;
+                fq2.b(showAppInfo, null, checkboxSize, checkboxEnabled, gb1.R(checkedColor, colors.outline, checkmarkColor, composer, 56), composer, 432, 32);
+                kz2 textWeight = new kz2(1.0F, true);
+                tv0 appInfoColumn = sv0.a(zw.c(4.0F), start, composer, 6);
+                int appInfoTextKey = Long.hashCode(composer.T);
+                x14 appInfoTextLocals = composer.m();
+                hj3 appInfoTextMaterialized = kd.D(composer, textWeight);
+                composer.d0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                o17.C(setMeasurePolicy, composer, appInfoColumn);
+                o17.C(setLocals, composer, appInfoTextLocals);
+                sk0.x(appInfoTextKey, composer, setKey, composer);
+                o17.C(setModifier, composer, appInfoTextMaterialized);
+                w06.b(un6.Z(R.string.problem_report_info, composer), null, colors.ink, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        bodyStyle, composer, 0, 0, 131066);
+                w06.b(un6.Z(R.string.problem_report_info_detail, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, captionStyle, composer, 0, 0, 131066);
+                // Closes the text column and then the app-info row.
+                composer.q(true);
+                composer.q(true);
+                w06.b(un6.Z(R.string.problem_report_privacy, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, captionStyle, composer, 0, 0, 131066);
+                // The error text appears only when consent holds true; hasError then picks the
+                // rate-limited text over the generic failure text.
+                boolean failed = (Boolean) consent.getValue();
+                bm3 hasError = this.hasError;
+                if (failed) {
+                    composer.a0(1412620103);
+                    String error = un6.Z(((Boolean) hasError.getValue()).booleanValue() ? R.string.problem_report_rate_limited
+                            : R.string.problem_report_failed, composer);
+                    long errorTextColor = colors.danger;
+                    Object errorSemantics = composer.P();
+                    if (errorSemantics == empty) {
+                        errorSemantics = new fa4(2);
+                        composer.k0(errorSemantics);
+                    }
+                    w06.b(error, hu8.L(j65.b(modifier, false, (d52) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
+                    composer.q(false);
+                } else {
+                    // The empty group keeps both branches of the error block opening and closing
+                    // an a0 group.
+                    composer.a0(1412897832);
+                    composer.q(false);
+                }
+                String sendLabel = un6.Z(((Boolean) isSending.getValue()).booleanValue() ? R.string.problem_report_sending
+                        : R.string.problem_report_send, composer);
+                boolean sendEnabled = !(Boolean) isSending.getValue();
+                hj3 sendModifier = hu8.L(modifier, "problem-report.send");
+                // Each | keeps every change check running; any one returning true rebuilds the
+                // send action.
+                boolean proOrCategoryChanged = composer.h(isPro) | composer.i(category);
+                d52 onSend = this.onSend;
+                boolean sendHandlerChanged = proOrCategoryChanged | composer.g(onSend);
+                String contactEmail = this.contactEmail;
+                // reportType is compared by ordinal, so only a change to a different constant
+                // counts.
+                boolean fieldsChanged = sendHandlerChanged | composer.g(contactEmail) | composer.e(reportType.ordinal()) | composer.g(description) | composer.h(showAppInfo);
+                String subject = this.subject;
+                boolean subjectChanged = fieldsChanged | composer.g(subject);
+                f61 inputState = this.inputState;
+                boolean scopeChanged = subjectChanged | composer.i(inputState);
+                r52 content = this.content;
+                boolean anyChanged = scopeChanged | composer.i(content);
+                Object sendAction = composer.P();
+                // hb4 captures ten plain values, all checked above, plus six bm3 holders (isValid,
+                // isSending, consent, hasError, submitted, isSuccess) that are not checked. Any
+                // new plain value passed to hb4 needs its own check here, or the cached action
+                // keeps the old one.
+                if (anyChanged || sendAction == empty) {
+                    sendAction = new hb4(isPro, category, onSend, contactEmail, reportType, description, showAppInfo, subject, inputState, isValid, isSending, consent, hasError, content, submitted, isSuccess);
+                    composer.k0(sendAction);
+                }
+                is2.f(sendLabel, sendModifier, false, sendEnabled, (b52) sendAction, composer, 48, 4);
+                composer.q(false);
+            }
+            // Closes the content column and then the root column.
+            composer.q(true);
+            composer.q(true);
+        } else {
+            composer.V();
+        }
+        return ca6.a;
+    }
+}

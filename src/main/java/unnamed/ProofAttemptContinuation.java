@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ProofAttemptContinuation extends k41 {
+    public zd2 savedState;
+    public v40 savedProbe;
+    public n7a savedSession;
+    public t40 savedProbeResult;
+    public rj6 savedRequest;
+    public tm4 savedRef;
+    public pm4 savedFirstRef;
+    public pm4 savedSecondRef;
+    public long savedTimeout;
+    public Object result;
+    public int label;
+    public final ConnectionManager manager;
+
+    public ProofAttemptContinuation(ConnectionManager manager, k41 continuation) {
+        this.manager = manager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.startProofAttempt(null, null, 0L, null, this);
+    }
+}

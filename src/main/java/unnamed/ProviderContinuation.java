@@ -1,0 +1,24 @@
+package unnamed;
+
+// Continuation for ConnectionCandidateHolder.selectCandidate that keeps its intermediate state.
+public final class ProviderContinuation extends k41 {
+  public ConnectionPlan plan;
+  public AutomaticConnectionCandidate candidate;
+  public Object result;
+  public final ConnectionCandidateHolder holder;
+  public int label;
+
+  public ProviderContinuation(ConnectionCandidateHolder holder, k41 completion) {
+    super(completion);
+    this.holder = holder;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Sets the sign bit of label, then re-enters selectCandidate with null arguments; the
+    // intermediate state is held in the fields above.
+    this.label |= Integer.MIN_VALUE;
+    return this.holder.selectCandidate(null, null, this);
+  }
+}

@@ -1,0 +1,634 @@
+/*
+ * Runs one of many small callbacks through a single invoke method, picking the body by the integer
+ * kind set at construction and applying it to the stored target and the argument passed in. Kinds
+ * 0 to 28 each have their own case, and every other kind, including the 29 set by the two-argument
+ * constructor, falls to the default branch that formats edit commands. Most branches act on target
+ * and return ca6.a, while others return a computed string, boolean, snapshot or draw result. The
+ * border case caches its path, bitmap, canvas and draw scope on the target, so repeated calls
+ * reuse them.
+ */
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.LinkProperties;
+import android.net.RouteInfo;
+import android.os.CancellationSignal;
+
+import java.net.Inet4Address;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CompletableFuture;
+
+public final class QueryCallback implements d52 {
+    /**
+     * Selects the branch in invoke; a value with no case of its own runs the default branch.
+     */
+    public final int kind;
+    /**
+     * Cast in invoke to whatever type the kind's branch expects, so a mismatched target fails with
+     * ClassCastException only when invoke runs, not at construction.
+     */
+    public final Object target;
+
+    @Override
+    public final Object invoke(Object o) {
+        final int kind = this.kind;
+        final Object target = this.target;
+        switch (kind) {
+            default: {
+                oq1 command = (oq1)o;
+                // The command that is the same object as target gets " > " and all others get
+                // three spaces, so lines listing several commands stay aligned.
+                String prefix = (oq1)target == command ? " > " : "   ";
+                String description;
+                if (command instanceof nw0) {
+                    nw0 commit = (nw0)command;
+                    // Only the text length is printed, not the text itself, next to the cursor
+                    // position from b.
+                    description = wb6.o("CommitTextCommand(text.length=", commit.a.c.length(), ", newCursorPosition=", commit.b, ")");
+                }
+                else if (command instanceof kc5) {
+                    kc5 composing = (kc5)command;
+                    description = wb6.o("SetComposingTextCommand(text.length=", composing.a.c.length(), ", newCursorPosition=", composing.b, ")");
+                }
+                else if (command instanceof jc5)
+                    description = ((jc5)command).toString();
+                else if (command instanceof qf1)
+                    description = ((qf1)command).toString();
+                else if (command instanceof rf1)
+                    description = ((rf1)command).toString();
+                else if (command instanceof lc5)
+                    description = ((lc5)command).toString();
+                else if (command instanceof ix1)
+                    description = "FinishComposingTextCommand()";
+                else if (command instanceof pf1)
+                    description = "DeleteAllCommand()";
+                else {
+                    // Any other command type falls back to the name from um4.a(...).d(); a null
+                    // name is replaced by a fixed placeholder.
+                    String name = um4.a(command.getClass()).d();
+                    description = "Unknown EditCommand: ".concat(name == null ? "{anonymous EditCommand}" : name);
+                }
+                return prefix.concat(description);
+            }
+            case 28: {
+                m72 it = (m72)o;
+                // Only an argument of type yn1 is passed to the target; anything else is accepted
+                // with true.
+                return it instanceof yn1 ? (Boolean)((ln1)target).invoke(it) : true;
+            }
+            case 27: {
+                ((u73)target).invoke();
+                return ca6.a;
+            }
+            case 26: {
+                mm1 node = (mm1)o;
+                ja3 owner = (ja3)target;
+                // A node whose b.o flag is false has its whole subtree skipped, and its q and p
+                // fields are left as they are.
+                if (!node.b.o)
+                    return e66.SkipSubtreeAndContinueTraversal;
+                final mm1 pending;
+                if ((pending = node.q) != null) {
+                    // The q node is visited by a fresh callback of the same kind, and ea1.v0
+                    // continues from it only when that visit returned ContinueTraversal.
+                    final QueryCallback search = new QueryCallback(26, owner);
+                    if (search.invoke(pending) == e66.ContinueTraversal)
+                        ea1.v0(pending, search);
+                }
+                // Both links are cleared after the visit, whether or not q was present.
+                node.q = null;
+                node.p = null;
+                return e66.ContinueTraversal;
+            }
+            case 25: {
+                final ab1 owner = (ab1)target;
+                final ov5 resource = owner.j;
+                Throwable th = (Throwable)o;
+                // A failure is reported through owner.h first; the close below then runs on
+                // success and failure alike.
+                if (th != null)
+                    owner.h.G(new ex1(th));
+                // The value is fetched and closed only when resource.a() returns true.
+                if (resource.a())
+                    ((vw1)resource.getValue()).close();
+                return ca6.a;
+            }
+            case 24: {
+                t72 e = (t72)o;
+                SelectorHostB host = (SelectorHostB)target;
+                // The work is not done here: it is handed to the host's executor as a p71 task and
+                // runs whenever that executor schedules it.
+                host.f().execute(new p71(host, e, 2));
+                return ca6.a;
+            }
+            case 23: {
+                t72 e = (t72)o;
+                SelectorHostA host = (SelectorHostA)target;
+                // Same as kind 24, but for SelectorHostA, using its e() executor and an h71 task.
+                host.e().execute(new h71(host, e, 1));
+                return ca6.a;
+            }
+            case 22: {
+                Throwable th = (Throwable)o;
+                gh0 completer = (gh0)target;
+                if (th != null) {
+                    // A CancellationException maps to c(), any other throwable to d(th), and a
+                    // null throwable to b(null).
+                    if (th instanceof CancellationException)
+                        completer.c();
+                    else
+                        completer.d(th);
+                }
+                else
+                    completer.b(null);
+                return ca6.a;
+            }
+            case 21: {
+                final ez0 host = (ez0)target;
+                sq composer = host.x;
+                // The sq is built from host.a on the first call and cached in host.x, so later
+                // calls with the same host return the same object.
+                if (composer == null) {
+                    composer = new sq(host.a);
+                    host.x = composer;
+                }
+                return composer;
+            }
+            case 20: {
+                Throwable it = (Throwable)o;
+                // Only a non-null throwable cancels the signal; a null one leaves it untouched.
+                if (it != null)
+                    ((CancellationSignal)target).cancel();
+                return ca6.a;
+            }
+            case 19: {
+                mm0 it = (mm0)o;
+                // Reference comparison, not equals, so only the very object held as target
+                // matches.
+                return it.a == target;
+            }
+            case 18: {
+                xy2 it = (xy2)o;
+                ((ax4)target).invoke(it);
+                // it.b() runs after the target has been invoked with it, so the target always sees
+                // the argument before that call.
+                it.b();
+                return ca6.a;
+            }
+            case 17: {
+                nl4 bounds = (nl4)o;
+                final ne0 node = (ne0)target;
+                // Nothing is handed to ee9.S while node.o is false, and the bounds are then simply
+                // dropped.
+                if (node.o) {
+                    ee9.S(node.J0(), null, null, new SuspendStateMachine(node, bounds, null, 19), 3);
+                }
+                return ca6.a;
+            }
+            case 16: {
+                List list = (List)o;
+                ((CompletableFuture)target).complete(list);
+                return ca6.a;
+            }
+            case 15: {
+                ug0 g = (ug0)o;
+                final oc0 border = (oc0)target;
+                final float s = border.s;
+                float width;
+                // A negative scaled width, or an lh5.b of the packed size that is zero or less,
+                // returns only what LambdaDispatcher(20) supplies.
+                if (g.a() * s >= 0.0f && lh5.b(g.b.e()) > 0.0f) {
+                    if (fm1.b(border.s, 0.0f))
+                        width = 1.0f;
+                    else
+                        width = (float)Math.ceil(g.a() * border.s);
+                }
+                else
+                    return g.b(new LambdaDispatcher(20));
+                // The stroke is capped at half of lh5.b of the size, rounded up: with a width of 3
+                // and lh5.b of 4 the cap is ceil(2) = 2, so strokeWidth is 2 and halfStroke 1.
+                final float strokeWidth = Math.min(width, (float)Math.ceil(lh5.b(g.b.e()) / 2.0f));
+                final float halfStroke = strokeWidth / 2.0f;
+                // offsets and sizes are packed as two floats in one long
+                final long topLeft = (long)Float.floatToRawIntBits(halfStroke) << 32 | Float.floatToRawIntBits(halfStroke) & 0xFFFFFFFFL;
+                // The packed size keeps width in the high 32 bits and height in the low 32; taking
+                // the stroke off once keeps a stroke centred half a stroke in, e.g. 20 wide with
+                // stroke 2 gives 18, drawn from offset 1.
+                final float borderWidth = Float.intBitsToFloat((int)(g.b.e() >> 32)) - strokeWidth;
+                final float borderHeight = Float.intBitsToFloat((int)(g.b.e() & 0xFFFFFFFFL)) - strokeWidth;
+                final long borderSize = (long)Float.floatToRawIntBits(borderWidth) << 32 | Float.floatToRawIntBits(borderHeight) & 0xFFFFFFFFL;
+                final float doubleStroke = strokeWidth * 2.0f;
+                // With strokeWidth 2 and lh5.b of 3, doubleStroke 4 exceeds 3, so the branches
+                // below fill the whole shape instead of stroking it.
+                final boolean fillArea = doubleStroke > lh5.b(g.b.e());
+                final jq6 outline = border.u.a(g.b.e(), g.b.getLayoutDirection(), g);
+                if (outline instanceof xw3) {
+                    final ij5 brush = border.t;
+                    final xw3 generic = (xw3)outline;
+                    final xn path = generic.p;
+                    // When the doubled stroke is too wide, the generic outline goes straight to
+                    // TaggedInvoker kind 15 and no bitmap is built.
+                    if (fillArea)
+                        return g.b(new TaggedInvoker(15, generic, brush));
+                    lb0 colorFilter;
+                    int config;
+                    if (brush != null) {
+                        // A brush yields an lb0 from its a value and asks for bitmap config 1;
+                        // without a brush the config is 0 and no filter is passed to nc0.
+                        colorFilter = new lb0(bv0.b(1.0f, brush.a), 5);
+                        config = 1;
+                    }
+                    else {
+                        config = 0;
+                        colorFilter = null;
+                    }
+                    final nl4 bounds = path.d();
+                    final float top = bounds.b;
+                    final float left = bounds.a;
+                    if (border.r == null)
+                        border.r = new kc0();
+                    final kc0 cache = border.r;
+                    xn borderPath = cache.d;
+                    if (borderPath == null) {
+                        borderPath = ao.a();
+                        cache.d = borderPath;
+                    }
+                    // The cached path is reset before reuse, then holds the outline's bounds
+                    // combined with the outline path by g using operation 0.
+                    borderPath.i();
+                    xn.b(borderPath, bounds);
+                    borderPath.g(borderPath, path, 0);
+                    // Receives the bitmap only after drawing has finished, and is then handed to
+                    // nc0.
+                    final tm4 bitmapRef = new tm4(0);
+                    // Each axis is the bounds span rounded up, e.g. a of 0.5 and c of 10.2 give a
+                    // width of ceil(9.7) = 10; the height uses d minus b the same way.
+                    final long bitmapSize = (long)(int)(float)Math.ceil(bounds.c - left) << 32
+                            | (int)(float)Math.ceil(bounds.d - top) & 0xFFFFFFFFL;
+                    final kc0 drawCache = border.r;
+                    nm bitmap = drawCache.a;
+                    kj canvas = drawCache.b;
+                    boolean compatible = false;
+                    final xl2 currentConfig = bitmap != null ? new xl2(bitmap.a()) : null;
+                    // An existing bitmap whose config a is 0 suits any requested config; otherwise
+                    // its config must equal the one requested, and with no bitmap compatible stays
+                    // false.
+                    if (currentConfig == null || currentConfig.a != 0) {
+                        final xl2 existingConfig = bitmap != null ? new xl2(bitmap.a()) : null;
+                        if (existingConfig != null && config == existingConfig.a)
+                            compatible = true;
+                    }
+                    else
+                        compatible = true;
+                    // the cached bitmap is reused only when it is large enough and has a matching config
+                    boolean reuse = false;
+                    if (bitmap != null && canvas != null) {
+                        final Bitmap pixels = bitmap.a;
+                        // Reuse compares the bitmap's pixel size with the full drawing size from
+                        // g.b.e(), not with bitmapSize, and a missing canvas always forces a new
+                        // bitmap.
+                        reuse = !(Float.intBitsToFloat((int)(g.b.e() >> 32)) > pixels.getWidth())
+                                && !(Float.intBitsToFloat((int)(g.b.e() & 0xFFFFFFFFL)) > pixels.getHeight())
+                                && compatible;
+                    }
+                    if (!reuse) {
+                        // A new bitmap and a canvas on it replace both cache entries together, so
+                        // the cached pair stays matched.
+                        bitmap = ii7.c((int)(bitmapSize >> 32), (int)(bitmapSize & 0xFFFFFFFFL), config);
+                        drawCache.a = bitmap;
+                        canvas = c58.a(bitmap);
+                        drawCache.b = canvas;
+                    }
+                    mp0 drawScope = drawCache.c;
+                    if (drawScope == null) {
+                        drawScope = new mp0();
+                        drawCache.c = drawScope;
+                    }
+                    final n7a drawContext = drawScope.c;
+                    final lp0 params = drawScope.b;
+                    final long drawSize = wf0.J(bitmapSize);
+                    final fy2 layoutDirection = g.b.getLayoutDirection();
+                    // The scope's four draw parameters are saved here and put back after drawing,
+                    // so the cached scope is left as it was found.
+                    final wf1 previousDensity = params.a;
+                    final fy2 previousLayoutDirection = params.b;
+                    final io1 scope = drawScope;
+                    final kp0 previousCanvas = params.c;
+                    final long previousSize = params.d;
+                    params.a = g;
+                    params.b = layoutDirection;
+                    params.c = canvas;
+                    params.d = drawSize;
+                    // canvas.d() is paired with canvas.q() after drawing, bracketing all drawing
+                    // into the bitmap.
+                    canvas.d();
+                    io1.e0(scope, bv0.b, 0L, drawSize, 0.0f, 58);
+                    // Drawing is shifted by the bounds' top-left so the outline lands at the
+                    // bitmap origin; the finally block undoes the shift even if drawing throws.
+                    final float translateX = -left;
+                    final float translateY = -top;
+                    ((ej7)drawContext.c).t(translateX, translateY);
+                    try {
+                        // The outline is stroked at doubleStroke, twice strokeWidth, and the
+                        // combined borderPath is then drawn over it under a slight scale.
+                        io1.a0(scope, generic.p, brush, 0.0f, new sq5(doubleStroke, 0.0f, 0, 0, null, 30), 52);
+                        // Each axis grows by one unit over its size, e.g. a scope 10 wide gives 11
+                        // / 10 = 1.1, applied about the point from u0().
+                        final float scaleX = (Float.intBitsToFloat((int)(scope.e() >> 32)) + 1.0f)
+                                / Float.intBitsToFloat((int)(scope.e() >> 32));
+                        final float scaleY = (Float.intBitsToFloat((int)(scope.e() & 0xFFFFFFFFL)) + 1.0f)
+                                / Float.intBitsToFloat((int)(scope.e() & 0xFFFFFFFFL));
+                        final long center = scope.u0();
+                        // The size and the state opened by m().d() are restored in the finally
+                        // block, so the scale does not outlast this draw.
+                        final long savedSize = drawContext.t();
+                        drawContext.m().d();
+                        try {
+                            ((ej7)drawContext.c).s(scaleX, scaleY, center);
+                            io1.a0(scope, borderPath, brush, 0.0f, null, 28);
+                        }
+                        finally {
+                            drawContext.m().q();
+                            drawContext.L(savedSize);
+                        }
+                    }
+                    finally {
+                        ((ej7)drawContext.c).t(-translateX, -translateY);
+                    }
+                    canvas.q();
+                    params.a = previousDensity;
+                    params.b = previousLayoutDirection;
+                    params.c = previousCanvas;
+                    params.d = previousSize;
+                    // Bitmap.prepareToDraw lets the platform prepare the pixels before nc0 draws
+                    // the bitmap.
+                    bitmap.a.prepareToDraw();
+                    bitmapRef.b = bitmap;
+                    return g.b(new nc0(bounds, bitmapRef, bitmapSize, colorFilter));
+                }
+                else if (outline instanceof zw3) {
+                    final ij5 brush = border.t;
+                    final ct4 rect = ((zw3)outline).p;
+                    // When w76.K accepts the rect, mc0 draws it from its first radius e with no
+                    // path at all.
+                    if (w76.K(rect)) {
+                        final long radius = rect.e;
+                        final sq5 stroke = new sq5(strokeWidth, 0.0f, 0, 0, null, 30);
+                        return g.b(new mc0(fillArea, brush, radius, halfStroke, strokeWidth, topLeft, borderSize, stroke));
+                    }
+                    if (border.r == null)
+                        border.r = new kc0();
+                    final kc0 cache = border.r;
+                    xn borderPath = cache.d;
+                    if (borderPath == null) {
+                        borderPath = ao.a();
+                        cache.d = borderPath;
+                    }
+                    borderPath.i();
+                    xn.c(borderPath, rect);
+                    // A thinner border gets an inner rounded rect inset by strokeWidth, combined
+                    // with the outer one by operation 0; for a rect from 0 to 100 with stroke 3
+                    // the inner spans 3 to 97.
+                    if (!fillArea) {
+                        final xn inner = ao.a();
+                        final float innerRight = rect.c - rect.a - strokeWidth;
+                        final float innerBottom = rect.d - rect.b - strokeWidth;
+                        // Each inner radius comes from fi7.Z of strokeWidth and an outer radius,
+                        // and they keep the constructor positions of e, f, g and h.
+                        final long topLeftRadius = fi7.Z(strokeWidth, rect.e);
+                        final long topRightRadius = fi7.Z(strokeWidth, rect.f);
+                        final long bottomLeftRadius = fi7.Z(strokeWidth, rect.h);
+                        final long bottomRightRadius = fi7.Z(strokeWidth, rect.g);
+                        xn.c(inner, new ct4(strokeWidth, strokeWidth, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
+                        borderPath.g(borderPath, inner, 0);
+                    }
+                    return g.b(new TaggedInvoker(14, borderPath, brush));
+                }
+                else if (outline instanceof yw3) {
+                    final ij5 brush = border.t;
+                    // A fill covers the full size from the origin with zw1.a; a stroke starts half
+                    // a stroke in and uses the reduced borderSize so it stays inside the bounds.
+                    final long rectTopLeft = fillArea ? 0L : topLeft;
+                    final long rectSize = fillArea ? g.b.e() : borderSize;
+                    final jo1 style = fillArea ? zw1.a : new sq5(strokeWidth, 0.0f, 0, 0, null, 30);
+                    return g.b(new lc0(brush, rectTopLeft, rectSize, style));
+                }
+                ur6.c();
+                return null;
+            }
+            case 14: {
+                return new ee(5, (t36)target);
+            }
+            case 13: {
+                return new ee(4, (o90)target);
+            }
+            case 12: {
+                ((vy2)target).a0((wf1)o);
+                return ca6.a;
+            }
+            case 11: {
+                String iface = (String)o;
+                // A null result from the controller gives a null snapshot rather than one with
+                // empty fields.
+                final LinkProperties properties = ((Controller)target).i(iface);
+                o49 snapshot;
+                if (properties == null)
+                    snapshot = null;
+                else {
+                    final String interfaceName = properties.getInterfaceName();
+                    boolean hasIpv4Default = false;
+                    // Each loop stops at the first default route of its address family, so a
+                    // default route with an IPv4 destination sets only the IPv4 flag.
+                    for (RouteInfo route : properties.getRoutes()) {
+                        if (route.isDefaultRoute() && route.getDestination().getAddress() instanceof Inet4Address) {
+                            hasIpv4Default = true;
+                            break;
+                        }
+                    }
+                    boolean hasIpv6Default = false;
+                    for (RouteInfo route : properties.getRoutes()) {
+                        if (route.isDefaultRoute() && route.getDestination().getAddress() instanceof Inet6Address) {
+                            hasIpv6Default = true;
+                            break;
+                        }
+                    }
+                    final ArrayList<String> servers = new ArrayList<>();
+                    for (InetAddress address : properties.getDnsServers()) {
+                        String hostAddress = address.getHostAddress();
+                        // drop the scope suffix of link-local addresses
+                        String server = hostAddress != null ? kq5.Q0(hostAddress, '%') : null;
+                        if (server != null)
+                            servers.add(server);
+                    }
+                    // Servers are collected into a list first, and vu0.j1 then turns it into the
+                    // Set stored in the snapshot's d field.
+                    Set serverSet = vu0.j1(servers);
+                    snapshot = new o49(0);
+                    snapshot.c = interfaceName;
+                    snapshot.a = hasIpv4Default;
+                    snapshot.b = hasIpv6Default;
+                    snapshot.d = serverSet;
+                }
+                return snapshot;
+            }
+            case 10: {
+                u65 semantics = (u65)o;
+                qt3 state = (qt3)target;
+                semantics.a(n55.a, new m55(cc2.Cursor, state.a(), l55.Middle, true));
+                return ca6.a;
+            }
+            case 9: {
+                m65 node = (m65)o;
+                Resources res = (Resources)target;
+                return wk.C(node, res);
+            }
+            case 8: {
+                m65 node = (m65)o;
+                ViewIdSet ids = (ViewIdSet)target;
+                return ids.a(node.f);
+            }
+            case 7: {
+                y73 scope = (y73)o;
+                zj owner = (zj)target;
+                hk view = owner.q;
+                // Nothing is written unless the insets listener's h.g() count is above zero,
+                // leaving scope untouched.
+                if (view.getInsetsListener().h.g() > 0) {
+                    scope.b = true;
+                    a83 coordinator = scope.e;
+                    ey2 layout = coordinator.E0();
+                    // scope.c and scope.d are filled from the layout only while tq2.a still finds
+                    // scope.c equal to this fixed value, so a value set earlier is kept.
+                    if (tq2.a(scope.c, 9223372034707292159L)) {
+                        scope.c = zc0.x(layout.u(0L));
+                        scope.d = layout.n();
+                    }
+                    coordinator.G0().H.b();
+                    long size = layout.n();
+                    vl3 insets = view.getInsetsListener().g;
+                    // The layout size packs width in the high 32 bits and height in the low 32.
+                    int width = (int)(size >> 32);
+                    int height = (int)(size & 0xFFFFFFFFL);
+                    for (dm6 type : fm6.b) {
+                        tm6 values = (tm6)insets.g(type);
+                        fm6.a(scope, ((em6)type).c, values.h, width, height);
+                        // Every type reports its c and d values; the f and g pairs are added only
+                        // when values.b is true.
+                        if ((Boolean)values.b.getValue()) {
+                            fm6.a(scope, values.f, values.j, width, height);
+                            fm6.a(scope, values.g, values.k, width, height);
+                        }
+                        fm6.a(scope, ((em6)type).d, values.i, width, height);
+                    }
+                    ml3 rects = view.getInsetsListener().i;
+                    if (rects.i()) {
+                        yi5 rulers = view.getInsetsListener().j;
+                        Object[] items = rects.a;
+                        int count = rects.b;
+                        // Rects and rulers are paired by index, so the ruler list needs at least
+                        // count entries; each ruler gets its Rect's left, top, right and bottom.
+                        for (int index = 0; index < count; index++) {
+                            ho5 state = (bm3)items[index];
+                            gp2 ruler = (gp2)rulers.get(index);
+                            Rect value = (Rect)state.getValue();
+                            scope.b(ruler.b(), value.left);
+                            scope.b(ruler.d(), value.top);
+                            scope.b(ruler.c(), value.right);
+                            scope.b(ruler.a(), value.bottom);
+                        }
+                    }
+                }
+                return ca6.a;
+            }
+            case 6: {
+                h12 input = (h12)o;
+                return input.c1(((zz1)target).a);
+            }
+            case 5: {
+                wy2 alignmentLines = (wy2)target;
+                nh child = (nh)o;
+                // A child whose p() equals Integer.MAX_VALUE adds nothing.
+                if (child.p() != Integer.MAX_VALUE) {
+                    // child.L() runs before the entries are read whenever child.b().b is set.
+                    if (child.b().b)
+                        child.L();
+                    for (Map.Entry entry : (Set<Map.Entry>)child.b().i.entrySet())
+                        alignmentLines.a((ih)entry.getKey(), ((Number)entry.getValue()).intValue(), child.f());
+                    tr3 node = child.f().x;
+                    // The walk climbs x links from the child's x node until it reaches
+                    // alignmentLines.a.f(), re-adding at each node every line it holds with that
+                    // node's value from c.
+                    while (!node.equals(alignmentLines.a.f())) {
+                        for (ih line : (Set<ih>)alignmentLines.b(node).keySet())
+                            alignmentLines.a(line, alignmentLines.c(node, line), node);
+                        node = node.x;
+                    }
+                }
+                return ca6.a;
+            }
+            case 4: {
+                zx5 it = (zx5)o;
+                final FragmentHolder fragmentHolder = (FragmentHolder)target;
+                fragmentHolder.r.invoke(it, pf.s(fragmentHolder, xk.b));
+                return ca6.a;
+            }
+            case 3: {
+                kq4 result = (kq4)o;
+                final jd model = (jd)target;
+                final ko5 state = model.l;
+                // A result.b of type jq4 picks the failure key and any other value the done key;
+                // all other state fields are carried over through rc.a.
+                state.l(null, rc.a((rc)state.getValue(), false, false, null, null, null, false, null, false, false, null, null, null, null, false, false, null, false, false, 0, 0, false, null, false, !(result.b instanceof jq4) ? "account.settings.signout_all_done" : "account.settings.signout_all_failed", null, null, false, null, false, null, false, null, null, null, null, -16777217, 15));
+                return ca6.a;
+            }
+            case 2: {
+                Map.Entry<Object, Object> entry = (Map.Entry<Object, Object>)o;
+                final y14 map = (y14)target;
+                StringBuilder builder = new StringBuilder();
+                Object key = entry.getKey();
+                // A key or value that is the map itself prints as "(this Map)" instead of the
+                // map's own string.
+                builder.append(key == map ? "(this Map)" : String.valueOf(key)).append('=');
+                Object value = entry.getValue();
+                return builder.append(value != map ? String.valueOf(value) : "(this Map)").toString();
+            }
+            case 1: {
+                su2 it = (su2)o;
+                final rv2 argument = (rv2)target;
+                // The String taken from argument.a by vu0.N0 is passed with it to argument.J.
+                argument.J(it, (String)vu0.N0(argument.a));
+                return ca6.a;
+            }
+            case 0: {
+                // An element that is the target by reference prints as "(this Collection)"; all
+                // others use String.valueOf, which prints null as "null".
+                return (o == (w)target) ? "(this Collection)" : String.valueOf(o);
+            }
+        }
+    }
+
+    /**
+     * kind is stored unchecked; any value without its own case runs the default branch.
+     */
+    public QueryCallback(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * kind is fixed at 29, which sends invoke to the default branch, with r as the command that
+     * gets the " > " marker.
+     */
+    public QueryCallback(oq1 r, AppConfig conf) {
+        this.kind = 29;
+        this.target = r;
+    }
+}

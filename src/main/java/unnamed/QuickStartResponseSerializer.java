@@ -1,0 +1,122 @@
+package unnamed;
+
+import java.util.List;
+
+public final class QuickStartResponseSerializer implements g72 {
+    public static final QuickStartResponseSerializer INSTANCE = new QuickStartResponseSerializer();
+    private static final l75 descriptor;
+
+    static {
+        i44 i44Var = new i44("com.lanbemex.vpn.account.QuickStartResponse", INSTANCE, 7);
+        i44Var.k("flow_id", false);
+        i44Var.k("expires_at", false);
+        i44Var.k("terms_version", false);
+        i44Var.k("native_nonce", true);
+        i44Var.k("native_scopes", true);
+        i44Var.k("challenge_id", true);
+        i44Var.k("resend_at", true);
+        descriptor = i44Var;
+    }
+
+    @Override
+    public final ow2[] childSerializers() {
+        mz2[] $childSerializers = QuickStartResponse.$childSerializers;
+        Object[] serializers = new ow2[7];
+        hq5 stringSerializer = hq5.a;
+        serializers[0] = stringSerializer;
+        serializers[1] = stringSerializer;
+        serializers[2] = stringSerializer;
+        serializers[3] = dp9.a0(stringSerializer);
+        serializers[4] = $childSerializers[4].getValue();
+        serializers[5] = dp9.a0(stringSerializer);
+        serializers[6] = dp9.a0(stringSerializer);
+        return (ow2[]) serializers;
+    }
+
+    @Override
+    public final Object deserialize(kb1 decoder) {
+        l75 descriptor2 = descriptor;
+        lz0 open = decoder.b(descriptor2);
+        mz2[] $childSerializers = QuickStartResponse.$childSerializers;
+        String flowId = null;
+        String expiresAt = null;
+        String termsVersion = null;
+        String nativeNonce = null;
+        List nativeScopes = null;
+        String challengeId = null;
+        String resendAt = null;
+        boolean endOfInput = true;
+        int decodedElementIndex = 0;
+        while (endOfInput) {
+            int index = open.g(descriptor2);
+            switch (index) {
+                case -1:
+                    endOfInput = false;
+                    break;
+                case 0:
+                    flowId = open.l(descriptor2, 0);
+                    decodedElementIndex |= 1;
+                    break;
+                case 1:
+                    expiresAt = open.l(descriptor2, 1);
+                    decodedElementIndex |= 2;
+                    break;
+                case 2:
+                    termsVersion = open.l(descriptor2, 2);
+                    decodedElementIndex |= 4;
+                    break;
+                case 3:
+                    nativeNonce = (String) open.v(descriptor2, 3, hq5.a, nativeNonce);
+                    decodedElementIndex |= 8;
+                    break;
+                case 4:
+                    nativeScopes = (List) open.p(descriptor2, 4, (ow2) $childSerializers[4].getValue(), nativeScopes);
+                    decodedElementIndex |= 16;
+                    break;
+                case 5:
+                    challengeId = (String) open.v(descriptor2, 5, hq5.a, challengeId);
+                    decodedElementIndex |= 32;
+                    break;
+                case 6:
+                    resendAt = (String) open.v(descriptor2, 6, hq5.a, resendAt);
+                    decodedElementIndex |= 64;
+                    break;
+                default:
+                    rq6.d(index);
+                    return null;
+            }
+        }
+        open.a(descriptor2);
+        return new QuickStartResponse(decodedElementIndex, flowId, expiresAt, termsVersion, nativeNonce, challengeId, resendAt, nativeScopes);
+    }
+
+    @Override
+    public final l75 getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ps1 encoder, Object obj) {
+        QuickStartResponse value = (QuickStartResponse) obj;
+        value.getClass();
+        l75 descriptor2 = descriptor;
+        mz0 output = encoder.b(descriptor2);
+        mz2[] $childSerializers = QuickStartResponse.$childSerializers;
+        output.v(descriptor2, 0, value.flowId);
+        output.v(descriptor2, 1, value.expiresAt);
+        output.v(descriptor2, 2, value.termsVersion);
+        if (output.d(descriptor2) || value.nativeNonce != null) {
+            output.y(descriptor2, 3, hq5.a, value.nativeNonce);
+        }
+        if (output.d(descriptor2) || !is2.o(value.nativeScopes, hs1.b)) {
+            output.m(descriptor2, 4, (ow2) $childSerializers[4].getValue(), value.nativeScopes);
+        }
+        if (output.d(descriptor2) || value.challengeId != null) {
+            output.y(descriptor2, 5, hq5.a, value.challengeId);
+        }
+        if (output.d(descriptor2) || value.resendAt != null) {
+            output.y(descriptor2, 6, hq5.a, value.resendAt);
+        }
+        output.a(descriptor2);
+    }
+}

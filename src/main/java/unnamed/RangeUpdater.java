@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class RangeUpdater implements r52 {
+    public final int kind;
+    public final ScaleController controller;
+    public final qm4 target;
+
+    public RangeUpdater(ScaleController controller, qm4 target, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        ca6 unit = ca6.a;
+        qm4 target = this.target;
+        ScaleController controller = this.controller;
+        float floatValue = (Float) obj;
+        float floatValue2 = (Float) obj2;
+        switch (kind) {
+            case 0: {
+                OffsetState offsetState = controller.holder;
+                ((wz3) offsetState.offset).h(floatValue);
+                ((wz3) offsetState.offsetAnimatable).h(floatValue2);
+                target.b = floatValue;
+                return unit;
+            }
+            default: {
+                OffsetState offsetState2 = controller.holder;
+                ((wz3) offsetState2.offset).h(floatValue);
+                ((wz3) offsetState2.offsetAnimatable).h(floatValue2);
+                target.b = floatValue;
+                return unit;
+            }
+        }
+    }
+}

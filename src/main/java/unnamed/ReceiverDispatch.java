@@ -1,0 +1,267 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.LinkAddress;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+
+import com.lanbemex.vpn.MainActivity;
+import com.lanbemex.vpn.tunnel.LanbeMexService;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+import mobile.Mobile;
+import mobile.PeerHandshakeObservation;
+import mobile.ProbeHandshakeBatch;
+
+public final class ReceiverDispatch extends d62 implements b52 {
+    public final int kind;
+
+    public ReceiverDispatch(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            int kind = this.kind;
+            ca6 unit = ca6.a;
+            switch (kind) {
+                case 0: {
+                    PeerHandshakeObservation observation = Mobile.observePeerHandshake();
+                    return observation != null
+                            ? new ReferenceInvoker(0, observation, PeerHandshakeObservation.class, "silent", "silent()Z", 0, 27)
+                            : null;
+                }
+                case 1: {
+                    MainActivity activity = (MainActivity) this.receiver;
+                    ee9.S(o17.n(activity), null, null, new f93(activity, null, 2), 3);
+                    return unit;
+                }
+                case 2: {
+                    BillingPurchaseManager billingPurchaseManager = (BillingPurchaseManager) this.receiver;
+                    ko5 uiState = billingPurchaseManager.uiState;
+                    st8 billingClient = billingPurchaseManager.billingClient;
+                    if (!((PremiumState) uiState.getValue()).b && !((PremiumState) uiState.getValue()).a) {
+                        db0 client = (db0) billingClient.c;
+                        if (!client.A && !client.G()) {
+                            billingPurchaseManager.connectionRequested = false;
+                            billingPurchaseManager.setAccountId(billingPurchaseManager.accountId);
+                        } else {
+                            uiState.l(null, PremiumState.a((PremiumState) uiState.getValue(), true, false, null, null, false, 22));
+                            billingClient.t(new y41(billingPurchaseManager, true));
+                        }
+                    }
+                    return unit;
+                }
+                case 3: {
+                    Context activity = (MainActivity) this.receiver;
+                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                            Objects.requireNonNull(Uri.parse("https://play.google.com/store/account/subscriptions?package="
+                            + activity.getPackageName()))));
+                    return unit;
+                }
+                case 4:
+                    ((MainActivity) this.receiver).startTunnelService();
+                    return unit;
+                case 5:
+                    ((MainActivity) this.receiver).startTunnelService();
+                    return unit;
+                case 6: {
+                    MainActivity activity = (MainActivity) this.receiver;
+                    jd controller = activity.j();
+                    tg1 flowState = controller.j;
+                    yb screen = controller.b;
+                    if (controller.k) {
+                        v14 stack = screen.x0();
+                        pj4 destination = screen.B;
+                        if (((Collection) stack.p).isEmpty() && !((i73) ((ko5) ((pj4) controller.i.h).b).getValue()).f
+                                && !((qw) ((ko5) ((pj4) flowState.h).b).getValue()).e
+                                && !is2.o(((qw) ((ko5) ((pj4) flowState.h).b).getValue()).a, "confirmation")
+                                && !((rc) ((ko5) controller.m.b).getValue()).i
+                                && (((ko5) destination.b).getValue() instanceof m6 || is2.o(((ko5) destination.b).getValue(), t6.a))) {
+                            controller.r = true;
+                            ko5 state = controller.l;
+                            state.l(null,
+                                    rc.a((rc) state.getValue(), false, false, null, null, null, false, null, false,
+                                    true, null, null, null, null, false, false, null, false, false, 0, 0, false,
+                                    null, false, null, null, null, false, null, false, null, false, null, null,
+                                    null, null, -33025, 15));
+                            ee9.S(o17.n(activity), null, null, new f93(activity, null, 3), 3);
+                        }
+                    }
+                    return unit;
+                }
+                case 7: {
+                    ConnectivityManager connectivityManager = ((ManagedPeerPathMonitor) this.receiver).b;
+                    Network[] allNetworks = connectivityManager.getAllNetworks();
+                    allNetworks.getClass();
+                    ArrayList<Network> networks = new ArrayList<>();
+                    for (Network network : allNetworks) {
+                        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+                        if (networkCapabilities == null) {
+                            ur6.d("Required value was null.");
+                            return null;
+                        }
+                        // Only networks that are not VPNs themselves.
+                        if (networkCapabilities.hasCapability(15) && !networkCapabilities.hasTransport(4)) {
+                            networks.add(network);
+                        }
+                    }
+                    ArrayList addresses = new ArrayList<>();
+                    for (Network network : networks) {
+                        LinkProperties linkProperties = connectivityManager.getLinkProperties(network);
+                        if (linkProperties == null) {
+                            ur6.d("Required value was null.");
+                            return null;
+                        }
+                        List<LinkAddress> linkAddresses = linkProperties.getLinkAddresses();
+                        linkAddresses.getClass();
+                        av0.r0(addresses, (Iterable) linkAddresses);
+                    }
+                    ArrayList<String> prefixes = new ArrayList<>();
+                    for (Object item : addresses) {
+                        LinkAddress address = (LinkAddress) item;
+                        String hostAddress = address.getAddress().getHostAddress();
+                        String prefix = null;
+                        if (hostAddress != null) {
+                            // Strip the scope id before appending the prefix length.
+                            prefix = kq5.Q0(hostAddress, '%') + "/" + address.getPrefixLength();
+                        }
+                        if (prefix != null) {
+                            prefixes.add(prefix);
+                        }
+                    }
+                    Iterable ordered = (Iterable) vu0.Y0((Iterable) vu0.e1(vu0.i1(prefixes)));
+                    ArrayList parsed = new ArrayList<>(wu0.n0(ordered, 10));
+                    for (String s : (Iterable<String>) ordered) {
+                        parsed.add(tu2.c(s));
+                    }
+                    return new eu2(parsed).toString();
+                }
+                case 8:
+                    ((LanbeMexService) this.receiver).deviceAwake();
+                    return unit;
+                case 9: {
+                    ReleasedRunDrain releasedRunDrain = (ReleasedRunDrain) this.receiver;
+                    Object token = releasedRunDrain.b.get();
+                    return token != null && LanbeMexService.currentRunToken(releasedRunDrain.a.c) == token;
+                }
+                case 10:
+                    ((LanbeMexService) this.receiver).finishConnectionServiceIfIdle();
+                    return unit;
+                case 11:
+                    return ((LanbeMexService) this.receiver).routingRecoveryPath$app();
+                case 12:
+                    return ((ProbeHandshakeBatch) this.receiver).pendingMask();
+                case 13:
+                    return ((ProbeHandshakeBatch) this.receiver).silentMask();
+                case 14:
+                    ((ProbeHandshakeBatch) this.receiver).close();
+                    return unit;
+                case 15: {
+                    ss4 ss4Var = (ss4) this.receiver;
+                    f41 scope = ss4Var.a;
+                    if (scope == null) {
+                        is2.Y("coroutineScope");
+                        throw null;
+                    }
+                    ee9.k(scope, null);
+                    ss4Var.f();
+                    ps4 manager = ss4Var.d;
+                    if (manager == null) {
+                        is2.Y("connectionManager");
+                        throw null;
+                    }
+                    ((j11) manager.f).close();
+                    return unit;
+                }
+                case 16:
+                    return ((LanbeMexService) this.receiver).routingRecoveryPath$app();
+                case 17:
+                    ((FilterViewModel) this.receiver).ensureLoaded();
+                    return unit;
+                case 18: {
+                    FilterViewModel filterViewModel = (FilterViewModel) this.receiver;
+                    String str2 = ((DialogState) filterViewModel.state.getValue()).J;
+                    if (str2 != null) {
+                        filterViewModel.select(str2);
+                    }
+                    return unit;
+                }
+                case 19:
+                    ((FilterViewModel) this.receiver).loadAll();
+                    return unit;
+                case 20:
+                    ((FilterViewModel) this.receiver).ensureReady();
+                    return unit;
+                case 21:
+                    ((FilterViewModel) this.receiver).reset();
+                    return unit;
+                case 22: {
+                    FilterViewModel filterViewModel2 = (FilterViewModel) this.receiver;
+                    ko5 stateFlow2 = filterViewModel2.state;
+                    DialogState dialogState = (DialogState) stateFlow2.getValue();
+                    ServerGroup serverGroup = dialogState.D;
+                    if (serverGroup != null) {
+                        VpnSessionHolder vpnSessionHolder = filterViewModel2.provider;
+                        if (vpnSessionHolder != null && !dialogState.F && !dialogState.G && !serverGroup.b.isEmpty() && !serverGroup.a()) {
+                            if (filterViewModel2.isCurrent(dialogState, serverGroup) && vpnSessionHolder.isCurrent(serverGroup.c)) {
+                                Object value;
+                                while (!stateFlow2.j(value = stateFlow2.getValue(),
+                                        DialogState.a((DialogState) value, null, null, null, null, null, null, null, false, false,
+                                        false, false, false, null, false, null, 0L, false, null, false, false,
+                                        false, false, false, null, null, null, null, false, true, false, 0L, null,
+                                        null, null, 0L, -1, 507))) {}
+                                ee9.S(mg6.a(filterViewModel2), filterViewModel2.dispatcher, null,
+                                        new ReportErrorAction(filterViewModel2, serverGroup, vpnSessionHolder, null, 4), 2);
+                            } else {
+                                Object value2;
+                                while (!stateFlow2.j(value2 = stateFlow2.getValue(),
+                                        DialogState.a((DialogState) value2, null, null, null, null, null, null, null, false, false,
+                                        false, false, false, null, false, null, 0L, false, null, false, false,
+                                        false, false, false, null, null, null, null, false, false, true, 0L, null,
+                                        null, null, 0L, -1, 503))) {}
+                            }
+                        }
+                    }
+                    return unit;
+                }
+                case 23:
+                    ((FilterViewModel) this.receiver).reset();
+                    return unit;
+                case 24: {
+                    SpeedTester speedTester = (SpeedTester) this.receiver;
+                    speedTester.getClass();
+                    VpnTaskCoroutine task = new VpnTaskCoroutine(speedTester, null, 5);
+                    qa1 flow = new qa1(3, task);
+                    return qx.I(flow, zc1.e);
+                }
+                case 25: {
+                    AppContainer appContainer = (AppContainer) this.receiver;
+                    ko5 stateFlow3 = appContainer.B;
+                    stateFlow3.getClass();
+                    stateFlow3.l(null, p41.UNAVAILABLE);
+                    return unit;
+                }
+                default:
+                    return ((ExpiringSlot) this.receiver).b();
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the native calls without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

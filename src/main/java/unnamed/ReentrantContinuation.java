@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ReentrantContinuation extends k41 {
+   public ServerConnectionCache pendingState;
+   public Object result;
+   public int stateFlags;
+   public final SuspendConnector owner;
+
+   public ReentrantContinuation(SuspendConnector owner, i41 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.stateFlags |= Integer.MIN_VALUE;
+      return this.owner.connectSuspend(null, this);
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+public final class ReportContinuation extends k41 {
+    public final AccountViewModel host;
+
+    public Object result;
+
+    public int label;
+
+    public List items;
+
+    public Set keys;
+
+    public ReportContinuation(AccountViewModel host, k41 completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets bit 31 before re-entering refreshAccounts with itself as the continuation; the
+        // lower bits keep their value.
+        this.label |= 0x80000000;
+        return AccountViewModel.refreshAccounts(this.host, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ResolveContinuation2 extends Continuation2 {
+  public ServerProfile fallbackProfile;
+  public ActiveConnectionInfo connection;
+  public PreferencesState preferences;
+  public String key;
+  public final ConnectionManager owner;
+  public Object result;
+  public boolean remote;
+  public ServerProfile profile;
+
+  public int label;
+
+  public ResolveContinuation2(ConnectionManager connectionManager, Continuation2 continuation) {
+    super(continuation);
+    this.owner = connectionManager;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    return ConnectionManager.selectServer(this.owner, null, null, this);
+  }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Closes the held resource when invoked. The arity chooses a branch, but every branch runs the
+ * same steps.
+ */
+public final class ResourceCloseFunction implements ComposableFunction {
+    public final int arity;
+    public final ProofResponse resource;
+
+    public ResourceCloseFunction(ProofResponse resource, int arity) {
+        this.arity = arity;
+        this.resource = resource;
+    }
+
+    /**
+     * Expects a Throwable, a ProofResponse and a ScopeContext, in that order. A wrong type fails
+     * at the cast, before close runs.
+     */
+    @Override
+    public final Object invoke(Object cause, Object value, Object context) {
+        int i = this.arity;
+        Unit unit = Unit.INSTANCE;
+        ProofResponse resource = this.resource;
+        switch (i) {
+            case 0: {
+                Throwable throwable = (Throwable) cause;
+                ProofResponse closedValue = (ProofResponse) value;
+                ScopeContext scopeContext = (ScopeContext) context;
+                // These getClass calls throw NullPointerException on a null argument, so close is
+                // reached only when all three are non-null.
+                throwable.getClass();
+                closedValue.getClass();
+                scopeContext.getClass();
+                // Closes the resource captured at construction, not the value that was passed in.
+                resource.close();
+                return unit;
+            }
+            case 1: {
+                Throwable throwable = (Throwable) cause;
+                ProofResponse closedValue = (ProofResponse) value;
+                ScopeContext scopeContext = (ScopeContext) context;
+                throwable.getClass();
+                closedValue.getClass();
+                scopeContext.getClass();
+                resource.close();
+                return unit;
+            }
+            case 2: {
+                Throwable throwable = (Throwable) cause;
+                ProofResponse closedValue = (ProofResponse) value;
+                ScopeContext scopeContext = (ScopeContext) context;
+                throwable.getClass();
+                closedValue.getClass();
+                scopeContext.getClass();
+                resource.close();
+                return unit;
+            }
+            default: {
+                Throwable throwable = (Throwable) cause;
+                ProofResponse closedValue = (ProofResponse) value;
+                ScopeContext scopeContext = (ScopeContext) context;
+                throwable.getClass();
+                closedValue.getClass();
+                scopeContext.getClass();
+                resource.close();
+                return unit;
+            }
+        }
+    }
+}

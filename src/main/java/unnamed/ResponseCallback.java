@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Receives either a ProofResponse or an IOException for a CloneMarker call.
+ */
+public interface ResponseCallback {
+  void onResponse(CloneMarker call, ProofResponse response);
+
+  void onFailure(CloneMarker call, IOException e);
+}

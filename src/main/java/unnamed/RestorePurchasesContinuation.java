@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Continuation for {@link MobileApiClient#restorePurchases}. */
+public final class RestorePurchasesContinuation extends k41 {
+
+    public final MobileApiClient owner;
+    public MobileApiClient client;
+    public Object result;
+    public int state;
+
+    public RestorePurchasesContinuation(MobileApiClient owner, k41 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this object as a resumption, so restorePurchases continues
+        // from its saved state.
+        this.state |= Integer.MIN_VALUE;
+        // The null arguments are ignored on resume, because the state travels in this
+        // continuation.
+        return this.owner.restorePurchases(null, null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/// Result-wrapping continuation for [AccountSyncManager.sendRequest].
+public final class ResultContinuation2 extends Continuation2 {
+    public final AccountSyncManager owner;
+    public Object result;
+    public int label;
+
+    public ResultContinuation2(AccountSyncManager owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the high bit of label before re-entering sendRequest. A suspension marker passes
+        // through unchanged; any other result is wrapped in Result2.
+        this.label |= Integer.MIN_VALUE;
+        Object send = this.owner.sendRequest(null, this);
+        if (send == SuspensionState.COROUTINE_SUSPENDED) return send;
+        return new Result2(send);
+    }
+}

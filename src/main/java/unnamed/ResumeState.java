@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeState extends Continuation2 {
+
+  public final ProbeCheck repository;
+  public Object result;
+  public int stateFlags;
+
+  public ResumeState(ProbeCheck repository, Continuation2 downstream) {
+    super(downstream);
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets the sign bit of stateFlags before repository.resume re-enters with this continuation.
+    stateFlags |= 1 << 31;
+    return repository.resume(this);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class RetryContinuation extends Continuation2 {
+    public final MobileApiClient owner;
+    public Object result;
+    public int state;
+    public boolean started;
+    public CallHandle call;
+
+    public RetryContinuation(MobileApiClient mobileApiClient, Continuation2 continuation) {
+        super(continuation);
+        this.owner = mobileApiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws ApiException {
+        this.result = obj;
+        // The sign bit marks a resumption, and select reads it together with the result and state
+        // stored in this object.
+        this.state |= Integer.MIN_VALUE;
+        return owner.select(null, null, null, null, false, null, null, this);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class ScheduledDeletionSerializer implements g72 {
+    public static final ScheduledDeletionSerializer INSTANCE = new ScheduledDeletionSerializer();
+    private static final l75 descriptor;
+
+    static {
+        // Descriptor with a single element: index 0, "scheduled_at".
+        i44 pluginDescriptor = new i44("com.lanbemex.vpn.account.ScheduledDeletion", INSTANCE, 1);
+        pluginDescriptor.k("scheduled_at", false);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public ow2[] childSerializers() {
+        return new ow2[] {hq5.a};
+    }
+
+    @Override
+    public Object deserialize(kb1 decoder) {
+        l75 desc = descriptor;
+        lz0 composite = decoder.b(desc);
+        boolean reading = true;
+        String scheduledAt = null;
+        int seen = 0;
+        // Reads until index -1. Any index other than 0 is passed to rq6.d and the method returns
+        // null.
+        while (reading) {
+            int index = composite.g(desc);
+            if (index == -1) {
+                reading = false;
+            } else {
+                if (index != 0) {
+                    rq6.d(index);
+                    return null;
+                }
+                scheduledAt = composite.l(desc, 0);
+                // Bit 1 marks scheduled_at as read. If it never arrives, z15 gets seen 0 and a
+                // null value.
+                seen = 1;
+            }
+        }
+        // The structure is closed only after the loop has consumed every element.
+        composite.a(desc);
+        return new z15(seen, scheduledAt);
+    }
+
+    @Override
+    public l75 getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(ps1 encoder, Object obj) {
+        z15 scheduledDeletion = (z15) obj;
+        scheduledDeletion.getClass();
+        l75 desc = descriptor;
+        mz0 composite = encoder.b(desc);
+        composite.v(desc, 0, scheduledDeletion.a);
+        composite.a(desc);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/** Composable callback that forwards its captured arguments to {@code vc6.d}. */
+public final class ScheduledTaskAction implements r52 {
+
+    public final b52 content;
+    public final long timeoutMillis;
+    public final wi3 style;
+    public final hs shape;
+    public final by0 layout;
+    public final int flags;
+
+    /**
+     * All values are final and passed unchanged to vc6.d on every invoke.
+     */
+    public ScheduledTaskAction(b52 content, long timeoutMillis, wi3 style, hs shape, by0 layout, int flags) {
+        this.content = content;
+        this.timeoutMillis = timeoutMillis;
+        this.style = style;
+        this.shape = shape;
+        this.layout = layout;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object rev) {
+        t62 cc = (t62) composer;
+        // The low bit is set on flags before zc0.F, as in most ComposableAction branches.
+        int realRev = zc0.F(flags | 1);
+        vc6.d(
+                content,
+                timeoutMillis,
+                style,
+                shape,
+                layout,
+                cc,
+                realRev);
+        // Returns ca6.a after the call.
+        return ca6.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializationAdapter extends SerializerBase {
+    public SerializationAdapter(SerializerDescriptor descriptor) {
+        super(descriptor);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A kotlinx.serialization.serializer() accessor class */
+public final class SerializerAccessor1 {
+
+    /**
+     * Always returns the shared yg1.a instead of building a serializer per call.
+     */
+    public final ow2 serializer() {
+        return yg1.a;
+    }
+}

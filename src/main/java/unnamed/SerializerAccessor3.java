@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A kotlinx.serialization.serializer() accessor class */
+public final class SerializerAccessor3 {
+
+    public final ow2 serializer() {
+        // Returns the shared singleton instead of creating a serializer per call.
+        return MobileConsentSubmissionSerializer.INSTANCE;
+    }
+}

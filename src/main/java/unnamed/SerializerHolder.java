@@ -1,0 +1,12 @@
+package unnamed;
+
+// Provides access to ConnectionSerializer.
+public final class SerializerHolder {
+
+  /**
+   * Returns the shared singleton on every call; no serializer is built here.
+   */
+  public final ow2 serializer() {
+    return ConnectionSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SerializerLazyProvider implements b52 {
+    public final int kind;
+    public final i44 owner;
+
+    public SerializerLazyProvider(i44 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        i44 owner = this.owner;
+        switch (kind) {
+            case 0: {
+                CompositeSerializer serializer = owner.b;
+                ow2[] serializers;
+                if (serializer != null) {
+                    serializers = serializer.childSerializers();
+                    if (serializers != null) {
+                        return serializers;
+                    }
+                }
+                serializers = un6.b;
+                return serializers;
+            }
+            case 1: {
+                CompositeSerializer serializer = owner.b;
+                ow2[] typeSerializers;
+                ArrayList descriptors;
+                if (serializer != null && (typeSerializers = serializer.typeParametersSerializers()) != null) {
+                    descriptors = new ArrayList(typeSerializers.length);
+                    for (ow2 typeSerializer : typeSerializers) {
+                        descriptors.add(typeSerializer.getDescriptor());
+                    }
+                } else {
+                    descriptors = null;
+                }
+                return w76.x(descriptors);
+            }
+            default:
+                return ErrorReporter.y(owner, (l75[]) owner.j.getValue());
+        }
+    }
+}

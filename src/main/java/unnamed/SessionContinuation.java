@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SessionContinuation extends Continuation2 {
+  public MobileApiClient stateOwner;
+  public final MobileApiClient owner;
+  public Object result;
+  public int label;
+
+  public SessionContinuation(MobileApiClient mobileApiClient, Continuation2 continuation) {
+    super(continuation);
+    this.owner = mobileApiClient;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.loginWithPassword(null, null, this);
+  }
+}

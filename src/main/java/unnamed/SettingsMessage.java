@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class SettingsMessage extends LiteMessage {
+    private static volatile MessageParser PARSER;
+    private static final SettingsMessage DEFAULT_INSTANCE;
+    private int flags_;
+    private int value_;
+
+    static {
+        SettingsMessage settingsMessage = new SettingsMessage();
+        DEFAULT_INSTANCE = settingsMessage;
+        LiteMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+    }
+
+    public static SettingsMessage parseFrom(ByteChunk input, ExtensionTable extensions) {
+        return (SettingsMessage) LiteMessage.parseMessage(DEFAULT_INSTANCE, input, extensions);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, LiteMessage obj) {
+        switch (MethodIds.ordinalOf(i)) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new SettingsMessage();
+            case 4:
+                return new SettingsMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SettingsMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    public static SettingsMessageBuilder newBuilder() {
+        return (SettingsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final int getFlags() {
+        return this.flags_;
+    }
+
+    public final int getValue() {
+        return this.value_;
+    }
+
+    public final void setFlags(int i) {
+        this.flags_ = i;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StartContinuation2 extends Continuation2 {
+    public final MobileApiClient owner;
+    public Object result;
+    public int state;
+    public boolean started;
+
+    public StartContinuation2(MobileApiClient mobileApiClient, SuspendCompletion continuation) {
+        super(continuation);
+        this.owner = mobileApiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, and sendAuthorized reads it together with the state
+        // stored in this object.
+        this.state |= Integer.MIN_VALUE;
+        return owner.sendAuthorized(null, null, null, false, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StateUpdateContinuation extends Continuation2 {
+    public MobileApiClient repository;
+    public Object result;
+    public int label;
+    public final MobileApiClient owner;
+
+    public StateUpdateContinuation(MobileApiClient mobileApiClient, Continuation2 continuation2) {
+        this.owner = mobileApiClient;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // This stores the resume value and sets the sign bit of label before re-entering
+        // requestPasswordReset with this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.requestPasswordReset(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Each iterator() call builds a new h72 over this supplier and consumer.
+ */
+public final class SupplierIterable implements e75 {
+    public final b52 supplier;
+    public final d52 consumer;
+
+    public SupplierIterable(b52 supplier, d52 consumer) {
+        this.supplier = supplier;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new h72(this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends Continuation2 {
+  public SuspendHost savedOwner;
+  public Object result;
+  public int label;
+  public final SuspendHost outer;
+
+  public SuspendContinuation2(SuspendHost host, Continuation2 continuation2) {
+    this.outer = host;
+    super(continuation2);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // The sign bit of label flags this call as a resumption carrying result; the lower bits hold
+    // the step.
+    this.label |= 0x80000000;
+    return this.outer.process(null, null, this);
+  }
+}

@@ -1,0 +1,1224 @@
+package unnamed
+
+import android.hardware.camera2.CameraManager
+import android.os.Build
+import com.google.firebase.messaging.FirebaseMessaging
+import com.yandex.mobile.ads.common.AdRequest
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
+import java.util.concurrent.Executor
+
+// Merged coroutine bodies; [index] selects which one runs.
+class SuspendStateMachine(
+    @JvmField var arg1: Any?,
+    @JvmField val arg2: Any?,
+    completion: i41?,
+    @JvmField val index: Int
+) : xu5(2, completion), r52 {
+
+    /**
+     * Resume point of the running body. 0 means not started, and each suspension stores its label
+     * first. Any label a body does not know is rejected through js6.f.
+     */
+    @JvmField
+    var state: Int = 0
+
+    /**
+     * Leaves arg1 null. create fills it with the value passed to invoke for indices 7, 8, 11, 15,
+     * 17, 22, 23, 24, 26 and 27.
+     */
+    constructor(arg2: Any?, completion: i41?, index: Int) : this(null, arg2, completion, index)
+
+    // Registers a listener on the constraint tracker and keeps it until the producer closes
+    private fun observeState(result: Any?): Any? {
+        val suspended = g61.COROUTINE_SUSPENDED
+        val label = state
+        if (label != 0) {
+            if (label != 1) {
+                // A label other than 0 or 1 is reported through js6.f, and the body returns null
+                // without running.
+                js6.f("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            q93.d0(result)
+        } else {
+            q93.d0(result)
+            val producer = arg1 as xb4
+            val controller = arg2 as c90
+            val callback = b90(controller, producer)
+            val tracker = controller.a
+            synchronized(tracker.c) {
+                // A callback that is already present is not added, so it receives no initial
+                // state.
+                if (tracker.d.add(callback)) {
+                    // Only the first listener reads the initial state into e and calls c(). Later
+                    // listeners reuse the stored e.
+                    if (tracker.d.size == 1) {
+                        tracker.e = tracker.a()
+                        p63.f().c(c31.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
+                        tracker.c()
+                    }
+                    // The new listener gets the current state while the lock is still held, so it
+                    // cannot see a value older than one published after it joined.
+                    callback.a(tracker.e)
+                }
+            }
+            // The unregister action goes to rx7.h together with the producer. Nothing in this body
+            // removes the callback itself.
+            val unregister = l7(27, arg2 as c90, callback)
+            state = 1
+            if (rx7.h(producer, unregister, this) === suspended) {
+                return suspended
+            }
+        }
+        return ca6.a
+    }
+
+    // Sends the known cameras, then keeps an availability callback registered until the producer closes
+    private fun observeCameraAvailability(result: Any?): Any? {
+        val suspended = g61.COROUTINE_SUSPENDED
+        val label = state
+        if (label != 0) {
+            if (label != 1) {
+                js6.f("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            q93.d0(result)
+        } else {
+            q93.d0(result)
+            val producer = arg1 as xb4
+            val callback = fi0(arg2 as ri0, producer)
+            val manager = (arg2 as ri0).a.get() as CameraManager
+            // The callback is registered before the cached list is read, so a change that lands
+            // after the read still reaches the callback.
+            manager.registerAvailabilityCallback(callback, (arg2 as ri0).b.a())
+            val source = arg2 as ri0
+            // g is read under the f lock. When it is null, d() is asked instead. When both are
+            // null, nothing is sent before the callback fires.
+            val cached = synchronized(source.f) {
+                source.g
+            }
+            if (cached != null) {
+                ri0.e(producer, cached)
+            } else {
+                val list = source.d()
+                if (list != null) {
+                    ri0.e(producer, list)
+                }
+            }
+            val unregister = ba0(8, manager, callback)
+            state = 1
+            if (rx7.h(producer, unregister, this) === suspended) {
+                return suspended
+            }
+        }
+        return ca6.a
+    }
+
+    /**
+     * Every invocation gets a fresh machine, so state starts at 0 and a run never reuses labels or
+     * arg1 from an earlier one. Indices that copy both fields ignore value.
+     */
+    override fun create(value: Any?, completion: i41): i41 {
+        val captured = arg2
+        when (index) {
+            0 -> return SuspendStateMachine(arg1 as bl3, captured as yi2, completion, 0)
+            1 -> return SuspendStateMachine(arg1 as bl3, captured as zi2, completion, 1)
+            2 -> return SuspendStateMachine(arg1 as yb, captured as u40, completion, 2)
+            3 -> return SuspendStateMachine(arg1 as r6, captured as xz3, completion, 3)
+            4 -> return SuspendStateMachine(captured as jd, completion, 4)
+            5 -> return SuspendStateMachine(arg1 as oe, captured as he, completion, 5)
+            6 -> return SuspendStateMachine(arg1 as wm, captured as kp2, completion, 6)
+            7 -> {
+                val machine = SuspendStateMachine(captured as RegistrationHost, completion, 7)
+                machine.arg1 = value
+                return machine
+            }
+            8 -> {
+                val machine = SuspendStateMachine(captured as l64, completion, 8)
+                machine.arg1 = value
+                return machine
+            }
+            9 -> return SuspendStateMachine(arg1 as yb, captured as FirebaseMessaging, completion, 9)
+            10 -> return SuspendStateMachine(arg1 as hq, captured as pp, completion, 10)
+            11 -> {
+                val machine = SuspendStateMachine(captured as yv, completion, 11)
+                machine.arg1 = value
+                return machine
+            }
+            12 -> return SuspendStateMachine(arg1 as c20, captured as d10, completion, 12)
+            13 -> return SuspendStateMachine(arg1 as i76, captured as s40, completion, 13)
+            14 -> return SuspendStateMachine(arg1 as uy1, captured as a60, completion, 14)
+            15 -> {
+                val machine = SuspendStateMachine(captured as a60, completion, 15)
+                machine.arg1 = value
+                return machine
+            }
+            16 -> return SuspendStateMachine(arg1 as io5, captured as t30, completion, 16)
+            17 -> {
+                val machine = SuspendStateMachine(captured as c90, completion, 17)
+                machine.arg1 = value
+                return machine
+            }
+            18 -> return SuspendStateMachine(arg1 as a12, captured as t36, completion, 18)
+            19 -> return SuspendStateMachine(arg1 as ne0, captured as nl4, completion, 19)
+            20 -> return SuspendStateMachine(arg1 as te0, captured as m7, completion, 20)
+            21 -> return SuspendStateMachine(arg1 as bl3, captured as yi5, completion, 21)
+            22 -> {
+                val machine = SuspendStateMachine(captured as nb5, completion, 22)
+                machine.arg1 = value
+                return machine
+            }
+            23 -> {
+                val machine = SuspendStateMachine(captured as gi0, completion, 23)
+                machine.arg1 = value
+                return machine
+            }
+            24 -> {
+                val machine = SuspendStateMachine(captured as ri0, completion, 24)
+                machine.arg1 = value
+                return machine
+            }
+            25 -> return SuspendStateMachine(arg1 as hp0, captured as jp0, completion, 25)
+            26 -> {
+                val machine = SuspendStateMachine(captured as pr0, completion, 26)
+                machine.arg1 = value
+                return machine
+            }
+            27 -> {
+                val machine = SuspendStateMachine(captured as rr0, completion, 27)
+                machine.arg1 = value
+                return machine
+            }
+            28 -> return SuspendStateMachine(arg1 as vy0, captured as Runnable, completion, 28)
+            else -> return SuspendStateMachine(arg1 as uy1, captured as z01, completion, 29)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val suspended = g61.COROUTINE_SUSPENDED
+        val unit = ca6.a
+        when (index) {
+            // These bodies only end by suspending or throwing
+            7, 16 -> {
+                (create(p1, p2 as i41) as SuspendStateMachine).invokeSuspend(unit)
+                return suspended
+            }
+            else -> return (create(p1, p2 as i41) as SuspendStateMachine).invokeSuspend(unit)
+        }
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        var outcome: Any? = null
+        when (index) {
+            0 -> {
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val source = arg1 as bl3
+                    val interaction = arg2 as yi2
+                    state = 1
+                    if (source.a(interaction, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            1 -> {
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val source = arg1 as bl3
+                    val interaction = arg2 as zi2
+                    state = 1
+                    if (source.a(interaction, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            2 -> {
+                var value: Any? = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label == 1) {
+                        q93.d0(result)
+                        value = result
+                    } else {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    q93.d0(result)
+                    val store = (arg1 as yb).a
+                    val key = (arg2 as u40).a
+                    state = 1
+                    // The result of k becomes this body's result. A resume at label 1 returns the
+                    // resumed value.
+                    val next = (store as jh3).k(this, key, false)
+                    if (next !== value) {
+                        value = next
+                    }
+                }
+                return value
+            }
+            3 -> {
+                // Stores the seconds left until the end instant, once a second, until none are left
+                val remaining = arg2 as xz3
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    // A countdown that is already at zero or below completes at once, with no
+                    // delay and no store.
+                    if (remaining.g() <= 0) {
+                        outcome = ca6.a
+                        return outcome
+                    }
+                    state = 1
+                    // The first recomputed value is stored one second after start, not
+                    // immediately.
+                    if (q93.P(1000L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                do {
+                    val endsAt = (arg1 as r6).a
+                    val ceil = Math.ceil(
+                        Math.max(
+                            0.0,
+                            (endsAt?.toEpochMilli() ?: 0L) / 1000.0 - System.currentTimeMillis() / 1000.0
+                        )
+                    )
+                    // Whole seconds left, rounded up and clamped at zero. For example, an end 5.4
+                    // s away stores 6, and an end already passed stores 0 and stops the loop. A
+                    // null end instant counts as epoch 0, so it also yields 0. The first branch
+                    // catches values too large for an Int.
+                    val seconds = if (ceil >= 2.147483647E9) Int.MAX_VALUE else ceil.toInt()
+                    remaining.h(seconds)
+                    if (remaining.g() <= 0) {
+                        outcome = ca6.a
+                        return outcome
+                    }
+                    // The label stays 1 on every pass, so a resume always lands back in this loop.
+                    state = 1
+                } while (q93.P(1000L, this) !== suspended)
+                return suspended
+            }
+            4 -> {
+                // Loads the requests and updates the UI state; the done flag is set on success and on failure
+                val viewModel = arg2 as jd
+                val repository = viewModel.b
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                // Holds the failure that ends the body. k is set before it is rethrown.
+                lateinit var error: Throwable
+                run failed@{
+                    run updated@{
+                        run suspending@{
+                            lateinit var ref: pm4
+                            if (label != 0) {
+                                if (label != 1) {
+                                    if (label != 2 && label != 3) {
+                                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                                        return outcome
+                                    }
+                                    // Labels 2 and 3 resume straight into the UI update. Their
+                                    // loads have already finished.
+                                    try {
+                                        q93.d0(result)
+                                        return@updated
+                                    } catch (e: Throwable) {
+                                        error = e
+                                        return@failed
+                                    }
+                                }
+                                // ref is restored from arg1. It was saved there before the first
+                                // suspension.
+                                ref = arg1 as pm4
+                                try {
+                                    q93.d0(result)
+                                } catch (e: Throwable) {
+                                    error = e
+                                    return@failed
+                                }
+                            } else {
+                                q93.d0(result)
+                                try {
+                                    ref = pm4(0)
+                                    val update = yc(ref, viewModel, null, 0)
+                                    // ref is kept in arg1 so the resume at label 1 can still read
+                                    // it.
+                                    arg1 = ref
+                                    state = 1
+                                    if (repository.N0(update, this) === suspended) {
+                                        return@suspending
+                                    }
+                                } catch (e: Throwable) {
+                                    error = e
+                                    return@failed
+                                }
+                            }
+                            try {
+                                // When ref.b was set during the first call, both request loads are
+                                // skipped and only the UI state is updated.
+                                if (ref.b) {
+                                    return@updated
+                                }
+                                val requests = repository.x0().p as Iterable<*>
+                                run fallback@{
+                                    // An empty collection goes straight to the loader in f. Other
+                                    // iterables are always scanned.
+                                    if (requests !is Collection<*> || !requests.isEmpty()) {
+                                        val iterator = requests.iterator()
+                                        do {
+                                            if (!iterator.hasNext()) {
+                                                return@fallback
+                                            }
+                                        } while (!is2.o((iterator.next() as ph4).b, "login-requests"))
+                                        val loginRequests = viewModel.i
+                                        // ref is not needed after this point, so arg1 is cleared
+                                        // before suspending.
+                                        arg1 = null
+                                        state = 2
+                                        if (loginRequests.i(u63(loginRequests, null, 1), this) === suspended) {
+                                            return@suspending
+                                        }
+                                        return@updated
+                                    }
+                                }
+                                val requestsLoader = viewModel.f
+                                arg1 = null
+                                state = 3
+                                if (requestsLoader.d(pg4(requestsLoader, null, 3), this) !== suspended) {
+                                    return@updated
+                                }
+                            } catch (e: Throwable) {
+                                error = e
+                                return@failed
+                            }
+                        }
+                        return suspended
+                    }
+                    try {
+                        val uiState = viewModel.l
+                        // The only value taken from the repository here is whether both j and k of
+                        // x0() are non-null.
+                        val updated = rc.a(
+                            uiState.value as rc, false, false, null, null, null,
+                            repository.x0().j != null && repository.x0().k != null, null, false, false, null, null, null,
+                            null, false, false, null, false, false, 0, 0, false, null, false, null, null,
+                            null, false, null, false, null, false, null, null, null, null, -33, 15
+                        )
+                        uiState.l(null, updated)
+                    } catch (e: Throwable) {
+                        error = e
+                        return@failed
+                    }
+                    // k is set only after the UI state was written. On failure it is set at the
+                    // catch point below.
+                    viewModel.k = true
+                    return ca6.a
+                }
+                viewModel.k = true
+                throw error
+            }
+            5 -> {
+                // Waits for the ad SDK, then starts loading an interstitial for the request
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                var loadResult: Any? = null
+                run loaded@{
+                    val initResult: Any?
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label == 2) {
+                                q93.d0(result)
+                                loadResult = (result as kq4).b
+                                return@loaded
+                            }
+                            js6.f("call to 'resume' before 'invoke' with coroutine")
+                            return outcome
+                        }
+                        q93.d0(result)
+                        initResult = (result as kq4).b
+                    } else {
+                        q93.d0(result)
+                        val ads = (arg1 as oe).a
+                        state = 1
+                        initResult = ads.b(this)
+                        if (initResult === suspended) {
+                            return suspended
+                        }
+                    }
+                    val controller = arg1 as oe
+                    val request = arg2 as he
+                    // Checked under controller.j. Only a request still in Loading is acted on. A
+                    // failed init reports its error and stops. Otherwise loading goes on only when
+                    // f() is pe.a, and any other result calls c() and stops.
+                    val proceed = synchronized(controller.j) {
+                        if (controller.i(request, ne.Loading)) {
+                            if (initResult is jq4) {
+                                // initResult is a jq4 here, which is what carries the init
+                                // failure.
+                                val error = kq4.b(initResult)!!
+                                oe.a(controller, request, error)
+                                0
+                            } else if (controller.f() == pe.a) {
+                                1
+                            } else {
+                                controller.c()
+                                0
+                            }
+                        } else {
+                            0
+                        }
+                    }
+                    if (proceed == 0) {
+                        return ca6.a
+                    }
+                    val ads = (arg1 as oe).a
+                    val adRequest = arg2 as he
+                    state = 2
+                    var adUnitId: String? = "demo-interstitial-yandex"
+                    if (kq5.z0("demo-interstitial-yandex")) {
+                        adUnitId = null
+                    }
+                    run load@{
+                        if (adUnitId == null) {
+                            loadResult = q93.F(vf.b)
+                        } else {
+                            synchronized(ads.f) {
+                                // A new load starts only when i is set and none of j, k or l is
+                                // held. Otherwise the result is the vf.b failure.
+                                if (!ads.i || ads.j != null || ads.k != null || ads.l != null) {
+                                    loadResult = q93.F(vf.b)
+                                    return@load
+                                }
+                                // The slot is claimed with a null loader before the lock is
+                                // released, so a concurrent request finds it taken.
+                                ads.j = np6(adRequest, null)
+                            }
+                            val onLoaded = zp9(24, ads, adRequest)
+                            // A throw while starting the load becomes a jq4 failure instead of
+                            // escaping the body.
+                            val attempt: Any? = try {
+                                val provider = ads.b as xp6
+                                val loader = InterstitialAdLoader(provider.a)
+                                loader.loadAd(AdRequest.Builder(adUnitId).build(), a89(18, onLoaded))
+                                wp6(loader)
+                            } catch (e: Throwable) {
+                                jq4(e)
+                            }
+                            if (kq4.b(attempt) == null) {
+                                val loading = attempt as wp6
+                                var attached = false
+                                synchronized(ads.f) {
+                                    var pending: Any? = null
+                                    val current = ads.j
+                                    if (current != null) {
+                                        pending = current.a
+                                    }
+                                    // The loader is attached only if the slot still holds this
+                                    // same request.
+                                    if (is2.o(pending, adRequest)) {
+                                        ads.j = np6(adRequest, loading)
+                                        attached = true
+                                    }
+                                }
+                                // The request was replaced meanwhile, so this load is not needed
+                                if (!attached) {
+                                    loading.b.cancelLoading()
+                                }
+                                loadResult = ca6.a
+                            } else {
+                                // The slot is cleared only while it still belongs to this request,
+                                // so a newer request's claim survives.
+                                synchronized(ads.f) {
+                                    val current = ads.j
+                                    if (is2.o(current?.a, adRequest)) {
+                                        ads.j = null
+                                    }
+                                }
+                                loadResult = q93.F(sf.b)
+                            }
+                        }
+                    }
+                    if (loadResult === suspended) {
+                        return suspended
+                    }
+                }
+                // Errors from the load are reported under the same Loading check as init errors. A
+                // request that has moved on is left alone.
+                val error = kq4.b(loadResult)
+                if (error != null) {
+                    val controller = arg1 as oe
+                    val request = arg2 as he
+                    synchronized(controller.j) {
+                        if (controller.i(request, ne.Loading)) {
+                            oe.a(controller, request, error)
+                        }
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            6 -> {
+                // Waits for a frame, then collects the events into the callback
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            // A resume at label 2 never completes normally; it throws.
+                            throw r51.f(result)
+                        }
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val frame = hq2(16)
+                    state = 1
+                    if (hu8.k(context).a(j82(1, frame), this) === suspended) {
+                        return suspended
+                    }
+                }
+                val events = (arg1 as wm).i() ?: return ca6.a
+                val callback = tm(0, arg2 as kp2)
+                state = 2
+                // The collection's return value is not checked. The body reports suspended.
+                qd5.l(events as qd5, callback, this)
+                outcome = suspended
+                return outcome
+            }
+            7 -> {
+                // Keeps a registration in place until the coroutine is cancelled
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val scope = arg1 as lp2
+                    val host = arg2 as RegistrationHost
+                    // scope is kept in arg1 so it is still available after the resume.
+                    arg1 = scope
+                    state = 1
+                    val continuation = wo0(1, gb1.p0(this))
+                    continuation.u()
+                    val holder = host.c
+                    val registration = holder.a
+                    // a() runs on the registration before the entry is published through holder.b.
+                    registration.a()
+                    val entry = u06(holder, registration)
+                    holder.b.set(entry)
+                    // The fo handler is attached before checking whether the continuation has
+                    // already completed.
+                    continuation.w(fo(0, scope, host))
+                    if (continuation.s() === suspended) {
+                        return suspended
+                    }
+                }
+                // Reached only if the continuation completes without suspending or is resumed.
+                ir6.c()
+                return outcome
+            }
+            8 -> {
+                // Every frame, repositions the popup when its anchor moved on screen
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                val scope: f61
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    // On resume, the check for the frame that just passed runs first. Then the
+                    // loop waits for the next frame.
+                    scope = arg1 as f61
+                    q93.d0(result)
+                    val popup = arg2 as l64
+                    // D holds the last known screen position and is overwritten in place. p() runs
+                    // only when x or y differs from the previous frame.
+                    val location = popup.D
+                    if (popup.isAttachedToWindow()) {
+                        val oldX = location[0]
+                        val oldY = location[1]
+                        popup.n.getLocationOnScreen(location)
+                        if (oldX != location[0] || oldY != location[1]) {
+                            popup.p()
+                        }
+                    }
+                } else {
+                    q93.d0(result)
+                    scope = arg1 as f61
+                }
+                while (true) {
+                    // The loop ends with unit once ee9.L(scope) is false.
+                    if (!ee9.L(scope)) {
+                        outcome = ca6.a
+                        break
+                    }
+                    val frame = hq2(16)
+                    // scope is saved before each wait because arg1 is the only place it survives a
+                    // suspension.
+                    arg1 = scope
+                    state = 1
+                    // When the context holds a hj4.q element, rw6.e() is called and the loop stops
+                    // without waiting. The body then returns null.
+                    if (context.get(hj4.q) != null) {
+                        rw6.e()
+                        break
+                    }
+                    if (hu8.k(context).a(frame, this) === suspended) {
+                        outcome = suspended
+                        break
+                    }
+                    val popup = arg2 as l64
+                    val location = popup.D
+                    // A detached popup is not measured, but the loop keeps waiting for frames.
+                    if (!popup.isAttachedToWindow()) {
+                        continue
+                    }
+                    val oldX = location[0]
+                    val oldY = location[1]
+                    popup.n.getLocationOnScreen(location)
+                    if (oldX == location[0] && oldY == location[1]) {
+                        continue
+                    }
+                    popup.p()
+                }
+                return outcome
+            }
+            9 -> {
+                val unit = ca6.a
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label == 1) {
+                        q93.d0(result)
+                        outcome = unit
+                    } else {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    q93.d0(result)
+                    val events = (arg1 as yb).B
+                    val handler = tm(1, arg2 as FirebaseMessaging)
+                    state = 1
+                    // Whatever events.a returns, the body reports suspended. It finishes with unit
+                    // only on a resume at label 1.
+                    events.a(xo(handler, 0), this)
+                    outcome = suspended
+                }
+                return outcome
+            }
+            10 -> {
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val owner = arg1 as hq
+                    val target = arg2 as pp
+                    state = 1
+                    if (hq.a(owner, target, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            11 -> {
+                val screen = arg2 as yv
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                var value: Any?
+                if (label != 0) {
+                    if (label == 1) {
+                        q93.d0(result)
+                        value = result
+                    } else {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    q93.d0(result)
+                    val scope = arg1 as d10
+                    val awaitRouting = sb(
+                        2, screen.I.value as cj6, cj6::class.java, "awaitRouting",
+                        "awaitRouting(ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2
+                    )
+                    val block = xv(screen, null, 1)
+                    val verify = n(
+                        1, screen.H.value as ck6, ck6::class.java, "verify",
+                        "verify(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 14
+                    )
+                    val onResult = b10(scope, 1)
+                    // arg1 is cleared because scope is already captured in onResult.
+                    arg1 = null
+                    state = 1
+                    // The result of qx.i0 becomes this body's result unchanged.
+                    value = qx.i0(awaitRouting, block, verify, onResult, this)
+                    if (value === suspended) {
+                        value = suspended
+                    }
+                }
+                return value
+            }
+            12 -> {
+                var value: Any? = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label == 1) {
+                        q93.d0(result)
+                        value = result
+                    } else {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    q93.d0(result)
+                    val block = (arg1 as c20).b
+                    val scope = arg2 as d10
+                    state = 1
+                    // The block's own result becomes this body's result. A resume at label 1
+                    // returns the resumed value.
+                    val next = block.invoke(scope, this)
+                    if (next !== value) {
+                        value = next
+                    }
+                }
+                return value
+            }
+            13 -> {
+                // Once the lease ends, closes the session as lost
+                val session = arg2 as s40
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val lease = arg1 as i76
+                    state = 1
+                    if (lease.d(this) === suspended) {
+                        return suspended
+                    }
+                }
+                // c() runs before e(ProofLeaseLost). Both run only after lease.d has completed.
+                session.c()
+                session.e(b60.ProofLeaseLost)
+                outcome = ca6.a
+                return outcome
+            }
+            14 -> {
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    // The first entry passes result through wb6.n, not q93.d0, and hands what it
+                    // returns to the collector.
+                    val previous = wb6.n(result)
+                    val flow = arg1 as uy1
+                    val collector = k50(0, arg2 as a60, previous)
+                    state = 1
+                    if (flow.a(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            15 -> {
+                val unit = ca6.a
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val scope = arg1 as f61
+                    val owner = arg2 as a60
+                    // When g is 0 or less, the body completes at once without collecting A.
+                    if (owner.g > 0L) {
+                        val events = owner.A
+                        val block = o(owner, scope, null, 11)
+                        // scope lives on in block, so arg1 is cleared before suspending.
+                        arg1 = null
+                        state = 1
+                        if (qx.q(events, block, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                outcome = unit
+                return outcome
+            }
+            16 -> {
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val flow: uy1 = arg1 as io5
+                    val collector = tm(2, arg2 as t30)
+                    state = 1
+                    if (flow.a(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                ir6.c()
+                return outcome
+            }
+            17 -> return observeState(result)
+            18 -> {
+                val source = arg1 as a12
+                val target = arg2 as t36
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    // The wait on target happens only when source.b() is true at start.
+                    if (source.b()) {
+                        val priority = im3.PreventUserInput
+                        state = 1
+                        if (target.c(priority, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                // Checked after the wait, so a change in source during the wait is taken into
+                // account.
+                if (target.b() && !source.b()) {
+                    target.a()
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            19 -> {
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val source = arg1 as ne0
+                    val receiver = arg2 as nl4
+                    val handler = rg(13, receiver)
+                    state = 1
+                    if (hu8.a(source, handler, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            20 -> {
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val source = arg1 as te0
+                    val handler = arg2 as m7
+                    state = 1
+                    if (hu8.a(source, handler, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            21 -> {
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label == 1) {
+                        q93.d0(result)
+                        outcome = ca6.a
+                    } else {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    q93.d0(result)
+                    val flow = (arg1 as bl3).a
+                    val collector = tm(3, arg2 as yi5)
+                    state = 1
+                    // As with index 9, the body reports suspended whatever qd5.l returns.
+                    qd5.l(flow, collector, this)
+                    outcome = suspended
+                }
+                return outcome
+            }
+            22 -> {
+                val camera = arg2 as nb5
+                val threads = camera.d as o26
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val producer = arg1 as xb4
+                    val callback = oh0(producer)
+                    val manager = (camera.c as ie4).get() as CameraManager
+                    // Platform API 28 added the overload that takes an Executor. Older versions
+                    // take the Handler from threads.a().
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        val executor = threads.j.value as Executor
+                        manager.registerAvailabilityCallback(executor, callback)
+                    } else {
+                        manager.registerAvailabilityCallback(callback, threads.a())
+                    }
+                    // The unregister action is handed to rx7.h with the producer. This body never
+                    // removes the callback directly.
+                    val unregister = ba0(6, manager, callback)
+                    state = 1
+                    if (rx7.h(producer, unregister, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            23 -> {
+                val camera = arg2 as gi0
+                val threads = camera.b
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val producer = arg1 as xb4
+                    val callback = fi0(producer, camera)
+                    val sdkInt = Build.VERSION.SDK_INT
+                    val manager = camera.d
+                    // Same split as above: from API 28 the executor in threads.g is used,
+                    // otherwise the Handler from threads.a().
+                    if (sdkInt >= 28) {
+                        manager.registerAvailabilityCallback(threads.g, callback)
+                    } else {
+                        manager.registerAvailabilityCallback(callback, threads.a())
+                    }
+                    // Unlike index 22, this unregister action holds the camera object, not the
+                    // manager.
+                    val unregister = ba0(7, camera, callback)
+                    state = 1
+                    if (rx7.h(producer, unregister, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            24 -> return observeCameraAvailability(result)
+            25 -> {
+                // Combines four flows and collects the combined values
+                val model = arg1 as hp0
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                var value: Any?
+                if (label != 0) {
+                    if (label == 1) {
+                        q93.d0(result)
+                        value = result
+                    } else {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    q93.d0(result)
+                    val first = model.q
+                    val source = arg2 as jp0
+                    val second = source.b.i
+                    val third = source.c
+                    val fourth = model.b.a.n
+                    val combiner = dn(model, null, 1)
+                    // Array order is the order in which fz1 receives the flows. It is first,
+                    // second, third, fourth.
+                    val flows = arrayOf<uy1>(first, second, third, fourth)
+                    val combined = fz1(5, flows, combiner)
+                    val collector = h3(model, null, 10)
+                    state = 1
+                    // The result of qx.G becomes this body's result unchanged.
+                    value = qx.G(combined, collector, this)
+                    if (value === suspended) {
+                        value = suspended
+                    }
+                }
+                return value
+            }
+            26 -> {
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val producer = arg1 as xb4
+                    val source = arg2 as pr0
+                    state = 1
+                    if (source.f(producer, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            27 -> {
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val collector = arg1 as vy1
+                    val source = arg2 as rr0
+                    state = 1
+                    if (source.j(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+            28 -> {
+                // Animates the offset back to zero, hides the content, then runs the callback
+                val unit = ca6.a
+                val sheet = arg1 as vy0
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val offset = sheet.f
+                    state = 1
+                    // The animation moves by minus the current offset, so it ends at 0. For
+                    // example, an offset of 120 animates by -120.
+                    val animated = offset.b(0.0f - offset.b, this)
+                    // A result that is not suspended counts as unit. Only a real suspension
+                    // returns early.
+                    if ((if (animated !== suspended) unit else animated) === suspended) {
+                        return suspended
+                    }
+                }
+                (sheet.c.c as a04).value = false
+                (arg2 as Runnable).run()
+                // The content is hidden and the Runnable runs only after the animation has
+                // completed.
+                outcome = unit
+                return outcome
+            }
+            else -> {
+                val suspended = g61.COROUTINE_SUSPENDED
+                val label = state
+                if (label != 0) {
+                    if (label != 1) {
+                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        return outcome
+                    }
+                    q93.d0(result)
+                } else {
+                    q93.d0(result)
+                    val flow = arg1 as uy1
+                    val target = arg2 as z01
+                    val collector = x01(target)
+                    state = 1
+                    if (flow.a(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                outcome = ca6.a
+                return outcome
+            }
+        }
+    }
+}

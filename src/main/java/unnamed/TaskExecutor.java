@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Holds the given executor, a serial wrapper over it, and a scope built on app.b.
+ */
+public final class TaskExecutor {
+    public final k75 serialExecutor;
+
+    public final Executor executor;
+
+    public final ThreadLocal threadLocal;
+
+    public final uj taskRunnable;
+
+    public final f41 app;
+    public final f41 scope;
+
+    public TaskExecutor(final f41 app, final Executor executor, final x51 queueShard) {
+        this.app = app;
+        this.executor = executor;
+        // The handler is created on the main looper but not kept.
+        new Handler(Looper.getMainLooper());
+        // Work submitted to serialExecutor still runs on the executor passed in.
+        this.serialExecutor = new k75(executor);
+
+        this.threadLocal = new ThreadLocal();
+        this.taskRunnable = new uj(1, this);
+
+        final x51 dispatcher = rx7.j(taskRunnable);
+        // The dispatcher built from taskRunnable is added last in this context.
+        this.scope = ee9.a(
+                app.b.plus(rx7.e()).plus(dispatcher)
+        );
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+internal suspend fun f61.runTimedLoop(
+  owner: DataStoreOwner,
+  totalSeconds: Float,
+  fn: os,
+) {
+  (owner.state as hs).c(totalSeconds, fn)
+}
+
+internal suspend fun f61.runTimedLoop(holder: TargetHolder) {
+  // The cadence is read once, and every step in the loop reuses it.
+  val cadence = FrameTiming.cadenceOf(x())
+  while (ee9.L(this)) {
+    hu8.k(coroutineContext).a(TimedStep(cadence, 2, holder))
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TokenSuspendContinuation extends k41 {
+   public final vr0 owner;
+   public ke6 state;
+   public fg2 step;
+   public Object result;
+   public int label;
+
+   public TokenSuspendContinuation(vr0 owner, i41 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.a(null, (k41)this);
+   }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Styles are built once, in the static block. That block reads AppTypography and AppDesignTokens
+ * statics, so it triggers their class initialization first.
+ */
+public abstract class TypographyDefaults {
+    public static final r16 screenTitleStyle;
+    public static final r16 authTitleStyle;
+    public static final r16 cardTitleStyle;
+    public static final r16 bodyStyle;
+    public static final r16 secondaryStyle;
+    public static final r16 captionStyle;
+    public static final r16 buttonStyle;
+    public static final r16 fieldStyle;
+
+    public static r16 getScreenTitleStyle() {
+        return screenTitleStyle;
+    }
+
+    public static r16 getSecondaryStyle() {
+        return secondaryStyle;
+    }
+
+    static {
+        v12 fontFamily = AppTypography.fontFamily;
+        Map compactSizes = AppDesignTokens.compactTextSizes;
+        // Each style takes its size under the same key from both the compact and the large token
+        // maps. A rename must change both lookups.
+        long screenTitleCompact = hu8.z(((Number) ya3.W("screenTitle", compactSizes)).floatValue(), 4294967296L);
+        Map largeSizes = AppDesignTokens.largeTextSizes;
+        long screenTitleLarge = hu8.z(((Number) ya3.W("screenTitle", largeSizes)).floatValue(), 4294967296L);
+        // The three title styles share this weight.
+        r22 titleWeight = r22.h;
+        screenTitleStyle = new r16(0L, screenTitleCompact, titleWeight, fontFamily, 0L, 0, screenTitleLarge, 0, 16646105);
+        // The auth title reads the screenTitle sizes, so it stays the same size as the screen
+        // title.
+        long authTitleCompact = hu8.z(((Number) ya3.W("screenTitle", compactSizes)).floatValue(), 4294967296L);
+        long authTitleLarge = hu8.z(((Number) ya3.W("screenTitle", largeSizes)).floatValue(), 4294967296L);
+        authTitleStyle = new r16(0L, authTitleCompact, titleWeight, fontFamily, 0L, 0, authTitleLarge, 0, 16646105);
+        long cardTitleCompact = hu8.z(((Number) ya3.W("sectionTitle", compactSizes)).floatValue(), 4294967296L);
+        long cardTitleLarge = hu8.z(((Number) ya3.W("sectionTitle", largeSizes)).floatValue(), 4294967296L);
+        cardTitleStyle = new r16(0L, cardTitleCompact, titleWeight, fontFamily, 0L, 0, cardTitleLarge, 0, 16646105);
+        long bodyCompact = hu8.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
+        long bodyLarge = hu8.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
+        r22 regularWeight = r22.f;
+        bodyStyle = new r16(0L, bodyCompact, regularWeight, fontFamily, 0L, 0, bodyLarge, 0, 16646105);
+        long secondaryCompact = hu8.z(((Number) ya3.W("secondary", compactSizes)).floatValue(), 4294967296L);
+        long secondaryLarge = hu8.z(((Number) ya3.W("secondary", largeSizes)).floatValue(), 4294967296L);
+        secondaryStyle = new r16(0L, secondaryCompact, regularWeight, fontFamily, 0L, 0, secondaryLarge, 0, 16646105);
+        long captionCompact = hu8.z(((Number) ya3.W("caption", compactSizes)).floatValue(), 4294967296L);
+        long captionLarge = hu8.z(((Number) ya3.W("caption", largeSizes)).floatValue(), 4294967296L);
+        captionStyle = new r16(0L, captionCompact, regularWeight, fontFamily, 0L, 0, captionLarge, 0, 16646105);
+        // The button style reuses the body sizes and differs from body only by weight r22.g.
+        long buttonCompact = hu8.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
+        long buttonLarge = hu8.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
+        r22 buttonWeight = r22.g;
+        buttonStyle = new r16(0L, buttonCompact, buttonWeight, fontFamily, 0L, 0, buttonLarge, 0, 16646105);
+        // The field style also takes the body sizes, with the regular weight.
+        long fieldCompact = hu8.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
+        long fieldLarge = hu8.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
+        fieldStyle = new r16(0L, fieldCompact, regularWeight, fontFamily, 0L, 0, fieldLarge, 0, 16646105);
+        // The role-keyed maps built below are not kept
+        ya3.X(new nz3("pageTitle", screenTitleStyle), new nz3("authTitle", authTitleStyle), new nz3("cardTitle", cardTitleStyle), new nz3("body", bodyStyle),
+                new nz3("secondary", secondaryStyle), new nz3("caption", captionStyle), new nz3("button", buttonStyle), new nz3("field", fieldStyle));
+        // Like the style map, this color map and the spacing list are built and not kept.
+        nz3[] colors = new nz3[7];
+        colors[0] = new nz3("accent", new bv0(jq6.c(4292473697L)));
+        colors[1] = new nz3("tint", new bv0(jq6.c(4280888625L)));
+        colors[2] = new nz3("background", new bv0(jq6.c(4279835680L)));
+        colors[3] = new nz3("card", new bv0(jq6.c(4280428075L)));
+        colors[4] = new nz3("border", new bv0(jq6.c(4282073671L)));
+        colors[5] = new nz3("text", new bv0(jq6.c(4294441712L)));
+        colors[6] = new nz3("secondary", new bv0(jq6.c(4288851371L)));
+        ya3.X(colors);
+        un6.P(new Integer[]{8, 12, 16, 24});
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class ValueFactory implements ValueProducer {
+    public final int id;
+
+    public ValueFactory(int id) {
+        this.id = id;
+    }
+
+    /**
+     * Every call builds a fresh default for the given id, so callers never share mutable state.
+     */
+    @Override
+    public final Object invoke() {
+        switch (id) {
+            case 0:
+                // Milliseconds here, but case 13 gives whole seconds: 12345 ms becomes 12 s,
+                // because the division truncates.
+                return System.currentTimeMillis();
+            case 1:
+                return MutableStates.of(false);
+            case 2:
+                // A new random UUID on every call, so each produced value is distinct.
+                return MutableStates.of(UUID.randomUUID().toString());
+            case 3:
+                return MutableStates.of("");
+            case 4:
+                return new StateSlot(2, null, 3);
+            case 5:
+                return MutableStates.of(false);
+            case 6:
+                return MutableStates.of("CONNECTION");
+            case 7:
+                return MutableStates.of("");
+            case 8: {
+                // Reads the constant only; this id always yields null.
+                int ignored = StateConstants.DEFAULT;
+                return null;
+            }
+            case 9:
+                return new ListWrapper(IntValueSerializer.INSTANCE);
+            case 10:
+                return new ListWrapper(EmptyMapValue.INSTANCE);
+            case 11:
+                return new ListWrapper(EmptyMapValue.INSTANCE);
+            case 12:
+                return new ListWrapper(EntrySerializer.INSTANCE);
+            case 13:
+                return System.currentTimeMillis() / 1000;
+            case 14: {
+                SharedValue ignored = OptionalDefaults.VALUE;
+                return null;
+            }
+            case 15:
+                return new ListWrapper(RecordSerializer.INSTANCE);
+            case 16:
+                return new EmptyState();
+            case 17:
+                return new MapWrapper(EmptyMapValue.INSTANCE);
+            case 18: {
+                EmptyMapValue ignored = EmptyMapValue.INSTANCE;
+                return new MapWrapper(PairSerializer.INSTANCE);
+            }
+            case 19:
+                return new ListWrapper(ItemSerializer.INSTANCE);
+            case 20:
+                return new ListWrapper(NodeSerializer.INSTANCE);
+            case 21:
+                return new ListWrapper(OptionSerializer.INSTANCE);
+            case 22:
+                return new MapWrapper(new ListWrapper(EmptyMapValue.INSTANCE));
+            case 23:
+                return new MapWrapper(EmptyMapValue.INSTANCE);
+            case 24:
+                return new ListWrapper(EmptyMapValue.INSTANCE);
+            case 25: {
+                // Reads the constant only; this id always yields false.
+                SharedValue ignored = FlagDefaults.VALUE;
+                return Boolean.FALSE;
+            }
+            case 26:
+                return new ListWrapper(TagSerializer.INSTANCE);
+            case 27:
+                return new ListWrapper(TagSerializer.INSTANCE);
+            case 28:
+                return new ListWrapper(TagSerializer.INSTANCE);
+            // Ids not listed above all fall back to this value instead of throwing.
+            default:
+                return new ListWrapper(EmptyMapValue.INSTANCE);
+        }
+    }
+}

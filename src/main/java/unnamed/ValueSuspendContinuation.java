@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ValueSuspendContinuation extends k41 {
+   public final MobileApiClient owner;
+   public ProblemReport state;
+   public Object result;
+   public int label;
+
+   public ValueSuspendContinuation(MobileApiClient owner, k41 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) throws ApiException {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.submitProblemReport((ProblemReport)null, (k41)this);
+   }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+
+import com.lanbemex.vpn.MainActivity;
+import com.lanbemex.vpn.MyWayApplication;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Builds one of three view models, chosen by type. Type 0 expects a MainActivity and 1 an
+ * AppContainer. Any other type expects a MyWayApplication. A target of another class fails the
+ * cast.
+ */
+public final class ViewModelFactory implements TransitionProvider {
+
+    public final int type;
+    public final Object target;
+
+    public ViewModelFactory(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final BaseViewModel create(Class modelClass) {
+        int type = this.type;
+        Object target = this.target;
+
+        switch (type) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+                int none = MainActivity.NONE;
+                Provider provider = (Provider) activity.getSharedViewModel().provider.getValue();
+                PageSource pageSource = (PageSource) activity.getSharedViewModel().pageSource.getValue();
+                Context applicationContext = activity.getApplicationContext();
+                applicationContext.getClass();
+                AppConfig appConfig = new AppConfig(applicationContext, 12);
+                ConnectionState connectionState = (ConnectionState) activity.getSharedViewModel().connectionState.getValue();
+                FilterSettings filterSettings = activity.getSharedViewModel().filterSettings();
+                Application application = activity.getApplication();
+                application.getClass();
+                // Cast fails if the running Application is not MyWayApplication.
+                MyWayApplication myWayApplication = (MyWayApplication) application;
+                // Bound to the application, so failures reported by the view model are recorded on
+                // it.
+                BoundFunctionReference recordFailure = new BoundFunctionReference(1, myWayApplication, MyWayApplication.class, "recordRoutingApplyFailure",
+                        "recordRoutingApplyFailure$app(Ljava/lang/Throwable;)V", 0, 4);
+                ViewOptions viewOptions = new ViewOptions(Objects.requireNonNull(activity.getApplicationContext()));
+                Application application2 = activity.getApplication();
+                application2.getClass();
+                MyWayApplication myWayApplication2 = (MyWayApplication) application2;
+                // Fixed protocol list passed to the filter view model in this order.
+                List protocols = ArraysKt.asList(new String[]{"vless-tcp-tls", "trojan-tls", "hysteria2-udp"});
+                Application application3 = activity.getApplication();
+                application3.getClass();
+                MyWayApplication myWayApplication3 = (MyWayApplication) application3;
+                // True only on API level 29 (Android 10) and above.
+                boolean atLeastQ = Build.VERSION.SDK_INT >= 29;
+                SharedEvents events = activity.getSharedViewModel().connectionController().events;
+                return new FilterViewModel(provider, pageSource, appConfig, connectionState, filterSettings, protocols,
+                        recordFailure, viewOptions, atLeastQ, events);
+            }
+            case 1: {
+                AppContainer container = (AppContainer) target;
+                return new DirectoryViewModel(container.directorySource(), container.directoryCache(), container.scope);
+            }
+            default: {
+                MyWayApplication application = (MyWayApplication) target;
+                AppContainer container = application.getConfig();
+                // The repo gets the application's suspend functions for waiting on and retrying
+                // core setup, not the steps themselves.
+                CoreFunctionReference awaitCoreReady = new CoreFunctionReference(1, application, MyWayApplication.class, "awaitCoreReady",
+                        "awaitCoreReady-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2);
+                CoreFunctionReference retryCoreSetup = new CoreFunctionReference(1, application, MyWayApplication.class, "retryCoreSetup",
+                        "retryCoreSetup-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3);
+                MetadataRepo metadataRepo = new MetadataRepo(container, awaitCoreReady, retryCoreSetup);
+                AppContainer container2 = application.getConfig();
+                // The composite view model gets coreBecameUnavailable as a bound reference on the
+                // container.
+                ReceiverDispatch coreUnavailable = new ReceiverDispatch(0, container2, AppContainer.class, "coreBecameUnavailable", "coreBecameUnavailable()V", 0, 25);
+                return new CompositeViewModel(metadataRepo, coreUnavailable);
+            }
+        }
+    }
+}

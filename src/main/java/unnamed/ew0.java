@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class ew0 implements hj3 {
+	public final hj3 a;
+	public final hj3 b;
+
+	public ew0(final hj3 a, final hj3 b) {
+		this.a = a;
+		this.b = b;
+	}
+
+	@Override
+	public final boolean a(final d52 predicate) {
+		return this.a.a(predicate) && this.b.a(predicate);
+	}
+
+	@Override
+	public final Object b(final Object initial, final r52 operation) {
+		final Object folded = this.a.b(initial, operation);
+		return this.b.b(folded, operation);
+	}
+
+	@Override
+	public final boolean equals(final Object o) {
+		if (o instanceof ew0) {
+			final ew0 other = (ew0)o;
+			if (this.a.equals(other.a) && is2.o(this.b, other.b)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		final int hashCode = this.a.hashCode();
+		return this.b.hashCode() * 31 + hashCode;
+	}
+
+	@Override
+	public final String toString() {
+		return ((StringBuilder)this.b(new StringBuilder("["), new p3(15))).append("]").toString();
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ew3 extends p93
+{
+    public final Throwable r;
+    
+    public ew3(final Throwable r) {
+        this.r = r;
+    }
+    
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("FAILURE (");
+        sb.append(this.r.getMessage());
+        sb.append(')');
+        return sb.toString();
+    }
+}
