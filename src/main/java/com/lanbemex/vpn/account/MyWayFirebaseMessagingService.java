@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.BaseBundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.lanbemex.vpn.MainActivity;
 import com.lanbemex.vpn.MyWayApplication;
 import com.lanbemex.vpn.R;
@@ -20,7 +21,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.ListFactory;
 import unnamed.NotificationBuilder;
 import unnamed.ObjectChecks;
-import unnamed.PushMessage;
 import unnamed.ServerConnectionLoop;
 import unnamed.StringChecks;
 import unnamed.StringMap;
@@ -37,7 +37,7 @@ public final class MyWayFirebaseMessagingService extends FirebaseMessagingServic
      * "from", "message_type" and "collapse_key".
      */
     @Override
-    public final void c(PushMessage message) {
+    public final void c(RemoteMessage message) {
         // Build the data map lazily from the bundle, skipping the transport's own keys.
         if (message.data == null) {
             BaseBundle bundle = message.bundle;

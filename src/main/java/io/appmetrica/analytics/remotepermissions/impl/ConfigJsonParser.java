@@ -5,7 +5,7 @@ import io.appmetrica.analytics.remotepermissions.internal.ServiceSideRemotePermi
 
 import org.json.JSONObject;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConfigJsonParser implements JsonParser<ServiceSideRemotePermissionsConfigWrapper> {
     public final PermissionsProtoConverter permissionsConverter;
@@ -39,7 +39,7 @@ public final class ConfigJsonParser implements JsonParser<ServiceSideRemotePermi
     }
 
     // Bits 0 and 1 of the mask select the default converter and parser
-    public ConfigJsonParser(PermissionsProtoConverter permissionsProtoConverter, PermissionsJsonParser permissionsJsonParser, int i, ConstructorMarker marker) {
+    public ConfigJsonParser(PermissionsProtoConverter permissionsProtoConverter, PermissionsJsonParser permissionsJsonParser, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? new PermissionsProtoConverter() : permissionsProtoConverter, (i & 2) != 0 ? new PermissionsJsonParser() : permissionsJsonParser);
     }
 }

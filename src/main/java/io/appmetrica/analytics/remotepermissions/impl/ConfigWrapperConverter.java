@@ -4,7 +4,7 @@ import io.appmetrica.analytics.coreapi.internal.data.Converter;
 import io.appmetrica.analytics.protobuf.nano.MessageNano;
 import io.appmetrica.analytics.remotepermissions.internal.ServiceSideRemotePermissionsConfigWrapper;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConfigWrapperConverter implements Converter<ServiceSideRemotePermissionsConfigWrapper, byte[]> {
     public final PermissionsProtoConverter permissionsConverter;
@@ -35,7 +35,7 @@ public final class ConfigWrapperConverter implements Converter<ServiceSideRemote
     }
 
     // Bit 0 of the mask selects the default converter
-    public ConfigWrapperConverter(PermissionsProtoConverter permissionsProtoConverter, int i, ConstructorMarker marker) {
+    public ConfigWrapperConverter(PermissionsProtoConverter permissionsProtoConverter, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? new PermissionsProtoConverter() : permissionsProtoConverter);
     }
 }

@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ms0;
+import kotlin.text.Charsets;
 
 public final class PermissionsJsonParser implements JsonParser<PermissionsProto> {
     @Override
@@ -28,7 +28,7 @@ public final class PermissionsJsonParser implements JsonParser<PermissionsProto>
                         String permission = item.optString("name");
                         // A missing or empty name is dropped, not stored as an empty byte array.
                         if (TextUtils.isEmpty(permission) == false) {
-                            result.add(permission.getBytes(ms0.a));
+                            result.add(permission.getBytes(Charsets.UTF_8));
                         }
                     }
                 }

@@ -7,23 +7,22 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionFirst;
-import unnamed.CollectionUtils;
-import unnamed.EmptySetHolder;
-import unnamed.ms0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.Charsets;
 
 public final class PermissionsProtoConverter implements ProtobufConverter<PermissionsConfig, PermissionsProto> {
     /**
-     * Each name is encoded with ms0.a, the same charset toModel decodes with, so a round trip
+     * Each name is encoded with UTF-8, the same charset toModel decodes with, so a round trip
      * keeps every name unchanged.
      */
     @Override
     public PermissionsProto fromModel(PermissionsConfig dtoConfig) {
         PermissionsProto proto = new PermissionsProto();
         Iterable<String> permissions = dtoConfig.permissions;
-        Collection list = new ArrayList(CollectionUtils.sizeOrDefault(permissions, 10));
+        Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(permissions, 10));
         for (String str : permissions) {
-            list.add(str.getBytes(ms0.a));
+            list.add(str.getBytes(Charsets.UTF_8));
         }
         proto.permissions = (byte[][]) list.toArray(new byte[0][]);
         return proto;
@@ -40,11 +39,11 @@ public final class PermissionsProtoConverter implements ProtobufConverter<Permis
         if (permissions != null) {
             List permissionList = new ArrayList(permissions.length);
             for (byte[] permission : permissions) {
-                permissionList.add(new String(permission, ms0.a));
+                permissionList.add(new String(permission, Charsets.UTF_8));
             }
-            permissionsSet = CollectionFirst.toSet(permissionList);
+            permissionsSet = CollectionsKt.toSet(permissionList);
         } else {
-            permissionsSet = EmptySetHolder.EMPTY;
+            permissionsSet = SetsKt.emptySet();
         }
         return new PermissionsConfig(permissionsSet);
     }

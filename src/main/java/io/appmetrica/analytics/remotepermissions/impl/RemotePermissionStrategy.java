@@ -4,10 +4,10 @@ import io.appmetrica.analytics.coreapi.internal.permission.PermissionStrategy;
 
 import java.util.Set;
 
-import unnamed.EmptySetHolder;
+import kotlin.collections.SetsKt;
 
 public final class RemotePermissionStrategy implements PermissionStrategy {
-    public Set<String> permissions = EmptySetHolder.EMPTY;
+    public Set<String> permissions = SetsKt.emptySet();
 
     public synchronized void setPermissions(Set<String> set) {
         this.permissions = set;
