@@ -30,9 +30,9 @@ class GoogleSignInHelper(val activity: Activity) {
                 activity,
                 CredentialRequest(Sets.toList(options))
             )
-            // Only a Ref credential of the Google ID token type is accepted; anything else is an
+            // Only a custom credential of the Google ID token type is accepted; anything else is an
             // unsupported response.
-            val bm = response.credential as? Ref
+            val bm = response.credential as? CustomCredential
                 ?: return ErrorResult("account.google.unsupported_response")
             if ((bm.type as String) != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                 return ErrorResult("account.google.unsupported_response")
@@ -40,10 +40,10 @@ class GoogleSignInHelper(val activity: Activity) {
             val googleToken = GoogleIdTokens.fromBundle(bm.data as Bundle).idToken
             // The nonce is returned together with the token.
             TokenResult(GoogleToken(googleToken, nonce))
-        } catch (e: CredentialCancelledException) {
+        } catch (e: q72) {
             // User cancellation is reported as SignInCancelled, separate from failures.
             SignInCancelled
-        } catch (e: CredentialFailureException) {
+        } catch (e: t72) {
             ErrorResult("account.google.signin_failed")
         } catch (exception: CancellationException) {
             // Coroutine cancellation is rethrown here, before the generic catch would turn it into
@@ -70,7 +70,7 @@ class GoogleSignInHelper(val activity: Activity) {
      */
     suspend fun clearCredentials() {
         try {
-            credentialManager.clearState(PendingRequest())
+            credentialManager.clearState(ClearCredentialStateRequest())
         } catch (e: Throwable) {
         }
     }

@@ -49,15 +49,15 @@ public final class ReceiverDispatch extends d62 implements b52 {
                 case 2: {
                     BillingPurchaseManager billingPurchaseManager = (BillingPurchaseManager) this.receiver;
                     ko5 uiState = billingPurchaseManager.uiState;
-                    st8 billingClient = billingPurchaseManager.billingClient;
+                    BillingConnector billingClient = billingPurchaseManager.billingClient;
                     if (!((PremiumState) uiState.getValue()).b && !((PremiumState) uiState.getValue()).a) {
-                        db0 client = (db0) billingClient.c;
-                        if (!client.A && !client.G()) {
+                        BillingClientImpl client = (BillingClientImpl) billingClient.client;
+                        if (!client.ready && !client.checkReady()) {
                             billingPurchaseManager.connectionRequested = false;
                             billingPurchaseManager.setAccountId(billingPurchaseManager.accountId);
                         } else {
                             uiState.l(null, PremiumState.a((PremiumState) uiState.getValue(), true, false, null, null, false, 22));
-                            billingClient.t(new y41(billingPurchaseManager, true));
+                            billingClient.addStoreListener(new StoreListener(billingPurchaseManager, true));
                         }
                     }
                     return unit;
