@@ -1,0 +1,27 @@
+// Stands in for the camera library's threads holder (CameraX is not served): the camera executor g and its handler.
+package unnamed;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import java.util.concurrent.Executor;
+
+public final class o26 {
+    public final Executor g;
+    private final HandlerThread thread;
+    private Handler handler;
+
+    public o26(String name) {
+        thread = new HandlerThread(name);
+        g = runnable -> a().post(runnable);
+    }
+
+    /** The camera handler; its thread starts on first use. */
+    public synchronized Handler a() {
+        if (handler == null) {
+            thread.start();
+            handler = new Handler(thread.getLooper());
+        }
+        return handler;
+    }
+}

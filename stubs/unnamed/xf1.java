@@ -1,0 +1,10 @@
+// Stands in for androidx.window's density source (the window library is not served): a context's display density.
+package unnamed;
+
+import android.content.Context;
+
+public class xf1 {
+    public float f(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+}
