@@ -1,0 +1,20 @@
+// Stand-in for the proxy engine's soldaren.CommandServerHandler (gomobile binding, not served here).
+package soldaren;
+
+/**
+ * What the command server asks of the app. getSystemProxyStatus() (it answers a SystemProxyStatus)
+ * joins this interface with that class.
+ */
+public interface CommandServerHandler {
+    int connectSSHAgent();
+
+    void serviceReload();
+
+    void serviceStop();
+
+    void setSystemProxyEnabled(boolean enabled);
+
+    void triggerNativeCrash();
+
+    void writeDebugMessage(String message);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the proxy engine's soldaren.LocalDNSTransport (gomobile binding, not served here).
+package soldaren;
+
+/**
+ * The platform's own DNS resolver. raw() false means the engine asks for names (lookup) rather
+ * than passing raw messages (exchange); both take the engine's ExchangeContext.
+ */
+public interface LocalDNSTransport {
+    boolean raw();
+}
