@@ -299,7 +299,7 @@ class ConnectionManager(
         }
         val endpoint = server.endpoint.toString()
         val options = Mobile.defaultOptionsJSON()
-        val built = (configEngine as ConfigApi).build(endpoint, options)
+        val built = (configEngine as ConfigApi).buildConfig(endpoint, options)
         val builtMilestone = if (built.isSuccess) Milestone.ConfigBuilt else Milestone.ConfigRejected
         try {
             MilestoneLog.listener?.invoke(builtMilestone, 0)
@@ -314,7 +314,7 @@ class ConnectionManager(
             return Result.failure(error)
         }
         val config = built.getOrThrow()
-        val checked = (configEngine as ConfigApi).check(config)
+        val checked = (configEngine as ConfigApi).checkConfig(config)
         val rejected = checked.isFailure
         val checkedMilestone = if (!rejected) Milestone.ConfigChecked else Milestone.CheckRejected
         try {
