@@ -60,7 +60,7 @@ public final class CommandServer {
         }
     }
 
-    // the device went to sleep: the service stops measuring until it wakes
+    // the device went to sleep or woke; the stand-in service runs no timers, so only the flag is kept
     public synchronized void pause() {
         paused = true;
     }
