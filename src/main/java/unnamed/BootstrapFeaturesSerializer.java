@@ -6,7 +6,7 @@ public final class BootstrapFeaturesSerializer implements g72 {
   private static final l75 descriptor;
 
   @Override
-  public Object deserialize(kb1 decoder) {
+  public Object deserialize(Decoder decoder) {
     l75 descriptor = BootstrapFeaturesSerializer.descriptor;
     lz0 decoder2 = decoder.b(descriptor);
     boolean decodeSequentially = true;
@@ -41,7 +41,7 @@ public final class BootstrapFeaturesSerializer implements g72 {
   }
 
   @Override
-  public void serialize(ps1 encoder, Object value) {
+  public void serialize(Encoder encoder, Object value) {
     BootstrapFeatures value2 = (BootstrapFeatures) value;
     value2.getClass();
     boolean automaticConnection = value2.automaticConnection;

@@ -26,7 +26,7 @@ public final class BootstrapV1Serializer implements CompositeSerializer {
 
     @Override
     public final ow2[] childSerializers() {
-        mz2[] serializers = BootstrapConfig.serializers;
+        mz2[] serializers = BootstrapConfig.fallbackSerializers;
         // The order must follow the element indices. Indices 1 and 4 share the long serializer,
         // and 2 and 3 share the string one.
         Object[] result = new ow2[9];
@@ -47,10 +47,10 @@ public final class BootstrapV1Serializer implements CompositeSerializer {
     }
 
     @Override
-    public final Object deserialize(kb1 decoder) {
+    public final Object deserialize(Decoder decoder) {
         l75 desc = descriptor;
         lz0 composite = decoder.b(desc);
-        mz2[] serializers = BootstrapConfig.serializers;
+        mz2[] serializers = BootstrapConfig.fallbackSerializers;
         boolean running = true;
         // Each element read sets bit 1 << index. For example, profiles at 7 sets 128, and all nine
         // present give 511. The mask goes to BootstrapConfig with the values.
@@ -145,12 +145,12 @@ public final class BootstrapV1Serializer implements CompositeSerializer {
     }
 
     @Override
-    public final void serialize(ps1 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // value must be a BootstrapConfig, otherwise this cast throws ClassCastException.
         BootstrapConfig obj = (BootstrapConfig) value;
         l75 desc = descriptor;
         mz0 composite = encoder.b(desc);
-        mz2[] serializers = BootstrapConfig.serializers;
+        mz2[] serializers = BootstrapConfig.fallbackSerializers;
         // The required elements 0–5 and 7 are always written, in index order.
         composite.u(0, obj.schemaVersion, desc);
         composite.h(desc, 1, obj.configRevision);

@@ -52,7 +52,7 @@ public final class DeviceLoginChallengeResponseSerializer implements CompositeSe
         beginStructure.encodeStringElement(serialDescriptor, 0, response.keyId);
         beginStructure.encodeStringElement(serialDescriptor, 1, response.challengeId);
         beginStructure.encodeStringElement(serialDescriptor, 2, response.nonce);
-        beginStructure.encodeStringElement(serialDescriptor, 3, response.expiresAtIso);
+        beginStructure.encodeStringElement(serialDescriptor, 3, response.expiresAt);
         beginStructure.endStructure(serialDescriptor);
     }
 

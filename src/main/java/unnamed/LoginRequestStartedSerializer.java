@@ -22,7 +22,7 @@ public final class LoginRequestStartedSerializer implements g72 {
    }
 
    @Override
-   public final Object deserialize(kb1 decoder) {
+   public final Object deserialize(Decoder decoder) {
       l75 serialDescriptor = descriptor;
       lz0 input = decoder.b(serialDescriptor);
       int running = 1;
@@ -80,7 +80,7 @@ public final class LoginRequestStartedSerializer implements g72 {
    }
 
    @Override
-   public final void serialize(ps1 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       LoginRequestStarted request = (LoginRequestStarted)value;
       request.getClass();
       l75 serialDescriptor = descriptor;

@@ -24,7 +24,7 @@ public final class MobileConsentSubmissionSerializer implements g72 {
     }
 
     @Override
-    public final void serialize(ps1 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         MobileConsentSubmission value = (MobileConsentSubmission) obj;
         l75 serialDescriptor = descriptor;
         mz0 beginStructure = encoder.b(serialDescriptor);
@@ -39,7 +39,7 @@ public final class MobileConsentSubmissionSerializer implements g72 {
     }
 
     @Override
-    public final Object deserialize(kb1 decoder) {
+    public final Object deserialize(Decoder decoder) {
         l75 serialDescriptor = descriptor;
         lz0 beginStructure = decoder.b(serialDescriptor);
         boolean z = true;

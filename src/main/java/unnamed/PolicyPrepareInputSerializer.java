@@ -36,7 +36,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         return (ow2[]) serializers;
     }
 
-    @Override public final Object deserialize(kb1 decoder) {
+    @Override public final Object deserialize(Decoder decoder) {
         l75 desc = descriptor;
         lz0 input = decoder.b(desc);
         mz2[] delegates = PolicyPrepareInput.childSerializers;
@@ -101,7 +101,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         return descriptor;
     }
 
-    @Override public final void serialize(ps1 encoder, Object value) {
+    @Override public final void serialize(Encoder encoder, Object value) {
         PolicyPrepareInput input = (PolicyPrepareInput) value;
         input.getClass();
         int version = input.schemaVersion;

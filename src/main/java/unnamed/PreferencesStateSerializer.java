@@ -56,7 +56,7 @@ public final class PreferencesStateSerializer implements g72 {
    }
 
    @Override
-   public final Object deserialize(kb1 decoder) {
+   public final Object deserialize(Decoder decoder) {
       l75 serialDescriptor = descriptor;
       lz0 input = decoder.b(serialDescriptor);
       mz2[] lazySerializers = PreferencesState.childSerializers;
@@ -170,7 +170,7 @@ public final class PreferencesStateSerializer implements g72 {
    }
 
    @Override
-   public final void serialize(ps1 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       PreferencesState state = (PreferencesState)value;
       state.getClass();
       Map connectionAttemptFailures = state.connectionAttemptFailures;

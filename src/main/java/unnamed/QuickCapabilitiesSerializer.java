@@ -145,7 +145,7 @@ public final class QuickCapabilitiesSerializer implements CompositeSerializer {
         if (output.shouldEncodeDefaults(desc) || telegram)
             output.writeBoolean(desc, 3, telegram);
 
-        boolean emailOtp = caps.emailOtp;
+        boolean emailOtp = caps.emailOTP;
         if (output.shouldEncodeDefaults(desc) || emailOtp)
             output.writeBoolean(desc, 4, emailOtp);
 

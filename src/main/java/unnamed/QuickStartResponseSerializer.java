@@ -20,7 +20,7 @@ public final class QuickStartResponseSerializer implements g72 {
 
     @Override
     public final ow2[] childSerializers() {
-        mz2[] $childSerializers = QuickStartResponse.$childSerializers;
+        mz2[] $childSerializers = QuickStartResponse.childSerializers;
         Object[] serializers = new ow2[7];
         hq5 stringSerializer = hq5.a;
         serializers[0] = stringSerializer;
@@ -34,10 +34,10 @@ public final class QuickStartResponseSerializer implements g72 {
     }
 
     @Override
-    public final Object deserialize(kb1 decoder) {
+    public final Object deserialize(Decoder decoder) {
         l75 descriptor2 = descriptor;
         lz0 open = decoder.b(descriptor2);
-        mz2[] $childSerializers = QuickStartResponse.$childSerializers;
+        mz2[] $childSerializers = QuickStartResponse.childSerializers;
         String flowId = null;
         String expiresAt = null;
         String termsVersion = null;
@@ -96,26 +96,26 @@ public final class QuickStartResponseSerializer implements g72 {
     }
 
     @Override
-    public final void serialize(ps1 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         QuickStartResponse value = (QuickStartResponse) obj;
         value.getClass();
         l75 descriptor2 = descriptor;
         mz0 output = encoder.b(descriptor2);
-        mz2[] $childSerializers = QuickStartResponse.$childSerializers;
-        output.v(descriptor2, 0, value.flowId);
-        output.v(descriptor2, 1, value.expiresAt);
-        output.v(descriptor2, 2, value.termsVersion);
-        if (output.d(descriptor2) || value.nativeNonce != null) {
-            output.y(descriptor2, 3, hq5.a, value.nativeNonce);
+        mz2[] $childSerializers = QuickStartResponse.childSerializers;
+        output.v(descriptor2, 0, value.token);
+        output.v(descriptor2, 1, value.serverHost);
+        output.v(descriptor2, 2, value.region);
+        if (output.d(descriptor2) || value.protocol != null) {
+            output.y(descriptor2, 3, hq5.a, value.protocol);
         }
-        if (output.d(descriptor2) || !is2.o(value.nativeScopes, hs1.b)) {
-            output.m(descriptor2, 4, (ow2) $childSerializers[4].getValue(), value.nativeScopes);
+        if (output.d(descriptor2) || !is2.o(value.steps, hs1.b)) {
+            output.m(descriptor2, 4, (ow2) $childSerializers[4].getValue(), value.steps);
         }
-        if (output.d(descriptor2) || value.challengeId != null) {
-            output.y(descriptor2, 5, hq5.a, value.challengeId);
+        if (output.d(descriptor2) || value.note != null) {
+            output.y(descriptor2, 5, hq5.a, value.note);
         }
-        if (output.d(descriptor2) || value.resendAt != null) {
-            output.y(descriptor2, 6, hq5.a, value.resendAt);
+        if (output.d(descriptor2) || value.message != null) {
+            output.y(descriptor2, 6, hq5.a, value.message);
         }
         output.a(descriptor2);
     }

@@ -30,7 +30,7 @@ public final class QuickStepUpChallengeSerializer implements g72 {
     }
 
     @Override
-    public final Object deserialize(kb1 decoder) {
+    public final Object deserialize(Decoder decoder) {
         l75 descriptor = QuickStepUpChallengeSerializer.descriptor;
         lz0 input = decoder.b(descriptor);
         String id = null;
@@ -94,7 +94,7 @@ public final class QuickStepUpChallengeSerializer implements g72 {
     }
 
     @Override
-    public final void serialize(ps1 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         QuickStepUpChallenge value = (QuickStepUpChallenge) obj;
         // Throws NullPointerException on a null value before any output is started.
         value.getClass();

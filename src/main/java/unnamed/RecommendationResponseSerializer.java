@@ -23,7 +23,7 @@ public final class RecommendationResponseSerializer implements g72 {
 
    @Override
    public final ow2[] childSerializers() {
-      mz2[] childSerializers = RecommendationResponse.$childSerializers;
+      mz2[] childSerializers = RecommendationResponse.childSerializers;
       hq5 stringSerializer = hq5.a;
       v73 longSerializer = v73.a;
       // One serializer per element index: int, long, three strings, then the candidates serializer
@@ -33,10 +33,10 @@ public final class RecommendationResponseSerializer implements g72 {
    }
 
    @Override
-   public final Object deserialize(kb1 decoder) {
+   public final Object deserialize(Decoder decoder) {
       l75 desc = descriptor;
       lz0 dec = decoder.b(desc);
-      mz2[] childSerializers = RecommendationResponse.$childSerializers;
+      mz2[] childSerializers = RecommendationResponse.childSerializers;
       long configRevision = 0L;
       // Bit i is set once element i is read. With all six present the mask is 63 (0b111111), and
       // it goes to the constructor.
@@ -99,11 +99,11 @@ public final class RecommendationResponseSerializer implements g72 {
    }
 
    @Override
-   public final void serialize(ps1 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       RecommendationResponse obj = (RecommendationResponse)value;
       l75 desc = descriptor;
       mz0 enc = encoder.b(desc);
-      mz2[] childSerializers = RecommendationResponse.$childSerializers;
+      mz2[] childSerializers = RecommendationResponse.childSerializers;
       // All six elements are written every time, in index order.
       enc.u(0, obj.schemaVersion, desc);
       enc.h(desc, 1, obj.configRevision);

@@ -17,7 +17,7 @@ public final class ScheduledDeletionSerializer implements g72 {
     }
 
     @Override
-    public Object deserialize(kb1 decoder) {
+    public Object deserialize(Decoder decoder) {
         l75 desc = descriptor;
         lz0 composite = decoder.b(desc);
         boolean reading = true;
@@ -51,7 +51,7 @@ public final class ScheduledDeletionSerializer implements g72 {
     }
 
     @Override
-    public void serialize(ps1 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         z15 scheduledDeletion = (z15) obj;
         scheduledDeletion.getClass();
         l75 desc = descriptor;

@@ -1,0 +1,8 @@
+/*
+ * Adapts kotlinx.serialization.internal.GeneratedSerializer under its descriptive name: the same
+ * class as g72 (childSerializers gives a KSerializer[], which is an ow2[]).
+ */
+package unnamed;
+
+public interface GeneratedSerializer extends KSerializer, g72 {
+}

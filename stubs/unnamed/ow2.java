@@ -1,0 +1,21 @@
+/*
+ * Adapts kotlinx.serialization.KSerializer: an ow2 is a real KSerializer. The real
+ * serialize/deserialize wrap the real Encoder/Decoder and run the app's hand-written ones.
+ */
+package unnamed;
+
+public interface ow2 extends kotlinx.serialization.KSerializer<Object> {
+    Object deserialize(Decoder decoder);
+
+    void serialize(Encoder encoder, Object value);
+
+    @Override
+    default Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        return deserialize(new Decoder(decoder));
+    }
+
+    @Override
+    default void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+        serialize(new Encoder(encoder), value);
+    }
+}

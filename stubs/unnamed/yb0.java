@@ -1,0 +1,26 @@
+/*
+ * Adapts kotlinx.serialization.internal.BooleanSerializer: an ow2 that hands the value to the real one.
+ */
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+
+public final class yb0 implements ow2 {
+    public static final yb0 a = new yb0();
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return BooleanSerializer.INSTANCE.getDescriptor();
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        return BooleanSerializer.INSTANCE.deserialize(decoder.decoder);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        BooleanSerializer.INSTANCE.serialize(encoder.encoder, (Boolean) value);
+    }
+}
