@@ -7,6 +7,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.serialization.SerializationException as r75
 
 internal class CapabilitiesFetcher(
     private val url: ik2,

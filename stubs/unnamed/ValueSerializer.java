@@ -1,0 +1,8 @@
+/*
+ * Adapts kotlinx.serialization.KSerializer under another descriptive name: the same class as
+ * KSerializer and ow2.
+ */
+package unnamed;
+
+public interface ValueSerializer extends KSerializer {
+}

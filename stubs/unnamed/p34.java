@@ -1,0 +1,11 @@
+/*
+ * Adapts kotlinx.serialization.modules.EmptySerializersModule: a module with no serializers.
+ */
+package unnamed;
+
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
+
+public final class p34 {
+    public final SerializersModule module = SerializersModuleKt.getEmptySerializersModule();
+}
