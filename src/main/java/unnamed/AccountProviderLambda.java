@@ -26,7 +26,7 @@ public final class AccountProviderLambda implements r52 {
         ca6 unit = ca6.a;
         switch (mode) {
             case 0:
-                t62 composer = (t62) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // When S returns false only V runs and nothing is drawn.
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
@@ -64,7 +64,7 @@ public final class AccountProviderLambda implements r52 {
             // Mode 1 unboxes the int argument, which throws on null, and then delegates to
             // providerSection with flags(1).
             default:
-                t62 composer2 = (t62) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AccountStatusScreens.providerSection(state, onResult, isRetry, callback, composer2, AppHelpers.flags(1));
                 return unit;

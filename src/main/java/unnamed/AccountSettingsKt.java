@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 
 import com.lanbemex.vpn.R;
@@ -29,7 +31,7 @@ public abstract class AccountSettingsKt {
      * enabled and subtitle come from $changed alone, so the skip test relies on the caller having
      * set them.
      */
-    public static final void SettingsItem(String title, boolean enabled, String subtitle, b52 onClick, t62 composer, int $changed) {
+    public static final void SettingsItem(String title, boolean enabled, String subtitle, b52 onClick, Composer composer, int $changed) {
         composer.b0(-2087400356);
         // Bit flags record which parameters changed since the last composition.
         int $dirty = (composer.g(title) ? 4 : 2) | $changed;
@@ -41,7 +43,7 @@ public abstract class AccountSettingsKt {
         // all four slots have that bit set, which is what the ": 2"-style branches produce.
         if (composer.S($dirty & 1, ($dirty & 0x493) != 1170)) {
             AppColors colors = (AppColors) composer.k(AppColorsLocal.key);
-            hj3 modifier = ej3.a;
+            Modifier modifier = Modifier.Companion;
             // subtitle is used only as the argument to hu8.L; when it is null the plain modifier
             // is passed. The last-but-one argument moves onClick's slot from 1024/2048 down to 2/4
             // before adding fixed bits.
@@ -51,7 +53,7 @@ public abstract class AccountSettingsKt {
         } else {
             composer.V();
         }
-        wk4 scope = composer.u();
+        RestartScope scope = composer.u();
         if (scope != null) {
             scope.d = new SettingsItemRestart(title, enabled, subtitle, onClick, $changed);
         }
@@ -62,7 +64,7 @@ public abstract class AccountSettingsKt {
      * inside a card with a 16-unit shape, the card colour and a 1-unit border taken from
      * AppColors.
      */
-    public static final void SettingsGroup(boolean compact, by0 content, t62 composer, int $changed) {
+    public static final void SettingsGroup(boolean compact, by0 content, Composer composer, int $changed) {
         composer.b0(-1079013534);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -78,11 +80,11 @@ public abstract class AccountSettingsKt {
         if (composer.S($dirty & 1, ($dirty & 0x13) != 18)) {
             if (compact) {
                 composer.a0(-1844884945);
-                hj3 fillWidth = rh5.d(ej3.a, 1.0F);
+                Modifier fillWidth = rh5.d(Modifier.Companion, 1.0F);
                 tv0 columnPolicy = sv0.a(zw.c, nq1.o, composer, 0);
                 int keyHash = Long.hashCode(composer.T);
-                x14 localMap = composer.m();
-                hj3 materialized = kd.D(composer, fillWidth);
+                PersistentHashMap localMap = composer.m();
+                Modifier materialized = kd.D(composer, fillWidth);
                 composer.d0();
                 if (composer.S) {
                     composer.l(vy2.T);
@@ -111,7 +113,7 @@ public abstract class AccountSettingsKt {
         } else {
             composer.V();
         }
-        wk4 scope = composer.u();
+        RestartScope scope = composer.u();
         if (scope != null) {
             scope.d = new SettingsGroupRestart(compact, content, $changed, 0);
         }
@@ -136,7 +138,7 @@ public abstract class AccountSettingsKt {
             b52 openDiagnostics,
             b52 signOutAll,
             b52 signOut,
-            t62 composer,
+            Composer composer,
             int $changed,
             int $changed1
     ) {
@@ -197,7 +199,7 @@ public abstract class AccountSettingsKt {
             // and whether an email exists.
             AccountSettingsPresentation accountState = AccountStatusScreens.createAccountState(planId, account.entitlements, historyEnabled, hasEmail);
             Object remembered = composer.P();
-            qq empty = gz0.a;
+            EmptyMarker empty = gz0.a;
             // Each of the five dialog and screen flags starts as Boolean.FALSE and is created only
             // when the value read equals gz0.a.
             if (remembered == empty) {
@@ -248,8 +250,8 @@ public abstract class AccountSettingsKt {
             ax1 fillMaxSize = rh5.c;
             qb3 boxPolicy = td0.d(nq1.c, false);
             int boxKeyHash = Long.hashCode(composer.T);
-            x14 boxLocals = composer.m();
-            hj3 boxModifier = kd.D(composer, fillMaxSize);
+            PersistentHashMap boxLocals = composer.m();
+            Modifier boxModifier = kd.D(composer, fillMaxSize);
             composer.d0();
             boolean inserting = composer.D();
             mg2 nodeFactory = vy2.T;
@@ -268,18 +270,18 @@ public abstract class AccountSettingsKt {
             o17.z(composer);
             ky0 setModifier = hj4.g;
             o17.C(setModifier, composer, boxModifier);
-            ej3 modifierCompanion = ej3.a;
-            hj3 fillScreen = rh5.c(modifierCompanion);
-            hj3 screenModifier = hu8.L(w76.n(colors.screenBackground, fillScreen), "account.settings.screen");
+            ej3 modifierCompanion = Modifier.Companion;
+            Modifier fillScreen = rh5.c(modifierCompanion);
+            Modifier screenModifier = hu8.L(w76.n(colors.screenBackground, fillScreen), "account.settings.screen");
             if (showQuickActions) {
                 vo5 compositionLocal = zv4.a;
             }
-            hj3 pageModifier = screenModifier.d(modifierCompanion).d(page ? ea1.r0(modifierCompanion) : modifierCompanion);
+            Modifier pageModifier = screenModifier.d(modifierCompanion).d(page ? ea1.r0(modifierCompanion) : modifierCompanion);
             za0 start = nq1.o;
             tv0 columnPolicy = sv0.a(zw.c, start, composer, 0);
             int columnKeyHash = Long.hashCode(ee9.F(composer));
-            x14 columnLocals = composer.z();
-            hj3 columnModifier = kd.D(composer, pageModifier);
+            PersistentHashMap columnLocals = composer.z();
+            Modifier columnModifier = kd.D(composer, pageModifier);
             composer.d0();
             if (composer.D()) {
                 composer.l(nodeFactory);
@@ -291,11 +293,11 @@ public abstract class AccountSettingsKt {
             sk0.x(columnKeyHash, composer, setKeyHash, composer);
             o17.C(setModifier, composer, columnModifier);
             // The second argument is 24 on the page layout and 16 otherwise.
-            hj3 contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
+            Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
             tv0 contentPolicy = sv0.a(new xw(16.0F, true, new hv(1)), start, composer, 6);
             int contentKeyHash = Long.hashCode(ee9.F(composer));
-            x14 contentLocals = composer.z();
-            hj3 contentMaterialized = kd.D(composer, contentModifier);
+            PersistentHashMap contentLocals = composer.z();
+            Modifier contentMaterialized = kd.D(composer, contentModifier);
             composer.d0();
             if (composer.D()) {
                 composer.l(nodeFactory);
@@ -326,7 +328,7 @@ public abstract class AccountSettingsKt {
             BuildFlags buildFlags = BuildFlags.INSTANCE;
             if (BuildFlags.flags.contains("beta")) {
                 composer.a0(315397302);
-                hj3 betaModifier = rh5.e(modifierCompanion);
+                Modifier betaModifier = rh5.e(modifierCompanion);
                 vo5 betaLocal = zv4.a;
                 // Shifts signOut's slot (4194304/8388608) right by 21 to 2/4 for the first
                 // parameter.
@@ -354,11 +356,11 @@ public abstract class AccountSettingsKt {
             // neither.
             if (!state.status().locked && !page) {
                 composer.a0(1188040770);
-                hj3 rowModifier = rh5.e(modifierCompanion);
+                Modifier rowModifier = rh5.e(modifierCompanion);
                 jz4 rowPolicy = hz4.a(zw.e, nq1.m, composer, 54);
                 int rowKeyHash = Long.hashCode(ee9.F(composer));
-                x14 rowLocals = composer.z();
-                hj3 rowMaterialized = kd.D(composer, rowModifier);
+                PersistentHashMap rowLocals = composer.z();
+                Modifier rowMaterialized = kd.D(composer, rowModifier);
                 composer.d0();
                 if (composer.D()) {
                     composer.l(nodeFactory);
@@ -428,7 +430,7 @@ public abstract class AccountSettingsKt {
                 composer.t();
                 composer.t();
             }
-            hj3 planModifier = hu8.L(rh5.h(rh5.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
+            Modifier planModifier = hu8.L(rh5.h(rh5.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
             // The plan button is disabled only for PlanState.UNAVAILABLE; every other state leaves
             // it enabled.
             boolean planEnabled = accountState.planState != PlanState.UNAVAILABLE;
@@ -657,7 +659,7 @@ public abstract class AccountSettingsKt {
         } else {
             composer.V();
         }
-        wk4 scope = composer.u();
+        RestartScope scope = composer.u();
         if (scope != null) {
             // The restart receives the original $changed and $changed1, not the derived masks.
             scope.e(new AccountSettingsScreenRestart(principal, state, onOpenRoute, onOpenSettings, errorsEnabled, historyEnabled, onRetry, adNotice,
@@ -676,7 +678,7 @@ public abstract class AccountSettingsKt {
             b52 onRetry,
             d52 onOpenRoute,
             b52 resolveAdKey,
-            t62 composer,
+            Composer composer,
             int $changed
     ) {
         composer.b0(-1345502849);
@@ -749,7 +751,7 @@ public abstract class AccountSettingsKt {
             // caller-supplied 3072 does not trigger a rebuild.
             boolean effectChanged = keysChanged | routeBits == 2048;
             Object effect = composer.P();
-            qq empty = gz0.a;
+            EmptyMarker empty = gz0.a;
             if (effectChanged || effect == empty) {
                 effect = new DeleteAccountEffect(state, onOpenRoute, uriHandler, null, 0);
                 composer.k0(effect);
@@ -772,7 +774,7 @@ public abstract class AccountSettingsKt {
         } else {
             composer.V();
         }
-        wk4 scope = composer.u();
+        RestartScope scope = composer.u();
         if (scope != null) {
             scope.d = new DeleteAccountSectionRestart(state, errorsEnabled, onRetry, onOpenRoute, resolveAdKey, $changed);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 
 import com.lanbemex.vpn.R;
@@ -20,7 +22,7 @@ public abstract class AccountSettingsScreensKt {
         ColorModifiers.color(4293060848L);
     }
 
-    public static final void SettingsItem(String text, boolean highlighted, String testTag, Supplier2 onClick, UiComposer composer, int changed) {
+    public static final void SettingsItem(String text, boolean highlighted, String testTag, Supplier2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-2087400356);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
         if ((changed & 0xc00) == 0) {
@@ -31,7 +33,7 @@ public abstract class AccountSettingsScreensKt {
         // count as unchanged only when the caller's flags say so.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.LOCAL_COLORS);
-            UiModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // The item is full width and at least 52 high. The test tag is added only when testTag
             // is non-null. onClick's slot 3 is shifted into the button's slot 0.
             SerializationExceptions.flatButton(onClick, SizeModifiers.heightAtLeast(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F, 0.0F, 2).then(testTag != null ? UiHelpers.testTag(modifier, testTag) : modifier), false, CornerShapes.rounded(0.0F), null,
@@ -50,7 +52,7 @@ public abstract class AccountSettingsScreensKt {
     /**
      * Shows content full width in the wide layout, and inside a bordered card otherwise.
      */
-    public static final void ExpandableSection(boolean wide, ComposableContent content, UiComposer composer, int changed) {
+    public static final void ExpandableSection(boolean wide, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(-1079013534);
         int dirty;
         // A non-zero slot means the caller already decided whether wide changed, so its value is
@@ -68,11 +70,11 @@ public abstract class AccountSettingsScreensKt {
             if (wide) {
                 // Wide layout: plain column without a card around the content
                 composer.startReplaceGroup(-1844884945);
-                UiModifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                 ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues localValues = composer.currentLocalValues();
-                UiModifier materialized = SerializationExceptions.materializeModifier(composer, modifier);
+                Modifier materialized = SerializationExceptions.materializeModifier(composer, modifier);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -114,7 +116,7 @@ public abstract class AccountSettingsScreensKt {
      * section are emitted inside the outer box after the main column.
      */
     public static final void AccountSettingsScreen(LoadedAccount loaded, AccountUiState state, ActionHandler onAction, ActionHandler onNavigate, boolean deletionMode, boolean purchasesAvailable, Supplier2 onDeleteClose, GooglePlayBillingState billingState, ActionHandler onPurchase, Supplier2 onRestore, Supplier2 onManageSubscription,
-            boolean wideLayout, boolean tabletMode, Supplier2 onBack, boolean diagnosticsVisible, Supplier2 onSupport, Supplier2 onDiagnosticsConfirm, Supplier2 onBetaClick, UiComposer composer, int changed) {
+            boolean wideLayout, boolean tabletMode, Supplier2 onBack, boolean diagnosticsVisible, Supplier2 onSupport, Supplier2 onDiagnosticsConfirm, Supplier2 onBetaClick, Composer composer, int changed) {
         // These calls throw NullPointerException on a null argument before any group is opened.
         state.getClass();
         AccountFlags accountFlags = state.flags;
@@ -219,7 +221,7 @@ public abstract class AccountSettingsScreensKt {
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localValues = composer.currentLocalValues();
-            UiModifier boxModifier = SerializationExceptions.materializeModifier(composer, fillSize);
+            Modifier boxModifier = SerializationExceptions.materializeModifier(composer, fillSize);
             UiNodeFactory.COMPANION.getClass();
             // Each startReusableNode is closed by a later endNode, in nesting order: the box by
             // the final endNode, the outer column after the bottom bar, the scrolling column after
@@ -242,17 +244,17 @@ public abstract class AccountSettingsScreensKt {
             NodeUpdater.validate(composer);
             NodeSetter setModifier = NodeSetters.MODIFIER;
             NodeUpdater.set(setModifier, composer, boxModifier);
-            UiModifier screenModifier = UiHelpers.testTag(ColorModifiers.background(fillSize, colors.background, UiHelpers.RECTANGLE), "account.settings.screen");
+            Modifier screenModifier = UiHelpers.testTag(ColorModifiers.background(fillSize, colors.background, UiHelpers.RECTANGLE), "account.settings.screen");
             if (tabletMode) {
                 CompositionKey overlayLocal = ExtraLocals.DEFAULT_LOCAL;
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = screenModifier.then(base).then(wideLayout ? InsetModifiers.insetsPadding(base) : base);
+            EmptyModifier base = Modifier.Companion;
+            Modifier columnModifier = screenModifier.then(base).then(wideLayout ? InsetModifiers.insetsPadding(base) : base);
             HorizontalAlignment start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues columnLocals = composer.currentLocalValues();
-            UiModifier columnMaterialized = SerializationExceptions.materializeModifier(composer, columnModifier);
+            Modifier columnMaterialized = SerializationExceptions.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -265,12 +267,12 @@ public abstract class AccountSettingsScreensKt {
             NodeUpdater.set(setModifier, composer, columnMaterialized);
             // With weight 1 the scrolling column takes the height left over, which keeps the
             // bottom bar after it in view. The padding is 24 in the wide layout and 16 otherwise.
-            UiModifier scrollModifier = LayoutHelpers.padding(ContainerHelpers.verticalScroll(new WeightModifier(1.0F, true), ContainerHelpers.rememberScroll(composer), true), wideLayout ? 24.0F : 16.0F);
+            Modifier scrollModifier = LayoutHelpers.padding(ContainerHelpers.verticalScroll(new WeightModifier(1.0F, true), ContainerHelpers.rememberScroll(composer), true), wideLayout ? 24.0F : 16.0F);
             // Direct children of the scrolling column are spaced 16 apart.
             ColumnPolicy contentPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(16.0F, true, new VerticalAlign(1)), start, composer, 6);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues contentLocals = composer.currentLocalValues();
-            UiModifier contentMaterialized = SerializationExceptions.materializeModifier(composer, scrollModifier);
+            Modifier contentMaterialized = SerializationExceptions.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -304,7 +306,7 @@ public abstract class AccountSettingsScreensKt {
             // The beta button appears only when the version name contains "beta".
             if (BuildInfo.versionName.contains("beta")) {
                 composer.startReplaceGroup(315397302);
-                UiModifier betaModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier betaModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 CompositionKey overlayLocal = ExtraLocals.DEFAULT_LOCAL;
                 betaModifier.getClass();
                 CompositionKey overlayLocal2 = ExtraLocals.DEFAULT_LOCAL;
@@ -333,11 +335,11 @@ public abstract class AccountSettingsScreensKt {
             // reports limited.
             if (!accountFlags.limited && !wideLayout) {
                 composer.startReplaceGroup(1188040770);
-                UiModifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues rowLocals = composer.currentLocalValues();
-                UiModifier rowMaterialized = SerializationExceptions.materializeModifier(composer, rowModifier);
+                Modifier rowMaterialized = SerializationExceptions.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -419,7 +421,7 @@ public abstract class AccountSettingsScreensKt {
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             }
-            UiModifier planModifier = UiHelpers.testTag(SizeModifiers.heightAtLeast(SizeModifiers.fillWidth(base), 54.0F, 0.0F, 2), "account.settings.plan");
+            Modifier planModifier = UiHelpers.testTag(SizeModifiers.heightAtLeast(SizeModifiers.fillWidth(base), 54.0F, 0.0F, 2), "account.settings.plan");
             // UNAVAILABLE is the only state that disables the plan button.
             boolean planEnabled = settingsState.planButtonState != unavailable;
             ButtonDefaultsHolder buttonDefaults = ButtonColorSets.DEFAULTS;
@@ -633,7 +635,7 @@ public abstract class AccountSettingsScreensKt {
      * Draws the account deletion screen. Unlike the other functions, the change flags come first
      * in the argument list. Slot 0 is state and slot 3 is onAction.
      */
-    public static final void DeleteAccountSection(int changed, AccountUiState state, Supplier2 onClose, ActionHandler onAction, UiComposer composer, boolean deletionMode) {
+    public static final void DeleteAccountSection(int changed, AccountUiState state, Supplier2 onClose, ActionHandler onAction, Composer composer, boolean deletionMode) {
         composer.startRestartGroup(1662647859);
         int dirty;
         if ((changed & 6) == 0) {

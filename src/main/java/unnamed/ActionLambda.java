@@ -28,19 +28,19 @@ public final class ActionLambda implements r52 {
         // than 0 to 2 both call jq6.g.
         switch (kind) {
             case 0: {
-                t62 composer = (t62) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 mc.e(state, action, composer, zc0.F(1));
                 return unit;
             }
             case 1: {
-                t62 composer = (t62) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 mc.c(state, action, composer, zc0.F(1));
                 return unit;
             }
             case 2: {
-                t62 composer = (t62) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     ii7.b(this.state, this.action, true, composer, 384, 0);
@@ -50,13 +50,13 @@ public final class ActionLambda implements r52 {
                 return unit;
             }
             case 3: {
-                t62 composer = (t62) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 jq6.g(state, action, composer, zc0.F(1));
                 return unit;
             }
             default: {
-                t62 composer = (t62) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 jq6.g(state, action, composer, zc0.F(1));
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class AnimatedTransitionContent implements ComposableFunction {
   public final Object key;
   public final int index;
@@ -13,8 +15,8 @@ public final class AnimatedTransitionContent implements ComposableFunction {
 
   @Override
   public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-    Modifier2 modifier2 = (Modifier2) modifierArg;
-    UiComposer composer = (UiComposer) composerArg;
+    Modifier modifier2 = (Modifier) modifierArg;
+    Composer composer = (Composer) composerArg;
     // This group must be closed by the endGroup call below; every path between the two runs
     // straight through.
     composer.startReplaceGroup(1567129673);
@@ -50,7 +52,7 @@ public final class AnimatedTransitionContent implements ComposableFunction {
       draw = new DrawLambdas(offset, 1, object3);
       composer.updateRememberedValue(draw);
     }
-    Modifier2 result = SharedUtils.drawWithContentModifier(modifier2, (UnaryFunction) draw);
+    Modifier result = SharedUtils.drawWithContentModifier(modifier2, (UnaryFunction) draw);
     composer.endGroup(false);
     return result;
   }

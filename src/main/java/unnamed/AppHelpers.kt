@@ -11,6 +11,8 @@
  */
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.content.ComponentName
@@ -177,8 +179,8 @@ object AppHelpers {
         return (Coroutines.runBlocking(CoroutineContexts.empty, block) as ChannelResultHolder).value
     }
 
-    fun updateLocalMap(values: Array<ProvidedLocal>, parentScope: LocalMap, previous: LocalMap): LocalMap {
-        val empty = LocalMap.EMPTY
+    fun updateLocalMap(values: Array<ProvidedLocal>, parentScope: PersistentHashMap, previous: PersistentHashMap): PersistentHashMap {
+        val empty = PersistentHashMap.EMPTY
         // Starts from the empty map, not the parent. The result holds only the locals provided
         // here, and the parent's own entries are left out.
         val builder = LocalMapBuilder(empty)
@@ -354,7 +356,7 @@ object AppHelpers {
         callbacks: AccountCallbacks,
         checkExpiry: Boolean,
         detailed: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         val quota = account.quota
@@ -484,7 +486,7 @@ object AppHelpers {
                 // figure, a progress bar and the status line.
                 composer.startReplaceGroup(-478784634)
                 val colors = composer.consume(ThemeLocals.localColors) as AppColors
-                val modifier = EmptyModifier.INSTANCE
+                val modifier = Modifier.Companion
                 val fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     SpacedArrangement(8.0f, true, ArrangementAlign(1)), Alignments.start, composer, 6
@@ -615,7 +617,7 @@ object AppHelpers {
         }
     }
 
-    fun featureRow(text: String, composer: UiComposer, changed: Int) {
+    fun featureRow(text: String, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1206593097)
         // A single 3-bit slot for text: 4 if changed, 2 if not. The body is skipped only when the
         // low bits read exactly 2, which means the text is unchanged and bit 0 is clear.
@@ -628,7 +630,7 @@ object AppHelpers {
             )
             val rowHash = composer.compoundKeyHash.hashCode()
             val rowLocals = composer.currentLocalMap()
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier.Companion
             val rowModifier = ComposeWidgets.materialize(composer, modifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -660,7 +662,7 @@ object AppHelpers {
         }
     }
 
-    fun privacyPolicyButton(changed: Int, composer: UiComposer) {
+    fun privacyPolicyButton(changed: Int, composer: Composer) {
         composer.startRestartGroup(1455713163)
         // With no parameters, the body runs whenever the caller passes any non-zero flags.
         if (composer.shouldExecute(changed and 1, changed != 0)) {
@@ -679,7 +681,7 @@ object AppHelpers {
             }
             ComposeWidgets.textButton(
                 onClick as Callback0,
-                UiUnits.testTag(SizeModifiers.heightIn(EmptyModifier.INSTANCE, 48.0f, 0.0f, 2), "account.premium.privacy"),
+                UiUnits.testTag(SizeModifiers.heightIn(Modifier.Companion, 48.0f, 0.0f, 2), "account.premium.privacy"),
                 false, null, null, null,
                 LambdaFactory.rememberLambda(1488864750, PrivacyButtonContent(colors, 1), composer),
                 composer, 805306416, 508
@@ -695,7 +697,7 @@ object AppHelpers {
         }
     }
 
-    fun planOptionRow(option: PlanOption, selected: Boolean, onSelect: Callback0, composer: UiComposer, changed: Int) {
+    fun planOptionRow(option: PlanOption, selected: Boolean, onSelect: Callback0, composer: Composer, changed: Int) {
         composer.startRestartGroup(-980099216)
         // The slots are option at bits 1–3, selected at bits 4–6 and onSelect at bits 7–9. 0x93
         // against 146 (0x92) skips only when all three read unchanged and bit 0 is clear.
@@ -705,7 +707,7 @@ object AppHelpers {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val colors = composer.consume(ThemeLocals.localColors) as AppColors
             val description = PlanCatalog.describe(option.id)
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier.Companion
             // The modifiers apply from the inside out: a full-width row at least 48 tall that is
             // selectable, then a border that is thicker and accent-coloured when selected, a
             // rounded background and 16 units of padding.
@@ -822,7 +824,7 @@ object AppHelpers {
         onBack: Callback0,
         onPlanSelected: Callback1,
         onContinue: Callback0,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         val plans = state.plans
@@ -918,7 +920,7 @@ object AppHelpers {
         }
     }
 
-    fun emptyLayout(composer: UiComposer, modifier: UiModifier) {
+    fun emptyLayout(composer: Composer, modifier: Modifier) {
         // A leaf node with a fixed measure policy and no children. The composite key hash is
         // applied last here, after the modifier.
         val policy = EmptyLayoutPolicy.INSTANCE
@@ -1019,7 +1021,7 @@ object AppHelpers {
      * Appends an InsetsElement after the existing modifiers, so it applies inside everything
      * chained before it.
      */
-    fun UiModifier.clipWithInsets(insets: InsetsSource): UiModifier = then(InsetsElement(insets))
+    fun Modifier.clipWithInsets(insets: InsetsSource): Modifier = then(InsetsElement(insets))
 
     fun synthesisFlags(style: Int, weight: TextWeight): Int {
         // Bold when the weight is at or above the synthetic-bold threshold. Italic when style
@@ -1076,7 +1078,7 @@ object AppHelpers {
     /**
      * Appends a CallbackElement after the existing modifiers.
      */
-    fun UiModifier.withNodeCallback(callback: Callback1): UiModifier = then(CallbackElement(callback))
+    fun Modifier.withNodeCallback(callback: Callback1): Modifier = then(CallbackElement(callback))
 
     fun parseCacheControl(headers: HeaderList): CacheDirectives {
         val size = headers.size()
@@ -1273,7 +1275,7 @@ object AppHelpers {
         return (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
     }
 
-    fun readLocal(map: LocalMap, key: LocalKey): Any? {
+    fun readLocal(map: PersistentHashMap, key: LocalKey): Any? {
         val holder = map.get(key)
         // A key that is missing from the map falls back to the key's default holder. That holder
         // still reads its value against the given map.
@@ -1289,7 +1291,7 @@ object AppHelpers {
             (first.toLong() shl 32)
     }
 
-    fun UiModifier.scrollableContainer(
+    fun Modifier.scrollableContainer(
         state: ScrollTarget,
         orientation: ScrollOrientation,
         flingBehavior: FlingHandler,
@@ -1297,9 +1299,9 @@ object AppHelpers {
         nestedScrollState: OverscrollHandler,
         scrollManager: ScrollInteraction,
         accessibilityManager: ScrollSpec,
-    ): UiModifier {
+    ): Modifier {
         val vertical = ScrollOrientation.Vertical
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier.Companion
         // The clip for the orientation comes first, and the scrollable element is chained after
         // it.
         return then(

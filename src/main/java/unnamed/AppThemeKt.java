@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.provider.Settings;
@@ -22,15 +24,15 @@ public abstract class AppThemeKt {
       LocalThemeTypography = new vo5(defaults);
    }
 
-   public static final void ThemeProvider(by0 content, t62 composer, int changed) {
+   public static final void ThemeProvider(by0 content, Composer composer, int changed) {
       composer.b0(-1081498339);
       if (composer.S(changed & 1, (changed & 3) != 2)) {
          CountryItem colors = (CountryItem)composer.k(LocalThemeColors);
-         hj3 modifier = gb1.A0(fi7.l(w76.m(rh5.d(ej3.a, 1.0F), jq6.c(colors.surfaceColor), ft4.b(16.0F)), 1.0F, jq6.c(colors.borderColor), ft4.b(16.0F)), 20.0F);
+         Modifier modifier = gb1.A0(fi7.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surfaceColor), ft4.b(16.0F)), 1.0F, jq6.c(colors.borderColor), ft4.b(16.0F)), 20.0F);
          tv0 columnPolicy = sv0.a(new xw(16.0F, true, new hv(1)), nq1.o, composer, 6);
          int compositeKeyHash = Long.hashCode(composer.T);
-         x14 localMap = composer.m();
-         hj3 materialized = kd.D(composer, modifier);
+         PersistentHashMap localMap = composer.m();
+         Modifier materialized = kd.D(composer, modifier);
          az0.B1.getClass();
          composer.d0();
          if (composer.S) {
@@ -51,14 +53,14 @@ public abstract class AppThemeKt {
          composer.V();
       }
 
-      wk4 scope = composer.u();
+      RestartScope scope = composer.u();
       if (scope != null) {
          scope.d = new ContentRestartLambda(content, changed, 11);
       }
 
    }
 
-   public static final void ThemedContent(ThemeSetting setting, by0 content, t62 composer, int changed) {
+   public static final void ThemedContent(ThemeSetting setting, by0 content, Composer composer, int changed) {
       composer.b0(-159329377);
       int flags = (composer.e(setting.ordinal()) ? 4 : 2) | changed;
       if (composer.S(flags & 1, (flags & 19) != 18)) {
@@ -115,7 +117,7 @@ public abstract class AppThemeKt {
          composer.V();
       }
 
-      wk4 scope = composer.u();
+      RestartScope scope = composer.u();
       if (scope != null) {
          scope.d = new ThemeRestartLambda(changed, 0, setting, content);
       }
@@ -132,12 +134,12 @@ public abstract class AppThemeKt {
       return jq6.R(jq6.J(jq6.c(from), jq6.c(to), fraction)) & 4294967295L;
    }
 
-   public static final boolean isAnimationEnabled(t62 composer) {
+   public static final boolean isAnimationEnabled(Composer composer) {
       Context context = (Context)composer.k(xk.b);
       r23 lifecycleOwner = (r23)composer.k(u53.a);
       boolean ownerChanged = composer.g(lifecycleOwner);
       Object remembered = composer.P();
-      qq empty = gz0.a;
+      EmptyMarker empty = gz0.a;
       if (ownerChanged || remembered == empty) {
          remembered = wk.F(((u23)lifecycleOwner.getLifecycle()).h.compareTo(b23.RESUMED) >= 0);
          composer.k0(remembered);
@@ -167,7 +169,7 @@ public abstract class AppThemeKt {
       return isResumed && currentScale > 0.0F;
    }
 
-   public static final String localizedString(String key, CountrySearchState language, t62 composer) {
+   public static final String localizedString(String key, CountrySearchState language, Composer composer) {
       try {
          Context context = (Context)composer.k(xk.b);
          boolean contextChanged = composer.g(context);

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -74,7 +76,7 @@ object AppUtils {
     fun renderStyledSection(
         text: () -> Unit,
         style: CacheKey,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         onClick: (Any?, Any?) -> Any?,
         onLongClick: (Any?, Any?) -> Any?,
         onDoubleClick: ((Any?, Any?) -> Any?)?,
@@ -125,7 +127,7 @@ object AppUtils {
         var foreground = foregroundColor
         var background = backgroundColor
         var textTint = textColor
-        val resolvedModifier: Modifier2?
+        val resolvedModifier: Modifier?
         val resolvedBorder: DialogOptions?
         val resolvedTab: DialogShape?
         if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
@@ -154,7 +156,7 @@ object AppUtils {
                 background = ColorTokens.resolve(UiTokens.titleColor, composer)
                 textTint = ColorTokens.resolve(UiTokens.textColor, composer)
                 resolvedBorder = DialogOptions(7)
-                resolvedModifier = EmptyModifier.instance
+                resolvedModifier = Modifier.Companion
             }
             composer.endDefaults()
             // Clears bit 0 and the top bit of the forwarded mask. The trailing 3456 is passed as a
@@ -251,7 +253,7 @@ object AppUtils {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             composer.startReplaceGroup(-885604480)
             Support.bindEffects(
-                if (!cfg.isDataLimited()) EmptyModifier.instance else ModifierFactory.build(
+                if (!cfg.isDataLimited()) Modifier.Companion else ModifierFactory.build(
                     LambdaWrappers.wrap(DeviceLoadTask(cfg, null, 0)),
                     cfg.dataLeft,
                     SyncTask(cfg, null, 9),
@@ -303,7 +305,7 @@ object AppUtils {
             )
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocals()
-            val empty = EmptyModifier.instance
+            val empty = Modifier.Companion
             val columnModifier = Support.materializeModifier(composer, empty)
             // While inserting, a new layout node is created; otherwise the existing node at this
             // position is reused.
@@ -523,7 +525,7 @@ object AppUtils {
     /**
      * Appends a ModifierFunction after cs, so it runs after whatever cs already holds.
      */
-    fun applyModifier(cs: Modifier2, lw: InputTarget, k: InputOptions, sw: InputController, z: Boolean): Modifier2 = cs.then(
+    fun applyModifier(cs: Modifier, lw: InputTarget, k: InputOptions, sw: InputController, z: Boolean): Modifier = cs.then(
         ModifierFunction(lw, k, sw, z)
     )
 
@@ -739,8 +741,8 @@ object AppUtils {
      * Returns the empty modifier unless both the argument and the global inspection flag are set.
      * withContext prefixes a ContextModifier built on EMPTY_CONTEXT before the action.
      */
-    fun inspectableModifier(enabled: Boolean, withContext: Boolean, onApply: () -> Unit): Modifier2 {
-        val empty = EmptyModifier.instance
+    fun inspectableModifier(enabled: Boolean, withContext: Boolean, onApply: () -> Unit): Modifier {
+        val empty = Modifier.Companion
         if (enabled && InspectionFlags.enabled) {
             return (if (withContext) ContextModifier(EMPTY_CONTEXT) else empty).then(ActionModifier(onApply))
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.lanbemex.vpn.R;
 
 import java.util.Collection;
@@ -26,18 +28,18 @@ public final class AutotestPhaseContent implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      t62 composer = (t62)first;
+      Composer composer = (Composer)first;
       int changed = (Integer)second;
       // When the composer reports no work, the body is skipped through skipGroup.
       if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
          ColorPalette palette = ColorPalette.DEFAULT;
-         Modifier2 padded = SharedUtils.paddingAll(palette, 16.0F);
+         Modifier padded = SharedUtils.paddingAll(palette, 16.0F);
          LayoutPolicy columnPolicy = ColumnLayouts.policyFor(
             new SpacedArrangement(16.0F, true, new ArrangementAnchor(1)), Alignments.columnDefault, composer, 6
          );
          int keyHash = Long.hashCode(composer.keyHash);
-         x14 locals = composer.localsMap();
-         Modifier2 materialized = Delays.attach(composer, padded);
+         PersistentHashMap locals = composer.localsMap();
+         Modifier materialized = Delays.attach(composer, padded);
          // Node setup follows a fixed order: begin, insert or reuse, then policy, locals, key
          // hash, and finally modifier. closeGroup(true) at the end pairs with this beginNode.
          composer.beginNode();
@@ -230,10 +232,10 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                }
 
                // Full-width track, 7 units high, fully rounded.
-               Modifier2 track = DimensionTokens.fixedHeight(DimensionTokens.widthFraction(palette, 1.0F), 7.0F);
+               Modifier track = DimensionTokens.fixedHeight(DimensionTokens.widthFraction(palette, 1.0F), 7.0F);
                long trackColor = themeColors.accentSurface;
                CornerShape shape = Shapes.FULL;
-               Modifier2 tagged = PainterUtils.tagged(Backgrounds.fill(track, trackColor, shape), "autotest.progress");
+               Modifier tagged = PainterUtils.tagged(Backgrounds.fill(track, trackColor, shape), "autotest.progress");
                float fraction = this.progress;
                // The semantics block is rebuilt only when progress changed or the slot is still
                // empty. Otherwise the cached one is reused.
@@ -244,11 +246,11 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                   composer.writeCached(semantics);
                }
 
-               Modifier2 withSemantics = Semantics.applyTo(tagged, false, (d52)semantics);
+               Modifier withSemantics = Semantics.applyTo(tagged, false, (d52)semantics);
                IntrinsicSizeMeasurer boxPolicy = BoxLayouts.policyFor(Alignments.boxDefault, false);
                int boxKeyHash = Long.hashCode(composer.keyHash);
-               x14 boxLocals = composer.localsMap();
-               Modifier2 boxModifier = Delays.attach(composer, withSemantics);
+               PersistentHashMap boxLocals = composer.localsMap();
+               Modifier boxModifier = Delays.attach(composer, withSemantics);
                composer.beginNode();
                if (composer.isInserting) {
                   composer.insertNode(constructor);
@@ -293,7 +295,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             enabled = false;
          }
 
-         Modifier2 actionModifier = PainterUtils.tagged(
+         Modifier actionModifier = PainterUtils.tagged(
             DimensionTokens.heightRange(DimensionTokens.widthFraction(palette, 1.0F), 54.0F, 0.0F, 2), "autotest.action"
          );
          CornerShape buttonShape = Shapes.rounded(16.0F);

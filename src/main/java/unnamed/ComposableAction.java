@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 /** Composable callback that forwards its arguments to one of several composables, chosen by {@link #variant}. */
@@ -44,7 +46,7 @@ public final class ComposableAction implements r52 {
     /**
      * Suits the variants that cast holder to d52, which are 3 and above.
      */
-    public ComposableAction(Object firstArg, Object thirdArg, d52 holder, hj3 secondArg, int flags, int variant) {
+    public ComposableAction(Object firstArg, Object thirdArg, d52 holder, Modifier secondArg, int flags, int variant) {
         this.variant = variant;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -69,10 +71,10 @@ public final class ComposableAction implements r52 {
         switch (variant) {
             case 0: {
                 b52 first = (b52) firstArg;
-                hj3 modifier = (hj3) secondArg;
+                Modifier modifier = (Modifier) secondArg;
                 lj1 third = (lj1) thirdArg;
                 by0 lambda = (by0) holder;
-                t62 cc = (t62) composer;
+                Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fh.d(first, modifier, third, lambda, cc, realRev);
                 // Every branch returns ca6.a no matter what the target call does.
@@ -83,14 +85,14 @@ public final class ComposableAction implements r52 {
                 by0 lambda = (by0) holder;
                 t36 second = (t36) secondArg;
                 by0 third = (by0) thirdArg;
-                t62 cc = (t62) composer;
+                Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 wm3.g(first, lambda, second, third, cc, realRev);
                 return ca6.a;
             }
             case 2: {
                 by0 lambda = (by0) holder;
-                t62 cc = (t62) composer;
+                Composer cc = (Composer) composer;
                 // Unlike the other branches, the low bit is set on the result of zc0.F rather than
                 // on flags before the call.
                 int realRev = zc0.F(flags) | 1;
@@ -101,7 +103,7 @@ public final class ComposableAction implements r52 {
                 Boolean first = (Boolean) firstArg;
                 r23 third = (r23) thirdArg;
                 d52 callback = (d52) holder;
-                t62 cc = (t62) composer;
+                Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 ReceiverRegistrar.k(first, secondArg, third, callback, cc, realRev);
                 return ca6.a;
@@ -110,8 +112,8 @@ public final class ComposableAction implements r52 {
                 String first = (String) firstArg;
                 String third = (String) thirdArg;
                 d52 callback = (d52) holder;
-                hj3 modifier = (hj3) secondArg;
-                t62 cc = (t62) composer;
+                Modifier modifier = (Modifier) secondArg;
+                Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fi7.d(first, third, callback, modifier, cc, realRev);
                 return ca6.a;
@@ -120,8 +122,8 @@ public final class ComposableAction implements r52 {
                 hl5 first = (hl5) firstArg;
                 rm5 third = (rm5) thirdArg;
                 d52 callback = (d52) holder;
-                hj3 modifier = (hj3) secondArg;
-                t62 cc = (t62) composer;
+                Modifier modifier = (Modifier) secondArg;
+                Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fi7.e(first, third, callback, modifier, cc, realRev);
                 return ca6.a;
@@ -130,8 +132,8 @@ public final class ComposableAction implements r52 {
                 List first = (List) firstArg;
                 String third = (String) thirdArg;
                 d52 callback = (d52) holder;
-                hj3 modifier = (hj3) secondArg;
-                t62 cc = (t62) composer;
+                Modifier modifier = (Modifier) secondArg;
+                Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fi7.g(first, third, callback, modifier, cc, realRev);
                 return ca6.a;
@@ -141,8 +143,8 @@ public final class ComposableAction implements r52 {
                 ScopeHolder first = (ScopeHolder) firstArg;
                 SubscriptionItem third = (SubscriptionItem) thirdArg;
                 d52 callback = (d52) holder;
-                hj3 modifier = (hj3) secondArg;
-                t62 cc = (t62) composer;
+                Modifier modifier = (Modifier) secondArg;
+                Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 nr5.e(first, third, callback, modifier, cc, realRev);
                 return ca6.a;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Calls one of several composables, chosen by {@code kind}, with the stored
  * arguments and the given composer.
  */
 public final class ComposableBlockInvoker implements SuspendFunction2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final CacheKey cacheKey;
     public final int signature;
 
-    public ComposableBlockInvoker(Modifier2 modifier, CacheKey cacheKey, int signature, int kind) {
+    public ComposableBlockInvoker(Modifier modifier, CacheKey cacheKey, int signature, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.cacheKey = cacheKey;

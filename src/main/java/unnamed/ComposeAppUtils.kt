@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import android.content.res.Configuration
 import android.os.Build
 import android.view.View
@@ -170,12 +172,12 @@ fun buildNonFiniteMessage(key: String?, number: Number): String {
 /**
  * Only the primary callback is set; the secondary slot of vw2 stays null.
  */
-fun hj3.withPrimaryClick(onClick: d52): hj3 = d(vw2(onClick, null))
+fun Modifier.withPrimaryClick(onClick: d52): Modifier = d(vw2(onClick, null))
 
 /**
  * Only the secondary callback is set; the primary slot stays null.
  */
-fun hj3.withSecondaryClick(onClick: d52): hj3 = d(vw2(null, onClick))
+fun Modifier.withSecondaryClick(onClick: d52): Modifier = d(vw2(null, onClick))
 
 /**
  * Case-sensitive: true for every method except exactly "GET" and "HEAD", so "get" returns true.
@@ -528,7 +530,7 @@ fun accountEntryForm(
     signOutNoticeHighlighted: Boolean,
     footer: r52,
     otherMethods: by0,
-    composer: t62,
+    composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
@@ -595,7 +597,7 @@ fun accountEntryForm(
         val passwordFormVisible = !hasOtherMethods || passwordMethodSelected
         val colors = composer.k(rn3.a) as ln3
         val language = (composer.k(xk.a) as Configuration).locales.get(0).language
-        val base = ej3.a
+        val base = Modifier.Companion
         val rootModifier = qx.d0(rh5.d(base, 1.0F), qx.c0(composer), true)
         val rootPolicy = sv0.a(zw.c, nq1.p, composer, 48)
         val rootHash = composer.T.hashCode()
@@ -921,9 +923,9 @@ fun underlinedTab(
     text: String,
     selected: Boolean,
     enabled: Boolean,
-    modifier: hj3,
+    modifier: Modifier,
     onClick: b52,
-    composer: t62,
+    composer: Composer,
     changed: Int,
 ) {
     composer.b0(-1075384494)
@@ -954,7 +956,7 @@ fun underlinedTab(
             composer, dirty and 0xe, 0, 130042,
         )
         // A 2 dp full-width bar under the label, in the accent color when selected.
-        td0.a(w76.m(rh5.f(rh5.d(ej3.a, 1.0F), 2.0F), if (selected) colors.a else colors.j, hu8.z), composer, 0)
+        td0.a(w76.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.a else colors.j, hu8.z), composer, 0)
         composer.q(true)
     } else {
         composer.V()
@@ -965,10 +967,10 @@ fun underlinedTab(
     }
 }
 
-fun fillWidthBox(content: by0, composer: t62, changed: Int) {
+fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
     composer.b0(1865533886)
     if (composer.S(changed and 1, (changed and 3) != 2)) {
-        val modifier = w76.O(rh5.d(ej3.a, 1.0F))
+        val modifier = w76.O(rh5.d(Modifier.Companion, 1.0F))
         var cachedPolicy = composer.P()
         // The policy is stored on first composition and reused after that.
         if (cachedPolicy === gz0.a) {
@@ -1001,7 +1003,7 @@ fun fillWidthBox(content: by0, composer: t62, changed: Int) {
     }
 }
 
-fun historyRow(entry: j10, index: Int, highlighted: Boolean, composer: t62, changed: Int) {
+fun historyRow(entry: j10, index: Int, highlighted: Boolean, composer: Composer, changed: Int) {
     composer.b0(320511443)
     var dirty =
         if ((changed and 6) == 0) {
@@ -1018,7 +1020,7 @@ fun historyRow(entry: j10, index: Int, highlighted: Boolean, composer: t62, chan
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
         val colors = composer.k(rn3.a) as ln3
         // The index is part of the test tag, so each row's tag is unique within the list.
-        val modifier = hu8.L(ej3.a, "autotest.history-row-$index")
+        val modifier = hu8.L(Modifier.Companion, "autotest.history-row-$index")
         oq0.a(modifier, v89.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
     } else {
         composer.V()
@@ -1029,12 +1031,12 @@ fun historyRow(entry: j10, index: Int, highlighted: Boolean, composer: t62, chan
     }
 }
 
-fun autoTestScreen(state: m10, onAction: d52, modifier: hj3, onBack: b52, composer: t62, changed: Int) {
+fun autoTestScreen(state: m10, onAction: d52, modifier: Modifier, onBack: b52, composer: Composer, changed: Int) {
     composer.b0(-1454081887)
     val dirty =
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.i(onAction)) 32 else 16) or 0x180 or
             (if (composer.i(onBack)) 2048 else 1024)
-    val restartModifier: hj3
+    val restartModifier: Modifier
     if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
         val colors = composer.k(rn3.a) as ln3
         val fillMaxSize = rh5.c
@@ -1060,7 +1062,7 @@ fun autoTestScreen(state: m10, onAction: d52, modifier: hj3, onBack: b52, compos
         o17.z(composer)
         val setModifier = hj4.g
         o17.C(setModifier, composer, rootMaterialized)
-        val base = ej3.a
+        val base = Modifier.Companion
         val headerModifier = gb1.B0(ea1.q0(w76.m(rh5.d(base, 1.0F), colors.g, shape)), 16.0F, 12.0F)
         c58.c(
             onBack, headerModifier, v89.F(-1895027432, x2(colors, 2), composer), composer,
@@ -1139,7 +1141,7 @@ fun tooltipBox(
     tooltip: by0,
     anchorState: t36,
     content: by0,
-    composer: t62,
+    composer: Composer,
     changed: Int,
 ) {
     composer.b0(-1221877520)
@@ -1156,7 +1158,7 @@ fun tooltipBox(
         dirty =
             dirty or (if (if ((changed and 0x200) == 0) composer.g(anchorState) else composer.i(anchorState)) 256 else 128)
     }
-    val base = ej3.a
+    val base = Modifier.Companion
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.g(base)) 2048 else 1024)
     }
@@ -1248,7 +1250,7 @@ fun tooltipBox(
     }
 }
 
-fun limitedFontScale(maxScale: Float, content: by0, composer: t62, changed: Int) {
+fun limitedFontScale(maxScale: Float, content: by0, composer: Composer, changed: Int) {
     var scale = maxScale
     composer.b0(1009206002)
     val dirty = changed or 6
@@ -1280,14 +1282,14 @@ fun l75.createMapKeyException(): yu2 =
         "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.",
     )
 
-fun signalPanel(state: ig5, language: yf5, onAction: d52, composer: t62, changed: Int) {
+fun signalPanel(state: ig5, language: yf5, onAction: d52, composer: Composer, changed: Int) {
     composer.b0(1909706095)
     val dirty =
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.e(language.ordinal)) 32 else 16) or
             (if (composer.i(onAction)) 256 else 128)
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
         val palette = composer.k(xg5.a) as cg5
-        val base = ej3.a
+        val base = Modifier.Companion
         val modifier = rh5.d(base, 1.0F)
         val policy = sv0.a(xw(24.0F, true, hv(1)), nq1.p, composer, 54)
         val hash = composer.T.hashCode()
@@ -1357,7 +1359,7 @@ fun signalPanel(state: ig5, language: yf5, onAction: d52, composer: t62, changed
     }
 }
 
-fun signalOrb(state: ig5, language: yf5, onAction: d52, composer: t62, changed: Int) {
+fun signalOrb(state: ig5, language: yf5, onAction: d52, composer: Composer, changed: Int) {
     val status = state.a
     composer.b0(-399980293)
     val dirty =
@@ -1425,7 +1427,7 @@ fun signalOrb(state: ig5, language: yf5, onAction: d52, composer: t62, changed: 
         }
         v89.e(pressEffect as r52, composer, interactions)
         val statusText = xg5.f(state.a(), language, composer)
-        val base = ej3.a
+        val base = Modifier.Companion
         val boxModifier = rh5.k(base, 284.0F)
         val policy = td0.d(nq1.g, false)
         val hash = composer.T.hashCode()
@@ -1511,7 +1513,7 @@ fun tooltipPopup(
     isPersistent: Boolean,
     visible: bm3,
     content: by0,
-    composer: t62,
+    composer: Composer,
     changed: Int,
 ) {
     composer.b0(-1413720282)
@@ -1566,7 +1568,7 @@ fun tooltipPopup(
     }
 }
 
-fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: t62, changed: Int) {
+fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Composer, changed: Int) {
     composer.b0(1873232064)
     var dirty =
         if ((changed and 6) == 0) {
@@ -1584,7 +1586,7 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: t62, c
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.h(false)) 2048 else 1024)
     }
-    val base = ej3.a
+    val base = Modifier.Companion
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.g(base)) 16384 else 8192)
     }

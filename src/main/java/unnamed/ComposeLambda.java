@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ComposeLambda implements SuspendFunction2 {
 
   /** 0 shows the optional leading content then the body, 1 wraps that in a surface, 2 puts the body in a padded box. */
@@ -57,13 +59,13 @@ public final class ComposeLambda implements SuspendFunction2 {
     if (composer.shouldSkip((i & 1), (i & 3) != 2)) {
       // The start padding is 12 only when leading content exists, otherwise 0, so the body lines
       // up with or without it.
-      Modifier2 modifier2 = SharedUtils.paddingEachOrZero(new ContainerSpec(1.0f, true), activity != null ? 12.0f : 0.0f, 0.0f, 0.0f, 0.0f, 10);
+      Modifier modifier2 = SharedUtils.paddingEachOrZero(new ContainerSpec(1.0f, true), activity != null ? 12.0f : 0.0f, 0.0f, 0.0f, 0.0f, 10);
 
       IntrinsicSizeMeasurer lambdaM = MeasurePolicies.boxPolicy(Alignments.DEFAULT, false);
       int compositeKeyHash = CoroutineLauncher.currentCompositeKeyHash(composer);
 
       PersistentHashMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 resolve = Delays.materialize(composer, modifier2);
+      Modifier resolve = Delays.materialize(composer, modifier2);
 
       ComposeRuntime.Companion.getClass();
       composer.startNode();

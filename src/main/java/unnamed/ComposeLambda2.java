@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ComposeLambda2 implements TwoArgFunction {
     public final int kind;
     public final boolean flag;
@@ -29,7 +31,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeLambda2(ServerRow target, BetaGate third, BetaGate callback, Modifier2 second, boolean flag, int changedFlags) {
+    public ComposeLambda2(ServerRow target, BetaGate third, BetaGate callback, Modifier second, boolean flag, int changedFlags) {
         this.kind = 2;
         this.target = target;
         this.third = third;
@@ -44,25 +46,25 @@ public final class ComposeLambda2 implements TwoArgFunction {
         ca6 unit = ca6.a;
         switch (this.kind) {
             case 0:
-                t62 composer = (t62) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int i = this.changedFlags;
                 int integerField = AppHelpers.spreadBits(i | 1);
                 AccountSettingsKt.DeleteAccountSection((SettingsState) this.target, this.flag, (Clock) this.callback, (BetaGate) this.third, (Clock) this.second, composer, integerField);
                 return unit;
             case 1:
-                t62 composer2 = (t62) arg0;
+                Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int i2 = this.changedFlags;
                 int integerField2 = AppHelpers.spreadBits(i2 | 1);
                 SettingsHelpers.showSettingsRow((String) this.target, this.flag, (Clock) this.callback, (String) this.second, (String) this.third, composer2, integerField2);
                 return unit;
             default:
-                t62 composer3 = (t62) arg0;
+                Composer composer3 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int i3 = this.changedFlags;
                 int integerField3 = AppHelpers.spreadBits(i3 | 1);
-                PingRowUi.renderServerRow((ServerRow) this.target, (BetaGate) this.third, (BetaGate) this.callback, (Modifier2) this.second, this.flag, composer3, integerField3);
+                PingRowUi.renderServerRow((ServerRow) this.target, (BetaGate) this.third, (BetaGate) this.callback, (Modifier) this.second, this.flag, composer3, integerField3);
                 return unit;
         }
     }

@@ -12,6 +12,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -706,11 +708,11 @@ public abstract class ComposeUiHelpers {
      * body these become the empty modifier and false. framed adds a surface background, a 1-unit
      * outline border with 16-unit rounded corners, and 16-unit padding.
      */
-    public static final void AccountDataNotice(Modifier2 modifier, boolean framed, Composer composer, int changed, int defaults) {
+    public static final void AccountDataNotice(Modifier modifier, boolean framed, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1219397514);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         // changed packs three bits per parameter: bits 1-2 for modifier and bits 4-5 for framed.
         // When the caller left a slot at 0 the composer is asked, giving 4 for changed or 2 for
         // unchanged (32 or 16 for framed). A defaulted parameter is marked 6 or 0x30, which the
@@ -735,7 +737,7 @@ public abstract class ComposeUiHelpers {
         // only when neither parameter changed and recomposition is not forced, the one case in
         // which the body may be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier empty = EmptyModifier.instance;
+            EmptyModifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }
@@ -747,12 +749,12 @@ public abstract class ComposeUiHelpers {
             // Only the first locale's language is used; it is one of the keys of the cached
             // privacy action below.
             String language = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).getLocales().get(0).getLanguage();
-            Modifier2 frame = framed ? SharedUtils.paddingAll(ModifierStyles.border(Backgrounds.background(empty, colors.surface, Shapes.roundedCorner(16.0F)), 1.0F, colors.outline, Shapes.roundedCorner(16.0F)), 16.0F) : empty;
-            Modifier2 columnModifier = PainterUtils.testTag(SizeModifiers.fillMaxWidth(currentModifier, 1.0F).then(frame), "account.data.notice");
+            Modifier frame = framed ? SharedUtils.paddingAll(ModifierStyles.border(Backgrounds.background(empty, colors.surface, Shapes.roundedCorner(16.0F)), 1.0F, colors.outline, Shapes.roundedCorner(16.0F)), 16.0F) : empty;
+            Modifier columnModifier = PainterUtils.testTag(SizeModifiers.fillMaxWidth(currentModifier, 1.0F).then(frame), "account.data.notice");
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignHelper(1)), Defaults.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = Widgets.materializeModifier(composer, columnModifier);
+            PersistentHashMap locals = composer.currentLocals();
+            Modifier materialized = Widgets.materializeModifier(composer, columnModifier);
             // A layout node is emitted in this order: startReusableNode, then createNode on first
             // insertion or useNode otherwise, then measure policy, locals, compound key and
             // modifier. The matching composer.end(true) closes the node after its children.
@@ -811,18 +813,18 @@ public abstract class ComposeUiHelpers {
      * divider below the row. The brand group clears its children's semantics and sets one
      * replacement, so the logo and title are exposed as a single element.
      */
-    public static final void BrandHeader(Modifier2 modifier, Composer composer, int changed) {
+    public static final void BrandHeader(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1430972910);
         // Only modifier is tracked, with 2 or 4 for unchanged or changed. (dirty & 3) != 2 runs
         // the body unless modifier is unchanged and recomposition is not forced.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             MyWayColors colors = (MyWayColors) composer.consume(ThemeLocals.localColors);
-            Modifier2 background = Backgrounds.background(modifier, colors.surface, PainterUtils.rectangleShape);
+            Modifier background = Backgrounds.background(modifier, colors.surface, PainterUtils.rectangleShape);
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Defaults.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = Widgets.materializeModifier(composer, background);
+            PersistentHashMap locals = composer.currentLocals();
+            Modifier materialized = Widgets.materializeModifier(composer, background);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = SemanticsNode.FACTORY;
@@ -841,15 +843,15 @@ public abstract class ComposeUiHelpers {
             Updater.applyCompositeKey(composer);
             NodeSetter setModifier = EventHandler.setModifier;
             Updater.set(setModifier, composer, materialized);
-            EmptyModifier empty = EmptyModifier.instance;
-            Modifier2 fillSize = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            EmptyModifier empty = Modifier.Companion;
+            Modifier fillSize = SizeModifiers.fillMaxWidth(empty, 1.0F);
             WeakHashMap insetsHolders = InsetsRegistry.holders;
-            Modifier2 rowModifier = SharedUtils.paddingSymmetric(InsetsModifiers.windowInsetsPadding(fillSize, WindowInsetsAccess.current(composer).statusBars), 16.0F, 12.0F);
+            Modifier rowModifier = SharedUtils.paddingSymmetric(InsetsModifiers.windowInsetsPadding(fillSize, WindowInsetsAccess.current(composer).statusBars), 16.0F, 12.0F);
             VerticalAlignment centerVertically = Defaults.centerVertically;
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
-            Modifier2 rowMaterialized = Widgets.materializeModifier(composer, rowModifier);
+            PersistentHashMap rowLocals = composer.currentLocals();
+            Modifier rowMaterialized = Widgets.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -860,17 +862,17 @@ public abstract class ComposeUiHelpers {
             Updater.set(setLocalMap, composer, rowLocals);
             NodeUpdates.applyKeyHash(rowKeyHash, composer, setCompositeKey, composer);
             Updater.set(setModifier, composer, rowMaterialized);
-            Modifier2 brand = PainterUtils.testTag(LayoutIds.layoutId(empty, "brand"), "home.brand");
+            Modifier brand = PainterUtils.testTag(LayoutIds.layoutId(empty, "brand"), "home.brand");
             Object brandSemantics = composer.rememberedValue();
             if (brandSemantics == Composables.empty) {
                 brandSemantics = new SemanticsLambdas(14);
                 composer.updateRememberedValue(brandSemantics);
             }
-            Modifier2 brandModifier = SemanticsModifiers.clearAndSetSemantics(brand, (Consumer) brandSemantics);
+            Modifier brandModifier = SemanticsModifiers.clearAndSetSemantics(brand, (Consumer) brandSemantics);
             RowPolicy brandPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignHelper(1)), centerVertically, composer, 54);
             int brandKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap brandLocals = composer.currentLocals();
-            Modifier2 brandMaterialized = Widgets.materializeModifier(composer, brandModifier);
+            PersistentHashMap brandLocals = composer.currentLocals();
+            Modifier brandMaterialized = Widgets.materializeModifier(composer, brandModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -993,7 +995,7 @@ public abstract class ComposeUiHelpers {
      * modifier keeps mask 0xe, content moves from 0x70 to 0x380 via << 3, and 0x30 marks the null
      * argument's slot as static.
      */
-    public static final void ToolbarHost(Modifier2 modifier, ComposableContent content, Composer composer, int changed) {
+    public static final void ToolbarHost(Modifier modifier, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(2064964257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1021,7 +1023,7 @@ public abstract class ComposeUiHelpers {
      * and provides it to a remembered content lambda that receives the modifier, the state holder
      * and content.
      */
-    public static final void ToolbarHostContent(Modifier2 modifier, ComposableContent content, Composer composer, int changed) {
+    public static final void ToolbarHostContent(Modifier modifier, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1116,7 +1118,7 @@ public abstract class ComposeUiHelpers {
      * fillHeight the column fills the screen and the list takes the remaining height with vertical
      * scrolling; otherwise the list just wraps its rows.
      */
-    public static final void CountryList(ArrayList arrayList, String selectedCode, CountrySearchState countrySearchState, String query, Consumer onQueryChange, String emptyText, Modifier2 modifier, String autoTitle,
+    public static final void CountryList(ArrayList arrayList, String selectedCode, CountrySearchState countrySearchState, String query, Consumer onQueryChange, String emptyText, Modifier modifier, String autoTitle,
             String autoSubtitle, boolean autoEnabled, Supplier onAutoSelect, boolean fillHeight, Consumer onCountrySelected, Composer composer, int changed) {
         composer.startRestartGroup(821701264);
         // dirty holds ten parameters in three-bit slots and dirty1 the last three; the slots not
@@ -1125,7 +1127,7 @@ public abstract class ComposeUiHelpers {
                 | (composer.changed(query) ? 2048 : 1024) | (composer.changed(emptyText) ? 131072 : 65536) | 0x180000 | (composer.changed(autoTitle) ? 8388608 : 4194304)
                 | (composer.changed(autoSubtitle) ? 67108864 : 33554432) | (composer.changed(autoEnabled) ? 536870912 : 268435456);
         int dirty1 = (!composer.changedInstance(onAutoSelect) ? 2 : 4) | 0x30 | (composer.changedInstance(onCountrySelected) ? 256 : 128);
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         // 0x12492492 is the unchanged value 2 in every slot. The body is therefore skipped only
         // when every parameter in both words is unchanged and recomposition is not forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
@@ -1146,14 +1148,14 @@ public abstract class ComposeUiHelpers {
                 }
                 filtered.add(item);
             }
-            currentModifier = EmptyModifier.instance;
-            Modifier2 columnModifier = fillHeight ? SizeModifiers.fillMaxSize : SizeModifiers.fillMaxWidth(currentModifier, 1.0F);
+            currentModifier = Modifier.Companion;
+            Modifier columnModifier = fillHeight ? SizeModifiers.fillMaxSize : SizeModifiers.fillMaxWidth(currentModifier, 1.0F);
             HorizontalAlignment start = Defaults.start;
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = Widgets.materializeModifier(composer, columnModifier);
+            PersistentHashMap locals = composer.currentLocals();
+            Modifier materialized = Widgets.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = SemanticsNode.FACTORY;
@@ -1179,7 +1181,7 @@ public abstract class ComposeUiHelpers {
             long mutedColor = palette.mutedColor;
             TextStyle searchStyle = TextStyle.copy(inputStyle, Colors.toColor(textColor), PainterUtils.sp(16), null, null, 0L, null, 0L, null, null, 16777212);
             RoundedShape fieldShape = Shapes.roundedCorner(4.0F);
-            Modifier2 searchModifier = PainterUtils.testTag(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), "signal-country-search");
+            Modifier searchModifier = PainterUtils.testTag(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), "signal-country-search");
             boolean labelChanged = composer.changed(searchLabel);
             Object searchSemantics = composer.rememberedValue();
             EmptyMarker emptyMarker = Composables.empty;
@@ -1187,17 +1189,17 @@ public abstract class ComposeUiHelpers {
                 searchSemantics = new SearchSemantics(searchLabel, 3);
                 composer.updateRememberedValue(searchSemantics);
             }
-            Modifier2 searchField = SemanticsModifiers.semantics(searchModifier, false, (Consumer) searchSemantics);
+            Modifier searchField = SemanticsModifiers.semantics(searchModifier, false, (Consumer) searchSemantics);
             FieldColors fieldColors = Defaults.textFieldColors(0L, 0L, Colors.toColor(fieldColor), Colors.toColor(fieldColor), 0L, Colors.toColor(palette.accentColor), Colors.toColor(palette.cursorColor), 0L, 0L, 0L, 0L, composer, 2147477455);
             ModifierStyles.textField(query, onQueryChange, searchField, false, searchStyle, ToolbarEffects.rememberComposableLambda(-153235168, new PlaceholderContent(searchLabel, 15), composer), null,
                     ToolbarEffects.rememberComposableLambda(1190377405, new ClearButtonContent(query, palette, onQueryChange, countrySearchState), composer), false, null, null, null, true, 0, 0, null, fieldShape, fieldColors, composer,
                     dirty >> 9 & 0xe | 0x30180030, 12582912, 0, 1965464);
-            Modifier2 headerModifier = SharedUtils.paddingEdges(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 0.0F, 16.0F, 0.0F, 12.0F, 5);
+            Modifier headerModifier = SharedUtils.paddingEdges(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 0.0F, 16.0F, 0.0F, 12.0F, 5);
             VerticalAlignment centerVertically = Defaults.centerVertically;
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
-            Modifier2 rowMaterialized = Widgets.materializeModifier(composer, headerModifier);
+            PersistentHashMap rowLocals = composer.currentLocals();
+            Modifier rowMaterialized = Widgets.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1223,7 +1225,7 @@ public abstract class ComposeUiHelpers {
             long countSize = PainterUtils.sp(10);
             TextWidgets.text(countText, null, Colors.toColor(mutedColor), countSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
             composer.end(true);
-            Modifier2 listModifier;
+            Modifier listModifier;
             if (fillHeight) {
                 // Each branch opens a replace group with its own key, even an empty one, so the
                 // slot table keeps a distinct group for each layout shape when fillHeight flips.
@@ -1237,8 +1239,8 @@ public abstract class ComposeUiHelpers {
             }
             ColumnPolicy listPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap listLocals = composer.currentLocals();
-            Modifier2 listMaterialized = Widgets.materializeModifier(composer, listModifier);
+            PersistentHashMap listLocals = composer.currentLocals();
+            Modifier listMaterialized = Widgets.materializeModifier(composer, listModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1255,7 +1257,7 @@ public abstract class ComposeUiHelpers {
             if (autoTitle != null && onAutoSelect != null) {
                 composer.startReplaceGroup(-1150457030);
                 boolean autoSelected = selectedCode == null;
-                Modifier2 autoModifier = PainterUtils.testTag(currentModifier, "automatic.picker.best");
+                Modifier autoModifier = PainterUtils.testTag(currentModifier, "automatic.picker.best");
                 int shifted = dirty >> 18;
                 CountryRow(null, autoTitle, autoSubtitle, autoSelected, autoEnabled, countrySearchState, autoModifier, onAutoSelect, composer,
                         shifted & 0x380 | (shifted & 0x70 | 0x180006) | dirty >> 15 & 0xe000 | dirty << 9 & 0x70000
@@ -1300,7 +1302,7 @@ public abstract class ComposeUiHelpers {
                 String detail = country.detail;
                 boolean selected = Objects2.areEqual(code, selectedCode);
                 boolean enabled = !country.disabled;
-                Modifier2 rowModifier = PainterUtils.testTag(currentModifier, "signal-country-" + country.code);
+                Modifier rowModifier = PainterUtils.testTag(currentModifier, "signal-country-" + country.code);
                 // (dirty1 & 0x380) == 256 is true when onCountrySelected reported a change, so the
                 // cached click lambda is rebuilt when either the callback or the country changes.
                 boolean clickChanged = (dirty1 & 0x380) == 256 | composer.changed(country);
@@ -1334,7 +1336,7 @@ public abstract class ComposeUiHelpers {
      * ring around the icon and the selected chip colour; a disabled row disables the click and
      * fades the chip to 35% opacity.
      */
-    public static final void CountryRow(String code, String title, String subtitle, boolean selected, boolean enabled, CountrySearchState countrySearchState, Modifier2 modifier, Supplier supplier, Composer composer, int changed) {
+    public static final void CountryRow(String code, String title, String subtitle, boolean selected, boolean enabled, CountrySearchState countrySearchState, Modifier modifier, Supplier supplier, Composer composer, int changed) {
         composer.startRestartGroup(10727993);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1376,7 +1378,7 @@ public abstract class ComposeUiHelpers {
             }
             String connectLabel = countrySearchState == CountrySearchState.EN ? "Connect"
                     : "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c\u0441\u044f";
-            Modifier2 clickable = ModifierStyles.clickable(Objects2.clip(SizeModifiers.heightInMin(SizeModifiers.fillMaxWidth(modifier, 1.0F), 64.0F, 0.0F, 2), Shapes.roundedCorner(14.0F)), enabled, null, new ToggleRole(0), supplier, 10);
+            Modifier clickable = ModifierStyles.clickable(Objects2.clip(SizeModifiers.heightInMin(SizeModifiers.fillMaxWidth(modifier, 1.0F), 64.0F, 0.0F, 2), Shapes.roundedCorner(14.0F)), enabled, null, new ToggleRole(0), supplier, 10);
             // Row semantics are rebuilt when title ((dirty & 0x70) == 32) or selected ((dirty &
             // 0x1c00) == 2048) reported a change, or when the label text changes.
             boolean semanticsChanged = (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048 | composer.changed(connectLabel);
@@ -1386,11 +1388,11 @@ public abstract class ComposeUiHelpers {
                 rowSemantics = new RowSemantics(selected, title, connectLabel, 3);
                 composer.updateRememberedValue(rowSemantics);
             }
-            Modifier2 rowModifier = SharedUtils.paddingSymmetric(SemanticsModifiers.semantics(clickable, false, (Consumer) rowSemantics), 12.0F, 10.0F);
+            Modifier rowModifier = SharedUtils.paddingSymmetric(SemanticsModifiers.semantics(clickable, false, (Consumer) rowSemantics), 12.0F, 10.0F);
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignHelper(1)), Defaults.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = Widgets.materializeModifier(composer, rowModifier);
+            PersistentHashMap locals = composer.currentLocals();
+            Modifier materialized = Widgets.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = SemanticsNode.FACTORY;
@@ -1409,13 +1411,13 @@ public abstract class ComposeUiHelpers {
             Updater.applyCompositeKey(composer);
             NodeSetter setModifier = EventHandler.setModifier;
             Updater.set(setModifier, composer, materialized);
-            EmptyModifier empty = EmptyModifier.instance;
-            Modifier2 iconModifier = SizeModifiers.size(empty, 36.0F).then(selected ? ModifierStyles.border(empty, 1.0F, LongUtils.withAlpha(0.5F, Colors.toColor(palette.accentColor)), Shapes.circle) : empty);
+            EmptyModifier empty = Modifier.Companion;
+            Modifier iconModifier = SizeModifiers.size(empty, 36.0F).then(selected ? ModifierStyles.border(empty, 1.0F, LongUtils.withAlpha(0.5F, Colors.toColor(palette.accentColor)), Shapes.circle) : empty);
             BoxAlignment center = Defaults.center;
             BoxPolicy iconPolicy = Boxes.boxMeasurePolicy(center, false);
             int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap iconLocals = composer.currentLocals();
-            Modifier2 iconMaterialized = Widgets.materializeModifier(composer, iconModifier);
+            PersistentHashMap iconLocals = composer.currentLocals();
+            Modifier iconMaterialized = Widgets.materializeModifier(composer, iconModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1441,8 +1443,8 @@ public abstract class ComposeUiHelpers {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy textPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(3.0F, true, new AlignHelper(1)), Defaults.start, composer, 6);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap textLocals = composer.currentLocals();
-            Modifier2 textMaterialized = Widgets.materializeModifier(composer, weight);
+            PersistentHashMap textLocals = composer.currentLocals();
+            Modifier textMaterialized = Widgets.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1473,7 +1475,7 @@ public abstract class ComposeUiHelpers {
                 composer.end(false);
             }
             composer.end(true);
-            Modifier2 chip = ModifierStyles.border(Backgrounds.background(AlphaModifiers.alpha(SizeModifiers.heightInMin(SizeModifiers.widthInMin(empty, compact != 0 ? 40.0F : 88.0F, 0.0F, 2), 36.0F, 0.0F, 2),
+            Modifier chip = ModifierStyles.border(Backgrounds.background(AlphaModifiers.alpha(SizeModifiers.heightInMin(SizeModifiers.widthInMin(empty, compact != 0 ? 40.0F : 88.0F, 0.0F, 2), 36.0F, 0.0F, 2),
                     enabled ? 1.0F : 0.35F), selected ? Colors.toColor(palette.selectedColor) : LongUtils.withAlpha(0.05F, Colors.toColor(accentColor)), Shapes.roundedCorner(24.0F)), 1.0F,
                     LongUtils.withAlpha(0.18F, Colors.toColor(accentColor)), Shapes.roundedCorner(24.0F));
             // The chip's semantics are cleared and replaced once, so its label is not exposed
@@ -1483,11 +1485,11 @@ public abstract class ComposeUiHelpers {
                 chipSemantics = new ChipSemantics(28);
                 composer.updateRememberedValue(chipSemantics);
             }
-            Modifier2 chipModifier = SharedUtils.paddingSymmetricDefault(SemanticsModifiers.clearAndSetSemantics(chip, (Consumer) chipSemantics), 10.0F, 0.0F, 2);
+            Modifier chipModifier = SharedUtils.paddingSymmetricDefault(SemanticsModifiers.clearAndSetSemantics(chip, (Consumer) chipSemantics), 10.0F, 0.0F, 2);
             BoxPolicy chipPolicy = Boxes.boxMeasurePolicy(center, false);
             int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap chipLocals = composer.currentLocals();
-            Modifier2 chipMaterialized = Widgets.materializeModifier(composer, chipModifier);
+            PersistentHashMap chipLocals = composer.currentLocals();
+            Modifier chipMaterialized = Widgets.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);

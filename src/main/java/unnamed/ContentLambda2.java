@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ContentLambda2 implements SuspendFunction2 {
   public final int $arity;
   public final Supplier content;
@@ -24,7 +26,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         if (composer.shouldExecute(intValue & 1, ((intValue & 3) != 2) ? true : z)) {
-          Modifier2 labeled = PainterUtils.labeled(ColorPalette.INSTANCE, "account.device-approval.camera-manual");
+          Modifier labeled = PainterUtils.labeled(ColorPalette.INSTANCE, "account.device-approval.camera-manual");
           Delays.Scaffold(supplier, labeled, false, null, null, null, RuntimeHelpers.rememberLambda(1588945335, new TitleLambda(str, 11), composer), composer, 805306416, 508);
         } else {
           composer.skipToGroupEnd();

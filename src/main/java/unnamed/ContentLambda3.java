@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ContentLambda3 implements r52 {
    public final vc5 shape;
-   public final hj3 modifier;
+   public final Modifier modifier;
    public final r52 firstSlot;
    public final r52 secondSlot;
    public final r52 thirdSlot;
@@ -17,7 +19,7 @@ public final class ContentLambda3 implements r52 {
    public final int switchId;
    public final int changed;
 
-   public ContentLambda3(b52 action, by0 content, hj3 modifier, r52 firstSlot, r52 secondSlot, r52 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
+   public ContentLambda3(b52 action, by0 content, Modifier modifier, r52 firstSlot, r52 secondSlot, r52 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
       this.switchId = switchId;
       this.action = action;
       this.content = content;
@@ -40,17 +42,17 @@ public final class ContentLambda3 implements r52 {
       int selector = this.switchId;
       ca6 unit = ca6.a;
       int changedFlags = this.changed;
-      t62 composer;
+      Composer composer;
       switch (selector) {
          case 0:
-            composer = (t62)arg1;
+            composer = (Composer)arg1;
             ((Number)arg2).intValue();
             changedFlags = zc0.F(changedFlags | 1);
             selector = zc0.F(this.defaultMask);
             fh.c(this.action, this.content, this.modifier, this.firstSlot, this.secondSlot, this.thirdSlot, this.shape, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.properties, composer, changedFlags, selector);
             return unit;
          default:
-            composer = (t62)arg1;
+            composer = (Composer)arg1;
             ((Number)arg2).intValue();
             changedFlags = zc0.F(changedFlags | 1);
             AppUtils.renderStyledSection(this.action, this.content, this.modifier, this.firstSlot, this.secondSlot, this.thirdSlot, this.shape, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.properties, composer, changedFlags, this.defaultMask);

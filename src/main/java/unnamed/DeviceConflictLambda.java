@@ -27,7 +27,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
         switch (changed) {
             case 0:
                 CardScope $this$BottomCard = (CardScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
                 // The body runs only when shouldExecute allows it for these change bits. Otherwise
                 // skipToGroupEnd steps over the group, so the composer stays aligned with the
@@ -48,7 +48,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                 return unit;
             case 1:
                 CardScope $this$BottomCard2 = (CardScope) obj;
-                UiComposer $composer2 = (UiComposer) obj2;
+                Composer $composer2 = (Composer) obj2;
                 int changed3 = ((Integer) obj3).intValue();
                 if ($composer2.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     // z is never set to true, so the device request is always given false here.
@@ -59,7 +59,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                 return unit;
             case 2:
                 CardScope $this$BottomCard3 = (CardScope) obj;
-                UiComposer $composer3 = (UiComposer) obj2;
+                Composer $composer3 = (Composer) obj2;
                 int changed4 = ((Integer) obj3).intValue();
                 if ($composer3.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
                     // The call order fixes the vertical order: header, title, detail, device list,
@@ -67,7 +67,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                     CloseFinallyHelper.renderHeader(0, 1, $composer3, false);
                     final String title = ResourceStrings.load(R.string.account_devices_conflict_title, $composer3);
                     final TextStyleSpec textStyle = TypographyDefaults.screenTitleStyle;
-                    final UiComposer composer = $composer3;
+                    final Composer composer = $composer3;
                     TextComposables.text(
                             title,
                             TestTags.withTestTag(ColorPalette.DEFAULT, "account.stage"),
@@ -170,7 +170,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                 return unit;
             default:
                 CardScope $this$BottomCard22 = (CardScope) obj;
-                UiComposer $composer22 = (UiComposer) obj2;
+                Composer $composer22 = (Composer) obj2;
                 int changed32 = ((Integer) obj3).intValue();
                 if ($composer22.shouldExecute(changed32 & 1, (changed32 & 17) != 16)) {
                     AppUtilsKt.renderDeviceRequest(this.owner, this.onRetry, z, $composer22, 0, 4);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -234,7 +236,7 @@ public final class DeviceLoginHelper
             final bl3 checkedSource,
             final vy5 icon,
             final vc5 iconShape,
-            t62 composer,
+            Composer composer,
             final int imageResource) {
         composer.b0(-818661242);
         int dirty = (composer.h(suppressWarnings) ? 4 : 2) |
@@ -269,11 +271,11 @@ public final class DeviceLoginHelper
             );
             xy5 animatedValue = new xy5(animatedThumbTint$delegate);
             ax4 indicatorBlock = new ax4(15, iconShape, animatedValue);
-            td0.a(vc6.p(ej3.a, indicatorBlock).d(new wn2(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
+            td0.a(vc6.p(Modifier.Companion, indicatorBlock).d(new wn2(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
         } else {
             composer.V();
         }
-        wk4 endRestartGroup = composer.u();
+        RestartScope endRestartGroup = composer.u();
         if (endRestartGroup != null) {
             endRestartGroup.d = new z6(this, suppressWarnings, checkedSource, icon, iconShape, imageResource);
         }
@@ -301,7 +303,7 @@ public final class DeviceLoginHelper
             final vy5 allowServiceSelection,
             ez3 cornerRadius,
             final r52 pushToOrderDetails,
-            t62 composer,
+            Composer composer,
             final int slotContent) {
         composer.b0(1806980801);
         int dirty;
@@ -382,7 +384,7 @@ public final class DeviceLoginHelper
             resolvedCornerRadius = cornerRadius;
             resolvedPushToOrderDetails = pushToOrderDetails;
         }
-        wk4 endRestartGroup = composer.u();
+        RestartScope endRestartGroup = composer.u();
         if (endRestartGroup != null) {
             // The resolved values, not the raw arguments, are captured here, so a rerun keeps the
             // defaults chosen in this pass.
@@ -394,8 +396,8 @@ public final class DeviceLoginHelper
         // Every instance reports old and new values as never equal, whatever its kind.
         return false;
     }
-    public hj3 withCallback(
-            hj3 $this$withCallback,
+    public Modifier withCallback(
+            Modifier $this$withCallback,
             bb0 node) {
         return $this$withCallback.d(new qd0(node, false));
     }

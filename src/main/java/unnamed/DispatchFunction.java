@@ -20,7 +20,7 @@ public final class DispatchFunction implements BinaryFunction {
     // ClassCastException.
     switch (opcode) {
       case 0: {
-        UiComposer composer = (UiComposer) body1;
+        Composer composer = (Composer) body1;
         Coroutines.render(AppHelpers.spreadBits(1), composer);
         return unit;
       }
@@ -84,7 +84,7 @@ public final class DispatchFunction implements BinaryFunction {
         return state;
       }
       case 9: {
-        UiComposer composer = (UiComposer) body1;
+        Composer composer = (Composer) body1;
         ContentBody.render(AppHelpers.spreadBits(1), composer);
         return unit;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
@@ -13,13 +15,13 @@ public abstract class GaugeUtils {
         defaultStyle = new r16(0L, hu8.o(44), weight, fontFamily, 0L, 0, hu8.o(48), 0, 16646105);
     }
 
-    public static final void GaugeComposable(String title, String subtitle, float value, boolean isLive, double scaleValue, hj3 modifier, boolean showTicks, t62 composer, int changed) {
+    public static final void GaugeComposable(String title, String subtitle, float value, boolean isLive, double scaleValue, Modifier modifier, boolean showTicks, Composer composer, int changed) {
         x66 ringValues;
         title.getClass();
         subtitle.getClass();
         composer.b0(-1025012575);
         int flags = changed | (composer.g(title) ? 4 : 2) | (composer.g(subtitle) ? 32 : 16) | (composer.d(value) ? 256 : 128) | (composer.h(isLive) ? 2048 : 1024) | (composer.c(scaleValue) ? 16384 : 8192) | 196608 | (composer.h(showTicks) ? 1048576 : 524288);
-        hj3 updatedModifier;
+        Modifier updatedModifier;
         if (composer.S(flags & 1, (flags & 0x92493) != 599186)) {
             AppColors colors = (AppColors) composer.k(AppColorLocals.LOCAL_APP_COLORS);
             boolean reduceMotion = v89.G(composer);
@@ -52,19 +54,19 @@ public abstract class GaugeUtils {
             float sweepValue = ((Number) ringValues.d).floatValue();
             ho5 reading = is.b(value, w76.W(reduceMotion ? 0 : 900, null, 6), "gauge-reading", composer, ((flags >> 6) & 14) | 3072, 20);
             float sweep = !isLive ? ((Number) reading.getValue()).floatValue() : !reduceMotion ? sweepValue : 0.18f;
-            ej3 modifierCompanion = ej3.a;
-            hj3 sized = rh5.k(modifierCompanion, 220.0f);
+            ej3 modifierCompanion = Modifier.Companion;
+            Modifier sized = rh5.k(modifierCompanion, 220.0f);
             Object semanticsBlock = composer.P();
-            qq empty = gz0.a;
+            EmptyMarker empty = gz0.a;
             if (semanticsBlock == empty) {
                 semanticsBlock = new SwitchFunction(9);
                 composer.k0(semanticsBlock);
             }
-            hj3 semanticsModifier = j65.b(sized, true, (d52) semanticsBlock);
+            Modifier semanticsModifier = j65.b(sized, true, (d52) semanticsBlock);
             qb3 measurePolicy = td0.d(nq1.g, false);
             int hashCode = Long.hashCode(composer.T);
-            x14 localMap = composer.m();
-            hj3 materialized = kd.D(composer, semanticsModifier);
+            PersistentHashMap localMap = composer.m();
+            Modifier materialized = kd.D(composer, semanticsModifier);
             az0.B1.getClass();
             composer.d0();
             if (composer.S) {
@@ -78,7 +80,7 @@ public abstract class GaugeUtils {
             o17.C(hj4.j, composer, compositeKey);
             o17.z(composer);
             o17.C(hj4.g, composer, materialized);
-            hj3 canvasModifier = rh5.k(modifierCompanion, 220.0f);
+            Modifier canvasModifier = rh5.k(modifierCompanion, 220.0f);
             boolean inputsChanged = (flags & 0x1c00) == 2048 | composer.g(colors) | composer.h(animationsEnabled) | composer.d(outerAngle) | composer.d(innerAngle) | composer.d(sweep) | (flags & 0x380000) == 1048576;
             Object drawBlock = composer.P();
             if (inputsChanged || drawBlock == empty) {
@@ -95,13 +97,13 @@ public abstract class GaugeUtils {
             composer.V();
             updatedModifier = modifier;
         }
-        wk4 scope = composer.u();
+        RestartScope scope = composer.u();
         if (scope != null) {
             scope.d = new SpeedCardContent(title, subtitle, value, isLive, scaleValue, updatedModifier, showTicks, changed);
         }
     }
 
-    public static final void ScaleLine(double value, boolean showTicks, hj3 modifier, t62 composer, int changed) {
+    public static final void ScaleLine(double value, boolean showTicks, Modifier modifier, Composer composer, int changed) {
         int flags;
         composer.b0(776625148);
         int valueBits = changed & 6;
@@ -118,12 +120,12 @@ public abstract class GaugeUtils {
         if (composer.S(allFlags & 1, (allFlags & 147) != 146)) {
             AppColors colors = (AppColors) composer.k(AppColorLocals.LOCAL_APP_COLORS);
             ComposeAppUtils.FontScaleWrapper(0.0f, v89.F(1939904525, new ScaleLineContent(value, showTicks, colors), composer), composer, 48);
-            modifier = ej3.a;
+            modifier = Modifier.Companion;
         } else {
             composer.V();
         }
-        hj3 resolvedModifier = modifier;
-        wk4 scope = composer.u();
+        Modifier resolvedModifier = modifier;
+        RestartScope scope = composer.u();
         if (scope != null) {
             scope.d = new ScaleLineRestart(value, showTicks, resolvedModifier, changed);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class IconLabelContent implements s52 {
 
     public final int iconRes;
@@ -15,7 +17,7 @@ public final class IconLabelContent implements s52 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         kz4 layoutScope = (kz4) scope;
-        t62 c = (t62) composer;
+        Composer c = (Composer) composer;
         int c2 = (Integer) changed;
         // Throws NullPointerException when scope is null.
         layoutScope.getClass();
@@ -24,25 +26,25 @@ public final class IconLabelContent implements s52 {
             String rawIcon = this.text;
             // Only the exact text "Apple" takes the dl2.b path, which ignores enabled.
             boolean isApple = rawIcon.equals("Apple");
-            hj3 modifier = ej3.a;
+            Modifier modifier = Modifier.Companion;
             int iconRes = this.iconRes;
             if (isApple) {
                 // Each branch opens with its own key and must close with c.q(false) on every path.
                 c.a0(378230763);
                 var icon = hu8.A(iconRes, 0, c);
-                hj3 mod = rh5.k(modifier, 16.0f);
+                Modifier mod = rh5.k(modifier, 16.0f);
                 dl2.b(icon, null, mod, 0L, c, 440, 8);
                 c.q(false);
             } else {
                 c.a0(378234051);
                 var icon2 = hu8.A(iconRes, 0, c);
-                hj3 sized = rh5.k(modifier, 16.0f);
-                hj3 modifiedSized;
+                Modifier sized = rh5.k(modifier, 16.0f);
+                Modifier modifiedSized;
                 if (this.enabled) {
                     modifiedSized = sized.d(modifier);
                 } else {
                     // Drawn at reduced alpha when not enabled
-                    hj3 faded = ii7.r(modifier, 0.38f);
+                    Modifier faded = ii7.r(modifier, 0.38f);
                     modifiedSized = sized.d(faded);
                 }
                 c58.d(icon2, null, modifiedSized, null, null, 0.0f, c, 56, 120);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.lanbemex.vpn.R;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
     AppColors colors = (AppColors) this.payload1;
     Supplier onClose = (Supplier) this.payload3;
     LegalHandler handler = (LegalHandler) this.payload2;
-    UiComposer composer = (UiComposer) composerArg;
+    Composer composer = (Composer) composerArg;
     // Unboxing throws NullPointerException when flagsArg is null.
     int flagValue = (Integer) flagsArg;
     List links = LegalLinks.ITEMS;
@@ -56,18 +58,18 @@ public final class LegalSheetContent implements SuspendFunction2 {
       ColorPalette modifierCompanion = ColorPalette.INSTANCE;
       // Full width with a 640 maximum and a 0 minimum, so on wide screens the sheet stops growing
       // at 640.
-      Modifier2 sized = DimensionTokens.widthIn(DimensionTokens.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 640.0F, 1);
+      Modifier sized = DimensionTokens.widthIn(DimensionTokens.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 640.0F, 1);
       ShapeSpec shape = ShapeConstants.RECTANGLE;
-      Modifier2 bordered = Borders.border(CollectionChecks.clipToShape(sized, shape), colors.pageBackground, shape);
+      Modifier bordered = Borders.border(CollectionChecks.clipToShape(sized, shape), colors.pageBackground, shape);
       float unusedSpacing = Dimensions.UNSPECIFIED;
-      Modifier2 backgroundModifier = SurfaceStyles.surface(bordered, 1.0F, colors.borderCard, shape);
+      Modifier backgroundModifier = SurfaceStyles.surface(bordered, 1.0F, colors.borderCard, shape);
       LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(Arrangements.TOP, centerStart, composer, 0);
       // The key hash, locals and materialized modifier are read before the node starts. The
       // setters below then write them into the node in the order measure policy, locals, key,
       // modifier.
       int keyHash = Long.hashCode(composer.compositeKeyHash);
-      LocalsMap locals = composer.currentCompositionLocalMap();
-      Modifier2 measuredModifier = ComposeWidgets.materialize(composer, backgroundModifier);
+      PersistentHashMap locals = composer.currentCompositionLocalMap();
+      Modifier measuredModifier = ComposeWidgets.materialize(composer, backgroundModifier);
       // Every startReusableNode in this method is closed by an endGroup(true). This outer column
       // is closed by the final one; the header row is closed by the one after the close label.
       // Adding or removing a node means moving those pairs together.
@@ -87,12 +89,12 @@ public final class LegalSheetContent implements SuspendFunction2 {
       Builders.updateCompositionKey(keyHash, composer, setKey, composer);
       Updaters.set(setModifier, composer, measuredModifier);
       // Header row: full width, bordered with surfaceSubtle, and padded by 16 and 8.
-      Modifier2 paddedModifier1 = SharedUtils.paddingSymmetric(Borders.border(DimensionTokens.fillMaxWidth(modifierCompanion, 1.0F), colors.surfaceSubtle, PainterUtils.DEFAULT_SHAPE), 16.0F, 8.0F);
+      Modifier paddedModifier1 = SharedUtils.paddingSymmetric(Borders.border(DimensionTokens.fillMaxWidth(modifierCompanion, 1.0F), colors.surfaceSubtle, PainterUtils.DEFAULT_SHAPE), 16.0F, 8.0F);
       VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
       RowLayoutsResult rowLayout = RowLayouts.rowLayout(Arrangements.START, verticalAlignment, composer, 48);
       int keyHash1 = Long.hashCode(composer.compositeKeyHash);
-      LocalsMap locals2 = composer.currentCompositionLocalMap();
-      Modifier2 measuredModifier2 = ComposeWidgets.materialize(composer, paddedModifier1);
+      PersistentHashMap locals2 = composer.currentCompositionLocalMap();
+      Modifier measuredModifier2 = ComposeWidgets.materialize(composer, paddedModifier1);
       composer.startReusableNode();
       if (composer.inserting) {
         composer.createNode(setNode);
@@ -119,11 +121,11 @@ public final class LegalSheetContent implements SuspendFunction2 {
       composer.endGroup(true);
       // The content column applies window insets plus 16 of padding on every side, and its
       // children are spaced 16 apart.
-      Modifier2 paddedModifier2 = SharedUtils.paddingAll(InsetsModifiers.windowInsetsPadding(modifierCompanion, InsetsModifiers.rememberInsets(composer), true), 16.0F);
+      Modifier paddedModifier2 = SharedUtils.paddingAll(InsetsModifiers.windowInsetsPadding(modifierCompanion, InsetsModifiers.rememberInsets(composer), true), 16.0F);
       LayoutPolicy measurePolicy2 = LayoutPolicies.measurePolicy(new SpacingConfig(16.0F, true, new SpacingStrategy(1)), centerStart, composer, 6);
       int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-      LocalsMap locals3 = composer.currentCompositionLocalMap();
-      Modifier2 measuredModifier3 = ComposeWidgets.materialize(composer, paddedModifier2);
+      PersistentHashMap locals3 = composer.currentCompositionLocalMap();
+      Modifier measuredModifier3 = ComposeWidgets.materialize(composer, paddedModifier2);
       // Content column. It is closed by the endGroup(true) that follows the link list's group.
       composer.startReusableNode();
       if (composer.inserting) {
@@ -158,7 +160,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         // Accessibility label for the row: title and detail joined by a comma and space, so "A"
         // and "B" give "A, B".
         String joinedText = Builders.joinText(title1, ", ", detail);
-        Modifier2 rowModifier = DimensionTokens.fillMaxWidth(modifierCompanion, 1.0F);
+        Modifier rowModifier = DimensionTokens.fillMaxWidth(modifierCompanion, 1.0F);
         ClickRole interaction = new ClickRole(0);
         // Bitwise | runs both checks on every pass, so the composer sees the same calls whichever
         // one changed. The click action is rebuilt when the handler instance or the link changes.
@@ -171,7 +173,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           clickAction = new TaskAction(21, handler, link);
           composer.updateRememberedValue(clickAction);
         }
-        Modifier2 clickableModifier = SurfaceStyles.clickable(rowModifier, false, null, interaction, (Supplier) clickAction, 11);
+        Modifier clickableModifier = SurfaceStyles.clickable(rowModifier, false, null, interaction, (Supplier) clickAction, 11);
         // The label setter is rebuilt only when the joined text changes.
         boolean labelChanged = composer.changed(joinedText);
         Object labelSetter = composer.rememberedValue();
@@ -179,13 +181,13 @@ public final class LegalSheetContent implements SuspendFunction2 {
           labelSetter = new SemanticsLabelSetter(joinedText, 16);
           composer.updateRememberedValue(labelSetter);
         }
-        Modifier2 semanticsModifier = SemanticsModifiers.semantics(clickableModifier, true, (Consumer) labelSetter);
+        Modifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, true, (Consumer) labelSetter);
         float unusedSpacing2 = Dimensions.UNSPECIFIED;
-        Modifier2 paddedModifier3 = SharedUtils.paddingSymmetricOrZero(semanticsModifier, 0.0F, 8.0F, 1);
+        Modifier paddedModifier3 = SharedUtils.paddingSymmetricOrZero(semanticsModifier, 0.0F, 8.0F, 1);
         LayoutPolicy measurePolicy3 = LayoutPolicies.measurePolicy(new SpacingConfig(8.0F, true, new SpacingStrategy(1)), centerStart, composer, 6);
         int keyHash3 = Long.hashCode(composer.compositeKeyHash);
-        LocalsMap locals4 = composer.currentCompositionLocalMap();
-        Modifier2 measuredModifier4 = ComposeWidgets.materialize(composer, paddedModifier3);
+        PersistentHashMap locals4 = composer.currentCompositionLocalMap();
+        Modifier measuredModifier4 = ComposeWidgets.materialize(composer, paddedModifier3);
         composer.startReusableNode();
         if (composer.inserting) {
           composer.createNode(setNode);
@@ -234,7 +236,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           AppColors colors = (AppColors) this.payload1;
           ValueHolder3 holder = (ValueHolder3) this.payload2;
           String s = (String) this.payload3;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             // holder's value must be a Boolean: true colours the text accent, false colours it
@@ -250,7 +252,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           Supplier onClick = (Supplier) this.payload1;
           RegionState region = (RegionState) this.payload2;
           String s = (String) this.payload3;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             // The dismiss lambda is built on the first pass and rebuilt only when onClick changes;
@@ -270,10 +272,10 @@ public final class LegalSheetContent implements SuspendFunction2 {
           return UnitValue.INSTANCE;
         }
       case 2:{
-          Modifier2 modifierArg = (Modifier2) this.payload3;
+          Modifier modifierArg = (Modifier) this.payload3;
           RegionState region = (RegionState) this.payload1;
           CacheKey content = (CacheKey) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             Object lambda = composer.rememberedValue();
@@ -283,11 +285,11 @@ public final class LegalSheetContent implements SuspendFunction2 {
               composer.updateRememberedValue(lambda);
             }
 
-            Modifier2 clickable = AppHelpers.withOnClick(modifierArg, (Consumer) lambda);
+            Modifier clickable = AppHelpers.withOnClick(modifierArg, (Consumer) lambda);
             IntrinsicSizeMeasurer boxPolicy = BoxLayouts.boxWithAlignment(Alignments.CENTER, true);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 measuredModifier = ComposeWidgets.materialize(composer, clickable);
+            PersistentHashMap locals = composer.currentCompositionLocalMap();
+            Modifier measuredModifier = ComposeWidgets.materialize(composer, clickable);
             composer.startReusableNode();
             if (composer.inserting) {
               composer.createNode(NodeFactories.LAYOUT_NODE);
@@ -314,7 +316,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           FormModel form = (FormModel) this.payload3;
           LegalHandler handler = (LegalHandler) this.payload1;
           CacheKey content = (CacheKey) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           // flagsArg is only checked to be a non-null Integer, and the callee gets a fixed value
           // from spreadBits instead. Variants 4, 8, 9, 12, 13, 15, 16, 19, 20, 21, 23, 24 and 25
@@ -323,10 +325,10 @@ public final class LegalSheetContent implements SuspendFunction2 {
           return UnitValue.INSTANCE;
         }
       case 4:{
-          Modifier2 modifierArg = (Modifier2) this.payload3;
+          Modifier modifierArg = (Modifier) this.payload3;
           StatusModel status = (StatusModel) this.payload1;
           CacheKey content = (CacheKey) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           ReceiverRegistrar.statusRow(modifierArg, status, content, composer, AppHelpers.spreadBits(385));
           return UnitValue.INSTANCE;
@@ -335,14 +337,14 @@ public final class LegalSheetContent implements SuspendFunction2 {
           ApprovalAccount account = (ApprovalAccount) this.payload3;
           AppColors colors = (AppColors) this.payload1;
           ApprovalDetails details = (ApprovalDetails) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
-            Modifier2 modifierArg = SharedUtils.paddingAll(DimensionTokens.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), 16.0F);
+            Modifier modifierArg = SharedUtils.paddingAll(DimensionTokens.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), 16.0F);
             LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacingConfig(12.0F, true, new SpacingStrategy(1)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 measured = ComposeWidgets.materialize(composer, modifierArg);
+            PersistentHashMap locals = composer.currentCompositionLocalMap();
+            Modifier measured = ComposeWidgets.materialize(composer, modifierArg);
             composer.startReusableNode();
             if (composer.inserting) {
               composer.createNode(NodeFactories.LAYOUT_NODE);
@@ -386,16 +388,16 @@ public final class LegalSheetContent implements SuspendFunction2 {
           ApprovalSheetState sheetState = (ApprovalSheetState) this.payload3;
           Supplier onClose = (Supplier) this.payload1;
           Consumer onAction = (Consumer) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             // Full width inside the window insets and safe drawing area, with 24 of horizontal
             // padding and 24 at the bottom.
-            Modifier2 modifierArg = PainterUtils.testTag(SharedUtils.paddingEachOrZero(SharedUtils.paddingSymmetricOrZero(SafeScaffold.safeDrawing(InsetsModifiers.windowInsetsPadding(DimensionTokens.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), InsetsModifiers.rememberInsets(composer), true)), 24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), "account.device-approval.sheet");
+            Modifier modifierArg = PainterUtils.testTag(SharedUtils.paddingEachOrZero(SharedUtils.paddingSymmetricOrZero(SafeScaffold.safeDrawing(InsetsModifiers.windowInsetsPadding(DimensionTokens.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), InsetsModifiers.rememberInsets(composer), true)), 24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), "account.device-approval.sheet");
             LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacingConfig(12.0F, true, new SpacingStrategy(1)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 measured = ComposeWidgets.materialize(composer, modifierArg);
+            PersistentHashMap locals = composer.currentCompositionLocalMap();
+            Modifier measured = ComposeWidgets.materialize(composer, modifierArg);
             composer.startReusableNode();
             if (composer.inserting) {
               composer.createNode(NodeFactories.LAYOUT_NODE);
@@ -483,7 +485,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           ChoiceModel choice = (ChoiceModel) this.payload3;
           Supplier onFirst = (Supplier) this.payload1;
           Supplier onSecond = (Supplier) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           int i = AppHelpers.spreadBits(1);
           ChoiceRows.choiceDialog(choice, onFirst, onSecond, ColorPalette.INSTANCE, composer, i);
@@ -493,7 +495,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           LifecycleEvent event = (LifecycleEvent) this.payload3;
           LifecycleStore store = (LifecycleStore) this.payload1;
           Supplier onDone = (Supplier) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           ReceiverRegistrar.settingsRow(event, store, onDone, composer, AppHelpers.spreadBits(7));
           return UnitValue.INSTANCE;
@@ -502,7 +504,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           List list = (List) this.payload3;
           AppColors colors = (AppColors) this.payload1;
           LinkKind kind = (LinkKind) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             // list needs an entry at every LinkKind ordinal; a shorter list throws
@@ -520,7 +522,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           LinkKind kind = (LinkKind) this.payload3;
           LinkKind kind1 = (LinkKind) this.payload2;
           AppColors colors = (AppColors) this.payload1;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             boolean z = false;
@@ -562,7 +564,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           Consumer onChange = (Consumer) this.payload3;
           Supplier onBack = (Supplier) this.payload1;
           Supplier onSave = (Supplier) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           DialogBlocks.dialogButtons(onChange, onBack, onSave, composer, AppHelpers.spreadBits(433));
           return UnitValue.INSTANCE;
@@ -571,7 +573,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           FilterViewModel filter = (FilterViewModel) this.payload3;
           FilterState state = (FilterState) this.payload1;
           Supplier onClick = (Supplier) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           DialogBlocks.filterList(filter, state, onClick, composer, AppHelpers.spreadBits(1));
           return UnitValue.INSTANCE;
@@ -581,7 +583,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           FilterState state = (FilterState) this.payload1;
           // payload2 is read as a RegionState, and its value must be a DialogState.
           ValueHolder3 holder = (RegionState) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             DialogBlocks.filterDetail((DialogState) holder.getValue(), filter, state, composer, 0);
@@ -595,7 +597,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           DialogState dialog = (DialogState) this.payload3;
           FilterViewModel filter = (FilterViewModel) this.payload1;
           FilterState state = (FilterState) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           DialogBlocks.filterDetail(dialog, filter, state, composer, AppHelpers.spreadBits(1));
           return UnitValue.INSTANCE;
@@ -604,7 +606,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           DialogState dialog = (DialogState) this.payload3;
           FilterViewModel filter = (FilterViewModel) this.payload1;
           Supplier onClick = (Supplier) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           DialogBlocks.filterActions(dialog, filter, onClick, composer, AppHelpers.spreadBits(1));
           return UnitValue.INSTANCE;
@@ -631,15 +633,15 @@ public final class LegalSheetContent implements SuspendFunction2 {
           ScopeHolder scope = (ScopeHolder) this.payload3;
           Consumer callback = (Consumer) this.payload2;
           AppColors colors = (AppColors) this.payload1;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             float unusedSpacing = Dimensions.UNSPECIFIED;
-            Modifier2 paddedModifier = SharedUtils.paddingValues(ColorPalette.INSTANCE, new PaddingSpec(16.0F, 8.0F, 16.0F, 16.0F));
+            Modifier paddedModifier = SharedUtils.paddingValues(ColorPalette.INSTANCE, new PaddingSpec(16.0F, 8.0F, 16.0F, 16.0F));
             LayoutPolicy columnPolicy = LayoutPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int key = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 measured = ComposeWidgets.materialize(composer, paddedModifier);
+            PersistentHashMap locals = composer.currentCompositionLocalMap();
+            Modifier measured = ComposeWidgets.materialize(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
               composer.createNode(NodeFactories.LAYOUT_NODE);
@@ -661,7 +663,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
             // against callback.
             if (serverStatus == null) {
               composer.startReplaceableGroup(-557426558);
-              Modifier2 fillModifier = DimensionTokens.fillWidth(ColorPalette.INSTANCE, 0.0F, 1);
+              Modifier fillModifier = DimensionTokens.fillWidth(ColorPalette.INSTANCE, 0.0F, 1);
               ClickRole interaction = new ClickRole(0);
               boolean changed = composer.changed(callback);
               Object clickLambda = composer.rememberedValue();
@@ -670,12 +672,12 @@ public final class LegalSheetContent implements SuspendFunction2 {
                 composer.updateRememberedValue(clickLambda);
               }
 
-              Modifier2 selectorModifier = PainterUtils.testTag(SurfaceStyles.clickable(fillModifier, false, null, interaction, (Supplier) clickLambda, 11), "home.server.selector");
+              Modifier selectorModifier = PainterUtils.testTag(SurfaceStyles.clickable(fillModifier, false, null, interaction, (Supplier) clickLambda, 11), "home.server.selector");
               ServerSelectorViews.serverSelector(selectorModifier, composer, 0);
               composer.endGroup(false);
             } else {
               composer.startReplaceableGroup(-557101182);
-              Modifier2 fillModifier = DimensionTokens.fillWidth(ColorPalette.INSTANCE, 0.0F, 1);
+              Modifier fillModifier = DimensionTokens.fillWidth(ColorPalette.INSTANCE, 0.0F, 1);
               ClickRole interaction = new ClickRole(0);
               boolean changed = composer.changed(callback);
               Object clickLambda = composer.rememberedValue();
@@ -684,7 +686,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
                 composer.updateRememberedValue(clickLambda);
               }
 
-              Modifier2 selectorModifier = PainterUtils.testTag(SurfaceStyles.clickable(fillModifier, false, null, interaction, (Supplier) clickLambda, 11), "home.server.selector");
+              Modifier selectorModifier = PainterUtils.testTag(SurfaceStyles.clickable(fillModifier, false, null, interaction, (Supplier) clickLambda, 11), "home.server.selector");
               ServerSelectorViews.serverSelectorWithStatus(serverStatus, selectorModifier, composer, 0);
               composer.endGroup(false);
             }
@@ -698,18 +700,18 @@ public final class LegalSheetContent implements SuspendFunction2 {
         }
       case 19:{
           PingLabel label = (PingLabel) this.payload1;
-          Modifier2 modifierArg = (Modifier2) this.payload2;
+          Modifier modifierArg = (Modifier) this.payload2;
           String s = (String) this.payload3;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           PingRowUi.renderPingLabel(label, modifierArg, s, composer, AppHelpers.spreadBits(1));
           return UnitValue.INSTANCE;
         }
       case 20:{
           ServerBadge badge = (ServerBadge) this.payload1;
-          Modifier2 modifierArg = (Modifier2) this.payload2;
+          Modifier modifierArg = (Modifier) this.payload2;
           String s = (String) this.payload3;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           ServerBadgeUi.renderServerBadge(badge, modifierArg, s, composer, AppHelpers.spreadBits(1));
           return UnitValue.INSTANCE;
@@ -717,8 +719,8 @@ public final class LegalSheetContent implements SuspendFunction2 {
       case 21:{
           ServerStatusState statusState = (ServerStatusState) this.payload3;
           Consumer callback = (Consumer) this.payload1;
-          Modifier2 modifierArg = (Modifier2) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Modifier modifierArg = (Modifier) this.payload2;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           PlatformUtils.ServerStatusMessage(statusState, callback, modifierArg, composer, AppHelpers.spreadBits(1));
           return UnitValue.INSTANCE;
@@ -727,14 +729,14 @@ public final class LegalSheetContent implements SuspendFunction2 {
           ArrayList servers = ((ServerItem) this.payload1).servers;
           Consumer callback = (Consumer) this.payload2;
           String s = (String) this.payload3;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
-            Modifier2 paddedModifier = SharedUtils.paddingSymmetricOrZero(ColorPalette.INSTANCE, 16.0F, 0.0F, 2);
+            Modifier paddedModifier = SharedUtils.paddingSymmetricOrZero(ColorPalette.INSTANCE, 16.0F, 0.0F, 2);
             LayoutPolicy columnPolicy = LayoutPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int key = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 measured = ComposeWidgets.materialize(composer, paddedModifier);
+            PersistentHashMap locals = composer.currentCompositionLocalMap();
+            Modifier measured = ComposeWidgets.materialize(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
               composer.createNode(NodeFactories.LAYOUT_NODE);
@@ -809,7 +811,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           DialogAction action = (DialogAction) this.payload3;
           Consumer callback = (Consumer) this.payload1;
           Consumer secondCallback = (Consumer) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           Coroutines.renderAction(action, callback, secondCallback, composer, AppHelpers.spreadBits(1));
           return UnitValue.INSTANCE;
@@ -818,7 +820,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           ArrayList list = (ArrayList) this.payload3;
           CountrySearchState search = (CountrySearchState) this.payload1;
           Consumer callback = (Consumer) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           AppUtils.renderDeviceList(list, search, callback, composer, AppHelpers.spreadBits(385));
           return UnitValue.INSTANCE;
@@ -826,8 +828,8 @@ public final class LegalSheetContent implements SuspendFunction2 {
       case 25:{
           SplashState splash = (SplashState) this.payload3;
           Consumer callback = (Consumer) this.payload1;
-          Modifier2 modifierArg = (Modifier2) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Modifier modifierArg = (Modifier) this.payload2;
+          Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           AppUtilsKt.renderSplashScreen(splash, callback, modifierArg, composer, AppHelpers.spreadBits(1));
           return UnitValue.INSTANCE;
@@ -836,7 +838,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           String s = (String) this.payload3;
           String s1 = (String) this.payload1;
           Consumer callback = (Consumer) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             Object lambda = composer.rememberedValue();
@@ -857,15 +859,15 @@ public final class LegalSheetContent implements SuspendFunction2 {
           SubscriptionItem subscription = (SubscriptionItem) this.payload3;
           ScopeHolder scope = (ScopeHolder) this.payload1;
           Consumer callback = (Consumer) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             float unusedSpacing = Dimensions.UNSPECIFIED;
             // Row children are spaced 6 apart and centred vertically.
             RowLayoutsResult content = RowLayouts.rowLayout(new SpacingConfig(6.0F, true, new SpacingStrategy(1)), Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 measured = ComposeWidgets.materialize(composer, ColorPalette.INSTANCE);
+            PersistentHashMap locals = composer.currentCompositionLocalMap();
+            Modifier measured = ComposeWidgets.materialize(composer, ColorPalette.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
               composer.createNode(NodeFactories.LAYOUT_NODE);
@@ -904,7 +906,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
                 composer.updateRememberedValue(clickLambda);
               }
 
-              Modifier2 labelModifier = PainterUtils.testTag(DimensionTokens.fillWidth(ColorPalette.INSTANCE, 0.0F, 1), "home.account.open");
+              Modifier labelModifier = PainterUtils.testTag(DimensionTokens.fillWidth(ColorPalette.INSTANCE, 0.0F, 1), "home.account.open");
               AppUtilsKt.renderLabelButton(384, (Supplier) clickLambda, composer, labelModifier, s, false);
               composer.endGroup(false);
             }
@@ -924,7 +926,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           ConnectionState state = (ConnectionState) this.payload3;
           ConnectionManager mgr = (ConnectionManager) this.payload1;
           CacheKey content = (CacheKey) this.payload2;
-          UiComposer composer = (UiComposer) composerArg;
+          Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             // Both effects are keyed on state.key, and each effect lambda is rebuilt when the
@@ -971,7 +973,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
   /**
    * mask is accepted but not stored.
    */
-  public LegalSheetContent(Object payload1, Modifier2 payload2, String payload3, int mask, int variant) {
+  public LegalSheetContent(Object payload1, Modifier payload2, String payload3, int mask, int variant) {
     this.variant = variant;
     this.payload1 = payload1;
     this.payload2 = payload2;

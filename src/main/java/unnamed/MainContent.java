@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -505,8 +507,8 @@ public final class MainContent implements SuspendFunction2 {
                                     // pointer handler, so a density change rebuilds the handler.
                                     float d0 = ((FloatStore) composer.consume(UiLocals.DENSITY)).toPx(72.0f);
                                     boolean animated = displayMode.animated;
-                                    Modifier2 companion = ColorPalette.EMPTY;
-                                    Modifier2 swipeModifier;
+                                    Modifier companion = ColorPalette.EMPTY;
+                                    Modifier swipeModifier;
                                     // Without animation the swipe modifier is the empty modifier
                                     // and adds nothing to the chain. With animation it becomes a
                                     // clickable modifier built from the resolved screen, the pixel
@@ -531,8 +533,8 @@ public final class MainContent implements SuspendFunction2 {
                                     }
                                     // Padding is applied to the empty modifier, and the themed
                                     // background color is added on top of it.
-                                    Modifier2 applyPadding = DimensionTokens.applyPadding(companion);
-                                    Modifier2 background = ColorModifiers.background(((MyWayColors) composer.consume(MyWayTheme.LOCAL_COLORS)).background, applyPadding);
+                                    Modifier applyPadding = DimensionTokens.applyPadding(companion);
+                                    Modifier background = ColorModifiers.background(((MyWayColors) composer.consume(MyWayTheme.LOCAL_COLORS)).background, applyPadding);
                                     ProxyHandle proxyHandle = mainActivity2.getAppComponent().proxyHandle;
                                     if (ready) {
                                         MainActivity.stateOf(regionState).isRestricted();
@@ -542,7 +544,7 @@ public final class MainContent implements SuspendFunction2 {
                                     // Final chain: the screen modifier, then a rectangle overlay
                                     // only while the region is restricted, then the swipe
                                     // modifier.
-                                    Modifier2 then = Launcher.screenModifier(background, screen, 6).then(MainActivity.stateOf(regionState).isRestricted() ? Selectors.rectOverlay(companion) : companion).then(swipeModifier);
+                                    Modifier then = Launcher.screenModifier(background, screen, 6).then(MainActivity.stateOf(regionState).isRestricted() ? Selectors.rectOverlay(companion) : companion).then(swipeModifier);
                                     // Emits a centered box layout node by hand. The measure
                                     // policy, composition locals, composite hash and composed
                                     // modifier are written into the node before its children are
@@ -550,7 +552,7 @@ public final class MainContent implements SuspendFunction2 {
                                     IntrinsicSizeMeasurer boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                                     int hashCode = Long.hashCode(CompositeKeys.currentHash(composer));
                                     PersistentHashMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                                    Modifier2 composedModifier = Delays.rememberComposed(composer, then);
+                                    Modifier composedModifier = Delays.rememberComposed(composer, then);
                                     ComposeNodes.NODE_CONSTRUCTOR.getClass();
                                     composer.startLayoutNode();
                                     // A new node is created only while inserting. On recomposition

@@ -446,7 +446,7 @@ public final class MainScreenContent implements EventListener2 {
                             // emit the root box node that hosts the current screen
                             MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false);
                             int hashCode = Long.hashCode(CompositionKeys.keyHash(composer));
-                            LocalMap localMap = composer.currentLocalMap();
+                            PersistentHashMap localMap = composer.currentLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composer, rootModifier);
                             // Everything up to endNode becomes children of this box. Screen
                             // content and expiry effects must stay between the start and the end.

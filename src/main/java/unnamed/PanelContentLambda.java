@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Calls PanelContent with the fifteen captured values and the composer it receives.
  */
@@ -18,12 +20,12 @@ public final class PanelContentLambda implements Function2 {
     public final BetaGate betaGate;
     public final float secondDimension;
     public final Function2 secondSlot;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * changed is accepted but not stored. invoke never reads it.
      */
-    public PanelContentLambda(Job job, AppScope appScope, Clock clock, BetaGate betaGate, Modifier2 modifier, ModalSheetState sheetState, float firstDimension, boolean enabled, PanelStyle style, long firstColor, long secondColor, float secondDimension, Function2 firstSlot, Function2 secondSlot, CacheKey cacheKey, int changed) {
+    public PanelContentLambda(Job job, AppScope appScope, Clock clock, BetaGate betaGate, Modifier modifier, ModalSheetState sheetState, float firstDimension, boolean enabled, PanelStyle style, long firstColor, long secondColor, float secondDimension, Function2 firstSlot, Function2 secondSlot, CacheKey cacheKey, int changed) {
         this.job = job;
         this.appScope = appScope;
         this.clock = clock;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.lanbemex.vpn.R;
 
 /**
@@ -27,15 +29,15 @@ public abstract class PingRowUi {
      */
     public static final void renderPingLabel(
             PingState state,
-            hj3 modifier,
+            Modifier modifier,
             String label,
-            t62 composer,
+            Composer composer,
             int changed) {
         composer.b0(530490097);
         // State contributes 4 when composer.g reports it changed, else 2; label contributes 256 or
         // 128. 0x30 is always set, so the modifier never forces a redraw.
         int dirty = changed | (composer.g(state) ? 4 : 2) | 0x30 | (composer.g(label) ? 256 : 128);
-        hj3 appliedModifier;
+        Modifier appliedModifier;
         // Masked bits equal 146 (0x92) only when both state and label reported unchanged. In that
         // case drawing is skipped.
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
@@ -89,12 +91,12 @@ public abstract class PingRowUi {
             }
             vo5 textLocal = la5.a;
             String testTag = "servers.row." + kq5.H0(label, "ping-") + ".ping";
-            ej3 companion = ej3.a;
-            hj3 tagged = hu8.L(companion, testTag);
+            ej3 companion = Modifier.Companion;
+            Modifier tagged = hu8.L(companion, testTag);
             et4 shape = bd5.a;
-            hj3 withBackground = w76.m(tagged, pingColors.background, shape);
+            Modifier withBackground = w76.m(tagged, pingColors.background, shape);
             float spacing = yj1.a;
-            hj3 padded = gb1.B0(fi7.l(withBackground, 1.0F, pingColors.border, shape), 8.0F, 3.0F);
+            Modifier padded = gb1.B0(fi7.l(withBackground, 1.0F, pingColors.border, shape), 8.0F, 3.0F);
             boolean descriptionChanged = composer.g(description);
             Object remembered = composer.P();
             // The semantics object is rebuilt only when the description changes or nothing has
@@ -103,11 +105,11 @@ public abstract class PingRowUi {
                 remembered = new DescriptionSemantics(description, 1);
                 composer.k0(remembered);
             }
-            hj3 withSemantics = j65.b(padded, true, (d52) remembered);
+            Modifier withSemantics = j65.b(padded, true, (d52) remembered);
             jz4 measurePolicy = hz4.a(new xw(5.0F, true, new hv(1)), nq1.m, composer, 54);
             int compoundKeyHash = Long.hashCode(composer.T);
-            x14 localMap = composer.m();
-            hj3 materialized = kd.D(composer, withSemantics);
+            PersistentHashMap localMap = composer.m();
+            Modifier materialized = kd.D(composer, withSemantics);
             // Opens the row node; the matching q(true) closes it after the state-specific content.
             composer.d0();
             if (composer.S) {
@@ -157,7 +159,7 @@ public abstract class PingRowUi {
             // unchanged.
             appliedModifier = modifier;
         }
-        wk4 scope = composer.u();
+        RestartScope scope = composer.u();
         if (scope != null) {
             // On restart the same arguments and the original changed bits are replayed.
             scope.d = new LegalSheetContent(state, appliedModifier, label, changed, 19);
@@ -172,9 +174,9 @@ public abstract class PingRowUi {
             ServerRow server,
             d52 onToggleFavorite,
             d52 onSelect,
-            hj3 modifier,
+            Modifier modifier,
             boolean connected,
-            t62 composer,
+            Composer composer,
             int changed) {
         String serverId = server.id;
         composer.b0(1072077181);
@@ -183,7 +185,7 @@ public abstract class PingRowUi {
         // Connected is compared only when the caller left bits 0x6000 clear. Otherwise the
         // caller's bits are kept.
         int dirtyWithConnected = (changed & 0x6000) == 0 ? dirty | (composer.h(connected) ? 16384 : 8192) : dirty;
-        hj3 appliedModifier;
+        Modifier appliedModifier;
         // 9362 (0x2492) means every compared argument reported unchanged. 0xc00 always marks the
         // modifier as unchanged.
         if (composer.S(dirtyWithConnected & 1, (dirtyWithConnected & 0x2493) != 9362)) {
@@ -223,8 +225,8 @@ public abstract class PingRowUi {
             by0 selectionContent = v89.F(-2053824883,
                     new ServerRowTextSlot(server, selection, connectedDescription, colors, 0), composer);
             by0 trailingContent = v89.F(-1635883402, new ServerRowSlot(server, colors), composer);
-            ej3 companion = ej3.a;
-            hj3 tagged = hu8.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
+            ej3 companion = Modifier.Companion;
+            Modifier tagged = hu8.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
             vo5 textLocal = la5.a;
             // The haptic click is rebuilt when haptics change, when onSelect's bits are 256 or
             // when the server's bits are 4.
@@ -232,7 +234,7 @@ public abstract class PingRowUi {
             int serverBits = dirtyWithConnected & 0xe;
             boolean hapticClickInvalid = hapticClickChanged | serverBits == 4;
             Object rememberedHapticClick = composer.P();
-            qq empty = gz0.a;
+            EmptyMarker empty = gz0.a;
             if (hapticClickInvalid || rememberedHapticClick == empty) {
                 rememberedHapticClick = new HapticAction(haptics, onSelect, server, 15);
                 composer.k0(rememberedHapticClick);
@@ -245,7 +247,7 @@ public abstract class PingRowUi {
                 rememberedPlainClick = new ServerCallback(onToggleFavorite, server, 1);
                 composer.k0(rememberedPlainClick);
             }
-            hj3 clickable = fi7.t(tagged, hapticClick, (b52) rememberedPlainClick);
+            Modifier clickable = fi7.t(tagged, hapticClick, (b52) rememberedPlainClick);
             // Row semantics depend only on the server.
             int serverChanged = serverBits == 4 ? 1 : 0;
             Object rememberedSemantics = composer.P();
@@ -262,7 +264,7 @@ public abstract class PingRowUi {
             composer.V();
             appliedModifier = modifier;
         }
-        wk4 scope = composer.u();
+        RestartScope scope = composer.u();
         if (scope != null) {
             scope.d = new ComposeLambda2(server, onToggleFavorite, onSelect, appliedModifier, connected, changed);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Paint
@@ -336,19 +338,19 @@ object PlatformUtils {
         forceValidation: Boolean,
         role: SemanticRole?,
         onClick: Action1,
-    ): UiModifier {
+    ): Modifier {
         val element = ClickableElement(enabled, interactionTracker, false, forceValidation, role, onClick)
         return DefaultModifier.INSTANCE.then(element)
     }
 
     @JvmStatic
     fun applyClickable(
-        modifier: UiModifier,
+        modifier: Modifier,
         enabled: Boolean,
         forceValidation: Boolean,
         role: SemanticRole?,
         onClick: Action1,
-    ): UiModifier {
+    ): Modifier {
         return modifier.then(ClickableElement(enabled, null, true, forceValidation, role, onClick))
     }
 
@@ -359,7 +361,7 @@ object PlatformUtils {
         enabled: Boolean,
         role: SemanticRole?,
         onDragStarted: Action0,
-    ): UiModifier {
+    ): Modifier {
         if (interactionSource != null) {
             return DraggableElement(state, null, interactionSource, enabled, role, onDragStarted)
         }
@@ -450,7 +452,7 @@ object PlatformUtils {
         message: String,
         accent: NotificationAccent,
         onDismiss: Action0,
-        modifier: UiModifier,
+        modifier: Modifier,
         title: String?,
         testTag: String?,
         autoDismiss: Boolean,
@@ -665,7 +667,7 @@ object PlatformUtils {
             // handling.
             val swipeable = PointerInputs.pointerInput(sized, message, swipeHolder as PointerInputEventHandler)
             val root = ModifierRoot.INSTANCE
-            val scrollModifier: UiModifier
+            val scrollModifier: Modifier
             if (scrollableValue) {
                 // Both branches open a replace group with their own key, so switching between
                 // scrolling and not scrolling swaps a whole group and does not reuse the other
@@ -917,7 +919,7 @@ object PlatformUtils {
     }
 
     @JvmStatic
-    fun ServerStatusMessage(status: ServerStatus, onDismiss: Action1, modifier: UiModifier, composer: NodeComposer, changed: Int) {
+    fun ServerStatusMessage(status: ServerStatus, onDismiss: Action1, modifier: Modifier, composer: NodeComposer, changed: Int) {
         composer.startRestartGroup(-311618778)
         val dirty = changed or (if (composer.changed(status)) 4 else 2) or
             (if (composer.changedInstance(onDismiss)) 32 else 16) or
@@ -1352,7 +1354,7 @@ object PlatformUtils {
         if (!(consumer as ModifierNodeBase).node.attached) {
             ErrorHelpers.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.")
         }
-        val locals = NodeLookup.requireLayoutNode(consumer).compositionLocals as LocalsMap
+        val locals = NodeLookup.requireLayoutNode(consumer).compositionLocals as PersistentHashMap
         return CompositionSupport.read(locals, key)
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -46,7 +48,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
         PremiumState premiumState = this.state;
         boolean busy = premiumState.busy;
         ConstraintsScope scope = (ConstraintsScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         // When bits 1 and 2 are clear, the caller passed no change information for the scope, so
         // it is worked out here: 4 if the scope changed, 2 if not.
@@ -58,15 +60,15 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
         if (composer.shouldRender(flags & 1, (flags & 19) != 18)) {
             // Stack the close button above the content unless the layout is wide enough
             int stacked = !this.isBusy && DpMath.compare(scope.maxWidth(), 360.0f) >= 0 ? 0 : 1;
-            Modifier2 base = ColorPalette.base;
+            Modifier base = ColorPalette.base;
             // The column fills the width but never goes beyond 430 dp, scrolls vertically and is
             // padded 16 dp.
-            Modifier2 columnModifier = SharedUtils.padding(ScrollModifiers.verticalScroll(DimensionTokens.widthIn(DimensionTokens.fillMaxWidth(base, 1.0f), 0.0f, 430.0f, 1), ScrollModifiers.rememberScrollState(composer), true), 16.0f);
+            Modifier columnModifier = SharedUtils.padding(ScrollModifiers.verticalScroll(DimensionTokens.widthIn(DimensionTokens.fillMaxWidth(base, 1.0f), 0.0f, 430.0f, 1), ScrollModifiers.rememberScrollState(composer), true), 16.0f);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(16.0f, true, new ArrangementAlignment(1)), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            Modifier2 columnMaterialized = Delays.materialize(composer, columnModifier);
+            Modifier columnMaterialized = Delays.materialize(composer, columnModifier);
             // Opens the column node; everything emitted below is its child until the final
             // endGroup(true).
             composer.startReusableNode();
@@ -94,11 +96,11 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
                 // Each header layout has its own group key, so switching between the stacked and
                 // row layouts replaces the header rather than reusing the other layout's nodes.
                 composer.startReplaceGroup(942600937);
-                Modifier2 headerModifier = DimensionTokens.fillMaxWidth(base, 1.0f);
+                Modifier headerModifier = DimensionTokens.fillMaxWidth(base, 1.0f);
                 ColumnPolicy headerPolicy = ColumnLayout.policy(Arrangements.top, Alignments.start, composer, 0);
                 int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues headerLocals = composer.currentLocals();
-                Modifier2 headerMaterialized = Delays.materialize(composer, headerModifier);
+                Modifier headerMaterialized = Delays.materialize(composer, headerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -118,12 +120,12 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(943122977);
-                Modifier2 headerModifier = DimensionTokens.fillMaxWidth(base, 1.0f);
+                Modifier headerModifier = DimensionTokens.fillMaxWidth(base, 1.0f);
                 VerticalAlign centerVertically = Alignments.centerVertically;
                 RowPolicy headerPolicy = RowLayout.policy(Arrangements.start, centerVertically, composer, 48);
                 int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues headerLocals = composer.currentLocals();
-                Modifier2 headerMaterialized = Delays.materialize(composer, headerModifier);
+                Modifier headerMaterialized = Delays.materialize(composer, headerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -142,14 +144,14 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
-            Modifier2 crownSize = DimensionTokens.size(base, 64.0f);
+            Modifier crownSize = DimensionTokens.size(base, 64.0f);
             // Both gradient stops are the accent color, so the badge looks solid.
             List gradientColors = CollectionUtils.listOf(new LongUtils[]{new LongUtils(accent), new LongUtils(accent)});
-            Modifier2 crownModifier = Backgrounds.background(crownSize, new GradientBrush(gradientColors, null, 0L, 9187343241974906880L), Shapes.rounded(20.0f));
+            Modifier crownModifier = Backgrounds.background(crownSize, new GradientBrush(gradientColors, null, 0L, 9187343241974906880L), Shapes.rounded(20.0f));
             IntrinsicSizeMeasurer boxPolicy = BoxLayout.policy(Alignments.center, false);
             int crownKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues crownLocals = composer.currentLocals();
-            Modifier2 crownMaterialized = Delays.materialize(composer, crownModifier);
+            Modifier crownMaterialized = Delays.materialize(composer, crownModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -305,7 +307,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
             String selectedId = (String) selected.getValue();
             // Buy is enabled only with a selection that PremiumChecks reports as purchasable.
             boolean canBuy = selectedId != null && PremiumChecks.isPurchasable(premiumState, selectedId);
-            Modifier2 buyModifier = BitUtil.testTag(base, "account.premium.buy");
+            Modifier buyModifier = BitUtil.testTag(base, "account.premium.buy");
             boolean selectedChanged = composer.changed(selected);
             BetaGate onBuy = this.onBuy;
             boolean buyChanged = selectedChanged | composer.changed(onBuy);

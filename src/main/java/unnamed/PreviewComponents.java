@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 
 import com.lanbemex.vpn.R;
@@ -17,7 +19,7 @@ public abstract class PreviewComponents {
         SECONDARY_LOCAL = new StaticLocal(secondaryProvider);
     }
 
-    public static final void HomePreviewNotice(String message, t62 composer, int changed, int defaults) {
+    public static final void HomePreviewNotice(String message, Composer composer, int changed, int defaults) {
         composer.b0(-1709798357);
         int changedBits;
         String text;
@@ -49,7 +51,7 @@ public abstract class PreviewComponents {
             long lineHeight = BitUtil.sp(18);
             r22 weight = r22.h;
             long textColor = AutoHomeColors.TEXT_COLOR;
-            Modifier2 horizontalPadding = SharedUtils.paddingSymmetric(w76.m(DimensionTokens.withWeight(ej3.a, 1.0F), AutoHomeColors.BACKGROUND_COLOR, BitUtil.SHAPE), 16.0F, 10.0F);
+            Modifier horizontalPadding = SharedUtils.paddingSymmetric(w76.m(DimensionTokens.withWeight(Modifier.Companion, 1.0F), AutoHomeColors.BACKGROUND_COLOR, BitUtil.SHAPE), 16.0F, 10.0F);
             TextComposables.renderText(text, BitUtil.testTag(horizontalPadding, "automatic.home.preview"), textColor,
                     fontSize, weight, 0L, new qx5(3), lineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x1861b0, 48, 258984);
         } else {
@@ -61,7 +63,7 @@ public abstract class PreviewComponents {
         }
     }
 
-    public static final void ConnectionStatusContent(ScopeHolder state, BetaGate callbacks, Modifier2 modifier, Clock onPrimaryUserAction, Clock onPermissionDecision, TwoArgFunction protectedContent, ConnectionSource currentProtectedSource, t62 composer, int changed) {
+    public static final void ConnectionStatusContent(ScopeHolder state, BetaGate callbacks, Modifier modifier, Clock onPrimaryUserAction, Clock onPermissionDecision, TwoArgFunction protectedContent, ConnectionSource currentProtectedSource, Composer composer, int changed) {
         AutomaticHomeUiState ui = state.ui;
         composer.b0(-312031716);
         int dirty;
@@ -83,14 +85,14 @@ public abstract class PreviewComponents {
         if ((0xc00000 & changed) == 0) {
             dirty2 |= ((0x1000000 & changed) == 0 ? composer.g(currentProtectedSource) : composer.i(currentProtectedSource)) ? 8388608 : 4194304;
         }
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (composer.S(dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
             composer.X();
             if ((changed & 1) != 0 && !composer.B()) {
                 composer.V();
                 modifier2 = modifier;
             } else {
-                modifier2 = ej3.a;
+                modifier2 = Modifier.Companion;
             }
             composer.r();
             Locale appLocale = ((Configuration) composer.k(ConfigurationLocals.CONFIGURATION)).getLocales().get(0);

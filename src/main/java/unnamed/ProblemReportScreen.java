@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.view.View;
 
 import com.lanbemex.vpn.R;
@@ -94,7 +96,7 @@ public final class ProblemReportScreen implements r52 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        t62 composer = (t62) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             View view = (View) composer.k(xk.f);
@@ -115,7 +117,7 @@ public final class ProblemReportScreen implements r52 {
             // returns true.
             boolean systemBarChanged = composer.i(view) | composer.h(darkIcons);
             Object systemBarEffect = composer.P();
-            qq empty = gz0.a;
+            EmptyMarker empty = gz0.a;
             // Cached-object pattern used throughout: the value from P() is reused unless a checked
             // input changed or the slot still holds the gz0.a sentinel. In that case a new object
             // is built and stored with k0.
@@ -124,12 +126,12 @@ public final class ProblemReportScreen implements r52 {
                 composer.k0(systemBarEffect);
             }
             v89.b(view, darkIconsKey, (d52) systemBarEffect, composer);
-            hj3 rootModifier = hu8.L(ea1.c0(ea1.n0(w76.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
+            Modifier rootModifier = hu8.L(ea1.c0(ea1.n0(w76.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
             za0 start = nq1.o;
             tv0 rootColumn = sv0.a(zw.c, start, composer, 0);
             int rootKey = Long.hashCode(composer.T);
-            x14 rootLocals = composer.m();
-            hj3 rootMaterialized = kd.D(composer, rootModifier);
+            PersistentHashMap rootLocals = composer.m();
+            Modifier rootMaterialized = kd.D(composer, rootModifier);
             az0.B1.getClass();
             // Node pattern repeated for every layout below: d0(), then l(nodeFactory) when
             // composer.S is true or n0() otherwise, then the setters in the order measure policy,
@@ -153,13 +155,13 @@ public final class ProblemReportScreen implements r52 {
             o17.z(composer);
             ky0 setModifier = hj4.g;
             o17.C(setModifier, composer, rootMaterialized);
-            ej3 modifier = ej3.a;
-            hj3 closePadding = gb1.C0(modifier, 24.0F, 0.0F, 2);
+            ej3 modifier = Modifier.Companion;
+            Modifier closePadding = gb1.C0(modifier, 24.0F, 0.0F, 2);
             bb0 topStart = nq1.c;
             qb3 closeBox = td0.d(topStart, false);
             int closeKey = Long.hashCode(composer.T);
-            x14 closeLocals = composer.m();
-            hj3 closeMaterialized = kd.D(composer, closePadding);
+            PersistentHashMap closeLocals = composer.m();
+            Modifier closeMaterialized = kd.D(composer, closePadding);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -185,11 +187,11 @@ public final class ProblemReportScreen implements r52 {
             }
             vc6.j(closeEnabled, (b52) closeAction, composer, 0);
             composer.q(true);
-            hj3 contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
+            Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
             tv0 contentColumn = sv0.a(zw.c(20.0F), start, composer, 6);
             int contentKey = Long.hashCode(composer.T);
-            x14 contentLocals = composer.m();
-            hj3 contentMaterialized = kd.D(composer, contentModifier);
+            PersistentHashMap contentLocals = composer.m();
+            Modifier contentMaterialized = kd.D(composer, contentModifier);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -219,17 +221,17 @@ public final class ProblemReportScreen implements r52 {
             if (success) {
                 composer.a0(1405489793);
                 xw successSpacing = zw.c(20.0F);
-                hj3 successWidth = rh5.d(modifier, 1.0F);
+                Modifier successWidth = rh5.d(modifier, 1.0F);
                 Object successSemantics = composer.P();
                 if (successSemantics == empty) {
                     successSemantics = new fa4(4);
                     composer.k0(successSemantics);
                 }
-                hj3 successModifier = hu8.L(j65.b(successWidth, false, (d52) successSemantics), "problem-report.success");
+                Modifier successModifier = hu8.L(j65.b(successWidth, false, (d52) successSemantics), "problem-report.success");
                 tv0 successColumn = sv0.a(successSpacing, start, composer, 6);
                 int successKey = Long.hashCode(composer.T);
-                x14 successLocals = composer.m();
-                hj3 successMaterialized = kd.D(composer, successModifier);
+                PersistentHashMap successLocals = composer.m();
+                Modifier successMaterialized = kd.D(composer, successModifier);
                 composer.d0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -240,7 +242,7 @@ public final class ProblemReportScreen implements r52 {
                 o17.C(setLocals, composer, successLocals);
                 sk0.x(successKey, composer, setKey, composer);
                 o17.C(setModifier, composer, successMaterialized);
-                hj3 iconSize = rh5.k(modifier, 44.0F);
+                Modifier iconSize = rh5.k(modifier, 44.0F);
                 // Rebuilt when colors changes, since r12 captures it.
                 boolean colorsChanged = composer.g(colors);
                 Object successIcon = composer.P();
@@ -278,8 +280,8 @@ public final class ProblemReportScreen implements r52 {
                 w06.b(intro, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 tv0 categoryColumn = sv0.a(zw.c(8.0F), start, composer, 6);
                 int categoryKey = Long.hashCode(composer.T);
-                x14 categoryLocals = composer.m();
-                hj3 categoryMaterialized = kd.D(composer, modifier);
+                PersistentHashMap categoryLocals = composer.m();
+                Modifier categoryMaterialized = kd.D(composer, modifier);
                 composer.d0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -294,8 +296,8 @@ public final class ProblemReportScreen implements r52 {
                         null, bodyStyle, composer, 0, 0, 131066);
                 qb3 dropdownBox = td0.d(topStart, false);
                 int dropdownKey = Long.hashCode(composer.T);
-                x14 dropdownLocals = composer.m();
-                hj3 dropdownMaterialized = kd.D(composer, modifier);
+                PersistentHashMap dropdownLocals = composer.m();
+                Modifier dropdownMaterialized = kd.D(composer, modifier);
                 composer.d0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -312,7 +314,7 @@ public final class ProblemReportScreen implements r52 {
                 ez3 buttonDefaults = zf0.a;
                 yf0 buttonColors = zf0.d(colors.surface, colors.ink, composer);
                 qc0 dropdownBorder = ii7.a(1.0F, colors.outline);
-                hj3 dropdownModifier = hu8.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
+                Modifier dropdownModifier = hu8.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
                 CategoryOption category = this.category;
                 boolean categoryChanged = composer.i(category);
                 Object openDropdown = composer.P();
@@ -343,8 +345,8 @@ public final class ProblemReportScreen implements r52 {
                 composer.q(true);
                 tv0 descriptionColumn = sv0.a(zw.c(8.0F), start, composer, 6);
                 int descriptionKey = Long.hashCode(composer.T);
-                x14 descriptionLocals = composer.m();
-                hj3 descriptionMaterialized = kd.D(composer, modifier);
+                PersistentHashMap descriptionLocals = composer.m();
+                Modifier descriptionMaterialized = kd.D(composer, modifier);
                 composer.d0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -374,7 +376,7 @@ public final class ProblemReportScreen implements r52 {
                 long mutedInk = colors.inkMuted;
                 long errorColor = colors.danger;
                 vy5 fieldColors = nq1.k(0L, 0L, surface, surface, accent, accent, outline, errorColor, accent, mutedInk, errorColor, composer, 2055186127);
-                hj3 fieldSize = rh5.h(rh5.d(modifier, 1.0F), 176.0F, 0.0F, 2);
+                Modifier fieldSize = rh5.h(rh5.d(modifier, 1.0F), 176.0F, 0.0F, 2);
                 boolean summaryChanged = composer.g(summary);
                 Object fieldSemantics = composer.P();
                 // Rebuilt when summary changes, since w60 captures it.
@@ -382,7 +384,7 @@ public final class ProblemReportScreen implements r52 {
                     fieldSemantics = new w60(summary, 19);
                     composer.k0(fieldSemantics);
                 }
-                hj3 fieldModifier = hu8.L(j65.b(fieldSize, false, (d52) fieldSemantics), "problem-report.description");
+                Modifier fieldModifier = hu8.L(j65.b(fieldSize, false, (d52) fieldSemantics), "problem-report.description");
                 d52 onConsentChange = this.onConsentChange;
                 boolean valueChangeChanged = composer.g(onConsentChange);
                 Object valueChangeAction = composer.P();
@@ -422,7 +424,7 @@ public final class ProblemReportScreen implements r52 {
                         131064);
                 // Closes the description column.
                 composer.q(true);
-                hj3 appInfoSize = rh5.h(rh5.d(modifier, 1.0F), 48.0F, 0.0F, 2);
+                Modifier appInfoSize = rh5.h(rh5.d(modifier, 1.0F), 48.0F, 0.0F, 2);
                 boolean appInfoEnabled = !(Boolean) isSending.getValue();
                 ns4 checkboxRole = new ns4(1);
                 d52 onToggleAppInfo = this.onToggleAppInfo;
@@ -438,11 +440,11 @@ public final class ProblemReportScreen implements r52 {
                 boolean showAppInfo = this.showAppInfo;
                 // The toggle handler is attached to the whole row through pf.G, not to the
                 // checkbox, which receives null as its second argument.
-                hj3 appInfoModifier = hu8.L(pf.G(appInfoSize, showAppInfo, appInfoEnabled, checkboxRole, onToggle), "problem-report.app-info");
+                Modifier appInfoModifier = hu8.L(pf.G(appInfoSize, showAppInfo, appInfoEnabled, checkboxRole, onToggle), "problem-report.app-info");
                 jz4 appInfoRow = hz4.a(zw.c(12.0F), nq1.l, composer, 54);
                 int appInfoKey = Long.hashCode(composer.T);
-                x14 appInfoLocals = composer.m();
-                hj3 appInfoMaterialized = kd.D(composer, appInfoModifier);
+                PersistentHashMap appInfoLocals = composer.m();
+                Modifier appInfoMaterialized = kd.D(composer, appInfoModifier);
                 composer.d0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -454,15 +456,15 @@ public final class ProblemReportScreen implements r52 {
                 sk0.x(appInfoKey, composer, setKey, composer);
                 o17.C(setModifier, composer, appInfoMaterialized);
                 boolean checkboxEnabled = !(Boolean) isSending.getValue();
-                hj3 checkboxSize = rh5.k(modifier, 24.0F);
+                Modifier checkboxSize = rh5.k(modifier, 24.0F);
                 long checkedColor = colors.accent;
                 long checkmarkColor = colors.pageBackground;
                 fq2.b(showAppInfo, null, checkboxSize, checkboxEnabled, gb1.R(checkedColor, colors.outline, checkmarkColor, composer, 56), composer, 432, 32);
                 kz2 textWeight = new kz2(1.0F, true);
                 tv0 appInfoColumn = sv0.a(zw.c(4.0F), start, composer, 6);
                 int appInfoTextKey = Long.hashCode(composer.T);
-                x14 appInfoTextLocals = composer.m();
-                hj3 appInfoTextMaterialized = kd.D(composer, textWeight);
+                PersistentHashMap appInfoTextLocals = composer.m();
+                Modifier appInfoTextMaterialized = kd.D(composer, textWeight);
                 composer.d0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -508,7 +510,7 @@ public final class ProblemReportScreen implements r52 {
                 String sendLabel = un6.Z(((Boolean) isSending.getValue()).booleanValue() ? R.string.problem_report_sending
                         : R.string.problem_report_send, composer);
                 boolean sendEnabled = !(Boolean) isSending.getValue();
-                hj3 sendModifier = hu8.L(modifier, "problem-report.send");
+                Modifier sendModifier = hu8.L(modifier, "problem-report.send");
                 // Each | keeps every change check running; any one returning true rebuilds the
                 // send action.
                 boolean proOrCategoryChanged = composer.h(isPro) | composer.i(category);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class RenderInvoker implements r52 {
-    public final hj3 modifier;
+    public final Modifier modifier;
     public final float thickness;
     public final long color;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RenderInvoker(hj3 modifier, float thickness, long color, int changedFlags, int defaultFlags) {
+    public RenderInvoker(Modifier modifier, float thickness, long color, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.thickness = thickness;
         this.color = color;
@@ -18,7 +20,7 @@ public final class RenderInvoker implements r52 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        dp9.b(this.modifier, this.thickness, this.color, (t62) composer, zc0.F(this.changedFlags | 1), this.defaultFlags);
+        dp9.b(this.modifier, this.thickness, this.color, (Composer) composer, zc0.F(this.changedFlags | 1), this.defaultFlags);
         return ca6.a;
     }
 }

@@ -24,7 +24,7 @@ public final class ScheduledTaskAction implements r52 {
 
     @Override
     public final Object invoke(Object composer, Object rev) {
-        t62 cc = (t62) composer;
+        Composer cc = (Composer) composer;
         // The low bit is set on flags before zc0.F, as in most ComposableAction branches.
         int realRev = zc0.F(flags | 1);
         vc6.d(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 
 import com.lanbemex.vpn.R;
@@ -58,7 +60,7 @@ public final class ScreenContentLambda implements ComposableFunction {
         int kind = this.kind;
         EmptySlot empty = SlotMarkers.EMPTY;
         NodeConstructor nodeConstructor = UiNodes.CONSTRUCTOR;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        EmptyModifier modifier = Modifier.Companion;
         UnitValue unit = UnitValue.INSTANCE;
         Object viewModel = this.viewModel;
         Object onNavigate = this.onNavigate;
@@ -71,7 +73,7 @@ public final class ScreenContentLambda implements ComposableFunction {
                     EventHandler handler = (EventHandler) onNavigate;
                     DetailState connectState = (DetailState) viewModel;
                     ConstraintsScope boxWithConstraints = (ConstraintsScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // Bits 1 and 2 still zero mean the caller did not report whether the scope
                     // changed, so it is checked here: 4 for changed, 2 for unchanged.
@@ -83,15 +85,15 @@ public final class ScreenContentLambda implements ComposableFunction {
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                         // The column fills the screen and scrolls vertically, with 16 dp padding
                         // on both axes and 12 dp between children.
-                        UiModifier scrolled = ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize,
+                        Modifier scrolled = ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize,
                                 ScrollModifiers.rememberScrollState(composer), true);
                         float spacing = Spacing.base;
-                        UiModifier padded = Paddings.paddingBoth(scrolled, 16.0F, 16.0F);
+                        Modifier padded = Paddings.paddingBoth(scrolled, 16.0F, 16.0F);
                         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(
                                 new SpacedArrangement(12.0F, true, new AlignFn(1)), Alignments.columnAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = UiKit.materialize(composer, padded);
+                        PersistentHashMap locals = composer.currentLocalMap();
+                        Modifier materialized = UiKit.materialize(composer, padded);
                         // Existing nodes are reused when recomposing; a new one is created only
                         // while inserting. The setter order below must stay the same in every
                         // branch.
@@ -183,17 +185,17 @@ public final class ScreenContentLambda implements ComposableFunction {
                     String deletionDate = (String) uiState;
                     AppColors colors = (AppColors) viewModel;
                     EventHandler handler = (EventHandler) onNavigate;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // Unlike kinds 0 and 7, this branch takes no receiver, so only bits 0 and 4
                     // decide whether to skip.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        UiModifier padded = Paddings.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
+                        Modifier padded = Paddings.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
                         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(
                                 new SpacedArrangement(8.0F, true, new AlignFn(1)), Alignments.columnAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = UiKit.materialize(composer, padded);
+                        PersistentHashMap locals = composer.currentLocalMap();
+                        Modifier materialized = UiKit.materialize(composer, padded);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -254,7 +256,7 @@ public final class ScreenContentLambda implements ComposableFunction {
                     Number number = (Long) uiState;
                     AppColors colors = (AppColors) onNavigate;
                     String unitLabel = (String) viewModel;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         String comparison;
@@ -299,7 +301,7 @@ public final class ScreenContentLambda implements ComposableFunction {
                     AccountValueSignedIn stage = (AccountValueSignedIn) uiState;
                     AccountUiState state = (AccountUiState) viewModel;
                     EventHandler handler = (EventHandler) onNavigate;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         Gaps.vertical(0, 1, composer, false);
@@ -413,7 +415,7 @@ public final class ScreenContentLambda implements ComposableFunction {
                     AccountUiState state = (AccountUiState) uiState;
                     EventHandler handler = (EventHandler) onNavigate;
                     ClickAction onBack = (ClickAction) viewModel;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         Gaps.vertical(0, 1, composer, false);
@@ -581,25 +583,25 @@ public final class ScreenContentLambda implements ComposableFunction {
                     EventHandler onToggle = (EventHandler) onNavigate;
                     CountryItem countryItem = (CountryItem) uiState;
                     ServicesState services = (ServicesState) viewModel;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         // The row spans the full width with a minimum height of 64 dp, and the
                         // whole row is clickable.
-                        UiModifier rowSize = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 64.0F, 0.0F, 2);
+                        Modifier rowSize = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 64.0F, 0.0F, 2);
                         boolean changed = composer.changed(onToggle);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new ToggleLambda(27, onToggle);
                             composer.updateRememberedValue(remembered);
                         }
-                        UiModifier rowModifier = Paddings.paddingAxes(
+                        Modifier rowModifier = Paddings.paddingAxes(
                                 StateUtils.clickable(rowSize, false, null, null, (ClickAction) remembered, 15), 0.0F, 8.0F, 1);
                         RowAlignment rowAlignment = Alignments.rowAlignment;
                         RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = UiKit.materialize(composer, rowModifier);
+                        PersistentHashMap locals = composer.currentLocalMap();
+                        Modifier materialized = UiKit.materialize(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -621,13 +623,13 @@ public final class ScreenContentLambda implements ComposableFunction {
                         RoutingParts.badge("saved", composer, 6);
                         // A weight of 1 lets the text column take all space left between the badge
                         // and the chevron.
-                        UiModifier textModifier = Paddings.paddingSides(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F,
+                        Modifier textModifier = Paddings.paddingSides(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F,
                                 0.0F, 14);
                         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement,
                                 Alignments.columnAlignment, composer, 0);
                         int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap columnLocals = composer.currentLocalMap();
-                        UiModifier columnMaterialized = UiKit.materialize(composer, textModifier);
+                        PersistentHashMap columnLocals = composer.currentLocalMap();
+                        Modifier columnMaterialized = UiKit.materialize(composer, textModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -670,7 +672,7 @@ public final class ScreenContentLambda implements ComposableFunction {
                     AppColors colors = (AppColors) onNavigate;
                     String description = (String) viewModel;
                     ContentLambda content = (ContentLambda) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // The content lambda is compared by instance: 4 when it changed, 2 when it did
                     // not.
@@ -680,8 +682,8 @@ public final class ScreenContentLambda implements ComposableFunction {
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                         BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.sectionAlignment, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = UiKit.materialize(composer, modifier);
+                        PersistentHashMap locals = composer.currentLocalMap();
+                        Modifier materialized = UiKit.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -720,15 +722,15 @@ public final class ScreenContentLambda implements ComposableFunction {
                     ServerSection section = (ServerSection) uiState;
                     EventHandler onServerSelect = (EventHandler) onNavigate;
                     ServerListState listState = (ServerListState) viewModel;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         // 16 dp horizontal padding only; the vertical padding is zero.
-                        UiModifier padded = Paddings.paddingAxes(modifier, 16.0F, 0.0F, 2);
+                        Modifier padded = Paddings.paddingAxes(modifier, 16.0F, 0.0F, 2);
                         BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.listAlignment, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = UiKit.materialize(composer, padded);
+                        PersistentHashMap locals = composer.currentLocalMap();
+                        Modifier materialized = UiKit.materialize(composer, padded);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.lanbemex.vpn.R;
 
 /**
@@ -24,7 +26,7 @@ public final class ScreenContentLambda implements s52 {
         switch (this.kind) {
             case 0: {
                 kz4 scope = (kz4) obj;
-                t62 composer = (t62) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 // Draws only when S allows it, otherwise V skips the group. For changed = 16 the
@@ -40,7 +42,7 @@ public final class ScreenContentLambda implements s52 {
             }
             case 1: {
                 kz4 scope = (kz4) obj;
-                t62 composer = (t62) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -56,7 +58,7 @@ public final class ScreenContentLambda implements s52 {
             }
             case 2: {
                 uv0 scope = (uv0) obj;
-                t62 composer = (t62) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -71,7 +73,7 @@ public final class ScreenContentLambda implements s52 {
             }
             case 3: {
                 qz2 scope = (qz2) obj;
-                t62 composer = (t62) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -84,14 +86,14 @@ public final class ScreenContentLambda implements s52 {
             // Every kind other than 0 to 3 lands here.
             default: {
                 uv0 scope = (uv0) obj;
-                t62 composer = (t62) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     String title = un6.Z(R.string.protocols_title, composer);
                     r16 titleStyle = qc.a;
                     long titleColor = this.colors.l;
-                    ej3 modifier = ej3.a;
+                    ej3 modifier = Modifier.Companion;
                     // Each text in this branch chains two tags onto its modifier: a "protocols."
                     // tag through hu8.L, then a short one through zf2.d.
                     w06.b(title, zf2.d(hu8.L(modifier, "protocols.title"), "title"), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Lays out a padded column with an optional leading slot, an optional trailing slot and a boxed
  * main content, each provided with its own text style and spacing.
@@ -28,11 +30,11 @@ public final class SectionContent implements SuspendFunction2 {
     // When the composer reports nothing to redo, the else branch skips the whole group instead of
     // re-emitting nodes.
     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-        Modifier2 paddings = SharedUtils.padding(ColorPalette.INSTANCE, SectionInsets.DEFAULT);
+        Modifier paddings = SharedUtils.padding(ColorPalette.INSTANCE, SectionInsets.DEFAULT);
             ColumnPolicy helperMeasurePolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
             int currentCompositeKeyHash = CoroutineLauncher.compositeKeyHash(composer);
             PersistentHashMap currentCompositionLocalMap = composer.currentLocalMap();
-            Modifier2 helperModifier = Delays.materialize(composer, paddings);
+            Modifier helperModifier = Delays.materialize(composer, paddings);
             NodeConstructor nodeConstructor = LayoutNodeFactory.CONSTRUCTOR;
             // Every startNode must be closed by an end(true); a node is created only while
             // inserting, otherwise the existing one is reused.
@@ -85,7 +87,7 @@ public final class SectionContent implements SuspendFunction2 {
             IntrinsicSizeMeasurer measurePolicy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false);
             int currentCompositeKeyHash2 = CoroutineLauncher.compositeKeyHash(composer);
             PersistentHashMap currentCompositionLocalMap2 = composer.currentLocalMap();
-            Modifier2 composed = Delays.materialize(composer, modifier);
+            Modifier composed = Delays.materialize(composer, modifier);
             // The inner box is a child of the column still open above, and reuses the same setters
             // in the same order.
             composer.startNode();

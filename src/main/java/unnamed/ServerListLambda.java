@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.lanbemex.vpn.R;
 
 import java.util.Iterator;
@@ -22,7 +24,7 @@ public final class ServerListLambda implements TwoArgFunction {
      * This constructor always selects body 10 and ignores unusedFlags. title goes to captureE and
      * onClick to captureD, which matches the casts in case 10.
      */
-    public ServerListLambda(ServerSection section, String title, OneArgFunction onClick, Modifier2 modifier, int unusedFlags) {
+    public ServerListLambda(ServerSection section, String title, OneArgFunction onClick, Modifier modifier, int unusedFlags) {
         switchId = 10;
         this.captureC = section;
         this.captureE = title;
@@ -53,12 +55,12 @@ public final class ServerListLambda implements TwoArgFunction {
                     ServerSelection selection = (ServerSelection) valueD;
                     String description = (String) valueE;
                     AppColors colors = (AppColors) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     // When the low two bits equal 2, this body may be skipped and the composer
                     // jumps to the group end instead of re-emitting it.
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        Modifier2 tagged = UiResources.testTag(SizeModifiers.size(emptyModifier, 22.0F), "servers.row." + row.id + ".indicator");
+                        Modifier tagged = UiResources.testTag(SizeModifiers.size(emptyModifier, 22.0F), "servers.row." + row.id + ".indicator");
                         CompositionLocalKey labelKey = LabelComposables.LOCAL_KEY;
                         tagged.getClass();
                         // The semantics lambda is rebuilt only when the selection or the
@@ -70,14 +72,14 @@ public final class ServerListLambda implements TwoArgFunction {
                             remembered = new RowStateLambda(8, selection, description);
                             composer.updateRememberedValue(remembered);
                         }
-                        Modifier2 described = SemanticsModifiers.semantics(tagged, false, (OneArgFunction) remembered);
+                        Modifier described = SemanticsModifiers.semantics(tagged, false, (OneArgFunction) remembered);
                         BoxAlignment alignment = Alignments.CENTER_START;
                         LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(alignment, false);
                         // Folds the 64-bit compound key into an int by xoring its halves. For
                         // example, 0x0000000100000002 gives 3.
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
-                        Modifier2 materialized = UiElements.materializeModifier(composer, described);
+                        Modifier materialized = UiElements.materializeModifier(composer, described);
                         UiNodeCallbacks.COMPANION.getClass();
                         // The node is created on first composition and reused on later passes. The
                         // setters below act on this current node, so they must run after this step
@@ -102,11 +104,11 @@ public final class ServerListLambda implements TwoArgFunction {
                         // other state uses the indicator background.
                         if (selection != ServerSelection.None) {
                             composer.startReplaceGroup(1110616087);
-                            Modifier2 background = BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE, selection == ServerSelection.Selected ? colors.accent : colors.indicatorBackground, Shapes.CIRCLE);
+                            Modifier background = BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE, selection == ServerSelection.Selected ? colors.accent : colors.indicatorBackground, Shapes.CIRCLE);
                             LayoutPolicy innerPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
                             int innerHashCode = Long.hashCode(composer.compositeKeyHash);
                             LocalValuesMap innerLocals = composer.currentLocals();
-                            Modifier2 innerMaterialized = UiElements.materializeModifier(composer, background);
+                            Modifier innerMaterialized = UiElements.materializeModifier(composer, background);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -139,9 +141,9 @@ public final class ServerListLambda implements TwoArgFunction {
                 {
                     PanelModel panel = (PanelModel) valueC;
                     OneArgFunction callback = (OneArgFunction) valueD;
-                    Modifier2 modifier = (Modifier2) valueE;
+                    Modifier modifier = (Modifier) valueE;
                     NoArgFunction action = (NoArgFunction) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) changedFlags).getClass();
                     // Re-invokes the panel with the captured arguments. Cases 3, 4, 5, 6, 10, 11,
                     // 14 and 15 follow the same pattern.
@@ -150,11 +152,11 @@ public final class ServerListLambda implements TwoArgFunction {
                 }
             case 2:
                 {
-                    Modifier2 modifier = (Modifier2) valueC;
+                    Modifier modifier = (Modifier) valueC;
                     LayoutStateHolder holder = (LayoutStateHolder) valueD;
                     ContentLambda content = (ContentLambda) valueE;
                     OverlayHost host = (OverlayHost) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // Remembered with no change keys, so the callback keeps the holder seen on
@@ -164,11 +166,11 @@ public final class ServerListLambda implements TwoArgFunction {
                             callback = new ModifierCallbackLambda(holder, 4);
                             composer.updateRememberedValue(callback);
                         }
-                        Modifier2 withCallback = ComposeUtils.withCallback(modifier, (OneArgFunction) callback);
+                        Modifier withCallback = ComposeUtils.withCallback(modifier, (OneArgFunction) callback);
                         LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, true);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
-                        Modifier2 materialized = UiElements.materializeModifier(composer, withCallback);
+                        Modifier materialized = UiElements.materializeModifier(composer, withCallback);
                         UiNodeCallbacks.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -204,8 +206,8 @@ public final class ServerListLambda implements TwoArgFunction {
                     EntryState entry = (EntryState) valueC;
                     NoArgFunction firstAction = (NoArgFunction) valueD;
                     NoArgFunction secondAction = (NoArgFunction) valueE;
-                    Modifier2 modifier = (Modifier2) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Modifier modifier = (Modifier) valueF;
+                    Composer composer = (Composer) arg;
                     ((Integer) changedFlags).getClass();
                     EntryComposables.entry(entry, firstAction, secondAction, modifier, composer, ComposeUtils.updateChangedFlags(1));
                     return unit;
@@ -213,10 +215,10 @@ public final class ServerListLambda implements TwoArgFunction {
             case 4:
                 {
                     NoArgFunction action = (NoArgFunction) valueC;
-                    Modifier2 modifier = (Modifier2) valueD;
+                    Modifier modifier = (Modifier) valueD;
                     ControlStyle style = (ControlStyle) valueE;
                     ControlColors controlColors = (ControlColors) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) changedFlags).getClass();
                     ControlComposables.control(action, modifier, style, controlColors, composer, ComposeUtils.updateChangedFlags(1));
                     return unit;
@@ -227,7 +229,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     ShapeScheme shapes = (ShapeScheme) valueD;
                     AppTypography typography = (AppTypography) valueE;
                     ContentLambda content = (ContentLambda) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) changedFlags).getClass();
                     ThemeComposables.theme(colorScheme, shapes, typography, content, composer, ComposeUtils.updateChangedFlags(1));
                     return unit;
@@ -238,7 +240,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     DialogState dialogState = (DialogState) valueD;
                     TemplateOptions options = (TemplateOptions) valueE;
                     FilterViewModel viewModel = (FilterViewModel) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) changedFlags).getClass();
                     TemplateScreens.templateScreen(source, dialogState, options, viewModel, composer, ComposeUtils.updateChangedFlags(1));
                     return unit;
@@ -249,7 +251,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     ServerGroup group = (ServerGroup) valueD;
                     DialogState dialogState = (DialogState) valueF;
                     String label = (String) valueE;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // The method reference is rebuilt only when a different view model
@@ -280,7 +282,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     // index 2 for the ping action. A shorter list fails inside List.get.
                     List labels = (List) valueE;
                     AppColors colors = (AppColors) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         composer.startReplaceGroup(389148011);
@@ -327,7 +329,7 @@ public final class ServerListLambda implements TwoArgFunction {
                         }
                         // Closes the replace group that wraps the variable-length chip loop.
                         composer.end(false);
-                        Modifier2 minHeight = SizeModifiers.heightIn(emptyModifier, 48.0F, 0.0F, 2);
+                        Modifier minHeight = SizeModifiers.heightIn(emptyModifier, 48.0F, 0.0F, 2);
                         // Clicks are disabled while a ping runs or when pinging is not allowed.
                         boolean pingEnabled = canPing && !pinging;
                         ClickRole role = new ClickRole(0);
@@ -337,14 +339,14 @@ public final class ServerListLambda implements TwoArgFunction {
                             pingClick = new PingClickLambda(29, onAction);
                             composer.updateRememberedValue(pingClick);
                         }
-                        Modifier2 pingModifier = UiResources.testTag(Clickables.clickable(minHeight, pingEnabled, null, role, (NoArgFunction) pingClick, 10), "servers.ping");
+                        Modifier pingModifier = UiResources.testTag(Clickables.clickable(minHeight, pingEnabled, null, role, (NoArgFunction) pingClick, 10), "servers.ping");
                         CompositionLocalKey labelKey = LabelComposables.LOCAL_KEY;
                         pingModifier.getClass();
-                        Modifier2 padded = PaddingModifiers.paddingSymmetric(pingModifier, 12.0F, 8.0F);
+                        Modifier padded = PaddingModifiers.paddingSymmetric(pingModifier, 12.0F, 8.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda(1)), Alignments.CENTER_VERTICALLY, composer, 54);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
-                        Modifier2 materialized = UiElements.materializeModifier(composer, padded);
+                        Modifier materialized = UiElements.materializeModifier(composer, padded);
                         UiNodeCallbacks.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -384,12 +386,12 @@ public final class ServerListLambda implements TwoArgFunction {
                     OneArgFunction onToggle = (OneArgFunction) valueD;
                     String description = (String) valueE;
                     AppColors colors = (AppColors) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // A 48-unit box gives the toggle a larger touch target than the 13-unit
                         // star drawn inside it.
-                        Modifier2 tagged = UiResources.testTag(SizeModifiers.size(emptyModifier, 48.0F), "servers.row." + row.id + ".favourite");
+                        Modifier tagged = UiResources.testTag(SizeModifiers.size(emptyModifier, 48.0F), "servers.row." + row.id + ".favourite");
                         CompositionLocalKey labelKey = LabelComposables.LOCAL_KEY;
                         tagged.getClass();
                         ClickRole role = new ClickRole(0);
@@ -401,18 +403,18 @@ public final class ServerListLambda implements TwoArgFunction {
                             toggle = new FavouriteToggleLambda(onToggle, row, 0);
                             composer.updateRememberedValue(toggle);
                         }
-                        Modifier2 clickableModifier = Clickables.clickable(tagged, false, null, role, (NoArgFunction) toggle, 11);
+                        Modifier clickableModifier = Clickables.clickable(tagged, false, null, role, (NoArgFunction) toggle, 11);
                         boolean changedDescription = composer.changed(description);
                         Object semanticsBlock = composer.rememberedValue();
                         if (changedDescription || semanticsBlock == empty) {
                             semanticsBlock = new ContentDescriptionLambda(description, 28);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        Modifier2 described = SemanticsModifiers.semantics(clickableModifier, false, (OneArgFunction) semanticsBlock);
+                        Modifier described = SemanticsModifiers.semantics(clickableModifier, false, (OneArgFunction) semanticsBlock);
                         LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER_START, false);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
-                        Modifier2 materialized = UiElements.materializeModifier(composer, described);
+                        Modifier materialized = UiElements.materializeModifier(composer, described);
                         UiNodeCallbacks.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -447,8 +449,8 @@ public final class ServerListLambda implements TwoArgFunction {
                     ServerSection section = (ServerSection) valueC;
                     String title = (String) valueE;
                     OneArgFunction onClick = (OneArgFunction) valueD;
-                    Modifier2 modifier = (Modifier2) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Modifier modifier = (Modifier) valueF;
+                    Composer composer = (Composer) arg;
                     ((Integer) changedFlags).getClass();
                     ServerListComposables.serverSection(section, title, onClick, modifier, composer, ComposeUtils.updateChangedFlags(1));
                     return unit;
@@ -457,9 +459,9 @@ public final class ServerListLambda implements TwoArgFunction {
                 {
                     ServerListState state = (ServerListState) valueC;
                     OneArgFunction onAction = (OneArgFunction) valueD;
-                    Modifier2 modifier = (Modifier2) valueE;
+                    Modifier modifier = (Modifier) valueE;
                     PingPickerState pingPickerState = (PingPickerState) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) changedFlags).getClass();
                     ServerListComposables.serverListHeader(state, onAction, modifier, pingPickerState, composer, ComposeUtils.updateChangedFlags(1));
                     return unit;
@@ -470,7 +472,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     Palette palette = (Palette) valueC;
                     OneArgFunction onValueChange = (OneArgFunction) valueD;
                     SearchBarStyle style = (SearchBarStyle) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // An empty query shows a static search icon. Any text swaps in a clear
@@ -504,7 +506,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     ThemeColorScheme baseScheme = (ThemeColorScheme) valueD;
                     AppTypography typography = (AppTypography) valueE;
                     ContentLambda content = (ContentLambda) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     // Same skip rule as the other bodies. The ternary reduces to the same
                     // comparison.
@@ -581,9 +583,9 @@ public final class ServerListLambda implements TwoArgFunction {
                 {
                     String title = (String) valueE;
                     NoArgFunction onClick = (NoArgFunction) valueC;
-                    Modifier2 modifier = (Modifier2) valueD;
+                    Modifier modifier = (Modifier) valueD;
                     ContentLambda content = (ContentLambda) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) changedFlags).getClass();
                     SectionComposables.section(title, onClick, modifier, content, composer, ComposeUtils.updateChangedFlags(3073));
                     return unit;
@@ -594,7 +596,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     String hint = (String) valueC;
                     OneArgFunction onValueChange = (OneArgFunction) valueD;
                     NoArgFunction onDone = (NoArgFunction) valueF;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) changedFlags).getClass();
                     ControlComposables.textInput(text, hint, onValueChange, onDone, composer, ComposeUtils.updateChangedFlags(3073));
                     return unit;
@@ -607,15 +609,15 @@ public final class ServerListLambda implements TwoArgFunction {
                     // The skipped-items notice below appears only when this count is above zero.
                     int skipped = result.skippedCount;
                     OneArgFunction onAction = (OneArgFunction) valueE;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         float basePadding = Dimens.BASE_PADDING;
-                        Modifier2 padded = PaddingModifiers.paddingEach(emptyModifier, 16.0F, 8.0F, 16.0F, 16.0F);
+                        Modifier padded = PaddingModifiers.paddingEach(emptyModifier, 16.0F, 8.0F, 16.0F, 16.0F);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
-                        Modifier2 materialized = UiElements.materializeModifier(composer, padded);
+                        Modifier materialized = UiElements.materializeModifier(composer, padded);
                         UiNodeCallbacks.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {

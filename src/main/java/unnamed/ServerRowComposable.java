@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * One class for two composable bodies of a server row. The mode, fixed by which constructor ran,
  * picks the body.
@@ -30,19 +32,19 @@ public final class ServerRowComposable implements SuspendFunction2 {
       // mode 0 draws the row icon, mode 1 the name and meta texts
       switch(mode) {
       case 0: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          // When the low two bits of changed equal 2, false is passed. If shouldExecute then
          // declines, the whole group is skipped and nothing below runs.
          if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier2 modifier = ModifierUtils.applyTo(DimensionTokens.fixedHeight(modifierBase, 30.0F), theme.surfaceSubtle, Alignments.CENTER);
+            Modifier modifier = ModifierUtils.applyTo(DimensionTokens.fixedHeight(modifierBase, 30.0F), theme.surfaceSubtle, Alignments.CENTER);
             CompositionLocalKey contentColor = TextComponents.CONTENT_COLOR;
             IntrinsicSizeMeasurer measurePolicy = MeasurePolicies.boxMeasure(BiasAlignments.TOP_START, false);
             // The long composition key is narrowed to an int hash and recorded under SPEC_FOUR
             // below.
             int keyHash = Long.hashCode(composer.compositionKey);
-            LocalsMap locals = composer.getCompositionLocals();
-            Modifier2 resolved = Delays.resolve(composer, modifier);
+            PersistentHashMap locals = composer.getCompositionLocals();
+            Modifier resolved = Delays.resolve(composer, modifier);
             composer.startGroup();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the same metadata calls follow in both cases.
@@ -68,16 +70,16 @@ public final class ServerRowComposable implements SuspendFunction2 {
          return result;
       }
       default: {
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier2 modifier = DimensionTokens.fraction(modifierBase, 1.0F);
+            Modifier modifier = DimensionTokens.fraction(modifierBase, 1.0F);
             IndicatorStyle style = new IndicatorStyle(1);
             IndicatorParams params = new IndicatorParams(2.0F, true, style);
             IndicatorPainter rowPolicy = Indicators.create(params, BiasAlignments.CENTER, composer, 6);
             int keyHash = Long.hashCode(composer.compositionKey);
-            LocalsMap locals = composer.getCompositionLocals();
-            Modifier2 resolved = Delays.resolve(composer, modifier);
+            PersistentHashMap locals = composer.getCompositionLocals();
+            Modifier resolved = Delays.resolve(composer, modifier);
             composer.startGroup();
             if (composer.inserting) {
                composer.createNode(nodeKey);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class SpeedCardContent implements Function2 {
     public final String label;
     public final String unitLabel;
     public final float fraction;
     public final boolean animate;
     public final double value;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
 
-    public SpeedCardContent(String label, String unitLabel, float fraction, boolean animate, double value, Modifier2 modifier, boolean enabled, int flags) {
+    public SpeedCardContent(String label, String unitLabel, float fraction, boolean animate, double value, Modifier modifier, boolean enabled, int flags) {
         this.label = label;
         this.unitLabel = unitLabel;
         this.fraction = fraction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.lanbemex.vpn.R;
 
 public final class SpeedResultCardLambda implements Function3 {
@@ -21,7 +23,7 @@ public final class SpeedResultCardLambda implements Function3 {
         // kind 0 draws the download card, 1 the upload card, anything else the ping card
         switch (this.kind) {
             case 0: {
-                Modifier2 modifier = (Modifier2) object;
+                Modifier modifier = (Modifier) object;
                 Composer composer = (Composer) object2;
                 int flags = (Integer) object3;
                 if ((flags & 6) == 0) {
@@ -42,7 +44,7 @@ public final class SpeedResultCardLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) object;
+                Modifier modifier = (Modifier) object;
                 Composer composer = (Composer) object2;
                 int flags = (Integer) object3;
                 if ((flags & 6) == 0) {
@@ -63,7 +65,7 @@ public final class SpeedResultCardLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier2 modifier = (Modifier2) object;
+                Modifier modifier = (Modifier) object;
                 Composer composer = (Composer) object2;
                 int flags = (Integer) object3;
                 if ((flags & 6) == 0) {

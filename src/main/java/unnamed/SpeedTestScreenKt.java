@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 import android.text.format.DateUtils;
 
@@ -33,12 +35,12 @@ public abstract class SpeedTestScreenKt {
      * This renders a pill for the measurement context, with warning colours for direct and success
      * colours for VPN. A context that is neither throws while resolving the label.
      */
-    public static final void SpeedContextLabel(SpeedContext context, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedContextLabel(SpeedContext context, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1477676781);
         // 0x30 pins slot 1 as static because the modifier argument is never read. The pill always
         // starts from the empty modifier.
         int dirty = changed | (composer.changed(context) ? 4 : 2) | 0x30;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // Slot 0 (context) holds 4 when changed and 2 when unchanged. Slot 1 is pinned by 0x30, so
         // bit 4 is always set. 0x13 keeps bit 0, bit 1 and bit 4, and 18 is 0x12, so the body is
         // skipped only when context reported 2 and bit 0 is clear. Adding a parameter means
@@ -93,12 +95,12 @@ public abstract class SpeedTestScreenKt {
             }
             RoundedShape shape = Shapes.labelShape;
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
-            Modifier2 background = DrawUtils.background(companion, surfaceColor, shape);
-            Modifier2 padding = SharedUtils.paddingSymmetric(ComposeExt.border(background, 1.0F, borderColor, shape), 12.0F, 6.0F);
+            Modifier background = DrawUtils.background(companion, surfaceColor, shape);
+            Modifier padding = SharedUtils.paddingSymmetric(ComposeExt.border(background, 1.0F, borderColor, shape), 12.0F, 6.0F);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, padding);
+            Modifier materialized = Materializer.materialize(composer, padding);
             // The node is emitted in a fixed order: open the reusable node, create it on first
             // insert or reuse it, set measure policy, local map and key hash, commit, set the
             // modifier, add children, then end(true). Every layout block in this class follows the
@@ -132,12 +134,12 @@ public abstract class SpeedTestScreenKt {
     /**
      * Shows an uppercased title followed by one item per entry with 8 dp spacing.
      */
-    public static final void SpeedHistoryList(List list, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedHistoryList(List list, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(2090942704);
         // The list is compared by instance, not contents, so any new list object recomposes the
         // section.
         int dirty = (composer.changedInstance(list) ? 4 : 2) | changed | 0x30;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // With no entries, the restart group is closed here and nothing is emitted, not even
             // the title. The restart block still captures the list so the section appears once
@@ -152,11 +154,11 @@ public abstract class SpeedTestScreenKt {
             }
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
-            Modifier2 fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
             ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementSide(1)), Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, fillWidth);
+            Modifier materialized = Materializer.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
@@ -196,7 +198,7 @@ public abstract class SpeedTestScreenKt {
      * This is a result tile with an icon circle, one-line value, uppercased label and one-line
      * caption. Unlike most composables here, it applies the caller's modifier.
      */
-    public static final void SpeedResultCard(int iconRes, long iconTint, long iconBackground, String label, String value, String caption, long valueColor, String tag, Modifier2 modifier,
+    public static final void SpeedResultCard(int iconRes, long iconTint, long iconBackground, String label, String value, String caption, long valueColor, String tag, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-920380624);
         int dirty;
@@ -240,8 +242,8 @@ public abstract class SpeedTestScreenKt {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
             long surface = colors.surfaceWhite;
             RoundedShape cardShape = Shapes.cardShape;
-            Modifier2 background = DrawUtils.background(modifier, surface, cardShape);
-            Modifier2 padding = SharedUtils.paddingSymmetric(ComposeExt.border(background, 1.0F, colors.borderCard, cardShape), 6.0F, 12.0F);
+            Modifier background = DrawUtils.background(modifier, surface, cardShape);
+            Modifier padding = SharedUtils.paddingSymmetric(ComposeExt.border(background, 1.0F, colors.borderCard, cardShape), 6.0F, 12.0F);
             // The semantics block captures no arguments, so it is remembered once with no key and
             // never rebuilt.
             Object semanticsBlock = composer.rememberedValue();
@@ -249,12 +251,12 @@ public abstract class SpeedTestScreenKt {
                 semanticsBlock = new SemanticsBlock(15);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 merged = SemanticsModifiers.semantics(padding, true, (Function1) semanticsBlock);
+            Modifier merged = SemanticsModifiers.semantics(padding, true, (Function1) semanticsBlock);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(5.0F, true, new ArrangementSide(1)), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, merged);
+            Modifier materialized = Materializer.materialize(composer, merged);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
@@ -274,11 +276,11 @@ public abstract class SpeedTestScreenKt {
             NodeUpdater.set(setModifier, composer, materialized);
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
             // The icon sits centred in a 32 dp circle at 15 dp.
-            Modifier2 iconCircle = DrawUtils.background(DimensionTokens.size(companion, 32.0F), iconBackground, Shapes.iconShape);
+            Modifier iconCircle = DrawUtils.background(DimensionTokens.size(companion, 32.0F), iconBackground, Shapes.iconShape);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
             int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap iconLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 iconMaterialized = Materializer.materialize(composer, iconCircle);
+            Modifier iconMaterialized = Materializer.materialize(composer, iconCircle);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -317,14 +319,14 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedStatusSteps(SpeedTestState state, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedStatusSteps(SpeedTestState state, Modifier modifier, Composer composer, int changed) {
         NodeSetter setModifier = LayoutNodeScope.setModifier;
         NodeSetter setKeyHash = LayoutNodeScope.setKeyHash;
         NodeSetter setLocalMap = LayoutNodeScope.setLocalMap;
         NodeSetter setPolicy = LayoutNodeScope.setMeasurePolicy;
         composer.startRestartGroup(-35233123);
         int dirty = ((changed & 6) == 0 ? (composer.changed(state) ? 4 : 2) | changed : changed) | 0x30;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
             // Large font scales stack the steps vertically instead of in a row
@@ -341,11 +343,11 @@ public abstract class SpeedTestScreenKt {
             // replace-group keys so switching scale replaces the subtree cleanly.
             if (largeFont != 0) {
                 composer.startReplaceGroup(-1655615805);
-                Modifier2 fillWidth = DimensionTokens.fillMaxWidth(usedModifier, 1.0F);
+                Modifier fillWidth = DimensionTokens.fillMaxWidth(usedModifier, 1.0F);
                 ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(10.0F, true, new ArrangementSide(1)), Alignments.start, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap localMap = composer.currentCompositionLocalMap();
-                Modifier2 materialized = Materializer.materialize(composer, fillWidth);
+                Modifier materialized = Materializer.materialize(composer, fillWidth);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -368,11 +370,11 @@ public abstract class SpeedTestScreenKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1655385816);
-                Modifier2 fillWidth = DimensionTokens.fillMaxWidth(usedModifier, 1.0F);
+                Modifier fillWidth = DimensionTokens.fillMaxWidth(usedModifier, 1.0F);
                 RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(10.0F, true, new ArrangementSide(1)), Alignments.top, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap localMap = composer.currentCompositionLocalMap();
-                Modifier2 materialized = Materializer.materialize(composer, fillWidth);
+                Modifier materialized = Materializer.materialize(composer, fillWidth);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -405,7 +407,7 @@ public abstract class SpeedTestScreenKt {
     /**
      * The action area is a full-width white block with a top divider and a padded button.
      */
-    public static final void SpeedActionSection(SpeedTestState state, Function1 onEvent, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedActionSection(SpeedTestState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-185890722);
         int dirty;
         if ((changed & 6) == 0) {
@@ -414,17 +416,17 @@ public abstract class SpeedTestScreenKt {
             dirty = changed;
         }
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onEvent) ? 32 : 16) : dirty) | 0x180;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
             long surface = colors.surfaceWhite;
             RectShape rectShape = BitUtil.rectangleShape;
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
-            Modifier2 background = DrawUtils.background(companion, surface, rectShape);
+            Modifier background = DrawUtils.background(companion, surface, rectShape);
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, background);
+            Modifier materialized = Materializer.materialize(composer, background);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
@@ -443,11 +445,11 @@ public abstract class SpeedTestScreenKt {
             NodeSetter setModifier = LayoutNodeScope.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             Dividers.horizontal(null, 1.0F, colors.borderCard, composer, 48, 1);
-            Modifier2 padding = SharedUtils.paddingSymmetric(DimensionTokens.fillMaxWidth(companion, 1.0F), 16.0F, 12.0F);
+            Modifier padding = SharedUtils.paddingSymmetric(DimensionTokens.fillMaxWidth(companion, 1.0F), 16.0F, 12.0F);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap boxLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 boxMaterialized = Materializer.materialize(composer, padding);
+            Modifier boxMaterialized = Materializer.materialize(composer, padding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -474,7 +476,7 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedActionButton(SpeedTestState state, Function1 onEvent, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedActionButton(SpeedTestState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2036807327);
         int dirty;
         if ((changed & 6) == 0) {
@@ -529,7 +531,7 @@ public abstract class SpeedTestScreenKt {
                 brush = new LinearGradientBrush(stopList, null, 0L, 9187343241974906880L);
             }
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
-            Modifier2 background = DrawUtils.backgroundBrush(DimensionTokens.minHeight(DimensionTokens.fillMaxWidth(companion, 1.0F), 0.0F, 1), brush, Shapes.buttonShape);
+            Modifier background = DrawUtils.backgroundBrush(DimensionTokens.minHeight(DimensionTokens.fillMaxWidth(companion, 1.0F), 0.0F, 1), brush, Shapes.buttonShape);
             Role role = new Role(0);
             // The click lambda is rebuilt when onEvent's slot reports changed (0x20) or the event
             // object differs. Switching between start and cancel therefore always yields a new
@@ -543,19 +545,19 @@ public abstract class SpeedTestScreenKt {
             }
             // The test tag follows the running flag so UI tests can target the start and cancel
             // states separately.
-            Modifier2 clickable = BitUtil.testTag(ComposeExt.clickable(background, false, null, role, (Function0) click, 11), running ? "speed.cancel" : "speed.start");
+            Modifier clickable = BitUtil.testTag(ComposeExt.clickable(background, false, null, role, (Function0) click, 11), running ? "speed.cancel" : "speed.start");
             boolean labelChanged = composer.changed(label);
             Object labelBlock = composer.rememberedValue();
             if (labelChanged || labelBlock == empty) {
                 labelBlock = new SemanticsLabelLambda(label, 8);
                 composer.updateRememberedValue(labelBlock);
             }
-            Modifier2 merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);
-            Modifier2 padding = SharedUtils.paddingSymmetricOrZero(merged, 0.0F, 14.0F, 1);
+            Modifier merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);
+            Modifier padding = SharedUtils.paddingSymmetricOrZero(merged, 0.0F, 14.0F, 1);
             RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementSide(3)), Alignments.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, padding);
+            Modifier materialized = Materializer.materialize(composer, padding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
@@ -577,14 +579,14 @@ public abstract class SpeedTestScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Modifier2 usedModifier = modifier;
+        Modifier usedModifier = modifier;
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StateActionRestarter(state, onEvent, usedModifier, changed, 0);
         }
     }
 
-    public static final void SpeedChangeButton(boolean enabled, boolean hasRoute, Function1 onEvent, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedChangeButton(boolean enabled, boolean hasRoute, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1276421147);
         int dirty;
         if ((changed & 6) == 0) {
@@ -596,14 +598,14 @@ public abstract class SpeedTestScreenKt {
             dirty |= composer.changed(hasRoute) ? 32 : 16;
         }
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onEvent) ? 256 : 128) : dirty) | 0xc00;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
             String label = Res2.stringResource(hasRoute ? R.string.speed_action_change : R.string.speed_action_connect_vpn, composer);
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
             // Disabled buttons are drawn at 40 % opacity and also lose clickability below, so both
             // visual and input state follow enabled.
-            Modifier2 background = DrawUtils.background(GraphicsModifiers.alpha(DimensionTokens.minHeight(companion, 0.0F, 1), enabled ? 1.0F : 0.4F), colors.accentSurface, Shapes.pillShape);
+            Modifier background = DrawUtils.background(GraphicsModifiers.alpha(DimensionTokens.minHeight(companion, 0.0F, 1), enabled ? 1.0F : 0.4F), colors.accentSurface, Shapes.pillShape);
             Role role = new Role(0);
             // Only onEvent's slot is compared, against 256 (0x100 in slot 2). The remembered
             // lambda otherwise survives recomposition unchanged.
@@ -614,19 +616,19 @@ public abstract class SpeedTestScreenKt {
                 click = new EventLambda(11, onEvent);
                 composer.updateRememberedValue(click);
             }
-            Modifier2 clickable = ComposeExt.clickable(background, enabled, null, role, (Function0) click, 10);
+            Modifier clickable = ComposeExt.clickable(background, enabled, null, role, (Function0) click, 10);
             boolean labelChanged = composer.changed(label);
             Object labelBlock = composer.rememberedValue();
             if (labelChanged || labelBlock == empty) {
                 labelBlock = new SemanticsLabelLambda(label, 9);
                 composer.updateRememberedValue(labelBlock);
             }
-            Modifier2 merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);
-            Modifier2 padding = SharedUtils.paddingSymmetric(merged, 12.0F, 6.0F);
+            Modifier merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);
+            Modifier padding = SharedUtils.paddingSymmetric(merged, 12.0F, 6.0F);
             RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(5.0F, true, new ArrangementSide(1)), Alignments.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, padding);
+            Modifier materialized = Materializer.materialize(composer, padding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
@@ -644,7 +646,7 @@ public abstract class SpeedTestScreenKt {
                 composer.startReplaceGroup(-1284944985);
                 Painter shuffleIcon = BitUtil.painterResource(R.drawable.ic_shuffle, 0, composer);
                 long accent = colors.accent;
-                Modifier2 iconSize = DimensionTokens.size(companion, 10.0F);
+                Modifier iconSize = DimensionTokens.size(companion, 10.0F);
                 usedModifier = companion;
                 IconComposables.icon(shuffleIcon, null, iconSize, accent, composer, 440, 0);
                 composer.end(false);
@@ -670,19 +672,19 @@ public abstract class SpeedTestScreenKt {
      * A scrolling column holding the hint, gauge, wave bars, steps, an optional context pill and
      * up to three history items, in that order.
      */
-    public static final void SpeedGaugeCard(SpeedTestState state, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedGaugeCard(SpeedTestState state, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1154999915);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(state) ? 4 : 2) : changed) | 0x30;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The whole card scrolls vertically, so large fonts can push the history below the
             // fold without clipping it.
-            Modifier2 scrolled = Scrolling.verticalScroll(DimensionTokens.fillMaxSize, Scrolling.rememberScrollState(composer), true);
-            Modifier2 padding = SharedUtils.paddingSymmetric(scrolled, 16.0F, 16.0F);
+            Modifier scrolled = Scrolling.verticalScroll(DimensionTokens.fillMaxSize, Scrolling.rememberScrollState(composer), true);
+            Modifier padding = SharedUtils.paddingSymmetric(scrolled, 16.0F, 16.0F);
             ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(12.0F, true, new ArrangementSide(1)), Alignments.centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, padding);
+            Modifier materialized = Materializer.materialize(composer, padding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
@@ -780,11 +782,11 @@ public abstract class SpeedTestScreenKt {
      * One history row with flag, title and relative time, download and upload speeds, and the ping
      * coloured by quality.
      */
-    public static final void SpeedHistoryItem(TaskList entry, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedHistoryItem(TaskList entry, Modifier modifier, Composer composer, int changed) {
         Integer ping = entry.ping;
         composer.startRestartGroup(949391891);
         int dirty = changed | (composer.changed(entry) ? 4 : 2) | 0x30;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
             String contextName = entry.context;
@@ -813,23 +815,23 @@ public abstract class SpeedTestScreenKt {
             }
             String contextLabel = Hashing.groupString(composer, groupKey, labelRes, composer, false);
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
-            Modifier2 fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
             long surface = colors.surfaceWhite;
             RoundedShape shape = Shapes.iconShape;
-            Modifier2 background = DrawUtils.background(fillWidth, surface, shape);
-            Modifier2 padding = SharedUtils.paddingSymmetric(ComposeExt.border(background, 1.0F, colors.borderCard, shape), 14.0F, 10.0F);
+            Modifier background = DrawUtils.background(fillWidth, surface, shape);
+            Modifier padding = SharedUtils.paddingSymmetric(ComposeExt.border(background, 1.0F, colors.borderCard, shape), 14.0F, 10.0F);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == ComposerConstants.EMPTY) {
                 semanticsBlock = new SemanticsBlock(16);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 merged = SemanticsModifiers.semantics(padding, true, (Function1) semanticsBlock);
+            Modifier merged = SemanticsModifiers.semantics(padding, true, (Function1) semanticsBlock);
             SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new ArrangementSide(1));
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = Rows.measurePolicy(rowArrangement, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, merged);
+            Modifier materialized = Materializer.materialize(composer, merged);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
@@ -854,7 +856,7 @@ public abstract class SpeedTestScreenKt {
             ColumnPolicy infoPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new ArrangementSide(1)), Alignments.start, composer, 6);
             int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap infoLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 infoMaterialized = Materializer.materialize(composer, weight);
+            Modifier infoMaterialized = Materializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -884,7 +886,7 @@ public abstract class SpeedTestScreenKt {
             ColumnPolicy speedsPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new ArrangementSide(1)), end, composer, 54);
             int speedsKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap speedsLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 speedsMaterialized = Materializer.materialize(composer, companion);
+            Modifier speedsMaterialized = Materializer.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -898,7 +900,7 @@ public abstract class SpeedTestScreenKt {
             RowPolicy speedRowPolicy = Rows.measurePolicy(new SpacedArrangement(3.0F, true, new ArrangementSide(1)), centerVertically, composer, 54);
             int speedRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap speedRowLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 speedRowMaterialized = Materializer.materialize(composer, companion);
+            Modifier speedRowMaterialized = Materializer.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -942,18 +944,18 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedChip(String label, Function0 onClick, Modifier2 modifier, Function3 content, Composer composer, int changed) {
+    public static final void SpeedChip(String label, Function0 onClick, Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(1118694648);
         // The label is compared by value and onClick by instance. 0x180 pins the modifier slot,
         // which the body never reads.
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
             usedModifier = Modifier2Impl.INSTANCE;
             // The 48 dp clickable area wraps a 36 dp drawn circle, giving a larger touch target
             // than the visible chip.
-            Modifier2 clickable = ComposeExt.clickable(DimensionTokens.size(usedModifier, 48.0F), false, null, new Role(0), onClick, 11);
+            Modifier clickable = ComposeExt.clickable(DimensionTokens.size(usedModifier, 48.0F), false, null, new Role(0), onClick, 11);
             // The semantics label lambda is rebuilt only when the label slot reports changed (4).
             int labelChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object labelBlock = composer.rememberedValue();
@@ -961,12 +963,12 @@ public abstract class SpeedTestScreenKt {
                 labelBlock = new SemanticsLabelLambda(label, 10);
                 composer.updateRememberedValue(labelBlock);
             }
-            Modifier2 merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);
+            Modifier merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);
             Alignment center = Alignments.center;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, merged);
+            Modifier materialized = Materializer.materialize(composer, merged);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
@@ -984,11 +986,11 @@ public abstract class SpeedTestScreenKt {
             NodeUpdater.commitKeyHash(composer);
             NodeSetter setModifier = LayoutNodeScope.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            Modifier2 circle = DrawUtils.background(DimensionTokens.size(usedModifier, 36.0F), colors.surfaceSubtle, Shapes.pillShape);
+            Modifier circle = DrawUtils.background(DimensionTokens.size(usedModifier, 36.0F), colors.surfaceSubtle, Shapes.pillShape);
             MeasurePolicy circlePolicy = Boxes.measurePolicy(center, false);
             int circleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap circleLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 circleMaterialized = Materializer.materialize(composer, circle);
+            Modifier circleMaterialized = Materializer.materialize(composer, circle);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1015,7 +1017,7 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedErrorNotification(SpeedError error, Function1 onEvent, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedErrorNotification(SpeedError error, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-986036554);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1082,7 +1084,7 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedRouteCard(SpeedTestState state, Function1 onEvent, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedRouteCard(SpeedTestState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(561822968);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1091,7 +1093,7 @@ public abstract class SpeedTestScreenKt {
             dirty = changed;
         }
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onEvent) ? 32 : 16) : dirty) | 0x180;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
             RouteInfo route = state.route;
@@ -1104,12 +1106,12 @@ public abstract class SpeedTestScreenKt {
             long surface = colors.surfaceWhite;
             RectShape rectShape = BitUtil.rectangleShape;
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
-            Modifier2 background = DrawUtils.background(companion, surface, rectShape);
+            Modifier background = DrawUtils.background(companion, surface, rectShape);
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, background);
+            Modifier materialized = Materializer.materialize(composer, background);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
@@ -1127,14 +1129,14 @@ public abstract class SpeedTestScreenKt {
             NodeUpdater.commitKeyHash(composer);
             NodeSetter setModifier = LayoutNodeScope.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            Modifier2 fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
-            Modifier2 padding = SharedUtils.paddingSymmetric(fillWidth, 16.0F, 8.0F);
+            Modifier fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
+            Modifier padding = SharedUtils.paddingSymmetric(fillWidth, 16.0F, 8.0F);
             SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new ArrangementSide(1));
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = Rows.measurePolicy(rowArrangement, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = Materializer.materialize(composer, padding);
+            Modifier rowMaterialized = Materializer.materialize(composer, padding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1161,11 +1163,11 @@ public abstract class SpeedTestScreenKt {
                 semanticsBlock = new SemanticsBlock(17);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 merged = SemanticsModifiers.semantics(weight, true, (Function1) semanticsBlock);
+            Modifier merged = SemanticsModifiers.semantics(weight, true, (Function1) semanticsBlock);
             ColumnPolicy infoPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new ArrangementSide(1)), start, composer, 6);
             int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap infoLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 infoMaterialized = Materializer.materialize(composer, merged);
+            Modifier infoMaterialized = Materializer.materialize(composer, merged);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1179,7 +1181,7 @@ public abstract class SpeedTestScreenKt {
             RowPolicy titleRowPolicy = Rows.measurePolicy(new SpacedArrangement(6.0F, true, new ArrangementSide(1)), centerVertically, composer, 54);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap titleLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 titleMaterialized = Materializer.materialize(composer, companion);
+            Modifier titleMaterialized = Materializer.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1248,7 +1250,7 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedTestScreen(SpeedTestState state, Function1 onEvent, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedTestScreen(SpeedTestState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(973185725);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1257,14 +1259,14 @@ public abstract class SpeedTestScreenKt {
             dirty = changed;
         }
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onEvent) ? 32 : 16) : dirty) | 0x180;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             FillModifier fillSize = DimensionTokens.fillMaxSize;
             Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, fillSize);
+            Modifier materialized = Materializer.materialize(composer, fillSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
@@ -1286,7 +1288,7 @@ public abstract class SpeedTestScreenKt {
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = Materializer.materialize(composer, fillSize);
+            Modifier columnMaterialized = Materializer.materialize(composer, fillSize);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1312,7 +1314,7 @@ public abstract class SpeedTestScreenKt {
             int eventFlags = flags & 0x70;
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap contentLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 contentMaterialized = Materializer.materialize(composer, weight);
+            Modifier contentMaterialized = Materializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1333,7 +1335,7 @@ public abstract class SpeedTestScreenKt {
                 composer.startReplaceGroup(891128317);
                 // The error notice is aligned to the bottom of the weighted content box. It
                 // overlays the lower part of the gauge rather than pushing it up.
-                Modifier2 aligned = boxScope.align(companion, Alignments.bottomCenter);
+                Modifier aligned = boxScope.align(companion, Alignments.bottomCenter);
                 SpeedErrorNotification(error, onEvent, SharedUtils.paddingAll(aligned, 16.0F), composer, eventFlags);
                 composer.end(false);
             }
@@ -1378,7 +1380,7 @@ public abstract class SpeedTestScreenKt {
      * The parameter order is changed, onEvent, composer, modifier, which differs from the other
      * functions in this class.
      */
-    public static final void SpeedTitleBar(int changed, Function1 onEvent, Composer composer, Modifier2 modifier) {
+    public static final void SpeedTitleBar(int changed, Function1 onEvent, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-225671521);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onEvent) ? 4 : 2) | changed : changed) | 0x30;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1386,11 +1388,11 @@ public abstract class SpeedTestScreenKt {
             long surface = colors.surfaceWhite;
             RectShape rectShape = BitUtil.rectangleShape;
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
-            Modifier2 background = DrawUtils.background(companion, surface, rectShape);
+            Modifier background = DrawUtils.background(companion, surface, rectShape);
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, background);
+            Modifier materialized = Materializer.materialize(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
@@ -1416,24 +1418,24 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedIdleHint(SpeedTestState state, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedIdleHint(SpeedTestState state, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1344806463);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(state) ? 4 : 2) : changed) | 0x30;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
-            Modifier2 fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == ComposerConstants.EMPTY) {
                 semanticsBlock = new SemanticsBlock(13);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 merged = SemanticsModifiers.semantics(fillWidth, true, (Function1) semanticsBlock);
+            Modifier merged = SemanticsModifiers.semantics(fillWidth, true, (Function1) semanticsBlock);
             RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementSide(3)), Alignments.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, merged);
+            Modifier materialized = Materializer.materialize(composer, merged);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
@@ -1516,10 +1518,10 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedWaveBars(boolean active, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SpeedWaveBars(boolean active, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(249283326);
         int dirty = (composer.changed(active) ? 4 : 2) | changed | 0x30;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
             ComposableLambdas.markComposition(composer);
@@ -1578,12 +1580,12 @@ public abstract class SpeedTestScreenKt {
             // BarWidth is used as the row height and as the ceiling for the wave. It is not a bar
             // width. Each bar is 3 dp wide.
             float maxHeight = SpeedTestScreenKt.BarWidth;
-            Modifier2 sized = DimensionTokens.height(usedModifier, maxHeight);
+            Modifier sized = DimensionTokens.height(usedModifier, maxHeight);
             // Bars are bottom-aligned so they grow upward from a shared baseline.
             RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(3.0F, true, new ArrangementSide(3)), Alignments.bottom, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, sized);
+            Modifier materialized = Materializer.materialize(composer, sized);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.lanbemex.vpn.R;
 
 import java.time.format.DateTimeFormatter;
@@ -9,24 +11,24 @@ public abstract class SubscriptionMenuKt {
     public static final float menuTextPadding;
     public static final float menuIconPadding;
 
-    public static final void SubscriptionActions(final OneArgCallback onAction, final boolean isFirst, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void SubscriptionActions(final OneArgCallback onAction, final boolean isFirst, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1865750148);
         int dirty = changed | (composer.changedInstance(onAction) ? 4 : 2) | (composer.changedBoolean(isFirst) ? 32 : 16) | 0x180;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             AppColors appColors = (AppColors) composer.consume(AppColorsLocal.LOCAL);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier menuModifier = SizeModifiers.widthIn(emptyModifier, 200.0f, 0.0f, 2);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier menuModifier = SizeModifiers.widthIn(emptyModifier, 200.0f, 0.0f, 2);
             ShapeSpec menuShape = Shapes.ROUNDED;
             long j = dividerColor;
-            UiModifier k = Objects2.clip(DrawModifiers.shadow(menuModifier, 8.0f, menuShape, false, j, j), menuShape);
-            UiModifier menuModifier2 = BackgroundModifiers.background(k, appColors.background, menuShape);
+            Modifier k = Objects2.clip(DrawModifiers.shadow(menuModifier, 8.0f, menuShape, false, j, j), menuShape);
+            Modifier menuModifier2 = BackgroundModifiers.background(k, appColors.background, menuShape);
             float baseDp = DpValues.base;
-            UiModifier l = ClickableModifiers.border(menuModifier2, 1.0f, appColors.border, menuShape);
+            Modifier l = ClickableModifiers.border(menuModifier2, 1.0f, appColors.border, menuShape);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
-            UiModifier it = ComposedModifiers.materialize(composer, l);
+            Modifier it = ComposedModifiers.materialize(composer, l);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -93,7 +95,7 @@ public abstract class SubscriptionMenuKt {
         menuIconPadding = 16.0f;
     }
 
-    public static final void SubscriptionMenu(final OneArgCallback onAction, UiComposer composer, int changed) {
+    public static final void SubscriptionMenu(final OneArgCallback onAction, Composer composer, int changed) {
         int dirty;
         onAction.getClass();
 
@@ -122,7 +124,7 @@ public abstract class SubscriptionMenuKt {
         }
     }
 
-    public static final void MenuItem(final String label, final long textColor, final NoArgCallback onClick, UiModifier modifier, boolean enabled, UiComposer composer, int changed, int changed1) {
+    public static final void MenuItem(final String label, final long textColor, final NoArgCallback onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(691802640);
         int dirty5 = changed | (composer.changed(label) ? 4 : 2) | (composer.changedLong(textColor) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         int dirty6 = dirty5 | 0xc00;
@@ -134,16 +136,16 @@ public abstract class SubscriptionMenuKt {
         } else {
             dirty = dirty6 | (composer.changedBoolean(enabled) ? 16384 : 8192);
         }
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             if (defaultEnabled != 0) {
                 enabled = true;
             }
             TextStyleSpec itemStyle = AppTypography.secondaryLightStyle;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             DateTimeFormatter formatter = DateFormats.DEFAULT;
-            UiModifier itemModifier = ClickableModifiers.clickable(SizeModifiers.defaultMinSize(fullWidth, 48.0f, 48.0f), enabled, null, new ClickRole(0), onClick, 10);
+            Modifier itemModifier = ClickableModifiers.clickable(SizeModifiers.defaultMinSize(fullWidth, 48.0f, 48.0f), enabled, null, new ClickRole(0), onClick, 10);
             float baseDp = DpValues.base;
             TextComposable.text(label, DrawModifiers.padding(itemModifier, 16.0f, menuTextPadding), textColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, itemStyle, composer, (dirty & 14) | (dirty << 3 & 896), 12607488, 114680);
             usedModifier = emptyModifier;
@@ -158,12 +160,12 @@ public abstract class SubscriptionMenuKt {
         }
     }
 
-    public static final void MoreActionsButton(final MenuState scopeHolder, final OneArgCallback onAction, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void MoreActionsButton(final MenuState scopeHolder, final OneArgCallback onAction, Modifier modifier, Composer composer, int changed) {
         onAction.getClass();
 
         composer.startRestartGroup(-196900180);
         int dirty2 = changed | (composer.changed(scopeHolder) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | 0x180;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 147) != 146)) {
             AppColors appColors = (AppColors) composer.consume(AppColorsLocal.LOCAL);
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.DENSITY);
@@ -171,8 +173,8 @@ public abstract class SubscriptionMenuKt {
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier it = ComposedModifiers.materialize(composer, emptyModifier);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier it = ComposedModifiers.materialize(composer, emptyModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -193,9 +195,9 @@ public abstract class SubscriptionMenuKt {
             TwoArgCallback function24 = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(function24, composer, it);
 
-            UiModifier it2 = UiHelpers.testTag(emptyModifier, "home.subscription.menu");
+            Modifier it2 = UiHelpers.testTag(emptyModifier, "home.subscription.menu");
             DateTimeFormatter formatter = DateFormats.DEFAULT;
-            UiModifier modifier2 = SizeModifiers.defaultMinSize(it2, 48.0f, 48.0f);
+            Modifier modifier2 = SizeModifiers.defaultMinSize(it2, 48.0f, 48.0f);
             ClickRole clickRole = new ClickRole(0);
             int actionBits = dirty2 & 0x70;
             boolean changedInstance = actionBits == 32;
@@ -205,7 +207,7 @@ public abstract class SubscriptionMenuKt {
                 it3 = new ActionLambda(24, onAction);
                 composer.updateRememberedValue(it3);
             }
-            UiModifier it4 = ClickableModifiers.clickable(modifier2, false, null, clickRole, (NoArgCallback) it3, 11);
+            Modifier it4 = ClickableModifiers.clickable(modifier2, false, null, clickRole, (NoArgCallback) it3, 11);
             boolean changedInstance2 = composer.changed(stringResource);
             Object it5 = composer.rememberedValue();
             if (changedInstance2 || it5 == empty) {
@@ -213,12 +215,12 @@ public abstract class SubscriptionMenuKt {
                 composer.updateRememberedValue(it5);
             }
 
-            UiModifier it6 = SemanticsModifiers.semantics(it4, false, (OneArgCallback) it5);
+            Modifier it6 = SemanticsModifiers.semantics(it4, false, (OneArgCallback) it5);
             AlignmentBias center = Alignments.CENTER;
             LayoutPolicy boxPolicy2 = BoxLayouts.boxPolicy(center, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap2 = composer.currentLocalMap();
-            UiModifier it7 = ComposedModifiers.materialize(composer, it6);
+            Modifier it7 = ComposedModifiers.materialize(composer, it6);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -231,11 +233,11 @@ public abstract class SubscriptionMenuKt {
             NodeUpdater.set(function24, composer, it7);
 
             float baseDp = DpValues.base;
-            UiModifier it8 = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, 28.0f), appColors.buttonBackground, Shapes.CIRCLE);
+            Modifier it8 = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, 28.0f), appColors.buttonBackground, Shapes.CIRCLE);
             LayoutPolicy boxPolicy3 = BoxLayouts.boxPolicy(center, false);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap3 = composer.currentLocalMap();
-            UiModifier it9 = ComposedModifiers.materialize(composer, it8);
+            Modifier it9 = ComposedModifiers.materialize(composer, it8);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -284,15 +286,15 @@ public abstract class SubscriptionMenuKt {
         }
     }
 
-    public static final void CompactMenuItem(final String label, final long textColor, final NoArgCallback onClick, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void CompactMenuItem(final String label, final long textColor, final NoArgCallback onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1616740669);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedLong(textColor) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | 0xc00;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             TextStyleSpec itemStyle = AppTypography.secondaryLightStyle;
             DateTimeFormatter formatter = DateFormats.DEFAULT;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier itemModifier = ClickableModifiers.clickable(SizeModifiers.defaultMinSize(emptyModifier, 48.0f, 48.0f), false, null, new ClickRole(0), onClick, 11);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier itemModifier = ClickableModifiers.clickable(SizeModifiers.defaultMinSize(emptyModifier, 48.0f, 48.0f), false, null, new ClickRole(0), onClick, 11);
             float baseDp = DpValues.base;
             TextComposable.text(label, DrawModifiers.padding(itemModifier, 12.0f, menuIconPadding), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemStyle, composer, (dirty & 14) | (dirty << 3 & 896), 12582912, 131064);
             usedModifier = emptyModifier;

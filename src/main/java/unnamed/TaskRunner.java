@@ -19,7 +19,7 @@ public final class TaskRunner implements d52 {
         Object first = this.first;
         switch (kind) {
             case 0:
-                wk4 scope = (wk4) first;
+                RestartScope scope = (RestartScope) first;
                 il3 tokens = (il3) second;
                 nz0 composition = (nz0) arg;
                 if (scope.e == number && is2.o(tokens, scope.f) && (composition instanceof tz0)) {

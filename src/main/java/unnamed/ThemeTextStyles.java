@@ -18,7 +18,7 @@ public abstract class ThemeTextStyles {
      * then their emphasized variants. For example, ordinal 9 is labelLarge and 24 is
      * labelLargeEmphasized. Reordering the enum silently changes which style comes back.
      */
-    public static final AppTextStyle textStyle(TextStyleToken token, UiComposer composer) {
+    public static final AppTextStyle textStyle(TextStyleToken token, Composer composer) {
         AppTypography value = (AppTypography) composer.consume(TextStyleKey);
         switch (token.ordinal()) {
             case 0:

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Matrix
@@ -201,7 +203,7 @@ fun View.computeViewMatrix(inverseOut: FloatArray, cache: FloatArray, parentInde
     }
 }
 
-fun rememberObservedState(holder: FlowHolder, label: String, composer: UiComposer, changed: Int): ObservedState {
+fun rememberObservedState(holder: FlowHolder, label: String, composer: Composer, changed: Int): ObservedState {
     // Because && binds tighter than ||, the composer compares holder only when the caller's bits
     // for it are 0 or include 8. When those bits give exactly 4, the state is rebuilt without
     // comparing.
@@ -241,7 +243,7 @@ fun rememberObservedState(holder: FlowHolder, label: String, composer: UiCompose
     return flowState
 }
 
-fun rememberEnumState(value: Enum<*>, composer: UiComposer, changed: Int, defaultFlags: Int): ObservedState {
+fun rememberEnumState(value: Enum<*>, composer: Composer, changed: Int, defaultFlags: Int): ObservedState {
     var remembered: Any? = composer.rememberedValue()
     val empty = ComposerSlots.empty
     // The state is created on the first composition only; later values reach that same state
@@ -278,13 +280,13 @@ fun Coordinates.toBoundingRect(): FloatRect {
         java.lang.Float.intBitsToFloat((bottomRight and 0xffffffffL).toInt()))
 }
 
-fun Modifier2.withFocusHandler(target: FocusTarget): Modifier2 {
+fun Modifier.withFocusHandler(target: FocusTarget): Modifier {
     return this.then(FocusHandler(target))
 }
 
 fun AutomaticHomeContent(state: AutomaticHomeState, primaryAction: () -> Unit, loadAction: Function2<Any?, Any?, Any?>,
         contentPadding: Float, session: SessionInfo?, screenInfo: ScreenInfo?, firstAction: () -> Unit,
-        secondAction: () -> Unit, thirdAction: () -> Unit, selectAction: (Any?) -> Unit, composer: UiComposer,
+        secondAction: () -> Unit, thirdAction: () -> Unit, selectAction: (Any?) -> Unit, composer: Composer,
         changed: Int) {
     val codes: List<String> = state.countryCodes
     composer.startRestartGroup(-1978725336)
@@ -459,7 +461,7 @@ fun AutomaticHomeContent(state: AutomaticHomeState, primaryAction: () -> Unit, l
 }
 
 fun updateAnimatedValue(flowState: ObservedState, animation: AnimatedValueState, initialValue: Any?,
-        targetValue: Any?, spec: AnimationSpecRef, composer: UiComposer, changed: Int) {
+        targetValue: Any?, spec: AnimationSpecRef, composer: Composer, changed: Int) {
     composer.startRestartGroup(867041821)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -616,7 +618,7 @@ fun toSharingConfig(flow: FlowSource): SharingConfig {
     return SharingConfig(capacity, suspendPolicy, EmptyCoroutineContext, flow)
 }
 
-fun Modifier2.withCallbackElement(callback: ElementCallback): Modifier2 {
+fun Modifier.withCallbackElement(callback: ElementCallback): Modifier {
     return this.then(CallbackElement(callback))
 }
 
@@ -777,7 +779,7 @@ fun buildNetworkRequest(captypes: IntArray, transportTypes: IntArray): NetworkRe
 }
 
 fun rememberAnimatedState(flowState: ObservedState, initialValue: Any?, targetValue: Any?, spec: AnimationSpecRef,
-        converter: ValueConverter, composer: UiComposer, changed: Int): AnimatedValueState {
+        converter: ValueConverter, composer: Composer, changed: Int): AnimatedValueState {
     val stateChanged: Boolean = composer.changed(flowState)
     var remembered: Any? = composer.rememberedValue()
     val empty = ComposerSlots.empty

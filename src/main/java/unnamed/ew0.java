@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ew0 implements hj3 {
-	public final hj3 a;
-	public final hj3 b;
+import androidx.compose.ui.Modifier;
 
-	public ew0(final hj3 a, final hj3 b) {
+public final class ew0 implements Modifier {
+	public final Modifier a;
+	public final Modifier b;
+
+	public ew0(final Modifier a, final Modifier b) {
 		this.a = a;
 		this.b = b;
 	}
