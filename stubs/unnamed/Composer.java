@@ -73,8 +73,14 @@ public final class Composer {
     public boolean inserting;
     /** inserting, under the short name the compiled screens read. */
     public boolean S;
-    /** The compound key hash of the current group. */
+    /** The compound key hash of the current group, under each name the callers read it by. */
     public int T;
+    public int compoundKeyHash;
+    public int compositeKeyHash;
+    public int compositionKey;
+    public int keyHash;
+    /** inserting, under another name some callers read. */
+    public boolean isInserting;
 
     private final Group root = new Group(0, null);
     private Group group = root;
@@ -169,7 +175,7 @@ public final class Composer {
             }
             Set<RestartScope> run = new LinkedHashSet<>();
             for (RestartScope s : pending) {
-                while (s != null && s.d == null) s = s.parent;
+                while (s != null && s.runner() == null) s = s.parent;
                 if (s == null) s = rootScope;
                 if (s != null && !s.disposed) run.add(s);
             }
@@ -201,9 +207,9 @@ public final class Composer {
             scope = s.parent;
             locals = s.locals;
             localStack.clear();
-            inserting = S = false;
+            setInserting(false);
             reentry = s.group;
-            s.d.invoke(this, 1);
+            s.runner().invoke(this, 1);
         } finally {
             current = previous;
         }
@@ -258,8 +264,16 @@ public final class Composer {
         g.cursor = 0;
         g.counts.clear();
         g.visited.clear();
-        inserting = S = g.fresh;
-        T = g.parent == null ? key : Objects.hash(g.parent.key, key, g.parent.hashCode());
+        setInserting(g.fresh);
+        setHash(g.parent == null ? key : Objects.hash(g.parent.key, key, g.parent.hashCode()));
+    }
+
+    private void setInserting(boolean value) {
+        inserting = S = isInserting = value;
+    }
+
+    private void setHash(int hash) {
+        T = compoundKeyHash = compositeKeyHash = compositionKey = keyHash = hash;
     }
 
     private void endChildren(Group g) {
@@ -276,8 +290,8 @@ public final class Composer {
     private void endGroupInternal() {
         endChildren(group);
         group = groupStack.isEmpty() ? root : groupStack.pop();
-        inserting = S = group.fresh && group != root;
-        T = group.key;
+        setInserting(group.fresh && group != root);
+        setHash(group.key);
     }
 
     public Composer startRestartGroup(int key) {
@@ -342,6 +356,14 @@ public final class Composer {
 
     public void endGroup() {
         endGroupInternal();
+    }
+
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void endReplaceableGroup(boolean isNode) {
+        end(isNode);
     }
 
     /** Closes the current group; isNode closes a node started by startNode as well. */
@@ -708,7 +730,111 @@ public final class Composer {
         return inserting;
     }
 
+    /** End of a replace group (t) or of a node (s); X/r open and close the defaults group. */
     public void t() {
+        endReplaceGroup();
+    }
+
+    public void s() {
         endNode();
+    }
+
+    public void X() {
+        startDefaults();
+    }
+
+    public void r() {
+        endDefaults();
+    }
+
+    /** Defaults are always worked out again. */
+    public boolean B() {
+        return true;
+    }
+
+    public boolean getDefaultsInvalid() {
+        return true;
+    }
+
+    public boolean d(float value) {
+        return changed(value);
+    }
+
+    // ---- other names the descriptive callers give the same calls ----
+
+    public boolean shouldSkip(int forced, boolean parametersChanged) {
+        return shouldExecute(forced, parametersChanged);
+    }
+
+    public boolean shouldCompose(int forced, boolean parametersChanged) {
+        return shouldExecute(forced, parametersChanged);
+    }
+
+    public boolean shouldRun(int forced, boolean parametersChanged) {
+        return shouldExecute(forced, parametersChanged);
+    }
+
+    public boolean shouldRender(int forced, boolean parametersChanged) {
+        return shouldExecute(forced, parametersChanged);
+    }
+
+    public boolean isInserting() {
+        return inserting;
+    }
+
+    public boolean changedFloat(float value) {
+        return changed(value);
+    }
+
+    public boolean floatChanged(float value) {
+        return changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    public Object nextSlot() {
+        return rememberedValue();
+    }
+
+    public Object readCached() {
+        return rememberedValue();
+    }
+
+    public void writeCached(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public PersistentHashMap localsMap() {
+        return locals;
+    }
+
+    public Object readLocal(LocalKey local) {
+        return consume(local);
+    }
+
+    public void startGroup() {
+        startNode();
+    }
+
+    public void beginNode() {
+        startReusableNode();
+    }
+
+    public void reuseNode() {
+        useNode();
+    }
+
+    public void openGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void closeGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void skipGroup() {
+        skipToGroupEnd();
     }
 }

@@ -10,8 +10,11 @@ public final class RestartScope {
     public final Composer composer;
     final Composer.Group group;
     final RestartScope parent;
-    /** The block that re-runs the call: set by updateScope at the end of each run. */
-    public Function2 d;
+    /** The block that re-runs the call: set by updateScope at the end of each run (some callers set
+     *  the field itself, under one of the names block, updateBlock or d). */
+    public Object d;
+    public Object block;
+    public Object updateBlock;
     LayoutNode node;
     PersistentHashMap locals;
     boolean disposed;
@@ -29,6 +32,11 @@ public final class RestartScope {
     /** updateScope under the short name the compiled screens call. */
     public void e(Function2 block) {
         updateScope(block);
+    }
+
+    Function2 runner() {
+        Object b = d != null ? d : block != null ? block : updateBlock;
+        return (Function2) b;
     }
 
     public void invalidate() {

@@ -270,7 +270,7 @@ public abstract class AccountSettingsKt {
             o17.z(composer);
             ky0 setModifier = hj4.g;
             o17.C(setModifier, composer, boxModifier);
-            ej3 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillScreen = rh5.c(modifierCompanion);
             Modifier screenModifier = hu8.L(w76.n(colors.screenBackground, fillScreen), "account.settings.screen");
             if (showQuickActions) {

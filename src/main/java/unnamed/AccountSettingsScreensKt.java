@@ -248,7 +248,7 @@ public abstract class AccountSettingsScreensKt {
             if (tabletMode) {
                 CompositionKey overlayLocal = ExtraLocals.DEFAULT_LOCAL;
             }
-            EmptyModifier base = Modifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = screenModifier.then(base).then(wideLayout ? InsetModifiers.insetsPadding(base) : base);
             HorizontalAlignment start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composer, 0);

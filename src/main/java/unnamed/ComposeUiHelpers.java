@@ -737,7 +737,7 @@ public abstract class ComposeUiHelpers {
         // only when neither parameter changed and recomposition is not forced, the one case in
         // which the body may be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier empty = Modifier.Companion;
+            Modifier.Companion empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }
@@ -843,7 +843,7 @@ public abstract class ComposeUiHelpers {
             Updater.applyCompositeKey(composer);
             NodeSetter setModifier = EventHandler.setModifier;
             Updater.set(setModifier, composer, materialized);
-            EmptyModifier empty = Modifier.Companion;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier fillSize = SizeModifiers.fillMaxWidth(empty, 1.0F);
             WeakHashMap insetsHolders = InsetsRegistry.holders;
             Modifier rowModifier = SharedUtils.paddingSymmetric(InsetsModifiers.windowInsetsPadding(fillSize, WindowInsetsAccess.current(composer).statusBars), 16.0F, 12.0F);
@@ -1411,7 +1411,7 @@ public abstract class ComposeUiHelpers {
             Updater.applyCompositeKey(composer);
             NodeSetter setModifier = EventHandler.setModifier;
             Updater.set(setModifier, composer, materialized);
-            EmptyModifier empty = Modifier.Companion;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier iconModifier = SizeModifiers.size(empty, 36.0F).then(selected ? ModifierStyles.border(empty, 1.0F, LongUtils.withAlpha(0.5F, Colors.toColor(palette.accentColor)), Shapes.circle) : empty);
             BoxAlignment center = Defaults.center;
             BoxPolicy iconPolicy = Boxes.boxMeasurePolicy(center, false);

@@ -54,7 +54,7 @@ public abstract class GaugeUtils {
             float sweepValue = ((Number) ringValues.d).floatValue();
             ho5 reading = is.b(value, w76.W(reduceMotion ? 0 : 900, null, 6), "gauge-reading", composer, ((flags >> 6) & 14) | 3072, 20);
             float sweep = !isLive ? ((Number) reading.getValue()).floatValue() : !reduceMotion ? sweepValue : 0.18f;
-            ej3 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = rh5.k(modifierCompanion, 220.0f);
             Object semanticsBlock = composer.P();
             EmptyMarker empty = gz0.a;

@@ -91,7 +91,7 @@ public abstract class PingRowUi {
             }
             vo5 textLocal = la5.a;
             String testTag = "servers.row." + kq5.H0(label, "ping-") + ".ping";
-            ej3 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = hu8.L(companion, testTag);
             et4 shape = bd5.a;
             Modifier withBackground = w76.m(tagged, pingColors.background, shape);
@@ -225,7 +225,7 @@ public abstract class PingRowUi {
             by0 selectionContent = v89.F(-2053824883,
                     new ServerRowTextSlot(server, selection, connectedDescription, colors, 0), composer);
             by0 trailingContent = v89.F(-1635883402, new ServerRowSlot(server, colors), composer);
-            ej3 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = hu8.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
             vo5 textLocal = la5.a;
             // The haptic click is rebuilt when haptics change, when onSelect's bits are 256 or

@@ -155,7 +155,7 @@ public final class ProblemReportScreen implements r52 {
             o17.z(composer);
             ky0 setModifier = hj4.g;
             o17.C(setModifier, composer, rootMaterialized);
-            ej3 modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier closePadding = gb1.C0(modifier, 24.0F, 0.0F, 2);
             bb0 topStart = nq1.c;
             qb3 closeBox = td0.d(topStart, false);

@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements ComposableFunction {
         int kind = this.kind;
         EmptySlot empty = SlotMarkers.EMPTY;
         NodeConstructor nodeConstructor = UiNodes.CONSTRUCTOR;
-        EmptyModifier modifier = Modifier.Companion;
+        Modifier.Companion modifier = Modifier.Companion;
         UnitValue unit = UnitValue.INSTANCE;
         Object viewModel = this.viewModel;
         Object onNavigate = this.onNavigate;

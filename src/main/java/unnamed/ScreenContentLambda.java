@@ -93,7 +93,7 @@ public final class ScreenContentLambda implements s52 {
                     String title = un6.Z(R.string.protocols_title, composer);
                     r16 titleStyle = qc.a;
                     long titleColor = this.colors.l;
-                    ej3 modifier = Modifier.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Each text in this branch chains two tags onto its modifier: a "protocols."
                     // tag through hu8.L, then a short one through zf2.d.
                     w06.b(title, zf2.d(hu8.L(modifier, "protocols.title"), "title"), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);

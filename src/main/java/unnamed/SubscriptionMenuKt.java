@@ -17,7 +17,7 @@ public abstract class SubscriptionMenuKt {
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             AppColors appColors = (AppColors) composer.consume(AppColorsLocal.LOCAL);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier menuModifier = SizeModifiers.widthIn(emptyModifier, 200.0f, 0.0f, 2);
             ShapeSpec menuShape = Shapes.ROUNDED;
             long j = dividerColor;
@@ -142,7 +142,7 @@ public abstract class SubscriptionMenuKt {
                 enabled = true;
             }
             TextStyleSpec itemStyle = AppTypography.secondaryLightStyle;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             DateTimeFormatter formatter = DateFormats.DEFAULT;
             Modifier itemModifier = ClickableModifiers.clickable(SizeModifiers.defaultMinSize(fullWidth, 48.0f, 48.0f), enabled, null, new ClickRole(0), onClick, 10);
@@ -173,7 +173,7 @@ public abstract class SubscriptionMenuKt {
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier it = ComposedModifiers.materialize(composer, emptyModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
@@ -293,7 +293,7 @@ public abstract class SubscriptionMenuKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             TextStyleSpec itemStyle = AppTypography.secondaryLightStyle;
             DateTimeFormatter formatter = DateFormats.DEFAULT;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier itemModifier = ClickableModifiers.clickable(SizeModifiers.defaultMinSize(emptyModifier, 48.0f, 48.0f), false, null, new ClickRole(0), onClick, 11);
             float baseDp = DpValues.base;
             TextComposable.text(label, DrawModifiers.padding(itemModifier, 12.0f, menuIconPadding), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemStyle, composer, (dirty & 14) | (dirty << 3 & 896), 12582912, 131064);

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.material3.tokens.ColorSchemeKeyTokens.
+package unnamed;
+
+public class ColorRole {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's ColumnMeasurePolicy, under the name the descriptive callers use.
+package unnamed;
+
+public final class ColumnPolicy extends tv0 {
+    public ColumnPolicy(Object arrangement, Object alignment) {
+        super(arrangement, alignment);
+    }
+}

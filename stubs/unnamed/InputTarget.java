@@ -1,0 +1,5 @@
+// Stand-in for app/compose text input target.
+package unnamed;
+
+public class InputTarget {
+}

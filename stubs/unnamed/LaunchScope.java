@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.drawscope.ContentDrawScope.
+package unnamed;
+
+public class LaunchScope {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's LayoutWeightElement, under the descriptive callers' name.
+package unnamed;
+
+public final class WeightModifier extends kz2 {
+    public WeightModifier(float weight, boolean fill) {
+        super(weight, fill);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.layout.Ruler / RectRulers.
+package unnamed;
+
+public class gp2 {
+}

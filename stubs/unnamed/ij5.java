@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.Brush (SolidColor).
+package unnamed;
+
+public class ij5 {
+}

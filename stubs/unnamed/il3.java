@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime (MutableIntList / Stack).
+package unnamed;
+
+public class il3 {
+}

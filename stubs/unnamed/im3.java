@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.MutatePriority.
+package unnamed;
+
+public class im3 {
+}

@@ -1,0 +1,33 @@
+// Stand-in for Compose UI graphics' ColorKt: c(argb) = Color(argb) packed as Compose does (sRGB: argb
+// in the high 32 bits), K = luminance, J = lerp, R = toArgb.
+package unnamed;
+
+public final class jq6 {
+    public static long c(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    public static int R(long color) {
+        return (int) (color >>> 32);
+    }
+
+    public static long J(long start, long stop, float fraction) {
+        int a = R(start), b = R(stop);
+        int out = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int x = (a >>> shift) & 0xFF, y = (b >>> shift) & 0xFF;
+            out |= (Math.round(x + (y - x) * fraction) & 0xFF) << shift;
+        }
+        return c(out);
+    }
+
+    public static float K(long color) {
+        int argb = R(color);
+        double r = lin(((argb >> 16) & 0xFF) / 255.0), g = lin(((argb >> 8) & 0xFF) / 255.0), b = lin((argb & 0xFF) / 255.0);
+        return (float) (0.2126 * r + 0.7152 * g + 0.0722 * b);
+    }
+
+    private static double lin(double c) {
+        return c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+    }
+}

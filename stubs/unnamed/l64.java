@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose popup / app.
+package unnamed;
+
+public class l64 {
+}

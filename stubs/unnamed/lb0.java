@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.ColorFilter (BlendModeColorFilter).
+package unnamed;
+
+public class lb0 {
+}

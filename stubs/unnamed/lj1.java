@@ -1,0 +1,14 @@
+// Stand-in for Compose UI window's DialogProperties (flags, dismissOnBackPress, dismissOnClickOutside...).
+package unnamed;
+
+public class lj1 {
+    public final int flags;
+    public final boolean first;
+    public final boolean second;
+
+    public lj1(int flags, boolean first, boolean second) {
+        this.flags = flags;
+        this.first = first;
+        this.second = second;
+    }
+}

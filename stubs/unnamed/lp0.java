@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams.
+package unnamed;
+
+public class lp0 {
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose material3's Typography: the app's six styles.
+package unnamed;
+
+public final class m86 {
+    public final r16 a, b, c, d, e, f;
+
+    public m86(r16 a, r16 b, r16 c, r16 d, r16 e, r16 f, int defaults) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's Alignment.Companion: c = TopStart, d/g = Center, l = Top,
+// m = CenterVertically, o = Start, p = CenterHorizontally, q = End.
+package unnamed;
+
+public final class nq1 {
+    public static final bb0 c = new bb0(-1f, -1f);
+    public static final bb0 d = new bb0(0f, 0f);
+    public static final bb0 g = d;
+    public static final Object l = -1f;
+    public static final Object m = 0f;
+    public static final za0 o = new za0(-1f);
+    public static final za0 p = new za0(0f);
+    public static final za0 q = new za0(1f);
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.text.input.CommitTextCommand.
+package unnamed;
+
+public class nw0 {
+}

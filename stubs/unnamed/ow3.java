@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.vector / app.
+package unnamed;
+
+public class ow3 {
+}

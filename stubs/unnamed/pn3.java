@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.animation.core.TweenSpec / AnimationSpec.
+package unnamed;
+
+public class pn3 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.material3.TooltipState.
+package unnamed;
+
+public class q64 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose foundation's BoxKt: d = rememberBoxMeasurePolicy, a = Box(modifier) with no content.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class td0 {
+    public static qb3 d(Object alignment, boolean propagateMinConstraints) {
+        return new qb3(alignment, propagateMinConstraints);
+    }
+
+    public static void a(Modifier modifier, Composer composer, int changed) {
+        composer.emit("Box", null, modifier);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.text TextFieldScrollerPosition.
+package unnamed;
+
+public class te6 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI text's FontListFontFamily: the fonts of a family, carried as values.
+package unnamed;
+
+import java.util.List;
+
+public final class v12 {
+    public final List<qp4> fonts;
+
+    public v12(List<qp4> fonts) {
+        this.fonts = fonts;
+    }
+}

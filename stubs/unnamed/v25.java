@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.ScrollNode.
+package unnamed;
+
+public class v25 {
+}

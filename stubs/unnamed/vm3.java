@@ -1,0 +1,5 @@
+// Stand-in for app/compose internal (coroutine start helper).
+package unnamed;
+
+public class vm3 {
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose material3's TextKt: b(...) = Text(String): a Text node with its text; colour,
+// size, style and the rest are carried, not drawn.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
+
+public final class w06 {
+    public static void b(String text, Modifier modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
+            Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object onTextLayout, r16 style, Composer composer, int changed, int changed1, int defaults) {
+        LayoutNode node = composer.emit("Text", text, modifier);
+        node.value = style;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation ScrollState / position.
+package unnamed;
+
+public class wz5 {
+}

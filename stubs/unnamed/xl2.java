@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.ImageBitmapConfig (boxed).
+package unnamed;
+
+public class xl2 {
+}

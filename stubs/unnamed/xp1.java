@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.animation.core.EasingKt.
+package unnamed;
+
+public class xp1 {
+}

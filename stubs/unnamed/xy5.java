@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.State wrapper.
+package unnamed;
+
+public class xy5 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.layout.DefaultIntrinsicMeasurable.
+package unnamed;
+
+public class yc1 {
+}

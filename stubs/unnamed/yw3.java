@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.Outline.Rectangle.
+package unnamed;
+
+public class yw3 {
+}

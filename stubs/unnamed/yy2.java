@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.node.LayoutNode / AndroidComposeView accessor.
+package unnamed;
+
+public class yy2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui (lambda holder).
+package unnamed;
+
+public class zz1 {
+}
