@@ -1,5 +1,6 @@
-// Stand-in for androidx.compose.foundation.layout.RowScope (RowScopeInstance).
+// Stand-in for Compose foundation's RowScope (RowScopeInstance): the scope a button's content runs in.
 package unnamed;
 
 public class kz4 {
+    public static final kz4 a = new kz4();
 }

@@ -1,5 +1,12 @@
-// Stand-in for androidx.compose.foundation.BorderStroke.
+// Stand-in for Compose foundation's BorderStroke: width (dp) and colour, carried as values.
 package unnamed;
 
-public class qc0 {
+public final class qc0 {
+    public final float width;
+    public final long color;
+
+    public qc0(float width, long color) {
+        this.width = width;
+        this.color = color;
+    }
 }

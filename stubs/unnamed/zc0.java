@@ -1,0 +1,16 @@
+// Stand-in for Compose runtime's RecomposeScopeImplKt.updateChangedFlags (F) merged with foundation's
+// SpacerKt (f = Spacer).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class zc0 {
+    /** The changed flags handed to a restarted call: kept as they are (nothing is skipped here). */
+    public static int F(int flags) {
+        return flags;
+    }
+
+    public static void f(Composer composer, Modifier modifier) {
+        composer.emit("Spacer", null, modifier);
+    }
+}
