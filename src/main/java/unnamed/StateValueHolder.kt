@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.isActive
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 internal class StateValueHolder(
     val handlers: List<StateHandler>,
