@@ -599,7 +599,7 @@ public final class Composer {
         setOnNode(node, value);
     }
 
-    static void setOnNode(LayoutNode n, Object value) {
+    public static void setOnNode(LayoutNode n, Object value) {
         if (value instanceof Modifier) {
             setModifier(n, (Modifier) value);
         } else if (value instanceof LayoutPolicy) {

@@ -1,5 +1,20 @@
-// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion.
+// Stand-in for Compose UI's ComposeUiNode.Companion setters: g = SetModifier, h = SetResolvedCompositionLocals,
+// i = SetMeasurePolicy, j = SetCompositeKeyHash. Invoked with (node, value), each puts its value on the
+// stand-in's node (Composer.apply does the same for Updater.set).
 package unnamed;
 
-public class hj4 {
+import androidx.compose.ui.node.LayoutNode;
+
+import kotlin.jvm.functions.Function2;
+
+public final class hj4 {
+    public static final Function2<Object, Object, Object> g = hj4::set;
+    public static final Function2<Object, Object, Object> h = hj4::set;
+    public static final Function2<Object, Object, Object> i = hj4::set;
+    public static final Function2<Object, Object, Object> j = hj4::set;
+
+    private static Object set(Object node, Object value) {
+        if (node instanceof LayoutNode) Composer.setOnNode((LayoutNode) node, value);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion / LayoutNode.Companion.
+// Stand-in for Compose UI's ComposeUiNode.Companion / LayoutNode.Companion: T = the node constructor
+// (Composer.createNode does not call it: the composer makes the stand-in's nodes itself).
 package unnamed;
 
-public class vy2 {
+import androidx.compose.ui.node.LayoutNode;
+
+import kotlin.jvm.functions.Function0;
+
+public final class vy2 {
+    public static final Function0<Object> T = () -> new LayoutNode("Layout");
 }
