@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's BorderStroke: width (dp) and colour, carried as values.
+package unnamed;
+
+public final class qc0 {
+    public final float width;
+    public final long color;
+
+    public qc0(float width, long color) {
+        this.width = width;
+        this.color = color;
+    }
+}
