@@ -1,0 +1,4 @@
+// ContinuationHandle is kotlin.coroutines.Continuation under a name given per file (the Java callers name the real interface).
+package unnamed
+
+typealias ContinuationHandle = kotlin.coroutines.Continuation<*>

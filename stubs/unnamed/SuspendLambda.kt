@@ -1,0 +1,10 @@
+// SuspendLambda stands in for kotlin.coroutines.jvm.internal.SuspendLambda for the Kotlin classes that name it (the Java ones import the real class); see ForwardingSuspendLambda
+// for why Kotlin classes extend a forwarding base rather than the real class.
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+abstract class SuspendLambda(arity: Int, completion: Continuation<*>?) : ForwardingSuspendLambda(arity, completion) {
+    open fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+}
