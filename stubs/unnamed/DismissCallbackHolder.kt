@@ -1,0 +1,4 @@
+// DismissCallbackHolder is kotlinx.coroutines.Job under a name given per file (the Java callers name the real type).
+package unnamed
+
+typealias DismissCallbackHolder = kotlinx.coroutines.Job

@@ -1,0 +1,4 @@
+// Job3 is kotlinx.coroutines.Job under a name given per file (the Java callers name the real type).
+package unnamed
+
+typealias Job3 = kotlinx.coroutines.Job

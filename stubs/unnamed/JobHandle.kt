@@ -1,0 +1,4 @@
+// JobHandle is kotlinx.coroutines.Job under a name given per file (the Java callers name the real type).
+package unnamed
+
+typealias JobHandle = kotlinx.coroutines.Job

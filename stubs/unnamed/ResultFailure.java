@@ -1,0 +1,16 @@
+// ResultFailure stands in for kotlin.Result.Failure, the failed value of a runCatching block. The real class is final and
+// internal to Kotlin, so the callers' runCatching code builds and tests this one; Results.exceptionOf reads it.
+package unnamed;
+
+public final class ResultFailure {
+    public final Throwable exception;
+
+    public ResultFailure(Throwable exception) {
+        this.exception = exception;
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + exception + ")";
+    }
+}

@@ -1,0 +1,8 @@
+// io5 stands in for kotlinx.coroutines.flow.StateFlow (its obfuscated name); pj4 is the implementation.
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
+
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+interface io5 : StateFlow<Any?>

@@ -1,0 +1,22 @@
+// ko5 stands in for kotlinx.coroutines.flow.StateFlowImpl, the MutableStateFlow (its obfuscated name): it
+// answers through a real MutableStateFlow. j and l are compareAndSet and updateState under R8's names.
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class ko5 private constructor(private val flow: MutableStateFlow<Any?>) : a04, MutableStateFlow<Any?> by flow {
+    constructor(initial: Any?) : this(MutableStateFlow(initial))
+
+    fun j(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)
+
+    /** updateState: a null expect sets the value in any case, else only while it still is expect. */
+    fun l(expect: Any?, update: Any?): Boolean {
+        if (expect == null) {
+            flow.value = update
+            return true
+        }
+        return flow.compareAndSet(expect, update)
+    }
+}
