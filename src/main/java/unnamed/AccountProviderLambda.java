@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lanbemex.vpn.R;
+import kotlin.Unit;
 
 public final class AccountProviderLambda implements r52 {
     public final int mode;
@@ -23,7 +24,7 @@ public final class AccountProviderLambda implements r52 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        ca6 unit = ca6.a;
+        Unit unit = ca6.a;
         switch (mode) {
             case 0:
                 t62 composer = (t62) obj;

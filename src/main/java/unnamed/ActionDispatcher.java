@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * A single function object whose behaviour is selected by {@link #kind}.
@@ -34,7 +35,7 @@ public final class ActionDispatcher implements Lambda_Source_Object {
 
     @Override
     public final Object invoke(Object input) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Session session = (Session) input;
@@ -129,7 +130,7 @@ public final class ActionDispatcher implements Lambda_Source_Object {
                 ((List) input).getClass();
                 return unit;
             case 12: {
-                UnitValue it = (UnitValue) input;
+                Unit it = (Unit) input;
                 it.getClass();
                 // Always true, whatever unit value arrives.
                 return Boolean.TRUE;

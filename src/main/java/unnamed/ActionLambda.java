@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind selects the call invoke makes with state and action; the two-argument constructor fixes
  * kind 2.
@@ -22,7 +24,7 @@ public final class ActionLambda implements r52 {
         int kind = this.kind;
         d52 action = this.action;
         rc state = this.state;
-        ca6 unit = ca6.a;
+        Unit unit = ca6.a;
         // Only kind 2 reads the changed mask and can skip its body. The others just unbox it,
         // throwing if it is not an Integer, and always pass zc0.F(1). Kind 3 and any value other
         // than 0 to 2 both call jq6.g.

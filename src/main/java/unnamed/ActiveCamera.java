@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
 
 public final class ActiveCamera {
     public final CameraHost cameraHost;
@@ -49,7 +50,7 @@ public final class ActiveCamera {
     public final Object drainCommands(Continuation2 continuation) {
         // Returns COROUTINE_SUSPENDED when collection suspends, otherwise unit.
         Object o = Flows.collectWith(this.cameraHost.commands, new CommandCollector(2, null, 1), continuation);
-        ca6 unit = ca6.a;
+        Unit unit = ca6.a;
         g61 suspended = g61.COROUTINE_SUSPENDED;
         if (o != suspended) {
             o = unit;
@@ -66,8 +67,8 @@ public final class ActiveCamera {
         cameraHost.release();
     }
 
-    public final ca6 attachSession(CameraSession session, Lease lease) {
-        ca6 unit = ca6.a;
+    public final Unit attachSession(CameraSession session, Lease lease) {
+        Unit unit = ca6.a;
         // The new session is published before the previous one is closed.
         CameraSession previous = this.currentSession;
         this.currentSession = session;

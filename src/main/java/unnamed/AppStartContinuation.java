@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lanbemex.vpn.MyWayApplication;
+import kotlin.coroutines.Continuation;
 
 public final class AppStartContinuation extends Continuation2 {
     public Object result;

@@ -6,9 +6,12 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 public final class AutoTestResult {
     public static final u00 Companion = new u00();
-    public static final mz2[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String protocol;
     public final String location;
     public final m00 outcome;
@@ -82,6 +85,6 @@ public final class AutoTestResult {
 
     static {
         // Only the third entry, at outcome's position, is non-null.
-        childSerializers = new mz2[] { null, null, gb1.r0(h13.PUBLICATION, new ColorSource(4)), null };
+        childSerializers = new Lazy[] { null, null, gb1.r0(LazyThreadSafetyMode.PUBLICATION, new ColorSource(4)), null };
     }
 }

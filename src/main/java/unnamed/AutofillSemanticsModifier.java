@@ -3,6 +3,7 @@ package unnamed;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class AutofillSemanticsModifier extends ModifierBase implements SessionCallback {
 
@@ -131,7 +132,7 @@ public final class AutofillSemanticsModifier extends ModifierBase implements Ses
         }
 
         boolean isEditable = this.isEditable;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
 
         // Read-only is marked only when not editable, while the editable flag below is always set
         // as a Boolean.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Variant 0 takes (Boolean, ConnectionNotice, continuation). Any other variant takes
@@ -19,7 +20,7 @@ public final class BooleanSuspendLambda extends SuspendBlock implements Composab
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
       int variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       switch (variant) {
          case 0:
             {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Lazy;
 
 /**
  * Bootstrap snapshot built by the serializer. validate() checks it; pendingNote and pendingKeys

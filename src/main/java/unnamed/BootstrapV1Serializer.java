@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class BootstrapV1Serializer implements CompositeSerializer {
     public static final BootstrapV1Serializer INSTANCE = new BootstrapV1Serializer();
@@ -26,7 +27,7 @@ public final class BootstrapV1Serializer implements CompositeSerializer {
 
     @Override
     public final ow2[] childSerializers() {
-        mz2[] serializers = BootstrapConfig.serializers;
+        Lazy[] serializers = BootstrapConfig.serializers;
         // The order must follow the element indices. Indices 1 and 4 share the long serializer,
         // and 2 and 3 share the string one.
         Object[] result = new ow2[9];
@@ -50,7 +51,7 @@ public final class BootstrapV1Serializer implements CompositeSerializer {
     public final Object deserialize(kb1 decoder) {
         l75 desc = descriptor;
         lz0 composite = decoder.b(desc);
-        mz2[] serializers = BootstrapConfig.serializers;
+        Lazy[] serializers = BootstrapConfig.serializers;
         boolean running = true;
         // Each element read sets bit 1 << index. For example, profiles at 7 sets 128, and all nine
         // present give 511. The mask goes to BootstrapConfig with the values.
@@ -150,7 +151,7 @@ public final class BootstrapV1Serializer implements CompositeSerializer {
         BootstrapConfig obj = (BootstrapConfig) value;
         l75 desc = descriptor;
         mz0 composite = encoder.b(desc);
-        mz2[] serializers = BootstrapConfig.serializers;
+        Lazy[] serializers = BootstrapConfig.serializers;
         // The required elements 0–5 and 7 are always written, in index order.
         composite.u(0, obj.schemaVersion, desc);
         composite.h(desc, 1, obj.configRevision);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackInvoker implements b52 {
     public final int kind;
     public final d52 callback;
@@ -14,7 +16,7 @@ public final class CallbackInvoker implements b52 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ca6 unit = ca6.a;
+        Unit unit = ca6.a;
         oi1 item = this.item;
         d52 callback = this.callback;
         switch (kind) {

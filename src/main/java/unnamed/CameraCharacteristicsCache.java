@@ -4,17 +4,18 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.util.ArrayMap;
 
 import java.util.Set;
+import kotlin.Lazy;
 
 public final class CameraCharacteristicsCache implements CharacteristicsProvider {
   public final ArrayMap cache;
   public final CameraCharacteristics characteristics;
   public final String cameraId;
   public final Set keys;
-  public final LazyDelegate maxRegionsLazy;
+  public final Lazy maxRegionsLazy;
   public final ArrayMap nullableCache;
   public final CharacteristicsSource provider;
-  public final LazyDelegate sensorSizeLazy;
-  public final LazyDelegate pixelArrayLazy;
+  public final Lazy sensorSizeLazy;
+  public final Lazy pixelArrayLazy;
 
   public CameraCharacteristicsCache(String cameraId, CameraCharacteristics characteristics,
                                     CharacteristicsSource provider, Set set) {

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.text.Annotation
 import android.text.Spanned
 import android.util.Base64
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A suspend lambda shared by three clipboard actions, chosen by i. The label field records where
@@ -11,7 +13,7 @@ import android.util.Base64
  */
 class ClipboardPasteContinuation(
     @JvmField val mgr: TextFieldSelectionManager,
-    completion: Continuation?,
+    completion: Continuation<*>?,
     // Selects the body to run: 0 = classify the selection, 1 = cut, 2 = paste.
     @JvmField val i: Int
 ) : SuspendLambda(2, completion), Function2 {
@@ -21,7 +23,7 @@ class ClipboardPasteContinuation(
      * The new instance keeps the same mgr and i, so it runs the same body with its label reset to
      * 0.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         when (i) {
             0 -> return ClipboardPasteContinuation(mgr, completion, 0)
             1 -> return ClipboardPasteContinuation(mgr, completion, 1)
@@ -35,9 +37,9 @@ class ClipboardPasteContinuation(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (i) {
-            0 -> return ClipboardPasteContinuation(mgr, p2 as Continuation, 0).invokeSuspend(Bool.INSTANCE)
-            1 -> return (create(p1 as CoroutineScope, p2 as Continuation) as ClipboardPasteContinuation).invokeSuspend(Bool.INSTANCE)
-            else -> return (create(p1 as CoroutineScope, p2 as Continuation) as ClipboardPasteContinuation).invokeSuspend(Bool.INSTANCE)
+            0 -> return ClipboardPasteContinuation(mgr, p2 as Continuation<*>, 0).invokeSuspend(Bool.INSTANCE)
+            1 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ClipboardPasteContinuation).invokeSuspend(Bool.INSTANCE)
+            else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ClipboardPasteContinuation).invokeSuspend(Bool.INSTANCE)
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reference to the two-argument s10 constructor. The arity is 3 because a continuation comes
@@ -14,7 +15,7 @@ public final class CombinedStateConstructor extends fg implements s52 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         qs5 subscriptionState = (qs5) obj;
         h84 preferencesState = (h84) obj2;
-        i41 continuation = (i41) obj3;
+        Continuation continuation = (Continuation) obj3;
         List list = c20.u;
         return new s10(subscriptionState, preferencesState);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Function;
 
 /** Composable callback that forwards its arguments to one of several composables, chosen by {@link #variant}. */
 public final class ComposableAction implements r52 {
@@ -13,7 +14,7 @@ public final class ComposableAction implements r52 {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
-    public final n52 holder;
+    public final Function holder;
     public final int flags;
 
     /**
@@ -53,7 +54,7 @@ public final class ComposableAction implements r52 {
         this.flags = flags;
     }
 
-    public ComposableAction(Object firstArg, Object secondArg, Object thirdArg, n52 holder, int flags, int variant) {
+    public ComposableAction(Object firstArg, Object secondArg, Object thirdArg, Function holder, int flags, int variant) {
         this.variant = variant;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

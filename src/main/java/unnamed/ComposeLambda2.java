@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.Unit;
+
 public final class ComposeLambda2 implements TwoArgFunction {
     public final int kind;
     public final boolean flag;
     public final Object target;
-    public final n52 callback;
+    public final Function callback;
     public final Object second;
     public final Object third;
     public final int changedFlags;
@@ -41,7 +44,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        ca6 unit = ca6.a;
+        Unit unit = ca6.a;
         switch (this.kind) {
             case 0:
                 t62 composer = (t62) arg0;

@@ -45,6 +45,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlinx.coroutines.Job;
 
 public abstract class ComposeUiHelpers {
     public static final float defaultWidth = 24.0f;
@@ -1581,7 +1582,7 @@ public abstract class ComposeUiHelpers {
      * Cancels the context's job when one is present; a context without a job is left alone.
      */
     public static final void cancelJob(Coroutine coroutineContext, CancellationException cause) {
-        SessionElement playJob = (SessionElement) coroutineContext.get(Defaults.jobKey);
+        Job playJob = (Job) coroutineContext.get(Defaults.jobKey);
         if (playJob != null) {
             playJob.cancel(cause);
         }
@@ -1591,7 +1592,7 @@ public abstract class ComposeUiHelpers {
      * unchanged so the caller can resume later; otherwise the join completed in place and Unit is
      * returned.
      */
-    public static final Object cancelAndJoin(SessionElement playJob, SuspendFrame frame) {
+    public static final Object cancelAndJoin(Job playJob, SuspendFrame frame) {
         playJob.cancel((CancellationException) null);
         Object object = playJob.join(frame);
         if (object == SuspendMarkers.COROUTINE_SUSPENDED) {
@@ -1674,7 +1675,7 @@ public abstract class ComposeUiHelpers {
      * a context without a job passes.
      */
     public static final void ensureActive(Coroutine coroutineContext) {
-        SessionElement playJob = (SessionElement) coroutineContext.get(Defaults.jobKey);
+        Job playJob = (Job) coroutineContext.get(Defaults.jobKey);
         if (playJob != null && !playJob.isActive()) {
             throw playJob.getCancellationException();
         }
@@ -1744,8 +1745,8 @@ public abstract class ComposeUiHelpers {
      * Returns the context's job. When there is none, throwIllegalState is called with the context
      * and message, and null is returned only if that call does not throw.
      */
-    public static final SessionElement requireJob(Coroutine coroutineContext) {
-        SessionElement playJob = (SessionElement) coroutineContext.get(Defaults.jobKey);
+    public static final Job requireJob(Coroutine coroutineContext) {
+        Job playJob = (Job) coroutineContext.get(Defaults.jobKey);
         if (playJob != null) {
             return playJob;
         }
@@ -1788,7 +1789,7 @@ public abstract class ComposeUiHelpers {
      * flag and a method reference to its invoke. A CancelableJob takes the handler directly
      * through attachHandler.
      */
-    public static final CancelHandle attachCompletionHandler(SessionElement playJob, boolean invokeImmediately, CancelHandler cancelHandler) {
+    public static final CancelHandle attachCompletionHandler(Job playJob, boolean invokeImmediately, CancelHandler cancelHandler) {
         if (!(playJob instanceof CancelableJob)) {
             return playJob.invokeOnCompletion(cancelHandler.onCancelling(), invokeImmediately, new MethodReference(1, cancelHandler, CancelHandler.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 27));
         }
@@ -1799,7 +1800,7 @@ public abstract class ComposeUiHelpers {
      * active.
      */
     public static final boolean isActive(Coroutine coroutineContext) {
-        SessionElement playJob = (SessionElement) coroutineContext.get(Defaults.jobKey);
+        Job playJob = (Job) coroutineContext.get(Defaults.jobKey);
         if (playJob != null) {
             return playJob.isActive();
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.lanbemex.vpn.R;
 
 import java.util.Collection;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ComposeViewAttacher {
     /**
@@ -28,7 +29,7 @@ public abstract class ComposeViewAttacher {
         ep6 wrappedComposition = null;
         if (compareAndSet) {
             MutableFlow mutableFlow = FlowFactory.create(1, null, null, 6);
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf((ScopeContext) AppScopes.appScope.getValue()), null, null, new CollectAction(mutableFlow, null, 4), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf((CoroutineContext) AppScopes.appScope.getValue()), null, null, new CollectAction(mutableFlow, null, 4), 3);
             FlowSubscriber subscriber = new FlowSubscriber(1, mutableFlow);
             // The listener set is replaced by a new set under the lock. Refresh runs after the
             // lock is released.

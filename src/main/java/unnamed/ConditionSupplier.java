@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class ConditionSupplier implements Supplier {
 
   /** 0 sends an event, 1 sets the retry flag, 2 and above evaluate a state condition. */

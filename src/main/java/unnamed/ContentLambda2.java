@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda2 implements SuspendFunction2 {
   public final int $arity;
   public final Supplier content;

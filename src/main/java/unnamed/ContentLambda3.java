@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda3 implements r52 {
    public final vc5 shape;
    public final hj3 modifier;
@@ -38,7 +40,7 @@ public final class ContentLambda3 implements r52 {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       int selector = this.switchId;
-      ca6 unit = ca6.a;
+      Unit unit = ca6.a;
       int changedFlags = this.changed;
       t62 composer;
       switch (selector) {

@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
+import kotlin.Unit;
 
 /**
  * Single Consumer whose behaviour depends on kind. Each case casts first to fourth and the

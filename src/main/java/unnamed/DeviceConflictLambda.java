@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lanbemex.vpn.R;
+import kotlin.Unit;
 
 /**
  * One class serves several card bodies. The arity value picks which one invoke renders, and every
@@ -22,7 +23,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
         // Value 0 renders the account summary and 2 the device-conflict card. Value 1 and every
         // other value render the device request.
         int changed = arity;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         boolean z = false;
         switch (changed) {
             case 0:

@@ -51,6 +51,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DeviceLoginHelper
         implements od0, t51, g03, vx0, tq4, ui5, mx5, hd0, lm6 {
@@ -726,7 +727,7 @@ public final class DeviceLoginHelper
             handler = null;
         }
         if ((mask & 8) != 0) {
-            pd1 dispatcher = xk1.a;
+            CoroutineDispatcher dispatcher = xk1.a;
             scope = ee9.a(zc1.e.plus(rx7.e()));
         }
         sw1 storage = new sw1(dataSource, clock);

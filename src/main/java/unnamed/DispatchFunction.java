@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Two-argument function whose behaviour is chosen by an opcode. */
 public final class DispatchFunction implements BinaryFunction {
   public final int $opcode;
@@ -15,7 +17,7 @@ public final class DispatchFunction implements BinaryFunction {
   @Override
   public final Object invoke(Object body1, Object body2) {
     int opcode = this.$opcode;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = UnitValue.INSTANCE;
     // Each opcode fixes the argument types it casts to; passing the wrong types throws
     // ClassCastException.
     switch (opcode) {

@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.Set;
 
 import soldaren.InterfaceUpdateListener;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
 
 // Bound function reference that dispatches on functionId; the one-argument constructor binds
 // QuotaViewModel.requestQuotaRenewal(Boolean).
@@ -236,7 +238,7 @@ public final class DispatchFunction2 extends d62 implements d52 {
                 ((LanbeMexService) this.receiver).retireGuardedConnection((String) o);
                 return ca6.a;
             case 16:
-                return ((TokenProvider) this.receiver).ensureValidToken((i41) o);
+                return ((TokenProvider) this.receiver).ensureValidToken((Continuation) o);
             case 17:
                 return ((LanbeMexService) this.receiver).routingNativeSnapshot$app((ConnectionGeneration) o);
             case 18:
@@ -304,7 +306,7 @@ public final class DispatchFunction2 extends d62 implements d52 {
                         xo4 last = (xo4) requests.get(lastIndex);
                         for (int j = 0; j < lastIndex; j++) {
                             wm0 removed = (wm0) requests.remove(0);
-                            tw0 deferred;
+                            CompletableDeferred deferred;
                             if (removed instanceof yo4) {
                                 deferred = ((yo4) removed).b;
                             } else if (removed instanceof xo4) {

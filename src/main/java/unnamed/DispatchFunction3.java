@@ -7,6 +7,7 @@ import java.util.Arrays;
 import mobile.ManagedPeerPreparation;
 import mobile.Mobile;
 import mobile.PreparedManagedPeer;
+import kotlin.Unit;
 
 /**
  * One consumer class serves many small callbacks. The kind chosen at construction selects the

@@ -36,6 +36,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
+import kotlin.Unit;
 
 // One function object whose behaviour is selected by caseId; the four captured
 // values are interpreted according to the selected case.
@@ -347,7 +348,7 @@ public final class DispatchLambda implements Invokable {
                 final Easing lod = (Easing) captured3;
                 final Predicate shouldCancelWhile = (Predicate) captured4;
                 FrameScope scope = (FrameScope) arg;
-                UnitValue y = UnitValue.INSTANCE;
+                Unit y = UnitValue.INSTANCE;
                 final MutableValue iterationSizeState = scope.currentValue;
                 final Supplier2 cancellationSignal = scope.onCancel;
                 final MutableValue isLoadingState = scope.running;

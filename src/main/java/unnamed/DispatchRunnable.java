@@ -19,6 +19,7 @@ import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of many small tasks chosen by `kind`; `target` must be of the type that branch casts
@@ -347,7 +348,7 @@ public final class DispatchRunnable implements Runnable {
                 releaseListeners();
                 return;
             case 21:
-                DismissCallbackHolder dismissCallbackHolder = (DismissCallbackHolder) target;
+                Job dismissCallbackHolder = (Job) target;
                 // A null holder is ignored.
                 if (dismissCallbackHolder != null) {
                     dismissCallbackHolder.dismiss(null);

@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import mobile.RoutingApplyTransaction;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
 
 /**
  * Each kind selects one action, with first and second cast to that kind's operand types. Most
@@ -76,7 +78,7 @@ public final class DispatchTask implements Supplier {
                 return Done.INSTANCE;
             case 3: {
                 final AccountStore accountStore = (AccountStore) this.first;
-                accountStore.pendingJob = (DismissCallbackHolder) this.second;
+                accountStore.pendingJob = (Job) this.second;
                 accountStore.retryJob = null;
                 accountStore.lastUpdated = null;
                 accountStore.updateAccountState(new ProgressState(AuthMode.preparing));
@@ -525,7 +527,7 @@ public final class DispatchTask implements Supplier {
             case 24: {
                 final ProxyConnectionService proxyConnectionService = (ProxyConnectionService) this.first;
                 final StartRequest startRequest = (StartRequest) this.second;
-                final StateCell stateFlow = proxyConnectionService.state;
+                final MutableStateFlow stateFlow = proxyConnectionService.state;
                 Object value4;
                 RunHolder copy;
                 // Each retry rebuilds the copy from the latest value, so a concurrent update is

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class stands in for many no-argument method references. The kind field picks which branch of
@@ -67,7 +69,7 @@ implements Supplier2 {
             // Lock-free update: the loop retries until no concurrent writer has changed the cell
             // between the read and the compare-and-set.
             case 3: {
-                StateCell stateCell = ((VersionTapTarget)this.receiver).state;
+                MutableStateFlow stateCell = ((VersionTapTarget)this.receiver).state;
                 Object expected;
                 RetryState retryState;
                 do {
@@ -95,7 +97,7 @@ implements Supplier2 {
             }
             case 1: {
                 GooglePlayBillingState_Owner owner = (GooglePlayBillingState_Owner)this.receiver;
-                StateCell stateCell = owner.state;
+                MutableStateFlow stateCell = owner.state;
                 // A restore is ignored while a purchase or another restore is in progress.
                 if (!((BillingState)stateCell.getValue()).purchasing && !((BillingState)stateCell.getValue()).restoring) {
                     BillingClientHandle billingClient = owner.billingClient;
@@ -138,7 +140,7 @@ implements Supplier2 {
                 // The pending flag is set before the UI state changes and before the collector
                 // coroutine starts.
                 loginViewModel.dismissPending = true;
-                StateCell uiState = loginViewModel.uiState;
+                MutableStateFlow uiState = loginViewModel.uiState;
                 uiState.setValueInternal(null, LoginUiState.copy((LoginUiState)uiState.getValue(), false, false, null, null, null, false, null, false, true, null, null, null, null, false, false, null, false, false, 0, 0, false, null, false, null, null, false, null, false, null, false, null, null, null, null, -33025, 7));
                 CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(mainActivity), null, null, new MainActivityStateCollector(mainActivity, null, 3), 3);
                 return UnitValue.INSTANCE;
@@ -216,7 +218,7 @@ implements Supplier2 {
             case 10: {
                 // The scope is cancelled first, then the session stops, and the connection closes
                 // last. A missing scope or connection manager throws instead of being skipped.
-                TaskScope coroutineScope = ((VpnSession)this.receiver).coroutineScope;
+                CoroutineScope coroutineScope = ((VpnSession)this.receiver).coroutineScope;
                 if (coroutineScope == null) {
                     IntrinsicChecks.throwUninitialized("coroutineScope");
                     throw null;
@@ -257,7 +259,7 @@ implements Supplier2 {
             }
             case 17: {
                 VpnStatusController vpnStatusController = (VpnStatusController)this.receiver;
-                StateCell stateCell = vpnStatusController.state;
+                MutableStateFlow stateCell = vpnStatusController.state;
                 VpnUiState vpnUiState = (VpnUiState)stateCell.getValue();
                 RouteInfo routeInfo = vpnUiState.routeInfo;
                 // Each guard ends the call without a state change when the route or verifier is
@@ -299,7 +301,7 @@ implements Supplier2 {
                 return FlowUtils.channelFlow(loaderFlow, DispatcherProvider.main);
             }
             case 20: {
-                StateCell status = ((SettingsHolder)this.receiver).status;
+                MutableStateFlow status = ((SettingsHolder)this.receiver).status;
                 status.getClass();
                 status.setValueInternal(null, ConnectionStatus.UNAVAILABLE);
                 return UnitValue.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation for {@link SuspendingEmitter#emit}. */
 public final class EmitContinuation extends k41 {
 
@@ -8,7 +10,7 @@ public final class EmitContinuation extends k41 {
     public Object pendingValue;
     public int state;
 
-    public EmitContinuation(SuspendingEmitter owner, i41 continuation) {
+    public EmitContinuation(SuspendingEmitter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

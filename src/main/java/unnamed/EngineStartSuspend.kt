@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Starts the engine for a candidate, retrying until the deadline passes,
@@ -21,7 +23,7 @@ class EngineStartSuspend(
     val configHolder: ConfigHolder3,
     val skipGuard: Boolean,
     val excludedKeys: Set<Any?>,
-    continuation: Continuation
+    continuation: Continuation<*>
 ) : SuspendLambda(2, continuation), SuspendFunction2 {
 
     /**
@@ -40,7 +42,7 @@ class EngineStartSuspend(
      * Builds a fresh instance with the same arguments; the saved state fields and label start at
      * their defaults, so every invocation begins at step 0.
      */
-    override fun create(obj: Any?, o: Continuation): Continuation {
+    override fun create(obj: Any?, o: Continuation<*>): Continuation<*> {
         return EngineStartSuspend(
             owner, deadline, candidate, incomplete, attemptLogged, attemptInfo, probe,
             settleTimeout, settleInterval, settleLimit, configHolder, skipGuard, excludedKeys, o
@@ -48,7 +50,7 @@ class EngineStartSuspend(
     }
 
     override fun invoke(coroutineScope: Any?, coroutineScope2: Any?): Any? {
-        return (create(coroutineScope as CoroutineScope, coroutineScope2 as Continuation) as EngineStartSuspend)
+        return (create(coroutineScope as CoroutineScope, coroutineScope2 as Continuation<*>) as EngineStartSuspend)
             .invokeSuspend(Unit)
     }
 

@@ -7,6 +7,7 @@ import com.lanbemex.vpn.MainActivity
 import com.lanbemex.vpn.tunnel.LanbeMexService
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 
 /**
  * One emitter for several unrelated flows, chosen by `kind`. Each kind casts `target`, and usually

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds a slot that is valid until it is released, its deadline passes, a watched entry drifts
@@ -53,7 +54,7 @@ public final class ExpiringSlot {
         // so entries must keep their order and size.
         Iterable it = entries;
         ArrayList dest = new ArrayList<>(CollectionUtils.sizeOrDefault(it, 10));
-        for (StateFlowView entry : (Iterable<StateFlowView>) it) {
+        for (StateFlow entry : (Iterable<StateFlow>) it) {
             dest.add(Long.valueOf(((Number) entry.getValue()).longValue()));
         }
         this.snapshotValues = dest;
@@ -129,7 +130,7 @@ public final class ExpiringSlot {
 
                     int idx = indices.nextInt();
 
-                    long current = ((Number) ((StateFlowView) this.entries.get(idx)).getValue()).longValue();
+                    long current = ((Number) ((StateFlow) this.entries.get(idx)).getValue()).longValue();
                     long expected = ((Number) this.snapshotValues.get(idx)).longValue();
 
                     if (current == expected) {

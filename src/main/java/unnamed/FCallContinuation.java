@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FCallContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final SyncRepository repository;
     public String savedString;
 
-    public FCallContinuation(SyncRepository syncRepository, i41 continuation) {
+    public FCallContinuation(SyncRepository syncRepository, Continuation continuation) {
         super(continuation);
         this.repository = syncRepository;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Kind 0 calls the remote API fetch and any other kind calls session.refresh. Each has one
  * suspension point.

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds the filter dialog state in ko5 and starts background work from it. Every update loop
@@ -19,7 +20,7 @@ public final class FilterViewModel extends jg6 {
     public final Provider settings;
     public final SourceSettings source;
     public final AppConfig config;
-    public final x51 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final CacheStore cache;
     public final List rules;
     public final Logger2 logger;
@@ -36,7 +37,7 @@ public final class FilterViewModel extends jg6 {
         settings.getClass();
         source.getClass();
         controller.getClass();
-        pd1 defaultDispatcher = xk1.a;
+        CoroutineDispatcher defaultDispatcher = xk1.a;
         zc1 ioDispatcher = zc1.e;
         Logger2.Companion.getClass();
         Logger2 defaultLogger = LoggerFactory.create();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 // One class serves two suspend lambdas; caseIndex selects which one runs.
 public final class FlowSuspendLambda extends SuspendLambda implements Function3 {
     public Object receiver;

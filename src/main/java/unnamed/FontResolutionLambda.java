@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FontResolutionLambda implements NoArgFunction {
     public final int arity;
     public final TextLayoutNode state;
@@ -12,7 +14,7 @@ public final class FontResolutionLambda implements NoArgFunction {
     @Override // unnamed.NoArgFunction
     public final Object invoke() {
         int changed = arity;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         TextLayoutNode node = state;
         switch (changed) {
             case 0:

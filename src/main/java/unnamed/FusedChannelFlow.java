@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class FusedChannelFlow extends OperatorChannelFlow {
-    public FusedChannelFlow(Collector collector, ScopeContext scopeContext, int capacity,
+    public FusedChannelFlow(Collector collector, CoroutineContext scopeContext, int capacity,
                             OverflowPolicy overflowPolicy, int mask) {
         // Mask bit 4 forces capacity to -3, bit 8 forces SUSPEND, and bit 2 swaps in the empty
         // context. The superclass takes arguments in a different order from this constructor.
@@ -13,7 +16,7 @@ public final class FusedChannelFlow extends OperatorChannelFlow {
     }
 
     @Override
-    public final AbstractChannelFlow fuse(ScopeContext context, int capacity, OverflowPolicy overflowPolicy) {
+    public final AbstractChannelFlow fuse(CoroutineContext context, int capacity, OverflowPolicy overflowPolicy) {
         // Keeps the same upstream flow and applies only the new channel settings.
         return new FusedChannelFlow(capacity, overflowPolicy, context, this.flow);
     }
@@ -32,7 +35,7 @@ public final class FusedChannelFlow extends OperatorChannelFlow {
                 : Unit.INSTANCE;
     }
 
-    public FusedChannelFlow(int capacity, OverflowPolicy overflowPolicy, ScopeContext scopeContext, Collector collector) {
+    public FusedChannelFlow(int capacity, OverflowPolicy overflowPolicy, CoroutineContext scopeContext, Collector collector) {
         super(capacity, overflowPolicy, scopeContext, collector);
     }
 }

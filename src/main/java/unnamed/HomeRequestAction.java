@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class HomeRequestAction implements Supplier {
   public final int $arity;
   public final ConnectionManager owner;

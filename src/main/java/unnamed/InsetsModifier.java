@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /** Insets held in observable state; equality compares the insets, the hash code uses only the name. */
 public final class InsetsModifier implements InsetsSource {
     public final String name;
-    public final ObservableValue state;
+    public final StateFlow state;
 
     public InsetsModifier(InsetsSizes initialInsets, String name) {
         this.name = name;

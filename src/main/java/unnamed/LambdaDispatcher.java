@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId selects the behaviour. Any id not listed falls to the default branch, which expects a

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Arity 3: a press scope, a DelayValue carrying a packed Long, and the continuation.
  */

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+
 public final class LifecycleBoundObserver implements LifecycleEventObserver, CoroutineScope {
     public final Lifecycle lifecycle;
-    public final ScopeContext coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public LifecycleBoundObserver(Lifecycle lifecycle, ScopeContext coroutineContext) {
+    public LifecycleBoundObserver(Lifecycle lifecycle, CoroutineContext coroutineContext) {
         coroutineContext.getClass();
         this.lifecycle = lifecycle;
         this.coroutineContext = coroutineContext;
@@ -15,7 +18,7 @@ public final class LifecycleBoundObserver implements LifecycleEventObserver, Cor
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

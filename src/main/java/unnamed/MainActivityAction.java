@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lanbemex.vpn.MainActivity;
+import kotlin.Unit;
 
 public final class MainActivityAction implements b52 {
     public final int mode;
@@ -15,7 +16,7 @@ public final class MainActivityAction implements b52 {
 
     @Override public final Object invoke() {
         int mode = this.mode;
-        ca6 result = ca6.a;
+        Unit result = ca6.a;
         boolean enabled = this.enabled;
         d52 callback = this.callback;
         switch (mode) {

@@ -24,6 +24,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * One class serves as three composable functions. The classId fixed at construction selects the

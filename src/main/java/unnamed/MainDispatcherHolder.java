@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public abstract class MainDispatcherHolder {
 
     public static final xe1 dispatcher;
@@ -17,7 +19,7 @@ public abstract class MainDispatcherHolder {
         if (requestedMain == null || !Boolean.parseBoolean(requestedMain)) {
             selected = oc1.n;
         } else {
-            pd1 defaultDispatcher = xk1.a;
+            CoroutineDispatcher defaultDispatcher = xk1.a;
             hc2 mainDispatcher = o93.a;
             selected = mainDispatcher;
             hc2 immediate = mainDispatcher.h;

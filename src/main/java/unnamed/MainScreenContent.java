@@ -10,6 +10,7 @@ import com.lanbemex.vpn.R;
 
 import java.time.Instant;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callable whose kind selects the body. 0 provides the launcher local around kind 1, 1 applies
@@ -29,7 +30,7 @@ public final class MainScreenContent implements EventListener2 {
         int branch = this.kind;
         MainActivity activity = this.activity;
         Empty empty = Composition.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (branch) {
             case 0: {
                 Composer composer = (Composer) arg1;

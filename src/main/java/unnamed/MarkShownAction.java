@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MarkShownAction implements b52 {
    public final int switchId;
    public final m02 target;
@@ -14,7 +16,7 @@ public final class MarkShownAction implements b52 {
    @Override
    public final Object invoke() {
       int id = this.switchId;
-      ca6 unit = ca6.a;
+      Unit unit = ca6.a;
       bm3 state = this.flag;
       m02 owner = this.target;
       switch (id) {

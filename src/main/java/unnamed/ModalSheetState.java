@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Job;
 
 /**
  * State of a modal sheet.
@@ -13,8 +15,8 @@ public final class ModalSheetState {
     public final OneArgFunction confirmValueChange;
     public SheetContent sheetContent;
     public final OffsetState anchoredDraggableState;
-    public JobHandle expandedDeferred;
-    public JobHandle hiddenDeferred;
+    public Job expandedDeferred;
+    public Job hiddenDeferred;
 
     public ModalSheetState(boolean skipPartiallyExpanded, NoArgFunction positionalThreshold, NoArgFunction velocityThreshold,
             SheetValue initialValue, OneArgFunction confirmValueChange) {
@@ -37,7 +39,7 @@ public final class ModalSheetState {
      * Animates with the last drag velocity. Returns the suspension marker if the animation
      * suspends, otherwise unit.
      */
-    public static Object animateSheetTo(ModalSheetState state, SheetValue targetValue, JobHandle deferred, SuspendBlock continuation) {
+    public static Object animateSheetTo(ModalSheetState state, SheetValue targetValue, Job deferred, SuspendBlock continuation) {
         float velocity = ((FloatValue) state.anchoredDraggableState.lastVelocity).getFloat();
         OffsetState draggableState = state.anchoredDraggableState;
         SheetAnimation animation = new SheetAnimation(state, velocity, deferred, null);
@@ -78,7 +80,7 @@ public final class ModalSheetState {
     /** Whether the sheet is visible. */
     public final boolean isVisible() {
         // True in every state except Hidden, including partially expanded.
-        return ((ObservableValue) anchoredDraggableState.currentValueState).getValue() != SheetValue.Hidden;
+        return ((StateFlow) anchoredDraggableState.currentValueState).getValue() != SheetValue.Hidden;
     }
 
     /** Partially expands the sheet. */

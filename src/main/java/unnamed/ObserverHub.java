@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ObserverHub {
    public static final ObserverHub INSTANCE = new ObserverHub();
    public static final MutableStateFlow stateFlow;

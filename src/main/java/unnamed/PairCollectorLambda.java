@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class PairCollectorLambda extends xu5 implements s52 {
    public final int switchId;
    public boolean first;
    public boolean second;
 
-   public PairCollectorLambda(int arity, i41 completion, int switchId) {
+   public PairCollectorLambda(int arity, Continuation completion, int switchId) {
       super(arity, completion);
       this.switchId = switchId;
    }
@@ -13,18 +16,18 @@ public final class PairCollectorLambda extends xu5 implements s52 {
    @Override
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       int id = this.switchId;
-      ca6 unit = ca6.a;
+      Unit unit = ca6.a;
       boolean firstValue = (Boolean)arg1;
       boolean secondValue = (Boolean)arg2;
       PairCollectorLambda lambda;
       switch (id) {
          case 0:
-            lambda = new PairCollectorLambda(3, (i41)arg3, 0);
+            lambda = new PairCollectorLambda(3, (Continuation)arg3, 0);
             lambda.first = firstValue;
             lambda.second = secondValue;
             return lambda.invokeSuspend(unit);
          default:
-            lambda = new PairCollectorLambda(3, (i41)arg3, 1);
+            lambda = new PairCollectorLambda(3, (Continuation)arg3, 1);
             lambda.first = firstValue;
             lambda.second = secondValue;
             return lambda.invokeSuspend(unit);

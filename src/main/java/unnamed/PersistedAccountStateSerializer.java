@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Element indices 0 to 16 follow the addElement order below. The descriptor, childSerializers,
@@ -37,7 +38,7 @@ public final class PersistedAccountStateSerializer implements CompositeSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyDelegate[] lazySerializers = PersistedAccountState.lazySerializers;
+        Lazy[] lazySerializers = PersistedAccountState.lazySerializers;
         // Array position equals element index. Only the nullable-wrapped elements may hold null.
         // installId, legacyPurged, the three lists, verification and quickEpoch are non-null.
         return new KSerializer[]{EmptyBase.nullable(AccountResponseSerializer.INSTANCE), EmptyBase.nullable(DeviceInfoSerializer.INSTANCE), StringSerializer.INSTANCE, EmptyBase.nullable(StringSerializer.INSTANCE), EmptyBase.nullable(StringSerializer.INSTANCE), EmptyBase.nullable(BootstrapV1Serializer.INSTANCE), BooleanSerializer.INSTANCE, EmptyBase.nullable(StringSerializer.INSTANCE), EmptyBase.nullable(StringSerializer.INSTANCE), EmptyBase.nullable(StringSerializer.INSTANCE), EmptyBase.nullable(StringSerializer.INSTANCE), EmptyBase.nullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[12].getValue(), VerificationStateSerializer.INSTANCE, LongSerializer.INSTANCE, (KSerializer) lazySerializers[15].getValue(), (KSerializer) lazySerializers[16].getValue()};
@@ -47,7 +48,7 @@ public final class PersistedAccountStateSerializer implements CompositeSerialize
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         DecoderScope scope = decoder.beginStructure(serialDescriptor);
-        LazyDelegate[] lazySerializers = PersistedAccountState.lazySerializers;
+        Lazy[] lazySerializers = PersistedAccountState.lazySerializers;
         // Bitmask of the elements read, with bit n set when index n is decoded. For example,
         // reading only installId and quickEpoch gives 4 | 16384 = 16388. The PersistedAccountState
         // constructor receives it.
@@ -180,7 +181,7 @@ public final class PersistedAccountStateSerializer implements CompositeSerialize
         AccountResponse tokens = persistedAccountState.tokens;
         SerialDescriptor serialDescriptor = descriptor;
         EncoderScope scope = encoder.beginStructure(serialDescriptor);
-        LazyDelegate[] lazySerializers = PersistedAccountState.lazySerializers;
+        Lazy[] lazySerializers = PersistedAccountState.lazySerializers;
         // encodesDefaults is asked again for each element, never cached.
         if (scope.encodesDefaults(serialDescriptor) || tokens != null) {
             scope.encodeNullableSerializableElement(serialDescriptor, 0, AccountResponseSerializer.INSTANCE, tokens);

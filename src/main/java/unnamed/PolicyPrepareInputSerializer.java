@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class PolicyPrepareInputSerializer implements g72 {
     public static final PolicyPrepareInputSerializer INSTANCE;
@@ -22,7 +23,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
     }
 
     @Override public final ow2[] childSerializers() {
-        mz2[] delegates = PolicyPrepareInput.childSerializers;
+        Lazy[] delegates = PolicyPrepareInput.childSerializers;
         Object[] serializers = new ow2[8];
         serializers[0] = zq2.a;
         v73 longSerializer = v73.a;
@@ -39,7 +40,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
     @Override public final Object deserialize(kb1 decoder) {
         l75 desc = descriptor;
         lz0 input = decoder.b(desc);
-        mz2[] delegates = PolicyPrepareInput.childSerializers;
+        Lazy[] delegates = PolicyPrepareInput.childSerializers;
         boolean more = true;
         int index = 0;
         int bits = 0;
@@ -107,7 +108,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         int version = input.schemaVersion;
         l75 desc = descriptor;
         mz0 output = encoder.b(desc);
-        mz2[] delegates = PolicyPrepareInput.childSerializers;
+        Lazy[] delegates = PolicyPrepareInput.childSerializers;
         if (output.d(desc) || version != 1) output.u(0, version, desc);
         long configRevision = input.configRevision;
         List probeResults = input.probeResults;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PolicyPrepareJob extends k41 {
     public ScopedDensity callback;
     public xj3 scope;
@@ -7,7 +9,7 @@ public final class PolicyPrepareJob extends k41 {
     public Object result;
     public int labelBits;
 
-    public PolicyPrepareJob(i41 continuation) {
+    public PolicyPrepareJob(Continuation continuation) {
         super(continuation);
     }
 

@@ -39,6 +39,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import mobile.BoundConnectivityProbeOwner;
 import mobile.Mobile;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Multi-purpose holder; {@code kind} selects which behaviour and which
@@ -686,12 +688,12 @@ public final class Preferences
         ToolbarNode node = ((ToolbarNode) this.primary);
         if (node != null) {
             if (!node.attached) return;
-            JobHandle job = node.updateJob;
+            Job job = node.updateJob;
             // Only one update runs at a time
             if (job != null && job.isActive()) return;
             ToolbarHost host = (ToolbarHost) NodeLocals.current(node, ToolbarLocals.HOST);
             if (host != null) {
-                TaskScope scope = node.coroutineScope();
+                CoroutineScope scope = node.coroutineScope();
                 ToolbarUpdateBlock block = new ToolbarUpdateBlock(node, host, null, 4);
                 // Storing the job lets the active-job check above drop further requests until this
                 // one finishes.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Fields are final, so any change means building a new instance through copy or one of the
@@ -10,7 +12,7 @@ import java.util.Set;
  */
 public final class PreferencesState {
     public static final PreferencesStateCompanion Companion = new PreferencesStateCompanion();
-    public static final mz2[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final int schemaVersion;
     public final Set favouriteKeys;
     public final String selectedServerKey;
@@ -31,11 +33,11 @@ public final class PreferencesState {
 
     static {
         ServiceSupplier supplier = new ServiceSupplier(26);
-        h13 mode = h13.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // One slot per field in declaration order, 17 in all. Only favouriteKeys (1),
         // connectionRouteHistory (15) and connectionAttemptFailures (16) have entries; the rest
         // stay null. Adding or reordering a field means shifting this array to match.
-        childSerializers = new mz2[]{null, gb1.r0(mode, supplier), null, null, null, null, null, null, null, null,
+        childSerializers = new Lazy[]{null, gb1.r0(mode, supplier), null, null, null, null, null, null, null, null,
                 null, null, null, null, null, gb1.r0(mode, new ServiceSupplier(27)),
                 gb1.r0(mode, new ServiceSupplier(28))};
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
 
 public final class PreferencesStateSerializer implements g72 {
    public static final PreferencesStateSerializer INSTANCE = new PreferencesStateSerializer();
@@ -32,7 +33,7 @@ public final class PreferencesStateSerializer implements g72 {
 
    @Override
    public final ow2[] childSerializers() {
-      mz2[] lazySerializers = PreferencesState.childSerializers;
+      Lazy[] lazySerializers = PreferencesState.childSerializers;
       hq5 stringSerializer = hq5.a;
       return new ow2[]{
          zq2.a,
@@ -59,7 +60,7 @@ public final class PreferencesStateSerializer implements g72 {
    public final Object deserialize(kb1 decoder) {
       l75 serialDescriptor = descriptor;
       lz0 input = decoder.b(serialDescriptor);
-      mz2[] lazySerializers = PreferencesState.childSerializers;
+      Lazy[] lazySerializers = PreferencesState.childSerializers;
       int schemaVersion = 0;
       int lastRefreshSkippedCount = 0;
       long lastRefreshAttemptAt = 0L;
@@ -192,7 +193,7 @@ public final class PreferencesStateSerializer implements g72 {
       int schemaVersion = state.schemaVersion;
       l75 serialDescriptor = descriptor;
       mz0 output = encoder.b(serialDescriptor);
-      mz2[] lazySerializers = PreferencesState.childSerializers;
+      Lazy[] lazySerializers = PreferencesState.childSerializers;
       if (output.d(serialDescriptor) || schemaVersion != 1) {
          output.u(0, schemaVersion, serialDescriptor);
       }

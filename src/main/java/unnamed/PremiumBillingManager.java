@@ -13,6 +13,7 @@ import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Drives subscription purchases through a billing client and publishes progress and messages

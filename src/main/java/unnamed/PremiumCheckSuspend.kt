@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Verifies or restores a purchase for the current account, marks premium only on a full grant,
  * then syncs the account and returns the grant.
@@ -9,7 +11,7 @@ class PremiumCheckSuspend(
     val restore: Boolean,
     val productId: String,
     val purchaseToken: String,
-    continuation: Continuation
+    continuation: Continuation<*>
 ) : SuspendLambda(2, continuation), SuspendFunction2 {
 
     var account: AccountState? = null
@@ -17,7 +19,7 @@ class PremiumCheckSuspend(
     var label: Int = 0
     var sessionId: Long = 0L
 
-    override fun create(obj: Any?, o: Continuation): Continuation {
+    override fun create(obj: Any?, o: Continuation<*>): Continuation<*> {
         val callback = PremiumCheckSuspend(plan, restore, productId, purchaseToken, o)
         // The first invoke argument is the session id and must be a Number.
         callback.sessionId = (obj as Number).toLong()
@@ -25,7 +27,7 @@ class PremiumCheckSuspend(
     }
 
     override fun invoke(coroutineScope: Any?, coroutineScope2: Any?): Any? {
-        return (create((coroutineScope as Number).toLong(), coroutineScope2 as Continuation) as PremiumCheckSuspend)
+        return (create((coroutineScope as Number).toLong(), coroutineScope2 as Continuation<*>) as PremiumCheckSuspend)
             .invokeSuspend(Unit)
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class QuickCapabilities {
 
@@ -9,7 +10,7 @@ public final class QuickCapabilities {
    * Indices follow field order. Only contractVersions and allowedPublicOrigins have serializers,
    * built lazily in PUBLICATION mode; the six booleans have null entries.
    */
-  public static final LazyDelegate[] childSerializers = {null, null, null, null, null, null,
+  public static final Lazy[] childSerializers = {null, null, null, null, null, null,
       SharedUtils.createEncoderForType(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(9)),
       SharedUtils.createEncoderForType(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(10))};
 

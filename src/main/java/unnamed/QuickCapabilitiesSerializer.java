@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class QuickCapabilitiesSerializer implements CompositeSerializer {
     public static final QuickCapabilitiesSerializer instance = new QuickCapabilitiesSerializer();
@@ -28,12 +29,12 @@ public final class QuickCapabilitiesSerializer implements CompositeSerializer {
     public KSerializer[] childSerializers() {
         // Only positions 6 and 7 of the lazy array are used here; the first six elements are
         // booleans.
-        LazyDelegate[] arr = QuickCapabilities.childSerializers;
+        Lazy[] arr = QuickCapabilities.childSerializers;
 
         BoolSerializer bool = BoolSerializer.INSTANCE;
 
-        KSerializer contractsSerializer = ((KSerializer) ((LazyDelegate) arr[6]).getValue());
-        KSerializer originsSerializer = ((KSerializer) ((LazyDelegate) arr[7]).getValue());
+        KSerializer contractsSerializer = ((KSerializer) ((Lazy) arr[6]).getValue());
+        KSerializer originsSerializer = ((KSerializer) ((Lazy) arr[7]).getValue());
 
         return new KSerializer[]{bool, bool, bool, bool, bool, bool, contractsSerializer, originsSerializer};
     }
@@ -42,7 +43,7 @@ public final class QuickCapabilitiesSerializer implements CompositeSerializer {
     public Object deserialize(InputDecoder decoder) {
         SerialDescriptor desc = QuickCapabilitiesSerializer.descriptor;
         DecoderScope input = decoder.begin(desc);
-        LazyDelegate[] arr = QuickCapabilities.childSerializers;
+        Lazy[] arr = QuickCapabilities.childSerializers;
 
         List contractVersions = null;
         List publicOrigins = null;
@@ -94,12 +95,12 @@ public final class QuickCapabilitiesSerializer implements CompositeSerializer {
                     mask |= 0x40;
                     // The earlier value is passed in, so a repeated key receives the list read
                     // before.
-                    contractVersions = (List) input.readElement(desc, 6, ((KSerializer) ((LazyDelegate) arr[6]).getValue()),
+                    contractVersions = (List) input.readElement(desc, 6, ((KSerializer) ((Lazy) arr[6]).getValue()),
                             contractVersions);
                     break;
                 case 7:
                     mask |= 0x80;
-                    publicOrigins = (List) input.readElement(desc, 7, ((KSerializer) ((LazyDelegate) arr[7]).getValue()),
+                    publicOrigins = (List) input.readElement(desc, 7, ((KSerializer) ((Lazy) arr[7]).getValue()),
                             publicOrigins);
                     break;
                 default:
@@ -125,7 +126,7 @@ public final class QuickCapabilitiesSerializer implements CompositeSerializer {
         SerialDescriptor desc = QuickCapabilitiesSerializer.descriptor;
 
         EncoderScope output = encoder.begin(desc);
-        LazyDelegate[] arr = QuickCapabilities.childSerializers;
+        Lazy[] arr = QuickCapabilities.childSerializers;
 
         boolean enabled = caps.enabled;
         // A false flag is written only when defaults are requested, so a round trip leaves its bit
@@ -156,13 +157,13 @@ public final class QuickCapabilitiesSerializer implements CompositeSerializer {
         List contractVersions = caps.contractVersions;
         // A list equal to the empty list is likewise omitted unless defaults are requested.
         if (output.shouldEncodeDefaults(desc) || !Objects2.areEqual(contractVersions, EmptyListValue.INSTANCE)) {
-            KSerializer contractsSer = ((KSerializer) ((LazyDelegate) arr[6]).getValue());
+            KSerializer contractsSer = ((KSerializer) ((Lazy) arr[6]).getValue());
             output.writeElement(desc, 6, contractsSer, contractVersions);
         }
 
         List publicOrigins = caps.allowedPublicOrigins;
         if (output.shouldEncodeDefaults(desc) || !Objects2.areEqual(publicOrigins, EmptyListValue.INSTANCE)) {
-            KSerializer originsSer = ((KSerializer) ((LazyDelegate) arr[7]).getValue());
+            KSerializer originsSer = ((KSerializer) ((Lazy) arr[7]).getValue());
             output.writeElement(desc, 7, originsSer, publicOrigins);
         }
 

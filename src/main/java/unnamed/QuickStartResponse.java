@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class QuickStartResponse {
     public static final MobileConsentReceiptSerializerHolder Companion = new MobileConsentReceiptSerializerHolder();
-    public static final mz2[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String message;
     public final String note;
     public final String protocol;
@@ -15,7 +17,7 @@ public final class QuickStartResponse {
 
     static {
         ValueFactory valueFactory = new ValueFactory(11);
-        childSerializers = new mz2[]{null, null, null, null, gb1.r0(h13.PUBLICATION, valueFactory), null, null};
+        childSerializers = new Lazy[]{null, null, null, null, gb1.r0(LazyThreadSafetyMode.PUBLICATION, valueFactory), null, null};
     }
 
     public QuickStartResponse(int i, String str, String str2, String str3, String str4, String str5, String str6, List list) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class QuickStartResponseSerializer implements g72 {
     public static final QuickStartResponseSerializer INSTANCE = new QuickStartResponseSerializer();
@@ -20,7 +21,7 @@ public final class QuickStartResponseSerializer implements g72 {
 
     @Override
     public final ow2[] childSerializers() {
-        mz2[] $childSerializers = QuickStartResponse.$childSerializers;
+        Lazy[] $childSerializers = QuickStartResponse.$childSerializers;
         Object[] serializers = new ow2[7];
         hq5 stringSerializer = hq5.a;
         serializers[0] = stringSerializer;
@@ -37,7 +38,7 @@ public final class QuickStartResponseSerializer implements g72 {
     public final Object deserialize(kb1 decoder) {
         l75 descriptor2 = descriptor;
         lz0 open = decoder.b(descriptor2);
-        mz2[] $childSerializers = QuickStartResponse.$childSerializers;
+        Lazy[] $childSerializers = QuickStartResponse.$childSerializers;
         String flowId = null;
         String expiresAt = null;
         String termsVersion = null;
@@ -101,7 +102,7 @@ public final class QuickStartResponseSerializer implements g72 {
         value.getClass();
         l75 descriptor2 = descriptor;
         mz0 output = encoder.b(descriptor2);
-        mz2[] $childSerializers = QuickStartResponse.$childSerializers;
+        Lazy[] $childSerializers = QuickStartResponse.$childSerializers;
         output.v(descriptor2, 0, value.flowId);
         output.v(descriptor2, 1, value.expiresAt);
         output.v(descriptor2, 2, value.termsVersion);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RangeUpdater implements r52 {
     public final int kind;
     public final ScaleController controller;
@@ -14,7 +16,7 @@ public final class RangeUpdater implements r52 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        ca6 unit = ca6.a;
+        Unit unit = ca6.a;
         qm4 target = this.target;
         ScaleController controller = this.controller;
         float floatValue = (Float) obj;

@@ -20,6 +20,7 @@ import java.util.Objects;
 import mobile.Mobile;
 import mobile.PeerHandshakeObservation;
 import mobile.ProbeHandshakeBatch;
+import kotlin.Unit;
 
 public final class ReceiverDispatch extends d62 implements b52 {
     public final int kind;
@@ -33,7 +34,7 @@ public final class ReceiverDispatch extends d62 implements b52 {
     public final Object invoke() {
         try {
             int kind = this.kind;
-            ca6 unit = ca6.a;
+            Unit unit = ca6.a;
             switch (kind) {
                 case 0: {
                     PeerHandshakeObservation observation = Mobile.observePeerHandshake();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
 
 /**
  * Suspend block with three behaviors chosen by mode. Mode 0 stores key in the preferences, mode 1
@@ -40,7 +41,7 @@ public final class RecentItemsUpdater extends BaseContinuation implements TwoArg
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         switch (i) {
             case 0:
                 return ((RecentItemsUpdater) create((PreferencesState) obj, (CoroutineFrame) obj2)).invokeSuspend(unit);

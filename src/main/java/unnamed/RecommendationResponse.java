@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Lazy;
 
 public final class RecommendationResponse {
     public static final RecommendationResponseCompanion Companion = new RecommendationResponseCompanion();

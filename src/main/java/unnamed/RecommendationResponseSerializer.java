@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class RecommendationResponseSerializer implements g72 {
    public static final RecommendationResponseSerializer INSTANCE;
@@ -23,7 +24,7 @@ public final class RecommendationResponseSerializer implements g72 {
 
    @Override
    public final ow2[] childSerializers() {
-      mz2[] childSerializers = RecommendationResponse.$childSerializers;
+      Lazy[] childSerializers = RecommendationResponse.$childSerializers;
       hq5 stringSerializer = hq5.a;
       v73 longSerializer = v73.a;
       // One serializer per element index: int, long, three strings, then the candidates serializer
@@ -36,7 +37,7 @@ public final class RecommendationResponseSerializer implements g72 {
    public final Object deserialize(kb1 decoder) {
       l75 desc = descriptor;
       lz0 dec = decoder.b(desc);
-      mz2[] childSerializers = RecommendationResponse.$childSerializers;
+      Lazy[] childSerializers = RecommendationResponse.$childSerializers;
       long configRevision = 0L;
       // Bit i is set once element i is read. With all six present the mask is 63 (0b111111), and
       // it goes to the constructor.
@@ -103,7 +104,7 @@ public final class RecommendationResponseSerializer implements g72 {
       RecommendationResponse obj = (RecommendationResponse)value;
       l75 desc = descriptor;
       mz0 enc = encoder.b(desc);
-      mz2[] childSerializers = RecommendationResponse.$childSerializers;
+      Lazy[] childSerializers = RecommendationResponse.$childSerializers;
       // All six elements are written every time, in index order.
       enc.u(0, obj.schemaVersion, desc);
       enc.h(desc, 1, obj.configRevision);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
 
 /**
  * Reconnect state machine. Every entry point first returns early if the timeout flow's value
@@ -10,7 +13,7 @@ public final class ReconnectController {
     public final CoroutineScopeHolder scope;
     public final StatePipeline pipeline;
     public final ConditionSupplier onReleased;
-    public final StateFlowView timeoutFlow;
+    public final StateFlow timeoutFlow;
     public final OneArgFunction onConnectedChanged;
     public final NoArgFunction onReset;
     public final List retryDelays;
@@ -30,7 +33,7 @@ public final class ReconnectController {
      */
     public static final List RETRY_DELAYS = ListHelpers.asList(new Long[]{5000L, 15000L, 30000L, 60000L, 120000L});
 
-    public ReconnectController(CoroutineScopeHolder coroutineScopeHolder, StatePipeline statePipeline, ConditionSupplier conditionSupplier, StateFlowView stateFlowView, UpdateStream updates, OneArgFunction connectedCallback, ConditionSupplier resetCallback, MutablePhysicalEpoch mutablePhysicalEpoch) {
+    public ReconnectController(CoroutineScopeHolder coroutineScopeHolder, StatePipeline statePipeline, ConditionSupplier conditionSupplier, StateFlow stateFlowView, UpdateStream updates, OneArgFunction connectedCallback, ConditionSupplier resetCallback, MutablePhysicalEpoch mutablePhysicalEpoch) {
         List list = RETRY_DELAYS;
         // getClass() here only forces a NullPointerException for a null argument.
         stateFlowView.getClass();
@@ -70,7 +73,7 @@ public final class ReconnectController {
     }
 
     public final void cancelRetry() {
-        Job3 job = this.retryJob;
+        Job job = this.retryJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -192,7 +195,7 @@ public final class ReconnectController {
         // The baseline is refreshed so the next timeout check compares against the current value.
         this.lastTimeoutValue = ((Number) this.timeoutFlow.getValue()).longValue();
         cancelRetry();
-        Job3 job = this.reconnectJob;
+        Job job = this.reconnectJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -242,7 +245,7 @@ public final class ReconnectController {
                 Checks.unreachable();
                 return;
         }
-        StateCell stateCell = (StateCell) this.stateHolder;
+        MutableStateFlow stateCell = (MutableStateFlow) this.stateHolder;
         stateCell.getClass();
         stateCell.setValue(null, newState);
     }
@@ -261,7 +264,7 @@ public final class ReconnectController {
 
     public final void scheduleReconnect() {
         cancelRetry();
-        Job3 job = this.reconnectJob;
+        Job job = this.reconnectJob;
         // Never starts a second reconnect while one is active, but a pending retry is cancelled
         // either way.
         if (job == null || !job.isActive()) {

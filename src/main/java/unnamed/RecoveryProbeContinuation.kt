@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * A suspend lambda that runs one recovery probe. The label field records the resume point, and the
  * saved fields carry deadline, recovered and attempts across each suspension.
@@ -14,7 +17,7 @@ class RecoveryProbeContinuation(
     @JvmField val session: Session,
     @JvmField val plan: Plan?,
     @JvmField val startedAt: Long,
-    completion: Continuation?
+    completion: Continuation<*>?
 ) : SuspendLambda(2, completion), Function2 {
     @JvmField var savedDeadline: Long = 0L
     @JvmField var savedRecovered: Int = 0
@@ -24,12 +27,12 @@ class RecoveryProbeContinuation(
     /**
      * The new instance captures the same arguments, with label and saved fields reset.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return RecoveryProbeContinuation(client, id, token, connection, timeoutMs, allowGame, session, plan, startedAt, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation) as RecoveryProbeContinuation).invokeSuspend(Bool.INSTANCE)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as RecoveryProbeContinuation).invokeSuspend(Bool.INSTANCE)
     }
 
     override fun invokeSuspend(value: Any?): Any? {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReentrantContinuation extends k41 {
    public ServerConnectionCache pendingState;
    public Object result;
    public int stateFlags;
    public final SuspendConnector owner;
 
-   public ReentrantContinuation(SuspendConnector owner, i41 completion) {
+   public ReentrantContinuation(SuspendConnector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import mobile.PeerHandshakeObservation;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 /**
  * One invokable that picks what to do with receiver by switching_field; each id casts receiver to
@@ -115,7 +117,7 @@ public final class ReferenceInvoker extends BoundReference implements Invokable 
                 ConnectionLifecycle lifecycle = serviceRegistry.lifecycle;
                 // Continues when the state is true, or when a starting check exists and returns
                 // true; otherwise null.
-                if (!(Boolean) ((ObservableValue) lifecycle.state.flow).getValue()) {
+                if (!(Boolean) ((StateFlow) lifecycle.state.flow).getValue()) {
                     Invokable startingCheck = (Invokable) lifecycle.startingCheck.get();
                     if (startingCheck == null || !(Boolean) startingCheck.invoke()) {
                         return result;
@@ -154,7 +156,7 @@ public final class ReferenceInvoker extends BoundReference implements Invokable 
                 return ((BoxService) target).isStillStarting();
             case 21: {
                 EventChannel events = ((DnsResolver) target).events;
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = UnitResult.INSTANCE;
                 // The same UnitResult instance is both sent and returned.
                 events.send(unit);
                 return unit;

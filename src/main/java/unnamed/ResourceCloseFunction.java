@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Closes the held resource when invoked. The arity chooses a branch, but every branch runs the
  * same steps.
@@ -26,7 +29,7 @@ public final class ResourceCloseFunction implements ComposableFunction {
             case 0: {
                 Throwable throwable = (Throwable) cause;
                 ProofResponse closedValue = (ProofResponse) value;
-                ScopeContext scopeContext = (ScopeContext) context;
+                CoroutineContext scopeContext = (CoroutineContext) context;
                 // These getClass calls throw NullPointerException on a null argument, so close is
                 // reached only when all three are non-null.
                 throwable.getClass();
@@ -39,7 +42,7 @@ public final class ResourceCloseFunction implements ComposableFunction {
             case 1: {
                 Throwable throwable = (Throwable) cause;
                 ProofResponse closedValue = (ProofResponse) value;
-                ScopeContext scopeContext = (ScopeContext) context;
+                CoroutineContext scopeContext = (CoroutineContext) context;
                 throwable.getClass();
                 closedValue.getClass();
                 scopeContext.getClass();
@@ -49,7 +52,7 @@ public final class ResourceCloseFunction implements ComposableFunction {
             case 2: {
                 Throwable throwable = (Throwable) cause;
                 ProofResponse closedValue = (ProofResponse) value;
-                ScopeContext scopeContext = (ScopeContext) context;
+                CoroutineContext scopeContext = (CoroutineContext) context;
                 throwable.getClass();
                 closedValue.getClass();
                 scopeContext.getClass();
@@ -59,7 +62,7 @@ public final class ResourceCloseFunction implements ComposableFunction {
             default: {
                 Throwable throwable = (Throwable) cause;
                 ProofResponse closedValue = (ProofResponse) value;
-                ScopeContext scopeContext = (ScopeContext) context;
+                CoroutineContext scopeContext = (CoroutineContext) context;
                 throwable.getClass();
                 closedValue.getClass();
                 scopeContext.getClass();

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import com.lanbemex.vpn.tunnel.BoxService
+import kotlin.coroutines.Continuation
 
 /**
  * Steps: 0 is a fresh start, 1 is after awaiting pendingWork, 2 is after the profile read, and 3

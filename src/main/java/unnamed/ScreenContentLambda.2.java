@@ -9,6 +9,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.Unit;
 
 /** Composable content blocks for several screens; {@link #kind} selects which one is drawn. */
 public final class ScreenContentLambda implements ComposableFunction {
@@ -59,7 +60,7 @@ public final class ScreenContentLambda implements ComposableFunction {
         EmptySlot empty = SlotMarkers.EMPTY;
         NodeConstructor nodeConstructor = UiNodes.CONSTRUCTOR;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object viewModel = this.viewModel;
         Object onNavigate = this.onNavigate;
         Object uiState = this.uiState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lanbemex.vpn.R;
+import kotlin.Unit;
 
 /**
  * Composable content chosen by kind: 0 and 1 show the premium-privacy text, 2 shows the autotest
@@ -20,7 +21,7 @@ public final class ScreenContentLambda implements s52 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ca6 unit = ca6.a;
+        Unit unit = ca6.a;
         switch (this.kind) {
             case 0: {
                 kz4 scope = (kz4) obj;

@@ -5,6 +5,7 @@ import com.lanbemex.vpn.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One function object holds many composable bodies. switchId is fixed at construction and picks
@@ -40,7 +41,7 @@ public final class ServerListLambda implements TwoArgFunction {
         BaseModifier emptyModifier = BaseModifier.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         boolean falseFlag = false;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object valueE = this.captureE;
         Object valueD = this.captureD;
         Object valueF = this.captureF;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class for two composable bodies of a server row. The mode, fixed by which constructor ran,
  * picks the body.
@@ -22,7 +24,7 @@ public final class ServerRowComposable implements SuspendFunction2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int mode = this.mode;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = UnitResult.INSTANCE;
       ComposeKey nodeKey = ComposeKeys.NODE;
       ColorPalette modifierBase = ColorPalette.INSTANCE;
       ThemeColors theme = this.theme;

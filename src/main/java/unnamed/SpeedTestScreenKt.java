@@ -8,6 +8,7 @@ import com.lanbemex.vpn.R;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SpeedTestScreenKt {
     /**

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One class holds eleven suspend blocks, chosen by variant. Arity 2 goes to the superclass.
@@ -90,38 +92,38 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
 
     @Override
     public final Object invoke(Object arg, Object continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (variant) {
             case 0:
-                ((SuspendActionLambda) create((TaskScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
                 ((SuspendActionLambda) create((ValueSink) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((SuspendActionLambda) create((TaskScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((SuspendActionLambda) create((TaskScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                return ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
             case 4:
-                ((SuspendActionLambda) create((TaskScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendActionLambda) create((TaskScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
                 return ((SuspendActionLambda) create((Candidate) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
             case 7:
-                ((SuspendActionLambda) create((TaskScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((SuspendActionLambda) create((TaskScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((SuspendActionLambda) create((TaskScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((SuspendActionLambda) create((TaskScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -269,7 +271,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
             case 3:
                 {
                     ResultChecks.throwOnFailure(result);
-                    TaskScope scope = (TaskScope) this.firstArg;
+                    CoroutineScope scope = (CoroutineScope) this.firstArg;
                     // Both session tasks share the same scope, source and sink, and differ only in
                     // kind 1 and kind 2. Only the second launch's result is returned.
                     StartMode start = StartMode.UNDISPATCHED;
@@ -339,7 +341,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 }
             case 8:
                 {
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = UnitValue.INSTANCE;
                     StateReader dialogState = (BetaGate) this.thirdArg;
                     ResultChecks.throwOnFailure(result);
                     BetaGate visible = (BetaGate) this.secondArg;

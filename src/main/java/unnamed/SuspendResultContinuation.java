@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultContinuation extends k41 {
     public Object result;
     public int resultLabel;
@@ -11,7 +13,7 @@ public final class SuspendResultContinuation extends k41 {
         return ErrorReporter.report(null, null, this);
     }
 
-    public SuspendResultContinuation(i41 continuation) {
+    public SuspendResultContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation of a suspending call whose result is returned wrapped. */
 public final class SuspendResultContinuation2 extends k41 {
 
@@ -8,7 +10,7 @@ public final class SuspendResultContinuation2 extends k41 {
     public Object result;
     public int state;
 
-    public SuspendResultContinuation2(i41 continuation) {
+    public SuspendResultContinuation2(Continuation continuation) {
         super(continuation);
     }
 

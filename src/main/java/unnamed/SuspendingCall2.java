@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCall2 extends Continuation2 {
     public Job2 parent;
     public ScopedDensity scope;
@@ -15,7 +17,7 @@ public final class SuspendingCall2 extends Continuation2 {
         return SuspendingOps.scope(null, null, this);
     }
 
-    public SuspendingCall2(CoroutineContinuation completion) {
+    public SuspendingCall2(Continuation completion) {
         super(completion);
     }
 }

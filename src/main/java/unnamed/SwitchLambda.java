@@ -21,6 +21,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import soldaren.TunOptions;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 /**
  * One callback class shared by many call sites; {@link #caseId} selects the behaviour
@@ -100,7 +102,7 @@ public final class SwitchLambda implements UnaryCallback {
          case 2: {
             TaskHandle task = (TaskHandle) this.first;
             TaskController controller = (TaskController) this.second;
-            JobHandle job = (JobHandle) this.third;
+            Job job = (Job) this.third;
             boolean cancelled;
             synchronized (task.lock) {
                cancelled = task.getState() == TaskHandleState.Cancelled;
@@ -287,7 +289,7 @@ public final class SwitchLambda implements UnaryCallback {
             return UnitValue.INSTANCE;
          }
          case 7: {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             DeferredResult source = (DeferredResult) this.first;
             CompletableResult target = (CompletableResult) this.second;
             ResultCallback onResult = (ResultCallback) this.third;
@@ -375,7 +377,7 @@ public final class SwitchLambda implements UnaryCallback {
             AnchoredDragNode dragNode = (AnchoredDragNode) this.second;
             PlaceableItem placeable = (PlaceableItem) this.third;
             PlacementContext placement = (PlacementContext) o;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             boolean lookingAhead = measureContext.isLookingAhead();
             AnchoredDragState dragState = dragNode.dragState;
             float offset;
@@ -451,7 +453,7 @@ public final class SwitchLambda implements UnaryCallback {
             return UnitValue.INSTANCE;
          }
          case 13: {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             ReadableValue trigger = (MutableValue) this.first;
             ArrayList placements = (ArrayList) this.second;
             List extraPlacements = (List) this.third;

@@ -26,6 +26,7 @@ import java.util.concurrent.CancellationException;
 import soldaren.CommandServer;
 
 import mobile.PreparedRoutingPolicy;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of many captured operations, chosen by kind, using up to four stored objects. Each case
@@ -384,7 +385,7 @@ public final class TaskDispatcher implements Supplier {
                 return UnitResult.INSTANCE;
             case 17:
                 ModalSheetState modalSheetState2 = (ModalSheetState) this.first;
-                TaskScope taskScope = (TaskScope) this.second;
+                CoroutineScope taskScope = (CoroutineScope) this.second;
                 PendingTask pendingTask = (PendingTask) this.third;
                 Supplier supplier4 = (Supplier) this.fourth;
                 // From Expanded with a partially expanded anchor, two coroutines run and supplier4

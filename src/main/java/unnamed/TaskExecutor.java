@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds the given executor, a serial wrapper over it, and a scope built on app.b.
@@ -20,7 +21,7 @@ public final class TaskExecutor {
     public final f41 app;
     public final f41 scope;
 
-    public TaskExecutor(final f41 app, final Executor executor, final x51 queueShard) {
+    public TaskExecutor(final f41 app, final Executor executor, final CoroutineDispatcher queueShard) {
         this.app = app;
         this.executor = executor;
         // The handler is created on the main looper but not kept.
@@ -31,7 +32,7 @@ public final class TaskExecutor {
         this.threadLocal = new ThreadLocal();
         this.taskRunnable = new uj(1, this);
 
-        final x51 dispatcher = rx7.j(taskRunnable);
+        final CoroutineDispatcher dispatcher = rx7.j(taskRunnable);
         // The dispatcher built from taskRunnable is added last in this context.
         this.scope = ee9.a(
                 app.b.plus(rx7.e()).plus(dispatcher)

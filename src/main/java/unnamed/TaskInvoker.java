@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * This Compose callback draws AccountQuickPanel with the captured arguments. The incoming integer
  * is only null-checked, and the panel always receives updateChangedFlags(1).

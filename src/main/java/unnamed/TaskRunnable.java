@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * kind picks the action: 0 launches a task, 1 handles a session permission result, any other value
  * updates a filter rule.
@@ -37,7 +40,7 @@ public final class TaskRunnable implements Supplier {
     boolean started = true;
     switch (kind) {
       case 0: {
-        TaskScope scope = (TaskScope) target;
+        CoroutineScope scope = (CoroutineScope) target;
         TaskCoordinator coordinator = (TaskCoordinator) request;
         TaskState state = (TaskState) handler;
         CoroutineLauncher.launch(scope, null, null, new LaunchedTask(coordinator, state, flag, null, 2), 3);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import kotlin.Unit;
 
 public final class TaskRunner implements d52 {
     public final int id;
@@ -13,7 +14,7 @@ public final class TaskRunner implements d52 {
     @Override // unnamed.d52
     public final Object invoke(Object arg) {
         int kind = this.id;
-        ca6 unit = ca6.a;
+        Unit unit = ca6.a;
         int number = this.number;
         Object second = this.second;
         Object first = this.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TokenSuspendContinuation extends k41 {
    public final vr0 owner;
    public ke6 state;
@@ -7,7 +9,7 @@ public final class TokenSuspendContinuation extends k41 {
    public Object result;
    public int label;
 
-   public TokenSuspendContinuation(vr0 owner, i41 completion) {
+   public TokenSuspendContinuation(vr0 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Kind 0 applies gate.transform to the collector with a fixed state. Kind 1 collects gate.upstream
  * through a ForwardingCollector.

@@ -17,6 +17,9 @@ import mobile.ManagedPeerPreparation;
 import mobile.ManagedPeerSocketOwner;
 import mobile.Mobile;
 import mobile.PreparedManagedPeer;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds one managed peer for one source id and config, and ties its lifetime to the session, cache
@@ -46,7 +49,7 @@ AutoCloseable {
     public final AtomicBoolean cancelled;
     public final AtomicBoolean closed;
     public final CountDownLatch closeLatch;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final AtomicReference preparationRef;
     public final AtomicReference preparedPeerRef;
     public final CancelSignal cancelSignal;
@@ -83,7 +86,7 @@ AutoCloseable {
             this.cancelled = new AtomicBoolean(false);
             this.closed = new AtomicBoolean(false);
             this.closeLatch = new CountDownLatch(1);
-            JobHandle job = AppUtils.createEmptyBuilder();
+            Job job = AppUtils.createEmptyBuilder();
             DispatcherRef dispatcher = CoroutineDispatchers2.defaultDispatcher;
             this.scope = CoroutineLauncher.scopeOf(CoroutineContextFactory.plus(job, IoDispatcher.dispatcher));
             this.preparationRef = new AtomicReference(null);
@@ -111,7 +114,7 @@ AutoCloseable {
     public final PreparedManagedPeer prepare() {
         try {
             AtomicReference atomicReference = this.preparationRef;
-            TaskScope taskScope = this.scope;
+            CoroutineScope taskScope = this.scope;
             try {
                 this.cancelSignal.attach(this);
                 CoroutineStartMode startMode = CoroutineStartMode.UNDISPATCHED;
@@ -224,8 +227,8 @@ AutoCloseable {
 
     public final boolean isActive() {
         // The session state is read once, so every check below uses the same snapshot.
-        SessionState2 sessionState2 = (SessionState2) ((ObservableValue) this.routingAccess.stateFlow.flow).getValue();
-        if (!this.cancelled.get() && (Boolean) this.enabledCheck.invoke() && !(Boolean) ((ObservableValue) this.cache.unavailableState.flow).getValue()) {
+        SessionState2 sessionState2 = (SessionState2) ((StateFlow) this.routingAccess.stateFlow.flow).getValue();
+        if (!this.cancelled.get() && (Boolean) this.enabledCheck.invoke() && !(Boolean) ((StateFlow) this.cache.unavailableState.flow).getValue()) {
             Deadline deadline = this.deadline;
             // A missing deadline means no time limit, and a null expiry below means the session
             // never expires.
@@ -249,7 +252,7 @@ AutoCloseable {
         // Example: 120000 ms left on the deadline and 600000 ms to expiry give 120000; no deadline
         // and no expiry give 300000, the cap.
         if (this.isActive()) {
-            Instant instant = ((SessionState2) ((ObservableValue) this.routingAccess.stateFlow.flow).getValue()).expiresAt;
+            Instant instant = ((SessionState2) ((StateFlow) this.routingAccess.stateFlow.flow).getValue()).expiresAt;
             Deadline deadline = this.deadline;
             return PlatformUtils.coerceInLong(Math.min(deadline != null ? deadline.remainingMillis() : Long.MAX_VALUE,
                     instant != null ? Duration.between(Instant.now(), instant).toMillis() : 300000L), 0L, 300000L);

@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Lazy value selected by kind. Each case casts payload to the type that kind expects, so kind and
@@ -33,7 +34,7 @@ public final class ValueThunk implements b52 {
     @Override
     public Object invoke() {
         Object result = null;
-        ca6 unit;
+        Unit unit;
         boolean z4;
         tz0 coroutineScope;
         switch (this.kind) {

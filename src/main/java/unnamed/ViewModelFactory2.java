@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.lanbemex.vpn.probe.LatencyProber;
 import com.lanbemex.vpn.status.TrafficClient;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds one screen model chosen by kind. Kinds 0–2 expect an AppContainer owner and a DataStream
@@ -52,7 +53,7 @@ public final class ViewModelFactory2 implements ModelFactory {
                         "awaitRouting", "awaitRouting(ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 13);
                 DataStream stream = (DataStream) dependency;
                 TrafficStream traffic = ((TrafficClient) container.trafficClient.getValue()).getTraffic();
-                StateCell accountState = container.accountState;
+                MutableStateFlow accountState = container.accountState;
                 EventLogger eventLogger = (EventLogger) container.eventLogger.getValue();
                 SuspendRef captureRef = new SuspendRef(1, container, AppContainer.class, "captureRoutingQaBeforeimage",
                         "captureRoutingQaBeforeimage$app(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
@@ -66,7 +67,7 @@ public final class ViewModelFactory2 implements ModelFactory {
                 SettingsApplier applier = container.applier();
                 SuspendRef awaitAppliedRef = new SuspendRef(1, applier, SettingsApplier.class, "awaitApplySettled",
                         "awaitApplySettled(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24);
-                StateCell applyState = container.applier().applyState;
+                MutableStateFlow applyState = container.applier().applyState;
                 ContainerAction action = new ContainerAction(container, 27);
                 SettingsApplier failureApplier = container.applier();
                 FunctionRef clearFailureRef = new FunctionRef(0, failureApplier, SettingsApplier.class,
@@ -75,9 +76,9 @@ public final class ViewModelFactory2 implements ModelFactory {
                 RouteDefaults defaults = RouteDefaults.INSTANCE;
                 DefaultValueLambda defaultValue = new DefaultValueLambda(0);
                 DataStream networkState = (DataStream) container.networkState.getValue();
-                StateCell routing = container.tunnelState().routing;
+                MutableStateFlow routing = container.tunnelState().routing;
                 ConnectivityMonitor connectivity = container.connectivity;
-                StateCell consentGranted = container.consent.granted;
+                MutableStateFlow consentGranted = container.consent.granted;
                 FunctionRef consentRef = new FunctionRef(0, container, AppContainer.class, "vpnConsentGranted",
                         "vpnConsentGranted$app()Z", 0, 28);
                 HttpResponseBufferWrapper wrapper = new HttpResponseBufferWrapper(container, null, 2);
@@ -114,7 +115,7 @@ public final class ViewModelFactory2 implements ModelFactory {
                         "runStreaming(Ljava/util/List;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 4);
                 DataStream stream = (DataStream) dependency;
-                StateCell accountState = container.accountState;
+                MutableStateFlow accountState = container.accountState;
                 ConnectivityMonitor connectivity = container.connectivity;
                 return new AccountViewModel(servers, locations, quota, settings, wrapper, runRef, runStreamingRef,
                         stream, accountState, connectivity);
@@ -127,7 +128,7 @@ public final class ViewModelFactory2 implements ModelFactory {
                 DataStream stream = (DataStream) dependency;
                 DataStream selection = container.servers().selection;
                 DataStream current = container.locations().current;
-                StateCell online = container.connectivity.online;
+                MutableStateFlow online = container.connectivity.online;
                 StateMergeLambda merge = new StateMergeLambda(container, null, 1);
                 // Built from the current location and the online state, combined through merge.
                 SpeedTestReconciler reconciler = new SpeedTestReconciler(current, online, merge, 0);
@@ -144,7 +145,7 @@ public final class ViewModelFactory2 implements ModelFactory {
                 LocationRepository locations = container.locations();
                 StartQueryMethod selectRef = new StartQueryMethod(2, locations, LocationRepository.class, "select",
                         "select(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21);
-                StateCell accountState = container.accountState;
+                MutableStateFlow accountState = container.accountState;
                 // The same positional rule applies. Several DataStream arguments sit side by side,
                 // so an order mistake would still compile.
                 return new SpeedTestViewModel(runRef, stream, selection, reconciler, quotaState, entries, recordRef,

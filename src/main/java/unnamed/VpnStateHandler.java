@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
+
 /**
  * One Emitter whose kind picks the work: 0 handles VpnEvent, 1 handles an ArmResult pair, any
  * other value toggles the session.
@@ -16,20 +19,20 @@ public final class VpnStateHandler implements Emitter {
     @Override
     public final Object emit(Object obj, ResumeHandle continuation) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         ConnectionManager manager = this.manager;
         switch (kind) {
             case 0: {
                 VpnEvent vpnEvent = (VpnEvent) obj;
                 StatusClient statusReader = manager.statusReader;
-                ObservableValue currentSession = manager.currentSession;
-                ObservableValue pinnedRetryDelayMs = manager.pinnedRetryDelayMs;
-                ObservableValue pinnedMode = manager.pinnedMode;
+                StateFlow currentSession = manager.currentSession;
+                StateFlow pinnedRetryDelayMs = manager.pinnedRetryDelayMs;
+                StateFlow pinnedMode = manager.pinnedMode;
                 boolean shouldSuppress = false;
                 // Outside ActiveNetworkState, the proof lease moves to its next generation and
                 // RecoveryTransportChanged is dispatched.
                 if (statusReader != null) {
-                    Listener2 networkState = (Listener2) ((ObservableValue) manager.proofStatusFlow.states).getValue();
+                    Listener2 networkState = (Listener2) ((StateFlow) manager.proofStatusFlow.states).getValue();
                     if (!networkState.equals(ActiveNetworkState.INSTANCE)) {
                         ProbeCheck healthChecker = statusReader.healthChecker;
                         if (healthChecker != null) {
@@ -51,7 +54,7 @@ public final class VpnStateHandler implements Emitter {
                 ConnectSnapshot snapshot;
                 ConnectStatus status;
                 if (statusReader != null && (layered = statusReader.layered) != null
-                        && (snapshot = (ConnectSnapshot) ((ObservableValue) layered.states).getValue()) != null) {
+                        && (snapshot = (ConnectSnapshot) ((StateFlow) layered.states).getValue()) != null) {
                     status = snapshot.status;
                 } else {
                     status = null;
@@ -72,7 +75,7 @@ public final class VpnStateHandler implements Emitter {
                 ConnectStatus status2;
                 // The status is read again here rather than reused.
                 if (statusReader != null && (layered2 = statusReader.layered) != null
-                        && (snapshot2 = (ConnectSnapshot) ((ObservableValue) layered2.states).getValue()) != null) {
+                        && (snapshot2 = (ConnectSnapshot) ((StateFlow) layered2.states).getValue()) != null) {
                     status2 = snapshot2.status;
                 } else {
                     status2 = null;
@@ -144,7 +147,7 @@ public final class VpnStateHandler implements Emitter {
                     probeJob.cancel(null);
                 }
 
-                ObservableValue connectState = manager.connectState;
+                StateFlow connectState = manager.connectState;
                 connectState.update(null, LoadingMarker.INSTANCE);
                 ActiveConnectionInfo connectionInfo = (ActiveConnectionInfo) manager.connectStatusFlow.get();
                 manager.probeJob = CoroutineLauncher.launch(ScopeProvider.scopeOf(manager), null, null, new SessionToggle(manager, enabled, connectionInfo, null), 3);

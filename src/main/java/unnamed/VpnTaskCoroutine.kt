@@ -14,6 +14,7 @@ import com.lanbemex.vpn.R
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 
 // One suspend lambda class shared by several call sites; switchIndex selects the body that runs.
 class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {

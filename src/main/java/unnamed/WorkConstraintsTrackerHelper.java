@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public abstract class WorkConstraintsTrackerHelper {
     public static final String TAG;
 
@@ -11,7 +13,7 @@ public abstract class WorkConstraintsTrackerHelper {
      * Runs in a new scope on the given dispatcher; the returned job is the only way to stop
      * tracking.
      */
-    public static final Job3 track(CapabilitiesHolder capabilitiesHolder, WorkSpecData workSpec, Dispatcher2 dispatcher, ConstraintsListener listener) {
+    public static final Job track(CapabilitiesHolder capabilitiesHolder, WorkSpecData workSpec, Dispatcher2 dispatcher, ConstraintsListener listener) {
         return CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ConstraintsTrackingTask(capabilitiesHolder, workSpec, listener, null, 5), 3);
     }
 }

@@ -26,6 +26,7 @@ import unnamed.ObjectChecks;
 import unnamed.ServiceLogger;
 import unnamed.StartMark;
 import unnamed.VoidResult;
+import kotlin.Unit;
 
 /**
  * A {@link CommandClientHandler} that keeps the URL-test delays of the members of a single outbound
@@ -239,7 +240,7 @@ public final class GroupDelayCollector implements CommandClientHandler {
     }
   }
 
-  private static final VoidResult unitFromMap(Map it) {
+  private static final Unit unitFromMap(Map it) {
     return VoidResult.INSTANCE;
   }
 
@@ -248,7 +249,7 @@ public final class GroupDelayCollector implements CommandClientHandler {
     return System.nanoTime() / 1000000L;
   }
 
-  public static VoidResult defaultOnPartial(Map map) {
+  public static Unit defaultOnPartial(Map map) {
     return unitFromMap(map);
   }
 

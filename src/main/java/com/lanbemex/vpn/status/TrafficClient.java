@@ -21,12 +21,13 @@ import unnamed.DisconnectTask;
 import unnamed.MutableFlow;
 import unnamed.MutableState;
 import unnamed.ServiceLogger;
-import unnamed.StateFlowView;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlows;
 import unnamed.StateHolder;
 import unnamed.TrafficCompanion;
 import unnamed.TrafficSample;
 import unnamed.VoidResult;
+import kotlin.Unit;
 
 /**
  * Separate CommandClient for pushed traffic totals, requested at a one-second status interval.
@@ -39,7 +40,7 @@ public final class TrafficClient implements CommandClientHandler {
 
   private final BetaGate logDisconnected;
   private final MutableFlow mutableTraffic;
-  private final StateFlowView traffic;
+  private final StateFlow traffic;
   private final AtomicReference<CommandClient> client;
   /**
    * This is an identity token. Only the handler holding the current one may publish status or
@@ -107,7 +108,7 @@ public final class TrafficClient implements CommandClientHandler {
     ((MutableState) mutableTraffic).updateState(null, TrafficSample.EMPTY);
   }
 
-  public final StateFlowView getTraffic() {
+  public final StateFlow getTraffic() {
     return traffic;
   }
 
@@ -255,12 +256,12 @@ public final class TrafficClient implements CommandClientHandler {
     ((MutableState) mutableTraffic).updateState(null, sample);
   }
 
-  private static final VoidResult logMessage(String it) {
+  private static final Unit logMessage(String it) {
     Log.d("Lumen", it);
     return VoidResult.INSTANCE;
   }
 
-  public static VoidResult defaultLogDisconnected(String message) {
+  public static Unit defaultLogDisconnected(String message) {
     return logMessage(message);
   }
 }
