@@ -1,4 +1,4 @@
 // BinaryFunction stands in for kotlin.jvm.functions.Function2, the Kotlin function type, under the name its callers use; it extends the real interface so lambdas pass to and from Kotlin code as they are.
 package unnamed;
 
-public interface BinaryFunction extends kotlin.jvm.functions.Function2<Object, Object, Object> {}
+public interface BinaryFunction extends kotlin.jvm.functions.Function2 {}

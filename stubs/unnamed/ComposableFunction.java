@@ -1,4 +1,4 @@
 // ComposableFunction stands in for kotlin.jvm.functions.Function3, the Kotlin function type, under the name its callers use; it extends the real interface so lambdas pass to and from Kotlin code as they are.
 package unnamed;
 
-public interface ComposableFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {}
+public interface ComposableFunction extends kotlin.jvm.functions.Function3 {}

@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public interface Invokable extends Function0<Object>, Function1<Object, Object> {
+public interface Invokable extends Function0, Function1 {
     @Override
     default Object invoke() {
         throw new UnsupportedOperationException(getClass().getName() + " takes one argument");

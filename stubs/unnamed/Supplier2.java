@@ -1,4 +1,4 @@
 // Supplier2 stands in for kotlin.jvm.functions.Function0, the Kotlin function type, under the name its callers use; it extends the real interface so lambdas pass to and from Kotlin code as they are.
 package unnamed;
 
-public interface Supplier2 extends kotlin.jvm.functions.Function0<Object> {}
+public interface Supplier2 extends kotlin.jvm.functions.Function0 {}

@@ -1,4 +1,4 @@
 // SuspendFunction2 stands in for kotlin.jvm.functions.Function2, the Kotlin function type, under the name its callers use; it extends the real interface so lambdas pass to and from Kotlin code as they are.
 package unnamed;
 
-public interface SuspendFunction2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {}
+public interface SuspendFunction2 extends kotlin.jvm.functions.Function2 {}

@@ -1,4 +1,4 @@
 // UnaryFunction stands in for kotlin.jvm.functions.Function1, the Kotlin function type, under the name its callers use; it extends the real interface so lambdas pass to and from Kotlin code as they are.
 package unnamed;
 
-public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {}
+public interface UnaryFunction extends kotlin.jvm.functions.Function1 {}

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class holds eleven suspend blocks, chosen by variant. Arity 2 goes to the superclass.
@@ -274,7 +275,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                     CoroutineScope scope = (CoroutineScope) this.firstArg;
                     // Both session tasks share the same scope, source and sink, and differ only in
                     // kind 1 and kind 2. Only the second launch's result is returned.
-                    StartMode start = StartMode.UNDISPATCHED;
+                    CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     SessionSource source = (SessionSource) this.secondArg;
                     SessionSink sink = (SessionSink) this.thirdArg;
                     Launchers.launch(scope, null, start, new SessionTask(source, sink, null, 1), 1);

@@ -1,0 +1,9 @@
+// RegionState stands in for the observable state holder its callers read and write (Compose's MutableState,
+// named here by the files that keep a region, a screen or a flag in it): a value to get and set.
+package unnamed;
+
+public interface RegionState {
+    Object getValue();
+
+    void setValue(Object value);
+}
