@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
+import kotlin.Function;
 
 /** Composable callback that forwards its arguments to one of several composables, chosen by {@link #variant}. */
 public final class ComposableAction implements r52 {
@@ -15,7 +16,7 @@ public final class ComposableAction implements r52 {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
-    public final n52 holder;
+    public final Function holder;
     public final int flags;
 
     /**
@@ -55,7 +56,7 @@ public final class ComposableAction implements r52 {
         this.flags = flags;
     }
 
-    public ComposableAction(Object firstArg, Object secondArg, Object thirdArg, n52 holder, int flags, int variant) {
+    public ComposableAction(Object firstArg, Object secondArg, Object thirdArg, Function holder, int flags, int variant) {
         this.variant = variant;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One class for two composable bodies of a server row. The mode, fixed by which constructor ran,
@@ -24,7 +25,7 @@ public final class ServerRowComposable implements SuspendFunction2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int mode = this.mode;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = UnitResult.INSTANCE;
       ComposeKey nodeKey = ComposeKeys.NODE;
       ColorPalette modifierBase = ColorPalette.INSTANCE;
       ThemeColors theme = this.theme;
