@@ -11,16 +11,19 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class StartQueryMethod extends FunctionReferenceImpl implements Function2 {
     public final int kind;
-    private final Method target;
+    private final Class ownerClass;
+    private Method target;
 
     public StartQueryMethod(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
-        this.target = find(owner, name, signature);
+        this.ownerClass = owner;
     }
 
     @Override
     public Object invoke(Object first, Object second) {
+        // Like the real reference, the target is looked up when it is first called.
+        if (target == null) target = find(ownerClass, getName(), getSignature());
         try {
             return target.invoke(receiver, first, second);
         } catch (InvocationTargetException e) {
