@@ -41,6 +41,7 @@ import mobile.BoundConnectivityProbeOwner;
 import mobile.Mobile;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Multi-purpose holder; {@code kind} selects which behaviour and which
@@ -697,7 +698,7 @@ public final class Preferences
                 ToolbarUpdateBlock block = new ToolbarUpdateBlock(node, host, null, 4);
                 // Storing the job lets the active-job check above drop further requests until this
                 // one finishes.
-                node.updateJob = CoreUtils.launch(scope, null, StartMode.UNDISPATCHED, block, 1);
+                node.updateJob = CoreUtils.launch(scope, null, CoroutineStart.UNDISPATCHED, block, 1);
             }
         }
     }
