@@ -1,245 +1,59 @@
 package unnamed
 
+import java.util.UUID
+
+/** The mobile API as its callers use it; ApiServiceImpl speaks it over HTTPS. */
 interface ApiService {
-
-    companion object {
-
-        @JvmStatic
-        fun completeQuickFlowWithDefaults(
-            service: ApiService,
-            state: PendingLoginState,
-            code: String?,
-            verifier: String?,
-            hint: String?,
-            completion: SuspendContinuationImpl,
-            mask: Int,
-        ): Any? {
-            val codeArg = if ((mask and 2) != 0) null else code
-            val verifierArg = if ((mask and 4) != 0) null else verifier
-            val hintArg = if ((mask and 8) != 0) null else hint
-            return (service as MobileApiClient).completeQuickFlow(state, codeArg, verifierArg, hintArg, completion)
-        }
-
-        /**
-         * Same mask scheme: bit 2 drops code and bit 4 drops hint. requestId is always passed as
-         * given.
-         */
-        @JvmStatic
-        fun inspectLoginRequestWithDefaults(
-            service: ApiService,
-            requestId: String,
-            code: String?,
-            hint: String?,
-            completion: SuspendLambdaBase,
-            mask: Int,
-        ): Any? {
-            val codeArg = if ((mask and 2) != 0) null else code
-            val hintArg = if ((mask and 4) != 0) null else hint
-            return (service as MobileApiClient).inspectLoginRequest(requestId, codeArg, hintArg, completion)
-        }
-
-        // Runs the request; a stale config revision or a retryable failure reloads the config and tries once more.
-        @JvmStatic
-        @Throws(ApiException::class)
-        fun executeWithRetry(
-            service: ApiService,
-            region: String,
-            entitlement: Candidate,
-            bootstrapCfg: BootstrapConfig,
-            forceRefresh: Boolean,
-            preferredFeatures: Set<*>,
-            scope: Set<*>,
-            completion: SuspendContinuationImpl,
-        ): Any? {
-            var api: ApiService = service
-            val continuation: ExecuteWithRetryContinuation
-            // The top bit of the label marks a continuation that is being resumed.
-            if (completion is ExecuteWithRetryContinuation && (completion.label and Int.MIN_VALUE) != 0) {
-                // Clearing the resume flag leaves the plain step number in label for the dispatch
-                // below.
-                completion.label -= Int.MIN_VALUE
-                continuation = completion
-            } else {
-                // A first call gets its own continuation that wraps the caller's completion.
-                continuation = ExecuteWithRetryContinuation(service, completion)
-            }
-            var result = continuation.result
-            val suspended = SuspendMarker.COROUTINE_SUSPENDED
-            val freshConfig: BootstrapConfig
-            val outcome: RequestOutcome
-            // Label 3 means the second request has finished, so result is its outcome and no
-            // further retry happens.
-            if (continuation.label == 3) {
-                freshConfig = continuation.freshConfig
-                ResultSupport.throwOnFailure(result)
-                outcome = result as RequestOutcome
-            } else {
-                var currentRegion: String
-                var currentEntitlement: Candidate
-                var qualifier: String?
-                var currentConfig: BootstrapConfig
-                var currentFeatures: Set<*>
-                var currentScope: Set<*>
-                var force = forceRefresh
-                var conflict: RecoverableRequestException?
-                when (continuation.label) {
-                    // Labels 0 and 1 share the failure handling below, whether the first request
-                    // failed at once or after resuming.
-                    0, 1 -> {
-                        var failure: Throwable? = null
-                        if (continuation.label == 0) {
-                            ResultSupport.throwOnFailure(result)
-                            qualifier = null
-                            currentRegion = region
-                            currentEntitlement = entitlement
-                            currentConfig = bootstrapCfg
-                            currentFeatures = preferredFeatures
-                            currentScope = scope
-                            try {
-                                // Every argument is saved before the call, so a resume at label 1
-                                // can restore it.
-                                continuation.api = service
-                                continuation.region = region
-                                continuation.entitlement = entitlement
-                                continuation.qualifier = null
-                                continuation.bootstrapCfg = bootstrapCfg
-                                continuation.preferredFeatures = preferredFeatures
-                                continuation.scope = scope
-                                continuation.forceRefresh = forceRefresh
-                                continuation.label = 1
-                                result = (service as MobileApiClient).executeRequest(
-                                    region, entitlement, null, bootstrapCfg, forceRefresh, preferredFeatures, scope, continuation
-                                )
-                            } catch (e: Throwable) {
-                                failure = e
-                            }
-                            // A thrown failure does not return here. It falls through to the
-                            // checks below.
-                            if (failure == null && result === suspended) {
-                                return suspended
-                            }
-                        } else {
-                            // Resuming at label 1 restores the arguments saved before the first
-                            // request.
-                            force = continuation.forceRefresh
-                            currentScope = continuation.scope as Set<*>
-                            currentFeatures = continuation.preferredFeatures as Set<*>
-                            currentConfig = continuation.bootstrapCfg
-                            qualifier = continuation.qualifier
-                            currentEntitlement = continuation.entitlement
-                            currentRegion = continuation.region
-                            api = continuation.api
-                            try {
-                                ResultSupport.throwOnFailure(result)
-                            } catch (e: Throwable) {
-                                failure = e
-                            }
-                        }
-                        var completed: RequestOutcome? = null
-                        if (failure == null) {
-                            completed = result as RequestOutcome?
-                            conflict = null
-                        } else {
-                            // Only a RecoverableRequestException carries a recovery handler. Other
-                            // retryable failures reload the config and then repeat the request.
-                            conflict = failure as? RecoverableRequestException
-                            // Only a RetryableRequestException, or an ApiException with status 409
-                            // and error code CONFIG_REVISION_STALE, reaches the reload. Anything
-                            // else is rethrown unchanged.
-                            if (failure !is RetryableRequestException) {
-                                if (failure !is ApiException) {
-                                    throw failure
-                                }
-                                if (failure.status != 409 || failure.errorCode != "CONFIG_REVISION_STALE") {
-                                    throw failure
-                                }
-                            }
-                        }
-                        // A successful first attempt keeps the caller's config. A null outcome is
-                        // also treated as a failure and leads to a reload.
-                        if (completed != null) {
-                            return CachedCatalogue(currentConfig, completed.payload, completed.details, completed.extras)
-                        }
-                        continuation.api = api
-                        continuation.region = currentRegion
-                        continuation.entitlement = currentEntitlement
-                        continuation.qualifier = qualifier
-                        continuation.bootstrapCfg = currentConfig
-                        continuation.preferredFeatures = currentFeatures
-                        continuation.scope = currentScope
-                        continuation.conflict = conflict
-                        continuation.forceRefresh = force
-                        continuation.label = 2
-                        // The config is reloaded for the same region. Its result arrives at label
-                        // 2, or directly if the call does not suspend.
-                        result = (api as MobileApiClient).loadConfig(continuation, currentRegion, false)
-                        if (result === suspended) {
-                            return suspended
-                        }
-                    }
-                    // Resumed after the config reload: restore the arguments and the recoverable
-                    // failure, if there was one.
-                    2 -> {
-                        force = continuation.forceRefresh
-                        conflict = continuation.conflict
-                        currentScope = continuation.scope as Set<*>
-                        currentFeatures = continuation.preferredFeatures as Set<*>
-                        currentConfig = continuation.bootstrapCfg
-                        qualifier = continuation.qualifier
-                        currentEntitlement = continuation.entitlement
-                        currentRegion = continuation.region
-                        api = continuation.api
-                        ResultSupport.throwOnFailure(result)
-                    }
-                    else -> {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                freshConfig = result as BootstrapConfig
-                var recovered: RequestOutcome? = null
-                if (conflict != null) {
-                    // The recovery only applies when the reloaded config kept the same revision.
-                    if (currentConfig.revision != freshConfig.revision) {
-                        conflict = null
-                    }
-                    if (conflict != null) {
-                        // With no handler, or a null handler result, the request is sent again.
-                        val handler = conflict.recovery
-                        if (handler != null) {
-                            recovered = handler.invoke(freshConfig) as RequestOutcome?
-                        }
-                    }
-                }
-                if (recovered != null) {
-                    outcome = recovered
-                } else {
-                    // After the retry only freshConfig is needed, so the other saved references
-                    // are released.
-                    continuation.api = null
-                    continuation.region = null
-                    continuation.entitlement = null
-                    continuation.qualifier = null
-                    continuation.bootstrapCfg = null
-                    continuation.preferredFeatures = null
-                    continuation.scope = null
-                    continuation.conflict = null
-                    continuation.freshConfig = freshConfig
-                    continuation.forceRefresh = force
-                    continuation.label = 3
-                    // This is the single retry. A failure here propagates, because the label 3
-                    // path rethrows it.
-                    result = (api as MobileApiClient).executeRequest(
-                        currentRegion, currentEntitlement, qualifier, freshConfig, force, currentFeatures, currentScope, continuation
-                    )
-                    if (result === suspended) {
-                        return suspended
-                    }
-                    outcome = result as RequestOutcome
-                }
-            }
-            // The result carries the reloaded config, not the one passed in.
-            return CachedCatalogue(freshConfig, outcome.payload, outcome.details, outcome.extras)
-        }
-    }
+    suspend fun cancelLoginRequest(flow: QuickFlow)
+    suspend fun decideLoginRequest(accessToken: String?, requestId: String, approve: Boolean)
+    suspend fun exchangeLoginRequest(flow: QuickFlow): LoginExchangeResponse
+    suspend fun inspectLoginRequest(accessToken: String?, userCode: String?, requestId: String?): LoginRequestDetails
+    suspend fun startLoginRequest(request: LoginRequestStart, quickOrigin: String?): LoginRequestStartResponse
+    suspend fun fetchStatus(): List<RegionStatus>
+    suspend fun cancelFlow(flow: QuickFlow)
+    suspend fun completeFlow(flow: QuickFlow, code: String?, termsVersion: String?, grantId: String?): FlowStatus
+    suspend fun startEmailFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse
+    suspend fun finishFlow(flow: QuickFlow, receipt: Boolean): SessionResponse
+    suspend fun applyMutation(flow: QuickFlow, accessToken: String?, password: String?): MutationResult
+    suspend fun submitNativeProviderToken(flow: QuickFlow, token: NativeIdToken)
+    suspend fun reauthenticate(accessToken: String?, operation: MutationOperation, password: String, flow: QuickFlow?, quickOrigin: String?): ReauthGrant
+    suspend fun startGoogleFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse
+    suspend fun fetchFlowReceipt(flow: QuickFlow): FlowStatus
+    suspend fun confirmFlowRecovery(flow: QuickFlow): FlowStatus
+    suspend fun resendFlow(flow: QuickFlow): FlowStartResponse
+    suspend fun createStepUpChallenge(flow: QuickFlow, accessToken: String?, keyId: String): StepUpChallenge
+    suspend fun confirmStepUp(accessToken: String?, flow: QuickFlow, challenge: StepUpChallenge, signature: String): ReauthGrant
+    suspend fun fetchRecommendations(accessToken: String?, selection: RouteSelection, sourceCountry: String?, bootstrap: Bootstrap, mapOrigin: Boolean, avoidNodes: Set<UUID>, triedProfiles: Set<String>): Recommendation
+    suspend fun updateConsent(accessToken: String?, document: ConsentDocument, decision: String, appBuild: Int): ConsentState
+    suspend fun createDeviceKeySession(accountId: String, keyId: String, challenge: ByteArray, signature: ByteArray): DeviceKeySession
+    suspend fun fetchAccount(accessToken: String?): Account
+    suspend fun refreshSession(refreshToken: String): Any?
+    suspend fun openConnection(accessToken: String?, profileId: String): Connection
+    suspend fun register(email: String, password: String): SessionResponse
+    suspend fun adsConfigUrl(): String
+    suspend fun updatePushToken(accessToken: String, deviceId: String, token: String, platform: String)
+    suspend fun renewConnection(accessToken: String?, connectionId: String): Connection
+    suspend fun fetchBootstrap(accessToken: String, waitReady: Boolean): Bootstrap
+    suspend fun submitProblemReport(report: ProblemReport): ProblemReportReceipt
+    suspend fun fetchBootstrap(accessToken: String): Bootstrap
+    suspend fun requestPasswordReset(email: String)
+    suspend fun fetchCapabilities(): Capabilities
+    suspend fun restorePurchases(accessToken: String?, productId: String, purchaseToken: String): PurchaseResult
+    suspend fun closeConnection(accessToken: String, connectionId: String)
+    suspend fun scheduleDeletion(accessToken: String?, password: String?, reason: String?): DeletionSchedule
+    suspend fun probeCapabilities(): Capabilities
+    suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): DeletionSchedule
+    suspend fun reportConnectionOutcome(accessToken: String?, outcome: ConnectionOutcomeEvent)
+    suspend fun fetchConsents(accessToken: String?, locale: String): ConsentDocuments
+    suspend fun checkConnectivity(): Boolean
+    suspend fun passwordLogin(email: String, password: String): SessionResponse
+    suspend fun registerDevice(accessToken: String, device: DeviceRegistration, deviceToken: String?): Any
+    suspend fun googleLogin(idToken: String, nonce: String?): SessionResponse
+    suspend fun deleteAccountNow(accessToken: String?, password: String?, reason: String?)
+    suspend fun deleteAccountNowWithGrant(accessToken: String?, grantId: String?)
+    suspend fun requestDeviceKeyChallenge(accountId: String): DeviceLoginChallenge
+    suspend fun listDevices(accessToken: String?): Any?
+    suspend fun verifyEmail(token: String): EmailVerificationResult
+    suspend fun verifyPurchase(accessToken: String?, productId: String, purchaseToken: String): PurchaseResult
+    suspend fun registerDeviceKey(accessToken: String, keyLabel: String, publicKey: ByteArray): String
 }

@@ -28,14 +28,14 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import okhttp3.CookieJar
-import unnamed.HttpUrl
-import unnamed.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 
 /**
  * Mobile API client with HTTPS-only origins and failover between known origins.
@@ -51,10 +51,11 @@ class ApiServiceImpl(
     val json: Json = Json { ignoreUnknownKeys = true }
     val clock: () -> Instant = { Instant.now() }
 
-    val baseUrl: String = "https://primary.example".trimEnd('/')
+    // The setting myway.api.origin points the client at another server (the stand-in in tests).
+    val baseUrl: String = System.getProperty("myway.api.origin", "https://primary.example").trimEnd('/')
 
     val initialOrigins: List<HttpUrl> = run {
-        val knownOrigins = listOf("https://primary.example", "https://backup-one.example", "https://backup-two.example")
+        val knownOrigins = listOf(System.getProperty("myway.api.origin", "https://primary.example"), "https://backup-one.example", "https://backup-two.example")
         val base = baseUrl.toHttpUrl()
         // The base URL joins the failover list only when it is a bare HTTPS origin: port 443, root
         // path, no user info, query or fragment, and one of the known origins. Otherwise it is the
@@ -408,7 +409,7 @@ class ApiServiceImpl(
             if (linkOriginPath) {
                 builder.header("X-MyWay-Link-Origin", origin.toString().trimEnd('/'))
             }
-            builder.tag(DeliveryTag::class, attempt)
+            builder.tag(DeliveryTag::class.java, attempt)
             val routed = builder.build()
             try {
                 val response = execute(apiClient, routed)
@@ -434,14 +435,14 @@ class ApiServiceImpl(
             val tag = ResponseTag()
             val tagged = request.newBuilder()
                 .header("X-MyWay-Account-Contract", "2")
-                .tag(ResponseTag::class, tag)
+                .tag(ResponseTag::class.java, tag)
                 .build()
             val call = client.newCall(tagged)
             // Cancelling the coroutine cancels the network call.
             continuation.invokeOnCancellation { call.cancel() }
             // The callback gets the tag, so it can resume the continuation with the matching
             // response.
-            call.enqueue(ResponseCallback(continuation, this, tag))
+            call.enqueue(ApiResponseCallback(continuation, this, tag))
         }
 
     fun quickOriginFor(flow: QuickFlow): String {
@@ -1064,8 +1065,8 @@ class ApiServiceImpl(
 
     override suspend fun openConnection(accessToken: String?, profileId: String): Connection {
         requireValidId(profileId)
-        val request = ConnectionRequest(profileId)
-        val body = json.encodeToString(ConnectionRequest.serializer(), request)
+        val request = ConnectionOpenRequest(profileId)
+        val body = json.encodeToString(ConnectionOpenRequest.serializer(), request)
         val response = send(
             "POST",
             "/api/mobile/v1/device/connections",
@@ -1379,7 +1380,7 @@ class ApiServiceImpl(
     }
 
     @Throws(ApiException::class)
-    override suspend fun reportConnectionOutcome(accessToken: String?, outcome: ConnectionOutcome) {
+    override suspend fun reportConnectionOutcome(accessToken: String?, outcome: ConnectionOutcomeEvent) {
         val path = "/api/mobile/v1/device/connection-outcomes"
         try {
             outcome.validate()
@@ -1387,7 +1388,7 @@ class ApiServiceImpl(
             if (accessToken != null) {
                 builder.header("Authorization", "Bearer $accessToken")
             }
-            builder.method("POST", json.encodeToString(ConnectionOutcome.serializer(), outcome).toRequestBody(jsonMediaType))
+            builder.method("POST", json.encodeToString(ConnectionOutcomeEvent.serializer(), outcome).toRequestBody(jsonMediaType))
             val response = executeWithFailover(builder.build())
             if (response.code !in 200..299) {
                 throw response.toException(json, false)
@@ -1407,7 +1408,7 @@ class ApiServiceImpl(
         if (accessToken != null) {
             builder.header("Authorization", "Bearer $accessToken")
         }
-        builder.method("POST", json.encodeToString(ConnectionOutcome.serializer(), legacy).toRequestBody(jsonMediaType))
+        builder.method("POST", json.encodeToString(ConnectionOutcomeEvent.serializer(), legacy).toRequestBody(jsonMediaType))
         val response = executeWithFailover(builder.build())
         if (response.code !in 200..299) {
             throw response.toException(json, false)

@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+
+data class ConsentReceipt(
+    @JvmField val id: Long,
+    @JvmField val kind: String,
+    @JvmField val version: String,
+    @JvmField val documentId: String,
+    @JvmField val documentHash: String,
+    @JvmField val revision: Long,
+    @JvmField val decision: String,
+    @JvmField val recordedAt: String,
+) {
+    companion object {
+        @JvmStatic
+        fun serializer(): KSerializer<ConsentReceipt> = JsonPayload(
+            "ConsentReceipt",
+            { o ->
+                ConsentReceipt(
+                    o.field("id", Long.serializer()),
+                    o.field("kind", String.serializer()),
+                    o.field("version", String.serializer()),
+                    o.field("document_id", String.serializer()),
+                    o.field("document_hash", String.serializer()),
+                    o.field("revision", Long.serializer()),
+                    o.field("decision", String.serializer()),
+                    o.field("recorded_at", String.serializer()),
+                )
+            },
+            { value ->
+                jsonFields(
+                    "id" to element(value.id, Long.serializer()),
+                    "kind" to element(value.kind, String.serializer()),
+                    "version" to element(value.version, String.serializer()),
+                    "document_id" to element(value.documentId, String.serializer()),
+                    "document_hash" to element(value.documentHash, String.serializer()),
+                    "revision" to element(value.revision, Long.serializer()),
+                    "decision" to element(value.decision, String.serializer()),
+                    "recorded_at" to element(value.recordedAt, String.serializer()),
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+
+/** Starts a quick sign-in flow (email code or a provider). */
+data class FlowStartRequest(
+    @JvmField val requesterVerifier: String,
+    @JvmField val installId: String,
+    @JvmField val email: String? = null,
+    @JvmField val termsVersion: String? = null,
+) {
+    companion object {
+        @JvmStatic
+        fun serializer(): KSerializer<FlowStartRequest> = JsonPayload(
+            "FlowStartRequest",
+            { o ->
+                FlowStartRequest(
+                    o.field("requester_verifier", String.serializer()),
+                    o.field("install_id", String.serializer()),
+                    o.optional("email", String.serializer()),
+                    o.optional("terms_version", String.serializer()),
+                )
+            },
+            { value ->
+                jsonFields(
+                    "requester_verifier" to element(value.requesterVerifier, String.serializer()),
+                    "install_id" to element(value.installId, String.serializer()),
+                    "email" to element(value.email, String.serializer()),
+                    "terms_version" to element(value.termsVersion, String.serializer()),
+                )
+            },
+        )
+    }
+}

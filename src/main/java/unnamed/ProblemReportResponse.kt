@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+
+data class ProblemReportResponse(
+    @JvmField val receipt: ProblemReportReceipt,
+) {
+    companion object {
+        @JvmStatic
+        fun serializer(): KSerializer<ProblemReportResponse> = JsonPayload(
+            "ProblemReportResponse",
+            { o ->
+                ProblemReportResponse(
+                    o.field("receipt", ProblemReportReceipt.serializer()),
+                )
+            },
+            { value ->
+                jsonFields(
+                    "receipt" to element(value.receipt, ProblemReportReceipt.serializer()),
+                )
+            },
+        )
+    }
+}
