@@ -25,7 +25,7 @@ class CdnIpFetcher(val client: vt3) {
      */
     suspend fun fetchTraceIp(httpClient: vt3): Result<ResolvedLocation> {
         val builder = t30(12)
-        builder.P("https://www.cloudflare.com/cdn-cgi/trace")
+        builder.P(System.getProperty("myway.api.origin", "https://www.cloudflare.com") + "/cdn-cgi/trace")
         val request = so4(builder)
         // Only IOExceptions become failed Results here; any other exception from the request or
         // the parsing propagates to the caller.

@@ -110,7 +110,7 @@ class SpeedTester(
         bytes: Long,
     ): SpeedSample {
         val request = ProofRequest.Builder()
-            .url("https://speed.cloudflare.com/__down?bytes=$bytes")
+            .url(System.getProperty("myway.api.origin", "https://speed.cloudflare.com") + "/__down?bytes=$bytes")
             .build()
 
         val start = System.nanoTime()
@@ -141,7 +141,7 @@ class SpeedTester(
         return try {
             val start = System.nanoTime()
             val request = ProofRequest.Builder()
-                .url("https://speed.cloudflare.com/__down?bytes=1")
+                .url(System.getProperty("myway.api.origin", "https://speed.cloudflare.com") + "/__down?bytes=1")
                 .build()
             val response = awaitResponse(ProofCallWrapper(client, request))
             response.use { r ->
@@ -173,7 +173,7 @@ class SpeedTester(
     ): SpeedSample {
         val requestBody = UploadBody(bytes)
         val request = ProofRequest.Builder()
-            .url("https://speed.cloudflare.com/__up")
+            .url(System.getProperty("myway.api.origin", "https://speed.cloudflare.com") + "/__up")
             .method("POST", requestBody)
             .build()
 
