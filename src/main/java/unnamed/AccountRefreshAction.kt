@@ -54,12 +54,12 @@ internal fun AccountStore.accountRefreshAction(
             if (session.refreshToken == null || session.accountId == null) {
                 // Phase is still Idle here, so the published status keeps the carried-over error
                 // flag even though a failure is returned.
-                return@refresh Result.failure(HttpStatusException(401, "unauthorized"))
+                return@refresh Result.failure(ApiException(401, "unauthorized"))
             }
             var tokens = store.obtainTokens(session)
             val remote = try {
                 store.api.fetchAccount(tokens.accessToken)
-            } catch (e: HttpStatusException) {
+            } catch (e: ApiException) {
                 if (e.code != 401) throw e
                 // Tokens are refreshed from the latest session and the fetch is retried once. A
                 // second 401 reaches the outer catch and signs out.
@@ -123,7 +123,7 @@ internal fun AccountStore.accountRefreshAction(
             throw e
         } catch (e: Throwable) {
             phase = RefreshPhase.Failed
-            if (e is HttpStatusException && e.code == 401) {
+            if (e is ApiException && e.status == 401) {
                 store.invalidateSession(epoch)
                 try {
                     store.runIfCurrent(epoch) { store.markSignedOut() }

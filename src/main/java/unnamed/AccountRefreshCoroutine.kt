@@ -122,7 +122,7 @@ internal suspend fun AccountManager.refreshAccountCoroutine(forced: Boolean, exp
             outcome = RefreshState.Failed
             // A 401 from any step, including the fetch after renewal, signs the account out;
             // clearSignedInState runs if markSignedOut throws.
-            if (e is ApiException && e.code == 401) {
+            if (e is ApiException && e.status == 401) {
                 clearAccountCache(accountId)
                 try {
                     applyIfCurrent(accountId) { markSignedOut() }

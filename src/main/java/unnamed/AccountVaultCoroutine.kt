@@ -36,7 +36,7 @@ class AccountVaultCoroutine(private val store: AccountStore, private val deviceI
     suspend fun continueVerification(generation: Long) {
         val state = store.routeFlow.current()
         if (state.session != null && state.account != null) {
-            val result = (store.api as MobileApiClient).verifyEmail(deviceId)
+            val result = (store.api as ApiServiceImpl).verifyEmail(deviceId)
             // This recheck runs after the network call, because the operation or account may have
             // changed while it was suspended.
             store.checkOperationValid(generation, state.account.id)
@@ -85,8 +85,8 @@ class AccountVaultCoroutine(private val store: AccountStore, private val deviceI
         try {
             val api = store.api
             val token = store.resolveAccessToken(state, false).value
-            val client = api as MobileApiClient
-            MobileApiClient.validateDeviceId(deviceId)
+            val client = api as ApiServiceImpl
+            ApiServiceImpl.validateDeviceId(deviceId)
             client.request("DELETE", "/api/mobile/v1/devices/" + deviceId, token, false)
             store.checkOperationValid(generation, state.account?.id)
             // Removing this store's own device also ends syncing.

@@ -7,7 +7,7 @@ package unnamed
 class ApiException(
     @JvmField val status: Int,
     @JvmField val code: String?,
-    @JvmField val retryAt: String?,
+    @JvmField val retryAt: String? = null,
     message: String? = null,
     @JvmField val authoritative: Boolean = false,
 ) : Exception(message ?: "mobile API error $status${if (code != null) " $code" else ""}") {

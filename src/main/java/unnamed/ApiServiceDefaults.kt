@@ -19,7 +19,7 @@ interface ApiServiceDefaults {
             val codeArg = if ((mask and 2) != 0) null else code
             val verifierArg = if ((mask and 4) != 0) null else verifier
             val hintArg = if ((mask and 8) != 0) null else hint
-            return (service as MobileApiClient).completeQuickFlow(state, codeArg, verifierArg, hintArg, completion)
+            return (service as ApiServiceImpl).completeQuickFlow(state, codeArg, verifierArg, hintArg, completion)
         }
 
         /**
@@ -37,7 +37,7 @@ interface ApiServiceDefaults {
         ): Any? {
             val codeArg = if ((mask and 2) != 0) null else code
             val hintArg = if ((mask and 4) != 0) null else hint
-            return (service as MobileApiClient).inspectLoginRequest(requestId, codeArg, hintArg, completion)
+            return (service as ApiServiceImpl).inspectLoginRequest(requestId, codeArg, hintArg, completion)
         }
 
         // Runs the request; a stale config revision or a retryable failure reloads the config and tries once more.
@@ -109,7 +109,7 @@ interface ApiServiceDefaults {
                                 continuation.scope = scope
                                 continuation.forceRefresh = forceRefresh
                                 continuation.label = 1
-                                result = (service as MobileApiClient).executeRequest(
+                                result = (service as ApiServiceImpl).executeRequest(
                                     region, entitlement, null, bootstrapCfg, forceRefresh, preferredFeatures, scope, continuation
                                 )
                             } catch (e: Throwable) {
@@ -174,7 +174,7 @@ interface ApiServiceDefaults {
                         continuation.label = 2
                         // The config is reloaded for the same region. Its result arrives at label
                         // 2, or directly if the call does not suspend.
-                        result = (api as MobileApiClient).loadConfig(continuation, currentRegion, false)
+                        result = (api as ApiServiceImpl).loadConfig(continuation, currentRegion, false)
                         if (result === suspended) {
                             return suspended
                         }
@@ -231,7 +231,7 @@ interface ApiServiceDefaults {
                     continuation.label = 3
                     // This is the single retry. A failure here propagates, because the label 3
                     // path rethrows it.
-                    result = (api as MobileApiClient).executeRequest(
+                    result = (api as ApiServiceImpl).executeRequest(
                         currentRegion, currentEntitlement, qualifier, freshConfig, force, currentFeatures, currentScope, continuation
                     )
                     if (result === suspended) {

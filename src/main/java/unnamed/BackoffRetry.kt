@@ -45,7 +45,7 @@ class BackoffRetry(
                     break
                 } catch (t: Throwable) {
                     // Only I/O failures and server errors are retried
-                    val retriable = (t is IOException) || (t is ApiException && t.code >= 500)
+                    val retriable = (t is IOException) || (t is ApiException && t.status >= 500)
                     // Cancellation is rethrown before the retry check so the loop stops.
                     if (t is CancellationException) throw t
                     // ConnectionNoticeLoop always ends the loop, even if it counts as retriable.

@@ -118,7 +118,7 @@ public final class Callback extends MethodReference implements Consumer {
                ((MyWayApplication)this.receiver).getClass();
                return null;
             case 7:
-               return ((MobileApiClient)this.receiver).fetchAdConfig((Continuation)arg);
+               return ((ApiServiceImpl)this.receiver).fetchAdConfig((Continuation)arg);
             case 8:
                ((AppContainer)this.receiver).getClass();
                return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.SendChannel
 
 internal class CapabilitiesFetcher(
     private val url: ik2,
-    private val client: MobileApiClient,
+    private val client: ApiServiceImpl,
     private val callback: SendChannel<ik2?>,
     private val attempt: Int
 ) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class CapabilitiesLoader(
     val context: ProofCall,
-    val api: MobileApiClient,
+    val api: ApiServiceImpl,
     val isMobile: Boolean,
     val provider: String?,
     val nextPath: String?,
@@ -139,7 +139,7 @@ class CapabilitiesLoader(
         fun fetchDocument(
             continuation: ContinuationImpl,
             context: ProofCall,
-            api: MobileApiClient,
+            api: ApiServiceImpl,
             socketAddress: TimeoutClient,
             path: String,
         ): Any? {

@@ -36,8 +36,8 @@ public final class ComponentFactory implements b52 {
             case 24: {
                 final Object adCompanion = AdConfigLoader.Companion;
                 final Context context = owner.context;
-                final MobileApiClient mobileApiClient = (MobileApiClient) owner.mobileApiClient.getValue();
-                new SuspendLambdaDispatcher(1, mobileApiClient, MobileApiClient.class, "adConfigurationURL", "adConfigurationURL(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7);
+                final ApiServiceImpl mobileApiClient = (ApiServiceImpl) owner.mobileApiClient.getValue();
+                new SuspendLambdaDispatcher(1, mobileApiClient, ApiServiceImpl.class, "adConfigurationURL", "adConfigurationURL(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7);
                 new AdRequestOptions();
                 final Object signedCompanion = SignedConfigStore.Companion;
                 context.getSharedPreferences("signed_ad_configuration", 0);
@@ -112,8 +112,8 @@ public final class ComponentFactory implements b52 {
                 final ProbeLambda probeLambda = ProbeLambda.INSTANCE;
                 final NetworkFactory networkFactory = (NetworkFactory) owner.networkFactory.getValue();
                 final ProofListener proofListener = owner.proofListener;
-                final MobileApiClient mobileApiClient = (MobileApiClient) owner.mobileApiClient.getValue();
-                final ReferenceInvoker originsReference = new ReferenceInvoker(0, mobileApiClient, MobileApiClient.class, "tunnelProofOrigins", "tunnelProofOrigins$app()Ljava/util/List;", 0, 13);
+                final ApiServiceImpl mobileApiClient = (ApiServiceImpl) owner.mobileApiClient.getValue();
+                final ReferenceInvoker originsReference = new ReferenceInvoker(0, mobileApiClient, ApiServiceImpl.class, "tunnelProofOrigins", "tunnelProofOrigins$app()Ljava/util/List;", 0, 13);
                 final ProofProbe proofProbe = new ProofProbe(networkFactory, proofListener, originsReference);
                 final LeaseLambda leaseLambda = new LeaseLambda(proofLeaseSource, null);
                 final SuspendReference checkReference = new SuspendReference(4, 0, ProofProbe.class, proofProbe, "connectivityCheck", "connectivityCheck(Lcom/lanbemex/vpn/net/ConnectivityProofLease;JZLkotlin/coroutines/Continuation;)Ljava/lang/Object;");
@@ -139,7 +139,7 @@ public final class ComponentFactory implements b52 {
                 return routingQaHook;
             }
             case 9: {
-                final MobileApiClient mobileApiClient = (MobileApiClient) owner.mobileApiClient.getValue();
+                final ApiServiceImpl mobileApiClient = (ApiServiceImpl) owner.mobileApiClient.getValue();
                 final Object guardCompanion = Guard.Companion;
                 final Context context = owner.context;
                 final Guard guard = new Guard(context, 2);
@@ -161,7 +161,7 @@ public final class ComponentFactory implements b52 {
                 return new AccountSyncManager(mobileApiClient, guard, dispatcherHolder, flowDependencies, syncCallback, lambdaDispatcher);
             }
             case 8: {
-                final MobileApiClient mobileApiClient = (MobileApiClient) owner.mobileApiClient.getValue();
+                final ApiServiceImpl mobileApiClient = (ApiServiceImpl) owner.mobileApiClient.getValue();
                 final ik2 activeOrigin = mobileApiClient.activeOrigin;
                 final Iterable iterable = (Iterable) vu0.e1(vu0.i1(vu0.U0((Collection) un6.Q(mobileApiClient.initialOrigins.contains(activeOrigin) ? activeOrigin : null), (Iterable) mobileApiClient.initialOrigins)));
                 final int capacity = za3.V(wu0.n0(iterable, 10));
@@ -180,9 +180,9 @@ public final class ComponentFactory implements b52 {
                 final vt3 httpClient = owner.httpClient();
                 final ReferenceInvoker readReference = new ReferenceInvoker(0, catalogCachePrefs, CatalogCachePrefs.class, "read", "read()Ljava/lang/String;", 0, 15);
                 final SuspendLambdaDispatcher writeReference = new SuspendLambdaDispatcher(1, catalogCachePrefs, CatalogCachePrefs.class, "write", "write(Ljava/lang/String;)V", 0, 9);
-                final Object responseKeys = MobileApiClient.RESPONSE_KEYS;
+                final Object responseKeys = ApiServiceImpl.RESPONSE_KEYS;
                 final ClickHandlerFactory clickHandlerFactory = new ClickHandlerFactory(2);
-                return new MobileApiClient(routedHttpClient, readReference, writeReference, clickHandlerFactory, httpClient);
+                return new ApiServiceImpl(routedHttpClient, readReference, writeReference, clickHandlerFactory, httpClient);
             }
             case 6: {
                 return new ContextStore(owner.context);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Continuation that re-enters MobileApiClient.load with both flags false after suspension.
+ * Continuation that re-enters ApiServiceImpl.load with both flags false after suspension.
  */
 public final class FlowCollectContinuation extends Continuation2 {
     public boolean first;
@@ -9,9 +9,9 @@ public final class FlowCollectContinuation extends Continuation2 {
     public Object tag;
     public int offset;
 
-    public final MobileApiClient flow;
+    public final ApiServiceImpl flow;
 
-    public FlowCollectContinuation(MobileApiClient mobileApiClient, Continuation2 continuation2) {
+    public FlowCollectContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation2) {
         super(continuation2);
         this.flow = mobileApiClient;
     }

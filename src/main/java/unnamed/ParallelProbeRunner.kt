@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal class ParallelProbeRunner(
     private val urls: ArrayList<ik2>,
-    private val settings: MobileApiClient,
+    private val settings: ApiServiceImpl,
     private val serverId: String
 ) {
     /**

@@ -44,13 +44,13 @@ class ProvisioningStatusJob(
                 state.value = state.value.copy(isVerifying = false, statusMessage = message, isStatusError = false)
             } else {
                 // A 429 starts the cooldown from retryAfter, but only for resend.
-                val message = if (error is ApiException && error.code == 429) {
+                val message = if (error is ApiException && error.status == 429) {
                     if (resend) {
                         cooldownTimer.setRemaining(error.retryAfter)
                         viewModel.refreshCooldown()
                     }
                     "account.feedback.rate_limited"
-                } else if (error is ApiException && error.code == 401) {
+                } else if (error is ApiException && error.status == 401) {
                     "account.ui.session_expired"
                 } else if (resend) {
                     "account.feedback.network"

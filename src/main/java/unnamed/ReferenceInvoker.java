@@ -104,7 +104,7 @@ public final class ReferenceInvoker extends BoundReference implements Invokable 
                 return token != null && token.active.get() ? token : result;
             }
             case 13: {
-                MobileApiClient mobileApiClient = (MobileApiClient) target;
+                ApiServiceImpl mobileApiClient = (ApiServiceImpl) target;
                 ApiOrigin activeOrigin = mobileApiClient.activeOrigin;
                 // The active origin is put ahead of initialOrigins only when it is one of them;
                 // otherwise just initialOrigins are used.

@@ -11,9 +11,9 @@ public final class RefreshOriginContinuation extends Continuation2 {
     public int spilledInt;
     public Object result;
     public int label;
-    public final MobileApiClient client;
+    public final ApiServiceImpl client;
 
-    public RefreshOriginContinuation(MobileApiClient mobileApiClient, Continuation2 continuation2) {
+    public RefreshOriginContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation2) {
         super(continuation2);
         this.client = mobileApiClient;
     }

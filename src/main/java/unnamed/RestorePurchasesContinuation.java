@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Continuation for {@link MobileApiClient#restorePurchases}. */
+/** Continuation for {@link ApiServiceImpl#restorePurchases}. */
 public final class RestorePurchasesContinuation extends k41 {
 
-    public final MobileApiClient owner;
-    public MobileApiClient client;
+    public final ApiServiceImpl owner;
+    public ApiServiceImpl client;
     public Object result;
     public int state;
 
-    public RestorePurchasesContinuation(MobileApiClient owner, k41 continuation) {
+    public RestorePurchasesContinuation(ApiServiceImpl owner, k41 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class RetryContinuation extends Continuation2 {
-    public final MobileApiClient owner;
+    public final ApiServiceImpl owner;
     public Object result;
     public int state;
     public boolean started;
     public CallHandle call;
 
-    public RetryContinuation(MobileApiClient mobileApiClient, Continuation2 continuation) {
+    public RetryContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation) {
         super(continuation);
         this.owner = mobileApiClient;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SessionContinuation extends Continuation2 {
-  public MobileApiClient stateOwner;
-  public final MobileApiClient owner;
+  public ApiServiceImpl stateOwner;
+  public final ApiServiceImpl owner;
   public Object result;
   public int label;
 
-  public SessionContinuation(MobileApiClient mobileApiClient, Continuation2 continuation) {
+  public SessionContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation) {
     super(continuation);
     this.owner = mobileApiClient;
   }

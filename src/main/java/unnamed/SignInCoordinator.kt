@@ -80,10 +80,10 @@ class SignInCoordinator(
     if (intent.method == "mutations") {
       val result = try {
         session.api.fetchMutationResult(intent, true)
-      } catch (error: HttpStatusException) {
+      } catch (error: ApiException) {
         // A 401 is retried once, and only while the intent has not expired. Any other status is
         // rethrown unchanged.
-        if (error.statusCode != 401 || !clock().isBefore(Instant.parse(intent.expiresAt))) {
+        if (error.status != 401 || !clock().isBefore(Instant.parse(intent.expiresAt))) {
           throw error
         }
         // A reset while the first call ran makes the retry fail instead of acting on cleared
@@ -99,8 +99,8 @@ class SignInCoordinator(
     }
     val status = try {
       session.api.fetchStatus(intent)
-    } catch (error: HttpStatusException) {
-      if (error.statusCode != 401) {
+    } catch (error: ApiException) {
+      if (error.status != 401) {
         throw error
       }
       check(mainGeneration == requestGeneration) { "Quick continuation invalidated" }
@@ -149,12 +149,12 @@ class SignInCoordinator(
     } catch (error: Exception) {
       if (mainGeneration == generation) {
         val message = when {
-          error is HttpStatusException && error.statusCode == 429 -> "account.feedback.rate_limited"
+          error is ApiException && error.status == 429 -> "account.feedback.rate_limited"
           // A 422 means an invalid e-mail only while no flow is shown (idle or complete); a 401
           // means a rejected code only on the code screen.
-          error is HttpStatusException && error.statusCode == 422 &&
+          error is ApiException && error.status == 422 &&
             setOf("idle", "complete").contains(flowState.value.status) -> "account.feedback.invalid_email"
-          error is HttpStatusException && error.statusCode == 401 &&
+          error is ApiException && error.status == 401 &&
             flowState.value.status == "code" -> "account.quick.code_rejected"
           error is IOException -> "account.quick.network_failed"
           else -> "account.quick.failed"
@@ -272,8 +272,8 @@ class SignInCoordinator(
       } else {
         session.api.startProvider(request, accessToken, intent.deviceProof)
       }
-    } catch (error: HttpStatusException) {
-      if (method == "email" && purpose == "login" && setOf(400, 422, 429).contains(error.statusCode)) {
+    } catch (error: ApiException) {
+      if (method == "email" && purpose == "login" && setOf(400, 422, 429).contains(error.status)) {
         // A rejected e-mail login removes its still unstarted intent.
         synchronized(session.lock) {
           session.requireCurrent(sessionGeneration, intent)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.coroutineScope
 
 internal class SignInPageLoader(
     private val source: String?,
-    private val config: MobileApiClient,
+    private val config: ApiServiceImpl,
     private val serverIds: List<String>,
     private val includeTelegram: Boolean,
     private val requestId: String?,

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class StartContinuation2 extends Continuation2 {
-    public final MobileApiClient owner;
+    public final ApiServiceImpl owner;
     public Object result;
     public int state;
     public boolean started;
 
-    public StartContinuation2(MobileApiClient mobileApiClient, SuspendCompletion continuation) {
+    public StartContinuation2(ApiServiceImpl mobileApiClient, SuspendCompletion continuation) {
         super(continuation);
         this.owner = mobileApiClient;
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class StartSuspendContinuation extends Continuation2 {
   public Object result;
-  public final MobileApiClient owner;
+  public final ApiServiceImpl owner;
   public int label;
-  public MobileApiClient stateOwner;
+  public ApiServiceImpl stateOwner;
 
-  public StartSuspendContinuation(MobileApiClient mobileApiClient, Continuation2 continuation) {
+  public StartSuspendContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation) {
     super(continuation);
     this.owner = mobileApiClient;
   }

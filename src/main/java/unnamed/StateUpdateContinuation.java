@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class StateUpdateContinuation extends Continuation2 {
-    public MobileApiClient repository;
+    public ApiServiceImpl repository;
     public Object result;
     public int label;
-    public final MobileApiClient owner;
+    public final ApiServiceImpl owner;
 
-    public StateUpdateContinuation(MobileApiClient mobileApiClient, Continuation2 continuation2) {
+    public StateUpdateContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation2) {
         this.owner = mobileApiClient;
         super(continuation2);
     }

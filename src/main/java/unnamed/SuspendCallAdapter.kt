@@ -55,7 +55,7 @@ class SuspendCallAdapter(
                         // suspended.
                         argument = null
                         label = 1
-                        if ((service as MobileApiClient).send(input, host, path, this) === suspended) {
+                        if ((service as ApiServiceImpl).send(input, host, path, this) === suspended) {
                             return suspended
                         }
                     }
@@ -75,7 +75,7 @@ class SuspendCallAdapter(
                         val service = store.api
                         argument = null
                         label = 1
-                        return (service as MobileApiClient).query(input, host, path, this)
+                        return (service as ApiServiceImpl).query(input, host, path, this)
                     }
                     1 -> {
                         q93.d0(result)

@@ -6,9 +6,9 @@ package unnamed;
 public final class SuspendInvocation extends Continuation2 {
     public Object result;
     public int label;
-    public final MobileApiClient client;
+    public final ApiServiceImpl client;
 
-    public SuspendInvocation(MobileApiClient mobileApiClient, Continuation2 continuation) {
+    public SuspendInvocation(ApiServiceImpl mobileApiClient, Continuation2 continuation) {
         super(continuation);
         this.client = mobileApiClient;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class SuspendingCall extends Continuation2 {
 
-  public MobileApiClient scope;
+  public ApiServiceImpl scope;
   public Object result;
   public int stateFlags;
-  public final MobileApiClient owner;
+  public final ApiServiceImpl owner;
 
-  public SuspendingCall(MobileApiClient owner, Continuation2 downstream) {
+  public SuspendingCall(ApiServiceImpl owner, Continuation2 downstream) {
     super(downstream);
     this.owner = owner;
   }

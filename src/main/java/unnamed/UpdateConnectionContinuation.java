@@ -4,9 +4,9 @@ public final class UpdateConnectionContinuation extends k41 {
     public String savedText;
     public Object result;
     public int label;
-    public final MobileApiClient client;
+    public final ApiServiceImpl client;
 
-    public UpdateConnectionContinuation(MobileApiClient client, k41 continuation) {
+    public UpdateConnectionContinuation(ApiServiceImpl client, k41 continuation) {
         this.client = client;
         super(continuation);
     }

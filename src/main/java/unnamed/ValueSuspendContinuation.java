@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ValueSuspendContinuation extends k41 {
-   public final MobileApiClient owner;
+   public final ApiServiceImpl owner;
    public ProblemReport state;
    public Object result;
    public int label;
 
-   public ValueSuspendContinuation(MobileApiClient owner, k41 completion) {
+   public ValueSuspendContinuation(ApiServiceImpl owner, k41 completion) {
       super(completion);
       this.owner = owner;
    }

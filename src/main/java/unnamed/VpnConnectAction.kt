@@ -70,7 +70,7 @@ class VpnConnectAction(
 
 class RaceUrls(
     private val urls: List<ik2>,
-    private val client: MobileApiClient,
+    private val client: ApiServiceImpl,
     private val timeoutMs: Long,
 ){
     suspend operator fun invoke(scope: CoroutineScope): Any? {
