@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
