@@ -68,4 +68,37 @@ class ApiServiceImplTest {
         assertNotEquals(session.session.accessToken, refreshed.accessToken)
         assertEquals(registered.account.id, api.fetchAccount(refreshed.accessToken).id)
     }
+
+    @Test
+    fun devicesRecommendationsConnectionsConsentsAndReports() = runBlocking {
+        val api = client()
+        val token = api.register("second@example.com", "correct horse").session.accessToken
+        val bootstrap = api.fetchBootstrap(token)
+
+        val created = api.registerDevice(token, DeviceRegistration("install-1", "Pixel"), null) as DeviceCreated
+        val again = api.registerDevice(token, DeviceRegistration("install-1", "Pixel 9"), created.created.deviceToken)
+        assertEquals(created.created.device.id, (again as DeviceUpdated).device.id)
+        api.updatePushToken(token, created.created.device.id, "fcm-token", "fcm")
+        assertEquals(1, (api.listDevices(token) as List<*>).size)
+
+        val recommendation = api.fetchRecommendations(token, RouteSelection("best"), null, bootstrap, true, emptySet(), emptySet())
+        val candidate = recommendation.recommendations.candidates.first()
+        assertTrue(bootstrap.profiles.any { it.id == candidate.profileId })
+        assertEquals("NL", recommendation.origin!!.countryCode)
+
+        val connection = api.openConnection(token, candidate.profileId)
+        assertEquals(connection.id, api.renewConnection(token, connection.id).id)
+        assertEquals(1, api.fetchStatus().single { it.countryCode == candidate.country }.online)
+        api.closeConnection(token, connection.id)
+        api.reportConnectionOutcome(token, ConnectionOutcomeEvent("connected", null, "one", "under_3s", "android", "1.0", "wifi", null))
+
+        val document = api.fetchConsents(token, "en").documents.first { it.state.kind == "vpn_data" }
+        val consent = api.updateConsent(token, document, "accepted", 1)
+        assertEquals(1L, consent.revision)
+
+        val report = ProblemReport(java.util.UUID.randomUUID().toString(), "install-1", "connection", "It does not connect")
+        assertEquals("new", api.submitProblemReport(report).status)
+        val tooLong = runCatching { api.submitProblemReport(report.copy(id = java.util.UUID.randomUUID().toString(), message = "x".repeat(5000))) }
+        assertEquals("REPORT_TOO_LONG", (tooLong.exceptionOrNull() as ApiException).code)
+    }
 }
