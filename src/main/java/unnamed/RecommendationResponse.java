@@ -54,7 +54,7 @@ public final class RecommendationResponse {
         bootstrap.validate();
         if (this.schemaVersion == 1) {
             if (this.configRevision != bootstrap.configRevision) {
-                throw new RetryableException();
+                throw new RecommendationStaleException();
             }
             if (RecommendationResponse.SUPPORTED_SOURCES.contains(this.source)) {
                 List candidates = this.candidates;
@@ -107,10 +107,10 @@ public final class RecommendationResponse {
                                                         if (BootstrapConfig.SUPPORTED_PROFILE_KINDS.contains(kind)) {
                                                             ProfileEntry profile = (ProfileEntry) profilesById.get(profileId);
                                                             if (profile == null) {
-                                                                throw new RetryableException();
+                                                                throw new RecommendationStaleException();
                                                             }
                                                             if (!TextHelpers.stringsEqual(profile.nodeId, nodeId, true) || !Intrinsics.areEqual(profile.kind, kind)) {
-                                                                throw new RetryableException();
+                                                                throw new RecommendationStaleException();
                                                             }
                                                             continue;
                                                         }
