@@ -11,7 +11,7 @@ import kotlinx.serialization.SerializationException as r75
 
 internal class CapabilitiesFetcher(
     private val url: ik2,
-    private val client: MobileApiClient,
+    private val client: ApiServiceImpl,
     private val callback: SendChannel<ik2?>,
     private val attempt: Int
 ) {
