@@ -5,7 +5,7 @@ import kotlin.coroutines.coroutineContext
 
 class AccountOperationJob(
     private val variant: Int,
-    private val account: AccountManager,
+    private val account: AccountStore,
     private val sessionId: Long,
     private val payload: Any,
 ) {

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 
-internal suspend fun AccountManager.refreshAccountCoroutine(forced: Boolean, expectedAccountId: Long?): Result<Unit> {
+internal suspend fun AccountStore.refreshAccountCoroutine(forced: Boolean, expectedAccountId: Long?): Result<Unit> {
         // Throws if the calling coroutine context carries no Job, so this must run inside a
         // Job-bearing coroutine.
         val coroutineJob = currentCoroutineContext()[Job]!!

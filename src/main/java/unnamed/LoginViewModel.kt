@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlin.time.TimeSource
 
 /**
  * Mirrors several controllers and account-manager flows into one UiState. Every write copies the
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  * each other's fields.
  */
 class LoginViewModel(
-    private val appStore: AccountManager,
+    private val appStore: AccountStore,
     private val loginCooldown: LazyInitializer,
     private val resetCooldown: LazyInitializer
 ) : ViewModel() {
@@ -37,11 +38,11 @@ class LoginViewModel(
     private var verifyJob: Job? = null
     private var countdownJob: Job? = null
     private var dismissPending = false
-    private var pendingPrompt: PendingPrompt? = null
+    private var pendingPrompt: PendingAction? = null
     private var sendingDisabled = false
 
-    private val timeSource: TimeSource = SystemTimeSource
-    private val syncController = SyncController(appStore, SyncSettings(6))
+    private val timeSource: TimeSource = TimeSource.Monotonic
+    private val syncController = SyncController(appStore, FlowDependencies(6))
     private val recoveryController = RecoveryController(appStore)
     private val confirmationController = ConfirmationController(appStore)
 
@@ -136,7 +137,7 @@ class LoginViewModel(
         }
     }
 
-    fun onEvent(event: UiEvent) {
+    fun onEvent(event: AuthEvent) {
         // Dismiss hides the recovery prompt before any busy or readiness check, so it always
         // works.
         if (event == Dismiss) {
@@ -295,9 +296,9 @@ class LoginViewModel(
                                     }
                                 }
                                 event is PasswordChanged ->
-                                    _state.value = _state.value.copy(password = event.password, error = null)
+                                    _state.value = _state.value.copy(password = event.value, error = null)
                                 event is ConfirmPasswordChanged ->
-                                    _state.value = _state.value.copy(confirm = event.password, error = null)
+                                    _state.value = _state.value.copy(confirm = event.value, error = null)
                                 event == TogglePasswordVisibility -> {
                                     val value = _state.value
                                     _state.value = value.copy(passwordVisible = !value.passwordVisible)

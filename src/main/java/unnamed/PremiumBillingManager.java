@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class PremiumBillingManager {
     public final CoroutineScopeHolder scope;
     public final Context context;
-    public final AccountManager listener;
+    public final AccountStore listener;
     public final LinkedHashMap productDetailsMap;
     public final BillingClientWrapper billingClient;
     public final MutableStateFlow stateFlow;
@@ -35,7 +35,7 @@ public final class PremiumBillingManager {
      */
     public static final List productIds = ListFactory.listOf(new String[]{"com.lanbemex.vpn.premium.monthly", "com.lanbemex.vpn.premium.yearly"});
 
-    public PremiumBillingManager(Context context, AccountManager listener, CoroutineScopeHolder scope) {
+    public PremiumBillingManager(Context context, AccountStore listener, CoroutineScopeHolder scope) {
         this.listener = listener;
         this.scope = scope;
         // Only the application context is kept, so the manager does not hold an Activity for its

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun refreshSession(
     holder: LeaseHolder,
     account: AccountRecord,
-    manager: AccountManager,
+    manager: AccountStore,
     settings: SettingsSnapshot,
     version: Long,
     token: String

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Approves the login request currently shown. */
+object AcceptRequest : AuthEvent

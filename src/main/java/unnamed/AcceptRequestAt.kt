@@ -1,0 +1,4 @@
+package unnamed
+
+/** Approves the login request with this id. */
+data class AcceptRequestAt(val requestId: String) : AuthEvent

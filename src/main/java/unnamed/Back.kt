@@ -1,0 +1,4 @@
+package unnamed
+
+/** Goes back one screen in the account flow. */
+object Back : AuthEvent

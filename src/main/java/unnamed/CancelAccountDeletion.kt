@@ -1,0 +1,4 @@
+package unnamed
+
+/** Closes the delete-account dialog without deleting. */
+object CancelAccountDeletion : AuthEvent

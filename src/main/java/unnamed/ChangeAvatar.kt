@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sets the account picture. */
+data class ChangeAvatar(val uri: String) : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks whether the account e-mail has been verified meanwhile; sends nothing. */
+object CheckEmail : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Clears the local account data. */
+object ClearData : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Deletes the account with the password typed in the dialog. */
+object ConfirmAccountDeletion : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The password typed into the delete-account dialog. */
+data class DeletePasswordChanged(val password: String) : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hides the recovery prompt. */
+object Dismiss : AuthEvent

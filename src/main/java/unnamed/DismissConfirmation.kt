@@ -1,0 +1,4 @@
+package unnamed
+
+/** Closes the confirmation step. */
+object DismissConfirmation : AuthEvent

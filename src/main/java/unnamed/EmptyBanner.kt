@@ -1,0 +1,4 @@
+package unnamed
+
+/** No banner on the account screen. */
+object EmptyBanner

@@ -1,0 +1,4 @@
+package unnamed
+
+/** No dialog on the account screen. */
+object EmptyDialog

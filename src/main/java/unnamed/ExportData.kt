@@ -1,0 +1,4 @@
+package unnamed
+
+/** Exports the account data. */
+object ExportData : AuthEvent

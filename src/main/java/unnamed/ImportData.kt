@@ -1,0 +1,4 @@
+package unnamed
+
+/** Imports account data. */
+object ImportData : AuthEvent

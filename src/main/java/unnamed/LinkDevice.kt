@@ -1,0 +1,4 @@
+package unnamed
+
+/** Links this device to the signed-in account. */
+object LinkDevice : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens subscription management. */
+object ManageSubscription : AuthEvent

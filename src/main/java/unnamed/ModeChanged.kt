@@ -1,0 +1,4 @@
+package unnamed
+
+/** Switches the form between sign in, register and password reset. */
+data class ModeChanged(val mode: Mode) : AuthEvent

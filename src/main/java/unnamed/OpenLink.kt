@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens a link from the account screen. */
+data class OpenLink(val url: String) : AuthEvent

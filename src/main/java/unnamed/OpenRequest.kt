@@ -1,0 +1,4 @@
+package unnamed
+
+/** Shows one login request. */
+data class OpenRequest(val requestId: String) : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Redeems a promo code. */
+data class RedeemCode(val code: String) : AuthEvent

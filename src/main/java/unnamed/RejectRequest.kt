@@ -1,0 +1,4 @@
+package unnamed
+
+/** Denies the login request currently shown. */
+object RejectRequest : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Renames this device. */
+data class RenameDevice(val name: String) : AuthEvent

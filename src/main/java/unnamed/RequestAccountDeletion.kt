@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens the delete-account dialog. */
+object RequestAccountDeletion : AuthEvent

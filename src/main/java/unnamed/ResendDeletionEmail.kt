@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sends the deletion confirmation e-mail again. */
+object ResendDeletionEmail : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Refreshes the session (pull to refresh). */
+object ResumeSession : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Checks again whether the service is reachable. */
+object RetryConnection : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Chooses a plan to buy. */
+data class SelectPlan(val planId: String) : AuthEvent

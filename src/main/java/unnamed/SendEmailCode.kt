@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sends the verification e-mail again. */
+object SendEmailCode : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens the login requests of other devices. */
+object ShowLoginRequests : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Starts Apple sign-in. */
+object SignInWithApple : AuthEvent

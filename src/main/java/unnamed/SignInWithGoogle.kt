@@ -1,0 +1,4 @@
+package unnamed
+
+/** Starts Google sign-in. */
+object SignInWithGoogle : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Signs out of the account. */
+object SignOut : AuthEvent

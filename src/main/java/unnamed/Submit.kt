@@ -1,0 +1,4 @@
+package unnamed
+
+/** Submits the e-mail form in its current mode. */
+object Submit : AuthEvent

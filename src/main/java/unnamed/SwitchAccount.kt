@@ -1,0 +1,4 @@
+package unnamed
+
+/** Signs out to sign in with another account. */
+object SwitchAccount : AuthEvent

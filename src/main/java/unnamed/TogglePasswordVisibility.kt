@@ -1,0 +1,4 @@
+package unnamed
+
+/** Shows or hides the typed password. */
+object TogglePasswordVisibility : AuthEvent

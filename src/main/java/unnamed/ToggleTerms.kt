@@ -1,0 +1,4 @@
+package unnamed
+
+/** Ticks or clears the terms checkbox. */
+object ToggleTerms : AuthEvent

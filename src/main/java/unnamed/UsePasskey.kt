@@ -1,0 +1,4 @@
+package unnamed
+
+/** Signs in with a passkey. */
+object UsePasskey : AuthEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Session status of a signed-in account with a verified e-mail. */
+object Verified
