@@ -123,7 +123,7 @@ internal fun AccountStore.accountRefreshAction(
             throw e
         } catch (e: Throwable) {
             phase = RefreshPhase.Failed
-            if (e is HttpStatusException && e.code == 401) {
+            if (e is HttpStatusException && e.statusCode == 401) {
                 store.invalidateSession(epoch)
                 try {
                     store.runIfCurrent(epoch) { store.markSignedOut() }

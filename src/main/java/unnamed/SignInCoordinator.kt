@@ -323,7 +323,7 @@ class SignInCoordinator(
   private suspend fun finishNativeSignIn(intent: AuthIntent, result: NativeResult) {
     when (result) {
       is NativeSuccess -> {
-        require(result.credential.challenge == intent.nativeChallenge)
+        require(result.credential.nonce == intent.nativeChallenge)
         session.api.submitNativeCredential(intent, result.credential)
         session.requireGeneration(sessionGeneration)
         // Marking the intent completing first gives it the extra minute in deadline() while

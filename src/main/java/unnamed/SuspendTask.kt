@@ -213,7 +213,7 @@ class SuspendTask private constructor(
                     errorState.value = true
                     // Only HTTP 429 counts as rate limiting, and any other failure sets this state
                     // back to false.
-                    rateLimitedState.value = e is HttpStatusException && e.code == 429
+                    rateLimitedState.value = e is HttpStatusException && e.statusCode == 429
                 } finally {
                     // Loading is cleared on every path, including cancellation.
                     loadingState.value = false

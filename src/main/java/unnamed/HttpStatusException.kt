@@ -1,0 +1,4 @@
+package unnamed
+
+/** The API answered with an HTTP error status. */
+class HttpStatusException(val statusCode: Int, message: String? = null) : Exception(message)

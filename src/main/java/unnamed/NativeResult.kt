@@ -1,0 +1,4 @@
+package unnamed
+
+/** Outcome of the native sign-in sheet for a quick flow. */
+sealed interface NativeResult
