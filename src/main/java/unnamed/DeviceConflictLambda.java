@@ -27,7 +27,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
         boolean z = false;
         switch (changed) {
             case 0:
-                CardScope $this$BottomCard = (CardScope) obj;
+                kz4 $this$BottomCard = (kz4) obj;
                 Composer $composer = (Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
                 // The body runs only when shouldExecute allows it for these change bits. Otherwise
@@ -48,7 +48,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                 }
                 return unit;
             case 1:
-                CardScope $this$BottomCard2 = (CardScope) obj;
+                kz4 $this$BottomCard2 = (kz4) obj;
                 Composer $composer2 = (Composer) obj2;
                 int changed3 = ((Integer) obj3).intValue();
                 if ($composer2.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
@@ -59,7 +59,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                 }
                 return unit;
             case 2:
-                CardScope $this$BottomCard3 = (CardScope) obj;
+                kz4 $this$BottomCard3 = (kz4) obj;
                 Composer $composer3 = (Composer) obj2;
                 int changed4 = ((Integer) obj3).intValue();
                 if ($composer3.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
@@ -76,7 +76,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                             0L,
                             null,
                             0L,
-                            new TextAlignValue(3),
+                            new qx5(3),
                             0L,
                             0,
                             false,
@@ -96,7 +96,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                             0L,
                             null,
                             0L,
-                            new TextAlignValue(3),
+                            new qx5(3),
                             0L,
                             0,
                             false,
@@ -170,7 +170,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                 }
                 return unit;
             default:
-                CardScope $this$BottomCard22 = (CardScope) obj;
+                kz4 $this$BottomCard22 = (kz4) obj;
                 Composer $composer22 = (Composer) obj2;
                 int changed32 = ((Integer) obj3).intValue();
                 if ($composer22.shouldExecute(changed32 & 1, (changed32 & 17) != 16)) {

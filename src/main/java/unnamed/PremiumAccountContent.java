@@ -169,7 +169,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
             String detail = CollectionUtils.stringRes(R.string.account_premium_detail, composer);
             long secondary = colors.textSecondary;
             TypeStyle bodyStyle = TypographyDefaults.bodyStyle;
-            TextComposables.text(detail, null, secondary, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
+            TextComposables.text(detail, null, secondary, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
             CardPalette accountCardColors = CoroutineLauncher.cardColors(colors.surface, composer);
             EmptyBase.card(null, Shapes.rounded(16.0f), accountCardColors, null, null, ComposableLambdas.remember(2038650945, new ScreenContentLambda(this.accountId, colors, this.accountEmail, 2), composer), composer, 196608, 25);
             boolean loading = premiumState.loading;
@@ -192,7 +192,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
                 composer.startReplaceGroup(945523958);
                 String regionText = CollectionUtils.stringRes(R.string.account_premium_region_unavailable, composer);
                 long regionColor = colors.textSecondary;
-                TextComposables.text(regionText, BitUtil.testTag(base, "account.premium.region"), regionColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130040);
+                TextComposables.text(regionText, BitUtil.testTag(base, "account.premium.region"), regionColor, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130040);
                 composer.endGroup(false);
             } else if (!loading && products.isEmpty()) {
                 composer.startReplaceGroup(945935855);
@@ -296,7 +296,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
                 String shown = localized == null ? message : localized;
                 // The success color is used only when the raw message equals the activated text in
                 // the current locale.
-                TextComposables.text(shown, null, message.equals(CollectionUtils.stringRes(R.string.account_premium_activated, composer)) ? colors.success : colors.textSecondary, BitUtil.sp(13), null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
+                TextComposables.text(shown, null, message.equals(CollectionUtils.stringRes(R.string.account_premium_activated, composer)) ? colors.success : colors.textSecondary, BitUtil.sp(13), null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(947010004);
@@ -331,7 +331,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
             boolean canRestore = !busy && !loading;
             CollectionChecks.button(restoreText, BitUtil.testTag(base, "account.premium.restore"), true, canRestore, this.onRestore, composer, 432, 0);
             AppHelpers.footerGap(0, composer);
-            TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_renewal_google, composer), null, colors.textSecondary, BitUtil.sp(10), null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
+            TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_renewal_google, composer), null, colors.textSecondary, BitUtil.sp(10), null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
             // Closes the column node opened at the top of this branch.
             composer.endGroup(true);
         } else {

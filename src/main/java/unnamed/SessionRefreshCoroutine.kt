@@ -38,7 +38,7 @@ suspend fun refreshSession(
                 }
             }
         }
-    } catch (ignored: DeviceKeyException) {
+    } catch (ignored: DeviceKeyMissingException) {
         iq2.s(coroutineContext)
         synchronized(manager.lock) {
             // A newer generation means another operation owns the session, so this one is
