@@ -1,11 +1,29 @@
 package unnamed
 
+import android.content.Context
+import android.util.Log
+import androidx.compose.runtime.mutableStateOf
+import java.io.IOException
 import java.time.Instant
+import java.util.Base64
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class AccountStore(
@@ -15,6 +33,68 @@ class AccountStore(
     deviceModel: ValueSupplier,
     clock: Clock,
     callback: AccountCallback,
+    context: Context,
+    private val notifier: VpnAccessGate,
+    initialState: AccountState? = null,
+    private val stateHolder: Guard = DurableAccountStateStore(context),
+    private val catalogueFetcher: DispatcherHolder = SyntheticCatalogueValidator(),
+    private val crypto: DeviceLoginHelper = AndroidAccountSecurity(),
+    private val failureHandler: TwoArgFunction = { message, fatal -> Log.e("MyWaySession", message, fatal) },
+    private val cachingService: CachingService,
+    private val configService: ConfigService,
+    private val timeSource: () -> Double,
+    private val refreshTask: suspend () -> Any?,
+    private val fileService: FileService,
+    private val detailLoader: DetailLoader,
+    private val statusFlow: MutableAccountFlow,
+    private val accountDataSource: AccountDataSource,
+    private val accountFlow: MutableAccountFlow,
+    private val phaseFlow: MutableAccountFlow,
+    val store: StateStore,
+    val syncService: SyncServiceConnection,
+    val now: () -> Instant,
+    val operationHandler: suspend (Any?) -> Any?,
+    val state: StateHolder,
+    val events: StateHolder,
+    val sessionStatus: MutableStateFlow<SessionStatus>,
+    val deviceState: MutableStateFlow<Any>,
+    val accountsState: MutableStateFlow<Any>,
+    val syncState: MutableStateFlow<Any>,
+    val logger: FlowDependencies,
+    val action: BetaGate,
+    val accountFlow2: Mutex,
+    val accessGuard: AccessGuard,
+    val disclosureState: MutableStateFlow<Boolean?>,
+    val disclosureFlow: StateFlow<Boolean?>,
+    val accountStatus: StateFlow<*>,
+    val mutableMessage: MutableStateFlow<*>,
+    val message: StateFlow<*>,
+    val syncStatus: StateFlow<*>,
+    val mutableNotice: MutableStateFlow<*>,
+    val notice: StateFlow<*>,
+    public var before: Boolean,
+    public var debounceTime: Long,
+    public var batchSize: Long,
+    public var pendingOperation: DismissCallbackHolder?,
+    public var tokenRefresh: TokenRefresh?,
+    public var credentialSync: CredentialSync?,
+    public val origin: AccountStateSource,
+    public val preferences: AccountPreferences,
+    public val scheduler: TaskScheduler,
+    public val idSupplier: () -> Any?,
+    public val handler: Function2<Any?, Any?, Any?>,
+    public val tracker: OperationTracker,
+    public val listener: Function1<Any?, Any?>,
+    public val sessionEvents: EventSink,
+    public val entitlementNotifier: EntitlementNotifier,
+    public val subscriptionFlow: MutableStateFlow<Subscription?>,
+    public val subscriptionState: StateFlow<Subscription?>,
+    public val syncEvents: EventSink,
+    public val accountStatusFlow: MutableStateFlow<AccountValue?>,
+    public val premiumActiveFlow: MutableStateFlow<Boolean>,
+    public val syncStateFlow: MutableStateFlow<Any?>,
+    public val errorFlow: MutableStateFlow<Any?>,
+    public val noticeFlow: MutableStateFlow<Any?>,
 ) {
     var active: Boolean = false
     var sequence: Long = 0L
@@ -259,5 +339,1235 @@ class AccountStore(
             record.label ?: "unknown",
             record.entries,
         )
+    }
+
+    private var generation = 0L
+
+    private var cachedState: AccountState? = null
+
+    private var pendingJob: SessionElement? = null
+
+    private var retryJob: SessionElement? = null
+
+    private var activeRequest: LoginState? = null
+
+    private var lastSyncTime = 0L
+
+    private val balanceState = mutableStateOf<Credential?>(null)
+
+    private val disclosureQueue = Mutex()
+
+    init {
+        val persisted = stateHolder.read()
+        // Transfer info is never restored from storage. Reloaded entries start without it.
+        cachedState = persisted?.copy(
+            entries = persisted.entries.map { it.copy(transferInfo = null) }
+        ) ?: initialState
+    }
+
+    fun getGeneration(): Long = synchronized(lock) { generation }
+
+    fun checkGeneration(expected: Long) {
+        synchronized(lock) {
+            // Fails both when a newer generation has started and while any request is in flight.
+            check(generation == expected && activeRequest == null) { "account operation generation changed" }
+        }
+    }
+
+    suspend fun checkOperationValid(gen: Long, provider: String?) {
+        synchronized(lock) {
+            providerOperationValid(
+                AccountEntry,
+                protocolJson,
+                generation,
+                gen,
+                activeRequest,
+                provider
+            )
+        }
+    }
+
+    fun removeFromQueue(gen: Long, intent: SessionElement) {
+        synchronized(lock) {
+            if (generation != gen) return
+            val current = stateHolder.read()
+            if (current.queue.none { it == intent }) return
+            val nextState = current.copy(queue = current.queue.filter { it != intent })
+            stateHolder.write(nextState)
+        }
+    }
+
+    fun updateDeadline(gen: Long, intent: SessionElement, value: Instant?) {
+        synchronized(lock) {
+            // A null retry hint or a changed generation leaves the queued deadline untouched.
+            if (generation != gen || value == null) return
+            val current = stateHolder.read()
+            if (current.queue.none { it == intent }) return
+            var nextDeadline: Instant = value
+            // The new deadline is clamped into [notBefore, deadline or fallbackDeadline]. For
+            // example, a retry hint before notBefore becomes notBefore, and one past the upper
+            // bound becomes that bound.
+            val lowerBound = Instant.parse(requireNotNull(intent.notBefore))
+            if (lowerBound > nextDeadline) nextDeadline = lowerBound
+            val upperBound = Instant.parse(intent.deadline ?: intent.fallbackDeadline)
+            if (nextDeadline.isAfter(upperBound)) {
+                nextDeadline = upperBound
+            }
+            val nextQueue = current.queue.map { item ->
+                if (item == intent) item.copy(deadline = nextDeadline.toString()) else item
+            }
+            stateHolder.write(current.copy(queue = nextQueue))
+        }
+    }
+
+    suspend fun requestDeviceKey(gen: Long, prepared: SessionElement): DeviceKeyResponse? {
+        checkGeneration(gen)
+        val state = stateHolder.read()
+        val userId = requireNotNull(state.userId)
+        val alias = requireNotNull(state.keyAlias)
+        val account = requireNotNull(state.account)
+        val accountId = account.id
+        val token = fetchToken(gen) as String
+        val challenge = api.linkStepUpChallenge(prepared, token, userId)
+        // Every suspension point is followed by a validity check, so a generation change or a new
+        // active request stops the step-up before signing or confirming.
+        checkOperationValid(gen, null)
+        // The challenge must name this account and user, must not have expired yet, and may expire
+        // at most 90 seconds from now. A later expiry is rejected as too long-lived.
+        val validChallenge = challenge.accountId == accountId &&
+            challenge.userId == userId &&
+            clock().isBefore(Instant.parse(challenge.expiresAt)) &&
+            !Instant.parse(challenge.expiresAt).isAfter(clock().plusSeconds(90L))
+        require(validChallenge)
+        val senderKey = Base64.getDecoder().decode(challenge.senderPublicKey)
+        val recipientKey = Base64.getDecoder().decode(challenge.recipientPublicKey)
+        // Both keys are bound into the signed transcript, so each must decode to exactly 32 bytes.
+        require(senderKey.size == 32 && recipientKey.size == 32)
+        // Domain-separated transcript that is signed with the device key
+        val binding = "myway:account-stepup:v1\u0000".toByteArray(Charsets.UTF_8) +
+            accountId.compactBytes() +
+            userId.compactBytes() +
+            challenge.challengeId.compactBytes() +
+            senderKey +
+            recipientKey
+        val signature = crypto.signWithDeviceKey(alias, binding)
+        checkOperationValid(gen, null)
+        val bundle = Base64.getEncoder().encodeToString(signature)
+        val confirmation = api.confirmStepUp(token, prepared, challenge, bundle)
+        checkOperationValid(gen, null)
+        // The confirmation counts only if it echoes the recipient key that was signed and reports
+        // the device-key method with no error.
+        require(confirmation.publicKey == challenge.recipientPublicKey && confirmation.method == "device_key" && confirmation.error == null)
+        return confirmation
+    }
+
+    suspend fun adoptQuick(provider: TokenInfo, gen: Long, accountUsername: String) {
+        checkGeneration(gen)
+        val current = stateHolder.read()
+        val initialEpoch = current.epoch
+        require(current.entries.any {
+            it.alias == accountUsername && it.epoch == initialEpoch
+        })
+        authenticate(gen, accountUsername) { provider }
+        synchronized(lock) {
+            val next = stateHolder.read()
+            // Commit means the session now holds the provider's account, the epoch moved by
+            // exactly one, and the quick entry for this username is gone.
+            check(next.account?.id == provider.account.id && next.epoch == initialEpoch + 1 &&
+                next.entries.none { it.alias == accountUsername }) { "quick adoption not committed" }
+        }
+    }
+
+    fun getSnapshot(): AccountState = synchronized(lock) { stateHolder.read() }
+
+    fun now(): Long = getGeneration()
+
+    suspend fun authenticate(gen: Long?, accountUsername: String, block: suspend () -> TokenInfo) {
+        runOperation(InProgress(AccountActivity.authenticating), gen, accountUsername) { block() }
+    }
+
+    fun retireEntries(gen: Long, accountUsername: String, requestedIntent: SessionElement?) = synchronized(lock) {
+        checkGeneration(gen)
+        val currentState = stateHolder.read()
+        val matchingIntents = currentState.entries.filter { it.name == accountUsername }
+        requestedIntent?.let { requested ->
+            require(matchingIntents == listOf(requested)) { "Quick retirement intent changed" }
+        }
+        if (matchingIntents.isEmpty()) return@synchronized
+        val projectedQueueSize = currentState.queue.size + matchingIntents.size
+        // The retry queue is capped at 8 items, including the cancellations added here.
+        require(projectedQueueSize <= 8)
+        val updatedState = currentState.copy(
+            entries = currentState.entries.filterNot { e -> e.name == accountUsername },
+            queue = currentState.queue + matchingIntents.map(::cancelIntent)
+        )
+        stateHolder.write(updatedState)
+    }
+
+    fun bootstrapConnection(protocol: AccessToken): Result<ProfileRequest> = runCatching {
+        val statement = synchronized(lock) {
+            val currentState = stateHolder.read()
+            val credential = balanceState.value
+            if (currentState.baseUrl.isNullOrBlank() || credential == null || credential != currentState.config) {
+                throw IllegalArgumentException("automatic connection bootstrap unavailable")
+            }
+            ProfileRequest(requireNotNull(currentState.baseUrl), credential, null)
+        }
+        synchronized(notifier.lock) {
+            // Identity, not equality: any newer VPN access token invalidates this bootstrap. The
+            // exception becomes a failed Result through runCatching.
+            if (notifier.currentToken() !== protocol) {
+                throw CancellationException("VPN access invalidated")
+            }
+        }
+        statement
+    }
+
+    suspend fun processRequests(clock: Clock, targetedProfile: SessionElement?) {
+        // Works on one snapshot, and each item re-reads the generation so stale writes are dropped
+        // by removeFromQueue and updateDeadline.
+        val expiredProfiles = getSnapshot().queue.filter { targetedProfile == null || it == targetedProfile }
+        expiredProfiles.forEach { item ->
+            val gen = getGeneration()
+            val revoked = try {
+                val expiry = Instant.parse(item.deadline ?: item.fallbackDeadline)
+                // Items at or past their expiry are dropped without a cancel call.
+                if (!clock().isBefore(expiry)) {
+                    removeFromQueue(gen, item)
+                    return@forEach
+                }
+                if (item.token.isBlank()) return@forEach
+                updateQuickIntent(gen, item) ?: return@forEach
+            } catch (failure: CancellationException) {
+                // Cancellation is rethrown so coroutine cancellation is not absorbed by the
+                // catch-all that follows.
+                throw failure
+            } catch (failure: Exception) {
+                // Items that cannot be prepared are skipped
+                return@forEach
+            }
+            try {
+                if (revoked.queue == "login-requests") api.cancelQuickLogin(revoked) else api.cancelQuickFlow(revoked)
+                // Only a successful cancel call dequeues the item. A failure reschedules it from
+                // the server's retry hint.
+                removeFromQueue(gen, revoked)
+            } catch (failure: CancellationException) {
+                throw failure
+            } catch (failure: Exception) {
+                val retryAt = (failure as? ApiException)?.details
+                try {
+                    updateDeadline(gen, revoked, retryAt)
+                } catch (cancelled: CancellationException) {
+                    throw cancelled
+                } catch (ignored: Exception) {
+                    // The item stays queued for the next pass
+                }
+            }
+        }
+    }
+
+    private var debugMode = BuildConfig.DEBUG
+
+    private val scanner: ServerDetector = stateHolder.serverDetector
+
+    private var storageCheckDebounceMs = 0L
+
+    private var operationPoller: OperationPoller? = null
+
+    private var storageRefreshIntervalMs = 0L
+
+    /**
+     * A cached, pending or still-throttled value is returned as is. Idle, Failed, or Throttled
+     * whose retryAfter is null or already past falls through to a fresh fetch.
+     */
+    suspend fun ensureAccountReady(): AccountValue {
+        val current = accountFlow.flow.value as AccountValue
+        if (current != AccountValue.Idle) {
+            if (current is AccountValue.Throttled) {
+                val retryAfter = current.retryAfter
+                if (retryAfter != null && retryAfter.isAfter(clock())) {
+                    return current
+                }
+            } else if (current !is AccountValue.Failed) {
+                return current
+            }
+        }
+        // Idle, failed or no longer throttled: trigger a fresh fetch.
+        checkQuickAccount(null)
+        return accountFlow.flow.value as AccountValue
+    }
+
+    /**
+     * Cancellation is checked before taking the lock. The action runs under the lock only while
+     * the generation still matches, so a newer operation turns stale work into a
+     * CancellationException instead of letting it write state.
+     */
+    suspend fun runIfGeneration(expectedGeneration: Long, action: () -> Unit) {
+        coroutineContext.ensureActive()
+        synchronized(lock) {
+            if (generation != expectedGeneration) {
+                throw CancellationException("Account operation invalidated")
+            }
+            action()
+        }
+    }
+
+    suspend fun bootstrapDevice(
+        reset: AccountState,
+        supportsImages: Boolean,
+        gen: Long,
+        allowDeviceLogin: Boolean,
+        preResponse: ArmResult<AccountOverview, AccountProfile>?,
+    ) {
+        checkOperationValid(gen, reset.session?.token)
+        val workingState = Ref(0)
+        workingState.value = reset
+        val response = preResponse ?: executeWithStatus(
+            SetupPhase.ACCOUNT_OVERVIEW,
+            AccountOverviewTask(this, reset, supportsImages, gen, workingState, null),
+        )
+        val data = response.overview
+        val token = response.profile
+        // A verified token that canUseToken accepts is published as cached and skips device setup
+        // entirely.
+        if (token.status == "verified") {
+            if (canUseToken(token)) {
+                waitForOperation(gen)
+                runIfGeneration(gen) {
+                    updateAccountState(AccountValue.Cached(token, isQuickAccount = false))
+                }
+                val existing = stateHolder.current()
+                refreshIfChanged(existing, data.accountKey, gen)
+                return
+            }
+            runIfGeneration(gen) {
+                updateAccountState(AccountValue.Pending(SetupStatus.preparing))
+            }
+            // Register the device unless a complete registration exists and no re-registration is requested.
+            val current = workingState.value as AccountState
+            if (allowDeviceLogin || current.registeredDeviceId == null || current.registeredDeviceKey.isNullOrBlank()) {
+                workingState.value = executeWithStatus(
+                    SetupPhase.DEVICE_REGISTRATION,
+                    SetupTask(this, workingState, data, gen, null),
+                )
+            }
+            refreshIfChanged(workingState.value as AccountState, data.accountKey, gen)
+            // One start time is shared by validation and catalogue installation.
+            val startedAt = timeSource()
+            val validation = executeWithStatus(
+                SetupPhase.BOOTSTRAP_FETCH_VALIDATION,
+                BootstrapValidationTask(this, workingState, gen, token, startedAt, null),
+            )
+            executeWithStatus(
+                SetupPhase.CATALOGUE_INSTALLATION,
+                CatalogueInstallTask(this, gen, startedAt, validation, null),
+            )
+            executeWithStatus(
+                SetupPhase.FINAL_LOCAL_COMMIT,
+                SetupTask(this, gen, validation, token, null),
+            )
+            return
+        }
+
+        // For an unverified token the overview is cleared before the state update runs under the
+        // generation check.
+        waitForOperation(gen)
+        workingState.value = (workingState.value as AccountState).copy(overview = null)
+        runIfGeneration(gen, AccountStateUpdate(this, workingState, token, 1))
+    }
+
+    /** Current cache key (account id, premium domain, generation), or null without a cached account. */
+    fun currentCacheKey(): CacheKey? {
+        // The cached value and generation are read under one lock, so the key never pairs an
+        // account with a generation from another operation.
+        synchronized(lock) {
+            val current = accountFlow.flow.value as? AccountValue.Cached
+            val data = current?.data ?: return null
+            return CacheKey(
+                quotaValues = data.account.user.id,
+                premiumDomain = data.premium?.domain,
+                accountGeneration = generation,
+            )
+        }
+    }
+
+    fun getFreeAccountName(): String? {
+        val current = accountFlow.flow.value as? AccountValue.Cached
+        if (current != null) {
+            val data = current.data
+            val plan = data.plan
+            val name = data.account.user.id
+            // A name is returned only for a non-quick account on the free tier that is not a
+            // trial.
+            if (!current.isQuickAccount && plan.tier == "free" && !plan.isTrial) {
+                return name
+            }
+        }
+        return null
+    }
+
+    suspend fun sendRequest(signatureId: String?, signatureData: String?) =
+        runTask(PairedValueTask(this, signatureId, signatureData, null, 0))
+
+    suspend fun <T> runRequest(action: suspend () -> T) =
+        executeWithLock(ScopedRequest(this, action, null))
+
+    suspend fun submitCredentials(username: String?, password: String?) =
+        runRequest(PairedValueTask(this, username, password, null, 1))
+
+    fun mergeAccountInfo(newState: AccountState) {
+        synchronized(lock) {
+            val localName = stateHolder.current()
+            val storedEmail = localName.email
+            val newKey = newState.registeredDeviceKey
+            // The stored email is kept only when both states carry the same non-null device key.
+            val preservedEmail = if (newKey != null && newKey == localName.registeredDeviceKey) storedEmail else null
+            // Keep the stored device session when the new state has none but belongs to the same account and device.
+            val retainSession = if (newState.deviceLoginId == null && newState.deviceKeyAlias == null &&
+                localName.deviceLoginId != null && localName.deviceKeyAlias != null
+            ) {
+                val newSession = newState.session
+                if (newSession?.token != null) {
+                    val deviceId = newState.registeredDeviceId
+                    val deviceKey = newState.registeredDeviceKey
+                    newSession.token == localName.session?.token &&
+                        deviceId != null && deviceId == localName.registeredDeviceId &&
+                        deviceKey != null && deviceKey == localName.registeredDeviceKey
+                } else {
+                    false
+                }
+            } else {
+                false
+            }
+            // The cookie survives only when the new session has a token equal to the stored one. A
+            // missing or different token drops it.
+            var retainCookie = localName.cookie
+            val session = newState.session
+            if (session?.token != null) {
+                if (session.token != localName.session?.token) {
+                    retainCookie = null
+                }
+            } else {
+                retainCookie = null
+            }
+            stateHolder.update(
+                newState.copy(
+                    email = preservedEmail,
+                    cookie = retainCookie,
+                    deviceLoginId = if (retainSession) localName.deviceLoginId else newState.deviceLoginId,
+                    deviceKeyAlias = if (retainSession) localName.deviceKeyAlias else newState.deviceKeyAlias,
+                    lastQuotaUpdate = localName.lastQuotaUpdate,
+                    notificationConfigs = localName.notificationConfigs,
+                    databaseCollections = localName.databaseCollections,
+                )
+            )
+        }
+    }
+
+    suspend fun requestCode(signatureId: String?) =
+        executeWithLock(CodeRequestTask(this, signatureId, null, 1))
+
+    suspend fun <T> runTask(action: suspend () -> T) =
+        executeWithLock(ScopedTask(this, action, null))
+
+    fun revokeKey(state: AccountState) {
+        val existing = state.deviceKeyAlias
+        if (existing != null) {
+            scanner.deleteDeviceLoginKey(existing)
+        }
+    }
+
+    suspend fun requestCredentials(alias: String?) =
+        runTask(ValueTask(this, alias, null, 0))
+
+    @Throws(ApiException::class)
+    suspend fun performDeviceLogin(state: AccountState): Any? {
+        // Without both a device login id and a key alias, no device login can be tried, so this is
+        // reported as a 401 SESSION_EXPIRED.
+        val alias = state.deviceLoginId
+            ?: throw ApiException(401, "SESSION_EXPIRED", null)
+        val deviceKeyAlias = state.deviceKeyAlias
+            ?: throw ApiException(401, "SESSION_EXPIRED", null)
+        val challenge = api.deleteDeviceSession(alias)
+        val nonceBytes = challenge.requiresAuth
+        // The challenge must name the same login id and must not have expired yet; otherwise
+        // require throws IllegalArgumentException before anything is signed.
+        require(challenge.serverDate == alias && challenge.expiresAt.isAfter(clock()))
+        val challengeValue = challenge.signature
+        // The nonce must be exactly SERVER_JOB (32) bytes, so a short or padded nonce fails here
+        // instead of being signed.
+        require(nonceBytes.size == SERVER_JOB) { "invalid nonce" }
+
+        // Sign challenge
+        val header = "myway:device-login:v1\u0000".toByteArray()
+        // The signature covers these bytes in exactly this order: the NUL-terminated header, the
+        // encoded login id, the encoded challenge, then the raw nonce. Reordering or changing the
+        // header changes the signed payload.
+        val payload = header + encodeField(alias) + encodeField(challengeValue) + nonceBytes
+        val signature = scanner.signWithDeviceKey(deviceKeyAlias, payload)
+
+        // Create device session
+        return api.completeDeviceLogin(alias, challenge.signature, nonceBytes, signature)
+    }
+
+    companion object {
+        private const val SERVER_JOB = 32 // challenge nonce length
+    }
+
+    // Highest sync generation requested and completed.
+    var syncRequested = 0L
+
+    var syncCompleted = 0L
+
+    var lastUpdated: Instant? = null
+
+    val refreshMutex = Mutex()
+
+    val requestMutex = Mutex()
+
+    val accountMutex = Mutex()
+
+    fun getStateFlow(): StateHolder = state
+
+    suspend fun runAndNotify(callback: (Result<Any?>) -> Unit): Result<Any?> {
+        val startedGeneration = Ref.ObjectRef<Long?>()
+        val result = runSafely(TrackedOperation(this, startedGeneration, null))
+        synchronized(lock) {
+            val generation = startedGeneration.element
+            // Only report results of an operation that is still current
+            if (generation != null && operationGeneration == generation) {
+                callback(result)
+            }
+        }
+        return result
+    }
+
+    fun getEventFlow(): StateHolder = events
+
+    suspend fun launchAction(disclosure: Disclosure, block: suspend (String) -> Any?): Any? {
+        val accountState = synchronized(lock) {
+            checkDisclosure(this, disclosure)
+            store.read()
+        }
+        val token = resolveAccessToken(accountState, false).value
+        commitOperation(disclosure.generation, disclosure.id)
+        // The disclosure is re-checked after each suspending step, because a reset may happen
+        // during it.
+        checkDisclosure(this, disclosure)
+        val result = block(token)
+        commitOperation(disclosure.generation, disclosure.id)
+        checkDisclosure(this, disclosure)
+        return result
+    }
+
+    fun resetSession(): Long {
+        synchronized(lock) {
+            invalidateState()
+            cancelRefreshTimer()
+            // Any operation holding the old generation now fails its checks with
+            // CancellationException.
+            operationGeneration += 1L
+            cancelPendingTimer()
+            retryJob?.cancel()
+            pendingJob?.cancel()
+            retryJob = null
+            pendingJob = null
+            sessionStatus.value = SessionStatus()
+            lastUpdated = null
+            // Unlike expireSession, a reset also clears the accounts and sync state.
+            accountsState.value = AccountsIdle
+            syncState.value = SyncIdle
+            updateAccountState(SignedOut)
+            return operationGeneration
+        }
+    }
+
+    fun expireSession() {
+        synchronized(lock) {
+            invalidateState()
+            cancelRefreshTimer()
+            operationGeneration += 1L
+            cancelPendingTimer()
+            retryJob?.cancel()
+            pendingJob?.cancel()
+            retryJob = null
+            pendingJob = null
+            sessionStatus.value = SessionStatus()
+            lastUpdated = null
+            updateAccountState(SessionExpired())
+        }
+    }
+
+    suspend fun sendRequest(
+        request: ApiRequest,
+        token: String,
+        payload: RequestPayload,
+        options: RequestOptions
+    ): Any? {
+        // Requests are serialized, and only one runs at a time.
+        return requestMutex.withLock {
+            coroutineScope(SendRequestTask(this, request, payload, options, token, null))
+        }
+    }
+
+    // True when the timestamp cannot be parsed or is not in the future.
+    fun hasExpired(timestamp: String): Boolean {
+        val instant = runCatching { Instant.parse(timestamp) }.getOrNull()
+        return !(instant != null && instant.isAfter(now()))
+    }
+
+    suspend fun refreshAccount(): Result<Any?> {
+        return withAccount(RefreshAccountTask(this, null, 1))
+    }
+
+    suspend fun loadAccounts(generation: Long): Result<List<Any?>> {
+        coroutineContext.ensureActive()
+        synchronized(lock) {
+            if (operationGeneration != generation) {
+                throw CancellationException("Account operation invalidated")
+            }
+            accountsState.value = AccountsLoading
+        }
+        try {
+            val service = api
+            val token = resolveAccessToken(store.read(), false).value
+            val accounts = (service as AccountApiClient).fetchAccounts(token)
+            coroutineContext.ensureActive()
+            synchronized(lock) {
+                if (operationGeneration != generation) {
+                    throw CancellationException("Account operation invalidated")
+                }
+                accountsState.value = AccountsLoaded(accounts)
+            }
+            return Result.success(accounts)
+        } catch (e: CancellationException) {
+            // Only a still-current operation resets the state, so a newer operation's state is not
+            // overwritten.
+            synchronized(lock) {
+                if (operationGeneration == generation) {
+                    accountsState.value = AccountsIdle
+                }
+            }
+            throw e
+        } catch (e: Throwable) {
+            // A cancelled coroutine rethrows here instead of recording AccountsFailed.
+            coroutineContext.ensureActive()
+            synchronized(lock) {
+                if (operationGeneration != generation) {
+                    throw CancellationException("Account operation invalidated")
+                }
+                accountsState.value = AccountsFailed
+            }
+            return Result.failure(e)
+        }
+    }
+
+    suspend fun withAccount(block: suspend (String?) -> Any?): Result<Any?> {
+        val accountId = store.read().account?.id
+        return accountMutex.withLock {
+            coroutineScope<Result<Any?>>(AccountTask(this, block, accountId, null))
+        }
+    }
+
+    suspend fun syncNow() {
+        // The requested generation is captured before the service starts, so requests made during
+        // this sync are not marked complete.
+        val requested = synchronized(lock) { syncRequested }
+        val context = syncService.context as Context
+        context.startService(SyncIntents.create(context, syncService.config as SyncConfig, true))
+        syncService.awaitCompletion()
+        synchronized(lock) {
+            // max keeps syncCompleted from moving backwards when syncs finish out of order.
+            syncCompleted = Math.max(syncCompleted, requested)
+        }
+    }
+
+    fun handleFailure(error: Throwable) {
+        val retryAt = (error as? RateLimitException)?.retryAt
+            ?: (error as? ApiException)?.retryAt
+        // A RateLimitException's retryAt takes precedence. If neither type matches, the block has
+        // no retry time.
+        updateAccountState(Blocked(retryAt))
+    }
+
+    suspend fun refreshToken(generation: Long): String {
+        checkOperationValid(generation)
+        val token = resolveAccessToken(store.read(), false).value
+        // Committing after the token fetch ties it to a generation that is still current.
+        commitOperation(generation, null)
+        return token
+    }
+
+    // Moves pending intents to the retry queue under a new intent version.
+    fun requeuePendingIntents(generation: Long) {
+        synchronized(lock) {
+            checkOperationValid(generation)
+            val accountState = store.read()
+            if (accountState.pendingIntents.isNotEmpty()) {
+                val queue = accountState.queuedIntents + accountState.pendingIntents.map { cancelIntent(it) }
+                // If the queue would exceed 8 entries, this throws before the write, so the stored
+                // state is left unchanged.
+                require(queue.size <= 8)
+                // Bumping intentVersion makes checkIntentValid reject any intent issued under the
+                // old version.
+                store.write(
+                    accountState.copy(
+                        intentVersion = accountState.intentVersion + 1L,
+                        pendingIntents = emptyList(),
+                        queuedIntents = queue
+                    )
+                )
+            }
+        }
+    }
+
+    fun checkOperationValid(generation: Long) {
+        synchronized(lock) {
+            if (operationGeneration != generation) {
+                throw CancellationException("Account operation invalidated")
+            }
+        }
+    }
+
+    fun checkIntentValid(generation: Long, intent: ConnectionProfile) {
+        synchronized(lock) {
+            // Monitors are reentrant, so this nested synchronized call on the same lock does not
+            // deadlock.
+            checkOperationValid(generation)
+            val accountState = store.read()
+            // The intent must still match the current version, session, account and pending list.
+            // Any mismatch cancels it.
+            if (accountState.intentVersion == intent.generation &&
+                accountState.sessionId == intent.sessionId &&
+                accountState.account?.id == intent.accountId &&
+                accountState.pendingIntents.any { it == intent }
+            ) {
+                return
+            }
+            throw CancellationException("Quick intent invalidated")
+        }
+    }
+
+    // Schedules the next attempt of a queued intent with capped exponential backoff.
+    fun scheduleRetry(generation: Long, intent: ConnectionProfile): ConnectionProfile? {
+        synchronized(lock) {
+            // Returns null when the operation is stale, the intent is no longer queued, or its
+            // next attempt is not yet due.
+            if (operationGeneration != generation) return null
+            val accountState = store.read()
+            if (accountState.queuedIntents.none { it == intent }) return null
+            val nextAttemptAt = intent.nextAttemptAt
+            if (nextAttemptAt != null && now().isBefore(Instant.parse(nextAttemptAt))) return null
+            // The attempt count is clamped to 1..31 before it is stored, so a corrupt or huge
+            // stored value cannot break the shift below.
+            val attempts = (intent.attempts + 1).coerceIn(1, 31)
+            // Backoff doubles from 5 s and stops at 120 s: attempts 1, 2, 3, 4, 5 give 5, 10, 20,
+            // 40, 80 s, and attempts 6 and up give 160, which is capped to 120.
+            val backoff = minOf(5L shl minOf(attempts - 1, 5), 120L)
+            val deadline = Instant.parse(intent.retryDeadline ?: intent.expiresAt)
+            // The next try is always at least 30 s away, e.g. 30 + 20 = 50 s on the third attempt,
+            // but never later than the deadline.
+            val next = now().plusSeconds(30L + backoff)
+            val updated = intent.copy(
+                attempts = attempts,
+                nextAttemptAt = minOf(next, deadline).toString()
+            )
+            store.write(
+                accountState.copy(
+                    queuedIntents = accountState.queuedIntents.map { if (it == intent) updated else it }
+                )
+            )
+            return updated
+        }
+    }
+
+    var completedRequest: Long = 0
+
+    suspend fun <T> runSafely(block: suspend () -> T): Result<T> {
+        return try {
+            Result.success(block())
+        } catch (throwable: Throwable) {
+            // Cancellation is rethrown, not wrapped in a failure, so cancelling the caller still
+            // stops it.
+            if (throwable is CancellationException) {
+                throw throwable
+            }
+            Result.failure(throwable)
+        }
+    }
+
+    suspend fun loadAccountName(accountName: String) = runSafely(AccountNameLambda(this, accountName, null))
+
+    suspend fun waitAndRun(
+        expectedGeneration: Long,
+        waitForSync: Boolean,
+        block: suspend () -> Any?
+    ) {
+        accountFlow2.lock()
+        try {
+            checkOperationValid(expectedGeneration, null)
+            // Wait until every requested sync has completed before running the block.
+            while (waitForSync) {
+                // invalidateState bumps lastSyncTime, so after an invalidation this loop keeps
+                // calling requestSync until completedRequest catches up. The generation is
+                // rechecked each round so a newer operation ends the wait.
+                val synced = synchronized(lock) { lastSyncTime == completedRequest }
+                if (synced) break
+                requestSync()
+                checkOperationValid(expectedGeneration, null)
+            }
+            block()
+            checkOperationValid(expectedGeneration, null)
+        } catch (cancellation: CancellationException) {
+            synchronized(lock) { invalidateState() }
+            // NonCancellable lets this suspending cleanup run even though the coroutine is already
+            // cancelled.
+            withContext(NonCancellable, ConnectionNoticeLoop(this, null, 0))
+            throw cancellation
+        } finally {
+            // The mutex is released on every path, including cancellation.
+            accountFlow2.unlock()
+        }
+    }
+
+    @Throws(ApiException::class)
+    suspend fun submitForAccount(key: AccountKey, payload: AccountPayload) {
+        val accountId = resolveAccount(key).getOrThrow().id
+        api.submit(accountId, payload)
+    }
+
+    fun invalidateState() {
+        publishSubscription(null)
+        accessGuard.updateSession(false, null)
+        // Once this runs, lastSyncTime no longer equals completedRequest, which makes waiting
+        // callers request a sync.
+        lastSyncTime += 1L
+    }
+
+    suspend fun syncAccountFast(accountName: String) = runSafely(TokenSessionLambda(this, accountName, null, 0))
+
+    suspend fun awaitBalanceUpdate(): Result<Unit> {
+        // The generation and retryJob are read together under the lock. The join happens outside
+        // it so other callers are not blocked.
+        val (expectedGeneration, currentJob) = synchronized(lock) { generation to retryJob }
+        currentJob?.join()
+        checkOperationValid(expectedGeneration, null)
+        return if (accountFlow.value is AccountValueSignedIn) {
+            checkBalanceFlow(expectedGeneration)
+        } else Result.success(Unit)
+    }
+
+    suspend fun readBalanceSnapshot() = executeWithLock(LocaleLookupCoroutine(this, null, 0))
+
+    fun pruneEntries() {
+        val state = stateHolder.state()
+        val entries = state.removedEntries + state.entries.map { cancelIntent(it) }
+        // More than 8 entries throws IllegalArgumentException before the state is updated.
+        require(entries.size <= 8)
+        stateHolder.update(AccountState(state.deviceId, state.host, state.generation + 1, entries))
+    }
+
+    suspend fun tryQuickCompletion(onComplete: (suspend () -> Unit)?) {
+        val pending = synchronized(lock) {
+            val state = stateHolder.state()
+            // A recent completing main entry for the current account, device and generation.
+            val entry = state.entries.firstOrNull {
+                it.slot == "main" && it.status == "completing" && !it.token.isBlank() &&
+                    it.generation == state.generation &&
+                    it.accountName == state.account?.name && it.deviceId == state.deviceId &&
+                    clock().isBefore(Instant.parse(it.createdAt).plusSeconds(60L))
+            }
+            if (entry != null) Pair(generation, entry) else null
+        }
+        // Without a callback or a matching entry, the full operation runs instead.
+        if (onComplete == null || pending == null) {
+            runAccountOperation(FlowLoading, null, null, LocaleLookupCoroutine(this, null, 1))
+            return
+        }
+        onComplete()
+        synchronized(lock) {
+            // If the same entry (id, generation and nonce) is still present after onComplete, the
+            // quick path is reported as failed. This is skipped when the generation has moved on.
+            if (generation == pending.first) {
+                val entry = pending.second
+                if (stateHolder.state().entries.any {
+                        it.id == entry.id && it.generation == entry.generation && it.nonce == entry.nonce
+                    }
+                ) {
+                    updateAccountState(FlowMessage("account.quick.failed"))
+                }
+            }
+        }
+    }
+
+    suspend fun waitForOperation(expectedGeneration: Long) {
+        coroutineContext.ensureActive()
+        synchronized(lock) {
+            if (generation != expectedGeneration) {
+                throw CancellationException("Account operation invalidated")
+            }
+            // The check and the invalidation share one lock, so no other operation can slip in
+            // between them.
+            invalidateState()
+        }
+        waitAndRun(expectedGeneration, false, OperationLambda(this, null, 0))
+    }
+
+    public suspend fun executeWithStatus(operation: String): Result<Any?> = runTask { account ->
+        this.performTaskExecution(account, operation)
+    }
+
+    // Reports the start and the outcome of an operation; tracking errors never affect the operation.
+    public suspend fun <T> trackOperation(operation: AccountOperation, block: suspend () -> T): T {
+        // Tracker failures are swallowed at every phase so they cannot replace the block's result
+        // or exception.
+        try {
+            tracker.track(OperationEvent(operation, OperationPhase.STARTED))
+        } catch (e: Throwable) {
+        }
+        val result = try {
+            block()
+        } catch (e: CancellationException) {
+            try {
+                tracker.track(OperationEvent(operation, OperationPhase.CANCELLED))
+            } catch (ignored: Throwable) {
+            }
+            throw e
+        } catch (e: Throwable) {
+            val apiError = e as? ApiException
+            val category = when {
+                e is ApiException -> FailureCategory.API
+                e is IOException -> FailureCategory.IO
+                e is IllegalArgumentException || e is IllegalStateException -> FailureCategory.VALIDATION
+                else -> FailureCategory.UNKNOWN
+            }
+            // Only real HTTP status codes are reported.
+            val status = apiError?.status?.takeIf { it in 100..599 }
+            // A missing code gives no reason; an unrecognized code maps to UNKNOWN.
+            val reason = when (apiError?.code) {
+                null -> null
+                "DEVICE_PROVISIONING" -> FailureReason.DEVICE_PROVISIONING
+                "device_already_registered" -> FailureReason.DEVICE_CONFLICT
+                "UNAUTHORIZED" -> FailureReason.AUTHORIZATION
+                "SESSION_MISSING" -> FailureReason.AUTHORIZATION
+                "DEVICE_LIMIT_REACHED" -> FailureReason.DEVICE_LIMIT
+                "RATE_LIMITED" -> FailureReason.RATE_LIMIT
+                else -> FailureReason.UNKNOWN
+            }
+            try {
+                tracker.track(OperationEvent(operation, OperationPhase.FAILED, category, status, reason))
+            } catch (ignored: Throwable) {
+            }
+            throw e
+        }
+        try {
+            tracker.track(OperationEvent(operation, OperationPhase.SUCCEEDED))
+        } catch (e: Throwable) {
+        }
+        return result
+    }
+
+    public suspend fun refreshIfChanged(holder: AccountState, token: String, generation: Long): Unit {
+        coroutineContext.ensureActive()
+        // Same as in resolveAccessToken: the device login job does not become a child of this
+        // caller's Job.
+        val parentContext = coroutineContext.minusKey(Job)
+        // Checking and installing credentialSync in one locked block means at most one device
+        // login starts per generation, account, request id and timestamp.
+        val (sync, started) = synchronized(this.lock) {
+            if (this.batchSize != generation) {
+                throw CancellationException("Account changed")
+            }
+            val account = holder.account ?: return
+            val householdAuthToken = account.id ?: return
+            val requestId = holder.requestId ?: return
+            val timestamp = holder.timestamp ?: return
+            if (holder.deviceToken != null && holder.deviceKey != null) {
+                return
+            }
+            val currentAccount = this.origin.current()
+            if (
+                currentAccount.account?.id == householdAuthToken &&
+                currentAccount.requestId == requestId &&
+                currentAccount.timestamp == timestamp
+            ) {
+                if (currentAccount.deviceToken != null && currentAccount.deviceKey != null) {
+                    return
+                }
+                val cachedState = this.credentialSync
+                if (
+                    cachedState != null &&
+                    cachedState.generation == generation &&
+                    cachedState.accountId == householdAuthToken &&
+                    cachedState.requestId == requestId &&
+                    cachedState.timestamp == timestamp
+                ) {
+                    // An identical sync is already in progress, so no second job is launched.
+                    Pair(cachedState, false)
+                } else {
+                    this.cancelPendingTimer()
+                    val created = CredentialSync(generation, householdAuthToken, requestId, timestamp)
+                    this.credentialSync = created
+                    Pair(created, true)
+                }
+            } else {
+                return
+            }
+        }
+        if (started) {
+            // UNDISPATCHED runs performDeviceLogin on this thread up to its first suspension,
+            // outside the lock; the Job is attached afterwards.
+            val job = CoroutineScope(parentContext).launch(start = CoroutineStart.UNDISPATCHED) {
+                performDeviceLogin(holder)
+            }
+            synchronized(this.lock) {
+                // A newer sync may have replaced this one while the job was starting.
+                if (this.credentialSync === sync) {
+                    sync.job = job
+                } else {
+                    job.cancel()
+                }
+            }
+        }
+    }
+
+    public fun currentSessionInfo(): DeviceLoginCredential? = synchronized(this.lock) {
+        // Only a non-cached login yields a credential, and only when its owner matches the current
+        // account and a request id is present.
+        val deviceLoginResponse = this.accountStatus.value as? AccountValueCached ?: return@synchronized null
+        val currentAccount = this.origin.current()
+        val token = deviceLoginResponse.token.owner.id
+        val requestId = currentAccount.requestId
+        if (requestId != null) {
+            if (!deviceLoginResponse.fromCache) {
+                val holderId = currentAccount.account?.id
+                if (holderId == token) {
+                    DeviceLoginCredential(token, requestId, this.batchSize)
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+    }
+
+    public suspend fun resolveAccessToken(holder: AccountState, forceRefresh: Boolean): BootstrapConfig {
+        val generation = this.getGeneration()
+        val user = holder.account ?: throw ApiException(401, "SESSION_MISSING", null)
+        val token = user.id ?: throw ApiException(401, "SESSION_MISSING", null)
+        this.checkOperationValid(generation, token)
+        // Without the caller's Job, the shared refresh is not a child of whichever caller started
+        // it, so cancelling that caller does not cancel the work other callers await.
+        val parentContext = coroutineContext.minusKey(Job)
+        val pending: Deferred<BootstrapConfig>
+        synchronized(this.lock) {
+            if (this.batchSize != generation) {
+                throw CancellationException("Account operation invalidated")
+            }
+            val currentAccount = this.origin.current()
+            val currentToken = currentAccount.account?.id
+            if (currentToken != token) {
+                throw CancellationException("Account changed")
+            }
+            val account = currentAccount.session ?: throw ApiException(401, "SESSION_MISSING", null)
+            if (!forceRefresh && !this.isExpired(account.expiresAt)) {
+                return account
+            }
+            // Reuse a refresh that is already running for the same account and refresh token.
+            val refreshed = this.tokenRefresh?.takeIf {
+                it.generation == generation &&
+                    it.accountId == token &&
+                    it.refreshToken == account.refreshToken
+            }?.work
+            if (refreshed != null) {
+                pending = refreshed
+            } else {
+                this.cancelRefreshTimer()
+                lateinit var work: Deferred<BootstrapConfig>
+                // LAZY start keeps the body, and its finally block, from running before
+                // tokenRefresh is assigned below; the refresh begins at the first await. The
+                // lateinit var lets the finally block compare against its own Deferred.
+                work = CoroutineScope(parentContext).async(start = CoroutineStart.LAZY) {
+                    try {
+                        (api as AccountApiClient).refreshSession(account.refreshToken)
+                    } finally {
+                        synchronized(lock) {
+                            // Clears the slot only if it still holds this refresh, so a newer
+                            // refresh stored meanwhile is not dropped.
+                            if (tokenRefresh?.work === work) {
+                                tokenRefresh = null
+                            }
+                        }
+                    }
+                }
+                this.tokenRefresh = TokenRefresh(generation, token, account.refreshToken, work)
+                pending = work
+            }
+        }
+        val resolvedToken = pending.await()
+        // The account or generation may have changed while awaiting, so validity is checked again
+        // before returning the new session.
+        this.checkOperationValid(generation, token)
+        return resolvedToken
+    }
+
+    public fun publishSubscription(subscription: Subscription) {
+        subscriptionFlow.value = subscription
+    }
+
+    public suspend fun signIn(email: String, token: String, trustDevice: Boolean): Result<Any?> = executeWithLock { loginRequest ->
+        this.performSignIn(loginRequest, email, token, trustDevice)
+    }
+
+    // Treats the session as expired 30 seconds early; an unparsable timestamp counts as expired.
+    public fun isExpired(token: String): Boolean {
+        // Example: expiry 12:00:20 with the clock at 12:00:00 is before 12:00:30, so it counts as
+        // expired.
+        val tokenInstant = runCatching { Instant.parse(token) }.getOrNull()
+        return if (tokenInstant != null) {
+            tokenInstant.isBefore(clock().plusSeconds(30L))
+        } else {
+            true
+        }
+    }
+
+    public fun updateAccountState(state: AccountValue?): Unit {
+        val currentAccount = origin.current()
+        val loginState = state as? AccountValueCached
+        val subscription = subscriptionFlow.value
+        val subscriptionStatus = subscription?.expiresAt?.let { dateStr ->
+            runCatching { Instant.parse(dateStr) }.getOrNull()
+        }
+        // Premium plans carry no separate expiry of their own.
+        val planExpiry = loginState?.token?.takeUnless { it.plan.name == "premium" }
+            ?.billing?.expiresAt?.let { dateStr ->
+                runCatching { Instant.parse(dateStr) }.getOrNull()
+            }
+        // Verified when both token and account say "verified" (a null account status counts as
+        // "pending"), or for a cached login with status "unknown" and no account status, only
+        // within the offline grace period.
+        val verified = if (loginState != null) {
+            val token = loginState.token
+            (token.verificationStatus == "verified" &&
+                (currentAccount.verificationStatus ?: "pending") == "verified") ||
+                (loginState.fromCache &&
+                    token.verificationStatus == "unknown" &&
+                    currentAccount.verificationStatus == null &&
+                    withinOfflineGrace(currentAccount, clock()))
+        } else {
+            false
+        }
+        // Every condition must hold, including a parsed subscription expiry after now, a
+        // subscription equal to the account's, and canUseToken returning false.
+        val sessionActive = loginState != null &&
+            verified &&
+            loginState.token.owner.id == currentAccount.account?.id &&
+            !currentAccount.requestId.isNullOrBlank() &&
+            !currentAccount.timestamp.isNullOrBlank() &&
+            subscription != null &&
+            subscription == currentAccount.subscription &&
+            subscriptionStatus != null &&
+            subscriptionStatus.isAfter(clock()) &&
+            !canUseToken(loginState.token)
+        // Later of the two expiries; null when neither parses.
+        val latestExpiry = arrayOf(subscriptionStatus, planExpiry).filterNotNull().maxOrNull()
+        entitlementNotifier.update(sessionActive, latestExpiry)
+        val isPremium = sessionActive && subscription?.entitlements?.active == true
+        this.premiumActiveFlow.value = isPremium
+        // Published after the entitlement notifier and premium flag are updated.
+        this.accountStatusFlow.value = state
+    }
+
+    @Throws(ApiException::class)
+    public suspend fun getOrRefreshToken(holder: AccountState): String? {
+        val user = holder.session ?: return null
+
+        if (!this.isExpired(user.expiresAt)) {
+            return user.accessToken
+        }
+
+        val expiryDate = runCatching { Instant.parse(user.refreshExpiresAt) }.getOrNull()
+        // An unparsable refresh expiry, or one at or before now, counts as expired.
+        if (expiryDate == null || !expiryDate.isAfter(this.clock())) {
+            // The refresh token is no longer usable; only a registered device can sign in again.
+            if (holder.deviceToken != null) {
+                return performDeviceLogin(holder).accessToken
+            }
+            return null
+        }
+
+        val refreshed = try {
+            (this.api as AccountApiClient).refreshSession(user.refreshToken)
+        } catch (e: ApiException) {
+            // Only a 401 with a registered device falls back to device login; every other error
+            // propagates.
+            if (e.status != 401 || holder.deviceToken == null) {
+                throw e
+            }
+            performDeviceLogin(holder)
+        }
+        return refreshed.accessToken
+    }
+
+    public suspend fun syncAccount(): Unit {
+        val holder: AccountState
+        val generation: Long
+        val busy: Boolean
+        // Takes a snapshot of state and generation under the lock; a failure while limiting
+        // entries resets state and ends the sync.
+        synchronized(this.lock) {
+            holder = this.origin.current()
+            try {
+                if (holder.pendingEntries.isNotEmpty()) {
+                    this.limitEntries(this.batchSize)
+                }
+            } catch (e: Throwable) {
+                resetState()
+                return
+            }
+            generation = this.batchSize
+            busy = this.pendingOperation != null
+        }
+        // The token is obtained outside the lock because getOrRefreshToken may suspend. While an
+        // operation is pending no token is taken, so the remote calls below are skipped. Refresh
+        // failures yield null rather than failing the sync.
+        val token: String? = when {
+            busy -> null
+            holder.deviceToken == null -> holder.session?.accessToken
+            else -> runCatching { getOrRefreshToken(holder) }.getOrNull()
+        }
+        val current: AccountState
+        val nextGeneration: Long
+        synchronized(this.lock) {
+            // A change of generation while the token was fetched means another change has taken
+            // over, so this sync stops.
+            if (this.batchSize != generation) {
+                return
+            }
+            current = this.origin.current()
+            // Local cleanup runs under the lock; any failure resets state instead of continuing.
+            try {
+                revokeKey(current)
+                pruneEntries()
+                nextGeneration = resetStateGeneration()
+            } catch (e: Throwable) {
+                resetState()
+                return
+            }
+        }
+        // Remote unregister and sign-out run only after waiting on the generation returned by
+        // resetStateGeneration.
+        waitForOperation(nextGeneration)
+        if (token == null) {
+            return
+        }
+        val requestId = current.requestId
+        if (requestId != null) {
+            runSafely { unregisterDevice(token, requestId) }
+        }
+        runSafely { signOutRemote(token) }
     }
 }
