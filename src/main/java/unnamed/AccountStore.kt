@@ -117,7 +117,7 @@ class AccountStore(
     val clock: Clock = clock
     val keyStore: KeyStoreHelper = KeyStoreHelper(29)
     val callback: (Any?) -> Any? = callback
-    private val lock = Any()
+    val lock = Any()
     val accessQueue = OperationQueue()
     val stateQueue = OperationQueue()
     val vpnAccess = VpnAccessTracker(accessQueue, instantClock)
@@ -341,7 +341,7 @@ class AccountStore(
         )
     }
 
-    private var generation = 0L
+    var generation = 0L
 
     private var cachedState: AccountState? = null
 

@@ -5,6 +5,7 @@ import java.time.Instant
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.NonCancellable
 
 /**
  * Labels: 0 validates and resolves the host in the background, 1 means the host is resolved, 2
@@ -221,7 +222,7 @@ class DeviceAuthLoginFlow(
                         this.intentVersion = intentVersion
                         // Label 3 only rethrows e once the uncancellable rollback has finished.
                         label = 3
-                        if (ContextSwitch.runIn(UncancellableContext.INSTANCE, rollback, this) !== suspended) {
+                        if (ContextSwitch.runIn(NonCancellable, rollback, this) !== suspended) {
                             throw e
                         }
                         return suspended

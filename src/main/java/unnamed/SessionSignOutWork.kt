@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /** Clears the local session first, then revokes the account's sessions on the server. */
 class SessionSignOutWork(
@@ -48,7 +50,7 @@ class SessionSignOutWork(
         }
         // The new epoch is published before cleanup runs.
         resultHolder.value = newEpoch
-        withContext(CleanupContext, LocalSignOutWork(accountStore, newEpoch))
+        withContext(NonCancellable, LocalSignOutWork(accountStore, newEpoch))
         val accessToken: String? = if (tokenResult != null) {
             tokenResult.getOrThrow() ?: throw ApiException(401, "SESSION_MISSING", null)
         } else {

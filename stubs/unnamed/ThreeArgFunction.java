@@ -1,0 +1,4 @@
+// ThreeArgFunction stands in for kotlin.jvm.functions.Function3, the Kotlin function type, under the name its callers use; it extends the real interface so lambdas pass to and from Kotlin code as they are.
+package unnamed;
+
+public interface ThreeArgFunction extends kotlin.jvm.functions.Function3 {}
