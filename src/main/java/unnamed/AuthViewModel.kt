@@ -93,7 +93,7 @@ internal class AuthViewModel(
         // finds it set and is dropped. Old feedback and notice are cleared for the new action.
         if (!stateFlow.value.actionInProgress) {
             val account = sessionStore.accountState
-            if (account.value !is AccountLoading && account.value != AccountSignedOut) {
+            if (account.value !is Locked && account.value != Idle) {
                 state.value = state.value.copy(
                     actionInProgress = true,
                     feedback = null,
@@ -106,13 +106,13 @@ internal class AuthViewModel(
 
     fun onEvent(event: AuthEvent) {
         // Dismissing only clears the selected request; the list stays open.
-        if (event == LoginRequestsDismissed) {
+        if (event == Dismiss) {
             val mutableState = loginRequests.mutableState
             mutableState.value = loginRequests.stateView.value.copy(selectedRequest = null)
             return
         }
 
-        if (event == SessionRefreshRequested) {
+        if (event == ResumeSession) {
             // A refresh is skipped while another refresh, an exclusive action, the login-requests
             // view or a busy auth flow is active.
             if (!stateFlow.value.refreshing && !stateFlow.value.actionInProgress &&
@@ -127,20 +127,20 @@ internal class AuthViewModel(
 
         // Sign-out and account switch reset all three sub-flows first, then fall through so the
         // main handler still runs for them.
-        val resetting = event == SignOutRequested || event == AccountSwitchRequested
+        val resetting = event == SignOut || event == SwitchAccount
         if (resetting) {
             authFlow.reset()
             loginRequests.close()
             confirmFlow.reset()
         }
 
-        if (event == ConfirmationDismissed) {
+        if (event == DismissConfirmation) {
             confirmFlow.reset()
             return
         }
 
         // A signed-in user without the login-requests capability cannot open them.
-        if (event == LoginRequestsOpened && sessionStore.accountState.value is AccountSignedIn &&
+        if (event == ShowLoginRequests && sessionStore.accountState.value is Verified &&
             sessionStore.profile().userId != null &&
             sessionStore.profile().capabilities.none { it.name == "login-requests" }
         ) {
@@ -151,10 +151,10 @@ internal class AuthViewModel(
 
         val requestAction: (suspend CoroutineScope.() -> Unit)? =
             when {
-                event == ApproveAllRequested -> ActionTask(this, 2)
-                event is ApproveRequested -> EventTask(this, event, 1)
+                event == AcceptRequest -> ActionTask(this, 2)
+                event is AcceptRequestAt -> EventTask(this, event, 1)
                 event == LoginRequestsRefreshed -> ActionTask(this, 3)
-                event == LoginRequestsOpened -> ActionTask(this, 4)
+                event == ShowLoginRequests -> ActionTask(this, 4)
                 event is LoginRequestApproved -> EventTask(this, event, 2)
                 event is LoginRequestDenied -> EventTask(this, event, 3)
                 event is LoginRequestSelected -> EventTask(this, event, 4)
@@ -165,13 +165,13 @@ internal class AuthViewModel(
             // LoginRequestsOpened skips the readiness checks, but the second clause still applies
             // to every event: approve-all and single approve are dropped while confirmFlow is at
             // the "confirmation" step.
-            if ((event == LoginRequestsOpened ||
+            if ((event == ShowLoginRequests ||
                     ready && !stateFlow.value.actionInProgress && !actionPending &&
                     !authFlow.stateView.value.busy &&
                     listOf("idle", "complete").contains(authFlow.stateView.value.status) &&
                     !loginRequests.stateView.value.visible && !confirmFlow.stateFlow.value.busy &&
-                    sessionStore.accountState.value !is AccountLoading) &&
-                (event != ApproveAllRequested && event !is ApproveRequested ||
+                    sessionStore.accountState.value !is Locked) &&
+                (event != AcceptRequest && event !is AcceptRequestAt ||
                     confirmFlow.stateFlow.value.step != "confirmation")
             ) {
                 viewModelScope.launch(start = CoroutineStart.UNDISPATCHED, block = GuardedTask(requestAction, 0))
@@ -221,31 +221,31 @@ internal class AuthViewModel(
                 // of an edit or refetch.
                 if (listOf(ProfileEditCancelled, ProfileReloadRequested).contains(event) ||
                     ready && !stateFlow.value.isBusy() && !actionPending &&
-                    sessionStore.accountState.value !is AccountLoading
+                    sessionStore.accountState.value !is Locked
                 ) {
                     viewModelScope.launch(start = CoroutineStart.UNDISPATCHED, block = GuardedTask(profileAction, 1))
                 }
             } else if (listOf("idle", "complete").contains(stateFlow.value.authFlow.status) ||
-                listOf(SignOutRequested, AccountSwitchRequested).contains(event)
+                listOf(SignOut, SwitchAccount).contains(event)
             ) {
                 // Releasing the pending action first lets the CredentialSignIn below pass
                 // runExclusive, which drops work while actionInProgress is set.
-                if (actionPending && (event is CredentialSignIn || event is FeedbackShown)) {
+                if (actionPending && (event is CredentialSignIn || event is ShowError)) {
                     actionPending = false
                     state.value = state.value.copy(actionInProgress = false)
                 }
 
                 val busy = stateFlow.value.isBusy()
                 // Form edits are ignored while busy, loading or signed out.
-                if (!busy && sessionStore.accountState.value !is AccountLoading &&
-                    sessionStore.accountState.value != AccountSignedOut ||
-                    event !is ModeSelected && event !is EmailChanged && event !is PasswordChanged &&
-                    event !is ConfirmPasswordChanged && event != PasswordVisibilityToggled &&
-                    event != TermsToggled && event != SubmitClicked && event !is CredentialSignIn &&
-                    event != ResetPasswordClicked
+                if (!busy && sessionStore.accountState.value !is Locked &&
+                    sessionStore.accountState.value != Idle ||
+                    event !is ModeChanged && event !is EmailChanged && event !is PasswordChanged &&
+                    event !is ConfirmPasswordChanged && event != TogglePasswordVisibility &&
+                    event != ToggleTerms && event != Submit && event !is CredentialSignIn &&
+                    event != ResetPassword
                 ) {
                     when {
-                        event is ModeSelected -> {
+                        event is ModeChanged -> {
                             // Switching mode abandons any running reset and clears its flags
                             // together with the feedback.
                             resetJob?.cancel()
@@ -277,24 +277,24 @@ internal class AuthViewModel(
                         }
 
                         event is PasswordChanged -> {
-                            state.value = state.value.copy(password = event.password, feedback = null)
+                            state.value = state.value.copy(password = event.value, feedback = null)
                         }
 
                         event is ConfirmPasswordChanged -> {
-                            state.value = state.value.copy(confirmPassword = event.password, feedback = null)
+                            state.value = state.value.copy(confirmPassword = event.value, feedback = null)
                         }
 
-                        event == PasswordVisibilityToggled -> {
+                        event == TogglePasswordVisibility -> {
                             val value = state.value
                             state.value = value.copy(passwordVisible = !value.passwordVisible)
                         }
 
-                        event == TermsToggled -> {
+                        event == ToggleTerms -> {
                             val value = state.value
                             state.value = value.copy(termsAccepted = !value.termsAccepted)
                         }
 
-                        event == SubmitClicked -> {
+                        event == Submit -> {
                             submit()
                         }
 
@@ -302,15 +302,15 @@ internal class AuthViewModel(
                             runExclusive(EventTask(this, event, 0))
                         }
 
-                        event is FeedbackShown -> {
+                        event is ShowError -> {
                             state.value = state.value.copy(feedback = event.message)
                         }
 
-                        event == SendVerificationEmail -> {
+                        event == SendEmailCode -> {
                             requestCode(true)
                         }
 
-                        event == CheckVerification -> {
+                        event == CheckEmail -> {
                             requestCode(false)
                         }
 
@@ -321,7 +321,7 @@ internal class AuthViewModel(
                             }
                         }
 
-                        event == ResetPasswordClicked -> {
+                        event == ResetPassword -> {
                             resetPassword()
                         }
 
@@ -349,17 +349,17 @@ internal class AuthViewModel(
                             viewModelScope.launch(block = AuthTask(this, 13))
                         }
 
-                        event == SignOutRequested -> {
+                        event == SignOut -> {
                             clearPasswords()
                             state.value = state.value.copy(deletePassword = "")
                             viewModelScope.launch(start = CoroutineStart.UNDISPATCHED, block = AuthTask(this, 14))
                         }
 
-                        event == AccountSwitchRequested -> {
+                        event == SwitchAccount -> {
                             viewModelScope.launch(start = CoroutineStart.UNDISPATCHED, block = AuthTask(this, 15))
                         }
 
-                        event == DeleteAccountClicked -> {
+                        event == RequestAccountDeletion -> {
                             // Bumping attemptCount on open, dismiss and option change makes the
                             // requestId of any deletion already in flight differ from the current
                             // count.
@@ -374,7 +374,7 @@ internal class AuthViewModel(
                             )
                         }
 
-                        event == DeleteDialogDismissed -> {
+                        event == CancelAccountDeletion -> {
                             attemptCount += 1L
                             state.value = state.value.copy(
                                 deleteDialogVisible = false,
@@ -406,7 +406,7 @@ internal class AuthViewModel(
                             viewModelScope.launch(block = AuthTask(this, 16))
                         }
 
-                        event == DeleteConfirmed -> {
+                        event == ConfirmAccountDeletion -> {
                             val password = stateFlow.value.deletePassword
                             // An empty password only shows an error key; no deletion is launched.
                             if (password.isEmpty()) {
@@ -417,13 +417,13 @@ internal class AuthViewModel(
                             }
                         }
 
-                        event is DeleteCodeSubmitted -> {
+                        event is SubmitDeletionCode -> {
                             confirmDeletion(event.code)
                         }
 
-                        event is DeleteFinished -> {
+                        event is DeletionFinished -> {
                             val value = state.value
-                            val success = event.success
+                            val success = event.succeeded
                             state.value = value.copy(
                                 deleteDialogVisible = !success,
                                 deleteError = if (success) null else "account.delete.failed",
@@ -436,7 +436,7 @@ internal class AuthViewModel(
                             viewModelScope.launch(block = ExclusiveActionTask(this, reauthentication))
                         }
 
-                        event is DeleteFailed -> {
+                        event is DeletionFailed -> {
                             state.value = state.value.copy(
                                 deleting = false,
                                 deleteError = event.message,
@@ -471,7 +471,7 @@ internal class AuthViewModel(
     }
 
     fun resetPassword() {
-        if (stateFlow.value.mode == AuthMode.RESET_PASSWORD && !stateFlow.value.resetInProgress) {
+        if (stateFlow.value.mode == Mode.RESET_PASSWORD && !stateFlow.value.resetInProgress) {
             val cooldown = passwordResetCooldown
             // Nothing happens while the cooldown is running. An invalid email sets feedback
             // without starting the cooldown.
@@ -493,7 +493,7 @@ internal class AuthViewModel(
     }
 
     fun submit() {
-        if (stateFlow.value.mode == AuthMode.RESET_PASSWORD) {
+        if (stateFlow.value.mode == Mode.RESET_PASSWORD) {
             resetPassword()
             return
         }
@@ -512,7 +512,7 @@ internal class AuthViewModel(
             } else if (password.isEmpty()) {
                 "account.feedback.empty_password"
             } else {
-                val registering = mode == AuthMode.REGISTER
+                val registering = mode == Mode.REGISTER
                 // Length is counted in code points, not chars. Eleven letters plus one emoji is 13
                 // chars but 12 code points, so it passes the registration minimum.
                 val length = password.codePointCount(0, password.length)
@@ -554,7 +554,7 @@ internal class AuthViewModel(
     // Sends a verification email when force is set, otherwise only checks the verification status.
     private fun requestCode(force: Boolean) {
         // Only an unverified account can send or check, and only one request runs at a time.
-        if (!stateFlow.value.emailRequestInProgress && sessionStore.accountState.value is AccountUnverified) {
+        if (!stateFlow.value.emailRequestInProgress && sessionStore.accountState.value is Active) {
             val cooldown = emailCooldown
             // A plain status check (force false) ignores the cooldown. Only a forced send needs
             // the cooldown to be over, and only a forced send restarts it.
