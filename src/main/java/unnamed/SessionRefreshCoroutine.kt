@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun refreshSession(
     holder: LeaseHolder,
     account: AccountRecord,
-    manager: AccountManager,
+    manager: AccountStore,
     settings: SettingsSnapshot,
     version: Long,
     token: String
@@ -31,14 +31,14 @@ suspend fun refreshSession(
             } catch (error: ApiException) {
                 // A rejected refresh token falls back to re-authentication only when credentials
                 // exist; otherwise the error reaches the outer handler, which clears the session.
-                if (error.statusCode == 401 && settings.credentials != null) {
+                if (error.status == 401 && settings.credentials != null) {
                     manager.reauthenticate(settings)
                 } else {
                     throw error
                 }
             }
         }
-    } catch (ignored: DeviceKeyException) {
+    } catch (ignored: DeviceKeyMissingException) {
         iq2.s(coroutineContext)
         synchronized(manager.lock) {
             // A newer generation means another operation owns the session, so this one is
@@ -52,7 +52,7 @@ suspend fun refreshSession(
         // signed out.
         throw ApiException(401, "DEVICE_KEY_MISSING", null)
     } catch (error: ApiException) {
-        if (error.statusCode == 401) {
+        if (error.status == 401) {
             iq2.s(coroutineContext)
             synchronized(manager.lock) {
                 if (manager.generation != version) {
