@@ -70,7 +70,7 @@ public final class ViewModelFactory implements TransitionProvider {
             }
             default: {
                 MyWayApplication application = (MyWayApplication) target;
-                AppContainer container = application.getConfig();
+                AppContainer container = application.getContainer();
                 // The repo gets the application's suspend functions for waiting on and retrying
                 // core setup, not the steps themselves.
                 CoreFunctionReference awaitCoreReady = new CoreFunctionReference(1, application, MyWayApplication.class, "awaitCoreReady",
@@ -78,7 +78,7 @@ public final class ViewModelFactory implements TransitionProvider {
                 CoreFunctionReference retryCoreSetup = new CoreFunctionReference(1, application, MyWayApplication.class, "retryCoreSetup",
                         "retryCoreSetup-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3);
                 MetadataRepo metadataRepo = new MetadataRepo(container, awaitCoreReady, retryCoreSetup);
-                AppContainer container2 = application.getConfig();
+                AppContainer container2 = application.getContainer();
                 // The composite view model gets coreBecameUnavailable as a bound reference on the
                 // container.
                 ReceiverDispatch coreUnavailable = new ReceiverDispatch(0, container2, AppContainer.class, "coreBecameUnavailable", "coreBecameUnavailable()V", 0, 25);

@@ -160,7 +160,7 @@ public final class MainActivity extends BaseActivity {
         // getClass works here as a null check. The cast assumes the application is
         // MyWayApplication and throws ClassCastException otherwise.
         appComponent.getClass();
-        return ((MyWayApplication) appComponent).getConfig();
+        return ((MyWayApplication) appComponent).getContainer();
     }
 
     public final AccountViewModel getAccountViewModel() {

@@ -1,0 +1,23 @@
+package com.lanbemex.vpn
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppContainer
+
+/**
+ * The manifest's Application. It makes the app's container when the process starts and hands it
+ * (and the container's process-wide scope) to the activities and services that cast
+ * getApplication() to it.
+ */
+class MyWayApplication : Application() {
+    lateinit var container: AppContainer
+
+    /** The container's process-wide scope, read as a field by the services that outlive a screen. */
+    lateinit var appScope: CoroutineScope
+
+    override fun onCreate() {
+        super.onCreate()
+        container = AppContainer(this)
+        appScope = container.appScope
+    }
+}
