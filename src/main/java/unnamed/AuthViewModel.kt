@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -13,7 +14,7 @@ internal class AuthViewModel(
     val sessionStore: AccountStore,
     val passwordResetCooldown: Cooldown,
     val emailCooldown: Cooldown,
-) : BaseViewModel() {
+) : ViewModel() {
     val clock: Clock = SystemClock
 
     val authFlow = SignInCoordinator(sessionStore, FlowDependencies(6))

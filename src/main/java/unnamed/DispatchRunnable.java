@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -366,10 +367,10 @@ public final class DispatchRunnable implements Runnable {
                 // is started and a pause was already sent, so pause always precedes stop.
                 if (resumedCount == 0) {
                     lifecycleCounter.pauseSent = true;
-                    lifecycleTracker.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+                    lifecycleTracker.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleCounter.startedCount == 0 && lifecycleCounter.pauseSent) {
-                    lifecycleTracker.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    lifecycleTracker.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleCounter.stopSent = true;
                     return;
                 }

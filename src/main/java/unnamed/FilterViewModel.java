@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Holds the filter dialog state in ko5 and starts background work from it. Every update loop
  * builds a new copy from a fresh read and repeats while j returns false.
  */
-public final class FilterViewModel extends jg6 {
+public final class FilterViewModel extends ViewModel {
     public final Provider settings;
     public final SourceSettings source;
     public final AppConfig config;

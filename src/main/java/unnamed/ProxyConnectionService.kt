@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineStart
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySettings>, val transport: StateFlow<TunnelState>, dispatcher: ConnectionNoticeLoop, listener: ConnectionListener, factory: SessionStateFactory, reconnectPolicy: CapabilitiesHolder, networkMonitor: AccessGuard, delayProvider: Clock, enabledProvider: () -> Boolean, filter: StateHolder) : BaseViewModel() {
+class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySettings>, val transport: StateFlow<TunnelState>, dispatcher: ConnectionNoticeLoop, listener: ConnectionListener, factory: SessionStateFactory, reconnectPolicy: CapabilitiesHolder, networkMonitor: AccessGuard, delayProvider: Clock, enabledProvider: () -> Boolean, filter: StateHolder) : ViewModel() {
 
     private val dispatcher = dispatcher
     private val listener = listener

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.util.concurrent.CancellationException
 
 class SpeedTestViewModel(
@@ -14,7 +15,7 @@ class SpeedTestViewModel(
     valueHandler: OneArgHandler,
     pairHandler: TwoArgHandler,
     connectionState: SharedState
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * currentStep is cleared when a run starts and when a failure is reported.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -149,7 +150,7 @@ public final class TaggedInvoker implements Consumer {
             case 10: {
                 RequestOwner owner = (RequestOwner) this.first;
                 ResultWaiter waiter = (ResultWaiter) this.second;
-                LifecycleEvent event = (LifecycleEvent) obj;
+                Lifecycle.Event event = (Lifecycle.Event) obj;
                 Unit unit = Unit.INSTANCE;
                 // Both references are cleared after use, so a repeated event finds nulls and does
                 // nothing more.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
@@ -15,7 +18,7 @@ import java.util.Objects;
  * AppContainer. Any other type expects a MyWayApplication. A target of another class fails the
  * cast.
  */
-public final class ViewModelFactory implements TransitionProvider {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final int type;
     public final Object target;
@@ -26,7 +29,7 @@ public final class ViewModelFactory implements TransitionProvider {
     }
 
     @Override
-    public final BaseViewModel create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         int type = this.type;
         Object target = this.target;
 

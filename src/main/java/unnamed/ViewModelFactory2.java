@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -11,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Builds one screen model chosen by kind. Kinds 0–2 expect an AppContainer owner and a DataStream
  * dependency. Any other kind expects a Context owner and an AccountSyncManager dependency.
  */
-public final class ViewModelFactory2 implements ModelFactory {
+public final class ViewModelFactory2 implements ViewModelProvider.Factory {
     public final int kind;
     public final Object owner;
     public final Object dependency;
@@ -27,7 +30,7 @@ public final class ViewModelFactory2 implements ModelFactory {
      * therefore pair kind with the class it asks for.
      */
     @Override
-    public final ScreenModel create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         int kind = this.kind;
         Object dependency = this.dependency;
         Object owner = this.owner;
