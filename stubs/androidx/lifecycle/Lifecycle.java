@@ -2,7 +2,12 @@
 // the states an owner passes through and the events that move it between them.
 package androidx.lifecycle;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 public abstract class Lifecycle {
+    /** Where the lifecycle's coroutine scope is kept once made (see LifecycleOwnerKt). */
+    public final AtomicReference<Object> internalScopeRef = new AtomicReference<>();
+
     public abstract void addObserver(LifecycleObserver observer);
 
     public abstract void removeObserver(LifecycleObserver observer);
