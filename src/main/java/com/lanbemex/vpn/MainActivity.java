@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelLazy;
+
 import java.util.List;
 import java.util.ListIterator;
 
@@ -38,7 +41,6 @@ import unnamed.Callback;
 import unnamed.CallableRef;
 import unnamed.CancelableJob;
 import unnamed.CollectionFirst;
-import unnamed.ComposeHostView;
 import unnamed.ComposeStates;
 import unnamed.Composer;
 import unnamed.ComposerSentinels;
@@ -63,7 +65,6 @@ import unnamed.EmptyMarker;
 import unnamed.EventForwarder;
 import unnamed.FailureReason;
 import unnamed.FunctionDispatcher;
-import unnamed.HeadersBuilder;
 import unnamed.HomeRefreshTask;
 import unnamed.HomeViewModel;
 import unnamed.KClasses;
@@ -115,13 +116,13 @@ import unnamed.VpnPermissionViewModel;
 public final class MainActivity extends BaseActivity {
     public static final int NONE = 0;
 
-    public final HeadersBuilder accountViewModel;
-    public final HeadersBuilder uiViewModel;
-    public final HeadersBuilder homeViewModel;
+    public final ViewModelLazy accountViewModel;
+    public final ViewModelLazy uiViewModel;
+    public final ViewModelLazy homeViewModel;
     public final LazyHolder deferredState;
-    public final HeadersBuilder eventViewModel;
-    public final HeadersBuilder vpnViewModel;
-    public final HeadersBuilder dialogViewModel;
+    public final ViewModelLazy eventViewModel;
+    public final ViewModelLazy vpnViewModel;
+    public final ViewModelLazy dialogViewModel;
     public final ResultLauncher vpnConsentLauncher;
     public final ResultLauncher notificationPermissionLauncher;
     public final LazyHolder restoreViewModel;
@@ -131,20 +132,20 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         super();
         MainActivityProviders homeFactory = new MainActivityProviders(this, 0);
-        this.homeViewModel = new HeadersBuilder(KClasses.of(HomeViewModel.class), new ViewModelOwnerProviders(this, 6), homeFactory, new ViewModelOwnerProviders(this, 7));
+        this.homeViewModel = new ViewModelLazy(KClasses.of(HomeViewModel.class), new ViewModelOwnerProviders(this, 6), homeFactory, new ViewModelOwnerProviders(this, 7));
         this.authTokenState = ComposeStates.mutableStateOf(null);
         this.deferredState = new LazyHolder(new MainActivityProviders(this, 1));
         this.restoreViewModel = new LazyHolder(new MainActivityProviders(this, 2));
         MainActivityProviders accountFactory = new MainActivityProviders(this, 3);
-        this.accountViewModel = new HeadersBuilder(KClasses.of(AccountViewModel.class), new ViewModelOwnerProviders(this, 8), accountFactory, new ViewModelOwnerProviders(this, 9));
+        this.accountViewModel = new ViewModelLazy(KClasses.of(AccountViewModel.class), new ViewModelOwnerProviders(this, 8), accountFactory, new ViewModelOwnerProviders(this, 9));
         MainActivityProviders proxyFactory = new MainActivityProviders(this, 4);
-        this.eventViewModel = new HeadersBuilder(KClasses.of(ProxyConnectionService.class), new ViewModelOwnerProviders(this, 10), proxyFactory, new ViewModelOwnerProviders(this, 11));
+        this.eventViewModel = new ViewModelLazy(KClasses.of(ProxyConnectionService.class), new ViewModelOwnerProviders(this, 10), proxyFactory, new ViewModelOwnerProviders(this, 11));
         MainActivityProviders speedTestFactory = new MainActivityProviders(this, 5);
-        this.uiViewModel = new HeadersBuilder(KClasses.of(SpeedTestViewModel.class), new ViewModelOwnerProviders(this, 0), speedTestFactory, new ViewModelOwnerProviders(this, 1));
+        this.uiViewModel = new ViewModelLazy(KClasses.of(SpeedTestViewModel.class), new ViewModelOwnerProviders(this, 0), speedTestFactory, new ViewModelOwnerProviders(this, 1));
         MainActivityProviders vpnErrorFactory = new MainActivityProviders(this, 6);
-        this.dialogViewModel = new HeadersBuilder(KClasses.of(VpnErrorViewModel.class), new ViewModelOwnerProviders(this, 2), vpnErrorFactory, new ViewModelOwnerProviders(this, 3));
+        this.dialogViewModel = new ViewModelLazy(KClasses.of(VpnErrorViewModel.class), new ViewModelOwnerProviders(this, 2), vpnErrorFactory, new ViewModelOwnerProviders(this, 3));
         MainActivityProviders vpnPermissionFactory = new MainActivityProviders(this, 7);
-        this.vpnViewModel = new HeadersBuilder(KClasses.of(VpnPermissionViewModel.class), new ViewModelOwnerProviders(this, 4), vpnPermissionFactory, new ViewModelOwnerProviders(this, 5));
+        this.vpnViewModel = new ViewModelLazy(KClasses.of(VpnPermissionViewModel.class), new ViewModelOwnerProviders(this, 4), vpnPermissionFactory, new ViewModelOwnerProviders(this, 5));
         // Result launchers are registered in the constructor because AndroidX requires
         // registration before the activity reaches STARTED.
         this.vpnConsentLauncher = registerForActivityResult(new ResultContract(2), new RejectedListenerAdapter(19, this));
@@ -280,18 +281,18 @@ public final class MainActivity extends BaseActivity {
         CacheKey content = new CacheKey(-1882372034, true, mainContent);
         ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
         View existingChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView existingHost = null;
-        if (existingChild instanceof ComposeHostView) {
-            existingHost = (ComposeHostView) existingChild;
+        ComposeView existingHost = null;
+        if (existingChild instanceof ComposeView) {
+            existingHost = (ComposeView) existingChild;
         }
-        // Content that is already a ComposeHostView is reused and only its composition is
+        // Content that is already a ComposeView is reused and only its composition is
         // replaced, avoiding a second host view.
         if (existingHost != null) {
             existingHost.setParentCompositionContext(null);
             existingHost.setContent(content);
             return;
         }
-        ComposeHostView host = new ComposeHostView(this);
+        ComposeView host = new ComposeView(this);
         host.setParentCompositionContext(null);
         host.setContent(content);
         View rootView = getWindow().getDecorView();
