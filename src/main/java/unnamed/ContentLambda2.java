@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class ContentLambda2 implements SuspendFunction2 {
@@ -26,7 +27,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         if (composer.shouldExecute(intValue & 1, ((intValue & 3) != 2) ? true : z)) {
-          Modifier2 labeled = PainterUtils.labeled(ColorPalette.INSTANCE, "account.device-approval.camera-manual");
+          Modifier labeled = PainterUtils.labeled(ColorPalette.INSTANCE, "account.device-approval.camera-manual");
           Delays.Scaffold(supplier, labeled, false, null, null, null, RuntimeHelpers.rememberLambda(1588945335, new TitleLambda(str, 11), composer), composer, 805306416, 508);
         } else {
           composer.skipToGroupEnd();

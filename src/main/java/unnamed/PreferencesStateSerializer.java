@@ -57,7 +57,7 @@ public final class PreferencesStateSerializer implements g72 {
    }
 
    @Override
-   public final Object deserialize(kb1 decoder) {
+   public final Object deserialize(Decoder decoder) {
       l75 serialDescriptor = descriptor;
       lz0 input = decoder.b(serialDescriptor);
       Lazy[] lazySerializers = PreferencesState.childSerializers;
@@ -171,7 +171,7 @@ public final class PreferencesStateSerializer implements g72 {
    }
 
    @Override
-   public final void serialize(ps1 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       PreferencesState state = (PreferencesState)value;
       state.getClass();
       Map connectionAttemptFailures = state.connectionAttemptFailures;
