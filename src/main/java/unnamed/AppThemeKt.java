@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.provider.Settings;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.lanbemex.vpn.R;
 
 import java.util.Arrays;
@@ -27,8 +30,8 @@ public abstract class AppThemeKt {
    public static final void ThemeProvider(by0 content, Composer composer, int changed) {
       composer.b0(-1081498339);
       if (composer.S(changed & 1, (changed & 3) != 2)) {
-         CountryItem colors = (CountryItem)composer.k(LocalThemeColors);
-         Modifier modifier = gb1.A0(fi7.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surfaceColor), ft4.b(16.0F)), 1.0F, jq6.c(colors.borderColor), ft4.b(16.0F)), 20.0F);
+         Palette colors = (Palette)composer.k(LocalThemeColors);
+         Modifier modifier = gb1.A0(fi7.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), ft4.b(16.0F)), 1.0F, jq6.c(colors.outline), ft4.b(16.0F)), 20.0F);
          tv0 columnPolicy = sv0.a(new xw(16.0F, true, new hv(1)), nq1.o, composer, 6);
          int compositeKeyHash = Long.hashCode(composer.T);
          PersistentHashMap localMap = composer.m();
@@ -78,13 +81,13 @@ public abstract class AppThemeKt {
          Object remembered = composer.P();
          if (progressChanged || remembered == gz0.a) {
             float fraction = ((Number)progress.getValue()).floatValue();
-            CountryItem lightPalette = AppDesignTokens.lightPalette;
-            CountryItem palette = new CountryItem(lerpColorValue(4279835680L, 4294178287L, fraction), lerpColorValue(4280428075L, 4294967295L, fraction), lerpColorValue(4280888625L, 4293455074L, fraction), lerpColorValue(4294441712L, 4280034588L, fraction), lerpColorValue(4288851371L, 4283982934L, fraction), lerpColorValue(4282073671L, 4291548100L, fraction), lerpColorValue(4286022266L, 4286548855L, fraction), lerpColorValue(4292473697L, 4292473697L, fraction), lerpColorValue(4279836698L, 4279836698L, fraction), lerpColorValue(4292473697L, 4282802205L, fraction), lerpColorValue(4292473697L, 4282802205L, fraction), lerpColorValue(4287224740L, 4280509243L, fraction), lerpColorValue(4294163556L, 4286603264L, fraction), lerpColorValue(4294935160L, 4289473574L, fraction));
+            Palette lightPalette = AppDesignTokens.lightPalette;
+            Palette palette = new Palette(lerpColorValue(4279835680L, 4294178287L, fraction), lerpColorValue(4280428075L, 4294967295L, fraction), lerpColorValue(4280888625L, 4293455074L, fraction), lerpColorValue(4294441712L, 4280034588L, fraction), lerpColorValue(4288851371L, 4283982934L, fraction), lerpColorValue(4282073671L, 4291548100L, fraction), lerpColorValue(4286022266L, 4286548855L, fraction), lerpColorValue(4292473697L, 4292473697L, fraction), lerpColorValue(4279836698L, 4279836698L, fraction), lerpColorValue(4292473697L, 4282802205L, fraction), lerpColorValue(4292473697L, 4282802205L, fraction), lerpColorValue(4287224740L, 4280509243L, fraction), lerpColorValue(4294163556L, 4286603264L, fraction), lerpColorValue(4294935160L, 4289473574L, fraction));
             composer.k0(palette);
             remembered = palette;
          }
 
-         CountryItem colors = (CountryItem)remembered;
+         Palette colors = (Palette)remembered;
          r22 regular = r22.f;
          qp4 regularFont = q93.e(R.font.inter_regular, regular);
          r22 medium = r22.g;
@@ -110,7 +113,7 @@ public abstract class AppThemeKt {
          ge4[] values = new ge4[2];
          values[0] = LocalThemeColors.a(colors);
          a01 contentLocal = n31.a;
-         long contentColor = jq6.c(colors.contentColor);
+         long contentColor = jq6.c(colors.text);
          values[1] = contentLocal.a(new bv0(contentColor));
          qx.c(values, v89.F(-1008015265, new ServerListLambda(colors, scheme, typography, content, 13), composer), composer, 56);
       } else {
@@ -136,12 +139,12 @@ public abstract class AppThemeKt {
 
    public static final boolean isAnimationEnabled(Composer composer) {
       Context context = (Context)composer.k(xk.b);
-      r23 lifecycleOwner = (r23)composer.k(u53.a);
+      LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.k(u53.a);
       boolean ownerChanged = composer.g(lifecycleOwner);
       Object remembered = composer.P();
       EmptyMarker empty = gz0.a;
       if (ownerChanged || remembered == empty) {
-         remembered = wk.F(((u23)lifecycleOwner.getLifecycle()).h.compareTo(b23.RESUMED) >= 0);
+         remembered = wk.F(lifecycleOwner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0);
          composer.k0(remembered);
       }
 
