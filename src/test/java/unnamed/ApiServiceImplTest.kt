@@ -13,12 +13,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Registers, signs in and fetches the bootstrap through ApiServiceImpl against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-// A plain Application: this test needs only the API client, not the app's start.
-@Config(application = android.app.Application::class)
 class ApiServiceImplTest {
     private lateinit var server: ApiServer
 
