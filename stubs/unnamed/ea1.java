@@ -1,0 +1,35 @@
+// Stand-in for library statics that R8 merged into one class: Compose's window-inset padding modifiers
+// (c0 = systemBarsPadding, n0 = imePadding, r0 and q0 = statusBarsPadding; carried, not applied) and
+// kotlin's lazy(initializer) (a0).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+public final class ea1 {
+    private ea1() {}
+
+    public static Modifier c0(Modifier modifier) {
+        return modifier.then(Modifier.Companion.element("systemBarsPadding", null));
+    }
+
+    public static Modifier n0(Modifier modifier) {
+        return modifier.then(Modifier.Companion.element("imePadding", null));
+    }
+
+    public static Modifier r0(Modifier modifier) {
+        return modifier.then(Modifier.Companion.element("statusBarsPadding", null));
+    }
+
+    public static Modifier q0(Modifier modifier) {
+        return modifier.then(Modifier.Companion.element("statusBarsPadding", null));
+    }
+
+    /** lazy(initializer) */
+    public static Lazy a0(Function0<?> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for library statics that R8 merged into one class: d0 = kotlin.ResultKt.throwOnFailure,
+// F = ResultKt.createFailure, P = kotlinx.coroutines.delay, e = Compose's Font(resId, weight).
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class q93 {
+    /** throwOnFailure: a failed result value rethrows its exception. */
+    public static void d0(Object result) {
+        Throwable failure = Results.exceptionOf(result instanceof kq4 ? ((kq4) result).b : result);
+        if (failure != null) {
+            sneakyThrow(failure);
+        }
+    }
+
+    /** createFailure(exception) */
+    public static Object F(Object exception) {
+        return new jq4((Throwable) exception);
+    }
+
+    /** delay(millis) */
+    @SuppressWarnings("unchecked")
+    public static Object P(long millis, Continuation<?> continuation) {
+        return kotlinx.coroutines.DelayKt.delay(millis, (Continuation<? super kotlin.Unit>) continuation);
+    }
+
+    /** Font(resId, weight) */
+    public static qp4 e(int resId, r22 weight) {
+        return new qp4(resId, weight, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable failure) throws T {
+        throw (T) failure;
+    }
+}
