@@ -433,7 +433,7 @@ public abstract class AccountSettingsKt {
             Modifier planModifier = hu8.L(rh5.h(rh5.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
             // The plan button is disabled only for PlanState.UNAVAILABLE; every other state leaves
             // it enabled.
-            boolean planEnabled = accountState.planState != PlanState.UNAVAILABLE;
+            boolean planEnabled = accountState.planAction != PlanAction.UNAVAILABLE;
             ez3 buttonDefaults = zf0.a;
             yf0 buttonColors = zf0.d(colors.buttonContainer, colors.buttonContent, composer);
             qc0 buttonBorder = ii7.a(1.0F, colors.buttonBorder);

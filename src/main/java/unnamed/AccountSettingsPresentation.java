@@ -6,7 +6,7 @@ public final class AccountSettingsPresentation {
     public final PlanAction planAction;
     public final List sections;
 
-    public AccountSettingsPresentation(PlanAction planAction, ItemList list) {
+    public AccountSettingsPresentation(PlanAction planAction, List list) {
         // Rejects a null list at construction, so equals, hashCode and toString can use sections
         // without null checks.
         list.getClass();
@@ -25,7 +25,7 @@ public final class AccountSettingsPresentation {
         AccountSettingsPresentation other = (AccountSettingsPresentation) obj;
         // planAction is compared by identity and sections by element equality. hashCode uses the
         // same two fields, so equal objects hash alike.
-        return this.planAction == other.planAction && CollectionChecks.equal(this.sections, other.sections);
+        return this.planAction == other.planAction && java.util.Objects.equals(this.sections, other.sections);
     }
 
     @Override

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Closes a dialog or screen of the settings screen: its open flag goes back to false. */
+public final class ClickHandler implements b52 {
+    public final bm3 open;
+    public final int kind;
+
+    public ClickHandler(bm3 open, int kind) {
+        this.open = open;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        open.setValue(Boolean.FALSE);
+        return ca6.a;
+    }
+}

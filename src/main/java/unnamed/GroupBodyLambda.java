@@ -1,0 +1,24 @@
+package unnamed;
+
+/** A settings group's body inside its card: the card's column runs the group's content. */
+public final class GroupBodyLambda implements s52 {
+    public final by0 content;
+    public final int kind;
+
+    public GroupBodyLambda(by0 content, int kind) {
+        this.content = content;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 17) != 16)) {
+            content.invoke(composer, 0);
+        } else {
+            composer.V();
+        }
+        return ca6.a;
+    }
+}

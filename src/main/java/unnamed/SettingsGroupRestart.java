@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Re-runs AccountSettingsKt.SettingsGroup with its arguments when its scope recomposes alone. */
+public final class SettingsGroupRestart implements r52 {
+    public final boolean compact;
+    public final by0 content;
+    public final int changed;
+    public final int kind;
+
+    public SettingsGroupRestart(boolean compact, by0 content, int changed, int kind) {
+        this.compact = compact;
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        AccountSettingsKt.SettingsGroup(compact, content, (Composer) composer, changed | 1);
+        return ca6.a;
+    }
+}

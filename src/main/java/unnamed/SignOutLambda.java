@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * The confirm button of a sign-out dialog (kind 0: sign out of all devices, kind 1: sign out here
+ * while a store subscription renews): a click closes the dialog and sends SignOut to the account
+ * view model, which clears the session locally and revokes it on the server.
+ */
+public final class SignOutLambda implements r52 {
+    public final d52 onEvent;
+    public final bm3 open;
+    public final String label;
+    public final int kind;
+
+    public SignOutLambda(d52 onEvent, bm3 open, String label, int kind) {
+        this.onEvent = onEvent;
+        this.open = open;
+        this.label = label;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            b52 confirm = () -> {
+                open.setValue(Boolean.FALSE);
+                onEvent.invoke(SignOut.INSTANCE);
+                return ca6.a;
+            };
+            kd.o(confirm, null, true, null, null, null, new TitleLambda(label, kind), composer, 0, 510);
+        } else {
+            composer.V();
+        }
+        return ca6.a;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * A text as composable content: a dialog's title or message (called with the composer) or a
+ * button's label (called with the row scope first).
+ */
+public final class TitleLambda implements r52, s52 {
+    public final String text;
+    public final int kind;
+
+    public TitleLambda(String text, int kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            w06.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            composer.V();
+        }
+        return ca6.a;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, Integer.valueOf(((Integer) changed) >> 3));
+    }
+}
