@@ -1,10 +1,10 @@
 // Stand-in for Compose UI platform's CompositionLocalsKt: h = LocalDensity, i = LocalFocusManager,
-// l = LocalHapticFeedback, s = LocalUriHandler; the host provides none, so the defaults answer.
+// l = LocalHapticFeedback, s = LocalUriHandler (opens links from the host context); the host provides none, so the defaults answer.
 package unnamed;
 
 public final class zz0 {
     public static final vo5 h = new vo5(() -> new wf1(1f, 1f));
     public static final vo5 i = new vo5(() -> new m02());
     public static final vo5 l = new vo5(() -> new rc2());
-    public static final vo5 s = new vo5(() -> null);
+    public static final vo5 s = new vo5(() -> new nr(Composer.requireCurrent().context));
 }

@@ -247,7 +247,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(effect);
             }
             v89.f(premiumEnabled, pageValue, (r52) effect, composer);
-            ax1 fillMaxSize = rh5.c;
+            Modifier fillMaxSize = rh5.c;
             qb3 boxPolicy = td0.d(nq1.c, false);
             int boxKeyHash = Long.hashCode(composer.T);
             PersistentHashMap boxLocals = composer.m();
@@ -384,7 +384,7 @@ public abstract class AccountSettingsKt {
                 // Devices that have not been revoked.
                 int activeCount;
                 if (deviceList != null) {
-                    List items = deviceList.items;
+                    List items = deviceList.devices;
                     if (items != null) {
                         Iterable iterable = items;
                         // An empty collection skips the loop; the count is 0 either way. The count

@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
+
+import com.lanbemex.vpn.R;
+
+/**
+ * The delete-account section. An account with a password asks for it (each change goes to the
+ * view model as DeletePasswordChanged); confirming sends ConfirmAccountDeletion, cancelling
+ * CancelAccountDeletion. Both buttons are disabled while a deletion runs; a failure shows the
+ * state's error under them.
+ */
+public final class DeleteLambda implements s52 {
+    public final boolean largeFont;
+    public final AppColors colors;
+    public final AccountSettingsState state;
+    public final d52 onEvent;
+    public final b52 onStoreAction;
+    public final boolean hasPassword;
+    public final m02 focusManager;
+    public final boolean hasVerifiedProvider;
+    public final String language;
+
+    public DeleteLambda(boolean largeFont, AppColors colors, AccountSettingsState state, d52 onEvent, b52 onStoreAction, boolean hasPassword,
+            m02 focusManager, boolean hasVerifiedProvider, String language) {
+        this.largeFont = largeFont;
+        this.colors = colors;
+        this.state = state;
+        this.onEvent = onEvent;
+        this.onStoreAction = onStoreAction;
+        this.hasPassword = hasPassword;
+        this.focusManager = focusManager;
+        this.hasVerifiedProvider = hasVerifiedProvider;
+        this.language = language;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.S(changed & 1, (changed & 17) != 16)) {
+            composer.V();
+            return ca6.a;
+        }
+        boolean idle = !state.deleteInProgress;
+        composer.startContainer("Column", Modifier.Companion);
+        if (hasPassword) {
+            w06.b(composer.context.getString(R.string.account_delete_password), null, colors.inkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 131066);
+            String password = state.deletePassword == null ? "" : state.deletePassword;
+            LayoutNode field = composer.emit("TextField", password, hu8.L(Modifier.Companion, "account.delete.password"));
+            field.enabled = idle;
+            field.onValueChange = value -> {
+                onEvent.invoke(new DeletePasswordChanged((String) value));
+                return ca6.a;
+            };
+        }
+        b52 confirm = () -> {
+            onEvent.invoke(ConfirmAccountDeletion.INSTANCE);
+            return ca6.a;
+        };
+        kd.j(confirm, hu8.L(Modifier.Companion, "account.delete.confirm"), idle && (!hasPassword || state.deletePassword != null
+                && !state.deletePassword.isEmpty()), null, null, null, null, new TitleLambda(composer.context.getString(R.string.account_ui_confirm), 0),
+                composer, 0, 0);
+        kd.o(new BackLambda(0, onEvent), hu8.L(Modifier.Companion, "account.delete.cancel"), idle, null, null, null,
+                new TitleLambda(composer.context.getString(R.string.account_ui_cancel), 0), composer, 0, 0);
+        if (state.error != null) {
+            w06.b(state.error, hu8.L(Modifier.Companion, "account.delete.error"), colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 0, 0, 131066);
+        }
+        composer.endContainer();
+        return ca6.a;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the settings screen's devices come from: the loaded list (DeviceList) or nothing yet. */
+interface DeviceSource

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * The plan button's click: MANAGE opens the store's subscription page, DETAILS opens the premium
+ * details dialog, UPGRADE opens the premium screen; UNAVAILABLE (a disabled button) does nothing.
+ */
+public final class PlanClickLambda implements b52 {
+    public final AccountSettingsPresentation presentation;
+    public final b52 onManage;
+    public final bm3 detailsOpen;
+    public final bm3 premiumScreenOpen;
+    public final int kind;
+
+    public PlanClickLambda(AccountSettingsPresentation presentation, b52 onManage, bm3 detailsOpen, bm3 premiumScreenOpen, int kind) {
+        this.presentation = presentation;
+        this.onManage = onManage;
+        this.detailsOpen = detailsOpen;
+        this.premiumScreenOpen = premiumScreenOpen;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (presentation.planAction) {
+            case MANAGE:
+                onManage.invoke();
+                break;
+            case DETAILS:
+                detailsOpen.setValue(Boolean.TRUE);
+                break;
+            case UPGRADE:
+                premiumScreenOpen.setValue(Boolean.TRUE);
+                break;
+            default:
+                break;
+        }
+        return ca6.a;
+    }
+}

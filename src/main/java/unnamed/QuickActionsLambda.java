@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.lanbemex.vpn.R;
+
+/** The diagnostics card of the page layout: one row whose click asks to confirm opening diagnostics. */
+public final class QuickActionsLambda implements s52 {
+    public final int kind;
+    public final AppColors colors;
+    public final bm3 confirmOpen;
+
+    public QuickActionsLambda(int kind, AppColors colors, bm3 confirmOpen) {
+        this.kind = kind;
+        this.colors = colors;
+        this.confirmOpen = confirmOpen;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 17) != 16)) {
+            b52 open = () -> {
+                confirmOpen.setValue(Boolean.TRUE);
+                return ca6.a;
+            };
+            AccountSettingsKt.SettingsItem(composer.context.getString(R.string.diagnostics_title), true, "account.settings.diagnostics", open, composer, 0);
+        } else {
+            composer.V();
+        }
+        return ca6.a;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.lanbemex.vpn.R;
+
+/**
+ * The content of a settings group. Kind 0: the account summary (e-mail and plan). Kind 1: the
+ * security rows; "sign out" asks first when a store subscription renews (the store dialog),
+ * otherwise it signs out at once, and "sign out everywhere" always asks.
+ */
+public final class SectionLambda implements r52 {
+    public final boolean flag;
+    public final Object first;
+    public final AppColors colors;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public SectionLambda(boolean page, AuthToken token, AppColors colors, AccountSettingsState state, AccountValueCached principal, int kind) {
+        this.flag = page;
+        this.first = token;
+        this.colors = colors;
+        this.second = state;
+        this.third = principal;
+        this.kind = kind;
+    }
+
+    public SectionLambda(boolean storeRenewal, d52 onEvent, AppColors colors, bm3 signOutStoreOpen, bm3 signOutAllOpen, int kind) {
+        this.flag = storeRenewal;
+        this.first = onEvent;
+        this.colors = colors;
+        this.second = signOutStoreOpen;
+        this.third = signOutAllOpen;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.S(changed & 1, (changed & 3) != 2)) {
+            composer.V();
+            return ca6.a;
+        }
+        if (kind == 0) {
+            AuthToken token = (AuthToken) first;
+            if (token.email != null) {
+                w06.b(token.email, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.email"), colors.inkStrong(), 0L, null, 0L, null,
+                        0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            }
+            w06.b(token.account.planId, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.plan-name"), colors.inkTertiary(), 0L, null,
+                    0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+        } else {
+            d52 onEvent = (d52) first;
+            bm3 signOutStoreOpen = (bm3) second;
+            bm3 signOutAllOpen = (bm3) third;
+            boolean storeRenewal = flag;
+            b52 signOut = () -> {
+                if (storeRenewal) {
+                    signOutStoreOpen.setValue(Boolean.TRUE);
+                } else {
+                    onEvent.invoke(SignOut.INSTANCE);
+                }
+                return ca6.a;
+            };
+            b52 signOutAll = () -> {
+                signOutAllOpen.setValue(Boolean.TRUE);
+                return ca6.a;
+            };
+            AccountSettingsKt.SettingsItem(composer.context.getString(R.string.account_settings_signout_confirm), true, "account.settings.signout",
+                    signOut, composer, 0);
+            AccountSettingsKt.SettingsItem(composer.context.getString(R.string.account_settings_signout_all_confirm), true,
+                    "account.settings.signout-all", signOutAll, composer, 0);
+        }
+        return ca6.a;
+    }
+}
