@@ -42,6 +42,10 @@ public class CompositeDecoder extends lz0 {
         return v(descriptor, index, serializer, previous);
     }
 
+    // decodeNullableSerializableElement, under the name some serializers call it
+    public final Object decodeNullableElement(SerialDescriptor descriptor, int index, DeserializationStrategy<?> serializer, Object previous) {
+        return v(descriptor, index, serializer, previous);
+    }
     public final void endStructure(SerialDescriptor descriptor) {
         a(descriptor);
     }

@@ -22,7 +22,7 @@ public final class DisclosureDialog implements ComposableFunction {
         switch (this.variant) {
             case 0:
                 LayoutScope layoutScope = (LayoutScope) scopeObj;
-                ComposerHandle composer = (ComposerHandle) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 layoutScope.getClass();
                 // (changed & 17) equals 16 only when bit 4 is set and bit 0 is clear; only then is
@@ -37,7 +37,7 @@ public final class DisclosureDialog implements ComposableFunction {
                 return UnitValue.INSTANCE;
             case 1:
                 LayoutScope layoutScope2 = (LayoutScope) scopeObj;
-                ComposerHandle composer2 = (ComposerHandle) composerObj;
+                Composer composer2 = (Composer) composerObj;
                 int changed2 = (Integer) changedObj;
                 layoutScope2.getClass();
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
@@ -48,7 +48,7 @@ public final class DisclosureDialog implements ComposableFunction {
                 return UnitValue.INSTANCE;
             default:
                 LayoutScope layoutScope3 = (LayoutScope) scopeObj;
-                ComposerHandle composer3 = (ComposerHandle) composerObj;
+                Composer composer3 = (Composer) composerObj;
                 int changed3 = (Integer) changedObj;
                 layoutScope3.getClass();
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {

@@ -23,7 +23,7 @@ public final class PolicyProbeResultSerializer implements CompositeSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         String str_val = null;
         long l_val = 0;
         // Bitmask of the fields seen: 1 for profile_id, 2 for latency. When both are present it is
@@ -61,7 +61,7 @@ public final class PolicyProbeResultSerializer implements CompositeSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         PolicyProbeResult policyResult = (PolicyProbeResult)obj;
 
         policyResult.getClass();

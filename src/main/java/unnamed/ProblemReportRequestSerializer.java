@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ProblemReportRequestSerializer implements StructSerializer {
+public final class ProblemReportRequestSerializer implements GeneratedSerializer {
     public static final ProblemReportRequestSerializer INSTANCE;
-    private static final StructDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ProblemReportRequestSerializer serializer = new ProblemReportRequestSerializer();
         INSTANCE = serializer;
         // Element order here fixes the indices 0..6 that childSerializers, serialize and
         // deserialize all rely on, so keep them in step. Only app_info is marked optional.
-        GeneratedStructDescriptor desc = new GeneratedStructDescriptor("com.lanbemex.vpn.account.ProblemReportRequest", serializer, 7);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lanbemex.vpn.account.ProblemReport", serializer, 7);
         desc.addElement("request_id", false);
         desc.addElement("category", false);
         desc.addElement("description", false);
@@ -37,9 +37,9 @@ public final class ProblemReportRequestSerializer implements StructSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        StructDescriptor desc = descriptor;
-        StructDecoder input = decoder.beginStructure(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         int keepDecoding = 1;
         // Each decoded element sets its own bit, 1 for request_id up to 64 for app_info, and the
         // constructor receives the mask to tell present fields from absent ones. Example: only
@@ -96,20 +96,20 @@ public final class ProblemReportRequestSerializer implements StructSerializer {
         }
         // endStructure is reached only after the loop ends normally.
         input.endStructure(desc);
-        return new ProblemReportRequest(bitMask, requestId, category, description, platform, appVersion, language, appInfo);
+        return new ProblemReport(bitMask, requestId, category, description, platform, appVersion, language, appInfo);
     }
 
     @Override
-    public final StructDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
-        ProblemReportRequest report = (ProblemReportRequest) value;
+    public final void serialize(Encoder encoder, Object value) {
+        ProblemReport report = (ProblemReport) value;
         report.getClass();
-        StructDescriptor desc = descriptor;
-        StructEncoder output = encoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        EncoderScope output = encoder.beginStructure(desc);
         output.encodeStringElement(desc, 0, report.requestId);
         output.encodeStringElement(desc, 1, report.category);
         output.encodeStringElement(desc, 2, report.description);

@@ -20,7 +20,7 @@ public final class RoutingRowComposable implements ComposableFunction {
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         LayoutScope layoutScope = (LayoutScope) scopeObj;
-        ComposerHandle composer = (ComposerHandle) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         layoutScope.getClass();
         // When bits 1 and 2 are both clear, the scope's state is filled in: 4 if it changed, 2 if

@@ -41,7 +41,7 @@ public final class SignalPresentationSerializer implements CompositeSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         TypeDescriptor descriptor2 = SignalPresentationSerializer.descriptor;
         StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
         String reason = null;
@@ -132,7 +132,7 @@ public final class SignalPresentationSerializer implements CompositeSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         SignalPresentation presentation = (SignalPresentation) obj;
         TypeDescriptor descriptor2 = SignalPresentationSerializer.descriptor;
         EncoderScope beginStructure = encoder.beginStructure(descriptor2);
