@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class AwaitBalanceUpdateContinuation extends ContinuationImpl {
+public final class AwaitBalanceUpdateContinuation extends k41 {
     public long spilledLong;
     public Object result;
     public int label;
     public final AccountStore accountStore;
 
-    public AwaitBalanceUpdateContinuation(AccountStore accountStore, ContinuationImpl continuation) {
+    public AwaitBalanceUpdateContinuation(AccountStore accountStore, k41 continuation) {
         super(continuation);
         this.accountStore = accountStore;
     }
@@ -18,6 +18,6 @@ public final class AwaitBalanceUpdateContinuation extends ContinuationImpl {
         // suspension marker is passed back unwrapped.
         this.label |= Integer.MIN_VALUE;
         obj = this.accountStore.awaitBalanceUpdate(this);
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result(obj);
+        return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result(obj);
     }
 }

@@ -137,7 +137,7 @@ class CapabilitiesLoader(
         // Loads the given path without caching and yields its body, or null when the status is not 200
         @JvmStatic
         fun fetchDocument(
-            continuation: ContinuationImpl,
+            continuation: k41,
             context: ProofCall,
             api: MobileApiClient,
             socketAddress: TimeoutClient,

@@ -193,7 +193,7 @@ public final class DispatchFunction2 extends d62 implements d52 {
                 // The bound handler does nothing with the captured throwable.
                 return ca6.a;
             case 5:
-                MainActivity.handleAccountEvent((MainActivity) this.receiver, (AccountEvent) o);
+                MainActivity.handleAccountEvent((MainActivity) this.receiver, (AuthEvent) o);
                 return ca6.a;
             case 6:
                 return ((ConnectionManager) this.receiver).querySession((SessionQuery) o);
