@@ -393,7 +393,7 @@ public abstract class AccountSettingsKt {
                             activeCount = 0;
                         } else {
                             activeCount = 0;
-                            for (DeviceItem device : (Iterable<DeviceItem>) iterable) {
+                            for (DeviceRecord device : (Iterable<DeviceRecord>) iterable) {
                                 // The right-hand test is true only if the count wraps past
                                 // Integer.MAX_VALUE. That branch ends in throw null, which raises
                                 // a NullPointerException if the call before it returns.

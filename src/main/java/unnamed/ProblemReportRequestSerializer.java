@@ -9,7 +9,7 @@ public final class ProblemReportRequestSerializer implements GeneratedSerializer
         INSTANCE = serializer;
         // Element order here fixes the indices 0..6 that childSerializers, serialize and
         // deserialize all rely on, so keep them in step. Only app_info is marked optional.
-        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lanbemex.vpn.account.ProblemReport", serializer, 7);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lanbemex.vpn.account.ProblemReportRequest", serializer, 7);
         desc.addElement("request_id", false);
         desc.addElement("category", false);
         desc.addElement("description", false);
@@ -96,7 +96,7 @@ public final class ProblemReportRequestSerializer implements GeneratedSerializer
         }
         // endStructure is reached only after the loop ends normally.
         input.endStructure(desc);
-        return new ProblemReport(bitMask, requestId, category, description, platform, appVersion, language, appInfo);
+        return new ProblemReportRequest(bitMask, requestId, category, description, platform, appVersion, language, appInfo);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class ProblemReportRequestSerializer implements GeneratedSerializer
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        ProblemReport report = (ProblemReport) value;
+        ProblemReportRequest report = (ProblemReportRequest) value;
         report.getClass();
         SerialDescriptor desc = descriptor;
         EncoderScope output = encoder.beginStructure(desc);

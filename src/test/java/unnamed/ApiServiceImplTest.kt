@@ -1,0 +1,104 @@
+package unnamed
+
+import com.lanbemex.vpn.server.ApiServer
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Registers, signs in and fetches the bootstrap through ApiServiceImpl against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+// A plain Application: this test needs only the API client, not the app's start.
+@Config(application = android.app.Application::class)
+class ApiServiceImplTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(File("target/api-server")).applySettings()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun client() = ApiServiceImpl(OkHttpClient(), { null }, {}, object : s52 {
+        override fun invoke(a: Any?, b: Any?, c: Any?): Any? = null
+    }, OkHttpClient())
+
+    @Test
+    fun registersSignsInAndFetchesBootstrap() = runBlocking {
+        val api = client()
+        assertEquals(server.origin, api.baseUrl)
+        assertTrue(api.checkConnectivity())
+        assertTrue(api.fetchCapabilities().emailPassword)
+
+        val registered = api.register(" user@example.com ", "correct horse")
+        assertEquals("user@example.com", registered.account.email)
+        val duplicate = runCatching { api.register("user@example.com", "another one") }.exceptionOrNull()
+        assertEquals(409, (duplicate as ApiException).status)
+        assertEquals("EMAIL_TAKEN", duplicate.code)
+
+        val wrong = runCatching { api.passwordLogin("user@example.com", "wrong password") }.exceptionOrNull()
+        assertEquals("INVALID_CREDENTIALS", (wrong as ApiException).code)
+        val session = api.passwordLogin("user@example.com", "correct horse")
+        assertEquals(registered.account.id, session.account.id)
+
+        val bootstrap = api.fetchBootstrap(session.session.accessToken)
+        assertEquals("free", bootstrap.entitlement.tier)
+        assertTrue(bootstrap.quota!!.limitBytes > 0)
+        assertTrue(bootstrap.profiles.isNotEmpty())
+        assertTrue(bootstrap.signedToken != null)
+
+        // No purchase is ever valid on the stand-in: the account stays unpaid.
+        val purchase = api.verifyPurchase(session.session.accessToken, "com.lanbemex.vpn.premium.monthly", "token")
+        assertFalse(purchase.granted)
+
+        val refreshed = api.refreshSession(session.session.refreshToken) as DeviceKeySession
+        assertNotEquals(session.session.accessToken, refreshed.accessToken)
+        assertEquals(registered.account.id, api.fetchAccount(refreshed.accessToken).id)
+    }
+
+    @Test
+    fun devicesRecommendationsConnectionsConsentsAndReports() = runBlocking {
+        val api = client()
+        val token = api.register("second@example.com", "correct horse").session.accessToken
+        val bootstrap = api.fetchBootstrap(token)
+
+        val created = api.registerDevice(token, DeviceRegistration("install-1", "Pixel"), null) as DeviceCreated
+        val again = api.registerDevice(token, DeviceRegistration("install-1", "Pixel 9"), created.created.deviceToken)
+        assertEquals(created.created.device.id, (again as DeviceUpdated).device.id)
+        api.updatePushToken(token, created.created.device.id, "fcm-token", "fcm")
+        assertEquals(1, (api.listDevices(token) as List<*>).size)
+
+        val recommendation = api.fetchRecommendations(token, RouteSelection("best"), null, bootstrap, true, emptySet(), emptySet())
+        val candidate = recommendation.recommendations.candidates.first()
+        assertTrue(bootstrap.profiles.any { it.id == candidate.profileId })
+        assertEquals("NL", recommendation.origin!!.countryCode)
+
+        val connection = api.openConnection(token, candidate.profileId)
+        assertEquals(connection.id, api.renewConnection(token, connection.id).id)
+        assertEquals(1, api.fetchStatus().single { it.countryCode == candidate.country }.online)
+        api.closeConnection(token, connection.id)
+        api.reportConnectionOutcome(token, ConnectionOutcomeEvent("connected", null, "one", "under_3s", "android", "1.0", "wifi", null))
+
+        val document = api.fetchConsents(token, "en").documents.first { it.state.kind == "vpn_data" }
+        val consent = api.updateConsent(token, document, "accepted", 1)
+        assertEquals(1L, consent.revision)
+
+        val report = ProblemReport(java.util.UUID.randomUUID().toString(), "install-1", "connection", "It does not connect")
+        assertEquals("new", api.submitProblemReport(report).status)
+        val tooLong = runCatching { api.submitProblemReport(report.copy(id = java.util.UUID.randomUUID().toString(), message = "x".repeat(5000))) }
+        assertEquals("REPORT_TOO_LONG", (tooLong.exceptionOrNull() as ApiException).code)
+    }
+}
