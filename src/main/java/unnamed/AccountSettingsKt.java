@@ -247,7 +247,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(effect);
             }
             v89.f(premiumEnabled, pageValue, (r52) effect, composer);
-            ax1 fillMaxSize = rh5.c;
+            Modifier fillMaxSize = rh5.c;
             qb3 boxPolicy = td0.d(nq1.c, false);
             int boxKeyHash = Long.hashCode(composer.T);
             PersistentHashMap boxLocals = composer.m();
@@ -384,7 +384,7 @@ public abstract class AccountSettingsKt {
                 // Devices that have not been revoked.
                 int activeCount;
                 if (deviceList != null) {
-                    List items = deviceList.items;
+                    List items = deviceList.devices;
                     if (items != null) {
                         Iterable iterable = items;
                         // An empty collection skips the loop; the count is 0 either way. The count
@@ -393,7 +393,7 @@ public abstract class AccountSettingsKt {
                             activeCount = 0;
                         } else {
                             activeCount = 0;
-                            for (DeviceItem device : (Iterable<DeviceItem>) iterable) {
+                            for (DeviceRecord device : (Iterable<DeviceRecord>) iterable) {
                                 // The right-hand test is true only if the count wraps past
                                 // Integer.MAX_VALUE. That branch ends in throw null, which raises
                                 // a NullPointerException if the call before it returns.
@@ -433,7 +433,7 @@ public abstract class AccountSettingsKt {
             Modifier planModifier = hu8.L(rh5.h(rh5.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
             // The plan button is disabled only for PlanState.UNAVAILABLE; every other state leaves
             // it enabled.
-            boolean planEnabled = accountState.planState != PlanState.UNAVAILABLE;
+            boolean planEnabled = accountState.planAction != PlanAction.UNAVAILABLE;
             ez3 buttonDefaults = zf0.a;
             yf0 buttonColors = zf0.d(colors.buttonContainer, colors.buttonContent, composer);
             qc0 buttonBorder = ii7.a(1.0F, colors.buttonBorder);

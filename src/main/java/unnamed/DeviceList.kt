@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.serializer
 
 data class DeviceList(
     @JvmField val devices: List<DeviceRecord>,
-) {
+) : DeviceSource {
     companion object {
         @JvmStatic
         fun serializer(): KSerializer<DeviceList> = JsonPayload(

@@ -9,6 +9,8 @@ data class DeviceRecord(
     @JvmField val platform: String,
     @JvmField val createdAt: String,
     @JvmField val lastSeenAt: String? = null,
+    /** "revoked" for a device signed out of the account; the settings screen counts the others. */
+    @JvmField val status: String? = null,
 ) {
     companion object {
         @JvmStatic
@@ -21,6 +23,7 @@ data class DeviceRecord(
                     o.field("platform", String.serializer()),
                     o.field("created_at", String.serializer()),
                     o.optional("last_seen_at", String.serializer()),
+                    o.optional("status", String.serializer()),
                 )
             },
             { value ->
@@ -30,6 +33,7 @@ data class DeviceRecord(
                     "platform" to element(value.platform, String.serializer()),
                     "created_at" to element(value.createdAt, String.serializer()),
                     "last_seen_at" to element(value.lastSeenAt, String.serializer()),
+                    "status" to element(value.status, String.serializer()),
                 )
             },
         )
