@@ -1,0 +1,7 @@
+package unnamed
+
+/** Why a start was refused: no VPN permission, or no usable sign-in. */
+enum class BlockReason {
+    Permission,
+    SignIn
+}

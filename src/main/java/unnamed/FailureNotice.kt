@@ -1,0 +1,4 @@
+package unnamed
+
+/** A connection failure to show, cleared with the connection error. */
+data class FailureNotice(val code: ErrorCode)

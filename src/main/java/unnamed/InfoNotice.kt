@@ -1,0 +1,4 @@
+package unnamed
+
+/** The connection details the user asked to see. */
+object InfoNotice

@@ -1,0 +1,4 @@
+package unnamed
+
+/** No account is stored on this device. */
+object NoAccount : SignInState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The network is unreachable. */
+object OfflineNotice

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The route a recovery was opened for. */
+class RecoveryClaim(@JvmField val route: RequestRoute)

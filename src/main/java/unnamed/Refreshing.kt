@@ -1,0 +1,4 @@
+package unnamed
+
+/** The session tokens are being refreshed. */
+class Refreshing : SignInState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A usable session. */
+class SignedIn : SignInState

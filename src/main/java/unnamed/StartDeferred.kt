@@ -1,0 +1,4 @@
+package unnamed
+
+/** A start should be tried again later. */
+object StartDeferred

@@ -1,0 +1,4 @@
+package unnamed
+
+/** No tunnel runs. */
+object TunnelIdle : TunnelState

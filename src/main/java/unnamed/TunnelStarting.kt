@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tunnel service is bringing the tunnel up. */
+object TunnelStarting : TunnelState

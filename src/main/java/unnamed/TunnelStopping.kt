@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tunnel service is taking the tunnel down. */
+object TunnelStopping : TunnelState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The session is being checked with the server. */
+class Verifying : SignInState
