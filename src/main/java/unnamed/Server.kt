@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * A server the home screen can connect to: its id, how it is shown (name, country, region), the
+ * group (profile kind) it belongs to, where its tunnel goes (host and endpoint), and the protocol
+ * and lowest app version it needs.
+ */
+data class Server(
+    val id: String,
+    val name: String = "",
+    val countryCode: String = "",
+    val region: String? = null,
+    val groupId: String? = null,
+    val host: String = "",
+    val endpoint: String = "",
+    val protocol: String = "",
+    val minVersion: Int = 0
+)
