@@ -89,4 +89,6 @@ class ConfigService(private val loader: ConfigLoader) : ConfigApi {
     override fun setRejectedListener(listener: ReferenceInvoker) {
         Mobile.setRealityRejectedListener(RejectedListenerAdapter(13, listener))
     }
+
+    override fun observePeerSilence(): mobile.PeerHandshakeObservation = Mobile.observePeerHandshake()
 }

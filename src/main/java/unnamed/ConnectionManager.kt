@@ -85,7 +85,7 @@ class ConnectionManager(
     var proofTimeoutJob: Job? = null
     var resumeHint: TaggedPair? = null
 
-    val configEngine: ConfigEngine = configApi
+    val configEngine: ConfigApi = configApi
     val workDispatcher: CoroutineDispatcher = Dispatchers.Default
     val onIoError: (Any?) -> Any? = BuiltinAction(18)
     val onAccountError: (Any?) -> Any? = BuiltinAction(19)
@@ -177,7 +177,7 @@ class ConnectionManager(
         }
         val flags = combine(
             accountFlags.distinctUntilChanged(),
-            TokenFlow(accessGuard.tokenStates, 0).distinctUntilChanged(),
+            TokenFlow(accessGuard.sessions, 0).distinctUntilChanged(),
             FlagMerger(3, null, 0)
         )
         val tunnelStatus = supervisor?.status ?: flowOf(TunnelStatus())
@@ -772,7 +772,7 @@ class ConnectionManager(
     ): ActiveConnectionInfo? {
         // Without a current token no request is made. A CancellationException from the guard also
         // gives null.
-        val token = accessGuard.currentToken() ?: return null
+        val token = accessGuard.currentSession() ?: return null
         val request = ActiveConnectionInfo(token, origin, recovery)
         return try {
             request.withGuard(accessGuard, RequestInit(this, request, location, origin, token, onCreated)) as ActiveConnectionInfo
@@ -967,7 +967,7 @@ class ConnectionManager(
      * request has been retired is dropped.
      */
     fun resumePending() {
-        if (startGate.value.startMode() == StartMode.START_NOW) {
+        if (startGate.value.startMode() == StartGateMode.START_NOW) {
             val queued = pendingSwitch.get()
             if (queued != null) {
                 val request = queued.request
@@ -1523,7 +1523,7 @@ class ConnectionManager(
         if (request != null) {
             var live = false
             try {
-                live = accessGuard.check(request.token, RequestCheck(request, 0)) as Boolean
+                live = accessGuard.runIfCurrent(request.token, RequestCheck(request, 0)) as Boolean
             } catch (e: CancellationException) {
                 // a retired request cannot recover
             }
@@ -1671,7 +1671,7 @@ class ConnectionManager(
             return
         }
         pendingSwitch.set(QueuedSwitch(server.id, request))
-        if (startGate.value.startMode() == StartMode.STOP_FIRST) {
+        if (startGate.value.startMode() == StartGateMode.STOP_FIRST) {
             setStopped(false)
         }
         resumePending()
@@ -1748,7 +1748,7 @@ class ConnectionManager(
     suspend fun runGuarded(request: ActiveConnectionInfo, task: suspend () -> Unit): Any? {
         val token = request.token
         val guarded = LocationTask(request, this, task, null, 9)
-        return accessGuard.runGuarded(token, guarded)
+        return accessGuard.runIfCurrentSuspend(token, guarded)
     }
 
     /**
