@@ -1232,7 +1232,7 @@ class ConnectionManager(
                             val next = newRequest(location = target)
                             if (next != null) {
                                 wakeController.pause()
-                                switchTicket.value = SwitchTicket(RequestCallback(this, next, 0))
+                                switchTicket.value = SwitchTicket(HomeRequestAction(this, next, 0))
                                 // AwaitingProof is set before the exclusive task starts, so isBusy
                                 // already reports true when it runs.
                                 proofPhase.value = awaiting
@@ -1405,7 +1405,7 @@ class ConnectionManager(
                 val monitor = proofMonitor
                 if (monitor != null) {
                     val host = profile.server.host
-                    val onProof = RequestCallback(this, request, 1)
+                    val onProof = HomeRequestAction(this, request, 1)
                     monitor.reset()
                     val replacement = run.replacement
                     // The probe target is set only for a run that has not been replaced, has an

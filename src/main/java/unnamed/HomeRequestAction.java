@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class HomeRequestAction implements Supplier {
+public final class HomeRequestAction implements b52 {
   public final int $arity;
   public final ConnectionManager owner;
   public final ActiveConnectionInfo request;
@@ -24,7 +24,7 @@ public final class HomeRequestAction implements Supplier {
       case 0:
         return Boolean.valueOf(connectionManager.isActive(request));
       case 1:
-        return Boolean.valueOf(connectionManager.proofSession == request && connectionManager.isActive(request));
+        return Boolean.valueOf(connectionManager.getProofRequest() == request && connectionManager.isActive(request));
       case 2:
         if (connectionManager.isActive(request)) {
           unit = unit2;
