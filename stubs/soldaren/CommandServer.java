@@ -30,6 +30,10 @@ public final class CommandServer {
         }
     }
 
+    public void startOrReloadService(String config, OverrideOptions options) throws Exception {
+        loadService(config);
+    }
+
     /** Loads the config as the running service, replacing the one before. */
     synchronized void loadService(String config) throws Exception {
         StandInEngine next = new StandInEngine(config, platform);

@@ -1,12 +1,11 @@
 // Stand-in for the proxy engine's soldaren.CommandServerHandler (gomobile binding, not served here).
 package soldaren;
 
-/**
- * What the command server asks of the app. getSystemProxyStatus() (it answers a SystemProxyStatus)
- * joins this interface with that class.
- */
+/** What the command server asks of the app. */
 public interface CommandServerHandler {
     int connectSSHAgent();
+
+    SystemProxyStatus getSystemProxyStatus();
 
     void serviceReload();
 

@@ -7,4 +7,10 @@ package soldaren;
  */
 public interface LocalDNSTransport {
     boolean raw();
+
+    /** Answers a raw DNS message through the context. */
+    void exchange(ExchangeContext context, byte[] message) throws Exception;
+
+    /** Resolves a name on the given network ("" for any family) and answers through the context. */
+    void lookup(ExchangeContext context, String network, String domain) throws Exception;
 }

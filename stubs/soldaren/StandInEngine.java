@@ -32,11 +32,13 @@ final class StandInEngine {
     long uplinkTotal;
     long downlinkTotal;
     int tunFd = -1;
+    private final PlatformInterface platform;
     private volatile boolean closed;
     private Thread tester;
 
     StandInEngine(String content, PlatformInterface platform) throws Exception {
         this.config = ConfigCore.checkConfig(content);
+        this.platform = platform;
         JSONObject route = config.optJSONObject("route");
         JSONArray list = config.getJSONArray("outbounds");
         for (int i = 0; i < list.length(); i++) {
@@ -86,7 +88,7 @@ final class StandInEngine {
         int delay;
         long started = System.nanoTime();
         try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress(outbound.getString("server"), outbound.getInt("server_port")), CONNECT_TIMEOUT_MILLIS);
+            socket.connect(new InetSocketAddress(resolve(outbound.getString("server")), outbound.getInt("server_port")), CONNECT_TIMEOUT_MILLIS);
             delay = (int) Math.max(1, (System.nanoTime() - started) / 1000000L);
             byte[] hello = ("HEAD /generate_204 HTTP/1.1\r\nHost: " + outbound.getString("server") + "\r\nConnection: close\r\n\r\n")
                     .getBytes(StandardCharsets.US_ASCII);
@@ -115,6 +117,58 @@ final class StandInEngine {
             delays.put(tag, delay);
         }
         Handshakes.record(tag, delay > 0, tag.equals(finalTag));
+    }
+
+    /**
+     * A server given by name is looked up through the platform's own resolver when it has one, as
+     * the proxy engine does for its outbounds; the name itself is kept when the platform gives none.
+     */
+    private String resolve(String host) throws Exception {
+        if (platform == null || host.matches("[0-9.]+") || host.contains(":")) {
+            return host;
+        }
+        LocalDNSTransport transport = platform.localDNSTransport();
+        if (transport == null) {
+            return host;
+        }
+        ExchangeContext context = new ExchangeContext();
+        transport.lookup(context, "", host);
+        String addresses = context.addresses();
+        if (addresses == null || addresses.isEmpty()) {
+            throw new java.net.UnknownHostException(host + " (rcode " + context.rcode() + ")");
+        }
+        return addresses.split("\n")[0];
+    }
+
+    /** The config's selector and URL-test groups, each member with its last delay. */
+    synchronized OutboundGroupIterator groups() {
+        final List<OutboundGroup> groups = new ArrayList<>();
+        for (Map.Entry<String, JSONObject> outbound : outbounds.entrySet()) {
+            JSONArray members = outbound.getValue().optJSONArray("outbounds");
+            if (members == null) {
+                continue;
+            }
+            List<OutboundGroupItem> items = new ArrayList<>();
+            for (int i = 0; i < members.length(); i++) {
+                String tag = members.optString(i);
+                Integer delay = delays.get(tag);
+                items.add(new OutboundGroupItem(tag, delay == null ? 0 : delay));
+            }
+            groups.add(new OutboundGroup(outbound.getKey(), items));
+        }
+        return new OutboundGroupIterator() {
+            private int next;
+
+            @Override
+            public boolean hasNext() {
+                return next < groups.size();
+            }
+
+            @Override
+            public OutboundGroup next() {
+                return groups.get(next++);
+            }
+        };
     }
 
     synchronized Map<String, Integer> delays() {
