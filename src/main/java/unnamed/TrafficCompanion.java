@@ -1,0 +1,5 @@
+package unnamed;
+
+/** TrafficClient's companion; it holds nothing, its constants live on TrafficClient. */
+public final class TrafficCompanion {
+}
