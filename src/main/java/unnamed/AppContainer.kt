@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The app's container: MyWayApplication makes one per process and every caller (activities,
@@ -20,4 +21,43 @@ class AppContainer(
      */
     @JvmField
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The tunnel runs the VPN service starts and stops; they outlive one service instance. */
+    @JvmField
+    val tunnelRuns = TunnelRuns()
+
+    /** Whether traffic is blocked by the service's guard, read by the screens and the service. */
+    @JvmField
+    val trafficState = TrafficState()
+
+    /** The tun claims of the engine, kept across service instances. */
+    @JvmField
+    val ownedTuns = OwnedTunRegistry()
+
+    /** The connection notice the home screen shows; the service keeps its notification in step. */
+    @JvmField
+    val connectionNotice = MutableStateFlow<Any?>(null)
+
+    @JvmField
+    val routingConfig = MutableStateFlow(RoutingSettings(true))
+
+    @JvmField
+    val protectionSettings: Lazy<ProtectionSettings> = lazy { ProtectionSettings(context) }
+
+    @JvmField
+    val pendingServerConnections: Lazy<PendingServerConnections> = lazy { PendingServerConnections() }
+
+    @JvmField
+    val connectivityProbes: Lazy<ConnectivityProbes> = lazy { ConnectivityProbes() }
+
+    @JvmField
+    val companionEngine = CompanionEngine()
+
+    /** What the companion transport is configured from; the app sets no companion options. */
+    @JvmField
+    val companionSettings: Any? = null
+
+    private val routing = RoutingManager()
+
+    fun routing(): RoutingManager = routing
 }

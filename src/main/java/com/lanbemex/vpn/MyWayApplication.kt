@@ -20,4 +20,5 @@ class MyWayApplication : Application() {
         container = AppContainer(this)
         appScope = container.appScope
     }
+
 }

@@ -31,7 +31,7 @@ import unnamed.CleanupStep
 import unnamed.CleanupVerdict
 import unnamed.DomainDiagnosticRequest
 import unnamed.Drain
-import unnamed.Generation
+import unnamed.EngineGeneration
 import unnamed.Generations
 import unnamed.ManagedPeer
 import unnamed.ManagedPeerGate
@@ -46,7 +46,7 @@ import unnamed.StartTrace
 import unnamed.StopReason
 import unnamed.TerminationReceipt
 import unnamed.TunAddresses
-import unnamed.TunnelNotification
+import unnamed.StatusNotifier
 import unnamed.TunnelStatus
 import unnamed.TunnelStatusStore
 import unnamed.TunnelTransitions
@@ -63,7 +63,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val notification = TunnelNotification(service)
+    val notification = StatusNotifier(service)
 
     val transitions = TunnelTransitions()
     val generations = Generations()
@@ -81,9 +81,9 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
         var retireOnExit = false
         var failure: StopReason? = null
         try {
-            native@ run {
+            run native@{
                 if (active.policy == null) {
-                    val session = active.generation.session
+                    val session = active.generation.run
                     if (ManagedPeerGate.admits(session.managedConfig != null)) {
                         val source = requireNotNull(active.generation.peerSource)
                         val resolved = requireNotNull(source.resolve(session, config))
@@ -99,7 +99,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
                                 // active, its session must still be the host's current session,
                                 // and the tunnel must be Starting or Started.
                                 activeRun.get() === active &&
-                                    active.generation.session.host.current.value?.session === active.generation.session &&
+                                    active.generation.run.isCurrent() &&
                                     transitions.state.value in setOf(TunnelStatus.Starting, TunnelStatus.Started)
                             },
                             session.deadline,
@@ -117,7 +117,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
                         effectiveConfig = prepared.buildInitialConfig()
                         // The session deadline is checked again after preparing, so an initial
                         // config is never adopted once the deadline has passed.
-                        check(SystemClock.elapsedRealtime() < active.generation.session.deadline)
+                        check(SystemClock.elapsedRealtime() < active.generation.run.deadline)
                         prepared.adoptInitial()
                     }
                 }
@@ -184,8 +184,8 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
                 val server = checkNotNull(commandServer)
 
                 val app = service.application as MyWayApplication
-                val companion = app.companionEngine
-                val companionSettings = app.dependencies.companionSettings
+                val companion = app.container.companionEngine
+                val companionSettings = app.container.companionSettings
                 companion.configure { companionSettings }
 
                 if (active.policy == null && active.managedPeer.get() == null) {
@@ -371,7 +371,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
     }
 
     // Runs [block] only while [generation] still owns the engine; false when it was skipped.
-    private inline fun ifCurrent(generation: Generation, crossinline block: () -> Unit): Boolean {
+    private inline fun ifCurrent(generation: EngineGeneration, crossinline block: () -> Unit): Boolean {
         // True only when runIfCurrent both reports success and actually ran the block, so a
         // skipped generation always yields false and the caller returns early.
         var ran = false
@@ -409,7 +409,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
             active.stopIntent.user.set(true)
         }
         synchronized(active.admission.lock) {
-            active.admission.open = false
+            active.admission.active = false
         }
         service.retireNativeEffects(active.generation)
         active.managedPeer.get()?.let { peer ->
@@ -483,7 +483,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
         synchronized(generations.lock) {
             if (generations.current === active.generation) {
                 synchronized(active.admission.lock) {
-                    active.admission.open = false
+                    active.admission.active = false
                 }
                 service.retireNativeEffects(active.generation)
             }
@@ -501,7 +501,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
         runCleanupStep(ledger, progress, CleanupStep.NOTIFICATION) { notification.showStopping() }
         runCleanupStep(ledger, progress, CleanupStep.STOPPING_STATUS) { active.publishStopping() }
         runCleanupStep(ledger, progress, CleanupStep.TRAFFIC_NOTIFICATION) { notification.stopTrafficUpdates() }
-        runCleanupStep(ledger, progress, CleanupStep.CALLBACKS) { service.clearCallbacks(active.generation) }
+        runCleanupStep(ledger, progress, CleanupStep.CALLBACKS) { active.clearCallbacks() }
         runCleanupStep(ledger, progress, CleanupStep.INTERFACE_MONITOR) { active.closeInterfaceMonitor() }
         val server = active.commandServer.get()
         // Policy runs only close the command server; plain runs close the service, then the
@@ -511,7 +511,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
         } else {
             runCleanupStep(ledger, progress, CleanupStep.CLOSE_SERVICE) { server?.closeService() }
             runCleanupStep(ledger, progress, CleanupStep.CLOSE_SERVER) { server?.close() }
-            runCleanupStep(ledger, progress, CleanupStep.TUNNEL_PROTOCOL) { service.stopTunnelProtocol() }
+            runCleanupStep(ledger, progress, CleanupStep.TUNNEL_PROTOCOL) { Mobile.stopTunnelProtocol() }
         }
         runCleanupStep(ledger, progress, CleanupStep.MANAGED_PEER) { active.managedPeer.get()?.close() }
         runCleanupStep(ledger, progress, CleanupStep.COMPANION_PROTECTOR) {
@@ -586,11 +586,11 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
     }
 
     private fun commitStarted(active: NativeRun): Boolean {
-        val session = active.generation.session
+        val session = active.generation.run
         active.managedPeer.get()?.ensureOpen()
         var committed = false
         try {
-            committed = session.call { publishStarted(active) }
+            committed = session.runExclusive { publishStarted(active) }
         } catch (e: CancellationException) {
         }
         return committed
@@ -615,7 +615,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
             active.managedPeer.get()?.ensureOpen()
             transitions.moveTo(TunnelStatus.Started)
             TunnelStatusStore.publish(active.token, TunnelStatus.Started)
-            notification.show(R.string.status_started, active.generation.session.label)
+            notification.show(R.string.status_started, active.generation.run.label)
             return true
         }
         return false
@@ -652,7 +652,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
 
     private fun startRun(
         config: String,
-        generation: Generation,
+        generation: EngineGeneration,
         policy: PreparedRoutingPolicy?,
         digest: ByteArray,
         peer: ManagedPeer? = null,
@@ -718,7 +718,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
                 writer.token = token
             }
             TunnelStatusStore.publish(token, TunnelStatus.Starting)
-            notification.show(R.string.status_starting, generation.session.label)
+            notification.show(R.string.status_starting, generation.run.label)
             scope.launch { allocate(active, config) }
             return active
         } catch (e: Throwable) {
@@ -874,7 +874,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
     internal fun routingSource(): RoutingSource? {
         val active = activeRun.get() ?: return null
         return try {
-            active.generation.session.call {
+            active.generation.run.runExclusive {
                 if (activeRun.get() === active && transitions.state.value == TunnelStatus.Started) {
                     RoutingSource(active.generation, active.digest.clone(), active.token, active.drains.completion)
                 } else {
@@ -900,7 +900,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
 
     override fun setSystemProxyEnabled(enabled: Boolean) {}
 
-    internal fun start(config: String, generation: Generation): Boolean {
+    internal fun start(config: String, generation: EngineGeneration): Boolean {
         // The digest covers the UTF-8 bytes of the config.
         val digest = MessageDigest.getInstance("SHA-256").digest(config.toByteArray(Charsets.UTF_8))
         return startRun(config, generation, null, digest) != null
@@ -908,7 +908,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
 
     internal fun startRouting(
         config: String,
-        generation: Generation,
+        generation: EngineGeneration,
         policy: PreparedRoutingPolicy,
         digest: ByteArray,
         peer: ManagedPeer? = null,

@@ -62,7 +62,7 @@ import unnamed.GuardUncertainException
 import unnamed.NativeCloses
 import unnamed.NativeEffectOwner
 import unnamed.NativeSnapshot
-import unnamed.NativeTimeout
+import unnamed.Generations
 import unnamed.NativeTunPlan
 import unnamed.NativeTunSlot
 import unnamed.NotificationState
@@ -268,7 +268,7 @@ class LanbeMexService : VpnService(), PlatformInterfaceWrapper {
      * token, release after the deadline, stop the service, warn, kill the process, and report
      * whether the service is still in use for a given stop sequence.
      */
-    private val explicitStopDeadline = ExplicitStopDeadline(
+    private val explicitStopDeadline: ExplicitStopDeadline = ExplicitStopDeadline(
         { delayMillis: Long -> serviceMain.postDelayed(onExplicitStopDeadline, delayMillis) },
         { serviceMain.removeCallbacks(onExplicitStopDeadline) },
         { boxService.liveRunToken() },
@@ -964,7 +964,7 @@ class LanbeMexService : VpnService(), PlatformInterfaceWrapper {
     internal fun openOwnedNativeTun(
         options: TunOptions?,
         lease: EngineGeneration,
-        timeout: NativeTimeout,
+        timeout: Generations,
     ): Int {
         val claim = withNativeTimeout(lease, timeout) {
             requireNativeEffects(lease)

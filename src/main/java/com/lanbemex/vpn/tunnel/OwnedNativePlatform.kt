@@ -24,10 +24,10 @@ import unnamed.CallbackLease
 import unnamed.ConnectionOwnerHolder
 import unnamed.InterfaceNames
 import unnamed.MonitorRegistration
-import unnamed.NativeGenerations
 import unnamed.NativeMonitorLifetime
 import unnamed.NativeMonitorReceipts
-import unnamed.NativeOwner
+import unnamed.EngineGeneration
+import unnamed.Generations
 import unnamed.NativeOwnership
 import unnamed.OwnedCallbacks
 import unnamed.OwnedLocalDnsTransport
@@ -45,8 +45,8 @@ import unnamed.VerifiedOwnerResolution
  */
 internal class OwnedNativePlatform(
     private val delegate: PlatformInterface,
-    val owner: NativeOwner,
-    val generations: NativeGenerations,
+    val owner: EngineGeneration,
+    val generations: Generations,
     val callbacks: OwnedCallbacks,
     private val openTunEffect: (TunOptions?) -> Int,
     val requireEffects: () -> Unit,
@@ -112,7 +112,7 @@ internal class OwnedNativePlatform(
             sourcePort,
             destinationAddress,
             destinationPort,
-            { ConnectionOwnerHolder(ConnectionOwner()) }
+            { ConnectionOwnerHolder() }
         )
     }
 
@@ -371,7 +371,7 @@ internal class OwnedNativePlatform(
     }
 
     private fun <T> connectionOwner(makeOwner: () -> ConnectionOwnerHolder, receipt: VerifiedOwner? = null): T {
-        val owner = makeOwner().owner
+        val owner = makeOwner().connectionOwner
         // -1 marks the owner as unresolved. Verified identity fields are set only when a receipt
         // is given.
         owner.setUserId(-1)
@@ -388,8 +388,8 @@ internal class OwnedNativePlatform(
 
     constructor(
         service: LanbeMexService,
-        owner: NativeOwner,
-        generations: NativeGenerations,
+        owner: EngineGeneration,
+        generations: Generations,
         callbacks: OwnedCallbacks = OwnedCallbacks(),
         socketProtector: SocketProtector? = null,
         onProtectFailure: () -> Unit = {}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The connection notice while the connection is being prepared. */
+object PreparingNotice
