@@ -49,7 +49,7 @@ internal class AndroidRoutingOwner(
     )
 
     private val policyHashRef = AtomicReference<String?>(null)
-    val ownerRef = AtomicReference<ConnectionGeneration?>(null)
+    val ownerRef = AtomicReference<EngineGeneration?>(null)
     val pendingRef = AtomicReference<Any?>(null)
     /**
      * Deduplicated and sorted so the advertised order is stable: hysteria2-udp, trojan-tls,

@@ -103,7 +103,7 @@ public final class Callback extends MethodReference implements Consumer {
                return ((Controller)this.receiver).onRoutingObservation(observation);
             }
             case 4: {
-               ConnectionGeneration generation = (ConnectionGeneration)arg;
+               EngineGeneration generation = (EngineGeneration)arg;
                generation.getClass();
                return ((Controller)this.receiver).onGeneration(generation);
             }

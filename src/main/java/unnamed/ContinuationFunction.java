@@ -71,12 +71,12 @@ public final class ContinuationFunction implements Consumer {
                         } else {
                            // Holds only the generations that are set, in active, pending, standby
                            // order.
-                           ArrayList generations = ByteArrays.filterNotNull(new ConnectionGeneration[]{session.activeGeneration, session.pendingGeneration, session.standbyGeneration});
+                           ArrayList generations = ByteArrays.filterNotNull(new EngineGeneration[]{session.activeGeneration, session.pendingGeneration, session.standbyGeneration});
                            // every known generation has to carry the acknowledged id
                            if (!generations.isEmpty()) {
                               int size = generations.size();
                               for (int index = 0; index < size; index++) {
-                                 if (!((ConnectionGeneration)generations.get(index)).info.id.equals(generationId)) {
+                                 if (!((EngineGeneration)generations.get(index)).info.id.equals(generationId)) {
                                     matched = false;
                                     break decided;
                                  }
@@ -108,10 +108,10 @@ public final class ContinuationFunction implements Consumer {
                                     throw new NoSuchElementException();
                                  }
 
-                                 Long latest = ((ConnectionGeneration)iterator.next()).info.createdAt;
+                                 Long latest = ((EngineGeneration)iterator.next()).info.createdAt;
 
                                  while(iterator.hasNext()) {
-                                    Long candidate = ((ConnectionGeneration)iterator.next()).info.createdAt;
+                                    Long candidate = ((EngineGeneration)iterator.next()).info.createdAt;
                                     if (((Comparable)latest).compareTo((Object)candidate) < 0) {
                                        latest = candidate;
                                     }

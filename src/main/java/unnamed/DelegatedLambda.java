@@ -347,9 +347,9 @@ public final class DelegatedLambda implements Consumer {
                 return unit;
             }
             case 9:
-                return LanbeMexService.configureBuilder((LanbeMexService) this.first, (VpnService.Builder) this.second, (ConnectionGeneration) this.third, (GuardKey) this.fourth, (Supplier) obj);
+                return LanbeMexService.configureBuilder((LanbeMexService) this.first, (VpnService.Builder) this.second, (EngineGeneration) this.third, (GuardKey) this.fourth, (Supplier) obj);
             case 10:
-                return OwnedNativePlatform.onDescriptorReady((TunnelPeer) this.first, (LanbeMexService) this.second, (ConnectionGeneration) this.third, (Supplier) this.fourth, (Integer) obj);
+                return OwnedNativePlatform.onDescriptorReady((TunnelPeer) this.first, (LanbeMexService) this.second, (EngineGeneration) this.third, (Supplier) this.fourth, (Integer) obj);
             case 11: {
                 ConfigStore configStore = ((Provider) this.first).store;
                 SyncKind syncKind = (SyncKind) this.second;

@@ -240,13 +240,13 @@ public final class DispatchFunction2 extends d62 implements d52 {
             case 16:
                 return ((TokenProvider) this.receiver).ensureValidToken((Continuation) o);
             case 17:
-                return ((LanbeMexService) this.receiver).routingNativeSnapshot$app((ConnectionGeneration) o);
+                return ((LanbeMexService) this.receiver).routingNativeSnapshot$app((EngineGeneration) o);
             case 18:
-                return ((LanbeMexService) this.receiver).routingRetainedDescriptor$app((ConnectionGeneration) o);
+                return ((LanbeMexService) this.receiver).routingRetainedDescriptor$app((EngineGeneration) o);
             case 19:
-                return ((LanbeMexService) this.receiver).routingNativeSnapshot$app((ConnectionGeneration) o);
+                return ((LanbeMexService) this.receiver).routingNativeSnapshot$app((EngineGeneration) o);
             case 20:
-                return ((LanbeMexService) this.receiver).routingRetainedDescriptor$app((ConnectionGeneration) o);
+                return ((LanbeMexService) this.receiver).routingRetainedDescriptor$app((EngineGeneration) o);
             case 21:
                 // The bound handler does nothing with the update.
                 return ca6.a;

@@ -346,7 +346,7 @@ public final class DispatchTask implements Supplier {
             }
             case 11: {
                 final Controller controller = (Controller) this.first;
-                final ConnectionGeneration connectionGeneration = (ConnectionGeneration) this.second;
+                final EngineGeneration connectionGeneration = (EngineGeneration) this.second;
                 final DispatchAdapter adapter = controller.adapter;
                 final Consumer providerRead = controller.probe;
                 final QueryCallback queryCallback = new QueryCallback(11, controller);
@@ -386,7 +386,7 @@ public final class DispatchTask implements Supplier {
             }
             case 12: {
                 final AndroidRoutingOwner androidRoutingOwner = (AndroidRoutingOwner) this.first;
-                final ConnectionGeneration connectionGeneration = (ConnectionGeneration) this.second;
+                final EngineGeneration connectionGeneration = (EngineGeneration) this.second;
                 // ownerRef must hold this exact generation, compared by reference, and the owner
                 // must also be valid and capturing.
                 return androidRoutingOwner.ownerRef.get() == connectionGeneration && androidRoutingOwner.isOwnerValid()

@@ -9,7 +9,7 @@ class RecoveryRoutine(
     private val slot: ExpiringSlot,
     private val request: Request,
     private val manager: RoutingManager,
-    private val generation: ConnectionGeneration,
+    private val generation: EngineGeneration,
     private val tokenText: String,
     private val tokenHolder: ConfigHolder3,
     private val resultHolder: ConfigHolder3,

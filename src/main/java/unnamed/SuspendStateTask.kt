@@ -156,7 +156,7 @@ class SuspendStateTask private constructor(
                 val service = owner as BoxService
                 val transitions = service.transitions
                 val generations = service.generations
-                val generation = input as Generation
+                val generation = input as EngineGeneration
                 val run = target as ActiveRun
                 val activeRun = service.activeRun
                 val receipt = source as TerminationReceipt

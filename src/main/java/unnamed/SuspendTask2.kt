@@ -41,7 +41,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
      */
     constructor(
         routingManager: RoutingManager,
-        generation: ConnectionGeneration,
+        generation: EngineGeneration,
         persistOnly: Guard,
         profileId: String,
         continuation: Continuation2?
@@ -59,7 +59,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
     constructor(
         routingManager: RoutingManager,
         profileId: String,
-        generation: ConnectionGeneration,
+        generation: EngineGeneration,
         request: Request,
         continuation: Continuation2?
     ) : super(1, continuation) {
@@ -154,7 +154,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
                 return SuspendTask2(
                     firstArg as RoutingManager,
                     textArg as String,
-                    secondArg as ConnectionGeneration,
+                    secondArg as EngineGeneration,
                     thirdArg as Request,
                     continuation
                 ).invokeSuspend(Unit)
@@ -162,7 +162,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
             2 -> {
                 return SuspendTask2(
                     firstArg as RoutingManager,
-                    secondArg as ConnectionGeneration,
+                    secondArg as EngineGeneration,
                     thirdArg as Guard,
                     textArg as String,
                     continuation
@@ -272,7 +272,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
                         ensureSuccess(result)
                         val routingManager = firstArg as RoutingManager
                         val profileId = textArg as String
-                        val generation = secondArg as ConnectionGeneration
+                        val generation = secondArg as EngineGeneration
                         val request = thirdArg as Request
                         label = 1
                         if (RoutingManager.commitRouting(routingManager, profileId, generation, request, this) === suspended) {
@@ -297,7 +297,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
                         val routingManager = firstArg as RoutingManager
                         // The Guard and profile id are bundled into one SyncRequest, so
                         // prepareRouting gets a single argument.
-                        val request = SyncRequest(secondArg as ConnectionGeneration, thirdArg as Guard, textArg as String)
+                        val request = SyncRequest(secondArg as EngineGeneration, thirdArg as Guard, textArg as String)
                         label = 1
                         if (RoutingManager.prepareRouting(routingManager, request, this) === suspended) {
                             return suspended

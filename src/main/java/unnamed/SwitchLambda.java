@@ -584,7 +584,7 @@ public final class SwitchLambda implements UnaryCallback {
             return UnitValue.INSTANCE;
          }
          case 20:
-            return LanbeMexService.bindRoutingInterface((LanbeMexService) this.first, (ConnectionGeneration) this.second,
+            return LanbeMexService.bindRoutingInterface((LanbeMexService) this.first, (EngineGeneration) this.second,
                     (RoutingSession) this.third, (ParcelFileDescriptor) o);
          case 21: {
             PeerBinding binding = (PeerBinding) this.first;
@@ -593,7 +593,7 @@ public final class SwitchLambda implements UnaryCallback {
             TunnelPeer peer = (TunnelPeer) o;
             // The VPN service is told about the lost peer only while a generation is still bound.
             // The proxy is cleared and onLost runs before the box service is asked to stop.
-            ConnectionGeneration generation = (ConnectionGeneration) binding.generation.get();
+            EngineGeneration generation = (EngineGeneration) binding.generation.get();
             if (generation != null) {
                ((LanbeMexService) services.vpnService).routingPeerLost$app(generation);
             }
@@ -651,7 +651,7 @@ public final class SwitchLambda implements UnaryCallback {
             return UnitValue.INSTANCE;
          }
          case 23:
-            return OwnedNativePlatform.openTunForSession((LanbeMexService) this.first, (ConnectionGeneration) this.second,
+            return OwnedNativePlatform.openTunForSession((LanbeMexService) this.first, (EngineGeneration) this.second,
                     (PlatformSession) this.third, (TunOptions) o);
          case 24: {
             StateHolderImpl holder = (StateHolderImpl) this.first;

@@ -419,7 +419,7 @@ public final class TaskDispatcher implements Supplier {
                 }
                 return UnitResult.INSTANCE;
             case 19:
-                return LanbeMexService.buildTunnel((LanbeMexService) this.first, (ConnectionGeneration) this.second, (VpnService.Builder) this.third, (OwnedTunHandle) this.fourth);
+                return LanbeMexService.buildTunnel((LanbeMexService) this.first, (EngineGeneration) this.second, (VpnService.Builder) this.third, (OwnedTunHandle) this.fourth);
             case 20:
                 Consumer consumer4 = (Consumer) this.second;
                 RecoveryEvent recoveryEvent = (RecoveryEvent) this.first;

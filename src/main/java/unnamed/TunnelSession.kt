@@ -32,9 +32,9 @@ class TunnelSession(
     /**
      * Up to three generations are tracked at once: active, pending and queued.
      */
-    private var activeSession: ConnectionGeneration? = null
-    private var pendingSession: ConnectionGeneration? = null
-    private var queuedSession: ConnectionGeneration? = null
+    private var activeSession: EngineGeneration? = null
+    private var pendingSession: EngineGeneration? = null
+    private var queuedSession: EngineGeneration? = null
     private var connectJob: ConnectionJob? = null
     /**
      * Identity of this object marks the latest start attempt; replacing it makes older attempts
@@ -56,7 +56,7 @@ class TunnelSession(
         return ready && onCheck.invoke(id) as Boolean
     }
 
-    fun runOnDispatcher(generation: ConnectionGeneration, action: ValueProvider) {
+    fun runOnDispatcher(generation: EngineGeneration, action: ValueProvider) {
         // Cancellation while scheduling is swallowed, so the action is silently dropped for that
         // generation.
         try {
@@ -80,7 +80,7 @@ class TunnelSession(
         return true
     }
 
-    fun finishSession(generation: ConnectionGeneration, reason: StartRejectionReason) {
+    fun finishSession(generation: EngineGeneration, reason: StartRejectionReason) {
         if (isCurrent(generation)) {
             errorHandler.invoke(reason)
             // Checked again because errorHandler may release or replace the generation.
@@ -103,7 +103,7 @@ class TunnelSession(
         }
     }
 
-    fun isCurrent(generation: ConnectionGeneration): Boolean {
+    fun isCurrent(generation: EngineGeneration): Boolean {
         if (!released && (activeSession === generation || pendingSession === generation)) {
             val runner = generation.runner
             val owner = runner.owner

@@ -1,0 +1,38 @@
+// Stand-in for the R8-merged statics of kotlin.ResultKt and kotlinx.coroutines (DelayKt.delay,
+// BuildersKt.runBlocking/withContext) as the decompiled callers name them: each forwards to the
+// real one; the calls that pass their continuation explicitly start the real suspend call on it.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+object Coroutines {
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = ResultSupport.throwOnFailure(result)
+
+    @JvmStatic
+    fun checkResult(result: Any?) = ResultSupport.throwOnFailure(result)
+
+    /** kotlinx.coroutines.delay with the caller's continuation; COROUTINE_SUSPENDED while it waits. */
+    @JvmStatic
+    fun delay(millis: Long, continuation: Continuation<*>): Any? =
+        (suspend { kotlinx.coroutines.delay(millis) }).startCoroutineUninterceptedOrReturn(cast(continuation))
+
+    /** withContext with the caller's continuation. */
+    @JvmStatic
+    fun runInContext(context: CoroutineContext, block: Any, continuation: Continuation<*>): Any? =
+        (suspend { kotlinx.coroutines.withContext(context, cast<suspend CoroutineScope.() -> Any?>(block)) })
+            .startCoroutineUninterceptedOrReturn(cast(continuation))
+
+    suspend fun withContext(context: CoroutineContext, block: Any): Any? =
+        kotlinx.coroutines.withContext(context, cast<suspend CoroutineScope.() -> Any?>(block))
+
+    @JvmStatic
+    fun runBlocking(context: CoroutineContext, block: Any): Any? =
+        kotlinx.coroutines.runBlocking(context, cast<suspend CoroutineScope.() -> Any?>(block))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> cast(value: Any): T = value as T
+}
