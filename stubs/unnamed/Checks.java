@@ -9,6 +9,11 @@ import kotlin.coroutines.Continuation;
 public final class Checks {
     private Checks() {}
 
+    /** A refusal the caller answers itself (it returns null after): logged, not thrown. */
+    public static void report(String message) {
+        android.util.Log.w("MyWay", message);
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

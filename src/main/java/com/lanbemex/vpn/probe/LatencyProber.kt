@@ -13,7 +13,7 @@ import soldaren.OverrideOptions
 import mobile.Mobile
 import unnamed.AppLog
 import unnamed.ChannelGate
-import unnamed.CommandSocketOwner
+import unnamed.SocketLease
 import unnamed.CoreBridge
 import com.lanbemex.vpn.probe.DelayMapAdapter
 import unnamed.LatencyStore
@@ -102,7 +102,7 @@ class LatencyProber(
         val absentGeneration = ChannelGate()
         // The owner callback closes the same gate that collector.await waits on, so invoking it
         // ends the wait early.
-        val observer = CommandSocketOwner(true) { absentGeneration.close() }
+        val observer = SocketLease(true) { absentGeneration.close() }
         // Claims the command socket only when no one holds it, so a tunnel or another probe keeps
         // its socket and this call fails instead.
         if (!commandSocketGate.owner.compareAndSet(null, observer)) {
