@@ -60,4 +60,5 @@ class AppContainer(
     private val routing = RoutingManager()
 
     fun routing(): RoutingManager = routing
+
 }

@@ -20,7 +20,7 @@ class CommandDelivery(@JvmField val tunnelRuns: TunnelRuns, @JvmField val comman
         when (action) {
             "com.lanbemex.vpn.START" -> {
                 val content = config ?: profile
-                val run = content?.let { tunnelRuns.begin(it, ticket) }
+                val run = content?.let { tunnelRuns.begin(it, null) }
                 if (run == null) {
                     commands.settle(startId, null)
                     return

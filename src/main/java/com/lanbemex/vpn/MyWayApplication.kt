@@ -21,4 +21,5 @@ class MyWayApplication : Application() {
         appScope = container.appScope
     }
 
+
 }
