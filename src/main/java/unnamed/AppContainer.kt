@@ -60,5 +60,4 @@ class AppContainer(
     private val routing = RoutingManager()
 
     fun routing(): RoutingManager = routing
-
 }

@@ -20,6 +20,4 @@ class MyWayApplication : Application() {
         container = AppContainer(this)
         appScope = container.appScope
     }
-
-
 }
