@@ -8,8 +8,8 @@ import android.util.Log
  * so the order is stable); 18 to 21 report I/O, account, general and config failures; 22 logs
  * rules-first retry changes.
  */
-class BuiltinAction(@JvmField val kind: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
+class BuiltinAction(@JvmField val kind: Int) : (Any?) -> Comparable<*>? {
+    override fun invoke(value: Any?): Comparable<*>? {
         when (kind) {
             15, 17, 23 -> {}
             16 -> return (value as Server).id
@@ -20,7 +20,7 @@ class BuiltinAction(@JvmField val kind: Int) : (Any?) -> Any? {
             22 -> Log.i(TAG, value.toString())
             else -> throw IllegalArgumentException("unknown action $kind")
         }
-        return Unit
+        return null
     }
 
     companion object {

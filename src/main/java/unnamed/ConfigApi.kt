@@ -15,7 +15,7 @@ interface ConfigApi {
 
     suspend fun parseUserInfo(userInfo: String): Result<String>
 
-    fun setRejectedListener(listener: ReferenceInvoker)
+    fun setRejectedListener(listener: Invokable)
 
     /** Starts watching the running tunnel's peer; the observation tells when it has gone silent. */
     fun observePeerSilence(): mobile.PeerHandshakeObservation

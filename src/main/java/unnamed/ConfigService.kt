@@ -1,9 +1,14 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import mobile.Mobile
 
 class ConfigService(private val loader: ConfigLoader) : ConfigApi {
+
+    /** Whether the core could be loaded, as Home shows it. */
+    val states: Flow<ConfigServiceState> = flow { emit(ConfigServiceState(loader.ensureLoaded().exceptionOrNull())) }
 
     // buildConfig
     override suspend fun buildConfig(config: String, options: String): Result<String> {
@@ -86,7 +91,7 @@ class ConfigService(private val loader: ConfigLoader) : ConfigApi {
         }
     }
 
-    override fun setRejectedListener(listener: ReferenceInvoker) {
+    override fun setRejectedListener(listener: Invokable) {
         Mobile.setRealityRejectedListener(RejectedListenerAdapter(13, listener))
     }
 

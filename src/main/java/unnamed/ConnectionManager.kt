@@ -33,11 +33,11 @@ import mobile.Mobile
 
 class ConnectionManager(
     val accessGuard: AccessGuard,
-    val serverDirectory: ServerDirectory,
-    val syncRepository: SyncRepository,
+    val serverDirectory: CatalogStore,
+    val syncRepository: SelectionStore,
     val configService: ConfigService,
     val connectionContainer: ConnectionContainer,
-    val linkState: Continuation2,
+    val linkState: Any?,
     configApi: ConfigApi,
     val fetchAccount: suspend () -> Result<AccountInfo>,
     val setTunnelEnabled: suspend (Boolean) -> Boolean,
@@ -56,7 +56,7 @@ class ConnectionManager(
     val engineRegistry: EngineRegistry,
     peerMonitor: PeerMonitor,
     linkEvents: Flow<Any?>,
-    accountFlags: StateFlow<Any?>,
+    accountFlags: Flow<Any?>,
     val overrideStore: OverrideStore?,
     val subscriptionFlow: Flow<Any?>,
     val hasVpnPermission: () -> Boolean,
@@ -180,7 +180,7 @@ class ConnectionManager(
             TokenFlow(accessGuard.sessions, 0).distinctUntilChanged(),
             FlagMerger(3, null, 0)
         )
-        val tunnelStatus = supervisor?.status ?: flowOf(TunnelStatus())
+        val tunnelStatus = supervisor?.status ?: flowOf(SupervisorStatus())
         val sessionView = combine(flags, tunnelStatus, pendingStart, proofState, switchTicket, StatusMerger(this, null, 0))
         wakeController = WakeController(
             viewModelScope, HomeJob(this, null, 0), ManagerCallback(this, 1), engineRegistry.wakeEvents,
@@ -1384,7 +1384,7 @@ class ConnectionManager(
         // The holder lets AttemptCallback and AttemptWatcher reach the attempt, which is created
         // after the callback that needs it. Later reads go through holder.value, because the
         // attempt there can differ from the one first stored.
-        val holder = Holder(0)
+        val holder = Ref<ProofAttempt>(0)
         val attempt = ProofAttempt(
             run, profile.server.host, service, viewModelScope, clock,
             AttemptCallback(this, holder, request, 0), ioDispatcher
@@ -1395,7 +1395,7 @@ class ConnectionManager(
             SerialContext(ioDispatcher),
             block = AttemptWatcher(holder, this, request, marker, null, 14)
         )
-        val proved = Flag(0)
+        val proved = BooleanRef(0)
         val result: ProofAttempt
         try {
             val current = holder.value as ProofAttempt

@@ -20,7 +20,7 @@ public final class RejectedListenerAdapter implements RealityRejectedListener {
     @Override
     public void realityRejected() {
         if (kind == 13) {
-            ((ReferenceInvoker) receiver).invoke();
+            ((Invokable) receiver).invoke();
         }
     }
 }

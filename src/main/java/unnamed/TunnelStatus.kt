@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * The tunnel's state as the engine service moves it (Disconnected, Starting, Started, Stopping) or
  * ends it (Failed). A plain TunnelStatus() is the status before any tunnel was asked for.
  */
-open class TunnelStatus {
+open class TunnelStatus : TunnelState {
     object Disconnected : TunnelStatus() {
         override fun toString() = "Disconnected"
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The account check failed with error. */
+data class AccountError(val error: Throwable?) : AccountStatus()

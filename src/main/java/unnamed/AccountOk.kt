@@ -1,0 +1,4 @@
+package unnamed
+
+/** The account may connect. */
+object AccountOk : AccountStatus()

@@ -1,0 +1,139 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import mobile.PeerHandshakeObservation
+
+/**
+ * Runs the home screen's tunnel: one start at a time (a new start replaces the callback and the
+ * job of the previous one), its phase as status, recovery while the network or the peer is gone,
+ * and the stop. generation counts the starts and stops, so a late answer of an older start is
+ * dropped.
+ */
+class TunnelSupervisor(
+    @JvmField val controller: TunnelController,
+    @JvmField val scope: CoroutineScope,
+    linkEvents: Flow<Any?>,
+    @JvmField val wallClock: () -> Long,
+    @JvmField val clock: () -> Long,
+    peerMonitor: PeerMonitor,
+    @JvmField val ioDispatcher: CoroutineDispatcher,
+    monitorScope: CoroutineScope,
+    observePeerSilence: () -> PeerHandshakeObservation
+) {
+    @JvmField
+    val lock: Any = Any()
+
+    @JvmField
+    val mutableStatus: MutableStateFlow<SupervisorStatus> = MutableStateFlow(SupervisorStatus())
+
+    val status: StateFlow<SupervisorStatus> = mutableStatus
+
+    @Volatile
+    @JvmField
+    var profile: ConnectProfile? = null
+
+    @Volatile
+    @JvmField
+    var route: RequestRoute? = null
+
+    @Volatile
+    @JvmField
+    var callback: ProofCallback? = null
+
+    @Volatile
+    @JvmField
+    var startJob: Job? = null
+
+    @Volatile
+    @JvmField
+    var retryJob: Job? = null
+
+    @Volatile
+    @JvmField
+    var switchTicket: SwitchTicket? = null
+
+    @Volatile
+    @JvmField
+    var generation: Long = 0L
+
+    /** A lost network puts a protected tunnel into recovery; its return ends the recovery. */
+    @JvmField
+    val watchJob: Job = scope.launch {
+        linkEvents.collect { event ->
+            val online = event != false && event != null
+            synchronized(lock) {
+                val phase = mutableStatus.value.phase
+                if (!online && phase == TunnelPhase.Protected) {
+                    mutableStatus.value = mutableStatus.value.copy(phase = TunnelPhase.Recovering)
+                } else if (online && phase == TunnelPhase.Recovering) {
+                    mutableStatus.value = mutableStatus.value.copy(phase = TunnelPhase.Protected)
+                }
+            }
+        }
+    }
+
+    @JvmField
+    val monitorJob: Job = monitorScope.launch(ioDispatcher) {
+        peerMonitor.watch(status, observePeerSilence) { report(Milestone.RecoveryHealthProofFailed, true) }
+    }
+
+    /** Starts task for callback's request; the status shows the request pending until the task finishes. */
+    fun start(callback: ProofCallback, task: suspend (CoroutineScope) -> Unit) {
+        synchronized(lock) {
+            this.callback = callback
+            generation += 1L
+            mutableStatus.value = SupervisorStatus(TunnelPhase.Connecting, switchTicket, callback.request)
+            startJob = scope.launch(ioDispatcher, block = task)
+        }
+    }
+
+    /** The end of callback's start: Protected when it proved the tunnel, Failed otherwise. A replaced start changes nothing. */
+    fun finish(callback: ProofCallback, proved: Boolean) {
+        synchronized(lock) {
+            if (this.callback !== callback) {
+                return
+            }
+            mutableStatus.value = mutableStatus.value.copy(
+                phase = if (proved) TunnelPhase.Protected else TunnelPhase.Failed,
+                pending = null
+            )
+        }
+    }
+
+    /** Logs milestone; recover puts a protected tunnel into recovery. */
+    fun report(milestone: Milestone, recover: Boolean) {
+        WakeController.report(milestone, if (recover) 1 else 0)
+        if (recover) {
+            synchronized(lock) {
+                if (mutableStatus.value.phase == TunnelPhase.Protected) {
+                    mutableStatus.value = mutableStatus.value.copy(phase = TunnelPhase.Recovering)
+                }
+            }
+        }
+    }
+
+    fun clearRoute() {
+        route?.release()
+        route = null
+    }
+
+    /** Ends the start under way and stops the tunnel; the job completes once the service was told. */
+    fun stopTunnel(): Job {
+        synchronized(lock) {
+            startJob?.cancel()
+            startJob = null
+            callback?.cancel()
+            callback = null
+            profile = null
+            generation += 1L
+            mutableStatus.value = SupervisorStatus()
+        }
+        return scope.launch(ioDispatcher) { controller.backend.stop() }
+    }
+}
