@@ -1,5 +1,6 @@
 // Stand-in for kotlinx.coroutines.flow.StateFlowImpl as StateFlows hands it out: a real
-// MutableStateFlow (every call forwards to one) that also answers MutableState's updateState.
+// MutableStateFlow (a MutableFlow, as its callers name it; every call forwards to one) that also answers
+// MutableState's updateState.
 package unnamed;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class SettableStateFlow implements MutableState, MutableStateFlow<Object> {
+public final class SettableStateFlow implements MutableState, MutableFlow {
     private final MutableStateFlow<Object> flow;
 
     public SettableStateFlow(Object initial) {

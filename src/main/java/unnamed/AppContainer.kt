@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.net.ConnectivityManager
+import com.lanbemex.vpn.status.TrafficClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -56,6 +58,25 @@ class AppContainer(
     /** What the companion transport is configured from; the app sets no companion options. */
     @JvmField
     val companionSettings: Any? = null
+
+    /** Where the running VPN service registers itself for the control-plane sockets. */
+    @JvmField
+    val serviceRegistry: Lazy<ServiceRegistry> = lazy {
+        ServiceRegistry(context.getSystemService(ConnectivityManager::class.java))
+    }
+
+    /** The server connection the service serves and its retry, read through the application. */
+    @JvmField
+    val connectionController = ConnectionController(context, pendingServerConnections, appScope)
+
+    /** The live up/down totals of the running tunnel; the service's notification starts and stops it. */
+    @JvmField
+    val trafficClient = TrafficClient()
+
+    private val routingServices = RoutingServiceRegistry()
+
+    /** The routing services of the live VPN services. */
+    fun routingServices(): RoutingServiceRegistry = routingServices
 
     private val routing = RoutingManager()
 

@@ -123,7 +123,7 @@ public final class ReferenceInvoker extends BoundReference implements Invokable 
                         return result;
                     }
                 }
-                WeakReference weakReference = (WeakReference) serviceRegistry.transport.get();
+                WeakReference weakReference = (WeakReference) serviceRegistry.service.get();
                 if (weakReference != null) {
                     ConnectivityManager connectivityManager = serviceRegistry.connectivityManager;
                     if (connectivityManager != null) {

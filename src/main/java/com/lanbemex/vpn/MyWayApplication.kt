@@ -3,6 +3,7 @@ package com.lanbemex.vpn
 import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppContainer
+import unnamed.ConnectionController
 
 /**
  * The manifest's Application. It makes the app's container when the process starts and hands it
@@ -14,6 +15,9 @@ class MyWayApplication : Application() {
 
     /** The container's process-wide scope, read as a field by the services that outlive a screen. */
     lateinit var appScope: CoroutineScope
+
+    /** The app's server connection and its retry, kept in the container. */
+    val connectionController: ConnectionController get() = container.connectionController
 
     override fun onCreate() {
         super.onCreate()
