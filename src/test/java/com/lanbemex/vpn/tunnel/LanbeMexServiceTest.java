@@ -1,0 +1,130 @@
+package com.lanbemex.vpn.tunnel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lanbemex.vpn.MyWayApplication;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import device.ShadowVpnServiceBuilder;
+import mobile.Mobile;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowVpnService;
+
+import unnamed.TrafficSample;
+import unnamed.TunnelStatus;
+
+// Job 1 from the service side: the START the app sends brings the engine and the tun up under the
+// foreground notification, the status stream follows, and STOP takes it all down again.
+@RunWith(RobolectricTestRunner.class)
+public class LanbeMexServiceTest {
+    private ServerSocket server;
+    private Thread serving;
+
+    // The profile's server: it answers the engine's handshake so the traffic totals move.
+    @Before
+    public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        serving = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    OutputStream out = socket.getOutputStream();
+                    out.write("HTTP/1.1 204 No Content\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                    out.flush();
+                } catch (Exception e) {
+                    // closed
+                }
+            }
+        });
+        serving.setDaemon(true);
+        serving.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void startBringsTheTunnelUpAndStopTakesItDown() throws Exception {
+        // Robolectric reads and closes a ParcelFileDescriptor's fd by reflection into java.io, which
+        // the JVM allows only with --add-opens java.base/java.io=ALL-UNNAMED in surefire's argLine.
+        Assume.assumeTrue("the tun needs java.io opened to Robolectric",
+                Object.class.getModule().isOpen("java.io", getClass().getModule()));
+        Application application = RuntimeEnvironment.getApplication();
+        MyWayApplication app = (MyWayApplication) application;
+        String profile = "{\"protocol\":\"vless\",\"address\":\"127.0.0.1\",\"port\":" + server.getLocalPort()
+                + ",\"uuid\":\"00000000-0000-0000-0000-000000000001\"}";
+        String config = Mobile.buildConfig(profile, Mobile.defaultOptionsJSON());
+        // The user has given the system's VPN consent (MainActivity asks for it before the start).
+        ShadowVpnService.setPrepareResult(null);
+
+        Intent start = new Intent(application, LanbeMexService.class)
+                .setAction("com.lanbemex.vpn.START")
+                .putExtra(LanbeMexService.EXTRA_CONFIG, config);
+        ServiceController<LanbeMexService> controller = Robolectric.buildService(LanbeMexService.class, start).create();
+        LanbeMexService service = controller.get();
+        controller.startCommand(0, 1);
+
+        await("the tunnel is started", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started);
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull("the service runs in the foreground", notification);
+        assertEquals("vpn-service-no-badge-v2", notification.getChannelId());
+
+        List<ShadowVpnServiceBuilder> tuns = ShadowVpnServiceBuilder.established();
+        assertFalse("the tun was established", tuns.isEmpty());
+        ShadowVpnServiceBuilder tun = tuns.get(tuns.size() - 1);
+        assertTrue(tun.tun.getFd() >= 0);
+        assertTrue(tun.addresses.toString(), tun.addresses.contains("172.19.0.1/30"));
+        assertTrue(tun.routes.toString(), tun.routes.contains("0.0.0.0/0"));
+
+        // The notification started the traffic stream: the engine's totals reach the app.
+        await("traffic totals arrive", () -> {
+            TrafficSample sample = (TrafficSample) app.getContainer().trafficClient.getTraffic().getValue();
+            return sample.uplinkTotal > 0;
+        });
+
+        controller.withIntent(new Intent(application, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP))
+                .startCommand(0, 2);
+        await("the tunnel is stopped", () -> TunnelStatus.getState().getValue() == TunnelStatus.Disconnected.INSTANCE);
+        await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
+        assertEquals(TrafficSample.EMPTY, app.getContainer().trafficClient.getTraffic().getValue());
+    }
+
+    // The service works on the main looper and on the engine's threads: both run until the state holds.
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting: " + what + " (status " + TunnelStatus.getState().getValue() + ")");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
