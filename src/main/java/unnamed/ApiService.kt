@@ -7,8 +7,8 @@ interface ApiService {
     suspend fun cancelLoginRequest(flow: QuickFlow)
     suspend fun decideLoginRequest(accessToken: String?, requestId: String, approve: Boolean)
     suspend fun exchangeLoginRequest(flow: QuickFlow): LoginExchangeResponse
-    suspend fun inspectLoginRequest(accessToken: String?, userCode: String?, requestId: String?): LoginRequestDetails
-    suspend fun startLoginRequest(request: LoginRequestStart, quickOrigin: String?): LoginRequestStartResponse
+    suspend fun inspectLoginRequest(accessToken: String?, userCode: String?, requestId: String?): DeviceRequestView
+    suspend fun startLoginRequest(request: LoginRequestStart, quickOrigin: String?): LoginRequestStarted
     suspend fun fetchStatus(): List<RegionStatus>
     suspend fun cancelFlow(flow: QuickFlow)
     suspend fun completeFlow(flow: QuickFlow, code: String?, termsVersion: String?, grantId: String?): FlowStatus
@@ -21,8 +21,8 @@ interface ApiService {
     suspend fun fetchFlowReceipt(flow: QuickFlow): FlowStatus
     suspend fun confirmFlowRecovery(flow: QuickFlow): FlowStatus
     suspend fun resendFlow(flow: QuickFlow): FlowStartResponse
-    suspend fun createStepUpChallenge(flow: QuickFlow, accessToken: String?, keyId: String): StepUpChallenge
-    suspend fun confirmStepUp(accessToken: String?, flow: QuickFlow, challenge: StepUpChallenge, signature: String): ReauthGrant
+    suspend fun createStepUpChallenge(flow: QuickFlow, accessToken: String?, keyId: String): QuickStepUpChallenge
+    suspend fun confirmStepUp(accessToken: String?, flow: QuickFlow, challenge: QuickStepUpChallenge, signature: String): ReauthGrant
     suspend fun fetchRecommendations(accessToken: String?, selection: RouteSelection, sourceCountry: String?, bootstrap: Bootstrap, mapOrigin: Boolean, avoidNodes: Set<UUID>, triedProfiles: Set<String>): Recommendation
     suspend fun updateConsent(accessToken: String?, document: ConsentDocument, decision: String, appBuild: Int): ConsentState
     suspend fun createDeviceKeySession(accountId: String, keyId: String, challenge: ByteArray, signature: ByteArray): DeviceKeySession
@@ -40,9 +40,9 @@ interface ApiService {
     suspend fun fetchCapabilities(): Capabilities
     suspend fun restorePurchases(accessToken: String?, productId: String, purchaseToken: String): PurchaseResult
     suspend fun closeConnection(accessToken: String, connectionId: String)
-    suspend fun scheduleDeletion(accessToken: String?, password: String?, reason: String?): DeletionSchedule
+    suspend fun scheduleDeletion(accessToken: String?, password: String?, reason: String?): z15
     suspend fun probeCapabilities(): Capabilities
-    suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): DeletionSchedule
+    suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): z15
     suspend fun reportConnectionOutcome(accessToken: String?, outcome: ConnectionOutcomeEvent)
     suspend fun fetchConsents(accessToken: String?, locale: String): ConsentDocuments
     suspend fun checkConnectivity(): Boolean

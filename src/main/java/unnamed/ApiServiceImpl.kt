@@ -499,7 +499,7 @@ class ApiServiceImpl(
         return json.decodeFromString(LoginExchangeResponse.serializer(), response.body)
     }
 
-    override suspend fun inspectLoginRequest(accessToken: String?, userCode: String?, requestId: String?): LoginRequestDetails {
+    override suspend fun inspectLoginRequest(accessToken: String?, userCode: String?, requestId: String?): DeviceRequestView {
         // Exactly one of userCode and requestId must be given.
         require((userCode == null) != (requestId == null))
         val request: JsonObject
@@ -516,16 +516,16 @@ class ApiServiceImpl(
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(LoginRequestDetails.serializer(), response.body)
+        return json.decodeFromString(DeviceRequestView.serializer(), response.body)
     }
 
-    override suspend fun startLoginRequest(request: LoginRequestStart, quickOrigin: String?): LoginRequestStartResponse {
+    override suspend fun startLoginRequest(request: LoginRequestStart, quickOrigin: String?): LoginRequestStarted {
         val body = json.encodeToString(LoginRequestStart.serializer(), request)
         val response = send("POST", "/api/mobile/v1/auth/quick/login-requests/start", body, null, quickOrigin = quickOrigin)
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(LoginRequestStartResponse.serializer(), response.body)
+        return json.decodeFromString(LoginRequestStarted.serializer(), response.body)
     }
 
     override suspend fun fetchStatus(): List<RegionStatus> {
@@ -801,7 +801,7 @@ class ApiServiceImpl(
         return json.decodeFromString(FlowStartResponse.serializer(), response.body)
     }
 
-    override suspend fun createStepUpChallenge(flow: QuickFlow, accessToken: String?, keyId: String): StepUpChallenge {
+    override suspend fun createStepUpChallenge(flow: QuickFlow, accessToken: String?, keyId: String): QuickStepUpChallenge {
         val fields = operationFields(flow)
         val request = JsonObject(
             fields + mapOf(
@@ -815,20 +815,20 @@ class ApiServiceImpl(
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(StepUpChallenge.serializer(), response.body)
+        return json.decodeFromString(QuickStepUpChallenge.serializer(), response.body)
     }
 
     override suspend fun confirmStepUp(
         accessToken: String?,
         flow: QuickFlow,
-        challenge: StepUpChallenge,
+        challenge: QuickStepUpChallenge,
         signature: String,
     ): ReauthGrant {
         val fields = operationFields(flow)
         val stepUp = JsonObject(
             mapOf(
                 "key_id" to JsonPrimitive(challenge.keyId),
-                "challenge_id" to JsonPrimitive(challenge.challengeId),
+                "challenge_id" to JsonPrimitive(challenge.id),
                 "nonce" to JsonPrimitive(challenge.nonce),
                 "signature" to JsonPrimitive(signature),
             )
@@ -1338,14 +1338,14 @@ class ApiServiceImpl(
         sendBodyless("DELETE", "/api/mobile/v1/device/connections/$connectionId", accessToken, true)
     }
 
-    override suspend fun scheduleDeletion(accessToken: String?, password: String?, reason: String?): DeletionSchedule {
+    override suspend fun scheduleDeletion(accessToken: String?, password: String?, reason: String?): z15 {
         val request = DeletionRequest("paid_expiry", password, reason)
         val body = json.encodeToString(DeletionRequest.serializer(), request)
         val response = send("POST", "/api/mobile/v1/account/deletion", body, accessToken, quickOrigin = null)
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(DeletionSchedule.serializer(), response.body)
+        return json.decodeFromString(z15.serializer(), response.body)
     }
 
     override suspend fun probeCapabilities(): Capabilities {
@@ -1370,14 +1370,14 @@ class ApiServiceImpl(
         return json.decodeFromString(Capabilities.serializer(), body)
     }
 
-    override suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): DeletionSchedule {
+    override suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): z15 {
         val request = GrantDeletionRequest("paid_expiry", grantId)
         val body = json.encodeToString(GrantDeletionRequest.serializer(), request)
         val response = send("POST", "/api/mobile/v1/account/deletion", body, accessToken, quickOrigin = null)
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(DeletionSchedule.serializer(), response.body)
+        return json.decodeFromString(z15.serializer(), response.body)
     }
 
     @Throws(ApiException::class)
@@ -1643,7 +1643,7 @@ class ApiServiceImpl(
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        val record = json.decodeFromString(DeviceKeyRecord.serializer(), response.body)
+        val record = json.decodeFromString(DeviceLoginKeyResponse.serializer(), response.body)
         // The server's key id must be a canonical, non-nil UUID.
         require(isCanonicalUuid(record.keyId)) { "invalid key identifier" }
         return record.keyId
