@@ -11,15 +11,15 @@ interface ApiService {
     suspend fun startLoginRequest(request: LoginRequestStart, quickOrigin: String?): LoginRequestStarted
     suspend fun fetchStatus(): List<RegionStatus>
     suspend fun cancelFlow(flow: QuickFlow)
-    suspend fun completeFlow(flow: QuickFlow, code: String?, termsVersion: String?, grantId: String?): FlowStatus
+    suspend fun completeFlow(flow: QuickFlow, code: String?, termsVersion: String?, grantId: String?): QuickResult
     suspend fun startEmailFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse
     suspend fun finishFlow(flow: QuickFlow, receipt: Boolean): SessionResponse
     suspend fun applyMutation(flow: QuickFlow, accessToken: String?, password: String?): MutationResult
     suspend fun submitNativeProviderToken(flow: QuickFlow, token: NativeIdToken)
     suspend fun reauthenticate(accessToken: String?, operation: MutationOperation, password: String, flow: QuickFlow?, quickOrigin: String?): ReauthGrant
     suspend fun startGoogleFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse
-    suspend fun fetchFlowReceipt(flow: QuickFlow): FlowStatus
-    suspend fun confirmFlowRecovery(flow: QuickFlow): FlowStatus
+    suspend fun fetchFlowReceipt(flow: QuickFlow): QuickResult
+    suspend fun confirmFlowRecovery(flow: QuickFlow): QuickResult
     suspend fun resendFlow(flow: QuickFlow): FlowStartResponse
     suspend fun createStepUpChallenge(flow: QuickFlow, accessToken: String?, keyId: String): QuickStepUpChallenge
     suspend fun confirmStepUp(accessToken: String?, flow: QuickFlow, challenge: QuickStepUpChallenge, signature: String): ReauthGrant

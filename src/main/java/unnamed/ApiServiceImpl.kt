@@ -580,7 +580,7 @@ class ApiServiceImpl(
         }
     }
 
-    override suspend fun completeFlow(flow: QuickFlow, code: String?, termsVersion: String?, grantId: String?): FlowStatus {
+    override suspend fun completeFlow(flow: QuickFlow, code: String?, termsVersion: String?, grantId: String?): QuickResult {
         val fields = LinkedHashMap<String, JsonElement>()
         if (code != null) {
             fields["code"] = JsonPrimitive(code)
@@ -611,7 +611,7 @@ class ApiServiceImpl(
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(FlowStatus.serializer(), response.body)
+        return json.decodeFromString(QuickResult.serializer(), response.body)
     }
 
     override suspend fun startEmailFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse {
@@ -746,7 +746,7 @@ class ApiServiceImpl(
         return json.decodeFromString(FlowStartResponse.serializer(), response.body)
     }
 
-    override suspend fun fetchFlowReceipt(flow: QuickFlow): FlowStatus {
+    override suspend fun fetchFlowReceipt(flow: QuickFlow): QuickResult {
         require(flow.kind in setOf("providers", "email", "mutations"))
         val path = "/api/mobile/v1/auth/quick/${flow.kind}/receipt"
         val body = flowBody(flow, emptyMap()).toString()
@@ -761,10 +761,10 @@ class ApiServiceImpl(
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(FlowStatus.serializer(), response.body)
+        return json.decodeFromString(QuickResult.serializer(), response.body)
     }
 
-    override suspend fun confirmFlowRecovery(flow: QuickFlow): FlowStatus {
+    override suspend fun confirmFlowRecovery(flow: QuickFlow): QuickResult {
         val extra = mapOf("confirmed" to JsonPrimitive(true))
         require(flow.kind in setOf("providers", "email", "mutations"))
         val path = "/api/mobile/v1/auth/quick/${flow.kind}/recovery"
@@ -780,7 +780,7 @@ class ApiServiceImpl(
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(FlowStatus.serializer(), response.body)
+        return json.decodeFromString(QuickResult.serializer(), response.body)
     }
 
     override suspend fun resendFlow(flow: QuickFlow): FlowStartResponse {
@@ -1225,7 +1225,7 @@ class ApiServiceImpl(
         val receipt = json.decodeFromString(ProblemReportResponse.serializer(), response.body).receipt
         // The receipt must match the report id, have status "new", and have a parseable creation
         // time.
-        if (receipt.id == report.id && receipt.status == "new") {
+        if (receipt.reportId == report.id && receipt.status == "new") {
             Instant.parse(receipt.createdAt)
             return receipt
         }
@@ -1323,8 +1323,8 @@ class ApiServiceImpl(
     }
 
     override suspend fun restorePurchases(accessToken: String?, productId: String, purchaseToken: String): PurchaseResult {
-        val request = PurchaseRequest(productId, purchaseToken)
-        val body = json.encodeToString(PurchaseRequest.serializer(), request)
+        val request = GoogleStorePurchaseRequest(productId, purchaseToken)
+        val body = json.encodeToString(GoogleStorePurchaseRequest.Companion.serializer(), request)
         val response = send("POST", "/api/mobile/v1/billing/restore", body, accessToken, quickOrigin = null)
         if (response.code !in 200..299) {
             throw response.toException(json, false)
@@ -1625,8 +1625,8 @@ class ApiServiceImpl(
     }
 
     override suspend fun verifyPurchase(accessToken: String?, productId: String, purchaseToken: String): PurchaseResult {
-        val request = PurchaseRequest(productId, purchaseToken)
-        val body = json.encodeToString(PurchaseRequest.serializer(), request)
+        val request = GoogleStorePurchaseRequest(productId, purchaseToken)
+        val body = json.encodeToString(GoogleStorePurchaseRequest.Companion.serializer(), request)
         val response = send("POST", "/api/mobile/v1/billing/purchase", body, accessToken, quickOrigin = null)
         if (response.code !in 200..299) {
             throw response.toException(json, false)

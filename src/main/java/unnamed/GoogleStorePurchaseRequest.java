@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class GoogleStorePurchaseRequest {
     public final String provider;
     public final String productId;
@@ -12,7 +15,7 @@ public final class GoogleStorePurchaseRequest {
      */
     public GoogleStorePurchaseRequest(int n, String string, String string2, String string3) {
         if (7 != (n & 7)) {
-            SerializationExceptions.missingFields(n, 7, GoogleStorePurchaseRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 7, GoogleStorePurchaseRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.provider = string;
@@ -39,9 +42,9 @@ public final class GoogleStorePurchaseRequest {
             return false;
         }
         GoogleStorePurchaseRequest other = (GoogleStorePurchaseRequest)object;
-        if (!IntrinsicChecks.equals(this.provider, other.provider)) return false;
-        if (!IntrinsicChecks.equals(this.productId, other.productId)) return false;
-        if (!IntrinsicChecks.equals(this.purchaseToken, other.purchaseToken)) return false;
+        if (!Intrinsics.areEqual(this.provider, other.provider)) return false;
+        if (!Intrinsics.areEqual(this.productId, other.productId)) return false;
+        if (!Intrinsics.areEqual(this.purchaseToken, other.purchaseToken)) return false;
         return true;
     }
 

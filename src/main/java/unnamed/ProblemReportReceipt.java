@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Receipt for a submitted problem report; all three fields take part in equality, hashing and
  * toString.
@@ -33,7 +36,7 @@ public final class ProblemReportReceipt {
     @Override
     public int hashCode() {
         // reportId and status must be non-null here, or hashCode throws NullPointerException.
-        return this.status.hashCode() + HashCodes.combine(this.reportId.hashCode() * 31, 31, this.createdAt);
+        return this.status.hashCode() + HashUtils.combine(this.reportId.hashCode() * 31, 31, this.createdAt);
     }
 
     @Override
@@ -49,7 +52,7 @@ public final class ProblemReportReceipt {
     public ProblemReportReceipt(int seen1, String reportId2, String createdAt2, String status2) {
         // all three fields are required
         if (7 != (seen1 & 7)) {
-            SerializationExceptions.throwMissingFieldException(seen1, 7, ProblemReportReceiptSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, ProblemReportReceiptSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.reportId = reportId2;

@@ -1,5 +1,11 @@
 package unnamed;
 
-/** ProblemReportReceipt's companion object; nothing calls a member of it. */
+import kotlinx.serialization.KSerializer;
+
+/** ProblemReportReceipt's companion object: serializer() is its generated serializer. */
 public final class ProblemReportReceiptCompanion {
+    @SuppressWarnings("unchecked")
+    public final KSerializer<ProblemReportReceipt> serializer() {
+        return (KSerializer) ProblemReportReceiptSerializer.INSTANCE;
+    }
 }

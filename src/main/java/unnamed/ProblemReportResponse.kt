@@ -12,12 +12,12 @@ data class ProblemReportResponse(
             "ProblemReportResponse",
             { o ->
                 ProblemReportResponse(
-                    o.field("receipt", ProblemReportReceipt.serializer()),
+                    o.field("receipt", ProblemReportReceipt.Companion.serializer()),
                 )
             },
             { value ->
                 jsonFields(
-                    "receipt" to element(value.receipt, ProblemReportReceipt.serializer()),
+                    "receipt" to element(value.receipt, ProblemReportReceipt.Companion.serializer()),
                 )
             },
         )

@@ -28,7 +28,7 @@ public final class QuickResultSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One entry per element index. The optional object and string elements are nullable;
         // code_rejected is a plain boolean.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, SerializerExtensions.nullable(AccountSerializer.INSTANCE), SerializerExtensions.nullable(ReauthSerializer.INSTANCE), SerializerExtensions.nullable(stringSerializer), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, SerializerExtensions.nullable(Account.serializer()), SerializerExtensions.nullable(ReauthGrant.serializer()), SerializerExtensions.nullable(stringSerializer), BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class QuickResultSerializer implements GeneratedSerializer {
         String expiresAt = null;
         String termsVersion = null;
         Account account = null;
-        Reauth reauth = null;
+        ReauthGrant reauth = null;
         String resendAt = null;
         while(reading != 0) {
             int index = input.decodeElementIndex(descriptor);
@@ -74,11 +74,11 @@ public final class QuickResultSerializer implements GeneratedSerializer {
                 case 4:
                     // The previous value is passed so that a repeated element can be merged into
                     // it.
-                    account = (Account)input.decodeNullableSerializableElement(descriptor, 4, AccountSerializer.INSTANCE, account);
+                    account = (Account)input.decodeNullableSerializableElement(descriptor, 4, Account.serializer(), account);
                     seenFields |= 0x10;
                     continue;
                 case 5:
-                    reauth = (Reauth)input.decodeNullableSerializableElement(descriptor, 5, ReauthSerializer.INSTANCE, reauth);
+                    reauth = (ReauthGrant)input.decodeNullableSerializableElement(descriptor, 5, ReauthGrant.serializer(), reauth);
                     seenFields |= 0x20;
                     continue;
                 case 6:
@@ -91,7 +91,7 @@ public final class QuickResultSerializer implements GeneratedSerializer {
                     continue;
                 default:
                     // Any index outside 0 to 7 is expected to throw here.
-                    DecodingErrors.throwUnknownField(index);
+                    SerializationErrors.throwUnknownField(index);
                     return null;
             }
         }
@@ -113,7 +113,7 @@ public final class QuickResultSerializer implements GeneratedSerializer {
         String status = result.status;
         boolean codeRejected = result.codeRejected;
         String resendAt = result.resendAt;
-        Reauth reauth = result.reauth;
+        ReauthGrant reauth = result.reauth;
         Account account = result.account;
         // Required strings are always written, in index order.
         output.encodeStringElement(descriptor, 0, status);
@@ -122,11 +122,11 @@ public final class QuickResultSerializer implements GeneratedSerializer {
         output.encodeStringElement(descriptor, 3, result.termsVersion);
         // optional fields are skipped while at their default value unless the encoder asks for them
         if(output.d(descriptor) || account != null) {
-            output.encodeNullableSerializableElement(descriptor, 4, AccountSerializer.INSTANCE, account);
+            output.encodeNullableSerializableElement(descriptor, 4, Account.serializer(), account);
         }
 
         if(output.d(descriptor) || reauth != null) {
-            output.encodeNullableSerializableElement(descriptor, 5, ReauthSerializer.INSTANCE, reauth);
+            output.encodeNullableSerializableElement(descriptor, 5, ReauthGrant.serializer(), reauth);
         }
 
         if(output.d(descriptor) || resendAt != null) {

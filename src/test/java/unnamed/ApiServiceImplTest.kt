@@ -98,4 +98,25 @@ class ApiServiceImplTest {
         val tooLong = runCatching { api.submitProblemReport(report.copy(id = java.util.UUID.randomUUID().toString(), message = "x".repeat(5000))) }
         assertEquals("REPORT_TOO_LONG", (tooLong.exceptionOrNull() as ApiException).code)
     }
+
+    @Test
+    fun loginRequestsDeviceKeysAndDeletionUseTheirSerializers() = runBlocking {
+        val api = client()
+        val token = api.register("third@example.com", "correct horse").session.accessToken
+
+        // LoginRequestStarted and DeviceRequestView come and go through their hand-written serializers.
+        val started = api.startLoginRequest(LoginRequestStart("verifier-1", "Pixel"), null)
+        assertEquals(5, started.intervalSeconds)
+        val view = api.inspectLoginRequest(token, null, started.requestId)
+        assertEquals(started.userCode, view.userCode)
+        assertEquals("pending", view.status)
+
+        // DeviceLoginKeyResponse: the key id the server gave the registered key.
+        val publicKey = ByteArray(65).also { it[0] = 4 }
+        assertTrue(ApiServiceImpl.isCanonicalUuid(api.registerDeviceKey(token, "this phone", publicKey)))
+
+        // z15 (ScheduledDeletion): the password confirms; the deletion is scheduled for later.
+        val scheduled = api.scheduleDeletion(token, "correct horse", null)
+        assertTrue(java.time.Instant.parse(scheduled.a).isAfter(java.time.Instant.now()))
+    }
 }

@@ -421,7 +421,7 @@ final class Routes {
         }
     }
 
-    /** FlowStatus fields, plus the session and account once the flow is complete (finishFlow reads those). */
+    /** QuickResult fields, plus the session and account once the flow is complete (finishFlow reads those). */
     JSONObject flowStatus(ApiState.Flow flow, boolean rejected) throws Exception {
         JSONObject json = new JSONObject().put("status", flow.status).put("flow_id", flow.id)
                 .put("expires_at", flow.expiresAt.toString()).put("terms_version", "2024-01").put("code_rejected", rejected);

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * The generated serializer of ProblemReportReceipt (the receipt POST /problem-reports answers): id,
+ * created_at and status, all required, in the order of the class's fields.
+ */
+public final class ProblemReportReceiptSerializer implements g72 {
+    public static final ProblemReportReceiptSerializer INSTANCE = new ProblemReportReceiptSerializer();
+    private static final l75 descriptor;
+
+    static {
+        i44 desc = new i44("com.lanbemex.vpn.account.ProblemReportReceipt", INSTANCE, 3);
+        desc.k("id", false);
+        desc.k("created_at", false);
+        desc.k("status", false);
+        descriptor = desc;
+    }
+
+    @Override
+    public final ow2[] childSerializers() {
+        hq5 string = hq5.a;
+        return new ow2[]{string, string, string};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        l75 desc = descriptor;
+        lz0 input = decoder.b(desc);
+        int seen = 0;
+        String reportId = null;
+        String createdAt = null;
+        String status = null;
+        while (true) {
+            int index = input.g(desc);
+            if (index == -1) {
+                break;
+            } else if (index == 0) {
+                reportId = input.l(desc, 0);
+                seen |= 1;
+            } else if (index == 1) {
+                createdAt = input.l(desc, 1);
+                seen |= 2;
+            } else if (index == 2) {
+                status = input.l(desc, 2);
+                seen |= 4;
+            } else {
+                rq6.d(index);
+                return null;
+            }
+        }
+        input.a(desc);
+        return new ProblemReportReceipt(seen, reportId, createdAt, status);
+    }
+
+    @Override
+    public final l75 getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        ProblemReportReceipt receipt = (ProblemReportReceipt) value;
+        l75 desc = descriptor;
+        mz0 output = encoder.b(desc);
+        output.v(desc, 0, receipt.reportId);
+        output.v(desc, 1, receipt.createdAt);
+        output.v(desc, 2, receipt.status);
+        output.a(desc);
+    }
+}
