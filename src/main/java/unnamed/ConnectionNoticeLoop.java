@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One suspend lambda class that R8 made of several launch blocks: the constructor takes what the
+ * block captured (owner), the completion and the kind that picks the body. launch hands it the
+ * scope and a completion; each run works on a fresh copy, so label is never shared.
+ */
+public final class ConnectionNoticeLoop extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Object owner;
+    public final int kind;
+    public int label;
+
+    public ConnectionNoticeLoop(Object owner, Continuation completion, int kind) {
+        super(2, completion);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ConnectionNoticeLoop(this.owner, completion, this.kind);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ConnectionNoticeLoop) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.kind) {
+            case 23:
+                // The activity's notice task (a suspend block) runs once in the launching scope.
+                if (this.label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    this.label = 1;
+                    if (((Function1) this.owner).invoke(this) == suspended) {
+                        return suspended;
+                    }
+                } else if (this.label == 1) {
+                    ResultKt.throwOnFailure(result);
+                } else {
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                }
+                return Unit.INSTANCE;
+            default:
+                // The other kinds' bodies come with the callers that launch them.
+                throw new IllegalArgumentException("no body for kind " + this.kind);
+        }
+    }
+}
