@@ -1,0 +1,7 @@
+// SuspendingTask stands in for the suspending function whose continuation is SuspendContinuation: execute is
+// the function in its compiled form (argument, continuation), re-entered when the continuation resumes.
+package unnamed;
+
+public interface SuspendingTask {
+    Object execute(Object argument, Continuation2 continuation);
+}

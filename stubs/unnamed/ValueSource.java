@@ -1,0 +1,6 @@
+// ValueSource stands in for the library's value source: getValue is its current value.
+package unnamed;
+
+public interface ValueSource {
+    Object getValue();
+}
