@@ -34,7 +34,7 @@ public final class DeviceRequestViewSerializer implements GeneratedSerializer {
         serializers[1] = StringSerializer.INSTANCE;
         serializers[2] = StringSerializer.INSTANCE;
         // Index 3, contract, is the only Int element; every other element is a String.
-        serializers[3] = zq2.a;
+        serializers[3] = IntSerializer.INSTANCE;
         serializers[4] = StringSerializer.INSTANCE;
         serializers[5] = StringSerializer.INSTANCE;
         serializers[6] = StringSerializer.INSTANCE;
