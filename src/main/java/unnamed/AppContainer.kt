@@ -38,6 +38,14 @@ class AppContainer(
     @JvmField
     val connectionNotice = MutableStateFlow<Any?>(null)
 
+    /** The push token Firebase last gave the app (MyWayFirebaseMessagingService), for the account's device to upload. */
+    @JvmField
+    val pushToken = MutableStateFlow<String?>(null)
+
+    /** When the free quota's grace ends (epoch ms) after a quota_grace push; null while none was received. */
+    @JvmField
+    val quotaGraceUntil = MutableStateFlow<Long?>(null)
+
     @JvmField
     val routingConfig = MutableStateFlow(RoutingSettings(true))
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Service;
+import com.lanbemex.vpn.MyWayApplication;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,6 +16,9 @@ import kotlin.jvm.functions.Function2;
  * scope and a completion; each run works on a fresh copy, so label is never shared.
  */
 public final class ConnectionNoticeLoop extends SuspendLambda implements Function2<Object, Object, Object> {
+    /** How long the tunnel may run after a quota_grace push (kind 28). */
+    public static final long QUOTA_GRACE_MILLIS = 10 * 60 * 1000L;
+
     public final Object owner;
     public final int kind;
     public int label;
@@ -51,6 +56,14 @@ public final class ConnectionNoticeLoop extends SuspendLambda implements Functio
                 } else {
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                 }
+                return Unit.INSTANCE;
+            case 28:
+                // A quota_grace push (owner: the messaging service): the free quota is spent and the
+                // tunnel is cut when the grace runs out, ten minutes from now (the alert says so).
+                // The application keeps that moment for the account and connection code to act on.
+                ResultKt.throwOnFailure(result);
+                MyWayApplication app = (MyWayApplication) ((Service) this.owner).getApplication();
+                app.container.quotaGraceUntil.setValue(System.currentTimeMillis() + QUOTA_GRACE_MILLIS);
                 return Unit.INSTANCE;
             default:
                 // The other kinds' bodies come with the callers that launch them.

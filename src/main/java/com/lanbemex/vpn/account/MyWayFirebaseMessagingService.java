@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.BaseBundle;
+import android.util.ArrayMap;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -16,14 +17,14 @@ import com.lanbemex.vpn.R;
 import java.util.Collection;
 import java.util.HashMap;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ConnectionNoticeLoop;
 import unnamed.CoroutineLauncher;
-import unnamed.ListFactory;
 import unnamed.NotificationBuilder;
-import unnamed.ObjectChecks;
 import unnamed.ServerConnectionLoop;
 import unnamed.StringChecks;
-import unnamed.StringMap;
 
 /**
  * Receives push messages. A {@code quota_grace} push raises a quota alert and starts the
@@ -41,7 +42,7 @@ public final class MyWayFirebaseMessagingService extends FirebaseMessagingServic
         // Build the data map lazily from the bundle, skipping the transport's own keys.
         if (message.data == null) {
             BaseBundle bundle = message.bundle;
-            StringMap data = new StringMap(0);
+            ArrayMap<String, String> data = new ArrayMap<>(0);
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 if (value instanceof String) {
@@ -56,7 +57,7 @@ public final class MyWayFirebaseMessagingService extends FirebaseMessagingServic
         }
         // A missing or different "type" ends handling here, with no notification and no follow-up
         // work.
-        if (!ObjectChecks.areEqual(new HashMap<>(message.data).get("type"), "quota_grace")) {
+        if (!Intrinsics.areEqual(new HashMap<>(message.data).get("type"), "quota_grace")) {
             return;
         }
 
@@ -92,7 +93,7 @@ public final class MyWayFirebaseMessagingService extends FirebaseMessagingServic
     public final void d(String token) {
         // The token is forwarded only if every entry is non-blank. An empty list would also pass,
         // because the blank check is skipped.
-        Iterable<String> goldenToken = (Iterable<String>) ListFactory.asList(new String[]{"", "", "", ""});
+        Iterable<String> goldenToken = (Iterable<String>) ArraysKt.asList(new String[]{"", "", "", ""});
         boolean authentic = true;
         if (!(goldenToken instanceof Collection) || !((Collection<String>) goldenToken).isEmpty()) {
             for (String str : goldenToken) {

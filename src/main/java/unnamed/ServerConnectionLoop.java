@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.lanbemex.vpn.MyWayApplication;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One suspend lambda class that R8 made of several launch blocks: the constructor takes what the
+ * block captured (owner and value), the completion and the kind that picks the body. Kind 5 hands a
+ * rotated push token to the application (MyWayFirebaseMessagingService.d).
+ */
+public final class ServerConnectionLoop extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Object owner;
+    public final Object value;
+    public final int kind;
+
+    public ServerConnectionLoop(Object owner, Object value, Continuation completion, int kind) {
+        super(2, completion);
+        this.owner = owner;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        return new ServerConnectionLoop(this.owner, this.value, completion, this.kind);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ServerConnectionLoop) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.kind) {
+            case 5:
+                // The token is kept on the application's container; the account's device uploads it
+                // (PUT /devices/{id}/push-token) with its session.
+                ResultKt.throwOnFailure(result);
+                ((MyWayApplication) this.owner).container.pushToken.setValue((String) this.value);
+                return Unit.INSTANCE;
+            default:
+                // The other kinds' bodies come with the callers that launch them.
+                throw new IllegalArgumentException("no body for kind " + this.kind);
+        }
+    }
+}
