@@ -57,6 +57,24 @@ public final class BillingClientImpl {
         mainHandler.post(() -> listener.onProductDetailsResponse(new BillingResult(0, ""), details));
     }
 
+    public void queryProductDetails(QueryRequest request, ProductDetailsResponseListener listener) {
+        queryProductDetails(request.productList, listener);
+    }
+
+    /** The store's answer to a request that reports a result alone: the store is reachable here. */
+    public BillingResult availability() {
+        return new BillingResult(0, "");
+    }
+
+    /** Drops the connection; a later request needs startConnection again. */
+    public synchronized void endConnection() {
+        ready = false;
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
+    }
+
     /** Nothing was ever bought through this client, so the answer is always an empty list. */
     public void queryPurchases(String productType, PurchasesResponseListener listener) {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(new BillingResult(0, ""),

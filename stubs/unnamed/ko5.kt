@@ -1,5 +1,6 @@
 // ko5 stands in for kotlinx.coroutines.flow.StateFlowImpl, the MutableStateFlow (its obfuscated name): it
-// answers through a real MutableStateFlow. j and l are compareAndSet and updateState under R8's names.
+// answers through a real MutableStateFlow. j and l are compareAndSet and updateState under R8's names;
+// updateState is l under its own name, as the billing manager calls it.
 package unnamed
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
@@ -19,4 +20,6 @@ class ko5 private constructor(private val flow: MutableStateFlow<Any?>) : a04, M
         }
         return flow.compareAndSet(expect, update)
     }
+
+    fun updateState(expect: Any?, update: Any?): Boolean = l(expect, update)
 }

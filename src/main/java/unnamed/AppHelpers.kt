@@ -827,7 +827,7 @@ object AppHelpers {
         composer: Composer,
         changed: Int,
     ) {
-        val plans = state.plans
+        val plans = state.products
         composer.startRestartGroup(-861206397)
         var dirty: Int
         // A slot that the caller already filled in is trusted as is. The composer is asked to

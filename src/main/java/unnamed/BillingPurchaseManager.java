@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -34,8 +37,8 @@ public final class BillingPurchaseManager {
     public final SpringState accountStore;
     public final CoroutineScope scope;
     public final ResourceResolver stringResolver;
-    public final StateFlow uiState;
-    public final BackoffTracker uiStateFlow;
+    public final ko5 uiState;
+    public final StateHolder uiStateFlow;
     public String accountId;
     public List products;
     public boolean connectionRequested;
@@ -50,9 +53,9 @@ public final class BillingPurchaseManager {
         this.scope = scope;
         stringResolver = new ResourceResolver(context, 0);
 
-        uiState = StateFlowFactory.create(new PremiumState(null, 31));
-        uiStateFlow = new BackoffTracker(uiState);
-        StartQueryMethod purchasesUpdated = new StartQueryMethod(2, this, BillingPurchaseManager.class, "onPurchasesUpdated", "onPurchasesUpdated(Lcom/android/billingclient/api/BillingResult;Ljava/util/List;)V", 0, 11);
+        uiState = new ko5(new PremiumState(null, 31));
+        uiStateFlow = new StateHolder(uiState);
+        StartQueryMethod purchasesUpdated = new StartQueryMethod(2, this, BillingPurchaseManager.class, "onPurchasesUpdated", "onPurchasesUpdated(Lunnamed/BillingResult;Ljava/util/List;)V", 0, 11);
 
         // The billing connection gets the application context rather than the passed one, so it
         // does not hold a shorter-lived context.
@@ -93,7 +96,7 @@ public final class BillingPurchaseManager {
         productIds.getClass();
 
         Iterable premiumProductIds = (Iterable) productIds;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(premiumProductIds, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(premiumProductIds, 10));
         Iterator premiumProductIdsIterator = premiumProductIds.iterator();
 
         while (premiumProductIdsIterator.hasNext()) {
@@ -108,7 +111,7 @@ public final class BillingPurchaseManager {
                 ProductDetailsParams result = new ProductDetailsParams(productBuilder);
                 arrayList.add(result);
             } else {
-                Preconditions.fail("Product id must be provided.");
+                ArgumentErrors.fail("Product id must be provided.");
                 return;
             }
         }
@@ -130,20 +133,20 @@ public final class BillingPurchaseManager {
             }
 
             if (set.size() > 1) {
-                Preconditions.fail("All products should be of the same product type.");
+                ArgumentErrors.fail("All products should be of the same product type.");
                 return;
-            } else if ((springState.value = ListHelper.immutableCopy(arrayList)) != null) {
+            } else if ((springState.value = List.copyOf(arrayList)) != null) {
                 RejectedListenerAdapter rejectedListenerAdapter2 = new RejectedListenerAdapter(24, billingCallback2);
                 billingClientImpl.queryProductDetails(new QueryRequest(springState), rejectedListenerAdapter2);
                 StoreListener storeListener = new StoreListener(this, false);
                 billingConnector.addStoreListener(storeListener);
             } else {
-                Preconditions.fail("Product list must be set to a non empty list.");
+                ArgumentErrors.fail("Product list must be set to a non empty list.");
                 return;
             }
 
         } else {
-            Preconditions.fail("Product list cannot be empty.");
+            ArgumentErrors.fail("Product list cannot be empty.");
             return;
         }
 
@@ -172,7 +175,7 @@ public final class BillingPurchaseManager {
 
         this.accountId = accountId;
 
-        StateFlow uiStateFlow = this.uiState;
+        ko5 uiStateFlow = this.uiState;
 
         if (accountId == null) {
             Integer unavailableId = R.string.account_premium_store_unavailable;
@@ -219,13 +222,29 @@ public final class BillingPurchaseManager {
     }
 
     /**
+     * The store's report of a purchase made in its own flow (joined from PremiumBillingManager, the
+     * other version): OK hands the purchases on, a user's cancel only ends the busy state and
+     * clears the message, any other code shows its error.
+     */
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        int responseCode = billingResult.responseCode;
+        if (responseCode == 0) {
+            processPurchases(purchases != null ? purchases : EmptyLists.EMPTY, false);
+        } else if (responseCode != 1) {
+            reportBillingError(billingResult);
+        } else {
+            uiState.updateState(null, PremiumState.copy((PremiumState) uiState.getValue(), false, false, null, null, false, 21));
+        }
+    }
+
+    /**
      * Maps Play Billing response codes to a message. -1 (service disconnected), 2 (service
      * unavailable) and 12 (network error) show the network message. 7 (item already owned) shows
      * the owned message and 3 (billing unavailable) its own text. Any other code shows the generic
      * failure.
      */
     public final void reportBillingError(BillingResult billingResult) {
-        StateFlow uiStateFlow = this.uiState;
+        ko5 uiStateFlow = this.uiState;
 
         PremiumState premiumState = (PremiumState) uiStateFlow.getValue();
 
@@ -265,7 +284,7 @@ public final class BillingPurchaseManager {
      * Shows the activated message on top of the current state.
      */
     public final void showActivated() {
-        StateFlow uiStateFlow = this.uiState;
+        ko5 uiStateFlow = this.uiState;
         PremiumState value = (PremiumState) uiStateFlow.getValue();
 
         Integer valueId = R.string.account_premium_activated;
@@ -284,7 +303,7 @@ public final class BillingPurchaseManager {
      * loaded. Otherwise an earlier store-unavailable message is dropped.
      */
     public final void showStoreUnavailable() {
-        StateFlow uiStateFlow = this.uiState;
+        ko5 uiStateFlow = this.uiState;
         PremiumState value = (PremiumState) uiStateFlow.getValue();
 
         Integer valueId = R.string.account_premium_store_unavailable;
@@ -348,7 +367,7 @@ public final class BillingPurchaseManager {
             }
         }
 
-        StateFlow uiStateFlow = this.uiState;
+        ko5 uiStateFlow = this.uiState;
         ResourceResolver resourceResolver = this.stringResolver;
         boolean anyPending = false;
 
@@ -428,7 +447,7 @@ public final class BillingPurchaseManager {
                 // A blank or absent id gives RESTORE when restoring and NEEDS_RESTORE otherwise. A
                 // matching id gives RESTORE when restoring and PURCHASE otherwise. A different id
                 // always gives OTHER_ACCOUNT.
-                if (obfuscatedAccountId != null && !StringUtils.isBlank(obfuscatedAccountId)) {
+                if (obfuscatedAccountId != null && !StringChecks.isBlank(obfuscatedAccountId)) {
                     if (!obfuscatedAccountId.equals(uiAccountString)) {
                         restoreOutcome = RestoreOutcome.OTHER_ACCOUNT;
                     } else if (!restoring) {
@@ -449,10 +468,10 @@ public final class BillingPurchaseManager {
                             String productId = (String) obj2;
 
                             if (productId != null) {
-                                RoutingStartAction action = new RoutingStartAction(this, productId, purchaseRecord2, restoreOutcome, null, 12);
+                                ProductHandler action = new ProductHandler(this, productId, purchaseRecord2, restoreOutcome, null, 12);
                                 // Launched without waiting, so the state change from this purchase
                                 // lands after processPurchases returns.
-                                CoroutineBuilders.launch(this.scope, null, null, action, 3);
+                                ee9.S(this.scope, null, null, action, 3);
                             }
                             break;
                         }
@@ -464,7 +483,7 @@ public final class BillingPurchaseManager {
                     // The token is read only for NEEDS_RESTORE; OTHER_ACCOUNT always ends with the
                     // wrong-account message.
                     if (restoreOutcome == RestoreOutcome.NEEDS_RESTORE) {
-                        Object accountValue = ((StateFlow) ((AccountStore) this.accountStore.value).accountState.flow).getValue();
+                        Object accountValue = ((StateFlow) ((AccountStore) this.accountStore.value).accountStatus).getValue();
                         AccountValueCached cachedAccount = (AccountValueCached) (accountValue instanceof AccountValueCached ? accountValue : null);
 
                         AuthToken token = null;

@@ -336,7 +336,7 @@ public final class MainContent implements SuspendFunction2 {
                                 composer.endReplaceableGroup(false);
                                 // Purchase state is collected here because both the settings-only
                                 // account view and the account screen in the switch read it.
-                                ValueHolder3 rememberLifecycleState4 = PlatformUtils.rememberLifecycleState(((BillingPurchaseManager) mainActivity2.restoreViewModel.getValue()).state, composer);
+                                ValueHolder3 rememberLifecycleState4 = PlatformUtils.rememberLifecycleState(((BillingPurchaseManager) mainActivity2.restoreViewModel.getValue()).uiStateFlow, composer);
                                 String str6 = authToken.raw;
                                 Boolean bool = ((AccountUiState) rememberLifecycleState2.getValue()).settings.refreshFlag;
                                 boolean changed4 = composer.changed(rememberLifecycleState2) | composer.changedInstance(mainActivity2) | composer.changedInstance(accountValueCached);

@@ -51,13 +51,13 @@ public final class ReceiverDispatch extends d62 implements b52 {
                     BillingPurchaseManager billingPurchaseManager = (BillingPurchaseManager) this.receiver;
                     ko5 uiState = billingPurchaseManager.uiState;
                     BillingConnector billingClient = billingPurchaseManager.billingClient;
-                    if (!((PremiumState) uiState.getValue()).b && !((PremiumState) uiState.getValue()).a) {
+                    if (!((PremiumState) uiState.getValue()).busy && !((PremiumState) uiState.getValue()).loading) {
                         BillingClientImpl client = (BillingClientImpl) billingClient.client;
                         if (!client.ready && !client.checkReady()) {
                             billingPurchaseManager.connectionRequested = false;
                             billingPurchaseManager.setAccountId(billingPurchaseManager.accountId);
                         } else {
-                            uiState.l(null, PremiumState.a((PremiumState) uiState.getValue(), true, false, null, null, false, 22));
+                            uiState.l(null, PremiumState.copy((PremiumState) uiState.getValue(), true, false, null, null, false, 22));
                             billingClient.addStoreListener(new StoreListener(billingPurchaseManager, true));
                         }
                     }

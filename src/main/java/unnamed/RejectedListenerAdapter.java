@@ -1,14 +1,18 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import mobile.RealityRejectedListener;
 
 /**
  * Listener adapters merged into one class: kind picks the body and receiver is what it calls.
  * Kind 13 tells the app's invoker when the core's REALITY peer rejects the connection. The other
  * kinds (15 camera preview, 19 VPN consent result, 23 and 24 billing queries) join with their
- * listener types.
+ * listener types. Kind 23 hands a billing result to its function, kind 24 a product details answer.
  */
-public final class RejectedListenerAdapter implements RealityRejectedListener {
+public final class RejectedListenerAdapter implements RealityRejectedListener, ProductDetailsResponseListener {
     public final int kind;
     public final Object receiver;
 
@@ -22,5 +26,15 @@ public final class RejectedListenerAdapter implements RealityRejectedListener {
         if (kind == 13) {
             ((ReferenceInvoker) receiver).invoke();
         }
+    }
+
+    /** A billing request that reports a result alone (kind 23). */
+    public void onResult(BillingResult result) {
+        ((Function1) receiver).invoke(result);
+    }
+
+    @Override
+    public void onProductDetailsResponse(BillingResult result, List<bc4> details) {
+        ((Function2) receiver).invoke(result, details);
     }
 }

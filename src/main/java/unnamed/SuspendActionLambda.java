@@ -288,7 +288,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                     // Opens the purchase flow for the cached account only when the screen options
                     // are enabled.
                     if (((AccountScreenState) screenState.getValue()).options.enabled) {
-                        ((BillingPurchaseManager) ((MainActivity) this.firstArg).accountViewModel.getValue()).open(((AccountValueCached) this.secondArg).value.id);
+                        ((BillingPurchaseManager) ((MainActivity) this.firstArg).restoreViewModel.getValue()).setAccountId(((AccountValueCached) this.secondArg).value.id);
                     }
                     return UnitValue.INSTANCE;
                 }

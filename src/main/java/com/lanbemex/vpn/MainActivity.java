@@ -34,7 +34,7 @@ import unnamed.AvailabilityChange;
 import unnamed.BarStyle;
 import unnamed.BarStyleDetector;
 import unnamed.BaseActivity;
-import unnamed.BillingConnection;
+import unnamed.BillingClientImpl;
 import unnamed.BillingPurchaseManager;
 import unnamed.CacheKey;
 import unnamed.Callback;
@@ -317,8 +317,8 @@ public final class MainActivity extends BaseActivity {
         // only to end its connection.
         if (restoreViewModel.isInitialized()) {
             BillingPurchaseManager billingManager = (BillingPurchaseManager) restoreViewModel.getValue();
-            ((BillingConnection) billingManager.billing.connection).endConnection();
-            billingManager.connected = false;
+            ((BillingClientImpl) billingManager.billingClient.client).endConnection();
+            billingManager.connectionRequested = false;
         }
         super.onDestroy();
     }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Small holders and listeners merged into one class; kind picks the body. Kind 17 is a billing
+ * connection listener: first gets the setup result, second is told the service went away.
+ */
+public final class TaggedHolder implements BillingClientStateListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaggedHolder(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onBillingSetupFinished(BillingResult result) {
+        ((Function1) first).invoke(result);
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
+        ((Function0) second).invoke();
+    }
+}
