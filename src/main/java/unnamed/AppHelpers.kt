@@ -697,7 +697,7 @@ object AppHelpers {
         }
     }
 
-    fun planOptionRow(option: PlanOption, selected: Boolean, onSelect: Callback0, composer: Composer, changed: Int) {
+    fun planOptionRow(option: PlayProduct, selected: Boolean, onSelect: Callback0, composer: Composer, changed: Int) {
         composer.startRestartGroup(-980099216)
         // The slots are option at bits 1–3, selected at bits 4–6 and onSelect at bits 7–9. 0x93
         // against 146 (0x92) skips only when all three read unchanged and bit 0 is clear.
@@ -706,7 +706,7 @@ object AppHelpers {
             (if (composer.changedInstance(onSelect)) 256 else 128)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val colors = composer.consume(ThemeLocals.localColors) as AppColors
-            val description = PlanCatalog.describe(option.id)
+            val description = PlanCatalog.describe(option.productId)
             val modifier = Modifier.Companion
             // The modifiers apply from the inside out: a full-width row at least 48 tall that is
             // selectable, then a border that is thicker and accent-coloured when selected, a
@@ -801,7 +801,7 @@ object AppHelpers {
             // The price text that follows therefore goes into the outer column, below the row.
             composer.end(true)
             composer.end(true)
-            val price = option.price
+            val price = option.formattedPrice
             val priceColor = colors.textPrimary
             TextComponents.text(
                 price, PaddingModifiers.paddingEdges(modifier, 48.0f, 0.0f, 0.0f, 0.0f, 14), priceColor, 0L, null, 0L,
@@ -869,17 +869,17 @@ object AppHelpers {
                     val next = iterator.next()
                     // Case-insensitive match on the id. Example: ids ["monthly", "Yearly"] select
                     // "Yearly", and ["monthly", "weekly"] fall back to "monthly".
-                    if (Strings.containsText((next as PlanOption).id, "year", true)) {
+                    if (Strings.containsText((next as PlayProduct).productId, "year", true)) {
                         yearly = next
                         break
                     }
                 }
-                val yearlyPlan = yearly as PlanOption?
+                val yearlyPlan = yearly as PlayProduct?
                 var selectedId: String? = null
                 if (yearlyPlan != null) {
                     selectedId = yearlyPlan.id
                 } else {
-                    val first = CollectionUtils.firstOrNull(plans) as PlanOption?
+                    val first = CollectionUtils.firstOrNull(plans) as PlayProduct?
                     if (first != null) {
                         selectedId = first.id
                     }

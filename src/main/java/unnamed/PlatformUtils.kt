@@ -772,7 +772,7 @@ object PlatformUtils {
             composer.endGroup(true)
 
             // Text column
-            val textColumnPadding = UtilityFunctions.paddingWithDefaults(WeightElement(1.0f, true), 0.0f, 4.0f, 0.0f, 0.0f, 13)
+            val textColumnPadding = UtilityFunctions.paddingWithDefaults(WeightModifier(1.0f, true), 0.0f, 4.0f, 0.0f, 0.0f, 13)
             val textColumnPolicy = ColumnPolicies.measurePolicy(
                 SpacedArrangement(4.0f, true, AxisAlignment(1)),
                 startAlignment,

@@ -18,7 +18,7 @@ import java.util.Locale;
  * flags. It draws the header with the close button, the crown badge, the titles, the account card,
  * the product options, the status message, the buy and restore buttons and the renewal note.
  */
-public final class PremiumAccountContent implements FunctionThreeSuspend {
+public final class PremiumAccountContent implements ThreeArgFunction {
     public final boolean isBusy;
     public final AppColors theme;
     public final PremiumState state;
@@ -64,7 +64,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
             // The column fills the width but never goes beyond 430 dp, scrolls vertically and is
             // padded 16 dp.
             Modifier columnModifier = SharedUtils.padding(ScrollModifiers.verticalScroll(DimensionTokens.widthIn(DimensionTokens.fillMaxWidth(base, 1.0f), 0.0f, 430.0f, 1), ScrollModifiers.rememberScrollState(composer), true), 16.0f);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
+            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(16.0f, true, new ArrangementAlignment(1)), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
@@ -112,7 +112,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
                 KeyHashHelper.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, headerMaterialized);
                 ScopeMarkers.mark(0, 1, composer, false);
-                HorizontalAlign end = Alignments.end;
+                HorizontalAlignment end = Alignments.end;
                 // The close button follows premiumState.busy, not isBusy; isBusy only changes the
                 // layout.
                 Delays.iconButton(onClose, new AlignElement(end), !busy, null, null, null, PremiumSingletons.closeTop, composer, 805306368, 504);
@@ -139,7 +139,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
                 ScopeMarkers.mark(0, 1, composer, false);
                 // The weighted spacer takes the free width and pushes the close button to the
                 // row's end.
-                AppHelpers.spacer(composer, new WeightElement(1.0f, true));
+                AppHelpers.spacer(composer, new WeightModifier(1.0f, true));
                 Delays.iconButton(onClose, null, !busy, null, null, null, PremiumSingletons.closeRow, composer, 805306368, 506);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -170,7 +170,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
             long secondary = colors.textSecondary;
             TypeStyle bodyStyle = TypographyDefaults.bodyStyle;
             TextComposables.text(detail, null, secondary, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
-            CardPalette accountCardColors = CoroutineLauncher.cardColors(colors.surface, composer);
+            lq0 accountCardColors = ee9.l(colors.surface, composer);
             EmptyBase.card(null, Shapes.rounded(16.0f), accountCardColors, null, null, ComposableLambdas.remember(2038650945, new ScreenContentLambda(this.accountId, colors, this.accountEmail, 2), composer), composer, 196608, 25);
             boolean loading = premiumState.loading;
             List products = premiumState.products;
@@ -207,9 +207,9 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
             EmptyMarker empty = ComposerConstants.EMPTY;
             Iterator iterator = products.iterator();
             while (iterator.hasNext()) {
-                PremiumProduct product = (PremiumProduct) iterator.next();
-                // A null selection matches no product, since equals is called on product.id.
-                boolean isSelected = product.id.equals((String) selected.getValue());
+                PlayProduct product = (PlayProduct) iterator.next();
+                // A null selection matches no product, since equals is called on product.productId.
+                boolean isSelected = product.productId.equals((String) selected.getValue());
                 boolean productChanged = composer.changed(selected) | composer.changed(product);
                 Object selectAction = composer.rememberedValue();
                 // Each product's select action is rebuilt only when the selection state or that
@@ -221,7 +221,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
                 AppHelpers.productOption(product, isSelected, (Clock) selectAction, composer, 0);
             }
             composer.endGroup(false);
-            CardPalette contentCardColors = CoroutineLauncher.cardColors(colors.surfaceVariant, composer);
+            lq0 contentCardColors = ee9.l(colors.surfaceVariant, composer);
             EmptyBase.card(null, Shapes.rounded(18.0f), contentCardColors, null, null, PremiumSingletons.cardContent, composer, 196608, 25);
             String message = premiumState.message;
             if (message != null) {

@@ -605,7 +605,7 @@ public final class SwitchLambda implements UnaryCallback {
          case 22: {
             ValueSupplier sizeSupplier = (ValueSupplier) this.first;
             PaddingSpec padding = (PaddingSpec) this.second;
-            HorizontalAlign alignment = (HorizontalAlign) this.third;
+            HorizontalAlignment alignment = (HorizontalAlignment) this.third;
             ContentDrawContext scope = (ContentDrawContext) o;
             long size = ((SizeValue) sizeSupplier.get()).packed;
             // Here the packed size stores float bits, unlike the integer width used in the text
