@@ -24,7 +24,7 @@ public final class PremiumBillingManager {
     public final Context context;
     public final AccountStore listener;
     public final LinkedHashMap productDetailsMap;
-    public final BillingClientWrapper billingClient;
+    public final BillingClientImpl billingClient;
     public final MutableStateFlow stateFlow;
     public String accountId;
     public boolean connectionRequested;
@@ -64,12 +64,12 @@ public final class PremiumBillingManager {
         }
         PremiumBillingManager purchasesListener = builder.listener;
         PendingPurchasesParams pendingPurchasesParams = builder.pendingPurchasesParams;
-        BillingClientWrapper client;
+        BillingClientImpl client;
         if (purchasesListener != null) {
             PremiumBillingManager updatesListener = builder.listener;
-            client = builder.useExtendedClient() ? new ExtendedBillingClient(pendingPurchasesParams, applicationContext, updatesListener, builder) : new BillingClientWrapper(pendingPurchasesParams, applicationContext, updatesListener, builder);
+            client = builder.useExtendedClient() ? new BillingClientImpl(pendingPurchasesParams, applicationContext, updatesListener, builder) : new BillingClientImpl(pendingPurchasesParams, applicationContext, updatesListener, builder);
         } else {
-            client = builder.useExtendedClient() ? new ExtendedBillingClient(pendingPurchasesParams, applicationContext, builder) : new BillingClientWrapper(pendingPurchasesParams, applicationContext, builder);
+            client = builder.useExtendedClient() ? new BillingClientImpl(pendingPurchasesParams, applicationContext, builder) : new BillingClientImpl(pendingPurchasesParams, applicationContext, builder);
         }
         this.billingClient = client;
     }
@@ -183,9 +183,9 @@ public final class PremiumBillingManager {
 
     public final void queryPurchases(boolean includePendingMessage) {
         ResultCallback callback = new ResultCallback(this, includePendingMessage);
-        BillingClientWrapper client = this.billingClient;
+        BillingClientImpl client = this.billingClient;
         // a null future means the query could not be scheduled
-        if (BillingClientWrapper.executeAsync(new PurchasesQueryTask(client, callback), 30000L, new IndexedTask(8, client, callback), client.mainHandler(), client.executorService()) == null) {
+        if (BillingClientImpl.executeAsync(new RetryAction(client, callback), 30000L, new TimeoutAction(8, client, callback), client.mainHandler(), client.executorService()) == null) {
             BillingResult result = client.timeoutResult();
             client.logResult(25, 9, result);
             ImmutableIterator emptyIterator = CollectionsUtils.EMPTY_ITERATOR;
@@ -203,13 +203,13 @@ public final class PremiumBillingManager {
             productBuilder.productId = productId;
             // A single null id aborts the whole query and logs an error.
             if (productId != null) {
-                products.add(new Product(productBuilder));
+                products.add(new ProductDetailsParams(productBuilder));
                 continue;
             }
             Logger.error("Product id must be provided.");
             return;
         }
-        QueryParams params = new QueryParams(13);
+        SpringState params = new SpringState(13);
         if (!products.isEmpty()) {
             HashSet productTypes = new HashSet();
             for (Object product : products) {
@@ -219,8 +219,8 @@ public final class PremiumBillingManager {
             }
             if (productTypes.size() <= 1) {
                 if ((params.productList = CollectionsUtils.toImmutableList(products)) != null) {
-                    ProductDetailsRequest request = new ProductDetailsRequest(params);
-                    ProductDetailsListener detailsListener = new ProductDetailsListener(this);
+                    QueryRequest request = new QueryRequest(params);
+                    BillingCallback detailsListener = new BillingCallback(this);
                     this.billingClient.queryProductDetailsAsync(request, detailsListener);
                     // Purchases are queried right after the details request, without waiting for
                     // its result.
@@ -257,7 +257,7 @@ public final class PremiumBillingManager {
             stateFlow.compareAndSet(null, new GooglePlayBillingState(getString(R.string.account_premium_store_unavailable), 7));
             return;
         }
-        BillingClientWrapper client = this.billingClient;
+        BillingClientImpl client = this.billingClient;
         // In this class connectionRequested is set only below, so the connection starts once;
         // later ids re-query details only when the client is initialized or ensureConnected
         // returns true.

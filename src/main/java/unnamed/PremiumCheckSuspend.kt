@@ -15,7 +15,7 @@ class PremiumCheckSuspend(
 ) : SuspendLambda(2, continuation), SuspendFunction2 {
 
     var account: AccountState? = null
-    var grant: AtomicResult? = null
+    var grant: PurchaseResult? = null
     var label: Int = 0
     var sessionId: Long = 0L
 
@@ -38,7 +38,7 @@ class PremiumCheckSuspend(
         val g: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         var obj2: Any? = obj
         var l3: AccountState? = null
-        var ldm: AtomicResult? = null
+        var ldm: PurchaseResult? = null
         val stage: Int
 
         // Labels 2 and 3 resume after restore or verify and go to the grant check; label 4 resumes
@@ -62,7 +62,7 @@ class PremiumCheckSuspend(
             2, 3 -> {
                 l3 = this.account
                 Coroutines.checkResult(obj2)
-                ldm = obj2 as AtomicResult?
+                ldm = obj2 as PurchaseResult?
                 stage = 1
             }
             4 -> {
@@ -95,15 +95,15 @@ class PremiumCheckSuspend(
                 this.label = 3
                 obj2 = (a1 as ApiServiceImpl).verifyPurchase(token, r, s, this)
                 if (obj2 == g) return g
-                ldm = obj2 as AtomicResult?
+                ldm = obj2 as PurchaseResult?
             } else {
                 val a1 = p.api
                 this.account = l3
                 this.sessionId = sessionId
                 this.label = 2
-                obj2 = (a1 as ApiServiceImpl).restorePurchase(token, r, s, this)
+                obj2 = (a1 as ApiServiceImpl).restorePurchases(token, r, s, this)
                 if (obj2 == g) return g
-                ldm = obj2 as AtomicResult?
+                ldm = obj2 as PurchaseResult?
             }
         }
 
