@@ -483,7 +483,7 @@ public final class BillingPurchaseManager {
                     // The token is read only for NEEDS_RESTORE; OTHER_ACCOUNT always ends with the
                     // wrong-account message.
                     if (restoreOutcome == RestoreOutcome.NEEDS_RESTORE) {
-                        Object accountValue = ((StateFlow) ((AccountStore) this.accountStore.value).accountStatus).getValue();
+                        Object accountValue = ((StateFlow) ((AccountStore) this.accountStore.value).getAccountStatus()).getValue();
                         AccountValueCached cachedAccount = (AccountValueCached) (accountValue instanceof AccountValueCached ? accountValue : null);
 
                         AuthToken token = null;
