@@ -2,19 +2,22 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 class SpeedTestViewModel(
     runProvider: SpeedTestRunProvider,
     modeSource: FlowSource,
     serverListSource: FlowSource,
-    serverDetailsSource: CombinedFlow,
+    serverDetailsSource: FlowSource,
     serverStatsSource: FlowSource,
     historySource: FlowSource,
     serverPicker: ThreeArgHandler,
     clockSource: TimestampSource,
     valueHandler: OneArgHandler,
     pairHandler: TwoArgHandler,
-    connectionState: SharedState
+    connectionState: FlowSource
 ) : ViewModel() {
     /**
      * currentStep is cleared when a run starts and when a failure is reported.
@@ -31,18 +34,18 @@ class SpeedTestViewModel(
     /**
      * canSwitch reads true until connectionState first maps to a value.
      */
-    val canSwitch: SharedState = FlowOps.stateIn(
+    val canSwitch: SharedState = SharedState.stateIn(
         MappedFlow(connectionState, 4), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, true
     )
     val uiState: StateCell = StateCells.of(DataStoreState(false, null, null, null, null))
-    val modeFlag: SharedState = FlowOps.stateIn(
+    val modeFlag: SharedState = SharedState.stateIn(
         MappedFlow(modeSource, 5), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, false
     )
     val selectedServerId: StateCell = StateCells.of(null)
     val pendingServerId: StateCell = StateCells.of(null)
     val resultState: StateCell = StateCells.of(null)
     val result: StateCell = resultState
-    val catalog: SharedState = FlowOps.stateIn(
+    val catalog: SharedState = SharedState.stateIn(
         ArrayCombinedFlow(
             4,
             arrayOf<FlowSource>(serverListSource, serverDetailsSource, serverStatsSource),
@@ -52,12 +55,11 @@ class SpeedTestViewModel(
         SharingModes.DEFAULT,
         ServerCatalog(null, NoItems.INSTANCE, NoEntries.INSTANCE)
     )
-    val state: SharedState = FlowOps.stateIn(
-        CombinedFlow(
-            FlowOps.combine(uiState, modeFlag, selectedServerId, catalog, historySource, SpeedTestStateCombiner(this, null)),
+    val state: SharedState = SharedState.stateIn(
+        combine(
+            combine(uiState, modeFlag, selectedServerId, catalog, historySource, SpeedTestStateCombiner(this, null)),
             canSwitch,
-            StateTransform(3, null, 1),
-            0
+            CatalogTransform(3, null, 1)
         ),
         ViewModelScopes.scopeOf(this),
         TimedSharingMode(5000L, Long.MAX_VALUE),
@@ -65,17 +67,17 @@ class SpeedTestViewModel(
     )
 
     init {
-        EventLogger.launch(ViewModelScopes.scopeOf(this), null, null, ScopedTask(modeSource, this, null, 6), 3)
+        ViewModelScopes.scopeOf(this).launch(block = SpeedTestTask(modeSource, this, null, 6))
     }
 
     companion object {
         @JvmStatic
         fun runTest(
             viewModel: SpeedTestViewModel,
-            mode: RunMode,
-            server: SpeedTestServer,
+            mode: RunMode?,
+            server: SpeedTestServer?,
             startedAt: Long,
-            continuation: ContinuationFrame
+            continuation: Continuation<Any?>
         ): Any? {
             val frame: RunContinuation
             // A frame of this type with the sign bit set in its label is being resumed. The bit is
@@ -90,7 +92,7 @@ class SpeedTestViewModel(
             var failed = false
             when (frame.label) {
                 0 -> {
-                    Coroutines.throwOnFailure(previous)
+                    ResultSupport.throwOnFailure(previous)
                     var outcome: Any? = null
                     try {
                         val source = viewModel.runProvider.invoke() as FlowSource
@@ -108,7 +110,7 @@ class SpeedTestViewModel(
                 }
                 1 -> {
                     try {
-                        Coroutines.throwOnFailure(previous)
+                        ResultSupport.throwOnFailure(previous)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
@@ -116,7 +118,7 @@ class SpeedTestViewModel(
                     }
                 }
                 else -> {
-                    ErrorUtils.fail("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -163,13 +165,13 @@ class SpeedTestViewModel(
                 }
             } while (!state.compareAndSet(current, DataStoreState(true, SpeedTestPhase.WARM_UP, null, null, null)))
             currentStep = null
-            val mode = if ((modeFlag.source as StateCell).value as Boolean) EnabledMode.INSTANCE else DisabledMode.INSTANCE
+            val mode = if ((modeFlag.source as StateCell).value as Boolean) VpnContext.INSTANCE else DirectContext.INSTANCE
             val servers = (catalog.source as StateCell).value as ServerCatalog
             val selectedId = selectedServerId.value as String?
             val server = servers.find(selectedId ?: servers.defaultId())
             val startedAt = (clock.invoke() as Number).toLong()
-            runJob = EventLogger.launch(
-                ViewModelScopes.scopeOf(this), null, null, SpeedTestRoutine(this, mode, server, startedAt, null), 3
+            runJob = ViewModelScopes.scopeOf(this).launch(
+                block = SpeedTestRoutine(this, mode, server, startedAt, null)
             )
             return
         }
@@ -189,7 +191,7 @@ class SpeedTestViewModel(
                 next = if (current.sheet == HistoryState.History) null else HistoryState.History
             } while (!state.compareAndSet(value, DataStoreState.copy(current, null, null, null, next, 15)))
         } else if (action == ReloadAction.INSTANCE) {
-            EventLogger.launch(ViewModelScopes.scopeOf(this), null, null, ViewModelTask(this, null, 7), 3)
+            ViewModelScopes.scopeOf(this).launch(block = ViewModelTask(this, null, 7))
         } else if (action == ShowServers.INSTANCE) {
             do {
                 value = state.value
@@ -207,15 +209,15 @@ class SpeedTestViewModel(
                 do {
                     value = state.value
                 } while (!state.compareAndSet(value, DataStoreState.copy(value as DataStoreState, null, null, null, null, 15)))
-                pendingServerId.set(serverId)
-                EventLogger.launch(ViewModelScopes.scopeOf(this), null, null, ScopedTask(this, serverId, null, 7), 3)
+                pendingServerId.value = serverId
+                ViewModelScopes.scopeOf(this).launch(block = SpeedTestTask(this, serverId, null, 7))
                 return
             }
             // When switching is not allowed, only the state is updated with EmptyState and no
             // switch is attempted.
             do {
                 value = state.value
-            } while (!state.compareAndSet(value, DataStoreState.copy(value as DataStoreState, null, null, EmptyState.INSTANCE, null, 7)))
+            } while (!state.compareAndSet(value, DataStoreState.copy(value as DataStoreState, null, null, CoreUnavailable.INSTANCE, null, 7)))
         } else if (action is ExternalAction) {
             ExternalDispatcher.dispatch(action.target)
         } else if (action == DismissError.INSTANCE) {
@@ -270,6 +272,6 @@ class SpeedTestViewModel(
         var value: Any?
         do {
             value = this.uiState.value
-        } while (!this.uiState.compareAndSet(value, DataStoreState.copy(value as DataStoreState, null, null, ClearedState.INSTANCE, null, 16)))
+        } while (!this.uiState.compareAndSet(value, DataStoreState.copy(value as DataStoreState, null, null, SpeedFailed.INSTANCE, null, 16)))
     }
 }

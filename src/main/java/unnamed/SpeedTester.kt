@@ -5,6 +5,11 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.OkHttpClient as ProofCall
+import okhttp3.Request as ProofRequest
+import okhttp3.Response as ProofResponse
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Runs a download-then-upload speed test against Cloudflare's endpoints.
@@ -34,7 +39,7 @@ class SpeedTester(
     ): SpeedTestResult {
         val latencyMs = measureLatency(client)
         // Emitted even when latency is null; latency never affects success or failure.
-        emitter.emit(LatencySample(latencyMs))
+        emitter.emit(PingMeasured(latencyMs))
 
         emitter.emit(PhaseStarted(Phase.WARM_UP))
         // Used only to seed the throughput estimate and excluded from the median; its exceptions
@@ -62,14 +67,14 @@ class SpeedTester(
         return if (download != null && upload != null) {
             SpeedTestSuccess(download, upload)
         } else {
-            SpeedTestFailure(FailureReason.UNKNOWN)
+            NoSamples.INSTANCE
         }
     }
 
     suspend fun awaitResponse(call: ProofCallWrapper): ProofResponse {
         return suspendCancellableCoroutine { continuation ->
             continuation.invokeOnCancellation { call.cancel() }
-            call.enqueue(ResponseCallback(continuation))
+            call.enqueue(continuation)
         }
     }
 
@@ -81,7 +86,7 @@ class SpeedTester(
         var total = 0L
         while (true) {
             currentCoroutineContext().ensureActive()
-            val read = source.read(65_536L, buffer)
+            val read = source.read(buffer, 65_536L)
             if (read == -1L) break
             total += read
             // Discards each chunk so memory stays bounded by one read.
@@ -89,7 +94,7 @@ class SpeedTester(
             // Checked after each chunk, so up to one chunk past the limit may be read before the
             // throw; a total exactly equal to the limit passes.
             if (total > limitBytes) {
-                throw TransferException(ByteLimitExceeded(limitBytes))
+                throw TransferException(BodyLimitProblem(limitBytes))
             }
         }
         return total
@@ -117,10 +122,10 @@ class SpeedTester(
         val response = awaitResponse(ProofCallWrapper(client, request))
 
         return response.use { r ->
-            if (!r.isSuccessful) throw TransferException(HttpStatusError(r.code))
+            if (!r.isSuccessful) throw TransferException(HttpStatusProblem(r.code))
 
             // Allows one 64 KiB read of slack over the requested size before the read is rejected.
-            val bytesRead = readBodyBytes(r.body.source(), bytes + 65_536L)
+            val bytesRead = readBodyBytes(r.body!!.source(), bytes + 65_536L)
             // Covers request, response headers and the full body read.
             val durationMs = (System.nanoTime() - start) / 1_000_000L
             // Reports the bytes actually received, not the requested size.
@@ -149,7 +154,7 @@ class SpeedTester(
                     // A non-2xx status gives null latency instead of throwing.
                     return@use null
                 }
-                readBodyBytes(r.body.source(), 65_536L)
+                readBodyBytes(r.body!!.source(), 65_536L)
                 // Sub-millisecond results truncate to 0 and are raised to 1.
                 maxOf(1, ((System.nanoTime() - start) / 1_000_000L).toInt())
             }
@@ -180,11 +185,11 @@ class SpeedTester(
         val start = System.nanoTime()
         val response = awaitResponse(ProofCallWrapper(client, request))
         return response.use { r ->
-            if (!r.isSuccessful) throw TransferException(HttpStatusError(r.code))
+            if (!r.isSuccessful) throw TransferException(HttpStatusProblem(r.code))
 
             // Drains the reply before stopping the clock; the sample reports the requested upload
             // size.
-            readBodyBytes(r.body.source(), 65_536L)
+            readBodyBytes(r.body!!.source(), 65_536L)
             val durationMs = (System.nanoTime() - start) / 1_000_000L
             SpeedSample(
                 bytes = bytes,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Which way a sample's bytes went. */
+enum class Direction { DOWNLOAD, UPLOAD }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Emitted by SpeedTester when a step of the run begins. */
+data class PhaseStarted(val phase: SpeedTestPhase)

@@ -1,0 +1,12 @@
+// sk0 stands in for helpers that R8 outlined from the app into one obfuscated class (string
+// builder appends, Compose's Updater): only B is written here, for the callers in the build.
+package unnamed;
+
+public final class sk0 {
+    private sk0() {}
+
+    /** A data class's toString: appends the four parts in order. */
+    public static void B(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+}
