@@ -11,12 +11,12 @@ import soldaren.CommandClientOptions
 import soldaren.CommandServer
 import soldaren.OverrideOptions
 import mobile.Mobile
-import unnamed.AppLog
+import unnamed.ServiceLogger
 import unnamed.ChannelGate
 import unnamed.SocketLease
-import unnamed.CoreBridge
-import com.lanbemex.vpn.probe.DelayMapAdapter
-import unnamed.LatencyStore
+import unnamed.ConfigApi
+import com.lanbemex.vpn.probe.HandshakeBatch
+import unnamed.LatencyRepository
 import unnamed.NativeSocketGuard
 import unnamed.ProbeCandidate
 import unnamed.ProbeFailed
@@ -41,12 +41,12 @@ import unnamed.delaysByCandidate
  */
 class LatencyProber(
     private val context: Context,
-    private val core: CoreBridge,
-    private val latencyStore: LatencyStore,
+    private val core: ConfigApi,
+    private val latencyStore: LatencyRepository,
 ) {
     private val stateProvider: () -> TunnelState =
         { SingBoxService.getState() }
-    private val commandSocketGate: NativeSocketGuard = NativeSocketGuard
+    private val commandSocketGate: NativeSocketGuard = NativeSocketGuard.INSTANCE
     private val clockSource: () -> Long =
         { SystemClock.elapsedRealtime() }
     private val probeGate = SingleFlightLock()
@@ -115,7 +115,7 @@ class LatencyProber(
                 val activeBatch =
                     Mobile.beginProbeHandshakeBatch(options.size.toLong())
                 if (activeBatch != null) {
-                    progress.handshakeBatch = DelayMapAdapter(
+                    progress.handshakeBatch = HandshakeBatch(
                         activeBatch::pendingMask,
                         activeBatch::silentMask,
                         activeBatch::close,
@@ -154,7 +154,7 @@ class LatencyProber(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLog.log(5, "persisting the latency sweep failed", e)
+            ServiceLogger.log(5, "persisting the latency sweep failed", e)
         }
         return ProbeMeasured(merged)
     }
