@@ -7,10 +7,10 @@ import com.lanbemex.vpn.R;
 public final class SpeedResultCardLambda implements Function3 {
     public final int kind;
     public final AppColors colors;
-    public final SpeedTestState state;
+    public final SpeedTestUiState state;
 
     // Parameter 0 = colors, 1 = state
-    public SpeedResultCardLambda(AppColors appColors, SpeedTestState speedTestState, int arg3) {
+    public SpeedResultCardLambda(AppColors appColors, SpeedTestUiState speedTestState, int arg3) {
         this.kind = arg3;
         this.colors = appColors;
         this.state = speedTestState;
@@ -18,7 +18,7 @@ public final class SpeedResultCardLambda implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        SpeedTestState state = this.state;
+        SpeedTestUiState state = this.state;
         AppColors colors = this.colors;
         // kind 0 draws the download card, 1 the upload card, anything else the ping card
         switch (this.kind) {
@@ -33,7 +33,7 @@ public final class SpeedResultCardLambda implements Function3 {
                     long accent = colors.accent;
                     long accentSurface = colors.accentSurface;
                     String title = StringResources.stringResource(R.string.speed_download, composer);
-                    SpeedResult speedResult = state.speedResult;
+                    SpeedResult speedResult = state.result;
                     SpeedTestScreenKt.SpeedResultCard(R.drawable.ic_arrow_downward, accent, accentSurface, title,
                             SpeedTestScreenKt.formatSpeed(speedResult != null ? Double.valueOf(speedResult.downloadBitsPerSecond) : null, composer),
                             StringResources.stringResource(R.string.speed_unit_mbps, composer), colors.inkStrong, "speed.result.download", modifier, composer,
@@ -54,7 +54,7 @@ public final class SpeedResultCardLambda implements Function3 {
                     long success = colors.success;
                     long successSurfaceAlt = colors.successSurfaceAlt;
                     String title = StringResources.stringResource(R.string.speed_upload, composer);
-                    SpeedResult speedResult = state.speedResult;
+                    SpeedResult speedResult = state.result;
                     SpeedTestScreenKt.SpeedResultCard(R.drawable.ic_arrow_upward, success, successSurfaceAlt, title,
                             SpeedTestScreenKt.formatSpeed(speedResult != null ? Double.valueOf(speedResult.uploadBitsPerSecond) : null, composer),
                             StringResources.stringResource(R.string.speed_unit_mbps, composer), colors.inkStrong, "speed.result.upload", modifier, composer,
@@ -75,7 +75,7 @@ public final class SpeedResultCardLambda implements Function3 {
                     long warning = colors.warning;
                     long warningSurface = colors.warningSurface;
                     String title = StringResources.stringResource(R.string.speed_card_ping, composer);
-                    SpeedResult speedResult = state.speedResult;
+                    SpeedResult speedResult = state.result;
                     Integer ping = speedResult != null ? speedResult.pingMillis : null;
                     String valueText;
                     if (ping != null && ping.intValue() > 0) {
@@ -86,7 +86,7 @@ public final class SpeedResultCardLambda implements Function3 {
                         valueText = CommonHelpers.groupedStringResource(composer, 337326900, R.string.value_placeholder, composer, false);
                     }
                     String unitText = StringResources.stringResource(R.string.speed_unit_millis, composer);
-                    SpeedResult latestResult = state.speedResult;
+                    SpeedResult latestResult = state.result;
                     SpeedTestScreenKt.SpeedResultCard(R.drawable.ic_wifi, warning, warningSurface, title, valueText, unitText,
                             SpeedTestScreenKt.phaseColor(latestResult != null ? latestResult.pingMillis : null, colors),
                             "speed.result.ping", modifier, composer, flags << 24 & 0xe000000 | 0xc00000);

@@ -36,7 +36,7 @@ public abstract class SpeedTestScreenKt {
      * This renders a pill for the measurement context, with warning colours for direct and success
      * colours for VPN. A context that is neither throws while resolving the label.
      */
-    public static final void SpeedContextLabel(SpeedContext context, Modifier modifier, Composer composer, int changed) {
+    public static final void SpeedContextLabel(SpeedTestContext context, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1477676781);
         // 0x30 pins slot 1 as static because the modifier argument is never read. The pill always
         // starts from the empty modifier.
@@ -320,7 +320,7 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedStatusSteps(SpeedTestState state, Modifier modifier, Composer composer, int changed) {
+    public static final void SpeedStatusSteps(SpeedTestUiState state, Modifier modifier, Composer composer, int changed) {
         NodeSetter setModifier = LayoutNodeScope.setModifier;
         NodeSetter setKeyHash = LayoutNodeScope.setKeyHash;
         NodeSetter setLocalMap = LayoutNodeScope.setLocalMap;
@@ -408,7 +408,7 @@ public abstract class SpeedTestScreenKt {
     /**
      * The action area is a full-width white block with a top divider and a padded button.
      */
-    public static final void SpeedActionSection(SpeedTestState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
+    public static final void SpeedActionSection(SpeedTestUiState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-185890722);
         int dirty;
         if ((changed & 6) == 0) {
@@ -477,7 +477,7 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedActionButton(SpeedTestState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
+    public static final void SpeedActionButton(SpeedTestUiState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2036807327);
         int dirty;
         if ((changed & 6) == 0) {
@@ -506,9 +506,9 @@ public abstract class SpeedTestScreenKt {
             String label = Hashing.groupString(composer, groupKey, labelRes, composer, false);
             Object event;
             if (running) {
-                event = CancelSpeedTest.INSTANCE;
+                event = StopTest.INSTANCE;
             } else {
-                event = StartSpeedTest.INSTANCE;
+                event = StartTest.INSTANCE;
             }
             CountryItem theme = (CountryItem) composer.consume(AppThemeKt.LocalThemeColors);
             long contentColor = running ? colors.inkBody : ReceiverRegistrar.toColor(theme.buttonContent);
@@ -673,7 +673,7 @@ public abstract class SpeedTestScreenKt {
      * A scrolling column holding the hint, gauge, wave bars, steps, an optional context pill and
      * up to three history items, in that order.
      */
-    public static final void SpeedGaugeCard(SpeedTestState state, Modifier modifier, Composer composer, int changed) {
+    public static final void SpeedGaugeCard(SpeedTestUiState state, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1154999915);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(state) ? 4 : 2) : changed) | 0x30;
         Modifier usedModifier;
@@ -1085,7 +1085,7 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedRouteCard(SpeedTestState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
+    public static final void SpeedRouteCard(SpeedTestUiState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(561822968);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1251,7 +1251,7 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedTestScreen(SpeedTestState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
+    public static final void SpeedTestScreen(SpeedTestUiState state, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(973185725);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1419,7 +1419,7 @@ public abstract class SpeedTestScreenKt {
         }
     }
 
-    public static final void SpeedIdleHint(SpeedTestState state, Modifier modifier, Composer composer, int changed) {
+    public static final void SpeedIdleHint(SpeedTestUiState state, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1344806463);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(state) ? 4 : 2) : changed) | 0x30;
         Modifier usedModifier;
@@ -1449,7 +1449,7 @@ public abstract class SpeedTestScreenKt {
             NodeUpdater.commitKeyHash(composer);
             NodeUpdater.set(LayoutNodeScope.setModifier, composer, materialized);
             boolean running = state.running;
-            SpeedPhase phase = state.phase;
+            SpeedTestPhase phase = state.phase;
             // The spinner depends only on running. It can show alongside the idle hint if running
             // is set while phase is still null.
             if (running) {
@@ -1489,7 +1489,7 @@ public abstract class SpeedTestScreenKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-462797888);
-                SpeedContext context = state.context;
+                SpeedTestContext context = state.context;
                 int groupKey;
                 int hintRes;
                 if (Intrinsics.areEqual(context, DirectContext.INSTANCE)) {
