@@ -59,7 +59,7 @@ class ServerDirectory(
     // runCatching turns this and every later failure into a failed Result.
     require(totalTimeoutSeconds >= 1L)
     // UDP entries are dropped before any download.
-    val filtered = referencedServers.filter { Protocols.isNotUdpProtocol(it.protocol) }
+    val filtered = referencedServers.filter { VpnProtocols.isNotUdpProtocol(it.protocol) }
     val resolved = filtered.map { entry ->
       val parsed = parseServers(remote.download(entry.profileUrl).getOrThrow())
       // Each profile must yield one server with nothing skipped.

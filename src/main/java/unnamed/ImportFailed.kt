@@ -1,0 +1,4 @@
+package unnamed
+
+/** The profile import failed; nothing was stored. */
+data class ImportFailed(val error: ProfileError)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Why a server profile (subscription) could not be imported. */
+interface ProfileError
