@@ -33,7 +33,7 @@ public final class SpeedResultCardLambda implements Function3 {
                     long accent = colors.accent;
                     long accentSurface = colors.accentSurface;
                     String title = StringResources.stringResource(R.string.speed_download, composer);
-                    SpeedResult speedResult = state.result;
+                    SpeedResult speedResult = state.speedResult;
                     SpeedTestScreenKt.SpeedResultCard(R.drawable.ic_arrow_downward, accent, accentSurface, title,
                             SpeedTestScreenKt.formatSpeed(speedResult != null ? Double.valueOf(speedResult.downloadBitsPerSecond) : null, composer),
                             StringResources.stringResource(R.string.speed_unit_mbps, composer), colors.inkStrong, "speed.result.download", modifier, composer,
@@ -54,7 +54,7 @@ public final class SpeedResultCardLambda implements Function3 {
                     long success = colors.success;
                     long successSurfaceAlt = colors.successSurfaceAlt;
                     String title = StringResources.stringResource(R.string.speed_upload, composer);
-                    SpeedResult speedResult = state.result;
+                    SpeedResult speedResult = state.speedResult;
                     SpeedTestScreenKt.SpeedResultCard(R.drawable.ic_arrow_upward, success, successSurfaceAlt, title,
                             SpeedTestScreenKt.formatSpeed(speedResult != null ? Double.valueOf(speedResult.uploadBitsPerSecond) : null, composer),
                             StringResources.stringResource(R.string.speed_unit_mbps, composer), colors.inkStrong, "speed.result.upload", modifier, composer,
@@ -75,7 +75,7 @@ public final class SpeedResultCardLambda implements Function3 {
                     long warning = colors.warning;
                     long warningSurface = colors.warningSurface;
                     String title = StringResources.stringResource(R.string.speed_card_ping, composer);
-                    SpeedResult speedResult = state.result;
+                    SpeedResult speedResult = state.speedResult;
                     Integer ping = speedResult != null ? speedResult.pingMillis : null;
                     String valueText;
                     if (ping != null && ping.intValue() > 0) {
@@ -86,7 +86,7 @@ public final class SpeedResultCardLambda implements Function3 {
                         valueText = CommonHelpers.groupedStringResource(composer, 337326900, R.string.value_placeholder, composer, false);
                     }
                     String unitText = StringResources.stringResource(R.string.speed_unit_millis, composer);
-                    SpeedResult latestResult = state.result;
+                    SpeedResult latestResult = state.speedResult;
                     SpeedTestScreenKt.SpeedResultCard(R.drawable.ic_wifi, warning, warningSurface, title, valueText, unitText,
                             SpeedTestScreenKt.phaseColor(latestResult != null ? latestResult.pingMillis : null, colors),
                             "speed.result.ping", modifier, composer, flags << 24 & 0xe000000 | 0xc00000);

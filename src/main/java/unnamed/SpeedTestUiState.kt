@@ -18,6 +18,9 @@ data class SpeedTestUiState(
     @JvmField val servers: ServerCatalog? = null,
     @JvmField val canChange: Boolean = false,
 ) {
+    /** The result card reads the result under this name. */
+    @JvmField val speedResult: SpeedResult? = result
+
     /** The compiled default-argument form: a set bit i of [mask] takes field i's default. */
     constructor(
         running: Boolean, phase: SpeedTestPhase?, result: SpeedResult?, context: SpeedTestContext?, route: Server?,
