@@ -1,10 +1,21 @@
 package unnamed
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.net.VpnService
+import android.util.Log
+import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import okhttp3.OkHttpClient
 
 /**
  * The app's container: MyWayApplication makes one per process and every caller (activities,
@@ -60,4 +71,115 @@ class AppContainer(
     private val routing = RoutingManager()
 
     fun routing(): RoutingManager = routing
+
+    /** The app's API client; the setting myway.api.origin points it at another server. */
+    @JvmField
+    val api: Lazy<ApiServiceImpl> = lazy {
+        ApiServiceImpl(OkHttpClient(), { null }, {}, object : s52 {
+            override fun invoke(a: Any?, b: Any?, c: Any?): Any? {
+                Log.w("Api", "API failure: $a")
+                return null
+            }
+        }, OkHttpClient())
+    }
+
+    /** The VPN access session: the account part opens it once the account may connect. */
+    @JvmField
+    val accessGuard = AccessGuard(Mutex()) { Instant.now() }
+
+    @JvmField
+    val engineRegistry = EngineRegistry()
+
+    /** The servers of the account's bootstrap; the account part loads each bootstrap it fetches. */
+    @JvmField
+    val catalogStore = CatalogStore()
+
+    @JvmField
+    val selectionStore = SelectionStore(catalogStore)
+
+    @JvmField
+    val overrideStore = OverrideStore()
+
+    @JvmField
+    val configService = ConfigService(ConfigLoader())
+
+    @JvmField
+    val connectionContainer = ConnectionContainer()
+
+    /** Whether a network is there; nothing watches the network yet, so it stays true. */
+    @JvmField
+    val linkState = MutableStateFlow<Any?>(true)
+
+    /** The tunnel as the service publishes it, in the home screen's terms. */
+    @JvmField
+    val tunnelStates: Flow<TunnelState> = TunnelStatus.state.map { status ->
+        when (status) {
+            TunnelStatus.Starting -> TunnelStarting
+            TunnelStatus.Stopping -> TunnelStopping
+            TunnelUp -> TunnelUp
+            is TunnelStatus.Failed -> TunnelFailed(status.reason.toString())
+            else -> TunnelIdle
+        }
+    }
+
+    /** The VPN service as the home screen drives it: started with a built config, stopped by its stop action. */
+    @JvmField
+    val tunnelController = TunnelController(object : TunnelBackend {
+        override fun canStart(session: VpnSession): Boolean = accessGuard.isCurrent(session)
+
+        override fun stop() {
+            context.startService(serviceIntent("com.lanbemex.vpn.STOP"))
+        }
+    }) { false }
+
+    private fun serviceIntent(action: String): Intent =
+        Intent(action).setComponent(ComponentName(context, "com.lanbemex.vpn.tunnel.LanbeMexService"))
+
+    /** Hands a ready start's config to the VPN service. */
+    fun startTunnel(start: Any?): Any? {
+        val ready = start as? ReadyStart ?: return false
+        context.startForegroundService(serviceIntent("com.lanbemex.vpn.START").putExtra("config", ready.config))
+        return true
+    }
+
+    /** The home view model (MainActivity's tunnel controller): connect, disconnect, proof and recovery. */
+    @JvmField
+    val connectionManager: Lazy<ConnectionManager> = lazy {
+        val clock = MonotonicClock
+        ConnectionManager(
+            accessGuard = accessGuard,
+            serverDirectory = catalogStore,
+            syncRepository = selectionStore,
+            configService = configService,
+            connectionContainer = connectionContainer,
+            linkState = linkState,
+            configApi = configService,
+            fetchAccount = { runCatching { AccountInfo.of(api.value.fetchAccount(null)) } },
+            // no routing part waits for the tunnel's routes yet
+            setTunnelEnabled = { true },
+            tunnelStates = tunnelStates,
+            peerProofs = MutableStateFlow(PeerProof.EMPTY),
+            networkStates = linkState,
+            tunnelController = tunnelController,
+            reportAction = { null },
+            submitAction = { start -> startTunnel(start) },
+            proofService = ApiProofService(api.value, tunnelStates, clock),
+            alwaysOn = AlwaysOnController { false },
+            awaitAdmission = { engineRegistry.current.first { it?.run?.isLive() != true } },
+            sessionStates = accessGuard.state,
+            hasConsent = { false },
+            onRulesFirstStarted = {},
+            engineRegistry = engineRegistry,
+            peerMonitor = PeerMonitor(),
+            linkEvents = linkState,
+            accountFlags = flowOf(null),
+            overrideStore = overrideStore,
+            subscriptionFlow = flowOf(null),
+            hasVpnPermission = { VpnService.prepare(context) == null },
+            signInCheck = null,
+            awaitHealthProof = { api.value.checkConnectivity() },
+            wakeState = MutableStateFlow(null),
+            wakeAction = { null }
+        )
+    }
 }

@@ -3,6 +3,7 @@ package com.lanbemex.vpn
 import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppContainer
+import unnamed.ConnectionManager
 
 /**
  * The manifest's Application. It makes the app's container when the process starts and hands it
@@ -14,6 +15,10 @@ class MyWayApplication : Application() {
 
     /** The container's process-wide scope, read as a field by the services that outlive a screen. */
     lateinit var appScope: CoroutineScope
+
+    /** The home view model, made once by the container (MainActivity's tunnel controller). */
+    val network: ConnectionManager
+        get() = container.connectionManager.value
 
     override fun onCreate() {
         super.onCreate()

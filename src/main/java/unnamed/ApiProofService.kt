@@ -1,0 +1,30 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Proves a run's tunnel through the API: once the tunnel service reports the tunnel up (before
+ * the deadline), the API's connectivity check must answer through it. A tunnel that does not come
+ * up in time, or a check that fails, is no proof.
+ */
+class ApiProofService(
+    @JvmField val api: ApiService,
+    @JvmField val tunnelStates: Flow<TunnelState>,
+    @JvmField val clock: () -> Long
+) : ProofService {
+    override suspend fun prove(run: EngineRun, host: String, deadline: Long): ProofResult {
+        val up = withTimeoutOrNull(maxOf(0L, deadline - clock())) { tunnelStates.first { it == TunnelUp } }
+        val proven = up != null && run.isLive() && try {
+            api.checkConnectivity()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: IOException) {
+            false
+        }
+        return ProofResult(run, proven, null, clock())
+    }
+}
