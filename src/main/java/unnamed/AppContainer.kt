@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
 
@@ -120,6 +121,11 @@ class AppContainer(
             is TunnelStatus.Failed -> TunnelFailed(status.reason.toString())
             else -> TunnelIdle
         }
+    }
+
+    init {
+        // the engine's runs learn of the tunnel the service brings up or loses
+        appScope.launch { tunnelStates.collect { engineRegistry.onTunnel(it) } }
     }
 
     /** The VPN service as the home screen drives it: started with a built config, stopped by its stop action. */

@@ -8,7 +8,10 @@ class EngineHook(@JvmField val kind: Int, @JvmField val run: EngineRun, @JvmFiel
     override fun invoke() {
         when (kind) {
             0 -> run.rules = value
-            1 -> run.marker = value as RulesMarker
+            1 -> {
+                run.marker = value as RulesMarker
+                run.registry.decide(run)
+            }
             else -> throw IllegalArgumentException("unknown engine hook $kind")
         }
     }

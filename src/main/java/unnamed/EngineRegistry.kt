@@ -35,6 +35,27 @@ class EngineRegistry {
         }
     }
 
+    /** The tunnel service's last state. */
+    @Volatile
+    @JvmField
+    var tunnel: TunnelState? = null
+
+    /** The tunnel service's state: a tunnel up admits the current run's rules-first marker, a failed one rejects it. */
+    fun onTunnel(state: TunnelState) {
+        tunnel = state
+        current.value?.run?.let { decide(it) }
+    }
+
+    /** Decides run's marker from the tunnel's state; a marker set while the tunnel is already up is admitted at once. */
+    fun decide(run: EngineRun) {
+        val marker = run.marker ?: return
+        when (tunnel) {
+            TunnelUp -> marker.admit(AdmissionState.Admitted)
+            is TunnelFailed -> marker.admit(AdmissionState.Rejected)
+            else -> {}
+        }
+    }
+
     /** True while a live run holds this route. */
     fun isRunning(route: RequestRoute): Boolean {
         val run = current.value?.run ?: return false

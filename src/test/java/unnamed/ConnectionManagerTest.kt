@@ -93,4 +93,50 @@ class ConnectionManagerTest {
         System.out.println("Home connect: " + intents.map { it.action } + ", error " + error)
         screen.cancel()
     }
+
+    @Test
+    fun connectsThroughTheServiceAndProvesTheTunnel() {
+        val app = RuntimeEnvironment.getApplication() as MyWayApplication
+        val container = app.container
+        val api = container.api.value
+        // A server given as a share link, which the core stand-in builds a config from.
+        val link = "vless://0b6f4c6e-7d2a-4c1e-9f3a-2d4f5e6a7b8c@127.0.0.1:443?security=reality#NL"
+        val bootstrap = Bootstrap(
+            1, 1L, "2026-01-01T00:00:00Z", "2026-01-02T00:00:00Z", 300L,
+            Bootstrap.Entitlement("premium", true), null,
+            listOf(Profile("nl-1", "NL vless", "vless-tcp-reality", "vless", "node-nl", "NL", "credential", link))
+        )
+        container.catalogStore.load(bootstrap)
+        container.accessGuard.updateSession(true, null)
+
+        val manager = app.network
+        val screen = CoroutineScope(Dispatchers.Main).launch { manager.uiState.collect {} }
+        settle { manager.uiState.value.gate == GateReady && manager.uiState.value.server != null }
+        ShadowVpnService.setPrepareResult(null)
+        manager.onAction(HomeAction.Toggle)
+        val service = shadowOf(app)
+        var started: Intent? = null
+        settle {
+            started = started ?: service.nextStartedService
+            started != null
+        }
+        assertEquals("com.lanbemex.vpn.START", started!!.action)
+        assertTrue(started!!.getStringExtra("config")!!.contains("\"tun\""))
+        assertEquals(ConnectionPhase.Connecting, manager.uiState.value.connection.phase)
+
+        // The service reports the tunnel up; the proof reaches the API through it.
+        TunnelStatus.published.value = TunnelUp
+        settle { manager.uiState.value.connection.phase == ConnectionPhase.Protected }
+        assertEquals(ConnectionPhase.Protected, manager.uiState.value.connection.phase)
+        assertEquals(GateOpen::class, manager.uiState.value.gate::class)
+
+        // A toggle on a protected connection stops it.
+        manager.onAction(HomeAction.Toggle)
+        settle { manager.uiState.value.connection.phase == ConnectionPhase.NotConnected }
+        assertEquals("com.lanbemex.vpn.STOP", service.nextStartedService.action)
+        TunnelStatus.published.value = TunnelStatus.Disconnected
+        settle { manager.uiState.value.gate == GateReady }
+        assertEquals(ConnectionPhase.NotConnected, manager.uiState.value.connection.phase)
+        screen.cancel()
+    }
 }
