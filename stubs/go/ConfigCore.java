@@ -29,7 +29,8 @@ public final class ConfigCore {
     // protocols the core itself runs as the companion tunnel; the app pins their peer address
     static final Set<String> COMPANION_PROTOCOLS = new HashSet<>(Arrays.asList("vless", "amneziawg", "mieru"));
     // fields of a server entry that are the app's, not outbound options
-    private static final List<String> ENTRY_FIELDS = Arrays.asList("key", "name", "protocol", "address", "port", "country", "variant");
+    private static final List<String> ENTRY_FIELDS = Arrays.asList("key", "name", "protocol", "address", "port", "country", "variant",
+            "type", "tag", "server", "server_port");
 
     public static final String PROBE_GROUP_TAG = "probe";
     public static final String NOT_ENOUGH_PROBES = "at least two probeable servers are required to measure latency";
@@ -175,6 +176,11 @@ public final class ConfigCore {
         String text = content.trim();
         if (text.startsWith("{")) {
             JSONObject server = new JSONObject(text);
+            if (!server.has("protocol") && server.has("type")) {
+                // an engine outbound (type, server, server_port) names the same server
+                server.put("protocol", server.get("type")).put("address", server.optString("server"))
+                        .put("port", server.optInt("server_port"));
+            }
             if (!server.has("protocol")) {
                 throw new Exception("profile names no protocol");
             }

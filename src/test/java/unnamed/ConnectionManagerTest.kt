@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowVpnService
 
 /**
  * Home's connect job from the app's start: the container's ConnectionManager, an account of the
- * API stand-in with its bootstrap's servers, a toggle, the core stand-in building the config.
+ * API stand-in with its bootstrap's servers, a toggle, the core stand-in building the config,
+ * the proof through the tunnel, and a toggle that stops it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionManagerTest {
@@ -49,7 +50,7 @@ class ConnectionManagerTest {
     }
 
     @Test
-    fun toggleStartsTheConnectionAndCancelStopsIt() {
+    fun toggleConnectsProvesTheTunnelAndStops() {
         val app = RuntimeEnvironment.getApplication() as MyWayApplication
         val container = app.container
         // What the account part does once signed in: the bootstrap's servers, then VPN access.
@@ -58,55 +59,6 @@ class ConnectionManagerTest {
             val token = api.register("home@example.com", "correct horse").session.accessToken
             container.catalogStore.load(api.fetchBootstrap(token))
         }
-        container.accessGuard.updateSession(true, null)
-
-        val manager = app.network
-        val screen = CoroutineScope(Dispatchers.Main).launch { manager.uiState.collect {} }
-        settle { manager.uiState.value.gate == GateReady && manager.uiState.value.server != null }
-        assertEquals(GateReady, manager.uiState.value.gate)
-        assertEquals(ConnectionPhase.NotConnected, manager.uiState.value.connection.phase)
-
-        // The user has given the app VPN consent (the screen asks for it otherwise).
-        ShadowVpnService.setPrepareResult(null)
-        manager.onAction(HomeAction.Toggle)
-        val service = shadowOf(app)
-        val intents = ArrayList<Intent>()
-        settle {
-            while (true) intents.add(service.nextStartedService ?: break)
-            intents.any { it.action == "com.lanbemex.vpn.START" } || manager.uiState.value.panel.error != null
-        }
-        val started = intents.firstOrNull { it.action == "com.lanbemex.vpn.START" }
-        val error = manager.uiState.value.panel.error
-        if (started != null) {
-            // The core built the config and the VPN service was asked to start with it.
-            assertTrue(started.getStringExtra("config")!!.contains("\"tun\""))
-            assertEquals(ConnectionPhase.Connecting, manager.uiState.value.connection.phase)
-            manager.onAction(HomeAction.Cancel)
-            settle { manager.uiState.value.connection.phase == ConnectionPhase.NotConnected }
-            assertEquals(ConnectionPhase.NotConnected, manager.uiState.value.connection.phase)
-        } else {
-            // The core rejected the server's profile: Home shows why, and the service is told to stop.
-            assertEquals(ConnectError(ErrorCode.CONFIG_INVALID), error)
-            assertEquals("com.lanbemex.vpn.STOP", intents.last().action)
-            assertEquals(ConnectionPhase.NotConnected, manager.uiState.value.connection.phase)
-        }
-        System.out.println("Home connect: " + intents.map { it.action } + ", error " + error)
-        screen.cancel()
-    }
-
-    @Test
-    fun connectsThroughTheServiceAndProvesTheTunnel() {
-        val app = RuntimeEnvironment.getApplication() as MyWayApplication
-        val container = app.container
-        val api = container.api.value
-        // A server given as a share link, which the core stand-in builds a config from.
-        val link = "vless://0b6f4c6e-7d2a-4c1e-9f3a-2d4f5e6a7b8c@127.0.0.1:443?security=reality#NL"
-        val bootstrap = Bootstrap(
-            1, 1L, "2026-01-01T00:00:00Z", "2026-01-02T00:00:00Z", 300L,
-            Bootstrap.Entitlement("premium", true), null,
-            listOf(Profile("nl-1", "NL vless", "vless-tcp-reality", "vless", "node-nl", "NL", "credential", link))
-        )
-        container.catalogStore.load(bootstrap)
         container.accessGuard.updateSession(true, null)
 
         val manager = app.network
