@@ -55,7 +55,7 @@ public final class AccountProviderLambda implements r52 {
                         composer.q(false);
                     } else {
                         composer.a0(684034136);
-                        TextComposables.text(un6.Z(R.string.account_ui_provider, composer), null, ((AppColors) composer.k(ColorLocals.current)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, AccountStyles.providerLabelStyle, composer, 0, 0, 131066);
+                        TextComposables.text(un6.Z(R.string.account_ui_provider, composer), null, ((MyWayColors) composer.k(ColorLocals.current)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, AccountStyles.providerLabelStyle, composer, 0, 0, 131066);
                         // The button is disabled while the account is busy.
                         ProviderButtons.button("Google", "account.provider", !accountState.busy, false, callback, composer, 3126, 0);
                         composer.q(false);

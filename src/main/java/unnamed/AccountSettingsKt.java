@@ -42,7 +42,7 @@ public abstract class AccountSettingsKt {
         // 1170 is the same pattern without bit 0. The test is false only when bit 0 is clear and
         // all four slots have that bit set, which is what the ": 2"-style branches produce.
         if (composer.S($dirty & 1, ($dirty & 0x493) != 1170)) {
-            AppColors colors = (AppColors) composer.k(AppColorsLocal.key);
+            MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
             Modifier modifier = Modifier.Companion;
             // subtitle is used only as the argument to hu8.L; when it is null the plain modifier
             // is passed. The last-but-one argument moves onClick's slot from 1024/2048 down to 2/4
@@ -62,7 +62,7 @@ public abstract class AccountSettingsKt {
     /**
      * With compact true the content is laid out directly in a full-width column. Otherwise it goes
      * inside a card with a 16-unit shape, the card colour and a 1-unit border taken from
-     * AppColors.
+     * MyWayColors.
      */
     public static final void SettingsGroup(boolean compact, by0 content, Composer composer, int $changed) {
         composer.b0(-1079013534);
@@ -105,8 +105,8 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.a0(-1356797685);
                 vo5 colorsLocal = AppColorsLocal.key;
-                lq0 cardColors = ee9.l(((AppColors) composer.k(colorsLocal)).cardColor, composer);
-                dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, ((AppColors) composer.k(colorsLocal)).cardBorder),
+                lq0 cardColors = ee9.l(((MyWayColors) composer.k(colorsLocal)).cardColor, composer);
+                dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).cardBorder),
                         v89.F(509449740, new GroupBodyLambda(content, 0), composer), composer, 196608, 9);
                 composer.q(false);
             }
@@ -187,7 +187,7 @@ public abstract class AccountSettingsKt {
         // 128, and so on). Any changed argument, or bit 0 set, runs the body.
         if (composer.S($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x492493) != 4793490)) {
             AuthToken token = principal.token;
-            AppColors colors = (AppColors) composer.k(AppColorsLocal.key);
+            MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
             un6.Z(R.string.account_storage_unit, composer);
             AccountInfo account = token.account;
             AccountInfo planAccount = token.account;
@@ -316,7 +316,7 @@ public abstract class AccountSettingsKt {
                 composer.a0(1184621811);
                 String title = un6.Z(R.string.account_settings_title, composer);
                 r16 titleStyle = TypographyDefaults.getScreenTitleStyle();
-                w06.b(title, null, colors.inkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+                w06.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                 composer.t();
             }
             by0 accountSection = v89.F(-212786276, new SectionLambda(page, token, colors, state, principal, 0), composer);
@@ -373,7 +373,7 @@ public abstract class AccountSettingsKt {
                 o17.C(setModifier, composer, rowMaterialized);
                 String devicesTitle = un6.Z(R.string.account_settings_devices, composer);
                 r16 cardTitleStyle = TypographyDefaults.cardTitleStyle;
-                w06.b(devicesTitle, null, colors.inkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cardTitleStyle, composer, 0, 0, 131066);
+                w06.b(devicesTitle, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cardTitleStyle, composer, 0, 0, 131066);
                 DeviceSource devices = state.devices;
                 DeviceList deviceList;
                 if (devices instanceof DeviceList) {
@@ -411,7 +411,7 @@ public abstract class AccountSettingsKt {
                 }
                 String devicesCount = un6.a0(R.string.account_settings_devices_count, new Object[]{activeCount}, composer);
                 r16 secondaryStyle = TypographyDefaults.getSecondaryStyle();
-                w06.b(devicesCount, null, colors.inkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
+                w06.b(devicesCount, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
                 composer.s();
                 CoroutineUtils.deviceSection(state, onOpenRoute, composer, stateRouteChanged);
                 composer.a0(1188681322);
@@ -483,7 +483,7 @@ public abstract class AccountSettingsKt {
             String securityTitle = un6.Z(R.string.account_settings_security, composer);
             long securityFontSize = hu8.o(10);
             long securityLineHeight = hu8.m(1.5);
-            w06.b(securityTitle, null, colors.inkTertiary(), securityFontSize, null, securityLineHeight, null, 0L, 0, false, 0, 0, null, null,
+            w06.b(securityTitle, null, colors.getInkTertiary(), securityFontSize, null, securityLineHeight, null, 0L, 0, false, 0, 0, null, null,
                     composer, 100687872, 0, 261866);
             SettingsGroup(page, v89.F(-762744941, new SectionLambda(storeRenewal, onOpenRoute, colors, signOutStoreOpen, signOutAllOpen, 1), composer),
                     composer, groupChanged);
@@ -697,7 +697,7 @@ public abstract class AccountSettingsKt {
         // The body is skipped only when bit 0 is clear and the state, onOpenRoute and resolveAdKey
         // slots read 2, 2048 and 8192.
         if (composer.S($dirty & 1, ($dirty & 0x2403) != 9218)) {
-            AppColors colors = (AppColors) composer.k(AppColorsLocal.key);
+            MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
             // largeFont is true only above 1.3; exactly 1.3 counts as not large.
             boolean largeFont = ((wf1) composer.k(zz0.h)).X() > 1.3F;
             nr uriHandler = (nr) composer.k(zz0.s);

@@ -32,7 +32,7 @@ public abstract class AccountSettingsScreensKt {
         // testTag and onClick. Only text and onClick are measured here, so highlighted and testTag
         // count as unchanged only when the caller's flags say so.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors colors = (AppColors) composer.consume(AppThemeLocals.LOCAL_COLORS);
+            MyWayColors colors = (MyWayColors) composer.consume(AppThemeLocals.LOCAL_COLORS);
             Modifier modifier = Modifier.Companion;
             // The item is full width and at least 52 high. The test tag is added only when testTag
             // is non-null. onClick's slot 3 is shifted into the button's slot 0.
@@ -97,8 +97,8 @@ public abstract class AccountSettingsScreensKt {
                 // border, colored from the theme.
                 composer.startReplaceGroup(-1356797685);
                 CompositionKey colorsKey = AppThemeLocals.LOCAL_COLORS;
-                CardColorSet cardColors = CoroutineLauncher.cardColors(((AppColors) composer.consume(colorsKey)).cardBackground, composer);
-                MeasureResolver.card(null, CornerShapes.rounded(16.0F), cardColors, null, Borders.stroke(1.0F, ((AppColors) composer.consume(colorsKey)).cardBorder), EffectHelpers.composableLambda(509449740, new CardContentLambda(content, 0), composer),
+                CardColorSet cardColors = CoroutineLauncher.cardColors(((MyWayColors) composer.consume(colorsKey)).cardBackground, composer);
+                MeasureResolver.card(null, CornerShapes.rounded(16.0F), cardColors, null, Borders.stroke(1.0F, ((MyWayColors) composer.consume(colorsKey)).cardBorder), EffectHelpers.composableLambda(509449740, new CardContentLambda(content, 0), composer),
                         composer, 196608, 9);
                 composer.endGroup(false);
             }
@@ -147,7 +147,7 @@ public abstract class AccountSettingsScreensKt {
         // 0x12492493 against 0x12492492.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
             AccountOverview overview = loaded.overview;
-            AppColors colors = (AppColors) composer.consume(AppThemeLocals.LOCAL_COLORS);
+            MyWayColors colors = (MyWayColors) composer.consume(AppThemeLocals.LOCAL_COLORS);
             StringLookup.string(R.string.account_storage_unit, composer);
             Entitlement entitlement = overview.entitlement;
             String deletionScheduledAt = overview.deletionScheduledAt;
@@ -649,7 +649,7 @@ public abstract class AccountSettingsScreensKt {
         // 1026 is 2 + 1024: only the state and onAction slots decide the skip. onClose and
         // deletionMode reach only the restart lambda.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x403) != 1026)) {
-            AppColors colors = (AppColors) composer.consume(AppThemeLocals.LOCAL_COLORS);
+            MyWayColors colors = (MyWayColors) composer.consume(AppThemeLocals.LOCAL_COLORS);
             // Font scales above 1.3 count as large; 1.3 itself does not.
             boolean largeFont = ((ScreenDensity) composer.consume(PlatformLocals.DENSITY)).fontScale() > 1.3F;
             LinkOpener linkOpener = (LinkOpener) composer.consume(PlatformLocals.LINK_OPENER);

@@ -485,7 +485,7 @@ object AppHelpers {
                 // Detailed layout: a column that holds a row with the plan label and the usage
                 // figure, a progress bar and the status line.
                 composer.startReplaceGroup(-478784634)
-                val colors = composer.consume(ThemeLocals.localColors) as AppColors
+                val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
                 val modifier = Modifier.Companion
                 val fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(
@@ -623,7 +623,7 @@ object AppHelpers {
         // low bits read exactly 2, which means the text is unchanged and bit 0 is clear.
         val dirty = changed or (if (composer.changed(text)) 4 else 2)
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+            val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
             val centerVertically = Alignments.centerVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(
                 SpacedArrangement(10.0f, true, ArrangementAlign(1)), centerVertically, composer, 54
@@ -666,7 +666,7 @@ object AppHelpers {
         composer.startRestartGroup(1455713163)
         // With no parameters, the body runs whenever the caller passes any non-zero flags.
         if (composer.shouldExecute(changed and 1, changed != 0)) {
-            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+            val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
             val uriHandler = composer.consume(UiLocals.uriHandler) as UriOpener
             // Uses only the language of the first configured locale. Region and script are
             // ignored.
@@ -705,7 +705,7 @@ object AppHelpers {
             (if (composer.changedBoolean(selected)) 32 else 16) or
             (if (composer.changedInstance(onSelect)) 256 else 128)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+            val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
             val description = PlanCatalog.describe(option.productId)
             val modifier = Modifier.Companion
             // The modifiers apply from the inside out: a full-width row at least 48 tall that is
@@ -853,7 +853,7 @@ object AppHelpers {
         // 0x2493 against 9362 (0x2492) means every one of the five slots reads unchanged and bit 0
         // is clear. That is the only case where the screen is skipped.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+            val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
             // Font scales above 1.3 count as large. The flag is passed to the content builder.
             val largeFont = (composer.consume(UiLocals.density) as UiDensity).fontScale() > 1.3f
             val storageUnit = UiHelpers.stringResource(R.string.account_storage_unit, composer)

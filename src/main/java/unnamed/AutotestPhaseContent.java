@@ -14,11 +14,11 @@ import java.util.List;
 public final class AutotestPhaseContent implements TwoArgFunction {
    public final AutotestState model;
    public final boolean compact;
-   public final ThemeColors colors;
+   public final MyWayColors colors;
    public final float progress;
    public final d52 pointerHandler;
 
-   public AutotestPhaseContent(AutotestState model, boolean compact, ThemeColors colors, float progress, d52 pointerHandler) {
+   public AutotestPhaseContent(AutotestState model, boolean compact, MyWayColors colors, float progress, d52 pointerHandler) {
       this.model = model;
       this.compact = compact;
       this.colors = colors;
@@ -141,7 +141,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          }
 
          r16 captionStyle = AutotestTextStyles.title;
-         ThemeColors themeColors = this.colors;
+         MyWayColors themeColors = this.colors;
          TaggedText.render(caption, "phase-caption", captionStyle, themeColors.inkStrong, null, false, composer, 432, 48);
          int ordinal = phase.ordinal();
          SlotMarker empty = SlotMarkers.EMPTY;

@@ -13,7 +13,7 @@ import com.lanbemex.vpn.R;
  */
 public final class DeleteLambda implements s52 {
     public final boolean largeFont;
-    public final AppColors colors;
+    public final MyWayColors colors;
     public final AccountSettingsState state;
     public final d52 onEvent;
     public final b52 onStoreAction;
@@ -22,7 +22,7 @@ public final class DeleteLambda implements s52 {
     public final boolean hasVerifiedProvider;
     public final String language;
 
-    public DeleteLambda(boolean largeFont, AppColors colors, AccountSettingsState state, d52 onEvent, b52 onStoreAction, boolean hasPassword,
+    public DeleteLambda(boolean largeFont, MyWayColors colors, AccountSettingsState state, d52 onEvent, b52 onStoreAction, boolean hasPassword,
             m02 focusManager, boolean hasVerifiedProvider, String language) {
         this.largeFont = largeFont;
         this.colors = colors;
@@ -46,7 +46,7 @@ public final class DeleteLambda implements s52 {
         boolean idle = !state.deleteInProgress;
         composer.startContainer("Column", Modifier.Companion);
         if (hasPassword) {
-            w06.b(composer.context.getString(R.string.account_delete_password), null, colors.inkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            w06.b(composer.context.getString(R.string.account_delete_password), null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131066);
             String password = state.deletePassword == null ? "" : state.deletePassword;
             LayoutNode field = composer.emit("TextField", password, hu8.L(Modifier.Companion, "account.delete.password"));

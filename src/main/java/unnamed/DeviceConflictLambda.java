@@ -92,7 +92,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                     TextComposables.text(
                             ResourceStrings.load(R.string.account_devices_conflict_detail, composer),
                             null,
-                            ((AppColors) composer.consume(LocalColors.key)).mutedText,
+                            ((MyWayColors) composer.consume(LocalColors.key)).mutedText,
                             0L,
                             null,
                             0L,

@@ -23,7 +23,7 @@ public abstract class GaugeUtils {
         int flags = changed | (composer.g(title) ? 4 : 2) | (composer.g(subtitle) ? 32 : 16) | (composer.d(value) ? 256 : 128) | (composer.h(isLive) ? 2048 : 1024) | (composer.c(scaleValue) ? 16384 : 8192) | 196608 | (composer.h(showTicks) ? 1048576 : 524288);
         Modifier updatedModifier;
         if (composer.S(flags & 1, (flags & 0x92493) != 599186)) {
-            AppColors colors = (AppColors) composer.k(AppColorLocals.LOCAL_APP_COLORS);
+            MyWayColors colors = (MyWayColors) composer.k(AppColorLocals.LOCAL_APP_COLORS);
             boolean reduceMotion = v89.G(composer);
             boolean animationsEnabled;
             if (isLive) {
@@ -88,7 +88,7 @@ public abstract class GaugeUtils {
                 composer.k0(drawBlock);
             }
             vc6.b(6, (d52) drawBlock, composer, canvasModifier);
-            AppColors labelColors = colors;
+            MyWayColors labelColors = colors;
             ScaleLine(scaleValue, showTicks, null, composer, ((flags >> 12) & 14) | ((flags >> 15) & 112));
             ComposeAppUtils.FontScaleWrapper(0.0f, v89.F(58569324, new GaugeLabelsContent(labelColors, title, subtitle), composer), composer, 48);
             updatedModifier = modifierCompanion;
@@ -118,7 +118,7 @@ public abstract class GaugeUtils {
         }
         int allFlags = ((changed & 48) == 0 ? flags | (composer.h(showTicks) ? 32 : 16) : flags) | 384;
         if (composer.S(allFlags & 1, (allFlags & 147) != 146)) {
-            AppColors colors = (AppColors) composer.k(AppColorLocals.LOCAL_APP_COLORS);
+            MyWayColors colors = (MyWayColors) composer.k(AppColorLocals.LOCAL_APP_COLORS);
             ComposeAppUtils.FontScaleWrapper(0.0f, v89.F(1939904525, new ScaleLineContent(value, showTicks, colors), composer), composer, 48);
             modifier = Modifier.Companion;
         } else {

@@ -26,7 +26,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
    * Always builds variant 28, the legal sheet. payload1 holds the colors, payload3 the close
    * callback and payload2 the link handler.
    */
-  public LegalSheetContent(AppColors payload1, Supplier payload3, LegalHandler payload2) {
+  public LegalSheetContent(MyWayColors payload1, Supplier payload3, LegalHandler payload2) {
     this.variant = 28;
     this.payload1 = payload1;
     this.payload3 = payload3;
@@ -43,7 +43,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
     final EventHandler setKey = DeviceLoginHelper.SPEC_FOUR;
     final EventHandler setLocals = DeviceLoginHelper.SPEC_TWO;
     final EventHandler setMeasure = DeviceLoginHelper.SPEC_THREE;
-    AppColors colors = (AppColors) this.payload1;
+    MyWayColors colors = (MyWayColors) this.payload1;
     Supplier onClose = (Supplier) this.payload3;
     LegalHandler handler = (LegalHandler) this.payload2;
     Composer composer = (Composer) composerArg;
@@ -233,7 +233,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
   public final Object invoke(Object composerArg, Object flagsArg) {
     switch (this.variant) {
       case 0:{
-          AppColors colors = (AppColors) this.payload1;
+          MyWayColors colors = (MyWayColors) this.payload1;
           ValueHolder3 holder = (ValueHolder3) this.payload2;
           String s = (String) this.payload3;
           Composer composer = (Composer) composerArg;
@@ -335,7 +335,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         }
       case 5:{
           ApprovalAccount account = (ApprovalAccount) this.payload3;
-          AppColors colors = (AppColors) this.payload1;
+          MyWayColors colors = (MyWayColors) this.payload1;
           ApprovalDetails details = (ApprovalDetails) this.payload2;
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
@@ -502,7 +502,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         }
       case 10:{
           List list = (List) this.payload3;
-          AppColors colors = (AppColors) this.payload1;
+          MyWayColors colors = (MyWayColors) this.payload1;
           LinkKind kind = (LinkKind) this.payload2;
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
@@ -521,7 +521,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       case 11:{
           LinkKind kind = (LinkKind) this.payload3;
           LinkKind kind1 = (LinkKind) this.payload2;
-          AppColors colors = (AppColors) this.payload1;
+          MyWayColors colors = (MyWayColors) this.payload1;
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
@@ -632,7 +632,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       case 18:{
           ScopeHolder scope = (ScopeHolder) this.payload3;
           Consumer callback = (Consumer) this.payload2;
-          AppColors colors = (AppColors) this.payload1;
+          MyWayColors colors = (MyWayColors) this.payload1;
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
@@ -785,11 +785,11 @@ public final class LegalSheetContent implements SuspendFunction2 {
 
               // A row is marked selected when its serverId equals s.
               PingRowUi.renderServerRow(row, onSelect, (Consumer) favoriteAction, null, CollectionChecks.areEqual(row.serverId, s), composer, 0);
-              // Dividers go between rows only. Their colour comes from the AppColors composition
+              // Dividers go between rows only. Their colour comes from the MyWayColors composition
               // local, not from a payload.
               if (index != servers.size() - 1) {
                 composer.startReplaceableGroup(-461311624);
-                DialogBlocks.divider(null, 1.0F, ((AppColors) composer.consume(ColorLocals.LOCAL)).borderSubtle, composer, 48, 1);
+                DialogBlocks.divider(null, 1.0F, ((MyWayColors) composer.consume(ColorLocals.LOCAL)).borderSubtle, composer, 48, 1);
                 composer.endGroup(false);
               } else {
                 composer.startReplaceableGroup(-461192460);
@@ -983,7 +983,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
   /**
    * Argument order is payload3, payload2, payload1, unlike the other constructors.
    */
-  public LegalSheetContent(Object payload3, Object payload2, AppColors payload1, int variant) {
+  public LegalSheetContent(Object payload3, Object payload2, MyWayColors payload1, int variant) {
     this.variant = variant;
     this.payload3 = payload3;
     this.payload2 = payload2;

@@ -20,7 +20,7 @@ import java.util.Locale;
  */
 public final class PremiumAccountContent implements ThreeArgFunction {
     public final boolean isBusy;
-    public final AppColors theme;
+    public final MyWayColors theme;
     public final PremiumState state;
     public final RegionState selectedRegion;
     public final BetaGate onBuy;
@@ -29,7 +29,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
     public final Long accountId;
     public final String accountEmail;
 
-    public PremiumAccountContent(boolean z, AppColors appColors, PremiumState premiumState, RegionState regionState, BetaGate betaGate, Clock clock, Clock clock2, Long l, String str) {
+    public PremiumAccountContent(boolean z, MyWayColors appColors, PremiumState premiumState, RegionState regionState, BetaGate betaGate, Clock clock, Clock clock2, Long l, String str) {
         this.isBusy = z;
         this.theme = appColors;
         this.state = premiumState;
@@ -43,7 +43,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        AppColors colors = this.theme;
+        MyWayColors colors = this.theme;
         long accent = colors.accent;
         PremiumState premiumState = this.state;
         boolean busy = premiumState.busy;

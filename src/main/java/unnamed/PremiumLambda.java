@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class PremiumLambda implements r52 {
     public final wf1 density;
-    public final AppColors colors;
+    public final MyWayColors colors;
     public final float width;
     public final String title;
     public final List<String> labels;
@@ -26,7 +26,7 @@ public final class PremiumLambda implements r52 {
     public final bm3 open;
     public final String closeLabel;
 
-    public PremiumLambda(wf1 density, AppColors colors, float width, String title, List<String> labels, boolean eligible, String storeLater,
+    public PremiumLambda(wf1 density, MyWayColors colors, float width, String title, List<String> labels, boolean eligible, String storeLater,
             String supportLabel, nr uriHandler, String supportLink, AuthToken token, String storeLabel, b52 onManage, bm3 open, String closeLabel) {
         this.density = density;
         this.colors = colors;
@@ -54,12 +54,12 @@ public final class PremiumLambda implements r52 {
             return ca6.a;
         }
         composer.startContainer("Column", hu8.L(rh5.p(Modifier.Companion, 0.0F, width, 0), "account.premium.details"));
-        w06.b(title, null, colors.inkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+        w06.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         for (String label : labels) {
-            w06.b(label, null, colors.inkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            w06.b(label, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         if (eligible) {
-            w06.b(storeLater, null, colors.inkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            w06.b(storeLater, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         b52 support = () -> {
             uriHandler.a(supportLink);

@@ -21,7 +21,7 @@ public final class ProblemReportScreen implements r52 {
 
     public final List categories;
 
-    public final AppColors uiState;
+    public final MyWayColors uiState;
 
     public final d52 onDismiss;
 
@@ -67,7 +67,7 @@ public final class ProblemReportScreen implements r52 {
      * The parameter order differs from the field order, and many parameters share a type (seven
      * bm3, five d52, four String), so swapped arguments still compile.
      */
-    public ProblemReportScreen(AppColors uiState, d52 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, d52 onToggleAppInfo, boolean isPro, CategoryOption category, d52 onSend, String contactEmail, ReportType reportType, String description, String subject, f61 inputState, r52 content, bm3 submitted, bm3 categoryExpanded, List categories, d52 onCategorySelected, bm3 consent, String summary, d52 onConsentChange, bm3 isValid, bm3 hasError) {
+    public ProblemReportScreen(MyWayColors uiState, d52 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, d52 onToggleAppInfo, boolean isPro, CategoryOption category, d52 onSend, String contactEmail, ReportType reportType, String description, String subject, f61 inputState, r52 content, bm3 submitted, bm3 categoryExpanded, List categories, d52 onCategorySelected, bm3 consent, String summary, d52 onConsentChange, bm3 isValid, bm3 hasError) {
         this.uiState = uiState;
         this.onDismiss = onDismiss;
         this.isSending = isSending;
@@ -100,7 +100,7 @@ public final class ProblemReportScreen implements r52 {
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             View view = (View) composer.k(xk.f);
-            AppColors colors = this.uiState;
+            MyWayColors colors = this.uiState;
             long pageBackground = colors.pageBackground;
             long inkMuted = colors.inkMuted;
             long danger = colors.danger;

@@ -5,10 +5,10 @@ import com.lanbemex.vpn.R;
 /** The diagnostics card of the page layout: one row whose click asks to confirm opening diagnostics. */
 public final class QuickActionsLambda implements s52 {
     public final int kind;
-    public final AppColors colors;
+    public final MyWayColors colors;
     public final bm3 confirmOpen;
 
-    public QuickActionsLambda(int kind, AppColors colors, bm3 confirmOpen) {
+    public QuickActionsLambda(int kind, MyWayColors colors, bm3 confirmOpen) {
         this.kind = kind;
         this.colors = colors;
         this.confirmOpen = confirmOpen;

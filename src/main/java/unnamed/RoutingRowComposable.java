@@ -4,14 +4,14 @@ import com.lanbemex.vpn.R;
 
 public final class RoutingRowComposable implements ComposableFunction {
     public final int labelRes;
-    public final AppColors colors;
+    public final MyWayColors colors;
     public final int iconRes;
 
     /**
      * Parameter order differs from field order: the first int is the icon and the last int is the
      * label.
      */
-    public RoutingRowComposable(int i, AppColors appColors, int i2) {
+    public RoutingRowComposable(int i, MyWayColors appColors, int i2) {
         this.iconRes = i;
         this.colors = appColors;
         this.labelRes = i2;
@@ -32,7 +32,7 @@ public final class RoutingRowComposable implements ComposableFunction {
         // the second argument false.
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             IconPainter painter = PainterUtils.painterResource(this.iconRes, 0, composer);
-            AppColors appColors = this.colors;
+            MyWayColors appColors = this.colors;
             long iconTint = appColors.iconTint;
             ColorPalette colorPalette = ColorPalette.DEFAULT;
             // Lays out a leading icon, the label and a trailing chevron, each with its own size

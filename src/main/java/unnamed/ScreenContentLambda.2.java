@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements ComposableFunction {
             case 1:
                 {
                     String deletionDate = (String) uiState;
-                    AppColors colors = (AppColors) viewModel;
+                    MyWayColors colors = (MyWayColors) viewModel;
                     EventHandler handler = (EventHandler) onNavigate;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
@@ -255,7 +255,7 @@ public final class ScreenContentLambda implements ComposableFunction {
             case 2:
                 {
                     Number number = (Long) uiState;
-                    AppColors colors = (AppColors) onNavigate;
+                    MyWayColors colors = (MyWayColors) onNavigate;
                     String unitLabel = (String) viewModel;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
@@ -325,7 +325,7 @@ public final class ScreenContentLambda implements ComposableFunction {
                                     new Object[]{email == null ? "" : email}, composer);
                             composer.endGroup(false);
                         }
-                        TextComposables.text(detail, null, ((AppColors) composer.consume(ColorLocals.colors)).inkTertiary, 0L,
+                        TextComposables.text(detail, null, ((MyWayColors) composer.consume(ColorLocals.colors)).inkTertiary, 0L,
                                 null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261114);
                         // The progress indicator appears only while provisioning; both paths open
                         // a group so the slot layout stays stable.
@@ -447,7 +447,7 @@ public final class ScreenContentLambda implements ComposableFunction {
                         if (recoverySent) {
                             composer.startReplaceGroup(1733239027);
                             TextComposables.text(StringResources.string(R.string.account_ui_recovery_instructions, composer),
-                                    null, ((AppColors) composer.consume(ColorLocals.colors)).inkTertiary, 0L,
+                                    null, ((MyWayColors) composer.consume(ColorLocals.colors)).inkTertiary, 0L,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                             composer.endGroup(false);
                         } else {
@@ -670,7 +670,7 @@ public final class ScreenContentLambda implements ComposableFunction {
             case 7:
                 {
                     String heading = (String) uiState;
-                    AppColors colors = (AppColors) onNavigate;
+                    MyWayColors colors = (MyWayColors) onNavigate;
                     String description = (String) viewModel;
                     ContentLambda content = (ContentLambda) obj;
                     Composer composer = (Composer) obj2;

@@ -10,12 +10,12 @@ import com.lanbemex.vpn.R;
 public final class SectionLambda implements r52 {
     public final boolean flag;
     public final Object first;
-    public final AppColors colors;
+    public final MyWayColors colors;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public SectionLambda(boolean page, AuthToken token, AppColors colors, AccountSettingsState state, AccountValueCached principal, int kind) {
+    public SectionLambda(boolean page, AuthToken token, MyWayColors colors, AccountSettingsState state, AccountValueCached principal, int kind) {
         this.flag = page;
         this.first = token;
         this.colors = colors;
@@ -24,7 +24,7 @@ public final class SectionLambda implements r52 {
         this.kind = kind;
     }
 
-    public SectionLambda(boolean storeRenewal, d52 onEvent, AppColors colors, bm3 signOutStoreOpen, bm3 signOutAllOpen, int kind) {
+    public SectionLambda(boolean storeRenewal, d52 onEvent, MyWayColors colors, bm3 signOutStoreOpen, bm3 signOutAllOpen, int kind) {
         this.flag = storeRenewal;
         this.first = onEvent;
         this.colors = colors;
@@ -44,10 +44,10 @@ public final class SectionLambda implements r52 {
         if (kind == 0) {
             AuthToken token = (AuthToken) first;
             if (token.email != null) {
-                w06.b(token.email, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.email"), colors.inkStrong(), 0L, null, 0L, null,
+                w06.b(token.email, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.email"), colors.getInkStrong(), 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
-            w06.b(token.account.planId, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.plan-name"), colors.inkTertiary(), 0L, null,
+            w06.b(token.account.planId, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.plan-name"), colors.getInkTertiary(), 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         } else {
             d52 onEvent = (d52) first;

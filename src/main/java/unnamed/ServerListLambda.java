@@ -55,7 +55,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     ServerRow row = (ServerRow) valueC;
                     ServerSelection selection = (ServerSelection) valueD;
                     String description = (String) valueE;
-                    AppColors colors = (AppColors) valueF;
+                    MyWayColors colors = (MyWayColors) valueF;
                     Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     // When the low two bits equal 2, this body may be skipped and the composer
@@ -282,7 +282,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     // Must hold one label per sort option, in OPTIONS order, plus an entry at
                     // index 2 for the ping action. A shorter list fails inside List.get.
                     List labels = (List) valueE;
-                    AppColors colors = (AppColors) valueF;
+                    MyWayColors colors = (MyWayColors) valueF;
                     Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -386,7 +386,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     ServerRow row = (ServerRow) valueC;
                     OneArgFunction onToggle = (OneArgFunction) valueD;
                     String description = (String) valueE;
-                    AppColors colors = (AppColors) valueF;
+                    MyWayColors colors = (MyWayColors) valueF;
                     Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -605,7 +605,7 @@ public final class ServerListLambda implements TwoArgFunction {
             default:
                 {
                     SubscriptionItem subscription = (SubscriptionItem) valueC;
-                    AppColors colors = (AppColors) valueF;
+                    MyWayColors colors = (MyWayColors) valueF;
                     SubscriptionUpdateResult result = (SubscriptionUpdateResult) valueD;
                     // The skipped-items notice below appears only when this count is above zero.
                     int skipped = result.skippedCount;
@@ -702,7 +702,7 @@ public final class ServerListLambda implements TwoArgFunction {
     /**
      * switchId 16 has no case of its own, so it runs the default body.
      */
-    public ServerListLambda(SubscriptionItem subscription, AppColors colors, SubscriptionUpdateResult result, OneArgFunction onAction) {
+    public ServerListLambda(SubscriptionItem subscription, MyWayColors colors, SubscriptionUpdateResult result, OneArgFunction onAction) {
         switchId = 16;
         this.captureC = subscription;
         this.captureF = colors;

@@ -10,12 +10,12 @@ import kotlin.Unit;
 public final class ServerRowComposable implements SuspendFunction2 {
    public final int mode;
    public final ServerRow row;
-   public final ThemeColors theme;
+   public final MyWayColors theme;
 
    /**
     * Theme-first argument order gives mode 0, the icon body.
     */
-   public ServerRowComposable(ThemeColors theme, ServerRow row) {
+   public ServerRowComposable(MyWayColors theme, ServerRow row) {
       super();
       this.mode = 0;
       this.theme = theme;
@@ -28,7 +28,7 @@ public final class ServerRowComposable implements SuspendFunction2 {
       Unit result = UnitResult.INSTANCE;
       ComposeKey nodeKey = ComposeKeys.NODE;
       ColorPalette modifierBase = ColorPalette.INSTANCE;
-      ThemeColors theme = this.theme;
+      MyWayColors theme = this.theme;
       ServerRow row = this.row;
       // mode 0 draws the row icon, mode 1 the name and meta texts
       switch(mode) {
@@ -115,7 +115,7 @@ public final class ServerRowComposable implements SuspendFunction2 {
    /**
     * Row-first argument order gives mode 1, the name and meta body.
     */
-   public ServerRowComposable(ServerRow row, ThemeColors theme) {
+   public ServerRowComposable(ServerRow row, MyWayColors theme) {
       super();
       this.mode = 1;
       this.row = row;

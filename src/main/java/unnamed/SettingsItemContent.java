@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class SettingsItemContent implements s52 {
     public final boolean enabled;
-    public final AppColors colors;
+    public final MyWayColors colors;
     public final String title;
     public final int kind;
 
-    public SettingsItemContent(boolean enabled, AppColors colors, String title, int kind) {
+    public SettingsItemContent(boolean enabled, MyWayColors colors, String title, int kind) {
         this.enabled = enabled;
         this.colors = colors;
         this.title = title;
@@ -22,7 +22,7 @@ public final class SettingsItemContent implements s52 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 17) != 16)) {
-            long ink = enabled ? colors.inkStrong() : colors.inkTertiary();
+            long ink = enabled ? colors.getInkStrong() : colors.getInkTertiary();
             w06.b(title, null, ink, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         } else {
             composer.V();

@@ -6,11 +6,11 @@ import com.lanbemex.vpn.R;
 
 public final class SpeedResultCardLambda implements Function3 {
     public final int kind;
-    public final AppColors colors;
+    public final MyWayColors colors;
     public final SpeedTestState state;
 
     // Parameter 0 = colors, 1 = state
-    public SpeedResultCardLambda(AppColors appColors, SpeedTestState speedTestState, int arg3) {
+    public SpeedResultCardLambda(MyWayColors appColors, SpeedTestState speedTestState, int arg3) {
         this.kind = arg3;
         this.colors = appColors;
         this.state = speedTestState;
@@ -19,7 +19,7 @@ public final class SpeedResultCardLambda implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         SpeedTestState state = this.state;
-        AppColors colors = this.colors;
+        MyWayColors colors = this.colors;
         // kind 0 draws the download card, 1 the upload card, anything else the ping card
         switch (this.kind) {
             case 0: {

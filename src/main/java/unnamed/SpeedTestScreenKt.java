@@ -47,7 +47,7 @@ public abstract class SpeedTestScreenKt {
         // skipped only when context reported 2 and bit 0 is clear. Adding a parameter means
         // widening both numbers.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             DirectContext direct = DirectContext.INSTANCE;
             boolean isDirect = Intrinsics.areEqual(context, direct);
             VpnContext vpn = VpnContext.INSTANCE;
@@ -153,7 +153,7 @@ public abstract class SpeedTestScreenKt {
                 }
                 return;
             }
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
             Modifier fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
             ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementSide(1)), Alignments.start, composer, 6);
@@ -240,7 +240,7 @@ public abstract class SpeedTestScreenKt {
         // argument puts 4 instead of 2 in its slot, the value no longer matches, and the card
         // recomposes.
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             long surface = colors.surfaceWhite;
             RoundedShape cardShape = Shapes.cardShape;
             Modifier background = DrawUtils.background(modifier, surface, cardShape);
@@ -329,7 +329,7 @@ public abstract class SpeedTestScreenKt {
         int dirty = ((changed & 6) == 0 ? (composer.changed(state) ? 4 : 2) | changed : changed) | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             // Large font scales stack the steps vertically instead of in a row
             int largeFont = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).fontScale >= 1.5F ? 1 : 0;
             // Step lambdas are remembered per index so their identity survives recomposition.
@@ -419,7 +419,7 @@ public abstract class SpeedTestScreenKt {
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onEvent) ? 32 : 16) : dirty) | 0x180;
         Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             long surface = colors.surfaceWhite;
             RectShape rectShape = BitUtil.rectangleShape;
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
@@ -487,7 +487,7 @@ public abstract class SpeedTestScreenKt {
         }
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onEvent) ? 32 : 16) : dirty) | 0x180;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             boolean running = state.running;
             int groupKey;
             int labelRes;
@@ -601,7 +601,7 @@ public abstract class SpeedTestScreenKt {
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onEvent) ? 256 : 128) : dirty) | 0xc00;
         Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             String label = Res2.stringResource(hasRoute ? R.string.speed_action_change : R.string.speed_action_connect_vpn, composer);
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
             // Disabled buttons are drawn at 40 % opacity and also lose clickability below, so both
@@ -789,7 +789,7 @@ public abstract class SpeedTestScreenKt {
         int dirty = changed | (composer.changed(entry) ? 4 : 2) | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             String contextName = entry.context;
             // Only the exact string "vpn" maps to the VPN context. Any other value, including a
             // different case, is shown as direct. A null context throws here.
@@ -952,7 +952,7 @@ public abstract class SpeedTestScreenKt {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             usedModifier = Modifier2Impl.INSTANCE;
             // The 48 dp clickable area wraps a 36 dp drawn circle, giving a larger touch target
             // than the visible chip.
@@ -1096,7 +1096,7 @@ public abstract class SpeedTestScreenKt {
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onEvent) ? 32 : 16) : dirty) | 0x180;
         Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             RouteInfo route = state.route;
             boolean routeActive = state.routeActive;
             String caption = null;
@@ -1385,7 +1385,7 @@ public abstract class SpeedTestScreenKt {
         composer.startRestartGroup(-225671521);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onEvent) ? 4 : 2) | changed : changed) | 0x30;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             long surface = colors.surfaceWhite;
             RectShape rectShape = BitUtil.rectangleShape;
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
@@ -1424,7 +1424,7 @@ public abstract class SpeedTestScreenKt {
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(state) ? 4 : 2) : changed) | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
             Modifier fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
             Object semanticsBlock = composer.rememberedValue();
@@ -1524,7 +1524,7 @@ public abstract class SpeedTestScreenKt {
         int dirty = (composer.changed(active) ? 4 : 2) | changed | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
             ComposableLambdas.markComposition(composer);
             boolean animate;
             // Animation needs both an active test and motion enabled in the theme. Otherwise the
@@ -1675,7 +1675,7 @@ public abstract class SpeedTestScreenKt {
     /**
      * The colour is chosen from the ping quality and does not depend on any phase value.
      */
-    public static final long phaseColor(Integer ping, AppColors colors) {
+    public static final long phaseColor(Integer ping, MyWayColors colors) {
         // Maps quality ordinals in order: 0 is success, 1 warning, 2 danger and 3 strong ink. The
         // order of the quality enum must match these branches. Any other ordinal returns 0L, a
         // zero colour value.

@@ -16,7 +16,7 @@ public abstract class SubscriptionMenuKt {
         int dirty = changed | (composer.changedInstance(onAction) ? 4 : 2) | (composer.changedBoolean(isFirst) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            AppColors appColors = (AppColors) composer.consume(AppColorsLocal.LOCAL);
+            MyWayColors appColors = (MyWayColors) composer.consume(AppColorsLocal.LOCAL);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier menuModifier = SizeModifiers.widthIn(emptyModifier, 200.0f, 0.0f, 2);
             ShapeSpec menuShape = Shapes.ROUNDED;
@@ -106,7 +106,7 @@ public abstract class SubscriptionMenuKt {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            AppColors appColors = (AppColors) composer.consume(AppColorsLocal.LOCAL);
+            MyWayColors appColors = (MyWayColors) composer.consume(AppColorsLocal.LOCAL);
             boolean changedInstance = (dirty & 14) == 4;
             Object it = composer.rememberedValue();
             if (changedInstance || it == ComposerEmpty.EMPTY) {
@@ -167,7 +167,7 @@ public abstract class SubscriptionMenuKt {
         int dirty2 = changed | (composer.changed(scopeHolder) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 147) != 146)) {
-            AppColors appColors = (AppColors) composer.consume(AppColorsLocal.LOCAL);
+            MyWayColors appColors = (MyWayColors) composer.consume(AppColorsLocal.LOCAL);
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.DENSITY);
             String stringResource = CommonUtils.stringResource(R.string.a11y_subscription_menu, composer);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
