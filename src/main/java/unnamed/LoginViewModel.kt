@@ -37,6 +37,9 @@ class LoginViewModel(
     private var resendJob: Job? = null
     private var verifyJob: Job? = null
     private var countdownJob: Job? = null
+    /** The status refresh that runs while the activity is resumed (MainActivity starts and cancels it). */
+    @JvmField
+    var refreshJob: Job? = null
     private var dismissPending = false
     private var pendingPrompt: PendingAction? = null
     private var sendingDisabled = false
@@ -95,7 +98,7 @@ class LoginViewModel(
     }
 
     // Flags the screen as refreshing while the account manager checks availability.
-    private suspend fun refreshStatus() {
+    suspend fun refreshStatus() {
         _state.value = _state.value.copy(isRefreshing = true)
         // isOffline changes only when checkConnection returns. If it throws, the previous offline
         // flag stays, and finally still clears isRefreshing.

@@ -17,8 +17,10 @@ import androidx.lifecycle.ViewModelLazy;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlinx.coroutines.Job;
+
 import unnamed.AccountActionRelay;
-import unnamed.AccountDeletedEvent;
+import unnamed.ConfirmAccountDeletion;
 import unnamed.AccountEventAction;
 import unnamed.AccountScreenState;
 import unnamed.AccountSettingsKt;
@@ -36,14 +38,12 @@ import unnamed.BarStyleDetector;
 import unnamed.BaseActivity;
 import unnamed.BillingClientImpl;
 import unnamed.BillingPurchaseManager;
-import unnamed.CacheKey;
+import unnamed.by0;
 import unnamed.Callback;
 import unnamed.CallableRef;
-import unnamed.CancelableJob;
 import unnamed.CollectionFirst;
-import unnamed.ComposeStates;
+import unnamed.StateFactory;
 import unnamed.Composer;
-import unnamed.ComposerSentinels;
 import unnamed.ConnectConsentRequest;
 import unnamed.ConnectionManager;
 import unnamed.ConnectionNoticeLoop;
@@ -66,7 +66,7 @@ import unnamed.EventForwarder;
 import unnamed.FailureReason;
 import unnamed.FunctionDispatcher;
 import unnamed.HomeRefreshTask;
-import unnamed.HomeViewModel;
+import unnamed.LoginViewModel;
 import unnamed.KClasses;
 import unnamed.LazyHolder;
 import unnamed.MainActivityAction;
@@ -93,8 +93,8 @@ import unnamed.RestartScope;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ScreenProtection;
-import unnamed.ScreenResumedEvent;
-import unnamed.SignOutEvent;
+import unnamed.ResumeSession;
+import unnamed.SignOut;
 import unnamed.SpeedTestResetAction;
 import unnamed.SpeedTestViewModel;
 import unnamed.StartQueryMethod;
@@ -103,7 +103,7 @@ import unnamed.Supplier;
 import unnamed.SuspendLambdaDispatcher;
 import unnamed.SystemBarMarkerView;
 import unnamed.SystemBarUpdater;
-import unnamed.TunnelEvent;
+import unnamed.HomeAction;
 import unnamed.TunnelServiceIntents;
 import unnamed.ViewModelOwnerProviders;
 import unnamed.ViewModelScopes;
@@ -111,7 +111,7 @@ import unnamed.ViewTreeLifecycle;
 import unnamed.ViewTreeSavedState;
 import unnamed.ViewTreeViewModelStore;
 import unnamed.VpnErrorViewModel;
-import unnamed.VpnPermissionViewModel;
+import unnamed.SplashViewModel;
 
 public final class MainActivity extends BaseActivity {
     public static final int NONE = 0;
@@ -132,8 +132,8 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         super();
         MainActivityProviders homeFactory = new MainActivityProviders(this, 0);
-        this.homeViewModel = new ViewModelLazy(KClasses.of(HomeViewModel.class), new ViewModelOwnerProviders(this, 6), homeFactory, new ViewModelOwnerProviders(this, 7));
-        this.authTokenState = ComposeStates.mutableStateOf(null);
+        this.homeViewModel = new ViewModelLazy(KClasses.of(LoginViewModel.class), new ViewModelOwnerProviders(this, 6), homeFactory, new ViewModelOwnerProviders(this, 7));
+        this.authTokenState = StateFactory.mutableStateOf(null);
         this.deferredState = new LazyHolder(new MainActivityProviders(this, 1));
         this.restoreViewModel = new LazyHolder(new MainActivityProviders(this, 2));
         MainActivityProviders accountFactory = new MainActivityProviders(this, 3);
@@ -145,15 +145,15 @@ public final class MainActivity extends BaseActivity {
         MainActivityProviders vpnErrorFactory = new MainActivityProviders(this, 6);
         this.dialogViewModel = new ViewModelLazy(KClasses.of(VpnErrorViewModel.class), new ViewModelOwnerProviders(this, 2), vpnErrorFactory, new ViewModelOwnerProviders(this, 3));
         MainActivityProviders vpnPermissionFactory = new MainActivityProviders(this, 7);
-        this.vpnViewModel = new ViewModelLazy(KClasses.of(VpnPermissionViewModel.class), new ViewModelOwnerProviders(this, 4), vpnPermissionFactory, new ViewModelOwnerProviders(this, 5));
+        this.vpnViewModel = new ViewModelLazy(KClasses.of(SplashViewModel.class), new ViewModelOwnerProviders(this, 4), vpnPermissionFactory, new ViewModelOwnerProviders(this, 5));
         // Result launchers are registered in the constructor because AndroidX requires
         // registration before the activity reaches STARTED.
         this.vpnConsentLauncher = registerForActivityResult(new ResultContract(2), new RejectedListenerAdapter(19, this));
         this.notificationPermissionLauncher = registerForActivityResult(new ResultContract(1), new FunctionDispatcher(14));
     }
 
-    public final HomeViewModel getHomeViewModel() {
-        return (HomeViewModel) this.homeViewModel.getValue();
+    public final LoginViewModel getHomeViewModel() {
+        return (LoginViewModel) this.homeViewModel.getValue();
     }
 
     public final AppContainer getAppComponent() {
@@ -278,7 +278,7 @@ public final class MainActivity extends BaseActivity {
         window.getClass();
         edgeToEdge.adjustWindow(window);
         MainContent mainContent = new MainContent(this, 0);
-        CacheKey content = new CacheKey(-1882372034, true, mainContent);
+        by0 content = new by0(-1882372034, true, mainContent);
         ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
         View existingChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingHost = null;
@@ -336,14 +336,14 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
-        HomeViewModel homeViewModel = getHomeViewModel();
+        LoginViewModel homeViewModel = getHomeViewModel();
         // The refresh job is cancelled and cleared on pause. Because onResume launches a job only
         // when the field is null, each resume gets exactly one fresh job.
-        CancelableJob cancelableJob = homeViewModel.passwordState;
+        Job cancelableJob = homeViewModel.refreshJob;
         if (cancelableJob != null) {
             cancelableJob.cancel(null);
         }
-        homeViewModel.passwordState = null;
+        homeViewModel.refreshJob = null;
         super.onPause();
         // Availability is re-evaluated after super.onPause so the probe reads the paused state.
         updateVpnAvailability();
@@ -353,10 +353,10 @@ public final class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // The resume event is sent before the refresh job starts.
-        getHomeViewModel().handleEvent(ScreenResumedEvent.INSTANCE);
-        HomeViewModel homeViewModel = getHomeViewModel();
-        if (homeViewModel.passwordState == null) {
-            homeViewModel.passwordState = CoroutineLauncher.launch(ViewModelScopes.of(homeViewModel), null, null, new HomeRefreshTask(homeViewModel, null, 18), 3);
+        getHomeViewModel().onEvent(ResumeSession.INSTANCE);
+        LoginViewModel homeViewModel = getHomeViewModel();
+        if (homeViewModel.refreshJob == null) {
+            homeViewModel.refreshJob = CoroutineLauncher.launch(ViewModelScopes.of(homeViewModel), null, null, new HomeRefreshTask(homeViewModel, null, 18), 3);
         }
         updateVpnAvailability();
     }
@@ -566,7 +566,7 @@ public final class MainActivity extends BaseActivity {
             // Each callback is remembered and only recreated when its inputs change.
             boolean thisChanged = composer.changed(this);
             Object accountEventRef = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
             if (thisChanged || accountEventRef == empty) {
                 SuspendLambdaDispatcher onAccountEvent = new SuspendLambdaDispatcher(1, this, MainActivity.class, "onAccountEvent", "onAccountEvent(Lcom/lanbemex/vpn/ui/account/AccountEvent;)V", 0, 28);
                 composer.updateRememberedValue(onAccountEvent);
@@ -659,7 +659,7 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    public static final void handleTunnelCommand(MainActivity mainActivity, TunnelEvent tunnelEvent) {
+    public static final void handleTunnelCommand(MainActivity mainActivity, HomeAction tunnelEvent) {
         mainActivity.getClass();
         if (Objects2.areEqual(tunnelEvent, NoticeTunnelEvent.INSTANCE)) {
             // The notice event also starts a loop in the activity's scope. The event is then
@@ -667,7 +667,7 @@ public final class MainActivity extends BaseActivity {
             CoroutineLambda noticeTask = new CoroutineLambda(mainActivity, null, 6);
             CoroutineLauncher.launch(MetadataReader.scopeOf(mainActivity), null, null, new ConnectionNoticeLoop(noticeTask, null, 23), 3);
         }
-        mainActivity.getTunnelController().onEvent(tunnelEvent);
+        mainActivity.getTunnelController().onAction(tunnelEvent);
     }
 
     public static final RegionSnapshot stateOf(RegionState regionState) {
@@ -678,10 +678,10 @@ public final class MainActivity extends BaseActivity {
         mainActivity.getClass();
         // Sign-out and account deletion disconnect the tunnel before the home view model sees the
         // event. Every other event goes only to the home view model.
-        if (Objects2.areEqual(event, SignOutEvent.INSTANCE) || Objects2.areEqual(event, AccountDeletedEvent.INSTANCE)) {
+        if (Objects2.areEqual(event, SignOut.INSTANCE) || Objects2.areEqual(event, ConfirmAccountDeletion.INSTANCE)) {
             mainActivity.getTunnelController().disconnectNow();
             CoroutineLauncher.launch(MetadataReader.scopeOf(mainActivity), null, null, new ActivityCoroutine(mainActivity, null, 0), 3);
         }
-        mainActivity.getHomeViewModel().handleEvent(event);
+        mainActivity.getHomeViewModel().onEvent(event);
     }
 }
