@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.lanbemex.vpn.MainActivity;
 import com.lanbemex.vpn.MyWayApplication;
@@ -67,7 +68,7 @@ public final class MainContent implements SuspendFunction2 {
                     // The suspend lambda is rebuilt only when the activity instance changed or the
                     // slot is still empty on first composition. Otherwise the cached one is
                     // reused, so the provided value keeps its identity across recompositions.
-                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                         rememberedValue = new SuspendLambdaImpl(mainActivity, null, 29);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -96,8 +97,8 @@ public final class MainContent implements SuspendFunction2 {
                 MainActivity mainActivity2 = this.activity;
                 // Both holders are read through getValue where needed. The one named splashHolder
                 // yields the SplashViewModel that drives the first branch below.
-                ValueHolder dialogHolder = mainActivity2.dialogViewModel;
-                ValueHolder splashHolder = mainActivity2.vpnViewModel;
+                ViewModelLazy dialogHolder = mainActivity2.dialogViewModel;
+                ViewModelLazy splashHolder = mainActivity2.vpnViewModel;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changedInstance;
@@ -111,13 +112,13 @@ public final class MainContent implements SuspendFunction2 {
                     // catalogue item, and it has not finished. For example, index 2 with three
                     // catalogue items and finished false shows splash. Index 3 with null content
                     // falls through to the account flow.
-                    if ((splashState.content != null || splashState.index < Catalogue.items.size()) && !splashState.finished) {
+                    if ((splashState.content != null || splashState.index < SplashStages.STEPS.size()) && !splashState.finished) {
                         composer.startReplaceableGroup(-582504445);
                         SplashState splashState2 = (SplashState) rememberLifecycleState.getValue();
                         SplashViewModel splashViewModel = (SplashViewModel) splashHolder.getValue();
                         changedInstance = composer.changedInstance(splashViewModel);
                         rememberedValue = composer.rememberedValue();
-                        if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                        if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                             // Cached bound reference to the view model's onEvent, so splash events
                             // go straight to that view model. It is rebuilt only when the view
                             // model instance changes.
@@ -139,7 +140,7 @@ public final class MainContent implements SuspendFunction2 {
                         String str3 = (String) mainActivity2.authTokenState.getValue();
                         changedInstance = composer.changedInstance(mainActivity2);
                         rememberedValue = composer.rememberedValue();
-                        if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                        if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                             rememberedValue = new ActivityCoroutine(mainActivity2, null, 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
@@ -154,7 +155,7 @@ public final class MainContent implements SuspendFunction2 {
                             AccountUiState accountUiState = (AccountUiState) rememberLifecycleState2.getValue();
                             changedInstance = composer.changedInstance(mainActivity2);
                             rememberedValue = composer.rememberedValue();
-                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                 // Cached bound reference to the activity's onAccountEvent. It
                                 // becomes the login screen's event consumer and is rebuilt when
                                 // the activity instance changes.
@@ -172,7 +173,7 @@ public final class MainContent implements SuspendFunction2 {
                             }
                             changedInstance = composer.changedInstance(mainActivity2);
                             rememberedValue = composer.rememberedValue();
-                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                 // Cached zero-argument reference to the activity's sign-in
                                 // starter. The login screen receives it as the action that begins
                                 // sign-in.
@@ -197,7 +198,7 @@ public final class MainContent implements SuspendFunction2 {
                             AuthToken authToken = accountValueCached.authToken;
                             Object[] objArr = new Object[0];
                             Object rememberedValue2 = composer.rememberedValue();
-                            if (rememberedValue2 == ComposerConstants.EMPTY) {
+                            if (rememberedValue2 == EmptyMarker.INSTANCE) {
                                 // The initial-screen supplier is created once and cached.
                                 // screenState holds the current Screen and is handed to many
                                 // callbacks below, which read or change it.
@@ -225,7 +226,7 @@ public final class MainContent implements SuspendFunction2 {
                             Object rememberedValue3 = composer.rememberedValue();
                             // The notice texts are parsed once per application context and cached
                             // in this slot. A different context reloads them.
-                            if (changed || rememberedValue3 == ComposerConstants.EMPTY) {
+                            if (changed || rememberedValue3 == EmptyMarker.INSTANCE) {
                                 // Notice texts are optional: any failure while reading them yields null.
                                 Object result;
                                 try {
@@ -297,7 +298,7 @@ public final class MainContent implements SuspendFunction2 {
                                     boolean changed2 = composer.changed(acceptanceResolver) | composer.changed(sessionInfo) | composer.changed(str5) | composer.changed(z);
                                     boolean changed3 = composer.changed(sessionId) | changed2;
                                     rememberedValue3 = composer.rememberedValue();
-                                    if (changed3 || rememberedValue3 == ComposerConstants.EMPTY) {
+                                    if (changed3 || rememberedValue3 == EmptyMarker.INSTANCE) {
                                         // The controller receives the texts, language and plan
                                         // flag, plus two coroutines bound to the account store and
                                         // this session info: one for its action and one for error
@@ -309,7 +310,7 @@ public final class MainContent implements SuspendFunction2 {
                                     Lifecycle lifecycle = ((LifecycleHolder) composer.consume(LifecycleOwners.LOCAL)).getLifecycle();
                                     boolean changedInstance2 = composer.changedInstance(lifecycle) | composer.changedInstance(bootstrapController);
                                     rememberedValue3 = composer.rememberedValue();
-                                    if (changedInstance2 || rememberedValue3 == ComposerConstants.EMPTY) {
+                                    if (changedInstance2 || rememberedValue3 == EmptyMarker.INSTANCE) {
                                         // Lifecycle-bound effect keyed on both the lifecycle and
                                         // the controller, so a new controller or a new lifecycle
                                         // owner rebuilds it.
@@ -341,7 +342,7 @@ public final class MainContent implements SuspendFunction2 {
                                 Boolean bool = ((AccountUiState) rememberLifecycleState2.getValue()).settings.refreshFlag;
                                 boolean changed4 = composer.changed(rememberLifecycleState2) | composer.changedInstance(mainActivity2) | composer.changedInstance(accountValueCached);
                                 rememberedValue3 = composer.rememberedValue();
-                                if (changed4 || rememberedValue3 == ComposerConstants.EMPTY) {
+                                if (changed4 || rememberedValue3 == EmptyMarker.INSTANCE) {
                                     rememberedValue3 = new SuspendActionLambda(mainActivity2, accountValueCached, rememberLifecycleState2, null, 4);
                                     composer.updateRememberedValue(rememberedValue3);
                                 }
@@ -356,7 +357,7 @@ public final class MainContent implements SuspendFunction2 {
                                     composer.startReplaceableGroup(-580386587);
                                     changed = composer.changed(screenState);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changed || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changed || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new RegionCallback(screenState, 29);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
@@ -365,21 +366,21 @@ public final class MainContent implements SuspendFunction2 {
                                     PremiumState premiumState = (PremiumState) rememberLifecycleState4.getValue();
                                     changedInstance = composer.changed(screenState);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new StateCallback(screenState, 11);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
                                     // Account content with all four boolean options fixed. A
                                     // StateCallback built on screenState is its event consumer, so
                                     // its events can change the current screen.
-                                    mainActivity2.AccountContent(accountValueCached, accountUiState3, premiumState, true, true, false, true, (Consumer) rememberedValue, composer, 1797120);
+                                    mainActivity2.RenderScreen(accountValueCached, accountUiState3, premiumState, true, true, false, true, (Consumer) rememberedValue, composer, 1797120);
                                     composer.endReplaceableGroup(false);
                                 } else {
                                     composer.startReplaceableGroup(-580067535);
                                     composer.endReplaceableGroup(false);
                                     changedInstance = composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new ActivityCoroutine(mainActivity2, null, 2);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
@@ -389,14 +390,14 @@ public final class MainContent implements SuspendFunction2 {
                                     Effects.launch((SuspendFunction2) rememberedValue, composer, unit);
                                     changedInstance = composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new ActivityCoroutine(mainActivity2, null, 0);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
                                     Effects.launch((SuspendFunction2) rememberedValue, composer, unit);
                                     changedInstance = composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new ActivityLambda(mainActivity2, 0);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
@@ -435,14 +436,14 @@ public final class MainContent implements SuspendFunction2 {
                                     Screen screen2 = (Screen) screenState.getValue();
                                     changedInstance = composer.changed(screenState) | composer.changed(displayMode);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new ScreenLambda(displayMode, screenState, null, 17);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
                                     Effects.sideEffect(screen2, screen, (SuspendFunction2) rememberedValue, composer);
                                     changedInstance = composer.changed(screenState) | composer.changed(regionState) | composer.changedInstance(mainActivity2) | composer.changed(displayMode);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         // consumer is the shared event handler given to several
                                         // screens. It is rebuilt whenever screen, region, display
                                         // mode or activity changes.
@@ -453,7 +454,7 @@ public final class MainContent implements SuspendFunction2 {
                                     TunnelEvent tunnelEvent = (TunnelEvent) tunnelEventState.getValue();
                                     changedInstance = composer.changed(tunnelEventState) | composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new RegionLambda(mainActivity2, tunnelEventState, null, 0);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
@@ -463,7 +464,7 @@ public final class MainContent implements SuspendFunction2 {
                                     Effects.launch((SuspendFunction2) rememberedValue, composer, tunnelEvent);
                                     changedInstance = composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new FlagLambda(mainActivity2, null, 1);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
@@ -471,7 +472,7 @@ public final class MainContent implements SuspendFunction2 {
                                     ServerState serverValue = (ServerState) serverState.getValue();
                                     changedInstance = composer.changed(serverState) | composer.changed(regionState) | composer.changedInstance(mainActivity2) | composer.changed(displayMode) | composer.changed(screenState);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new ScreenStateLambda(mainActivity2, displayMode, serverState, regionState, screenState, null);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
@@ -479,7 +480,7 @@ public final class MainContent implements SuspendFunction2 {
                                     String message = (String) messageState.getValue();
                                     changedInstance = composer.changed(messageState) | composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new RegionLambda(mainActivity2, messageState, null, 1);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
@@ -487,7 +488,7 @@ public final class MainContent implements SuspendFunction2 {
                                     DialogEvent dialogEvent = (DialogEvent) dialogEventState.getValue();
                                     changedInstance = composer.changed(dialogEventState) | composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new RegionLambda(mainActivity2, dialogEventState, null, 2);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
@@ -498,7 +499,7 @@ public final class MainContent implements SuspendFunction2 {
                                     boolean visible = displayMode.visible;
                                     changedInstance = composer.changed(displayMode) | composer.changed(screenState) | composer.changed(regionState) | composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
-                                    if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new TaskDispatcher(displayMode, mainActivity2, regionState, screenState, 15);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
@@ -523,7 +524,7 @@ public final class MainContent implements SuspendFunction2 {
                                         Float f = d0;
                                         changedInstance = composer.changed(d0) | composer.changed(screenState) | composer.changed(displayMode);
                                         rememberedValue = composer.rememberedValue();
-                                        if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                        if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                             rememberedValue = new PointerHandlerLambda(d0, displayMode, screenState);
                                             composer.updateRememberedValue(rememberedValue);
                                         }
@@ -535,7 +536,7 @@ public final class MainContent implements SuspendFunction2 {
                                     // Padding is applied to the empty modifier, and the themed
                                     // background color is added on top of it.
                                     Modifier applyPadding = DimensionTokens.applyPadding(companion);
-                                    Modifier background = ColorModifiers.background(((MyWayColors) composer.consume(MyWayTheme.LOCAL_COLORS)).background, applyPadding);
+                                    Modifier background = ColorModifiers.background(((Palette) composer.consume(AppThemeKt.LocalThemeColors)).background, applyPadding);
                                     ProxyHandle proxyHandle = mainActivity2.getAppComponent().proxyHandle;
                                     if (ready) {
                                         MainActivity.stateOf(regionState).isRestricted();
@@ -582,7 +583,7 @@ public final class MainContent implements SuspendFunction2 {
                                             LoginViewModel homeViewModel = mainActivity2.getHomeViewModel();
                                             changedInstance = composer.changedInstance(homeViewModel);
                                             rememberedValue = composer.rememberedValue();
-                                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 rememberedValue = new DispatchFunction2(homeViewModel);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
@@ -591,7 +592,7 @@ public final class MainContent implements SuspendFunction2 {
                                             AccountStore accountStore2 = mainActivity2.getAppComponent().accountStore();
                                             changedInstance = composer.changedInstance(accountStore2);
                                             rememberedValue = composer.rememberedValue();
-                                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 rememberedValue = new SuspendState(accountStore2);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
@@ -659,7 +660,7 @@ public final class MainContent implements SuspendFunction2 {
                                             ServerListState serverListState2 = new ServerListState(alternate, count, maxCount, title, uiTone, sortOrder, subtitle, items, hidden, footer, caption, isLoading, isRefreshing, isEmpty, isOffline, speedExtra, speedDetail);
                                             changedInstance = composer.changed(screenState) | composer.changed(regionState) | composer.changed(consumer) | composer.changedInstance(mainActivity2);
                                             rememberedValue = composer.rememberedValue();
-                                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 BoundCallback boundCallback = new BoundCallback(consumer, mainActivity2, regionState, screenState, 1);
                                                 composer.updateRememberedValue(boundCallback);
                                                 rememberedValue = boundCallback;
@@ -672,13 +673,13 @@ public final class MainContent implements SuspendFunction2 {
                                             composer.startReplaceableGroup(207833694);
                                             // Auto-test list. A back action exists only while the
                                             // region is restricted; otherwise onBack is null.
-                                            ValueHolder3 autoTestHolder = PlatformUtils.rememberLifecycleState(((ProxyConnectionService) mainActivity2.proxyConnectionService.getValue()).listState, composer);
+                                            ValueHolder3 autoTestHolder = PlatformUtils.rememberLifecycleState(((ProxyConnectionService) mainActivity2.eventViewModel.getValue()).listState, composer);
                                             Supplier onBack;
                                             if (MainActivity.stateOf(regionState).isRestricted()) {
                                                 composer.startReplaceableGroup(208018857);
                                                 changedInstance = composer.changed(screenState);
                                                 rememberedValue = composer.rememberedValue();
-                                                if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                                if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                     rememberedValue = new RegionCallback2(screenState, 0);
                                                     composer.updateRememberedValue(rememberedValue);
                                                 }
@@ -692,7 +693,7 @@ public final class MainContent implements SuspendFunction2 {
                                             AutoTestListState autoTestListState = (AutoTestListState) autoTestHolder.getValue();
                                             changedInstance = composer.changed(consumer) | composer.changedInstance(mainActivity2);
                                             rememberedValue = composer.rememberedValue();
-                                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 rememberedValue = new ContentCallback(consumer, mainActivity2, 0);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
@@ -708,7 +709,7 @@ public final class MainContent implements SuspendFunction2 {
                                             SpeedTestState speedTestState = (SpeedTestState) PlatformUtils.rememberLifecycleState(mainActivity2.getAccountViewModel().speedTestState, composer).getValue();
                                             changedInstance = composer.changed(consumer) | composer.changed(screenState) | composer.changed(regionState) | composer.changedInstance(mainActivity2);
                                             rememberedValue = composer.rememberedValue();
-                                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 BoundCallback boundCallback2 = new BoundCallback(consumer, mainActivity2, regionState, screenState, 0);
                                                 composer.updateRememberedValue(boundCallback2);
                                                 rememberedValue = boundCallback2;
@@ -728,7 +729,7 @@ public final class MainContent implements SuspendFunction2 {
                                                 composer.startReplaceableGroup(209366985);
                                                 changedInstance = composer.changed(screenState);
                                                 rememberedValue = composer.rememberedValue();
-                                                if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                                if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                     rememberedValue = new RegionCallback(screenState, 27);
                                                     composer.updateRememberedValue(rememberedValue);
                                                 }
@@ -742,7 +743,7 @@ public final class MainContent implements SuspendFunction2 {
                                             ResultState resultState = (ResultState) resultHolder.getValue();
                                             changedInstance = composer.changed(consumer) | composer.changedInstance(mainActivity2);
                                             rememberedValue = composer.rememberedValue();
-                                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 rememberedValue = new ContentCallback(consumer, mainActivity2, 1);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
@@ -761,11 +762,11 @@ public final class MainContent implements SuspendFunction2 {
                                             boolean restricted = MainActivity.stateOf(regionState).restricted;
                                             changedInstance = composer.changed(screenState);
                                             rememberedValue = composer.rememberedValue();
-                                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 rememberedValue = new StateCallback(screenState, 9);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
-                                            mainActivity2.AccountContent(accountValueCached, accountUiState4, premiumState2, ready, z2, restricted, false, (Consumer) rememberedValue, composer, 1572864);
+                                            mainActivity2.RenderScreen(accountValueCached, accountUiState4, premiumState2, ready, z2, restricted, false, (Consumer) rememberedValue, composer, 1572864);
                                             composer.endGroup();
                                             break;
                                         }
@@ -803,7 +804,7 @@ public final class MainContent implements SuspendFunction2 {
                                             ProxyHandle proxyHandle2 = ready && !MainActivity.stateOf(regionState).isRestricted() ? mainActivity2.getAppComponent().proxyHandle : ProxyHandle.NONE;
                                             changedInstance = composer.changed(screenState) | composer.changed(regionState) | composer.changedInstance(mainActivity2);
                                             rememberedValue = composer.rememberedValue();
-                                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 rememberedValue = new MainFilterLambda(mainActivity2, regionState, screenState, 28);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
@@ -866,14 +867,14 @@ public final class MainContent implements SuspendFunction2 {
                                             composer.endGroup();
                                             changedInstance = composer.changed(screenState);
                                             rememberedValue = composer.rememberedValue();
-                                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 rememberedValue = new StateCallback(screenState, 10);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
                                             Consumer consumer2 = (Consumer) rememberedValue;
                                             changedInstance = composer.changedInstance(mainActivity2) | composer.changed(screenState);
                                             rememberedValue = composer.rememberedValue();
-                                            if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                            if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 rememberedValue = new RunnableCallback(3, mainActivity2, screenState);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
@@ -898,14 +899,14 @@ public final class MainContent implements SuspendFunction2 {
                                         composer.startReplaceableGroup(213622851);
                                         changedInstance = composer.changedInstance(mainActivity2) | composer.changed(extraValue);
                                         rememberedValue = composer.rememberedValue();
-                                        if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                        if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                             rememberedValue = new ScreenLambda(mainActivity2, extraValue, null, 18);
                                             composer.updateRememberedValue(rememberedValue);
                                         }
                                         Effects.launch((SuspendFunction2) rememberedValue, composer, extraValue);
                                         changedInstance = composer.changed(extraValue) | composer.changedInstance(mainActivity2);
                                         rememberedValue = composer.rememberedValue();
-                                        if (changedInstance || rememberedValue == ComposerConstants.EMPTY) {
+                                        if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                             rememberedValue = new ServerConnectionLoop(extraValue, mainActivity2, null, 0);
                                             composer.updateRememberedValue(rememberedValue);
                                         }
@@ -924,7 +925,7 @@ public final class MainContent implements SuspendFunction2 {
                                 composer.startReplaceableGroup(-580973169);
                                 changed = composer.changed(screenState);
                                 rememberedValue = composer.rememberedValue();
-                                if (changed || rememberedValue == ComposerConstants.EMPTY) {
+                                if (changed || rememberedValue == EmptyMarker.INSTANCE) {
                                     rememberedValue = new RegionCallback(screenState, 28);
                                     composer.updateRememberedValue(rememberedValue);
                                 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job;
 import unnamed.AccountActionRelay;
 import unnamed.ConfirmAccountDeletion;
 import unnamed.AccountEventAction;
-import unnamed.AccountScreenState;
+import unnamed.AccountUiState;
 import unnamed.AccountSettingsKt;
 import unnamed.AccountValueCached;
 import unnamed.AccountViewModel;
@@ -549,7 +549,7 @@ public final class MainActivity extends BaseActivity {
         return null;
     }
 
-    public final void RenderScreen(AccountValueCached accountValueCached, AccountScreenState screenState, PremiumState premiumState, boolean restoreInProgress, boolean subscriptionActive, boolean deletionInProgress, boolean googleAccount, Consumer consumer, Composer composer, int changed) {
+    public final void RenderScreen(AccountValueCached accountValueCached, AccountUiState screenState, PremiumState premiumState, boolean restoreInProgress, boolean subscriptionActive, boolean deletionInProgress, boolean googleAccount, Consumer consumer, Composer composer, int changed) {
         // Each parameter contributes one of two "changed" bits to dirty. The body is skipped only
         // when the composer reports nothing relevant has changed.
         composer.startRestartGroup(1168075813);
