@@ -95,7 +95,7 @@ import unnamed.ResultLauncher;
 import unnamed.ScreenProtection;
 import unnamed.ResumeSession;
 import unnamed.SignOut;
-import unnamed.SpeedTestResetAction;
+import unnamed.StopTest;
 import unnamed.SpeedTestViewModel;
 import unnamed.StartQueryMethod;
 import unnamed.StringChecks;
@@ -391,7 +391,7 @@ public final class MainActivity extends BaseActivity {
 
     public final void initializeScreen() {
         ((ProxyConnectionService) this.eventViewModel.getValue()).onEvent(ProxyResetEvent.INSTANCE);
-        getUiViewModel().handleAction(SpeedTestResetAction.INSTANCE);
+        getUiViewModel().onAction(StopTest.INSTANCE);
         MutableState regionState = getAppComponent().regions.state;
         while (true) {
             Object value = regionState.getValue();
