@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
 
@@ -48,6 +49,14 @@ class AppContainer(
     /** The connection notice the home screen shows; the service keeps its notification in step. */
     @JvmField
     val connectionNotice = MutableStateFlow<Any?>(null)
+
+    /** The push token Firebase last gave the app (MyWayFirebaseMessagingService), for the account's device to upload. */
+    @JvmField
+    val pushToken = MutableStateFlow<String?>(null)
+
+    /** When the free quota's grace ends (epoch ms) after a quota_grace push; null while none was received. */
+    @JvmField
+    val quotaGraceUntil = MutableStateFlow<Long?>(null)
 
     @JvmField
     val routingConfig = MutableStateFlow(RoutingSettings(true))
@@ -120,6 +129,11 @@ class AppContainer(
             is TunnelStatus.Failed -> TunnelFailed(status.reason.toString())
             else -> TunnelIdle
         }
+    }
+
+    init {
+        // the engine's runs learn of the tunnel the service brings up or loses
+        appScope.launch { tunnelStates.collect { engineRegistry.onTunnel(it) } }
     }
 
     /** The VPN service as the home screen drives it: started with a built config, stopped by its stop action. */

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowVpnService
 
 /**
  * Home's connect job from the app's start: the container's ConnectionManager, an account of the
- * API stand-in with its bootstrap's servers, a toggle, the core stand-in building the config.
+ * API stand-in with its bootstrap's servers, a toggle, the core stand-in building the config,
+ * the proof through the tunnel, and a toggle that stops it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionManagerTest {
@@ -49,7 +50,7 @@ class ConnectionManagerTest {
     }
 
     @Test
-    fun toggleStartsTheConnectionAndCancelStopsIt() {
+    fun toggleConnectsProvesTheTunnelAndStops() {
         val app = RuntimeEnvironment.getApplication() as MyWayApplication
         val container = app.container
         // What the account part does once signed in: the bootstrap's servers, then VPN access.
@@ -63,34 +64,31 @@ class ConnectionManagerTest {
         val manager = app.network
         val screen = CoroutineScope(Dispatchers.Main).launch { manager.uiState.collect {} }
         settle { manager.uiState.value.gate == GateReady && manager.uiState.value.server != null }
-        assertEquals(GateReady, manager.uiState.value.gate)
-        assertEquals(ConnectionPhase.NotConnected, manager.uiState.value.connection.phase)
-
-        // The user has given the app VPN consent (the screen asks for it otherwise).
         ShadowVpnService.setPrepareResult(null)
         manager.onAction(HomeAction.Toggle)
         val service = shadowOf(app)
-        val intents = ArrayList<Intent>()
+        var started: Intent? = null
         settle {
-            while (true) intents.add(service.nextStartedService ?: break)
-            intents.any { it.action == "com.lanbemex.vpn.START" } || manager.uiState.value.panel.error != null
+            started = started ?: service.nextStartedService
+            started != null
         }
-        val started = intents.firstOrNull { it.action == "com.lanbemex.vpn.START" }
-        val error = manager.uiState.value.panel.error
-        if (started != null) {
-            // The core built the config and the VPN service was asked to start with it.
-            assertTrue(started.getStringExtra("config")!!.contains("\"tun\""))
-            assertEquals(ConnectionPhase.Connecting, manager.uiState.value.connection.phase)
-            manager.onAction(HomeAction.Cancel)
-            settle { manager.uiState.value.connection.phase == ConnectionPhase.NotConnected }
-            assertEquals(ConnectionPhase.NotConnected, manager.uiState.value.connection.phase)
-        } else {
-            // The core rejected the server's profile: Home shows why, and the service is told to stop.
-            assertEquals(ConnectError(ErrorCode.CONFIG_INVALID), error)
-            assertEquals("com.lanbemex.vpn.STOP", intents.last().action)
-            assertEquals(ConnectionPhase.NotConnected, manager.uiState.value.connection.phase)
-        }
-        System.out.println("Home connect: " + intents.map { it.action } + ", error " + error)
+        assertEquals("com.lanbemex.vpn.START", started!!.action)
+        assertTrue(started!!.getStringExtra("config")!!.contains("\"tun\""))
+        assertEquals(ConnectionPhase.Connecting, manager.uiState.value.connection.phase)
+
+        // The service reports the tunnel up; the proof reaches the API through it.
+        TunnelStatus.published.value = TunnelUp
+        settle { manager.uiState.value.connection.phase == ConnectionPhase.Protected }
+        assertEquals(ConnectionPhase.Protected, manager.uiState.value.connection.phase)
+        assertEquals(GateOpen::class, manager.uiState.value.gate::class)
+
+        // A toggle on a protected connection stops it.
+        manager.onAction(HomeAction.Toggle)
+        settle { manager.uiState.value.connection.phase == ConnectionPhase.NotConnected }
+        assertEquals("com.lanbemex.vpn.STOP", service.nextStartedService.action)
+        TunnelStatus.published.value = TunnelStatus.Disconnected
+        settle { manager.uiState.value.gate == GateReady }
+        assertEquals(ConnectionPhase.NotConnected, manager.uiState.value.connection.phase)
         screen.cancel()
     }
 }
