@@ -73,7 +73,7 @@ public final class CameraCharacteristicsCache implements CharacteristicsProvider
   }
 
   @Override
-  public final Object lookup(ViewGroupHost type) {
+  public final Object lookup(kotlin.reflect.KClass type) {
     if (type.equals(TypeTokens.of(CameraCharacteristics.class))) {
       return this.characteristics;
     }

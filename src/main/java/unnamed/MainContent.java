@@ -783,7 +783,7 @@ public final class MainContent implements SuspendFunction2 {
                                                 return null;
                                             }
                                             StoreHolder extras = ViewModelStorage.of(owner);
-                                            ViewGroupHost classRef = ClassRefs.kotlinClass(FilterViewModel.class);
+                                            kotlin.reflect.KClass classRef = ClassRefs.kotlinClass(FilterViewModel.class);
                                             extras.getClass();
                                             ViewModelStore viewModelStore = owner.getViewModelStore();
                                             viewModelStore.getClass();
