@@ -1395,7 +1395,7 @@ class ConnectionManager(
             SerialContext(ioDispatcher),
             block = AttemptWatcher(holder, this, request, marker, null, 14)
         )
-        val proved = Flag(0)
+        val proved = BooleanRef(0)
         val result: ProofAttempt
         try {
             val current = holder.value as ProofAttempt

@@ -120,8 +120,8 @@ public final class TaggedInvoker implements Consumer {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Flag localFlag = (Flag) this.first;
-                Flag remoteFlag = (Flag) this.second;
+                BooleanRef localFlag = (BooleanRef) this.first;
+                BooleanRef remoteFlag = (BooleanRef) this.second;
                 StopState stopState = (StopState) obj;
                 // Either flag makes the stop an interruption. The local flag takes precedence over
                 // the remote one for the origin, which is null when neither is set.
