@@ -29,7 +29,7 @@ public final class DashedPathPainter extends VectorElement {
    public final PathHandle sourcePath;
    public PathHandle renderPath;
    public PathHandle trimmedPath;
-   public final LazyValue measure;
+   public final kotlin.Lazy measure;
 
    public DashedPathPainter() {
       this.strokeAlpha = 1.0F;
@@ -101,7 +101,7 @@ public final class DashedPathPainter extends VectorElement {
             target.path.setFillType(evenOdd ^ true ? Path.FillType.WINDING : Path.FillType.EVEN_ODD);
          }
 
-         LazyValue lazyMeasure = this.measure;
+         kotlin.Lazy lazyMeasure = this.measure;
          PathHandle source = this.sourcePath;
          ((MeasureHandle)lazyMeasure.getValue()).measure.setPath(source != null ? source.path : null, false);
          float length = ((MeasureHandle)lazyMeasure.getValue()).measure.getLength();

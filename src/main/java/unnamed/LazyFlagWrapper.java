@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class LazyFlagWrapper implements NestedScrollState {
    public final NestedScrollState source;
-   public final LazyValue lazySecondary$delegate;
-   public final LazyValue lazyPrimary$delegate;
+   public final kotlin.Lazy lazySecondary$delegate;
+   public final kotlin.Lazy lazyPrimary$delegate;
 
    public LazyFlagWrapper(NestedScrollState source, ScrollFlagSource flags) {
       this.source = source;

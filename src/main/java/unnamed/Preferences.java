@@ -158,7 +158,7 @@ public final class Preferences
         this.kind = 10;
         // The lazy value is created before the preparer null check, but it is only stored if that
         // check passes.
-        LazyValue lazy = StdFunctions.lazy(new ProviderLambda(10));
+        kotlin.Lazy lazy = StdFunctions.lazy(new ProviderLambda(10));
         preparer.getClass();
         this.primary = preparer;
         this.secondary = lazy;

@@ -9,7 +9,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SynchronizedLazy implements Serializable, LazyValue {
+public final class SynchronizedLazy implements Serializable, kotlin.Lazy {
 
     public Supplier2 initializer;
     public volatile Object cachedValue;

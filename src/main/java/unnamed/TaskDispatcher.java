@@ -279,7 +279,7 @@ public final class TaskDispatcher implements Supplier {
                 // counts toward the logged duration.
                 Trace.beginSection("CameraFactoryAdapter#appComponent");
                 long jElapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                CameraPipeline cameraPipeline = (CameraPipeline) ((LazyValue) cameraComponent.pipeLazy).getValue();
+                CameraPipeline cameraPipeline = (CameraPipeline) ((kotlin.Lazy) cameraComponent.pipeLazy).getValue();
                 CameraAppGraph cameraAppGraph = new CameraAppGraph(new CameraFactoryImpl(appContext, host, cameraPipeline, pipeDependencies, (CameraStateMonitor) cameraComponent.stateMonitor, (CameraConfigSource) cameraComponent.configSource));
                 // Level 3 is Log.DEBUG. The duration is nanoseconds divided by 1,000,000, so
                 // 2,500,000 ns logs "2.500 ms".

@@ -106,7 +106,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 QuotaTracker quota = (QuotaTracker) container.quota.getValue();
                 SettingsStore settings = (SettingsStore) container.settings.getValue();
                 HttpResponseBufferWrapper wrapper = new HttpResponseBufferWrapper(container, null, 3);
-                LazyValue proberLazy = container.prober;
+                kotlin.Lazy proberLazy = container.prober;
                 LatencyProber prober = (LatencyProber) proberLazy.getValue();
                 StartQueryMethod runRef = new StartQueryMethod(2, prober, LatencyProber.class, "run",
                         "run(Ljava/util/List;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 20);
