@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Value key built from a CacheKeyBuilder; equality and hashing use the same seven fields.
  */
-public final class CacheKey {
+public final class ProductCacheKey {
     public final int left;
     public final int top;
     public final int right;
@@ -14,7 +14,7 @@ public final class CacheKey {
     public final int width;
     public final int height;
 
-    public CacheKey(CacheKeyBuilder cacheKeyBuilder) {
+    public ProductCacheKey(CacheKeyBuilder cacheKeyBuilder) {
         this.left = cacheKeyBuilder.left;
         this.top = cacheKeyBuilder.top;
         this.right = cacheKeyBuilder.right;
@@ -32,7 +32,7 @@ public final class CacheKey {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        CacheKey cacheKey = (CacheKey) obj;
+        ProductCacheKey cacheKey = (ProductCacheKey) obj;
         // productKey must be non-null here, or equals throws NullPointerException.
         if (this.left != cacheKey.left || this.top != cacheKey.top || this.right != cacheKey.right || this.bottom != cacheKey.bottom || this.width != cacheKey.width || this.height != cacheKey.height || !this.productKey.equals(cacheKey.productKey)) {
             return false;
