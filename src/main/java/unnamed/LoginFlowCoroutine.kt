@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import java.time.Instant
 
 // The variant selects which login step this coroutine runs.
 class LoginFlowCoroutine(
     val flow: LoginFlow,
-    completion: SuspendContinuation?,
+    completion: Continuation<*>?,
     val variant: Int,
 ) : SuspendLambdaBase(1, completion), UnaryFunction {
 
@@ -19,7 +21,7 @@ class LoginFlowCoroutine(
         val variant = this.variant
         val unit = UnitValue.INSTANCE
         val flow = this.flow
-        val completion = p1 as SuspendContinuation?
+        val completion = p1 as Continuation<*>?
         return when (variant) {
             0 -> LoginFlowCoroutine(flow, completion, 0).invokeSuspend(unit)
             1 -> LoginFlowCoroutine(flow, completion, 1).invokeSuspend(unit)

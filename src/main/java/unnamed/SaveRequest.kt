@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Variant 0 wraps the item in a SaveItemEvent. Variants 1 and 2 send the item itself.
  */
@@ -14,13 +16,13 @@ class SaveRequest : SuspendLambdaBase, BinaryFunction {
      * This constructor always produces variant 0. Only its parameter order differs from the other
      * constructor.
      */
-    constructor(item: SaveItem, client: RepoClient, completion: SuspendContinuation?) : super(2, completion) {
+    constructor(item: SaveItem, client: RepoClient, completion: Continuation<*>?) : super(2, completion) {
         this.variant = 0
         this.item = item
         this.client = client
     }
 
-    constructor(client: RepoClient, item: SaveItem, completion: SuspendContinuation?, variant: Int) : super(2, completion) {
+    constructor(client: RepoClient, item: SaveItem, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.client = client
         this.item = item
@@ -29,7 +31,7 @@ class SaveRequest : SuspendLambdaBase, BinaryFunction {
     /**
      * The scope value is not used. Only the variant, client and item are copied.
      */
-    override fun create(value: Any?, completion: SuspendContinuation?): SuspendContinuation {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         val variant = this.variant
         val item = this.item
         val client = this.client
@@ -46,7 +48,7 @@ class SaveRequest : SuspendLambdaBase, BinaryFunction {
         val variant = this.variant
         val unit = UnitValue.INSTANCE
         val scope = p1 as TaskScope?
-        val completion = p2 as SuspendContinuation?
+        val completion = p2 as Continuation<*>?
         return when (variant) {
             0 -> (create(scope, completion) as SaveRequest).invokeSuspend(unit)
             1 -> (create(scope, completion) as SaveRequest).invokeSuspend(unit)

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Variant 0 waits for the first matching status and returns true. Variant 1 polls once and returns
  * unit. Any other variant returns the first matching event.
  */
 class StatusPoller(
     val state: PlaybackState,
-    completion: SuspendContinuation?,
+    completion: Continuation<*>?,
     val variant: Int,
 ) : SuspendLambdaBase(2, completion), BinaryFunction {
 
@@ -15,7 +17,7 @@ class StatusPoller(
     /**
      * The scope value is ignored. Only the state and variant carry over to the new instance.
      */
-    override fun create(value: Any?, completion: SuspendContinuation?): SuspendContinuation {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         val variant = this.variant
         val state = this.state
         return when (variant) {
@@ -29,7 +31,7 @@ class StatusPoller(
         val variant = this.variant
         val unit = UnitValue.INSTANCE
         val scope = p1 as TaskScope?
-        val completion = p2 as SuspendContinuation?
+        val completion = p2 as Continuation<*>?
         return when (variant) {
             0 -> (create(scope, completion) as StatusPoller).invokeSuspend(unit)
             1 -> (create(scope, completion) as StatusPoller).invokeSuspend(unit)

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 // Yields the table's values by following the chain of links from its head entry.
 class TableIterator(
     val sourceTable: LinkedTable,
     val sourceCursor: TableCursor,
-    completion: SuspendContinuation?,
+    completion: Continuation<*>?,
 ) : RestrictedSuspendLambdaBase(2, completion), BinaryFunction {
 
     /**
@@ -17,14 +19,14 @@ class TableIterator(
     var label = 0
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: SuspendContinuation?): SuspendContinuation {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         val iterator = TableIterator(sourceTable, sourceCursor, completion)
         iterator.scope = value
         return iterator
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as SequenceBuilderScope?, p2 as SuspendContinuation?) as TableIterator)
+        return (create(p1 as SequenceBuilderScope?, p2 as Continuation<*>?) as TableIterator)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 
