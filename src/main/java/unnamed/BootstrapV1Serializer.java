@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 
-public final class BootstrapV1Serializer implements CompositeSerializer {
+public final class BootstrapV1Serializer implements GeneratedSerializer {
     public static final BootstrapV1Serializer INSTANCE = new BootstrapV1Serializer();
 
     private static final l75 descriptor;

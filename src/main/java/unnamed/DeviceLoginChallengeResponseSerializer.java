@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceLoginChallengeResponseSerializer implements CompositeSerializer {
+public final class DeviceLoginChallengeResponseSerializer implements GeneratedSerializer {
     public static final DeviceLoginChallengeResponseSerializer INSTANCE = new DeviceLoginChallengeResponseSerializer();
     private static final SerialDescriptor descriptor;
 

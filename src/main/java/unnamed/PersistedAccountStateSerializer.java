@@ -7,7 +7,7 @@ import kotlin.Lazy;
  * Element indices 0 to 16 follow the addElement order below. The descriptor, childSerializers,
  * deserialize and serialize must all use the same index for the same field.
  */
-public final class PersistedAccountStateSerializer implements CompositeSerializer {
+public final class PersistedAccountStateSerializer implements GeneratedSerializer {
     public static final PersistedAccountStateSerializer INSTANCE = new PersistedAccountStateSerializer();
     private static final SerialDescriptor descriptor;
 

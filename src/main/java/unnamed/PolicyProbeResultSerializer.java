@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PolicyProbeResultSerializer implements CompositeSerializer {
+public final class PolicyProbeResultSerializer implements GeneratedSerializer {
     public final static PolicyProbeResultSerializer INSTANCE;
 
     private final static SerialLayout descriptor;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 
-public final class QuickCapabilitiesSerializer implements CompositeSerializer {
+public final class QuickCapabilitiesSerializer implements GeneratedSerializer {
     public static final QuickCapabilitiesSerializer instance = new QuickCapabilitiesSerializer();
     private static final SerialDescriptor descriptor;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RewardVideoStateSerializer implements CompositeSerializer {
+public final class RewardVideoStateSerializer implements GeneratedSerializer {
     public static final RewardVideoStateSerializer INSTANCE = new RewardVideoStateSerializer();
     private static final SerialDescriptor descriptor;
 

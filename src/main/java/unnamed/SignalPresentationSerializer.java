@@ -4,7 +4,7 @@ package unnamed;
  * Serializer for SignalPresentation with twelve elements; the index order is shared by the
  * descriptor, childSerializers, deserialize and serialize.
  */
-public final class SignalPresentationSerializer implements CompositeSerializer {
+public final class SignalPresentationSerializer implements GeneratedSerializer {
     public static final SignalPresentationSerializer INSTANCE = new SignalPresentationSerializer();
     private static final TypeDescriptor descriptor;
 
