@@ -27,7 +27,7 @@ public final class TypefaceRequest {
         int hashCode = family == null ? 0 : family.hashCode();
         // fontWeight is read without a null check, so it must be non-null. fontFamily and
         // resourceLoaderCacheKey may be null, and then they add 0.
-        int weight = this.fontWeight.b;
+        int weight = this.fontWeight.a;
         int result = Builders.combineInt(this.fontSynthesis, Builders.combineInt(this.fontStyle, (((hashCode * 31) + weight) * 31), 31), 31);
         Object key = this.resourceLoaderCacheKey;
         if (key != null) {

@@ -1,0 +1,16 @@
+// Builders stands in for the hashCode/toString helpers that R8 outlined from data classes and merged into one class:
+// combineInt is one step of a data class hashCode, appendPair four appends of its toString.
+package unnamed;
+
+public final class Builders {
+    private Builders() {}
+
+    /** (acc + value) * multiplier: the next field's step of a data class hashCode. */
+    public static int combineInt(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
+    }
+
+    public static StringBuilder appendPair(StringBuilder builder, String first, String second, String third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth);
+    }
+}
