@@ -25,7 +25,6 @@ import device.ShadowVpnServiceBuilder;
 import mobile.Mobile;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,10 +71,6 @@ public class LanbeMexServiceTest {
 
     @Test
     public void startBringsTheTunnelUpAndStopTakesItDown() throws Exception {
-        // Robolectric reads and closes a ParcelFileDescriptor's fd by reflection into java.io, which
-        // the JVM allows only with --add-opens java.base/java.io=ALL-UNNAMED in surefire's argLine.
-        Assume.assumeTrue("the tun needs java.io opened to Robolectric",
-                Object.class.getModule().isOpen("java.io", getClass().getModule()));
         Application application = RuntimeEnvironment.getApplication();
         MyWayApplication app = (MyWayApplication) application;
         String profile = "{\"protocol\":\"vless\",\"address\":\"127.0.0.1\",\"port\":" + server.getLocalPort()

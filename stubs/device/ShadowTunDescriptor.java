@@ -2,8 +2,8 @@
 // shadow does not give: its dup(FileDescriptor) copies a file into a descriptor that has no file
 // behind it, so the copy's fd cannot be read. For the tuns ShadowVpnServiceBuilder establishes, a
 // dup opens the same device file again (a second descriptor on one device, as dup(2) gives); any
-// other descriptor keeps Robolectric's answer. It extends Robolectric's own shadow of the class, which
-// only the tests compile against, so it lives with them.
+// other descriptor keeps Robolectric's answer. It extends Robolectric's own shadow of the class
+// (shadows-framework, a provided dependency).
 package device;
 
 import android.os.ParcelFileDescriptor;
