@@ -24,7 +24,7 @@ public final class RejectedListenerAdapter implements RealityRejectedListener, P
     @Override
     public void realityRejected() {
         if (kind == 13) {
-            ((ReferenceInvoker) receiver).invoke();
+            ((Invokable) receiver).invoke();
         }
     }
 
