@@ -1,10 +1,12 @@
 // Stand-in for the static helpers of Compose UI graphics' Color (a value class over a packed long) that R8
 // left under this name: equal is Color's equals-impl0 (bv0.c), hashSeed the constant data classes read
-// before hashing their colours (bv0.h), format Color's toString-impl, printing the ARGB (jq6.R).
+// before hashing their colours (bv0.h), format Color's toString-impl, printing the ARGB (jq6.R); unspecified is Color.Unspecified (16), isEqual
+// its equals-impl0, withAlpha Color.copy(alpha).
 package unnamed;
 
 public final class LongUtils {
     public static final int hashSeed = bv0.h;
+    public static final long unspecified = 16L;
 
     private LongUtils() {
     }
@@ -15,5 +17,14 @@ public final class LongUtils {
 
     public static String format(long color) {
         return "Color(#" + Integer.toHexString(jq6.R(color)) + ")";
+    }
+
+    public static boolean isEqual(long first, long second) {
+        return first == second;
+    }
+
+    public static long withAlpha(float alpha, long color) {
+        int argb = jq6.R(color);
+        return jq6.c(((long) Math.round(alpha * 255f) << 24) | (argb & 0xFFFFFFL));
     }
 }

@@ -172,7 +172,7 @@ public abstract class AppThemeKt {
       return isResumed && currentScale > 0.0F;
    }
 
-   public static final String localizedString(String key, CountrySearchState language, Composer composer) {
+   public static final String localizedString(String key, AppLanguage language, Composer composer) {
       try {
          Context context = (Context)composer.k(xk.b);
          boolean contextChanged = composer.g(context);
@@ -183,7 +183,7 @@ public abstract class AppThemeKt {
          }
 
          StringBundle bundle = (StringBundle)remembered;
-         JSONObject strings = bundle.root.getJSONObject(language == CountrySearchState.EN ? "" : "");
+         JSONObject strings = bundle.root.getJSONObject(language == AppLanguage.EN ? "" : "");
          return strings.optString(key, strings.getString("common.unavailable"));
       } catch (Throwable error) {
          throw sneakyThrow(error);

@@ -281,7 +281,7 @@ object AppUtils {
      */
     fun renderDeviceList(
         deviceList: ArrayList<*>,
-        l18n: CountrySearchState,
+        l18n: AppLanguage,
         onRemoveDevice: (Any?) -> Unit,
         composer: ComposerState,
         changed: Int

@@ -47,7 +47,14 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import okhttp3.Protocol;
+import okhttp3.internal.http.StatusLine;
 
 public abstract class ComposeUiHelpers {
     public static final float defaultWidth = 24.0f;
@@ -135,9 +142,9 @@ public abstract class ComposeUiHelpers {
      * followed either by the end of the string or by a space and the reason phrase. Any other
      * shape throws ProtocolException carrying the whole line.
      */
-    public static RegionState parseStatusLine(String statusLine) throws ProtocolException {
+    public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
         int codeStart;
-        HttpVersion protocol;
+        Protocol protocol;
         if (StringExtensions.startsWith(statusLine, "HTTP/1.", false)) {
             // The version digit must be at index 7 and a space at index 8. "HTTP/1.1 200 OK"
             // passes, while "HTTP/1.1" (length 8) or "HTTP/1.10 200" fails here.
@@ -148,18 +155,18 @@ public abstract class ComposeUiHelpers {
             // yields a different number and throws.
             int httpMinorVersion = statusLine.charAt(7) - '0';
             if (httpMinorVersion == 0) {
-                protocol = HttpVersion.HTTP_1_0;
+                protocol = Protocol.HTTP_1_0;
             } else if (httpMinorVersion == 1) {
-                protocol = HttpVersion.HTTP_1_1;
+                protocol = Protocol.HTTP_1_1;
             } else {
                 throw new ProtocolException("Unexpected status line: " + statusLine);
             }
             codeStart = 9;
         } else if (StringExtensions.startsWith(statusLine, "ICY ", false)) {
-            protocol = HttpVersion.HTTP_1_0;
+            protocol = Protocol.HTTP_1_0;
             codeStart = 4;
         } else if (StringExtensions.startsWith(statusLine, "SOURCETABLE ", false)) {
-            protocol = HttpVersion.HTTP_1_1;
+            protocol = Protocol.HTTP_1_1;
             codeStart = 12;
         } else {
             throw new ProtocolException("Unexpected status line: " + statusLine);
@@ -193,7 +200,7 @@ public abstract class ComposeUiHelpers {
             message = "";
         }
 
-        return new RegionState(protocol, code, message);
+        return new StatusLine(protocol, code, message);
     }
     /**
      * Keeps one ToolbarState per hosting View: a new state is built on first composition or when
@@ -458,7 +465,7 @@ public abstract class ComposeUiHelpers {
         int nodeId = semanticsNode.semanticsId;
         SemanticsNode boundsNode = (SemanticsNode) boundsIndex.nodesById.get(nodeId);
         if (boundsNode != null && boundsNode.state != -4) {
-            RegionState regionState = boundsIndex.bounds;
+            BoundsArray regionState = boundsIndex.bounds;
             int index = boundsIndex.indexOf(boundsNode);
             // Each node owns two packed longs at index and index + 1, with the high 32 bits
             // holding left/right and the low 32 bits top/bottom. For topLeft (10 << 32) | 20 and
@@ -746,13 +753,13 @@ public abstract class ComposeUiHelpers {
                 framed = false;
             }
             MyWayColors colors = (MyWayColors) composer.consume(ThemeLocals.localColors);
-            LinkOpener linkOpener = (LinkOpener) composer.consume(UiLocals.localLinkOpener);
+            nr linkOpener = (nr) composer.consume(UiLocals.localLinkOpener);
             // Only the first locale's language is used; it is one of the keys of the cached
             // privacy action below.
             String language = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).getLocales().get(0).getLanguage();
-            Modifier frame = framed ? SharedUtils.paddingAll(ModifierStyles.border(Backgrounds.background(empty, colors.surface, Shapes.roundedCorner(16.0F)), 1.0F, colors.outline, Shapes.roundedCorner(16.0F)), 16.0F) : empty;
+            Modifier frame = framed ? SharedUtils.paddingAll(ModifierStyles.border(Backgrounds.background(empty, colors.surfaceWhite, Shapes.roundedCorner(16.0F)), 1.0F, colors.borderCard, Shapes.roundedCorner(16.0F)), 16.0F) : empty;
             Modifier columnModifier = PainterUtils.testTag(SizeModifiers.fillMaxWidth(currentModifier, 1.0F).then(frame), "account.data.notice");
-            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignHelper(1)), Defaults.start, composer, 6);
+            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignHelper(1)), LayoutDefaults.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap locals = composer.currentLocals();
             Modifier materialized = Widgets.materializeModifier(composer, columnModifier);
@@ -772,8 +779,8 @@ public abstract class ComposeUiHelpers {
             Updater.applyCompositeKey(composer);
             Updater.set(EventHandler.setModifier, composer, materialized);
             String title = StringResources.stringResource(R.string.account_ui_data_notice_title, composer);
-            TextStyle titleStyle = TextStyle.copy(TextStyles.title, 0L, PainterUtils.sp(13), null, null, 0L, null, PainterUtils.sp(18), null, null, 16646141);
-            long titleColor = colors.textPrimary;
+            TextStyle titleStyle = TextStyle.copy(TextStyles.defaultTextStyle, 0L, PainterUtils.sp(13), null, null, 0L, null, PainterUtils.sp(18), null, null, 16646141);
+            long titleColor = colors.inkStrong;
             // The heading semantics lambda has no inputs, so it is created once on first
             // composition and reused afterwards.
             Object headingSemantics = composer.rememberedValue();
@@ -784,8 +791,8 @@ public abstract class ComposeUiHelpers {
             }
             TextWidgets.text(title, SemanticsModifiers.semantics(empty, false, (Consumer) headingSemantics), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
             String body = StringResources.stringResource(R.string.account_ui_data_notice_body, composer);
-            TextStyle bodyStyle = TextStyle.copy(TextStyles.body, 0L, PainterUtils.sp(12), null, null, 0L, null, PainterUtils.sp(18), null, null, 16646141);
-            TextWidgets.text(body, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+            TextStyle bodyStyle = TextStyle.copy(TextStyles.defaultTextStyle, 0L, PainterUtils.sp(12), null, null, 0L, null, PainterUtils.sp(18), null, null, 16646141);
+            TextWidgets.text(body, null, colors.inkBody, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             boolean privacyChanged = composer.changedInstance(linkOpener) | composer.changed(language);
             Object privacyAction = composer.rememberedValue();
             // Rebuilt when the link opener instance or the language changes, so the button's
@@ -821,8 +828,8 @@ public abstract class ComposeUiHelpers {
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             MyWayColors colors = (MyWayColors) composer.consume(ThemeLocals.localColors);
-            Modifier background = Backgrounds.background(modifier, colors.surface, PainterUtils.rectangleShape);
-            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Defaults.start, composer, 0);
+            Modifier background = Backgrounds.background(modifier, colors.surfaceWhite, PainterUtils.rectangleShape);
+            ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, LayoutDefaults.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap locals = composer.currentLocals();
             Modifier materialized = Widgets.materializeModifier(composer, background);
@@ -848,7 +855,7 @@ public abstract class ComposeUiHelpers {
             Modifier fillSize = SizeModifiers.fillMaxWidth(empty, 1.0F);
             WeakHashMap insetsHolders = InsetsRegistry.holders;
             Modifier rowModifier = SharedUtils.paddingSymmetric(InsetsModifiers.windowInsetsPadding(fillSize, WindowInsetsAccess.current(composer).statusBars), 16.0F, 12.0F);
-            VerticalAlignment centerVertically = Defaults.centerVertically;
+            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap rowLocals = composer.currentLocals();
@@ -893,7 +900,7 @@ public abstract class ComposeUiHelpers {
             ComposeTextUtils.spacer(composer, new WeightModifier(1.0F, true));
             composer.end(true);
             float dividerThickness = DividerDefaults.thickness;
-            Dividers.horizontalDivider(null, 1.0F, colors.outline, composer, 48, 1);
+            Dividers.horizontalDivider(null, 1.0F, colors.borderCard, composer, 48, 1);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -938,9 +945,9 @@ public abstract class ComposeUiHelpers {
             PinnableHandle handle = (PinnableHandle) remembered;
             handle.index = index;
             SnapshotState parentState = handle.parentState;
-            ProvidableLocal pinnableLocal = PinningLocals.localPinnableParent;
+            CompositionLocalKey pinnableLocal = PinningLocals.localPinnableParent;
             PinnableHandle parent = (PinnableHandle) composer.consume(pinnableLocal);
-            SnapshotFrame snapshot = Launcher.current();
+            SnapshotFrame snapshot = Snapshots.current();
             Consumer readObserver;
             if (snapshot != null) {
                 readObserver = snapshot.readObserver();
@@ -949,7 +956,7 @@ public abstract class ComposeUiHelpers {
             }
             // parentState is read and written inside the entered snapshot frame. The finally block
             // restores the previous frame and read observer even if pin or release throws.
-            SnapshotFrame previous = Launcher.enter(snapshot);
+            SnapshotFrame previous = Snapshots.enter(snapshot);
             try {
                 // When the parent changes while this handle is pinned, the pin moves: the old
                 // pinned parent is released and the new one pinned, so a parent stays pinned while
@@ -970,7 +977,7 @@ public abstract class ComposeUiHelpers {
                     }
                 }
             } finally {
-                Launcher.exit(snapshot, previous, readObserver);
+                Snapshots.exit(snapshot, previous, readObserver);
             }
             boolean disposerChanged = composer.changed(handle);
             Object disposer = composer.rememberedValue();
@@ -1049,7 +1056,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(state);
                 remembered = state;
             }
-            StateHolder stateHolder = (StateHolder) remembered;
+            SnapshotState stateHolder = (SnapshotState) remembered;
             Object factory = composer.rememberedValue();
             if (factory == emptyMarker) {
                 factory = new StateSetter(stateHolder, 14);
@@ -1073,13 +1080,13 @@ public abstract class ComposeUiHelpers {
      * so content that resolves resources or reads the language sees the chosen one.
      */
     public static final void ProvideLanguage(LocalizedState localizedState, ComposableContent content, Composer composer, int changed) {
-        CountrySearchState language = localizedState.language;
+        AppLanguage language = localizedState.language;
         composer.startRestartGroup(-239511470);
         int dirty = (composer.changed(localizedState) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            StaticLocal contextLocal = CompositionLocals.localContext;
+            CompositionLocalKey contextLocal = CompositionLocals.localContext;
             Context context = (Context) composer.consume(contextLocal);
-            ProvidableLocal configurationLocal = CompositionLocals.localConfiguration;
+            CompositionLocalKey configurationLocal = CompositionLocals.localConfiguration;
             Configuration configuration = (Configuration) composer.consume(configurationLocal);
             boolean configurationChanged = composer.changed(configuration) | composer.changed(language.ordinal());
             Object remembered = composer.rememberedValue();
@@ -1090,7 +1097,7 @@ public abstract class ComposeUiHelpers {
                 // configuration or the language ordinal changes.
                 Configuration copy = new Configuration(configuration);
                 remembered = copy;
-                Locale[] locales = {Locale.forLanguageTag(language == CountrySearchState.EN ? "en" : "ru")};
+                Locale[] locales = {Locale.forLanguageTag(language == AppLanguage.EN ? "en" : "ru")};
                 copy.setLocales(new LocaleList(locales));
                 composer.updateRememberedValue(remembered);
             }
@@ -1101,7 +1108,7 @@ public abstract class ComposeUiHelpers {
                 localizedContext = new LocalizedContext(context, localizedConfiguration);
                 composer.updateRememberedValue(localizedContext);
             }
-            LocalProviders.provideAll(new ProvidedValue[]{contextLocal.provides((LocalizedContext) localizedContext), configurationLocal.provides(localizedConfiguration), LocalizedStrings.localLanguage.provides(language)},
+            LocalProviders.provideAll(new ProvidedLocal[]{contextLocal.provides((LocalizedContext) localizedContext), configurationLocal.provides(localizedConfiguration), LocalizedStrings.localLanguage.provides(language)},
                     ToolbarEffects.rememberComposableLambda(-1720554606, new LanguageContent(localizedState, content), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
@@ -1119,7 +1126,7 @@ public abstract class ComposeUiHelpers {
      * fillHeight the column fills the screen and the list takes the remaining height with vertical
      * scrolling; otherwise the list just wraps its rows.
      */
-    public static final void CountryList(ArrayList arrayList, String selectedCode, CountrySearchState countrySearchState, String query, Consumer onQueryChange, String emptyText, Modifier modifier, String autoTitle,
+    public static final void CountryList(ArrayList arrayList, String selectedCode, AppLanguage countrySearchState, String query, Consumer onQueryChange, String emptyText, Modifier modifier, String autoTitle,
             String autoSubtitle, boolean autoEnabled, Supplier onAutoSelect, boolean fillHeight, Consumer onCountrySelected, Composer composer, int changed) {
         composer.startRestartGroup(821701264);
         // dirty holds ten parameters in three-bit slots and dirty1 the last three; the slots not
@@ -1143,7 +1150,7 @@ public abstract class ComposeUiHelpers {
             while (position < size) {
                 Object item = arrayList.get(position);
                 position++;
-                CountryItem country = (CountryItem) item;
+                CountryOption country = (CountryOption) item;
                 if (!StringChecks.contains(country.name, StringChecks.trim(query).toString(), true) && !StringChecks.contains(country.code, StringChecks.trim(query).toString(), true)) {
                     continue;
                 }
@@ -1151,7 +1158,7 @@ public abstract class ComposeUiHelpers {
             }
             currentModifier = Modifier.Companion;
             Modifier columnModifier = fillHeight ? SizeModifiers.fillMaxSize : SizeModifiers.fillMaxWidth(currentModifier, 1.0F);
-            HorizontalAlignment start = Defaults.start;
+            HorizontalAlignment start = LayoutDefaults.start;
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1191,12 +1198,12 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(searchSemantics);
             }
             Modifier searchField = SemanticsModifiers.semantics(searchModifier, false, (Consumer) searchSemantics);
-            FieldColors fieldColors = Defaults.textFieldColors(0L, 0L, Colors.toColor(fieldColor), Colors.toColor(fieldColor), 0L, Colors.toColor(palette.accentColor), Colors.toColor(palette.cursorColor), 0L, 0L, 0L, 0L, composer, 2147477455);
+            FieldColors fieldColors = LayoutDefaults.textFieldColors(0L, 0L, Colors.toColor(fieldColor), Colors.toColor(fieldColor), 0L, Colors.toColor(palette.accentColor), Colors.toColor(palette.cursorColor), 0L, 0L, 0L, 0L, composer, 2147477455);
             ModifierStyles.textField(query, onQueryChange, searchField, false, searchStyle, ToolbarEffects.rememberComposableLambda(-153235168, new PlaceholderContent(searchLabel, 15), composer), null,
                     ToolbarEffects.rememberComposableLambda(1190377405, new ClearButtonContent(query, palette, onQueryChange, countrySearchState), composer), false, null, null, null, true, 0, 0, null, fieldShape, fieldColors, composer,
                     dirty >> 9 & 0xe | 0x30180030, 12582912, 0, 1965464);
             Modifier headerModifier = SharedUtils.paddingEdges(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 0.0F, 16.0F, 0.0F, 12.0F, 5);
-            VerticalAlignment centerVertically = Defaults.centerVertically;
+            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
             RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap rowLocals = composer.currentLocals();
@@ -1213,7 +1220,7 @@ public abstract class ComposeUiHelpers {
             Updater.set(setModifier, composer, rowMaterialized);
             // The header text is chosen by the search state: EN gets the English literal, every
             // other state the fixed literal in the other branch.
-            String header = countrySearchState == CountrySearchState.EN ? "AVAILABLE COUNTRIES"
+            String header = countrySearchState == AppLanguage.EN ? "AVAILABLE COUNTRIES"
                     : "\u0414\u041e\u0421\u0422\u0423\u041f\u041d\u042b\u0415 \u0421\u0422\u0420\u0410\u041d\u042b";
             long headerSize = PainterUtils.sp(10);
             long headerLineHeight = PainterUtils.sp(14);
@@ -1297,7 +1304,7 @@ public abstract class ComposeUiHelpers {
             while (row < filteredSize) {
                 Object item = filtered.get(row);
                 row++;
-                CountryItem country = (CountryItem) item;
+                CountryOption country = (CountryOption) item;
                 String code = country.code;
                 String name = country.name;
                 String detail = country.detail;
@@ -1337,7 +1344,7 @@ public abstract class ComposeUiHelpers {
      * ring around the icon and the selected chip colour; a disabled row disables the click and
      * fades the chip to 35% opacity.
      */
-    public static final void CountryRow(String code, String title, String subtitle, boolean selected, boolean enabled, CountrySearchState countrySearchState, Modifier modifier, Supplier supplier, Composer composer, int changed) {
+    public static final void CountryRow(String code, String title, String subtitle, boolean selected, boolean enabled, AppLanguage countrySearchState, Modifier modifier, Supplier supplier, Composer composer, int changed) {
         composer.startRestartGroup(10727993);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1377,7 +1384,7 @@ public abstract class ComposeUiHelpers {
             } else {
                 compact = 0;
             }
-            String connectLabel = countrySearchState == CountrySearchState.EN ? "Connect"
+            String connectLabel = countrySearchState == AppLanguage.EN ? "Connect"
                     : "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c\u0441\u044f";
             Modifier clickable = ModifierStyles.clickable(Objects2.clip(SizeModifiers.heightInMin(SizeModifiers.fillMaxWidth(modifier, 1.0F), 64.0F, 0.0F, 2), Shapes.roundedCorner(14.0F)), enabled, null, new ToggleRole(0), supplier, 10);
             // Row semantics are rebuilt when title ((dirty & 0x70) == 32) or selected ((dirty &
@@ -1390,7 +1397,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(rowSemantics);
             }
             Modifier rowModifier = SharedUtils.paddingSymmetric(SemanticsModifiers.semantics(clickable, false, (Consumer) rowSemantics), 12.0F, 10.0F);
-            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignHelper(1)), Defaults.centerVertically, composer, 54);
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignHelper(1)), LayoutDefaults.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap locals = composer.currentLocals();
             Modifier materialized = Widgets.materializeModifier(composer, rowModifier);
@@ -1414,7 +1421,7 @@ public abstract class ComposeUiHelpers {
             Updater.set(setModifier, composer, materialized);
             Modifier.Companion empty = Modifier.Companion;
             Modifier iconModifier = SizeModifiers.size(empty, 36.0F).then(selected ? ModifierStyles.border(empty, 1.0F, LongUtils.withAlpha(0.5F, Colors.toColor(palette.accentColor)), Shapes.circle) : empty);
-            BoxAlignment center = Defaults.center;
+            BoxAlignment center = LayoutDefaults.center;
             BoxPolicy iconPolicy = Boxes.boxMeasurePolicy(center, false);
             int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap iconLocals = composer.currentLocals();
@@ -1442,7 +1449,7 @@ public abstract class ComposeUiHelpers {
             }
             composer.end(true);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy textPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(3.0F, true, new AlignHelper(1)), Defaults.start, composer, 6);
+            ColumnPolicy textPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(3.0F, true, new AlignHelper(1)), LayoutDefaults.start, composer, 6);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentHashMap textLocals = composer.currentLocals();
             Modifier textMaterialized = Widgets.materializeModifier(composer, weight);
@@ -1583,8 +1590,8 @@ public abstract class ComposeUiHelpers {
     /**
      * Cancels the context's job when one is present; a context without a job is left alone.
      */
-    public static final void cancelJob(Coroutine coroutineContext, CancellationException cause) {
-        Job playJob = (Job) coroutineContext.get(Defaults.jobKey);
+    public static final void cancelJob(CoroutineContext coroutineContext, CancellationException cause) {
+        Job playJob = (Job) coroutineContext.get(LayoutDefaults.jobKey);
         if (playJob != null) {
             playJob.cancel(cause);
         }
@@ -1594,7 +1601,7 @@ public abstract class ComposeUiHelpers {
      * unchanged so the caller can resume later; otherwise the join completed in place and Unit is
      * returned.
      */
-    public static final Object cancelAndJoin(Job playJob, SuspendFrame frame) {
+    public static final Object cancelAndJoin(Job playJob, Continuation frame) {
         playJob.cancel((CancellationException) null);
         Object object = playJob.join(frame);
         if (object == SuspendMarkers.COROUTINE_SUSPENDED) {
@@ -1676,8 +1683,8 @@ public abstract class ComposeUiHelpers {
      * Throws the job's cancellation exception when the context has a job that is no longer active;
      * a context without a job passes.
      */
-    public static final void ensureActive(Coroutine coroutineContext) {
-        Job playJob = (Job) coroutineContext.get(Defaults.jobKey);
+    public static final void ensureActive(CoroutineContext coroutineContext) {
+        Job playJob = (Job) coroutineContext.get(LayoutDefaults.jobKey);
         if (playJob != null && !playJob.isActive()) {
             throw playJob.getCancellationException();
         }
@@ -1737,7 +1744,7 @@ public abstract class ComposeUiHelpers {
      * Follows the inner value of each nested TagHolder recursively; reaching a value that is not a
      * TagHolder ends the descent with null.
      */
-    public static final FetchCoroutine unwrapFetchCoroutine(Tag scopeContext) {
+    public static final UndispatchedCoroutine unwrapFetchCoroutine(CoroutineStackFrame scopeContext) {
         if (scopeContext instanceof TagHolder) {
             return unwrapFetchCoroutine(((TagHolder) scopeContext).inner);
         }
@@ -1747,8 +1754,8 @@ public abstract class ComposeUiHelpers {
      * Returns the context's job. When there is none, throwIllegalState is called with the context
      * and message, and null is returned only if that call does not throw.
      */
-    public static final Job requireJob(Coroutine coroutineContext) {
-        Job playJob = (Job) coroutineContext.get(Defaults.jobKey);
+    public static final Job requireJob(CoroutineContext coroutineContext) {
+        Job playJob = (Job) coroutineContext.get(LayoutDefaults.jobKey);
         if (playJob != null) {
             return playJob;
         }
@@ -1791,7 +1798,7 @@ public abstract class ComposeUiHelpers {
      * flag and a method reference to its invoke. A CancelableJob takes the handler directly
      * through attachHandler.
      */
-    public static final CancelHandle attachCompletionHandler(Job playJob, boolean invokeImmediately, CancelHandler cancelHandler) {
+    public static final DisposableHandle attachCompletionHandler(Job playJob, boolean invokeImmediately, CancelHandler cancelHandler) {
         if (!(playJob instanceof CancelableJob)) {
             return playJob.invokeOnCompletion(cancelHandler.onCancelling(), invokeImmediately, new MethodReference(1, cancelHandler, CancelHandler.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 27));
         }
@@ -1801,8 +1808,8 @@ public abstract class ComposeUiHelpers {
      * Returns true when the context has no job, so code running without a job is treated as
      * active.
      */
-    public static final boolean isActive(Coroutine coroutineContext) {
-        Job playJob = (Job) coroutineContext.get(Defaults.jobKey);
+    public static final boolean isActive(CoroutineContext coroutineContext) {
+        Job playJob = (Job) coroutineContext.get(LayoutDefaults.jobKey);
         if (playJob != null) {
             return playJob.isActive();
         }
@@ -1810,9 +1817,9 @@ public abstract class ComposeUiHelpers {
     }
 
 	/**
-	 * Abstract callback that subclasses implement to receive the MetadataRepo result.
+	 * Abstract callback that subclasses implement to receive the EmojiMetadataRepo result.
 	 */
-	public abstract void onResult(MetadataRepo m);
+	public abstract void onResult(EmojiMetadataRepo m);
 	/**
 	 * Abstract callback that subclasses implement to receive the Throwable that ended the
 	 * operation.

@@ -818,7 +818,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         }
       case 24:{
           ArrayList list = (ArrayList) this.payload3;
-          CountrySearchState search = (CountrySearchState) this.payload1;
+          AppLanguage search = (AppLanguage) this.payload1;
           Consumer callback = (Consumer) this.payload2;
           Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();

@@ -96,7 +96,7 @@ public abstract class PreviewComponents {
             }
             composer.r();
             Locale appLocale = ((Configuration) composer.k(ConfigurationLocals.CONFIGURATION)).getLocales().get(0);
-            CountrySearchState vpnTypography = (CountrySearchState) composer.k(AppThemeKt.LocalThemeTypography);
+            AppLanguage vpnTypography = (AppLanguage) composer.k(AppThemeKt.LocalThemeTypography);
             ColorPalette colors = (ColorPalette) composer.k(AppThemeKt.LocalThemeColors);
             // The country picker state starts over whenever the primary action callback changes.
             boolean invalid = (dirty2 & 0x1c00) == 2048;

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The language locals of the signal and location screens and their string lookup: the palette and
+ * the language in force, and text(key, language), the localized string for a key. The key names a
+ * string resource ("country.search" is R.string.country_search), read through the composition's
+ * context, which ProvideLanguage localizes; a key with no resource shows as itself. The palette has
+ * no default: the theme provides it.
+ */
+public final class LocalizedStrings {
+    public static final CompositionLocalKey localPalette = new CompositionLocalKey(null);
+    public static final CompositionLocalKey localLanguage = new CompositionLocalKey(() -> AppLanguage.EN);
+
+    public static String text(String key, AppLanguage language, Composer composer) {
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        int id = context.getResources().getIdentifier(key.replace('.', '_'), "string", context.getPackageName());
+        return id == 0 ? key : context.getString(id);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose foundation's Arrangement.Top and Arrangement.Start under the descriptive callers' name.
+package unnamed;
+
+public final class Arrangements {
+    public static final VerticalArrangement top = new VerticalArrangement("Top");
+    public static final Object start = "Start";
+}

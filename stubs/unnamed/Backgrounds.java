@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation's Modifier.background(color, shape): the colour and shape are carried.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class Backgrounds {
+    public static Modifier background(Modifier modifier, long color, Object shape) {
+        return modifier.then(Modifier.Companion.element("background", LongUtils.format(color)));
+    }
+}

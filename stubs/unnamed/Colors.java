@@ -1,0 +1,8 @@
+// Stand-in for Compose UI graphics' Color(argb: Long): an ARGB value packed as Compose packs sRGB colours.
+package unnamed;
+
+public final class Colors {
+    public static long toColor(long argb) {
+        return jq6.c(argb);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's node update helper that sets the compound key hash on a layout node (only when it
+// changed): the stand-in's nodes keep no key.
+package unnamed;
+
+public final class NodeUpdates {
+    public static void applyKeyHash(int keyHash, Composer composer, Object setter, Composer same) {
+    }
+}

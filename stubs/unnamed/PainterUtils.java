@@ -1,0 +1,26 @@
+// Stand-in for Compose helpers R8 merged under this name: sp/em (TextUnit packing, as hu8 packs it),
+// Modifier.testTag, RectangleShape, painterResource.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class PainterUtils {
+    public static final vc5 rectangleShape = hu8.z;
+
+    public static long sp(int value) {
+        return hu8.o(value);
+    }
+
+    /** Double.em: TextUnit type em is 0x2_0000_0000. */
+    public static long em(double value) {
+        return hu8.z((float) value, 8589934592L);
+    }
+
+    public static Modifier testTag(Modifier modifier, String tag) {
+        return hu8.L(modifier, tag);
+    }
+
+    public static ImagePainter painterResource(int id, int changed, Composer composer) {
+        return new ImagePainter(id);
+    }
+}

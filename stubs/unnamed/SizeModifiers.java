@@ -1,0 +1,24 @@
+// Stand-in for Compose foundation's SizeKt under the descriptive callers' name (sizes carried as values, as rh5).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class SizeModifiers {
+    public static final Modifier fillMaxSize = rh5.c;
+
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return rh5.d(modifier, fraction);
+    }
+
+    public static Modifier size(Modifier modifier, float size) {
+        return rh5.k(modifier, size);
+    }
+
+    public static Modifier heightInMin(Modifier modifier, float min, float max, int defaults) {
+        return rh5.h(modifier, min, max, defaults);
+    }
+
+    public static Modifier widthInMin(Modifier modifier, float min, float max, int defaults) {
+        return rh5.p(modifier, min, max, defaults);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's Snapshot: a snapshot's read observer.
+package unnamed;
+
+public interface SnapshotFrame {
+    Consumer readObserver();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI state's ToggleableState.
+package unnamed;
+
+public enum ToggleState {
+    On,
+    Off,
+    Indeterminate
+}
