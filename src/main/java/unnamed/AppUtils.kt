@@ -1064,7 +1064,7 @@ object AppUtils {
     /**
      * Returns composition, or raises the composer error when it is null.
      */
-    fun requireComposition(composition: CompositionHandle?): CompositionHandle =
+    fun requireComposition(composition: nz0?): nz0 =
         composition ?: RuntimeErrors.composeError("Inconsistent composition")
 
     var cachedFlag = false

@@ -1282,13 +1282,13 @@ fun l75.createMapKeyException(): yu2 =
         "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.",
     )
 
-fun signalPanel(state: ig5, language: yf5, onAction: d52, composer: Composer, changed: Int) {
+fun signalPanel(state: ig5, language: AppLanguage, onAction: d52, composer: Composer, changed: Int) {
     composer.b0(1909706095)
     val dirty =
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.e(language.ordinal)) 32 else 16) or
             (if (composer.i(onAction)) 256 else 128)
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val palette = composer.k(xg5.a) as cg5
+        val palette = composer.k(LocalizedStrings.a) as cg5
         val base = Modifier.Companion
         val modifier = rh5.d(base, 1.0F)
         val policy = sv0.a(xw(24.0F, true, hv(1)), nq1.p, composer, 54)
@@ -1307,14 +1307,14 @@ fun signalPanel(state: ig5, language: yf5, onAction: d52, composer: Composer, ch
         o17.z(composer)
         o17.C(hj4.g, composer, materialized)
         un6.c(state, language, composer, dirty and 0x7e)
-        val statusText = xg5.f(state.a(), language, composer)
+        val statusText = LocalizedStrings.f(state.a(), language, composer)
         signalOrb(state, language, onAction, composer, dirty and 0x3fe)
         val typography = o86.a
         w06.b(
             statusText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             (composer.k(typography) as m86).j, composer, 0, 0, 131070,
         )
-        val scopeText = xg5.f(state.e, language, composer)
+        val scopeText = LocalizedStrings.f(state.e, language, composer)
         val scopeStyle = (composer.k(typography) as m86).k
         val scopeColor = jq6.c(palette.e)
         w06.b(
@@ -1328,7 +1328,7 @@ fun signalPanel(state: ig5, language: yf5, onAction: d52, composer: Composer, ch
             composer.q(false)
         } else {
             composer.a0(-1043355901)
-            val countryText = sk0.o(xg5.f("country.actual", language, composer), " \u00b7 ", country.b)
+            val countryText = sk0.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.b)
             val countryStyle = (composer.k(typography) as m86).k
             w06.b(
                 countryText, hu8.L(base, "signal-actual-country"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1359,15 +1359,15 @@ fun signalPanel(state: ig5, language: yf5, onAction: d52, composer: Composer, ch
     }
 }
 
-fun signalOrb(state: ig5, language: yf5, onAction: d52, composer: Composer, changed: Int) {
+fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Composer, changed: Int) {
     val status = state.a
     composer.b0(-399980293)
     val dirty =
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.e(language.ordinal)) 32 else 16) or
             (if (composer.i(onAction)) 256 else 128)
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val palette = composer.k(xg5.a) as cg5
-        val animationsEnabled = xg5.e(composer)
+        val palette = composer.k(LocalizedStrings.a) as cg5
+        val animationsEnabled = LocalizedStrings.e(composer)
         // These five statuses count as busy and drive the orbit animation.
         val busy =
             nx.B0(arrayOf("preparing", "searching", "connecting", "verifying", "reconnecting"))
@@ -1426,7 +1426,7 @@ fun signalOrb(state: ig5, language: yf5, onAction: d52, composer: Composer, chan
             composer.k0(pressEffect)
         }
         v89.e(pressEffect as r52, composer, interactions)
-        val statusText = xg5.f(state.a(), language, composer)
+        val statusText = LocalizedStrings.f(state.a(), language, composer)
         val base = Modifier.Companion
         val boxModifier = rh5.k(base, 284.0F)
         val policy = td0.d(nq1.g, false)

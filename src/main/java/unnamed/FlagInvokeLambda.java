@@ -12,7 +12,7 @@ public final class FlagInvokeLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Delays.apply(AppHelpers.spreadBits(1), (CompositionHandle) composer, this.flag);
+        Delays.apply(AppHelpers.spreadBits(1), (Composer) composer, this.flag);
         return UnitResult.INSTANCE;
     }
 }

@@ -7,7 +7,8 @@ import android.content.Context;
  * the language in force, and text(key, language), the localized string for a key. The key names a
  * string resource ("country.search" is R.string.country_search), read through the composition's
  * context, which ProvideLanguage localizes; a key with no resource shows as itself. The palette has
- * no default: the theme provides it.
+ * no default: the theme provides it. a, f and e are the short names the signal screens call: the
+ * palette local, text, and whether animations run (the system's animator scale is not 0).
  */
 public final class LocalizedStrings {
     public static final CompositionLocalKey localPalette = new CompositionLocalKey(null);
@@ -17,5 +18,16 @@ public final class LocalizedStrings {
         Context context = (Context) composer.consume(CompositionLocals.localContext);
         int id = context.getResources().getIdentifier(key.replace('.', '_'), "string", context.getPackageName());
         return id == 0 ? key : context.getString(id);
+    }
+
+    public static final CompositionLocalKey a = localPalette;
+
+    public static String f(String key, AppLanguage language, Composer composer) {
+        return text(key, language, composer);
+    }
+
+    public static boolean e(Composer composer) {
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        return android.provider.Settings.Global.getFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f;
     }
 }

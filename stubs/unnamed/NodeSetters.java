@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's ComposeUiNode.Companion setters under the names the Kotlin callers give them (as
+// EventHandler's and hj4's).
+package unnamed;
+
+public final class NodeSetters {
+    public static final NodeSetter setMeasurePolicy = EventHandler.setMeasurePolicy;
+    public static final NodeSetter setLocals = EventHandler.setLocalMap;
+    public static final NodeSetter setCompositeKeyHash = EventHandler.setCompositeKey;
+    public static final NodeSetter setCompositeKey = EventHandler.setCompositeKey;
+    public static final NodeSetter setModifier = EventHandler.setModifier;
+}
