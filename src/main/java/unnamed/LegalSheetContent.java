@@ -91,7 +91,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       // Header row: full width, bordered with surfaceSubtle, and padded by 16 and 8.
       Modifier paddedModifier1 = SharedUtils.paddingSymmetric(Borders.border(DimensionTokens.fillMaxWidth(modifierCompanion, 1.0F), colors.surfaceSubtle, PainterUtils.DEFAULT_SHAPE), 16.0F, 8.0F);
       VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-      RowLayoutsResult rowLayout = RowLayouts.rowLayout(Arrangements.START, verticalAlignment, composer, 48);
+      RowPolicy rowLayout = RowLayouts.rowLayout(Arrangements.START, verticalAlignment, composer, 48);
       int keyHash1 = Long.hashCode(composer.compositeKeyHash);
       PersistentHashMap locals2 = composer.currentCompositionLocalMap();
       Modifier measuredModifier2 = ComposeWidgets.materialize(composer, paddedModifier1);
@@ -109,7 +109,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       String title = ResourceUtils.stringResource(R.string.settings_legal_title, composer);
       TextStyleSpec titleStyle = AppTypography.screenTitleStyle;
       long inkStrong = colors.inkStrong;
-      TextComposables.text(title, new TextSizing(1.0F, true), inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 12582912, 131064);
+      TextComposables.text(title, new WeightModifier(1.0F, true), inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 12582912, 131064);
       // 12 of height separates the title from the close label.
       AppHelpers.EmptyStateBox(composer, DimensionTokens.height(12.0F));
       String closeLabel = ResourceUtils.stringResource(R.string.settings_close, composer);
@@ -122,7 +122,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       // The content column applies window insets plus 16 of padding on every side, and its
       // children are spaced 16 apart.
       Modifier paddedModifier2 = SharedUtils.paddingAll(InsetsModifiers.windowInsetsPadding(modifierCompanion, InsetsModifiers.rememberInsets(composer), true), 16.0F);
-      LayoutPolicy measurePolicy2 = LayoutPolicies.measurePolicy(new SpacingConfig(16.0F, true, new SpacingStrategy(1)), centerStart, composer, 6);
+      LayoutPolicy measurePolicy2 = LayoutPolicies.measurePolicy(new SpacedArrangement(16.0F, true, new AlignHelper(1)), centerStart, composer, 6);
       int keyHash2 = Long.hashCode(composer.compositeKeyHash);
       PersistentHashMap locals3 = composer.currentCompositionLocalMap();
       Modifier measuredModifier3 = ComposeWidgets.materialize(composer, paddedModifier2);
@@ -166,7 +166,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         // one changed. The click action is rebuilt when the handler instance or the link changes.
         boolean changedHandler = composer.changedInstance(handler) | composer.changed(link);
         Object clickAction = composer.rememberedValue();
-        EmptySentinel empty = EmptyStack.EMPTY;
+        EmptyMarker empty = EmptyStack.EMPTY;
         // EMPTY marks a slot with nothing remembered yet, so the first pass always builds the
         // action.
         if (changedHandler || clickAction == empty) {
@@ -184,7 +184,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         Modifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, true, (Consumer) labelSetter);
         float unusedSpacing2 = Dimensions.UNSPECIFIED;
         Modifier paddedModifier3 = SharedUtils.paddingSymmetricOrZero(semanticsModifier, 0.0F, 8.0F, 1);
-        LayoutPolicy measurePolicy3 = LayoutPolicies.measurePolicy(new SpacingConfig(8.0F, true, new SpacingStrategy(1)), centerStart, composer, 6);
+        LayoutPolicy measurePolicy3 = LayoutPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new AlignHelper(1)), centerStart, composer, 6);
         int keyHash3 = Long.hashCode(composer.compositeKeyHash);
         PersistentHashMap locals4 = composer.currentCompositionLocalMap();
         Modifier measuredModifier4 = ComposeWidgets.materialize(composer, paddedModifier3);
@@ -341,7 +341,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             Modifier modifierArg = SharedUtils.paddingAll(DimensionTokens.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), 16.0F);
-            LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacingConfig(12.0F, true, new SpacingStrategy(1)), Alignments.START, composer, 6);
+            LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacedArrangement(12.0F, true, new AlignHelper(1)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
             Modifier measured = ComposeWidgets.materialize(composer, modifierArg);
@@ -394,7 +394,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
             // Full width inside the window insets and safe drawing area, with 24 of horizontal
             // padding and 24 at the bottom.
             Modifier modifierArg = PainterUtils.testTag(SharedUtils.paddingEachOrZero(SharedUtils.paddingSymmetricOrZero(SafeScaffold.safeDrawing(InsetsModifiers.windowInsetsPadding(DimensionTokens.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), InsetsModifiers.rememberInsets(composer), true)), 24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), "account.device-approval.sheet");
-            LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacingConfig(12.0F, true, new SpacingStrategy(1)), Alignments.START, composer, 6);
+            LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacedArrangement(12.0F, true, new AlignHelper(1)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
             Modifier measured = ComposeWidgets.materialize(composer, modifierArg);
@@ -864,7 +864,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             float unusedSpacing = Dimensions.UNSPECIFIED;
             // Row children are spaced 6 apart and centred vertically.
-            RowLayoutsResult content = RowLayouts.rowLayout(new SpacingConfig(6.0F, true, new SpacingStrategy(1)), Alignments.CENTER_VERTICALLY, composer, 54);
+            RowPolicy content = RowLayouts.rowLayout(new SpacedArrangement(6.0F, true, new AlignHelper(1)), Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
             Modifier measured = ComposeWidgets.materialize(composer, ColorPalette.INSTANCE);
