@@ -32,108 +32,62 @@ class AccountStore(
     cache: CacheProvider,
     deviceModel: ValueSupplier,
     clock: Clock,
-    callback: AccountCallback,
     context: Context,
-    private val notifier: VpnAccessGate,
+    private val notifier: AccessGuard,
     initialState: AccountState? = null,
     private val stateHolder: Guard = DurableAccountStateStore(context),
-    private val catalogueFetcher: DispatcherHolder = SyntheticCatalogueValidator(),
-    private val crypto: DeviceLoginHelper = AndroidAccountSecurity(),
-    private val failureHandler: TwoArgFunction = { message, fatal -> Log.e("MyWaySession", message, fatal) },
-    private val cachingService: CachingService,
-    private val configService: ConfigService,
-    private val timeSource: () -> Double,
-    private val refreshTask: suspend () -> Any?,
-    private val fileService: FileService,
-    private val detailLoader: DetailLoader,
-    private val statusFlow: MutableAccountFlow,
-    private val accountDataSource: AccountDataSource,
-    private val accountFlow: MutableAccountFlow,
-    private val phaseFlow: MutableAccountFlow,
-    val store: StateStore,
-    val syncService: SyncServiceConnection,
-    val now: () -> Instant,
-    val operationHandler: suspend (Any?) -> Any?,
-    val state: StateHolder,
-    val events: StateHolder,
-    val sessionStatus: MutableStateFlow<SessionStatus>,
-    val deviceState: MutableStateFlow<Any>,
-    val accountsState: MutableStateFlow<Any>,
-    val syncState: MutableStateFlow<Any>,
-    val logger: FlowDependencies,
-    val action: BetaGate,
-    val accountFlow2: Mutex,
-    val accessGuard: AccessGuard,
-    val disclosureState: MutableStateFlow<Boolean?>,
-    val disclosureFlow: StateFlow<Boolean?>,
-    val accountStatus: StateFlow<*>,
-    val mutableMessage: MutableStateFlow<*>,
-    val message: StateFlow<*>,
-    val syncStatus: StateFlow<*>,
-    val mutableNotice: MutableStateFlow<*>,
-    val notice: StateFlow<*>,
-    public var before: Boolean,
-    public var debounceTime: Long,
-    public var batchSize: Long,
-    public var pendingOperation: DismissCallbackHolder?,
-    public var tokenRefresh: TokenRefresh?,
-    public var credentialSync: CredentialSync?,
-    public val origin: AccountStateSource,
-    public val preferences: AccountPreferences,
-    public val scheduler: TaskScheduler,
-    public val idSupplier: () -> Any?,
-    public val handler: Function2<Any?, Any?, Any?>,
-    public val tracker: OperationTracker,
-    public val listener: Function1<Any?, Any?>,
-    public val sessionEvents: EventSink,
-    public val entitlementNotifier: EntitlementNotifier,
-    public val subscriptionFlow: MutableStateFlow<Subscription?>,
-    public val subscriptionState: StateFlow<Subscription?>,
-    public val syncEvents: EventSink,
-    public val accountStatusFlow: MutableStateFlow<AccountValue?>,
-    public val premiumActiveFlow: MutableStateFlow<Boolean>,
-    public val syncStateFlow: MutableStateFlow<Any?>,
-    public val errorFlow: MutableStateFlow<Any?>,
-    public val noticeFlow: MutableStateFlow<Any?>,
+    private val crypto: AndroidAccountSecurity = AndroidAccountSecurity(),
+    private val timeSource: () -> Double = { System.nanoTime() / 1_000_000_000.0 },
+    val store: Guard = stateHolder,
+    val syncService: SyncServiceConnection = SyncServiceConnection(context),
+    val now: () -> Instant = clock,
+    val state: StateHolder<Any?> = StateHolder(MutableStateFlow(null)),
+    val events: StateHolder<Any?> = StateHolder(MutableStateFlow(null)),
+    val accountsState: MutableStateFlow<Any> = MutableStateFlow(AccountsIdle),
+    val syncState: MutableStateFlow<Any> = MutableStateFlow(SyncIdle),
+    val accountFlow2: Mutex = Mutex(),
+    val accessGuard: AccessGuard = notifier,
+    public var pendingOperation: DismissCallbackHolder? = null,
+    public var tokenRefresh: TokenRefresh? = null,
+    public var credentialSync: CredentialSync? = null,
+    public val origin: Guard = stateHolder,
+    public val tracker: OperationTracker = OperationTracker.LOG,
+    public val entitlementNotifier: AccessGuard = notifier,
+    public val subscriptionFlow: MutableStateFlow<Subscription?> = MutableStateFlow(null),
+    public val accountStatusFlow: MutableStateFlow<AccountValue?> = MutableStateFlow(AccountValue.Idle),
+    public val premiumActiveFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
 ) {
+    // What the account check says, for the screens, billing and the connection's sign-in check.
+    val accountStatus: StateFlow<AccountValue?> = accountStatusFlow.asStateFlow()
     var active: Boolean = false
     var sequence: Long = 0L
     var revision: Long = 0L
-    private var operationGeneration: Long = 0L
-    private var accountJob: lt2? = null
+    // The pieces counted one generation under three names; all three are generation.
+    private var operationGeneration: Long
+        get() = generation
+        set(value) { generation = value }
+    var batchSize: Long
+        get() = generation
+        set(value) { generation = value }
     var updatedAt: Instant? = null
-    private var catalogueJob: lt2? = null
     var epoch: Long = 0L
-    var task: AccountTask? = null
-    var taskResult: AccountTaskResult? = null
 
-    val api: ApiClient = api
+    val api: ApiService = api
     private val prefs: AccountPreferences = prefs
     val cache: CacheProvider = cache
     val deviceModel: ValueSupplier = deviceModel
-    val instantClock: () -> Any? = InstantSupplier
-    val secondsClock: () -> Any? = ValueSupplier(4)
-    val transform: suspend (Any?) -> Any? = SuspendingTransform(2, null)
+    val secondsClock: () -> Any? = timeSource
     val clock: Clock = clock
-    val keyStore: KeyStoreHelper = KeyStoreHelper(29)
-    val callback: (Any?) -> Any? = callback
+    val keyStore: AndroidAccountSecurity = crypto
     val lock = Any()
-    val accessQueue = OperationQueue()
-    val stateQueue = OperationQueue()
-    val vpnAccess = VpnAccessTracker(accessQueue, instantClock)
+    val vpnAccess = accessGuard
     private val _catalogue = MutableStateFlow<Catalogue?>(null)
     val catalogue = _catalogue.asStateFlow()
-    val deviceQueue = OperationQueue()
-    val _accountState = MutableStateFlow(InitialAccountState)
-    val accountState = _accountState.asStateFlow()
-    private val _session = MutableStateFlow(SessionStatus())
-    val session = _session.asStateFlow()
+    val session = SessionStatus()
+    // The account screen's status reads (LoginViewModel): the session's status flow.
+    val status: StateFlow<Any> get() = session.status
     val _busy = MutableStateFlow(false)
     val busy = _busy.asStateFlow()
-    val _records = MutableStateFlow(jh1.a)
-    val records = _records.asStateFlow()
-    val _lookup = MutableStateFlow(lg1.a)
-    val lookup = _lookup.asStateFlow()
     val _settings = MutableStateFlow(DeviceSettings())
     val settings = _settings.asStateFlow()
     val _pending = MutableStateFlow<Any?>(null)
@@ -147,16 +101,16 @@ class AccountStore(
         retry: Boolean = false,
         block: suspend (Any?) -> Any?,
     ) {
-        ee9.p(AccountActionBlock(this, block, interactive, expectedGeneration, reason, retry, kind))
+        coroutineScope(AccountActionBlock(this, block, interactive, expectedGeneration, reason, retry, kind))
     }
 
-    private fun ensureVpnAccess(ownerCheck: () -> Boolean, access: VpnAccess) {
+    private fun ensureVpnAccess(ownerCheck: () -> Boolean, access: VpnSession) {
         // Owner loss fails with IllegalStateException, but a replaced access fails as a
         // cancellation; the identity comparison means an equal but different access object also
         // counts as replaced.
         check(ownerCheck()) { "automatic catalogue owner changed" }
-        synchronized(vpnAccess.lock) {
-            if (vpnAccess.current() !== access) {
+        run {
+            if (!vpnAccess.isCurrent(access)) {
                 throw CancellationException("VPN access invalidated")
             }
         }
@@ -168,7 +122,7 @@ class AccountStore(
     private suspend fun awaitCatalogue(token: String, generation: Long, ownerId: String, startedAt: Double): Catalogue {
         // CatalogueWait receives this holder and may fill it; its value goes into the timeout
         // exception.
-        val expiry = ValueRef(0)
+        val expiry = unnamed.Ref<Any?>(0)
         // The 30-second budget counts from startedAt, so time already spent shrinks the wait:
         // startedAt 100.0 and a clock of 112.3 leave 17.7 s.
         val remaining = 30.0 - ((secondsClock() as Number).toDouble() - startedAt)
@@ -193,7 +147,7 @@ class AccountStore(
      * Creates and uploads a device key unless the record already holds one.
      * A key created here is deleted again when the update does not complete.
      */
-    private suspend fun ensureDeviceKey(record: AccountRecord, token: String, generation: Long): AccountRecord {
+    suspend fun ensureDeviceKey(record: AccountState, token: String, generation: Long): AccountState {
         val accountId = record.account?.id
         val deviceId = record.deviceId
         val proof = record.deviceProof
@@ -211,15 +165,15 @@ class AccountStore(
             // The alias is recorded only after createKey returns, so cleanup deletes only a key
             // made by this call.
             alias = createdAlias
-            val response = (api as ApiService).uploadDeviceKey(token, proof, publicKey) as String
+            val response = api.registerDeviceKey(token, proof, publicKey)
             ensureCurrent(generation, accountId)
-            val updated = ValueRef(0)
+            val updated = unnamed.Ref<Any?>(0)
             updated.value = record
             runIfCurrent(generation, DeviceKeyUpdate(this, accountId, deviceId, proof, updated, response, createdAlias))
             // Clearing the alias once the update has been applied keeps the new key from being
             // deleted.
             alias = null
-            return updated.value as AccountRecord
+            return updated.value as AccountState
         } catch (e: CancellationException) {
             if (alias != null) {
                 try {
@@ -243,7 +197,7 @@ class AccountStore(
         }
     }
 
-    private suspend fun registerDevice(record: AccountRecord, token: String, generation: Long): AccountRecord {
+    suspend fun registerDevice(record: AccountState, token: String, generation: Long): AccountState {
         var deviceName = record.deviceName
         deviceName = (prefs.customDeviceName as String?) ?: deviceName
         // Settings are loaded only when a custom name would change the result and they are not yet
@@ -258,13 +212,14 @@ class AccountStore(
             deviceName = record.deviceName
         }
         try {
-            val descriptor = DeviceDescriptor(kq5.S0(80, deviceModel.invoke() as String), deviceName)
+            val model = (deviceModel.invoke() as String).take(80)
+            val descriptor = DeviceRegistration(prefs.installationId, deviceName ?: model, model = model)
             return when (val result = (api as ApiService).registerDevice(token, descriptor, record.deviceProof)) {
-                is IssuedDeviceRegistration -> {
+                is DeviceCreated -> {
                     val updated = record.copy(
                         deviceName = deviceName,
-                        deviceId = result.registration.device.id,
-                        deviceProof = result.registration.proof,
+                        deviceId = result.created.device.id,
+                        deviceProof = result.created.deviceToken,
                         proofChallenge = null,
                     )
                     // The generation is compared under the lock, so a superseded operation never
@@ -278,7 +233,7 @@ class AccountStore(
                     }
                     updated
                 }
-                is ProvedDeviceRegistration -> {
+                is DeviceUpdated -> {
                     // A server proof is accepted only when this device already holds a local
                     // proof.
                     if (record.deviceProof.isNullOrBlank()) {
@@ -297,6 +252,7 @@ class AccountStore(
                     }
                     updated
                 }
+                else -> error("unexpected device registration answer")
             }
         } catch (e: ApiException) {
             // Only a 409 with this error code reaches the sign-out path; every other API error
@@ -312,10 +268,6 @@ class AccountStore(
         throw DeviceRegistrationConflict
     }
 
-    private fun ensureDisclosureInstallation(expected: DisclosureInstallation) {
-        check(disclosureInstallation() == expected) { "Disclosure installation changed" }
-    }
-
     private suspend fun storeCatalogue(catalogue: Catalogue): Result<Any?> {
         val current = synchronized(lock) {
             _catalogue.value
@@ -327,7 +279,7 @@ class AccountStore(
         return cache.store(catalogue)
     }
 
-    private fun toSnapshot(record: AccountRecord): AccountSnapshot {
+    private fun toSnapshot(record: AccountState): AccountSnapshot {
         // A record without an account or a catalogue throws IllegalArgumentException here.
         val account = requireNotNull(record.account)
         val catalogue = requireNotNull(record.catalogue)
@@ -341,6 +293,7 @@ class AccountStore(
         )
     }
 
+    @JvmField
     var generation = 0L
 
     private var cachedState: AccountState? = null
@@ -349,9 +302,12 @@ class AccountStore(
 
     private var retryJob: SessionElement? = null
 
-    private var activeRequest: LoginState? = null
+    private var activeRequest: Any? = null
 
-    private var lastSyncTime = 0L
+    // The pieces' names for syncRequested.
+    private var lastSyncTime: Long
+        get() = syncRequested
+        set(value) { syncRequested = value }
 
     private val balanceState = mutableStateOf<Credential?>(null)
 
@@ -376,18 +332,16 @@ class AccountStore(
 
     suspend fun checkOperationValid(gen: Long, provider: String?) {
         synchronized(lock) {
-            providerOperationValid(
-                AccountEntry,
-                protocolJson,
-                generation,
-                gen,
-                activeRequest,
-                provider
-            )
+            // A newer generation, a request in flight or another account ends the operation.
+            if (generation != gen || activeRequest != null ||
+                provider != null && origin.current().account?.id != provider
+            ) {
+                throw CancellationException("Account operation invalidated")
+            }
         }
     }
 
-    fun removeFromQueue(gen: Long, intent: SessionElement) {
+    fun removeFromQueue(gen: Long, intent: AuthIntent) {
         synchronized(lock) {
             if (generation != gen) return
             val current = stateHolder.read()
@@ -397,7 +351,7 @@ class AccountStore(
         }
     }
 
-    fun updateDeadline(gen: Long, intent: SessionElement, value: Instant?) {
+    fun updateDeadline(gen: Long, intent: AuthIntent, value: Instant?) {
         synchronized(lock) {
             // A null retry hint or a changed generation leaves the queued deadline untouched.
             if (generation != gen || value == null) return
@@ -420,48 +374,47 @@ class AccountStore(
         }
     }
 
-    suspend fun requestDeviceKey(gen: Long, prepared: SessionElement): DeviceKeyResponse? {
+    suspend fun requestDeviceKey(gen: Long, prepared: AuthIntent): ReauthGrant? {
         checkGeneration(gen)
         val state = stateHolder.read()
         val userId = requireNotNull(state.userId)
         val alias = requireNotNull(state.keyAlias)
         val account = requireNotNull(state.account)
         val accountId = account.id
-        val token = fetchToken(gen) as String
-        val challenge = api.linkStepUpChallenge(prepared, token, userId)
+        val token = refreshToken(gen)
+        val challenge = api.createStepUpChallenge(prepared.flow, token, userId)
         // Every suspension point is followed by a validity check, so a generation change or a new
         // active request stops the step-up before signing or confirming.
         checkOperationValid(gen, null)
         // The challenge must name this account and user, must not have expired yet, and may expire
         // at most 90 seconds from now. A later expiry is rejected as too long-lived.
-        val validChallenge = challenge.accountId == accountId &&
-            challenge.userId == userId &&
+        val validChallenge = challenge.customerId == accountId &&
+            challenge.keyId == userId &&
             clock().isBefore(Instant.parse(challenge.expiresAt)) &&
             !Instant.parse(challenge.expiresAt).isAfter(clock().plusSeconds(90L))
         require(validChallenge)
-        val senderKey = Base64.getDecoder().decode(challenge.senderPublicKey)
-        val recipientKey = Base64.getDecoder().decode(challenge.recipientPublicKey)
-        // Both keys are bound into the signed transcript, so each must decode to exactly 32 bytes.
+        val senderKey = Base64.getUrlDecoder().decode(challenge.nonce)
+        val recipientKey = Base64.getUrlDecoder().decode(challenge.operationDigest)
+        // Nonce and operation digest are bound into the signed transcript, so each must decode to exactly 32 bytes.
         require(senderKey.size == 32 && recipientKey.size == 32)
         // Domain-separated transcript that is signed with the device key
         val binding = "myway:account-stepup:v1\u0000".toByteArray(Charsets.UTF_8) +
             accountId.compactBytes() +
             userId.compactBytes() +
-            challenge.challengeId.compactBytes() +
+            challenge.id.compactBytes() +
             senderKey +
             recipientKey
         val signature = crypto.signWithDeviceKey(alias, binding)
         checkOperationValid(gen, null)
         val bundle = Base64.getEncoder().encodeToString(signature)
-        val confirmation = api.confirmStepUp(token, prepared, challenge, bundle)
+        val confirmation = api.confirmStepUp(token, prepared.flow, challenge, bundle)
         checkOperationValid(gen, null)
-        // The confirmation counts only if it echoes the recipient key that was signed and reports
-        // the device-key method with no error.
-        require(confirmation.publicKey == challenge.recipientPublicKey && confirmation.method == "device_key" && confirmation.error == null)
+        // The confirmation counts only as a grant for the link operation that was signed.
+        require(confirmation.operation == null || confirmation.operation == "link")
         return confirmation
     }
 
-    suspend fun adoptQuick(provider: TokenInfo, gen: Long, accountUsername: String) {
+    suspend fun adoptQuick(provider: SessionResponse, gen: Long, accountUsername: String) {
         checkGeneration(gen)
         val current = stateHolder.read()
         val initialEpoch = current.epoch
@@ -480,13 +433,11 @@ class AccountStore(
 
     fun getSnapshot(): AccountState = synchronized(lock) { stateHolder.read() }
 
-    fun now(): Long = getGeneration()
-
-    suspend fun authenticate(gen: Long?, accountUsername: String, block: suspend () -> TokenInfo) {
-        runOperation(InProgress(AccountActivity.authenticating), gen, accountUsername) { block() }
+    suspend fun authenticate(gen: Long?, accountUsername: String, block: suspend () -> SessionResponse) {
+        runOperation(AccountValue.Pending(SetupStatus.authenticating), gen, accountUsername) { block() }
     }
 
-    fun retireEntries(gen: Long, accountUsername: String, requestedIntent: SessionElement?) = synchronized(lock) {
+    fun retireEntries(gen: Long, accountUsername: String, requestedIntent: AuthIntent?) = synchronized(lock) {
         checkGeneration(gen)
         val currentState = stateHolder.read()
         val matchingIntents = currentState.entries.filter { it.name == accountUsername }
@@ -504,7 +455,7 @@ class AccountStore(
         stateHolder.write(updatedState)
     }
 
-    fun bootstrapConnection(protocol: AccessToken): Result<ProfileRequest> = runCatching {
+    fun bootstrapConnection(protocol: VpnSession): Result<ProfileRequest> = runCatching {
         val statement = synchronized(lock) {
             val currentState = stateHolder.read()
             val credential = balanceState.value
@@ -513,17 +464,17 @@ class AccountStore(
             }
             ProfileRequest(requireNotNull(currentState.baseUrl), credential, null)
         }
-        synchronized(notifier.lock) {
+        run {
             // Identity, not equality: any newer VPN access token invalidates this bootstrap. The
             // exception becomes a failed Result through runCatching.
-            if (notifier.currentToken() !== protocol) {
+            if (!notifier.isCurrent(protocol)) {
                 throw CancellationException("VPN access invalidated")
             }
         }
         statement
     }
 
-    suspend fun processRequests(clock: Clock, targetedProfile: SessionElement?) {
+    suspend fun processRequests(clock: Clock, targetedProfile: AuthIntent?) {
         // Works on one snapshot, and each item re-reads the generation so stale writes are dropped
         // by removeFromQueue and updateDeadline.
         val expiredProfiles = getSnapshot().queue.filter { targetedProfile == null || it == targetedProfile }
@@ -547,7 +498,7 @@ class AccountStore(
                 return@forEach
             }
             try {
-                if (revoked.queue == "login-requests") api.cancelQuickLogin(revoked) else api.cancelQuickFlow(revoked)
+                if (revoked.queue == "login-requests") api.cancelLoginRequest(revoked.flow) else api.cancelFlow(revoked.flow)
                 // Only a successful cancel call dequeues the item. A failure reschedules it from
                 // the server's retry hint.
                 removeFromQueue(gen, revoked)
@@ -556,7 +507,7 @@ class AccountStore(
             } catch (failure: Exception) {
                 val retryAt = (failure as? ApiException)?.details
                 try {
-                    updateDeadline(gen, revoked, retryAt)
+                    updateDeadline(gen, revoked, retryAt?.let { runCatching { Instant.parse(it) }.getOrNull() })
                 } catch (cancelled: CancellationException) {
                     throw cancelled
                 } catch (ignored: Exception) {
@@ -568,11 +519,9 @@ class AccountStore(
 
     private var debugMode = BuildConfig.DEBUG
 
-    private val scanner: ServerDetector = stateHolder.serverDetector
+    private val scanner: AndroidAccountSecurity = crypto
 
     private var storageCheckDebounceMs = 0L
-
-    private var operationPoller: OperationPoller? = null
 
     private var storageRefreshIntervalMs = 0L
 
@@ -581,9 +530,9 @@ class AccountStore(
      * whose retryAfter is null or already past falls through to a fresh fetch.
      */
     suspend fun ensureAccountReady(): AccountValue {
-        val current = accountFlow.flow.value as AccountValue
+        val current = accountStatusFlow.value as AccountValue
         if (current != AccountValue.Idle) {
-            if (current is AccountValue.Throttled) {
+            if (current is Throttled) {
                 val retryAfter = current.retryAfter
                 if (retryAfter != null && retryAfter.isAfter(clock())) {
                     return current
@@ -594,7 +543,7 @@ class AccountStore(
         }
         // Idle, failed or no longer throttled: trigger a fresh fetch.
         checkQuickAccount(null)
-        return accountFlow.flow.value as AccountValue
+        return accountStatusFlow.value as AccountValue
     }
 
     /**
@@ -617,27 +566,27 @@ class AccountStore(
         supportsImages: Boolean,
         gen: Long,
         allowDeviceLogin: Boolean,
-        preResponse: ArmResult<AccountOverview, AccountProfile>?,
+        preResponse: ArmResult<Account, AuthToken>?,
     ) {
-        checkOperationValid(gen, reset.session?.token)
-        val workingState = Ref(0)
+        checkOperationValid(gen, reset.account?.id)
+        val workingState = unnamed.Ref<Any?>(0)
         workingState.value = reset
         val response = preResponse ?: executeWithStatus(
             SetupPhase.ACCOUNT_OVERVIEW,
             AccountOverviewTask(this, reset, supportsImages, gen, workingState, null),
         )
-        val data = response.overview
-        val token = response.profile
+        val data = response.first
+        val token = response.second
         // A verified token that canUseToken accepts is published as cached and skips device setup
         // entirely.
-        if (token.status == "verified") {
+        if (token.verificationStatus == "verified") {
             if (canUseToken(token)) {
                 waitForOperation(gen)
                 runIfGeneration(gen) {
-                    updateAccountState(AccountValue.Cached(token, isQuickAccount = false))
+                    updateAccountState(AccountValueCached(token, isQuickAccount = false))
                 }
                 val existing = stateHolder.current()
-                refreshIfChanged(existing, data.accountKey, gen)
+                refreshIfChanged(existing, data.id, gen)
                 return
             }
             runIfGeneration(gen) {
@@ -651,7 +600,7 @@ class AccountStore(
                     SetupTask(this, workingState, data, gen, null),
                 )
             }
-            refreshIfChanged(workingState.value as AccountState, data.accountKey, gen)
+            refreshIfChanged(workingState.value as AccountState, data.id, gen)
             // One start time is shared by validation and catalogue installation.
             val startedAt = timeSource()
             val validation = executeWithStatus(
@@ -677,29 +626,29 @@ class AccountStore(
     }
 
     /** Current cache key (account id, premium domain, generation), or null without a cached account. */
-    fun currentCacheKey(): CacheKey? {
+    fun currentCacheKey(): AccountCacheKey? {
         // The cached value and generation are read under one lock, so the key never pairs an
         // account with a generation from another operation.
         synchronized(lock) {
-            val current = accountFlow.flow.value as? AccountValue.Cached
-            val data = current?.data ?: return null
-            return CacheKey(
-                quotaValues = data.account.user.id,
-                premiumDomain = data.premium?.domain,
+            val current = accountStatusFlow.value as? AccountValueCached
+            val data = current?.token ?: return null
+            return AccountCacheKey(
+                quotaValues = data.owner.id,
+                premiumDomain = data.plan.domain,
                 accountGeneration = generation,
             )
         }
     }
 
     fun getFreeAccountName(): String? {
-        val current = accountFlow.flow.value as? AccountValue.Cached
+        val current = accountStatusFlow.value as? AccountValueCached
         if (current != null) {
-            val data = current.data
+            val data = current.token
             val plan = data.plan
-            val name = data.account.user.id
+            val name = data.owner.id
             // A name is returned only for a non-quick account on the free tier that is not a
             // trial.
-            if (!current.isQuickAccount && plan.tier == "free" && !plan.isTrial) {
+            if (!current.isQuickAccount && plan.name == "free" && !plan.isTrial) {
                 return name
             }
         }
@@ -727,10 +676,10 @@ class AccountStore(
                 localName.deviceLoginId != null && localName.deviceKeyAlias != null
             ) {
                 val newSession = newState.session
-                if (newSession?.token != null) {
+                if (newSession?.accessToken != null) {
                     val deviceId = newState.registeredDeviceId
                     val deviceKey = newState.registeredDeviceKey
-                    newSession.token == localName.session?.token &&
+                    newSession.accessToken == localName.session?.accessToken &&
                         deviceId != null && deviceId == localName.registeredDeviceId &&
                         deviceKey != null && deviceKey == localName.registeredDeviceKey
                 } else {
@@ -743,8 +692,8 @@ class AccountStore(
             // missing or different token drops it.
             var retainCookie = localName.cookie
             val session = newState.session
-            if (session?.token != null) {
-                if (session.token != localName.session?.token) {
+            if (session?.accessToken != null) {
+                if (session.accessToken != localName.session?.accessToken) {
                     retainCookie = null
                 }
             } else {
@@ -768,7 +717,7 @@ class AccountStore(
         executeWithLock(CodeRequestTask(this, signatureId, null, 1))
 
     suspend fun <T> runTask(action: suspend () -> T) =
-        executeWithLock(ScopedTask(this, action, null))
+        executeWithLock(ScopedRequest(this, action, null))
 
     fun revokeKey(state: AccountState) {
         val existing = state.deviceKeyAlias
@@ -781,19 +730,19 @@ class AccountStore(
         runTask(ValueTask(this, alias, null, 0))
 
     @Throws(ApiException::class)
-    suspend fun performDeviceLogin(state: AccountState): Any? {
+    suspend fun performDeviceLogin(state: AccountState): DeviceKeySession {
         // Without both a device login id and a key alias, no device login can be tried, so this is
         // reported as a 401 SESSION_EXPIRED.
         val alias = state.deviceLoginId
             ?: throw ApiException(401, "SESSION_EXPIRED", null)
         val deviceKeyAlias = state.deviceKeyAlias
             ?: throw ApiException(401, "SESSION_EXPIRED", null)
-        val challenge = api.deleteDeviceSession(alias)
-        val nonceBytes = challenge.requiresAuth
+        val challenge = api.requestDeviceKeyChallenge(alias)
+        val nonceBytes = challenge.nonce
         // The challenge must name the same login id and must not have expired yet; otherwise
         // require throws IllegalArgumentException before anything is signed.
-        require(challenge.serverDate == alias && challenge.expiresAt.isAfter(clock()))
-        val challengeValue = challenge.signature
+        require(challenge.accountId == alias && challenge.expiresAt.isAfter(clock()))
+        val challengeValue = challenge.challengeId
         // The nonce must be exactly SERVER_JOB (32) bytes, so a short or padded nonce fails here
         // instead of being signed.
         require(nonceBytes.size == SERVER_JOB) { "invalid nonce" }
@@ -807,11 +756,16 @@ class AccountStore(
         val signature = scanner.signWithDeviceKey(deviceKeyAlias, payload)
 
         // Create device session
-        return api.completeDeviceLogin(alias, challenge.signature, nonceBytes, signature)
+        return api.createDeviceKeySession(alias, requireNotNull(state.deviceKey), nonceBytes, signature)
     }
 
     companion object {
         private const val SERVER_JOB = 32 // challenge nonce length
+
+        /** The cancellation the server is asked for when a quick intent is given up: retried from now on. */
+        @JvmStatic
+        fun cancelIntent(intent: AuthIntent): AuthIntent =
+            intent.copy(status = "cancelling", attempts = 0, nextAttemptAt = null, notBefore = Instant.now().toString())
     }
 
     // Highest sync generation requested and completed.
@@ -827,7 +781,7 @@ class AccountStore(
 
     val accountMutex = Mutex()
 
-    fun getStateFlow(): StateHolder = state
+    fun getStateFlow(): StateHolder<Any?> = state
 
     suspend fun runAndNotify(callback: (Result<Any?>) -> Unit): Result<Any?> {
         val startedGeneration = Ref.ObjectRef<Long?>()
@@ -842,14 +796,14 @@ class AccountStore(
         return result
     }
 
-    fun getEventFlow(): StateHolder = events
+    fun getEventFlow(): StateHolder<Any?> = events
 
     suspend fun launchAction(disclosure: Disclosure, block: suspend (String) -> Any?): Any? {
         val accountState = synchronized(lock) {
             checkDisclosure(this, disclosure)
             store.read()
         }
-        val token = resolveAccessToken(accountState, false).value
+        val token = resolveAccessToken(accountState, false).accessToken
         commitOperation(disclosure.generation, disclosure.id)
         // The disclosure is re-checked after each suspending step, because a reset may happen
         // during it.
@@ -872,7 +826,7 @@ class AccountStore(
             pendingJob?.cancel()
             retryJob = null
             pendingJob = null
-            sessionStatus.value = SessionStatus()
+            session.status.value = SignedOut
             lastUpdated = null
             // Unlike expireSession, a reset also clears the accounts and sync state.
             accountsState.value = AccountsIdle
@@ -892,21 +846,9 @@ class AccountStore(
             pendingJob?.cancel()
             retryJob = null
             pendingJob = null
-            sessionStatus.value = SessionStatus()
+            session.status.value = SignedOut
             lastUpdated = null
             updateAccountState(SessionExpired())
-        }
-    }
-
-    suspend fun sendRequest(
-        request: ApiRequest,
-        token: String,
-        payload: RequestPayload,
-        options: RequestOptions
-    ): Any? {
-        // Requests are serialized, and only one runs at a time.
-        return requestMutex.withLock {
-            coroutineScope(SendRequestTask(this, request, payload, options, token, null))
         }
     }
 
@@ -920,7 +862,7 @@ class AccountStore(
         return withAccount(RefreshAccountTask(this, null, 1))
     }
 
-    suspend fun loadAccounts(generation: Long): Result<List<Any?>> {
+    suspend fun loadAccounts(generation: Long): Result<Any?> {
         coroutineContext.ensureActive()
         synchronized(lock) {
             if (operationGeneration != generation) {
@@ -930,8 +872,8 @@ class AccountStore(
         }
         try {
             val service = api
-            val token = resolveAccessToken(store.read(), false).value
-            val accounts = (service as AccountApiClient).fetchAccounts(token)
+            val token = resolveAccessToken(store.read(), false).accessToken
+            val accounts = service.listDevices(token)
             coroutineContext.ensureActive()
             synchronized(lock) {
                 if (operationGeneration != generation) {
@@ -987,12 +929,12 @@ class AccountStore(
             ?: (error as? ApiException)?.retryAt
         // A RateLimitException's retryAt takes precedence. If neither type matches, the block has
         // no retry time.
-        updateAccountState(Blocked(retryAt))
+        updateAccountState(Throttled(retryAt?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() } ?: 0L))
     }
 
     suspend fun refreshToken(generation: Long): String {
         checkOperationValid(generation)
-        val token = resolveAccessToken(store.read(), false).value
+        val token = resolveAccessToken(store.read(), false).accessToken
         // Committing after the token fetch ties it to a generation that is still current.
         commitOperation(generation, null)
         return token
@@ -1029,7 +971,7 @@ class AccountStore(
         }
     }
 
-    fun checkIntentValid(generation: Long, intent: ConnectionProfile) {
+    fun checkIntentValid(generation: Long, intent: AuthIntent) {
         synchronized(lock) {
             // Monitors are reentrant, so this nested synchronized call on the same lock does not
             // deadlock.
@@ -1049,7 +991,7 @@ class AccountStore(
     }
 
     // Schedules the next attempt of a queued intent with capped exponential backoff.
-    fun scheduleRetry(generation: Long, intent: ConnectionProfile): ConnectionProfile? {
+    fun scheduleRetry(generation: Long, intent: AuthIntent): AuthIntent? {
         synchronized(lock) {
             // Returns null when the operation is stale, the intent is no longer queued, or its
             // next attempt is not yet due.
@@ -1081,7 +1023,9 @@ class AccountStore(
         }
     }
 
-    var completedRequest: Long = 0
+    var completedRequest: Long
+        get() = syncCompleted
+        set(value) { syncCompleted = value }
 
     suspend fun <T> runSafely(block: suspend () -> T): Result<T> {
         return try {
@@ -1122,18 +1066,12 @@ class AccountStore(
             synchronized(lock) { invalidateState() }
             // NonCancellable lets this suspending cleanup run even though the coroutine is already
             // cancelled.
-            withContext(NonCancellable, ConnectionNoticeLoop(this, null, 0))
+            withContext(NonCancellable) { requestSync() }
             throw cancellation
         } finally {
             // The mutex is released on every path, including cancellation.
             accountFlow2.unlock()
         }
-    }
-
-    @Throws(ApiException::class)
-    suspend fun submitForAccount(key: AccountKey, payload: AccountPayload) {
-        val accountId = resolveAccount(key).getOrThrow().id
-        api.submit(accountId, payload)
     }
 
     fun invalidateState() {
@@ -1152,7 +1090,7 @@ class AccountStore(
         val (expectedGeneration, currentJob) = synchronized(lock) { generation to retryJob }
         currentJob?.join()
         checkOperationValid(expectedGeneration, null)
-        return if (accountFlow.value is AccountValueSignedIn) {
+        return if (accountStatusFlow.value is SignedIn) {
             checkBalanceFlow(expectedGeneration)
         } else Result.success(Unit)
     }
@@ -1174,14 +1112,14 @@ class AccountStore(
             val entry = state.entries.firstOrNull {
                 it.slot == "main" && it.status == "completing" && !it.token.isBlank() &&
                     it.generation == state.generation &&
-                    it.accountName == state.account?.name && it.deviceId == state.deviceId &&
+                    it.accountName == state.account?.email && it.deviceId == state.deviceId &&
                     clock().isBefore(Instant.parse(it.createdAt).plusSeconds(60L))
             }
             if (entry != null) Pair(generation, entry) else null
         }
         // Without a callback or a matching entry, the full operation runs instead.
         if (onComplete == null || pending == null) {
-            runAccountOperation(FlowLoading, null, null, LocaleLookupCoroutine(this, null, 1))
+            runOperation(AccountValue.Pending(SetupStatus.preparing), null, null, LocaleLookupCoroutine(this, null, 1))
             return
         }
         onComplete()
@@ -1194,7 +1132,7 @@ class AccountStore(
                         it.id == entry.id && it.generation == entry.generation && it.nonce == entry.nonce
                     }
                 ) {
-                    updateAccountState(FlowMessage("account.quick.failed"))
+                    updateAccountState(AccountValue.Failed("account.quick.failed"))
                 }
             }
         }
@@ -1213,12 +1151,11 @@ class AccountStore(
         waitAndRun(expectedGeneration, false, OperationLambda(this, null, 0))
     }
 
-    public suspend fun executeWithStatus(operation: String): Result<Any?> = runTask { account ->
-        this.performTaskExecution(account, operation)
-    }
+    public suspend fun <T> executeWithStatus(phase: SetupPhase, task: suspend (CoroutineScope) -> T): T =
+        trackOperation(phase) { coroutineScope(task) }
 
     // Reports the start and the outcome of an operation; tracking errors never affect the operation.
-    public suspend fun <T> trackOperation(operation: AccountOperation, block: suspend () -> T): T {
+    public suspend fun <T> trackOperation(operation: SetupPhase, block: suspend () -> T): T {
         // Tracker failures are swallowed at every phase so they cannot replace the block's result
         // or exception.
         try {
@@ -1354,7 +1291,7 @@ class AccountStore(
         }
     }
 
-    public suspend fun resolveAccessToken(holder: AccountState, forceRefresh: Boolean): BootstrapConfig {
+    public suspend fun resolveAccessToken(holder: AccountState, forceRefresh: Boolean): DeviceKeySession {
         val generation = this.getGeneration()
         val user = holder.account ?: throw ApiException(401, "SESSION_MISSING", null)
         val token = user.id ?: throw ApiException(401, "SESSION_MISSING", null)
@@ -1362,7 +1299,7 @@ class AccountStore(
         // Without the caller's Job, the shared refresh is not a child of whichever caller started
         // it, so cancelling that caller does not cancel the work other callers await.
         val parentContext = coroutineContext.minusKey(Job)
-        val pending: Deferred<BootstrapConfig>
+        val pending: Deferred<DeviceKeySession>
         synchronized(this.lock) {
             if (this.batchSize != generation) {
                 throw CancellationException("Account operation invalidated")
@@ -1373,7 +1310,7 @@ class AccountStore(
                 throw CancellationException("Account changed")
             }
             val account = currentAccount.session ?: throw ApiException(401, "SESSION_MISSING", null)
-            if (!forceRefresh && !this.isExpired(account.expiresAt)) {
+            if (!forceRefresh && !this.isExpired(account.accessExpiresAt)) {
                 return account
             }
             // Reuse a refresh that is already running for the same account and refresh token.
@@ -1386,13 +1323,13 @@ class AccountStore(
                 pending = refreshed
             } else {
                 this.cancelRefreshTimer()
-                lateinit var work: Deferred<BootstrapConfig>
+                lateinit var work: Deferred<DeviceKeySession>
                 // LAZY start keeps the body, and its finally block, from running before
                 // tokenRefresh is assigned below; the refresh begins at the first await. The
                 // lateinit var lets the finally block compare against its own Deferred.
                 work = CoroutineScope(parentContext).async(start = CoroutineStart.LAZY) {
                     try {
-                        (api as AccountApiClient).refreshSession(account.refreshToken)
+                        api.refreshSession(account.refreshToken) as DeviceKeySession
                     } finally {
                         synchronized(lock) {
                             // Clears the slot only if it still holds this refresh, so a newer
@@ -1414,7 +1351,7 @@ class AccountStore(
         return resolvedToken
     }
 
-    public fun publishSubscription(subscription: Subscription) {
+    public fun publishSubscription(subscription: Subscription?) {
         subscriptionFlow.value = subscription
     }
 
@@ -1474,7 +1411,7 @@ class AccountStore(
             !canUseToken(loginState.token)
         // Later of the two expiries; null when neither parses.
         val latestExpiry = arrayOf(subscriptionStatus, planExpiry).filterNotNull().maxOrNull()
-        entitlementNotifier.update(sessionActive, latestExpiry)
+        entitlementNotifier.updateSession(sessionActive, latestExpiry)
         val isPremium = sessionActive && subscription?.entitlements?.active == true
         this.premiumActiveFlow.value = isPremium
         // Published after the entitlement notifier and premium flag are updated.
@@ -1485,7 +1422,7 @@ class AccountStore(
     public suspend fun getOrRefreshToken(holder: AccountState): String? {
         val user = holder.session ?: return null
 
-        if (!this.isExpired(user.expiresAt)) {
+        if (!this.isExpired(user.accessExpiresAt)) {
             return user.accessToken
         }
 
@@ -1500,7 +1437,7 @@ class AccountStore(
         }
 
         val refreshed = try {
-            (this.api as AccountApiClient).refreshSession(user.refreshToken)
+            this.api.refreshSession(user.refreshToken) as DeviceKeySession
         } catch (e: ApiException) {
             // Only a 401 with a registered device falls back to device login; every other error
             // propagates.
@@ -1569,5 +1506,220 @@ class AccountStore(
             runSafely { unregisterDevice(token, requestId) }
         }
         runSafely { signOutRemote(token) }
+    }
+
+    // ---- members the pieces call on the store
+
+    suspend fun ensureCurrent(generation: Long, accountId: String?) = checkOperationValid(generation, accountId)
+
+    /** Runs action under the lock while generation is still the current one. */
+    fun runIfCurrent(generation: Long, action: () -> Unit) {
+        synchronized(lock) {
+            if (this.generation != generation) {
+                throw CancellationException("Account operation invalidated")
+            }
+            action()
+        }
+    }
+
+    fun applyRecord(record: AccountState) {
+        stateHolder.write(record)
+    }
+
+    fun loadSettings() {
+        _settings.value = DeviceSettings(loaded = true)
+    }
+
+    /** Drops this device's registration (id, token, proof) from the state. */
+    fun forgetDevice(generation: Long) {
+        runIfCurrent(generation) {
+            val current = stateHolder.read()
+            stateHolder.write(
+                current.copy(deviceId = null, deviceProof = null, proofChallenge = null, registeredDeviceId = null, registeredDeviceKey = null)
+            )
+        }
+    }
+
+    /** Signs out: the local state is reset and the server told, as syncAccount does it. */
+    suspend fun signOut(generation: Long = getGeneration()) {
+        checkOperationValid(generation)
+        syncAccount()
+    }
+
+    // A length-prefixed (4 bytes, big-endian) UTF-8 field of a signed transcript.
+    private fun String.compactBytes(): ByteArray {
+        val bytes = toByteArray(Charsets.UTF_8)
+        return java.nio.ByteBuffer.allocate(4).putInt(bytes.size).array() + bytes
+    }
+
+    private fun encodeField(value: String): ByteArray = value.compactBytes()
+
+    /**
+     * Runs an account operation with progress shown meanwhile. A session the block returns becomes
+     * the signed-in account; a failure puts the previous status back and is rethrown.
+     */
+    suspend fun runOperation(progress: AccountValue, gen: Long?, accountName: String?, block: suspend (CoroutineScope) -> Any?): Any? {
+        if (gen != null) checkOperationValid(gen)
+        val previous = accountStatusFlow.value
+        updateAccountState(progress)
+        try {
+            val result = coroutineScope(block)
+            if (gen != null) checkOperationValid(gen)
+            if (result is SessionResponse) {
+                adoptSession(result, accountName)
+            }
+            return result
+        } catch (e: Throwable) {
+            synchronized(lock) {
+                if (accountStatusFlow.value == progress) updateAccountState(previous)
+            }
+            throw e
+        }
+    }
+
+    /** Makes a new session the signed-in account: the epoch moves on and the quick entries of accountName go. */
+    fun adoptSession(response: SessionResponse, accountName: String?) {
+        synchronized(lock) {
+            val current = stateHolder.read()
+            stateHolder.write(
+                current.copy(
+                    account = response.account,
+                    session = response.session,
+                    email = response.account.email,
+                    verificationStatus = if (response.account.emailVerified) "verified" else "pending",
+                    epoch = current.epoch + 1,
+                    entries = current.entries.filterNot { accountName != null && (it.alias == accountName || it.name == accountName) },
+                )
+            )
+            publishAccount(response.account, false)
+        }
+    }
+
+    /** Publishes a signed-in account to the account check and the session status. */
+    fun publishAccount(account: Account, fromCache: Boolean) {
+        updateAccountState(AccountValueCached(AuthToken.of(account), fromCache = fromCache))
+        session.status.value = if (account.emailVerified) Verified else Active
+    }
+
+    /** Fetches the signed-in account and publishes it; without a usable session the account is signed out. */
+    suspend fun loadAccount(): Account? {
+        val current = stateHolder.read()
+        if (current.session == null) {
+            updateAccountState(SignedOut)
+            session.status.value = SignedOut
+            return null
+        }
+        try {
+            val token = getOrRefreshToken(current)
+            if (token == null) {
+                expireSession()
+                return null
+            }
+            val account = api.fetchAccount(token)
+            synchronized(lock) {
+                stateHolder.write(stateHolder.read().copy(account = account, email = account.email))
+                publishAccount(account, false)
+            }
+            return account
+        } catch (e: ApiException) {
+            if (e.status == 401) {
+                expireSession()
+                return null
+            }
+            handleFailure(e)
+            throw e
+        } catch (e: IOException) {
+            // Offline: the stored account stands, marked as coming from the cache.
+            current.account?.let { publishAccount(it, true) }
+            throw e
+        }
+    }
+
+    suspend fun checkQuickAccount(reason: Any?) {
+        runSafely { loadAccount() }
+    }
+
+    // A trial token is used as it is: no device setup, and it opens no VPN session of its own.
+    fun canUseToken(token: AuthToken): Boolean = token.plan.isTrial
+
+    /** Runs block with the other requests of the store waiting, its failure as a Result. */
+    suspend fun <T> executeWithLock(block: suspend (CoroutineScope) -> T): Result<T> =
+        requestMutex.withLock { runSafely { coroutineScope(block) } }
+
+    fun checkDisclosure(store: AccountStore, disclosure: Disclosure) {
+        store.checkOperationValid(disclosure.generation)
+    }
+
+    // An operation on behalf of id commits only while its generation and account are still current.
+    suspend fun commitOperation(generation: Long, id: String?) = checkOperationValid(generation, id)
+
+    fun cancelRefreshTimer() {
+        tokenRefresh?.work?.cancel()
+        tokenRefresh = null
+    }
+
+    fun cancelPendingTimer() {
+        credentialSync?.job?.cancel()
+        credentialSync = null
+    }
+
+    suspend fun requestSync() = syncNow()
+
+    suspend fun checkBalanceFlow(generation: Long): Result<Unit> = runSafely {
+        loadAccount()
+        checkOperationValid(generation)
+    }
+
+    // A cached login stays usable offline for a day after the state's timestamp.
+    fun withinOfflineGrace(state: AccountState, now: Instant): Boolean {
+        val since = runCatching { Instant.parse(state.timestamp) }.getOrNull() ?: return false
+        return now.isBefore(since.plusSeconds(86_400L))
+    }
+
+    /** Gives up the pending quick entries: they are queued for cancellation (8 at most). */
+    fun limitEntries(generation: Long) {
+        checkOperationValid(generation)
+        val current = stateHolder.read()
+        val queue = (current.queue + current.pendingEntries.map { cancelIntent(it) }).takeLast(8)
+        stateHolder.write(current.copy(pendingEntries = emptyList(), queue = queue))
+    }
+
+    /** Forgets the account: only this device and its generation stay; the store starts a new generation. */
+    fun resetState() {
+        synchronized(lock) {
+            val current = stateHolder.read()
+            stateHolder.write(AccountState(current.deviceId, current.host, current.generation + 1, emptyList()))
+            resetSession()
+        }
+    }
+
+    fun resetStateGeneration(): Long = resetSession()
+
+    suspend fun unregisterDevice(token: String, requestId: String) {
+        (api as? ApiServiceImpl)?.sendBodyless("DELETE", "/api/mobile/v1/devices/$requestId", token, false)
+    }
+
+    suspend fun signOutRemote(token: String) {
+        (api as? ApiServiceImpl)?.sendBodyless("DELETE", "/api/mobile/v1/auth/sessions", token, false)
+    }
+
+    /** Password sign-in of email; the session becomes the signed-in account. */
+    suspend fun performSignIn(scope: CoroutineScope, email: String, password: String, trustDevice: Boolean): Any? =
+        runOperation(AccountValue.Pending(SetupStatus.authenticating), getGeneration(), email) {
+            api.passwordLogin(email, password)
+        }
+
+    /** Installs a catalogue: stored in the cache, then published. */
+    suspend fun installCatalogue(catalogue: Catalogue): Result<Any?> {
+        val result = storeCatalogue(catalogue)
+        if (result.isSuccess) _catalogue.value = catalogue
+        return result
+    }
+
+    /** The pending quick intent item of the queue, while it is still queued and due. */
+    fun updateQuickIntent(gen: Long, item: AuthIntent): AuthIntent? = synchronized(lock) {
+        if (generation != gen || stateHolder.read().queue.none { it == item }) return@synchronized null
+        val notBefore = item.notBefore?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        if (notBefore != null && clock().isBefore(notBefore)) null else item
     }
 }

@@ -27,4 +27,28 @@ data class AuthIntent(
     val confirmationToken: String? = null,
     val awaitingApproval: Boolean = false,
     val grantCode: String? = null,
-)
+    // The account store's bookkeeping: which account and slot the intent belongs to, the generation
+    // and session it was made under, and when a cancellation of it is retried.
+    val name: String? = null,
+    val alias: String? = null,
+    val accountName: String? = null,
+    val accountId: String? = null,
+    val sessionId: String? = null,
+    val slot: String = "main",
+    val generation: Long = epoch,
+    val token: String = "",
+    val queue: String = purpose,
+    val createdAt: String = "",
+    val notBefore: String? = null,
+    val deadline: String? = null,
+    val fallbackDeadline: String = expiresAt,
+    val retryDeadline: String? = null,
+    val nextAttemptAt: String? = null,
+    val attempts: Int = 0,
+    val transferInfo: Any? = null,
+) {
+    val id: String get() = flowId
+
+    /** The flow as the API names it: its kind, id, the requester's verifier and the nonce as idempotency key. */
+    val flow: QuickFlow get() = QuickFlow(queue, flowId, token, nonce, installationId)
+}

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The session ended and needs a new sign-in. */
-class SessionExpired : SignInState
+class SessionExpired : AccountValue

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A usable session. */
-class SignedIn : SignInState
+open class SignedIn : AccountValue

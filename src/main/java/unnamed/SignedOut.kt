@@ -1,4 +1,4 @@
 package unnamed
 
 /** No one is signed in. */
-object SignedOut : SignInState
+object SignedOut : AccountValue

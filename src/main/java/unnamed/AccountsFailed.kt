@@ -1,0 +1,4 @@
+package unnamed
+
+/** Loading the account list failed. */
+object AccountsFailed

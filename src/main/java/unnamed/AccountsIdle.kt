@@ -1,0 +1,4 @@
+package unnamed
+
+/** No account list is loaded. */
+object AccountsIdle

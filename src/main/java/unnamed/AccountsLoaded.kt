@@ -1,0 +1,4 @@
+package unnamed
+
+/** The account list as the server gave it. */
+data class AccountsLoaded(val accounts: Any?)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The account list is being loaded. */
+object AccountsLoading

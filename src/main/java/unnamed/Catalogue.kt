@@ -1,0 +1,19 @@
+package unnamed
+
+/** The servers of a validated bootstrap as the account part installs them, under the bootstrap's revision. */
+data class Catalogue(
+    val version: Long,
+    val features: Set<String>,
+    val policy: String?,
+    val bootstrap: Bootstrap,
+) {
+    companion object {
+        @JvmStatic
+        fun of(bootstrap: Bootstrap): Catalogue = Catalogue(
+            bootstrap.configRevision,
+            bootstrap.profiles.map { it.protocol }.toSet(),
+            bootstrap.entitlement.tier,
+            bootstrap,
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class FailureCategory { API, IO, VALIDATION, UNKNOWN }

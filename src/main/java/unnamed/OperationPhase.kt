@@ -1,0 +1,3 @@
+package unnamed
+
+enum class OperationPhase { STARTED, CANCELLED, FAILED, SUCCEEDED }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a pending account is doing. */
+enum class SetupStatus { preparing, authenticating }
