@@ -31,7 +31,7 @@ class AccountStore(
     prefs: AccountPreferences,
     cache: CacheProvider,
     deviceModel: ValueSupplier,
-    clock: Clock,
+    clock: AccountClock,
     context: Context,
     private val notifier: AccessGuard,
     initialState: AccountState? = null,
@@ -77,7 +77,7 @@ class AccountStore(
     val cache: CacheProvider = cache
     val deviceModel: ValueSupplier = deviceModel
     val secondsClock: () -> Any? = timeSource
-    val clock: Clock = clock
+    val clock: AccountClock = clock
     val keyStore: AndroidAccountSecurity = crypto
     val lock = Any()
     val vpnAccess = accessGuard
@@ -474,7 +474,7 @@ class AccountStore(
         statement
     }
 
-    suspend fun processRequests(clock: Clock, targetedProfile: AuthIntent?) {
+    suspend fun processRequests(clock: AccountClock, targetedProfile: AuthIntent?) {
         // Works on one snapshot, and each item re-reads the generation so stale writes are dropped
         // by removeFromQueue and updateDeadline.
         val expiredProfiles = getSnapshot().queue.filter { targetedProfile == null || it == targetedProfile }
@@ -1183,13 +1183,13 @@ class AccountStore(
             // A missing code gives no reason; an unrecognized code maps to UNKNOWN.
             val reason = when (apiError?.code) {
                 null -> null
-                "DEVICE_PROVISIONING" -> FailureReason.DEVICE_PROVISIONING
-                "device_already_registered" -> FailureReason.DEVICE_CONFLICT
-                "UNAUTHORIZED" -> FailureReason.AUTHORIZATION
-                "SESSION_MISSING" -> FailureReason.AUTHORIZATION
-                "DEVICE_LIMIT_REACHED" -> FailureReason.DEVICE_LIMIT
-                "RATE_LIMITED" -> FailureReason.RATE_LIMIT
-                else -> FailureReason.UNKNOWN
+                "DEVICE_PROVISIONING" -> AccountFailureReason.DEVICE_PROVISIONING
+                "device_already_registered" -> AccountFailureReason.DEVICE_CONFLICT
+                "UNAUTHORIZED" -> AccountFailureReason.AUTHORIZATION
+                "SESSION_MISSING" -> AccountFailureReason.AUTHORIZATION
+                "DEVICE_LIMIT_REACHED" -> AccountFailureReason.DEVICE_LIMIT
+                "RATE_LIMITED" -> AccountFailureReason.RATE_LIMIT
+                else -> AccountFailureReason.UNKNOWN
             }
             try {
                 tracker.track(OperationEvent(operation, OperationPhase.FAILED, category, status, reason))

@@ -6,5 +6,5 @@ data class OperationEvent(
     val phase: OperationPhase,
     val category: FailureCategory? = null,
     val status: Int? = null,
-    val reason: FailureReason? = null,
+    val reason: AccountFailureReason? = null,
 )

@@ -3,10 +3,10 @@ package unnamed
 import java.time.Instant
 
 /** The wall clock the account part reads expiries against. */
-interface Clock : () -> Instant {
+interface AccountClock : () -> Instant {
     companion object {
         @JvmField
-        val SYSTEM: Clock = object : Clock {
+        val SYSTEM: AccountClock = object : AccountClock {
             override fun invoke(): Instant = Instant.now()
         }
     }

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class AccountFailureReason { DEVICE_PROVISIONING, DEVICE_CONFLICT, AUTHORIZATION, DEVICE_LIMIT, RATE_LIMIT, UNKNOWN }
