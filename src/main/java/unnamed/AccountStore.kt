@@ -1722,4 +1722,19 @@ class AccountStore(
         val notBefore = item.notBefore?.let { runCatching { Instant.parse(it) }.getOrNull() }
         if (notBefore != null && clock().isBefore(notBefore)) null else item
     }
+
+    // ---- the account screen's calls (LoginViewModel)
+
+    /** Whether the API can be reached. */
+    suspend fun checkConnection(): Boolean = api.checkConnectivity()
+
+    /** The e-mail form's submit: registers or signs in with the password; the session becomes the signed-in account. */
+    suspend fun authenticate(mode: Mode, email: String, password: String): Result<Any?> = executeWithLock {
+        runOperation(AccountValue.Pending(SetupStatus.authenticating), getGeneration(), email) {
+            if (mode == Mode.REGISTER) api.register(email, password) else api.passwordLogin(email, password)
+        }
+    }
+
+    /** Asks the server to mail a password reset to email. */
+    suspend fun sendPasswordReset(email: String) = requestCredentials(email)
 }

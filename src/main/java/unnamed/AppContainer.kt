@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.VpnService
+import android.os.Build
 import android.util.Log
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
@@ -95,6 +96,23 @@ class AppContainer(
     /** The VPN access session: the account part opens it once the account may connect. */
     @JvmField
     val accessGuard = AccessGuard(Mutex()) { Instant.now() }
+
+    /**
+     * The account: sign-in, session, this device's registration and keys. Made once from the API
+     * client and the app's preferences; it opens the VPN access session when the account may connect.
+     */
+    @JvmField
+    val accountStore: Lazy<AccountStore> = lazy {
+        AccountStore(
+            api = api.value,
+            prefs = AccountPreferences(context),
+            cache = CacheProvider(),
+            deviceModel = ValueSupplier { Build.MODEL },
+            clock = AccountClock.SYSTEM,
+            context = context,
+            notifier = accessGuard,
+        )
+    }
 
     @JvmField
     val engineRegistry = EngineRegistry()
