@@ -9,4 +9,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class StateHolder<T>(@JvmField val stateFlow: MutableStateFlow<T>) : StateFlow<T> by stateFlow.asStateFlow()
+class StateHolder<T>(@JvmField val stateFlow: MutableStateFlow<T>) : StateFlow<T> by stateFlow.asStateFlow() {
+    private val initial: T = stateFlow.value
+
+    /** The current value, as a bound reference to current() reads it. */
+    fun current(): T = value
+
+    /** Back to the value the flow held when the view was made. */
+    fun reset() {
+        stateFlow.value = initial
+    }
+}

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface ValueSource {
     Object getValue();
+
+    /** The current value under the name ReferenceInvoker's bound references call. */
+    default Object current() {
+        return getValue();
+    }
 }

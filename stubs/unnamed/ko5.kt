@@ -22,4 +22,7 @@ class ko5 private constructor(private val flow: MutableStateFlow<Any?>) : a04, M
     }
 
     fun updateState(expect: Any?, update: Any?): Boolean = l(expect, update)
+
+    /** updateState as ReferenceInvoker's bound references call it. */
+    fun update(expect: Any?, update: Any?): Boolean = l(expect, update)
 }

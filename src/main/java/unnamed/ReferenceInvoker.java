@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import mobile.PeerHandshakeObservation;
+import okhttp3.HttpUrl;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
 
@@ -22,7 +23,7 @@ import kotlin.Unit;
  * One invokable that picks what to do with receiver by switching_field; each id casts receiver to
  * a fixed type, so a mismatched id throws ClassCastException.
  */
-public final class ReferenceInvoker extends BoundReference implements Invokable {
+public final class ReferenceInvoker extends d62 implements Invokable {
     public final int switching_field;
 
     /**
@@ -105,19 +106,19 @@ public final class ReferenceInvoker extends BoundReference implements Invokable 
             }
             case 13: {
                 ApiServiceImpl mobileApiClient = (ApiServiceImpl) target;
-                ApiOrigin activeOrigin = mobileApiClient.activeOrigin;
+                HttpUrl activeOrigin = mobileApiClient.getActiveOrigin();
                 // The active origin is put ahead of initialOrigins only when it is one of them;
                 // otherwise just initialOrigins are used.
                 return CollectionUtils.toList(CollectionUtils.distinct(CollectionUtils.concat(
-                        (Collection) SingletonLists.ofNotNull(mobileApiClient.initialOrigins.contains(activeOrigin) ? activeOrigin : result),
-                        (Iterable) mobileApiClient.initialOrigins)));
+                        (Collection) SingletonLists.ofNotNull(mobileApiClient.getInitialOrigins().contains(activeOrigin) ? activeOrigin : result),
+                        (Iterable) mobileApiClient.getInitialOrigins())));
             }
             case 14: {
                 ServiceRegistry serviceRegistry = (ServiceRegistry) target;
                 ConnectionLifecycle lifecycle = serviceRegistry.lifecycle;
                 // Continues when the state is true, or when a starting check exists and returns
                 // true; otherwise null.
-                if (!(Boolean) ((StateFlow) lifecycle.state.flow).getValue()) {
+                if (!(Boolean) ((StateFlow) lifecycle.state.stateFlow).getValue()) {
                     Invokable startingCheck = (Invokable) lifecycle.startingCheck.get();
                     if (startingCheck == null || !(Boolean) startingCheck.invoke()) {
                         return result;
@@ -131,7 +132,7 @@ public final class ReferenceInvoker extends BoundReference implements Invokable 
                         if (network != null) {
                             // Built only when both the transport reference and an active network
                             // exist; every other path warns and returns null.
-                            return new AppConfig(2, network, weakReference);
+                            return new ControlPlaneRoute(2, network, weakReference);
                         }
                     }
                     VpnLog.warn("VPN underlying network unavailable");

@@ -15,6 +15,8 @@ public final class ServiceRegistry {
     public final ConnectivityManager connectivityManager;
     /** The live service; a destroyed one is never kept alive by this reference. */
     public final AtomicReference<WeakReference<LanbeMexService>> service = new AtomicReference<>(null);
+    /** Whether the tunnel is up or still starting: the route is handed out only then. */
+    public final ConnectionLifecycle lifecycle = new ConnectionLifecycle();
 
     public ServiceRegistry(ConnectivityManager connectivityManager) {
         this.connectivityManager = connectivityManager;

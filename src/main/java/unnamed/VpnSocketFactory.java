@@ -38,7 +38,7 @@ public final class VpnSocketFactory extends javax.net.SocketFactory implements H
     public final List lookup(String hostname) throws UnknownHostException {
         // Rejects a null hostname with NullPointerException before any lookup.
         hostname.getClass();
-        AppConfig config = (AppConfig) this.networkSupplier.invoke();
+        ControlPlaneRoute config = (ControlPlaneRoute) this.networkSupplier.invoke();
         if (config != null) {
             Network network = (Network) config.network;
 
@@ -74,7 +74,7 @@ public final class VpnSocketFactory extends javax.net.SocketFactory implements H
 
     @Override
     public final Socket createSocket() throws IOException {
-        AppConfig config = (AppConfig) this.networkSupplier.invoke();
+        ControlPlaneRoute config = (ControlPlaneRoute) this.networkSupplier.invoke();
         if (config != null) {
             Socket socket = new Socket();
             try {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver of a check whose bound reference always answers false. */
+public final class NoopCheck {
+}
