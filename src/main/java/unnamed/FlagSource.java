@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flag read through isEnabled. */
+public interface FlagSource {
+    boolean isEnabled();
+}

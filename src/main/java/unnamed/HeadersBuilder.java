@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The container a Firebase component factory is handed; no component reads from it here. */
+public final class HeadersBuilder {
+}
