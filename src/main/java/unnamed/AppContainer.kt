@@ -101,6 +101,11 @@ class AppContainer(
 
     private val routing = RoutingManager()
 
+    private val activityProbe = ActivityProbe()
+
+    /** The app's activity a presentation may be shown on; MyWayApplication keeps the latest one in it. */
+    fun activityProbe(): ActivityProbe = activityProbe
+
     fun routing(): RoutingManager = routing
 
     /** The app's API client; the setting myway.api.origin points it at another server. */

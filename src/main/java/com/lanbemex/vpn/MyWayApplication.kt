@@ -1,7 +1,11 @@
 package com.lanbemex.vpn
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ActivityProbe
 import unnamed.AppContainer
 import unnamed.ConnectionController
 import unnamed.ConnectionManager
@@ -28,5 +32,26 @@ class MyWayApplication : Application() {
         super.onCreate()
         container = AppContainer(this)
         appScope = container.appScope
+        registerActivityLifecycleCallbacks(ActivityTracker(container.activityProbe()))
+    }
+
+    /** Keeps the latest created or resumed activity in the probe (weakly), and lets it go when destroyed. */
+    private class ActivityTracker(private val probe: ActivityProbe) : ActivityLifecycleCallbacks {
+        private fun hold(activity: Activity?) {
+            synchronized(probe.lock) { probe.activityRef = WeakReference(activity) }
+        }
+
+        override fun onActivityCreated(activity: Activity, state: Bundle?) = hold(activity)
+
+        override fun onActivityResumed(activity: Activity) = hold(activity)
+
+        override fun onActivityDestroyed(activity: Activity) {
+            synchronized(probe.lock) { if (probe.activityRef.get() === activity) probe.activityRef = WeakReference(null) }
+        }
+
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
     }
 }
