@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public abstract class d62 extends FunctionReferenceImpl {
+public abstract class d62 extends FunctionReferenceImpl implements CallableRef {
     public d62(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, receiver, owner, name, signature, flags);
     }

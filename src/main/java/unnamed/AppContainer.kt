@@ -103,6 +103,14 @@ class AppContainer(
 
     private val activityProbe = ActivityProbe()
 
+    /** The diagnostics mode (taps on the version line, the session): the screens read it, MainActivity resets it. */
+    @JvmField
+    val regions = RegionStore()
+
+    /** What MainActivity's service start sends (the account sync the VPN service is told of). */
+    @JvmField
+    val serviceConfig = SyncConfig("com.lanbemex.vpn.SYNC")
+
     /** The app's activity a presentation may be shown on; MyWayApplication keeps the latest one in it. */
     fun activityProbe(): ActivityProbe = activityProbe
 

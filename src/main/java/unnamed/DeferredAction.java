@@ -3,6 +3,7 @@ package unnamed;
 import com.lanbemex.vpn.MainActivity;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of four actions picked by id; what success and param mean depends on that id.
@@ -170,17 +171,17 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                int i = MainActivity.FUTURE_STATE_MASK;
+                int i = MainActivity.NONE;
                 MainActivity mainActivity = (MainActivity) this.param;
                 // The state is changed only when success is false.
                 if (!this.success) {
-                    ko5 stateFlow = mainActivity.getAppComponent().stateHolder.state;
-                    UiState uiState;
-                    // Retries until stateFlow.j accepts the swap from the value that was read. A
+                    MutableState stateFlow = mainActivity.getAppComponent().regions.state;
+                    RegionSnapshot uiState;
+                    // Retries until stateFlow.compareAndSet accepts the swap from the value that was read. A
                     // concurrent writer forces another pass on its newer value.
                     do {
                         current = stateFlow.getValue();
-                        uiState = (UiState) current;
+                        uiState = (RegionSnapshot) current;
                         if (!uiState.pending) {
                             // Level rises by one and is capped at 7. For example, 5 becomes 6 and
                             // 7 stays 7. A pending state is passed through unchanged.
@@ -190,9 +191,9 @@ public final class DeferredAction implements Function0 {
                             }
                             // The second argument is true exactly when the new level has reached
                             // the cap of 7.
-                            uiState = UiState.copy$default(uiState, i2, i2 == 7, false, null, 12);
+                            uiState = RegionSnapshot.copy(uiState, i2, i2 == 7, false, null, 12);
                         }
-                    } while (!stateFlow.j(current, uiState));
+                    } while (!stateFlow.compareAndSet(current, uiState));
                     break;
                 } else {
                     break;

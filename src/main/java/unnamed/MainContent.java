@@ -408,8 +408,8 @@ public final class MainContent implements SuspendFunction2 {
                                     // body.
                                     ValueHolder3 homeState = PlatformUtils.rememberLifecycleState(mainActivity2.getTunnelController().homeState, composer);
                                     RegionState tunnelEventState = PlatformUtils.rememberLifecycleState(mainActivity2.getTunnelController().eventFlow, composer);
-                                    RegionState serverState = PlatformUtils.rememberLifecycleState(mainActivity2.getUiViewModel().serverState, composer);
-                                    RegionState messageState = PlatformUtils.rememberLifecycleState(mainActivity2.getAccountViewModel().message, composer);
+                                    RegionState serverState = PlatformUtils.rememberLifecycleState(mainActivity2.getAccountViewModel().serverState, composer);
+                                    RegionState messageState = PlatformUtils.rememberLifecycleState(mainActivity2.getUiViewModel().message, composer);
                                     RegionState dialogEventState = PlatformUtils.rememberLifecycleState(((DialogViewModelState) dialogHolder.getValue()).events, composer);
                                     AuthTokenExtra extra = authToken.extra;
                                     String extraValue;
@@ -426,7 +426,7 @@ public final class MainContent implements SuspendFunction2 {
                                     // restriction check.
                                     ScopeHolder scopeHolder = Selectors.buildHomeState((ScopeHolder) homeState.getValue(), authToken, ((AccountUiState) rememberLifecycleState2.getValue()).homeFilter, ((AccountUiState) rememberLifecycleState2.getValue()).homeSelection);
                                     boolean ready = scopeHolder.ready;
-                                    RegionState regionState = PlatformUtils.rememberLifecycleState(mainActivity2.getAppComponent().regionStore.state, composer);
+                                    RegionState regionState = PlatformUtils.rememberLifecycleState(mainActivity2.getAppComponent().regions.state, composer);
                                     // Resolves what to show from the stored screen, the ready flag
                                     // and the region's display hint. The resolved mode can differ
                                     // from screenState, and the effect keyed on both values runs
@@ -608,7 +608,7 @@ public final class MainContent implements SuspendFunction2 {
                                         case 1:
                                         case 2: {
                                             composer.startReplaceableGroup(206210162);
-                                            ServerListState serverListState = (ServerListState) PlatformUtils.rememberLifecycleState(mainActivity2.getUiViewModel().listState, composer).getValue();
+                                            ServerListState serverListState = (ServerListState) PlatformUtils.rememberLifecycleState(mainActivity2.getAccountViewModel().listState, composer).getValue();
                                             screen.getClass();
                                             boolean alternate;
                                             // alternate is true only for ordinal 2, so the same
@@ -706,7 +706,7 @@ public final class MainContent implements SuspendFunction2 {
                                             // Speed-test screen. Its handler is rebuilt when the
                                             // consumer, screen, region or activity changes,
                                             // because it closes over all four.
-                                            SpeedTestState speedTestState = (SpeedTestState) PlatformUtils.rememberLifecycleState(mainActivity2.getAccountViewModel().speedTestState, composer).getValue();
+                                            SpeedTestState speedTestState = (SpeedTestState) PlatformUtils.rememberLifecycleState(mainActivity2.getUiViewModel().state, composer).getValue();
                                             changedInstance = composer.changed(consumer) | composer.changed(screenState) | composer.changed(regionState) | composer.changedInstance(mainActivity2);
                                             rememberedValue = composer.rememberedValue();
                                             if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {

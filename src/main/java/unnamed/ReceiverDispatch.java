@@ -22,7 +22,7 @@ import mobile.PeerHandshakeObservation;
 import mobile.ProbeHandshakeBatch;
 import kotlin.Unit;
 
-public final class ReceiverDispatch extends d62 implements b52 {
+public final class ReceiverDispatch extends d62 implements Supplier {
     public final int kind;
 
     public ReceiverDispatch(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

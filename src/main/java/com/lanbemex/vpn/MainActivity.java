@@ -104,7 +104,7 @@ import unnamed.SuspendLambdaDispatcher;
 import unnamed.SystemBarMarkerView;
 import unnamed.SystemBarUpdater;
 import unnamed.HomeAction;
-import unnamed.TunnelServiceIntents;
+import unnamed.SyncIntents;
 import unnamed.ViewModelOwnerProviders;
 import unnamed.ViewModelScopes;
 import unnamed.ViewTreeLifecycle;
@@ -409,7 +409,7 @@ public final class MainActivity extends BaseActivity {
 
     public final void startTunnelService() {
         getTunnelController().disconnectNow();
-        startService(TunnelServiceIntents.create(this, getAppComponent().serviceConfig, true));
+        startService(SyncIntents.create(this, getAppComponent().serviceConfig, true));
     }
 
     public final void requestVpnConsent(ConsentRequest request) {
