@@ -45,6 +45,23 @@ public final class StartQueryMethod extends FunctionReferenceImpl implements Fun
                 }
             }
         }
+        // The signatures name the classes as they were before the sources were renamed
+        // (com/lanbemex/vpn/ui/home/TunnelCommand$ConsentRequest...): then the one method of that name
+        // and argument count is the target.
+        int arity = signature.substring(signature.indexOf('(') + 1, signature.indexOf(')')).replaceAll("L[^;]*;", "L").replace("[", "").length();
+        Method only = null;
+        for (Class c = owner; c != null && only == null; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.getName().equals(name) && m.getParameterCount() == arity) {
+                    if (only != null) throw new IllegalArgumentException("several methods " + owner.getName() + "." + name);
+                    only = m;
+                }
+            }
+        }
+        if (only != null) {
+            only.setAccessible(true);
+            return only;
+        }
         throw new IllegalArgumentException("no method " + owner.getName() + "." + signature);
     }
 
