@@ -6,4 +6,12 @@ public interface FloatStore {
     default float toPx(float dp) {
         return dp;
     }
+
+    default float density() {
+        return 1.0f;
+    }
+
+    default float fontScale() {
+        return 1.0f;
+    }
 }
