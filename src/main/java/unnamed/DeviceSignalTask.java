@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
  * Invokes a reflected method with the context and copies its result array into the report builder.
  * Variant 0 reads six network entries, any other variant two timing entries.
  */
-public final class SettingsApplier extends ReportTask {
+public final class DeviceSignalTask extends ReportTask {
     public final int variant;
     public final Context context;
 
@@ -73,7 +73,7 @@ public final class SettingsApplier extends ReportTask {
         }
     }
 
-    public SettingsApplier(ReportBuilder builder, TaskConfig config, Context context, StringResolver stringResolver, int variant) {
+    public DeviceSignalTask(ReportBuilder builder, TaskConfig config, Context context, StringResolver stringResolver, int variant) {
         // variant 1 uses the first argument set, every other variant the second one
         super(variant == 1 ? "3M3UhsCX904mgMNqBuNkdZnNfpzyG+gyZSwZ0bLvpAGWwKiqhbJpzMhUN7osaI5H"
                         : "oPdLdhb7u3yhL0H4stSlq4J5+zu0hSfWU/8UAjsk/lyj10+V9FvGXbYfhf9vKrdX",
