@@ -247,7 +247,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                }
 
                Modifier withSemantics = Semantics.applyTo(tagged, false, (d52)semantics);
-               IntrinsicSizeMeasurer boxPolicy = BoxLayouts.policyFor(Alignments.boxDefault, false);
+               LayoutPolicy boxPolicy = BoxLayouts.policyFor(Alignments.boxDefault, false);
                int boxKeyHash = Long.hashCode(composer.keyHash);
                PersistentHashMap boxLocals = composer.localsMap();
                Modifier boxModifier = Delays.attach(composer, withSemantics);

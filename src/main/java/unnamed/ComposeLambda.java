@@ -61,7 +61,7 @@ public final class ComposeLambda implements SuspendFunction2 {
       // up with or without it.
       Modifier modifier2 = SharedUtils.paddingEachOrZero(new ContainerSpec(1.0f, true), activity != null ? 12.0f : 0.0f, 0.0f, 0.0f, 0.0f, 10);
 
-      IntrinsicSizeMeasurer lambdaM = MeasurePolicies.boxPolicy(Alignments.DEFAULT, false);
+      LayoutPolicy lambdaM = MeasurePolicies.boxPolicy(Alignments.DEFAULT, false);
       int compositeKeyHash = CoroutineLauncher.currentCompositeKeyHash(composer);
 
       PersistentHashMap currentCompositionLocalMap = composer.currentCompositionLocalMap();

@@ -286,7 +286,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
             }
 
             Modifier clickable = AppHelpers.withOnClick(modifierArg, (Consumer) lambda);
-            IntrinsicSizeMeasurer boxPolicy = BoxLayouts.boxWithAlignment(Alignments.CENTER, true);
+            LayoutPolicy boxPolicy = BoxLayouts.boxWithAlignment(Alignments.CENTER, true);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
             Modifier measuredModifier = ComposeWidgets.materialize(composer, clickable);

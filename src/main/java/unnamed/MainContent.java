@@ -550,7 +550,7 @@ public final class MainContent implements SuspendFunction2 {
                                     // policy, composition locals, composite hash and composed
                                     // modifier are written into the node before its children are
                                     // composed, and endNode after the content switch closes it.
-                                    IntrinsicSizeMeasurer boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                                    LayoutPolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                                     int hashCode = Long.hashCode(CompositeKeys.currentHash(composer));
                                     PersistentHashMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                                     Modifier composedModifier = Delays.rememberComposed(composer, then);

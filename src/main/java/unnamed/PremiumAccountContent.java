@@ -148,7 +148,7 @@ public final class PremiumAccountContent implements FunctionThreeSuspend {
             // Both gradient stops are the accent color, so the badge looks solid.
             List gradientColors = CollectionUtils.listOf(new LongUtils[]{new LongUtils(accent), new LongUtils(accent)});
             Modifier crownModifier = Backgrounds.background(crownSize, new GradientBrush(gradientColors, null, 0L, 9187343241974906880L), Shapes.rounded(20.0f));
-            IntrinsicSizeMeasurer boxPolicy = BoxLayout.policy(Alignments.center, false);
+            LayoutPolicy boxPolicy = BoxLayout.policy(Alignments.center, false);
             int crownKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues crownLocals = composer.currentLocals();
             Modifier crownMaterialized = Delays.materialize(composer, crownModifier);

@@ -84,7 +84,7 @@ public final class SectionContent implements SuspendFunction2 {
             }
             composer.end(false);
             AlignedElement modifier = new AlignedElement(Alignments.contentAlignment);
-            IntrinsicSizeMeasurer measurePolicy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false);
+            LayoutPolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false);
             int currentCompositeKeyHash2 = CoroutineLauncher.compositeKeyHash(composer);
             PersistentHashMap currentCompositionLocalMap2 = composer.currentLocalMap();
             Modifier composed = Delays.materialize(composer, modifier);

@@ -40,7 +40,7 @@ public final class ServerRowComposable implements SuspendFunction2 {
          if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier modifier = ModifierUtils.applyTo(DimensionTokens.fixedHeight(modifierBase, 30.0F), theme.surfaceSubtle, Alignments.CENTER);
             CompositionLocalKey contentColor = TextComponents.CONTENT_COLOR;
-            IntrinsicSizeMeasurer measurePolicy = MeasurePolicies.boxMeasure(BiasAlignments.TOP_START, false);
+            LayoutPolicy measurePolicy = MeasurePolicies.boxMeasure(BiasAlignments.TOP_START, false);
             // The long composition key is narrowed to an int hash and recorded under SPEC_FOUR
             // below.
             int keyHash = Long.hashCode(composer.compositionKey);
