@@ -1,6 +1,7 @@
 // CoroutineLauncher stands in for library statics that R8 merged into one class: kotlinx.coroutines' BuildersKt
 // (launch$default, async$default, runBlocking), CoroutineScopeKt (CoroutineScope(context), cancel, coroutineScope),
-// Compose's currentCompositeKeyHash and androidx.tracing's section label. Each forwards to the real library.
+// Compose's currentCompositeKeyHash, androidx.tracing's section label and CameraX's log-level check. Each forwards
+// to the real library.
 // The launch family takes the `$default` form: bit 1 of the mask leaves out the context, bit 2 the start mode.
 package unnamed
 
@@ -65,6 +66,14 @@ object CoroutineLauncher {
     /** currentCompositeKeyHash */
     @JvmStatic
     fun currentCompositeKeyHash(composer: Composer): Int = composer.T
+
+    /** currentCompositeKeyHash, under the name other callers give it */
+    @JvmStatic
+    fun compositeKeyHash(composer: Composer): Int = composer.T
+
+    /** Log.isLoggable(tag, level), as CameraX's logger asks it */
+    @JvmStatic
+    fun isLoggable(level: Int, tag: String): Boolean = android.util.Log.isLoggable(tag, level)
 
     /** The trace section label, cut to the 127 characters a trace section may have. */
     @JvmStatic
