@@ -485,7 +485,7 @@ object AppHelpers {
                 // Detailed layout: a column that holds a row with the plan label and the usage
                 // figure, a progress bar and the status line.
                 composer.startReplaceGroup(-478784634)
-                val colors = composer.consume(ThemeLocals.localColors) as AppColors
+                val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
                 val modifier = Modifier.Companion
                 val fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(
@@ -623,7 +623,7 @@ object AppHelpers {
         // low bits read exactly 2, which means the text is unchanged and bit 0 is clear.
         val dirty = changed or (if (composer.changed(text)) 4 else 2)
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+            val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
             val centerVertically = Alignments.centerVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(
                 SpacedArrangement(10.0f, true, ArrangementAlign(1)), centerVertically, composer, 54
@@ -666,7 +666,7 @@ object AppHelpers {
         composer.startRestartGroup(1455713163)
         // With no parameters, the body runs whenever the caller passes any non-zero flags.
         if (composer.shouldExecute(changed and 1, changed != 0)) {
-            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+            val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
             val uriHandler = composer.consume(UiLocals.uriHandler) as UriOpener
             // Uses only the language of the first configured locale. Region and script are
             // ignored.
@@ -697,7 +697,7 @@ object AppHelpers {
         }
     }
 
-    fun planOptionRow(option: PlanOption, selected: Boolean, onSelect: Callback0, composer: Composer, changed: Int) {
+    fun planOptionRow(option: PlayProduct, selected: Boolean, onSelect: Callback0, composer: Composer, changed: Int) {
         composer.startRestartGroup(-980099216)
         // The slots are option at bits 1–3, selected at bits 4–6 and onSelect at bits 7–9. 0x93
         // against 146 (0x92) skips only when all three read unchanged and bit 0 is clear.
@@ -705,8 +705,8 @@ object AppHelpers {
             (if (composer.changedBoolean(selected)) 32 else 16) or
             (if (composer.changedInstance(onSelect)) 256 else 128)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val colors = composer.consume(ThemeLocals.localColors) as AppColors
-            val description = PlanCatalog.describe(option.id)
+            val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
+            val description = PlanCatalog.describe(option.productId)
             val modifier = Modifier.Companion
             // The modifiers apply from the inside out: a full-width row at least 48 tall that is
             // selectable, then a border that is thicker and accent-coloured when selected, a
@@ -801,7 +801,7 @@ object AppHelpers {
             // The price text that follows therefore goes into the outer column, below the row.
             composer.end(true)
             composer.end(true)
-            val price = option.price
+            val price = option.formattedPrice
             val priceColor = colors.textPrimary
             TextComponents.text(
                 price, PaddingModifiers.paddingEdges(modifier, 48.0f, 0.0f, 0.0f, 0.0f, 14), priceColor, 0L, null, 0L,
@@ -827,7 +827,7 @@ object AppHelpers {
         composer: Composer,
         changed: Int,
     ) {
-        val plans = state.plans
+        val plans = state.products
         composer.startRestartGroup(-861206397)
         var dirty: Int
         // A slot that the caller already filled in is trusted as is. The composer is asked to
@@ -853,7 +853,7 @@ object AppHelpers {
         // 0x2493 against 9362 (0x2492) means every one of the five slots reads unchanged and bit 0
         // is clear. That is the only case where the screen is skipped.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val colors = composer.consume(ThemeLocals.localColors) as AppColors
+            val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
             // Font scales above 1.3 count as large. The flag is passed to the content builder.
             val largeFont = (composer.consume(UiLocals.density) as UiDensity).fontScale() > 1.3f
             val storageUnit = UiHelpers.stringResource(R.string.account_storage_unit, composer)
@@ -869,17 +869,17 @@ object AppHelpers {
                     val next = iterator.next()
                     // Case-insensitive match on the id. Example: ids ["monthly", "Yearly"] select
                     // "Yearly", and ["monthly", "weekly"] fall back to "monthly".
-                    if (Strings.containsText((next as PlanOption).id, "year", true)) {
+                    if (Strings.containsText((next as PlayProduct).productId, "year", true)) {
                         yearly = next
                         break
                     }
                 }
-                val yearlyPlan = yearly as PlanOption?
+                val yearlyPlan = yearly as PlayProduct?
                 var selectedId: String? = null
                 if (yearlyPlan != null) {
                     selectedId = yearlyPlan.id
                 } else {
-                    val first = CollectionUtils.firstOrNull(plans) as PlanOption?
+                    val first = CollectionUtils.firstOrNull(plans) as PlayProduct?
                     if (first != null) {
                         selectedId = first.id
                     }

@@ -26,7 +26,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
    * Always builds variant 28, the legal sheet. payload1 holds the colors, payload3 the close
    * callback and payload2 the link handler.
    */
-  public LegalSheetContent(AppColors payload1, Supplier payload3, LegalHandler payload2) {
+  public LegalSheetContent(MyWayColors payload1, Supplier payload3, LegalHandler payload2) {
     this.variant = 28;
     this.payload1 = payload1;
     this.payload3 = payload3;
@@ -43,7 +43,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
     final EventHandler setKey = DeviceLoginHelper.SPEC_FOUR;
     final EventHandler setLocals = DeviceLoginHelper.SPEC_TWO;
     final EventHandler setMeasure = DeviceLoginHelper.SPEC_THREE;
-    AppColors colors = (AppColors) this.payload1;
+    MyWayColors colors = (MyWayColors) this.payload1;
     Supplier onClose = (Supplier) this.payload3;
     LegalHandler handler = (LegalHandler) this.payload2;
     Composer composer = (Composer) composerArg;
@@ -91,7 +91,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       // Header row: full width, bordered with surfaceSubtle, and padded by 16 and 8.
       Modifier paddedModifier1 = SharedUtils.paddingSymmetric(Borders.border(DimensionTokens.fillMaxWidth(modifierCompanion, 1.0F), colors.surfaceSubtle, PainterUtils.DEFAULT_SHAPE), 16.0F, 8.0F);
       VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-      RowLayoutsResult rowLayout = RowLayouts.rowLayout(Arrangements.START, verticalAlignment, composer, 48);
+      RowPolicy rowLayout = RowLayouts.rowLayout(Arrangements.START, verticalAlignment, composer, 48);
       int keyHash1 = Long.hashCode(composer.compositeKeyHash);
       PersistentHashMap locals2 = composer.currentCompositionLocalMap();
       Modifier measuredModifier2 = ComposeWidgets.materialize(composer, paddedModifier1);
@@ -109,7 +109,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       String title = ResourceUtils.stringResource(R.string.settings_legal_title, composer);
       TextStyleSpec titleStyle = AppTypography.screenTitleStyle;
       long inkStrong = colors.inkStrong;
-      TextComposables.text(title, new TextSizing(1.0F, true), inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 12582912, 131064);
+      TextComposables.text(title, new WeightModifier(1.0F, true), inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 12582912, 131064);
       // 12 of height separates the title from the close label.
       AppHelpers.EmptyStateBox(composer, DimensionTokens.height(12.0F));
       String closeLabel = ResourceUtils.stringResource(R.string.settings_close, composer);
@@ -122,7 +122,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       // The content column applies window insets plus 16 of padding on every side, and its
       // children are spaced 16 apart.
       Modifier paddedModifier2 = SharedUtils.paddingAll(InsetsModifiers.windowInsetsPadding(modifierCompanion, InsetsModifiers.rememberInsets(composer), true), 16.0F);
-      LayoutPolicy measurePolicy2 = LayoutPolicies.measurePolicy(new SpacingConfig(16.0F, true, new SpacingStrategy(1)), centerStart, composer, 6);
+      LayoutPolicy measurePolicy2 = LayoutPolicies.measurePolicy(new SpacedArrangement(16.0F, true, new AlignHelper(1)), centerStart, composer, 6);
       int keyHash2 = Long.hashCode(composer.compositeKeyHash);
       PersistentHashMap locals3 = composer.currentCompositionLocalMap();
       Modifier measuredModifier3 = ComposeWidgets.materialize(composer, paddedModifier2);
@@ -166,7 +166,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         // one changed. The click action is rebuilt when the handler instance or the link changes.
         boolean changedHandler = composer.changedInstance(handler) | composer.changed(link);
         Object clickAction = composer.rememberedValue();
-        EmptySentinel empty = EmptyStack.EMPTY;
+        EmptyMarker empty = EmptyStack.EMPTY;
         // EMPTY marks a slot with nothing remembered yet, so the first pass always builds the
         // action.
         if (changedHandler || clickAction == empty) {
@@ -184,7 +184,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         Modifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, true, (Consumer) labelSetter);
         float unusedSpacing2 = Dimensions.UNSPECIFIED;
         Modifier paddedModifier3 = SharedUtils.paddingSymmetricOrZero(semanticsModifier, 0.0F, 8.0F, 1);
-        LayoutPolicy measurePolicy3 = LayoutPolicies.measurePolicy(new SpacingConfig(8.0F, true, new SpacingStrategy(1)), centerStart, composer, 6);
+        LayoutPolicy measurePolicy3 = LayoutPolicies.measurePolicy(new SpacedArrangement(8.0F, true, new AlignHelper(1)), centerStart, composer, 6);
         int keyHash3 = Long.hashCode(composer.compositeKeyHash);
         PersistentHashMap locals4 = composer.currentCompositionLocalMap();
         Modifier measuredModifier4 = ComposeWidgets.materialize(composer, paddedModifier3);
@@ -233,7 +233,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
   public final Object invoke(Object composerArg, Object flagsArg) {
     switch (this.variant) {
       case 0:{
-          AppColors colors = (AppColors) this.payload1;
+          MyWayColors colors = (MyWayColors) this.payload1;
           ValueHolder3 holder = (ValueHolder3) this.payload2;
           String s = (String) this.payload3;
           Composer composer = (Composer) composerArg;
@@ -335,13 +335,13 @@ public final class LegalSheetContent implements SuspendFunction2 {
         }
       case 5:{
           ApprovalAccount account = (ApprovalAccount) this.payload3;
-          AppColors colors = (AppColors) this.payload1;
+          MyWayColors colors = (MyWayColors) this.payload1;
           ApprovalDetails details = (ApprovalDetails) this.payload2;
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             Modifier modifierArg = SharedUtils.paddingAll(DimensionTokens.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), 16.0F);
-            LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacingConfig(12.0F, true, new SpacingStrategy(1)), Alignments.START, composer, 6);
+            LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacedArrangement(12.0F, true, new AlignHelper(1)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
             Modifier measured = ComposeWidgets.materialize(composer, modifierArg);
@@ -394,7 +394,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
             // Full width inside the window insets and safe drawing area, with 24 of horizontal
             // padding and 24 at the bottom.
             Modifier modifierArg = PainterUtils.testTag(SharedUtils.paddingEachOrZero(SharedUtils.paddingSymmetricOrZero(SafeScaffold.safeDrawing(InsetsModifiers.windowInsetsPadding(DimensionTokens.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), InsetsModifiers.rememberInsets(composer), true)), 24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), "account.device-approval.sheet");
-            LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacingConfig(12.0F, true, new SpacingStrategy(1)), Alignments.START, composer, 6);
+            LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacedArrangement(12.0F, true, new AlignHelper(1)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
             Modifier measured = ComposeWidgets.materialize(composer, modifierArg);
@@ -502,7 +502,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         }
       case 10:{
           List list = (List) this.payload3;
-          AppColors colors = (AppColors) this.payload1;
+          MyWayColors colors = (MyWayColors) this.payload1;
           LinkKind kind = (LinkKind) this.payload2;
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
@@ -521,7 +521,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       case 11:{
           LinkKind kind = (LinkKind) this.payload3;
           LinkKind kind1 = (LinkKind) this.payload2;
-          AppColors colors = (AppColors) this.payload1;
+          MyWayColors colors = (MyWayColors) this.payload1;
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
@@ -632,7 +632,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       case 18:{
           ScopeHolder scope = (ScopeHolder) this.payload3;
           Consumer callback = (Consumer) this.payload2;
-          AppColors colors = (AppColors) this.payload1;
+          MyWayColors colors = (MyWayColors) this.payload1;
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
@@ -785,11 +785,11 @@ public final class LegalSheetContent implements SuspendFunction2 {
 
               // A row is marked selected when its serverId equals s.
               PingRowUi.renderServerRow(row, onSelect, (Consumer) favoriteAction, null, CollectionChecks.areEqual(row.serverId, s), composer, 0);
-              // Dividers go between rows only. Their colour comes from the AppColors composition
+              // Dividers go between rows only. Their colour comes from the MyWayColors composition
               // local, not from a payload.
               if (index != servers.size() - 1) {
                 composer.startReplaceableGroup(-461311624);
-                DialogBlocks.divider(null, 1.0F, ((AppColors) composer.consume(ColorLocals.LOCAL)).borderSubtle, composer, 48, 1);
+                DialogBlocks.divider(null, 1.0F, ((MyWayColors) composer.consume(ColorLocals.LOCAL)).borderSubtle, composer, 48, 1);
                 composer.endGroup(false);
               } else {
                 composer.startReplaceableGroup(-461192460);
@@ -818,7 +818,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         }
       case 24:{
           ArrayList list = (ArrayList) this.payload3;
-          CountrySearchState search = (CountrySearchState) this.payload1;
+          AppLanguage search = (AppLanguage) this.payload1;
           Consumer callback = (Consumer) this.payload2;
           Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
@@ -864,7 +864,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             float unusedSpacing = Dimensions.UNSPECIFIED;
             // Row children are spaced 6 apart and centred vertically.
-            RowLayoutsResult content = RowLayouts.rowLayout(new SpacingConfig(6.0F, true, new SpacingStrategy(1)), Alignments.CENTER_VERTICALLY, composer, 54);
+            RowPolicy content = RowLayouts.rowLayout(new SpacedArrangement(6.0F, true, new AlignHelper(1)), Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
             Modifier measured = ComposeWidgets.materialize(composer, ColorPalette.INSTANCE);
@@ -983,7 +983,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
   /**
    * Argument order is payload3, payload2, payload1, unlike the other constructors.
    */
-  public LegalSheetContent(Object payload3, Object payload2, AppColors payload1, int variant) {
+  public LegalSheetContent(Object payload3, Object payload2, MyWayColors payload1, int variant) {
     this.variant = variant;
     this.payload3 = payload3;
     this.payload2 = payload2;
