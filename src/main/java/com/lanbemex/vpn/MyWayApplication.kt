@@ -4,6 +4,7 @@ import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppContainer
 import unnamed.ConnectionManager
+import unnamed.ConnectionController
 
 /**
  * The manifest's Application. It makes the app's container when the process starts and hands it
@@ -19,6 +20,8 @@ class MyWayApplication : Application() {
     /** The home view model, made once by the container (MainActivity's tunnel controller). */
     val network: ConnectionManager
         get() = container.connectionManager.value
+    /** The app's server connection and its retry, kept in the container. */
+    val connectionController: ConnectionController get() = container.connectionController
 
     override fun onCreate() {
         super.onCreate()
