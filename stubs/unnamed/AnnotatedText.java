@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class AnnotatedText {
+public final class AnnotatedText implements CharSequence {
     public final String text;
     public final List<Object> spanStyles;
 
@@ -30,5 +30,21 @@ public final class AnnotatedText {
     @Override
     public String toString() {
         return text;
+    }
+
+    // AnnotatedString is a CharSequence over its text.
+    @Override
+    public int length() {
+        return text.length();
+    }
+
+    @Override
+    public char charAt(int index) {
+        return text.charAt(index);
+    }
+
+    @Override
+    public CharSequence subSequence(int start, int end) {
+        return text.subSequence(start, end);
     }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ColorRole {
+    public static final ColorRole Scrim = new ColorRole();
 }

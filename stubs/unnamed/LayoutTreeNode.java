@@ -4,6 +4,9 @@ package unnamed;
 public class LayoutTreeNode {
     public final NodeChain nodes = new NodeChain();
     public LayoutTreeNode parent;
+    /** The lookahead root above this node, if any, and the composition locals set on it. */
+    public LayoutTreeNode lookaheadRoot;
+    public Object compositionLocals;
 
     public LayoutTreeNode parentNode() {
         return parent;

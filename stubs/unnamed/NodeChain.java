@@ -4,4 +4,6 @@ package unnamed;
 public final class NodeChain {
     public final TailNode tail = new TailNode();
     public ChainNode head = tail;
+    /** The chain's outermost coordinator (none is made under the stand-in). */
+    public Object outerCoordinator;
 }

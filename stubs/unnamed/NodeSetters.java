@@ -8,4 +8,5 @@ public final class NodeSetters {
     public static final NodeSetter setCompositeKeyHash = EventHandler.setCompositeKey;
     public static final NodeSetter setCompositeKey = EventHandler.setCompositeKey;
     public static final NodeSetter setModifier = EventHandler.setModifier;
+    public static final NodeSetter setCompositionLocals = EventHandler.setLocalMap;
 }

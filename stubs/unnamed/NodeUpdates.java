@@ -5,4 +5,8 @@ package unnamed;
 public final class NodeUpdates {
     public static void applyKeyHash(int keyHash, Composer composer, Object setter, Composer same) {
     }
+
+    /** applyKeyHash under the name PlatformUtils gives it. */
+    public static void setCompositeKeyHash(int keyHash, Composer composer, Object setter, Composer same) {
+    }
 }

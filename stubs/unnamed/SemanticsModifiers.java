@@ -5,11 +5,11 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public final class SemanticsModifiers {
-    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Consumer properties) {
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, kotlin.jvm.functions.Function1 properties) {
         return modifier.then(Modifier.Companion.element("semantics", properties));
     }
 
-    public static Modifier clearAndSetSemantics(Modifier modifier, Consumer properties) {
+    public static Modifier clearAndSetSemantics(Modifier modifier, kotlin.jvm.functions.Function1 properties) {
         return modifier.then(Modifier.Companion.element("clearAndSetSemantics", properties));
     }
 }

@@ -14,6 +14,10 @@ public final class SizeModifiers {
         return rh5.k(modifier, size);
     }
 
+    public static Modifier height(Modifier modifier, float height) {
+        return rh5.f(modifier, height);
+    }
+
     public static Modifier heightInMin(Modifier modifier, float min, float max, int defaults) {
         return rh5.h(modifier, min, max, defaults);
     }

@@ -9,4 +9,8 @@ public final class Updater {
 
     public static void applyCompositeKey(Composer composer) {
     }
+
+    /** applyCompositeKey under the name PlatformUtils gives it. */
+    public static void applyCompositeKeyHash(Composer composer) {
+    }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class wq2 extends uq2 {
+    /** IntRange.EMPTY. */
+    public static final wq2 EMPTY = new wq2(1, 0, 1);
+
     public wq2(int first, int last, int step) {
         super(first, last, step);
     }

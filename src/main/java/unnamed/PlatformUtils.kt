@@ -15,6 +15,15 @@ import android.view.inputmethod.HandwritingGesture
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.lanbemex.vpn.R
 import java.io.IOException
+import java.io.InputStream
+import android.database.Cursor
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.runtime.SnapshotMutableStateImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.ArrayDeque
@@ -46,16 +55,16 @@ object PlatformUtils {
     var traceMethodP: Method? = null
 
     @JvmField
-    val defaultMarker = Marker(0)
+    val defaultMarker = KindMarker(0)
 
     @JvmField
-    val lambdaSlot18 = TrackedLambda(-231057636, false, LambdaBody(18))
+    val lambdaSlot18 = by0(-231057636, false, LambdaBody(18))
 
     @JvmField
-    val lambdaSlot19 = TrackedLambda(-199434114, false, LambdaBody(19))
+    val lambdaSlot19 = by0(-199434114, false, LambdaBody(19))
 
     @JvmField
-    val lambdaSlot20 = TrackedLambda(-642215761, false, LambdaBody(20))
+    val lambdaSlot20 = by0(-642215761, false, LambdaBody(20))
 
     @JvmField
     val nodeUpdateFunction = NodeUpdateFunction(10)
@@ -82,7 +91,7 @@ object PlatformUtils {
     fun isTraceEnabled(): Boolean {
         // From API 29 the platform query is called directly. Older levels use reflection.
         if (Build.VERSION.SDK_INT >= 29) {
-            return TraceApi29.isEnabled()
+            return Trace.isEnabled()
         }
         try {
             // The tag and the method are looked up once and cached. If the lookup fails, the
@@ -224,16 +233,16 @@ object PlatformUtils {
     }
 
     @JvmStatic
-    fun withStep(span: IntSpan, step: Int): IntStepProgression {
+    fun withStep(span: wq2, step: Int): uq2 {
         // The step size must be positive. The sign follows the span's direction, so a descending
         // span with step 2 gets -2.
         require(step > 0) { "Step must be positive, was: $step." }
-        return IntStepProgression(span.first, span.last, if (span.step <= 0) -step else step)
+        return uq2(span.first, span.last, if (span.step <= 0) -step else step)
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun readAllBytes(input: SourceInputStream): ByteArray {
+    fun readAllBytes(input: InputStream): ByteArray {
         // The expression comes to 128, so the first buffer holds 128 bytes.
         var buffSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2))
         var totalRead = 0
@@ -334,13 +343,13 @@ object PlatformUtils {
     @JvmStatic
     fun createClickable(
         enabled: Boolean,
-        interactionTracker: InteractionTracker?,
+        interactionTracker: bl3?,
         forceValidation: Boolean,
-        role: SemanticRole?,
+        role: ns4?,
         onClick: Action1,
     ): Modifier {
         val element = ClickableElement(enabled, interactionTracker, false, forceValidation, role, onClick)
-        return DefaultModifier.INSTANCE.then(element)
+        return Modifier.then(element)
     }
 
     @JvmStatic
@@ -348,7 +357,7 @@ object PlatformUtils {
         modifier: Modifier,
         enabled: Boolean,
         forceValidation: Boolean,
-        role: SemanticRole?,
+        role: ns4?,
         onClick: Action1,
     ): Modifier {
         return modifier.then(ClickableElement(enabled, null, true, forceValidation, role, onClick))
@@ -357,9 +366,9 @@ object PlatformUtils {
     @JvmStatic
     fun createDraggable(
         state: DragState,
-        interactionSource: MutableInteractions?,
+        interactionSource: bl3?,
         enabled: Boolean,
-        role: SemanticRole?,
+        role: ns4?,
         onDragStarted: Action0,
     ): Modifier {
         if (interactionSource != null) {
@@ -369,7 +378,7 @@ object PlatformUtils {
             return DraggableElement(state, null, null, enabled, role, onDragStarted)
         }
         val factory = DraggableFactory(interactionSource, state, enabled, role, onDragStarted)
-        return SharedHelpers.composed(ModifierRoot.INSTANCE, factory)
+        return SharedHelpers.composed(Modifier, factory)
     }
 
     @JvmStatic
@@ -382,24 +391,24 @@ object PlatformUtils {
     }
 
     @JvmStatic
-    fun createRange(start: Int, endExclusive: Int): IntSpan {
+    fun createRange(start: Int, endExclusive: Int): wq2 {
         // endExclusive - 1 would wrap at Int.MIN_VALUE, so that case returns the empty span. For
         // example, (0, 5) becomes 0..4.
         return if (endExclusive <= Int.MIN_VALUE) {
-            IntSpan.EMPTY
+            wq2.EMPTY
         } else {
-            IntSpan(start, endExclusive - 1, 1)
+            wq2(start, endExclusive - 1, 1)
         }
     }
 
     // Runs the block with the coroutine context's thread-local state installed, restoring it afterwards.
     @JvmStatic
     fun invokeWithContext(
-        context: CoroutineCtx,
+        context: CoroutineContext,
         receiver: Any?,
         countOrElement: Any?,
         block: Action2?,
-        continuation: ContinuationFrame,
+        continuation: Continuation<Any?>,
     ): Any? {
         val oldValue = ThreadContextUtils.updateThreadContext(context, countOrElement)
         val result: Any?
@@ -415,7 +424,7 @@ object PlatformUtils {
             // The previous thread context is restored even if the block throws.
             ThreadContextUtils.restoreThreadContext(context, oldValue)
         }
-        if (result === CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             continuation.javaClass
         }
         return result
@@ -423,7 +432,7 @@ object PlatformUtils {
 
     @JvmStatic
     @Throws(ExecutionException::class)
-    fun resultOf(task: PendingTask): Any? {
+    fun resultOf(task: PlayTask): Any? {
         if (task.isSuccessful()) {
             val result = task.getResult()
             return result
@@ -458,7 +467,7 @@ object PlatformUtils {
         autoDismiss: Boolean,
         scrollable: Boolean,
         actions: Action2?,
-        composer: NodeComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -572,7 +581,7 @@ object PlatformUtils {
             // progress animatable, so a new message starts undragged, not dismissed and at full
             // progress.
             val messageChanged = messageFlags == 4
-            val empty = ComposerSentinel.EMPTY
+            val empty = EmptyMarker.INSTANCE
             var offsetHolder = composer.rememberedValue()
             if (messageChanged || offsetHolder === empty) {
                 offsetHolder = FloatState(0.0f)
@@ -583,10 +592,10 @@ object PlatformUtils {
             if (messageChanged || widthHolder === empty) {
                 // The width starts at 1 and not 0 so the alpha division below has a non-zero
                 // divisor before the first size report.
-                widthHolder = IntState(1)
+                widthHolder = SnapshotMutableStateImpl(1)
                 composer.updateRememberedValue(widthHolder)
             }
-            val widthState = widthHolder as IntState
+            val widthState = widthHolder as SnapshotMutableStateImpl
             var dismissedHolder = composer.rememberedValue()
             if (messageChanged || dismissedHolder === empty) {
                 dismissedHolder = StateFactory.mutableStateOf(java.lang.Boolean.FALSE)
@@ -600,7 +609,7 @@ object PlatformUtils {
             }
             val progress = progressHolder as FloatAnimatable
 
-            val dismissed = dismissedState.getValue() as Boolean
+            val dismissed = dismissedState.value as Boolean
             val autoDismissKey: Boolean = autoDismissValue
             // The auto-dismiss effect is rebuilt when the auto-dismiss input, the accent,
             // onDismiss, the dismissed state or the progress animatable changes. That keeps the
@@ -628,7 +637,7 @@ object PlatformUtils {
             }
             val offsetModifier = SharedFunctions.offset(modifier, offsetBlock as Action1)
             val dragDistance = Math.abs(offset.getFloatValue())
-            val width = widthState.getIntValue()
+            val width = widthState.intValue
             // Fade the card out while it is dragged sideways.
             val tagged = TestTags.testTag(
                 SizeModifiers.fillMaxWidth(
@@ -644,7 +653,7 @@ object PlatformUtils {
             val cardShape = RoundedShapes.medium
             val background = CommonHelpers.background(tagged, surface, cardShape)
             val bordered = CoreHelpers.clip(
-                UiExtras.border(background, 1.0f, ColorUtils.withAlpha(0.18f, accentColor), cardShape),
+                ModifierStyles.border(background, 1.0f, LongUtils.withAlpha(0.18f, accentColor), cardShape),
                 cardShape,
             )
             val widthChanged = composer.changed(widthState)
@@ -666,7 +675,7 @@ object PlatformUtils {
             // The pointer input is keyed on the message, so a new message restarts gesture
             // handling.
             val swipeable = PointerInputs.pointerInput(sized, message, swipeHolder as PointerInputEventHandler)
-            val root = ModifierRoot.INSTANCE
+            val root = Modifier
             val scrollModifier: Modifier
             if (scrollableValue) {
                 // Both branches open a replace group with their own key, so switching between
@@ -683,43 +692,43 @@ object PlatformUtils {
             val cardModifier = swipeable.then(scrollModifier)
 
             // Card column
-            val columnArrangement = SpacedArrangement(0.0f, true, AxisAlignment(1))
+            val columnArrangement = SpacedArrangement(0.0f, true, ArrangementAlignment(1))
             val startAlignment = Alignments.start
             val columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, startAlignment, composer, 6)
-            val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
             val columnLocals = composer.currentLocals()
             val columnModifier = SharedHelpers.materialize(composer, cardModifier)
             // The layout node is created on first composition and reused afterwards. The measure
             // policy, locals, key hash and modifier are then applied to whichever node is current.
             composer.startReusableNode()
             val inserting = composer.inserting
-            val nodeFactory = LayoutNodeImpl.FACTORY
+            val nodeFactory = vy2.T
             if (inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-            Updaters.set(setMeasurePolicy, composer, columnPolicy)
-            val setLocals = ComposeNodeSetters.setCompositionLocals
-            Updaters.set(setLocals, composer, columnLocals)
-            val setHash = ComposeNodeSetters.setCompositeKeyHash
-            Updaters.set(setHash, composer, columnHash)
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            Updater.set(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = NodeSetters.setCompositionLocals
+            Updater.set(setLocals, composer, columnLocals)
+            val setHash = NodeSetters.setCompositeKeyHash
+            Updater.set(setHash, composer, columnHash)
             // The compound key hash is applied after the hash setter and before the modifier is
             // set.
-            Updaters.applyCompositeKeyHash(composer)
-            val setModifier = ComposeNodeSetters.setModifier
-            Updaters.set(setModifier, composer, columnModifier)
+            Updater.applyCompositeKeyHash(composer)
+            val setModifier = NodeSetters.setModifier
+            Updater.set(setModifier, composer, columnModifier)
 
             // Content row
             val rowPadding = UtilityFunctions.padding(root, 16.0f, 10.0f, 4.0f, 10.0f)
             val rowPolicy = RowPolicies.measurePolicy(
-                SpacedArrangement(12.0f, true, AxisAlignment(1)),
+                SpacedArrangement(12.0f, true, ArrangementAlignment(1)),
                 Alignments.centerVertically,
                 composer,
                 54,
             )
-            val rowHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val rowHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
             val rowLocals = composer.currentLocals()
             val rowModifier = SharedHelpers.materialize(composer, rowPadding)
             composer.startReusableNode()
@@ -728,15 +737,15 @@ object PlatformUtils {
             } else {
                 composer.useNode()
             }
-            Updaters.set(setMeasurePolicy, composer, rowPolicy)
-            Updaters.set(setLocals, composer, rowLocals)
+            Updater.set(setMeasurePolicy, composer, rowPolicy)
+            Updater.set(setLocals, composer, rowLocals)
             NodeUpdates.setCompositeKeyHash(rowHash, composer, setHash, composer)
-            Updaters.set(setModifier, composer, rowModifier)
+            Updater.set(setModifier, composer, rowModifier)
 
             // Accent badge
             val badgeSize = SizeModifiers.size(root, 32.0f)
-            val badgeColor = ColorUtils.withAlpha(0.14f, accentColor)
-            val circle = CircleShapeHolder.circle
+            val badgeColor = LongUtils.withAlpha(0.14f, accentColor)
+            val circle = Shapes.circle
             val badgeBackground = CommonHelpers.background(badgeSize, badgeColor, circle)
             var badgeSemantics = composer.rememberedValue()
             // The badge semantics are cleared and replaced, so the glyph inside is not read out as
@@ -748,7 +757,7 @@ object PlatformUtils {
             val badgeModifier = SemanticsModifiers.clearAndSetSemantics(badgeBackground, badgeSemantics as Action1)
             val centerAlignment = Alignments.center
             val badgePolicy = Boxes.measurePolicy(centerAlignment, false)
-            val badgeHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val badgeHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
             val badgeLocals = composer.currentLocals()
             val badgeMaterialized = SharedHelpers.materialize(composer, badgeModifier)
             composer.startReusableNode()
@@ -757,13 +766,13 @@ object PlatformUtils {
             } else {
                 composer.useNode()
             }
-            Updaters.set(setMeasurePolicy, composer, badgePolicy)
-            Updaters.set(setLocals, composer, badgeLocals)
+            Updater.set(setMeasurePolicy, composer, badgePolicy)
+            Updater.set(setLocals, composer, badgeLocals)
             NodeUpdates.setCompositeKeyHash(badgeHash, composer, setHash, composer)
-            Updaters.set(setModifier, composer, badgeMaterialized)
+            Updater.set(setModifier, composer, badgeMaterialized)
             val glyph = accent.glyph
             val labelStyle = AppTextStyles.label
-            TextComposables.text(
+            TextWidgets.text(
                 glyph, null, accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
                 12582912, 131066,
             )
@@ -774,12 +783,12 @@ object PlatformUtils {
             // Text column
             val textColumnPadding = UtilityFunctions.paddingWithDefaults(WeightModifier(1.0f, true), 0.0f, 4.0f, 0.0f, 0.0f, 13)
             val textColumnPolicy = ColumnPolicies.measurePolicy(
-                SpacedArrangement(4.0f, true, AxisAlignment(1)),
+                SpacedArrangement(4.0f, true, ArrangementAlignment(1)),
                 startAlignment,
                 composer,
                 6,
             )
-            val textColumnHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val textColumnHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
             val textColumnLocals = composer.currentLocals()
             val textColumnModifier = SharedHelpers.materialize(composer, textColumnPadding)
             composer.startReusableNode()
@@ -788,16 +797,16 @@ object PlatformUtils {
             } else {
                 composer.useNode()
             }
-            Updaters.set(setMeasurePolicy, composer, textColumnPolicy)
-            Updaters.set(setLocals, composer, textColumnLocals)
+            Updater.set(setMeasurePolicy, composer, textColumnPolicy)
+            Updater.set(setLocals, composer, textColumnLocals)
             NodeUpdates.setCompositeKeyHash(textColumnHash, composer, setHash, composer)
-            Updaters.set(setModifier, composer, textColumnModifier)
+            Updater.set(setModifier, composer, textColumnModifier)
             if (titleValue != null) {
                 composer.startReplaceGroup(-1749445241)
                 val titleColor = colors.textPrimary
                 val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
-                (composer.consume(UiLocals.density) as DensityScope).fontScaleValue()
-                TextComposables.text(
+                (composer.consume(UiLocals.localDensity) as ScreenDensity).fontScale()
+                TextWidgets.text(
                     titleValue,
                     TestTags.testTag(UtilityFunctions.paddingSymmetric(fullWidth, 0.0f, 0.0f, 2), tagValue + ".title"),
                     titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
@@ -814,7 +823,7 @@ object PlatformUtils {
                 messageSemantics = SemanticsSetter(26)
                 composer.updateRememberedValue(messageSemantics)
             }
-            TextComposables.text(
+            TextWidgets.text(
                 message, SemanticsModifiers.semantics(root, false, messageSemantics as Action1), messageColor, 0L,
                 null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, messageFlags, 0, 131064,
             )
@@ -826,8 +835,8 @@ object PlatformUtils {
             // Close button
             val closeLabel = ResourceStrings.string(R.string.speed_panel_close, composer)
             // The 44-unit box is the touch target and the 16-unit icon is drawn centred inside it.
-            val closeClickable = UiExtras.clickable(
-                SizeModifiers.size(root, 44.0f), false, closeLabel, SemanticRole(0), onDismiss, 9,
+            val closeClickable = ModifierStyles.clickable(
+                SizeModifiers.size(root, 44.0f), false, closeLabel, ns4(0), onDismiss, 9,
             )
             val labelChanged = composer.changed(closeLabel)
             var closeSemantics = composer.rememberedValue()
@@ -840,7 +849,7 @@ object PlatformUtils {
                 tagValue + ".close",
             )
             val closePolicy = Boxes.measurePolicy(centerAlignment, false)
-            val closeHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val closeHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
             val closeLocals = composer.currentLocals()
             val closeMaterialized = SharedHelpers.materialize(composer, closeModifier)
             composer.startReusableNode()
@@ -849,13 +858,13 @@ object PlatformUtils {
             } else {
                 composer.useNode()
             }
-            Updaters.set(setMeasurePolicy, composer, closePolicy)
-            Updaters.set(setLocals, composer, closeLocals)
+            Updater.set(setMeasurePolicy, composer, closePolicy)
+            Updater.set(setLocals, composer, closeLocals)
             NodeUpdates.setCompositeKeyHash(closeHash, composer, setHash, composer)
-            Updaters.set(setModifier, composer, closeMaterialized)
+            Updater.set(setModifier, composer, closeMaterialized)
             val closeIcon = CheckUtils.closeIcon()
             val iconTint = colors.iconTint
-            Icons.icon(closeIcon, null, SizeModifiers.size(root, 16.0f), iconTint, composer, 432, 0)
+            dl2.b(closeIcon, null, SizeModifiers.size(root, 16.0f), iconTint, composer, 432, 0)
             composer.endGroup(true)
             // The first call closes the close-button box and the second closes the content row.
             composer.endGroup(true)
@@ -865,7 +874,7 @@ object PlatformUtils {
                 composer.startReplaceGroup(1427885274)
                 val track = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 3.0f)
                 val trackPolicy = Boxes.measurePolicy(Alignments.topStart, false)
-                val trackHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val trackHash = java.lang.Long.hashCode(composer.compoundKeyHash.toLong())
                 val trackLocals = composer.currentLocals()
                 val trackModifier = SharedHelpers.materialize(composer, track)
                 composer.startReusableNode()
@@ -874,10 +883,10 @@ object PlatformUtils {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, trackPolicy)
-                Updaters.set(setLocals, composer, trackLocals)
+                Updater.set(setMeasurePolicy, composer, trackPolicy)
+                Updater.set(setLocals, composer, trackLocals)
                 NodeUpdates.setCompositeKeyHash(trackHash, composer, setHash, composer)
-                Updaters.set(setModifier, composer, trackModifier)
+                Updater.set(setModifier, composer, trackModifier)
                 Boxes.box(
                     CommonHelpers.background(
                         SizeModifiers.height(
@@ -887,7 +896,7 @@ object PlatformUtils {
                             ),
                             3.0f,
                         ),
-                        ColorUtils.withAlpha(0.72f, accentColor),
+                        LongUtils.withAlpha(0.72f, accentColor),
                         circle,
                     ),
                     composer,
@@ -911,7 +920,7 @@ object PlatformUtils {
         if (scope != null) {
             // The restart block is given the resolved values so a recomposition of this scope
             // alone reproduces the same notification.
-            scope.updateBlock = NotificationRestarter(
+            scope.updateBlock = ServerNotificationRestarter(
                 message, accent, onDismiss, modifier, titleValue, tagValue, autoDismissValue, scrollableValue,
                 actionsValue, changed, defaults,
             )
@@ -919,7 +928,7 @@ object PlatformUtils {
     }
 
     @JvmStatic
-    fun ServerStatusMessage(status: ServerStatus, onDismiss: Action1, modifier: Modifier, composer: NodeComposer, changed: Int) {
+    fun ServerStatusMessage(status: ServerStatus, onDismiss: Action1, modifier: Modifier, composer: Composer, changed: Int) {
         composer.startRestartGroup(-311618778)
         val dirty = changed or (if (composer.changed(status)) 4 else 2) or
             (if (composer.changedInstance(onDismiss)) 32 else 16) or
@@ -1037,7 +1046,7 @@ object PlatformUtils {
             var callback = composer.rememberedValue()
             // The dismiss adapter is rebuilt only when onDismiss changes, so the notification
             // receives a stable callback.
-            if (dismissChanged || callback === ComposerSentinel.EMPTY) {
+            if (dismissChanged || callback === EmptyMarker.INSTANCE) {
                 callback = DismissAdapter(4, onDismiss)
                 composer.updateRememberedValue(callback)
             }
@@ -1060,7 +1069,7 @@ object PlatformUtils {
     fun getAlignmentLine(layoutNode: LookaheadNode, alignmentLine: AlignmentLineKey): Int {
         val child = layoutNode.childDelegate()
         if (child == null) {
-            ErrorHelpers.illegalState("Child of $layoutNode cannot be null when calculating alignment line")
+            ErrorUtils.illegalState("Child of $layoutNode cannot be null when calculating alignment line")
         }
         // A line already in the measure result is returned directly. If it is recorded with a null
         // value, the result is Int.MIN_VALUE.
@@ -1092,7 +1101,7 @@ object PlatformUtils {
     }
 
     @JvmStatic
-    fun awaitResult(task: PendingTask): Any? {
+    fun awaitResult(task: PlayTask): Any? {
         // This call blocks the calling thread until the task finishes, so it is refused on the
         // main thread and on the named handler thread.
         CheckUtils.checkNotMainThread("Must not be called on the main application thread")
@@ -1126,7 +1135,7 @@ object PlatformUtils {
 
     @JvmStatic
     @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-    fun awaitResultWithTimeout(task: PendingTask, timeout: Long): Any? {
+    fun awaitResultWithTimeout(task: PlayTask, timeout: Long): Any? {
         CheckUtils.checkNotMainThread("Must not be called on the main application thread")
         val looper = Looper.myLooper()
         if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
@@ -1158,7 +1167,7 @@ object PlatformUtils {
     // Runs the action under a timeout and always marks the tracker finished afterwards.
     @JvmStatic
     suspend fun awaitWithTimeout(
-        source: ObservableState,
+        source: ObservableValue,
         action: ActionBlock,
         timeMillis: Long,
         observer: TimeoutObserver,
@@ -1182,7 +1191,7 @@ object PlatformUtils {
         CheckUtils.checkNotNull(executor, "Executor must not be null")
         val task = PendingTaskImpl()
         // The task is returned at once and completed later on the executor.
-        executor.execute(TaskRunnable(15, task, callable))
+        executor.execute(TaskCallRunnable(15, task, callable))
         return task
     }
 
@@ -1274,23 +1283,23 @@ object PlatformUtils {
 
     // Collects the source into a state while the lifecycle is at least STARTED.
     @JvmStatic
-    fun rememberLifecycleState(source: ObservableState, composer: NodeComposer): MutableValue {
+    fun rememberLifecycleState(source: ObservableValue, composer: Composer): MutableValue {
         // The keys are copied for the effect, so the producer restarts when the source, lifecycle,
         // minimum state or context changes.
         val keys = arrayOfNulls<Any>(4)
         keys[0] = source
-        val owner = composer.consume(LifecycleLocals.owner) as LifecycleOwnerRef
-        val value = source.getValue()
+        val owner = composer.consume(LifecycleLocals.owner) as LifecycleOwner
+        val value = source.value
         val lifecycle = owner.getLifecycle()
         keys[1] = lifecycle
-        val minState = LifecycleStage.STARTED
+        val minState = Lifecycle.State.STARTED
         keys[2] = minState
-        val context = EmptyContextHolder.empty
+        val context = EmptyCoroutineContext
         keys[3] = context
         val invalid = composer.changedInstance(lifecycle) or composer.changedInt(minState.ordinal) or
             composer.changedInstance(context) or composer.changedInstance(source)
         var collector = composer.rememberedValue()
-        val empty = ComposerSentinel.EMPTY
+        val empty = EmptyMarker.INSTANCE
         if (invalid || collector === empty) {
             val created = LifecycleCollector(lifecycle, minState, context, source, null, 9)
             composer.updateRememberedValue(created)
@@ -1318,7 +1327,7 @@ object PlatformUtils {
 
     // Looks the column up by its plain name first, then by its backtick-quoted name.
     @JvmStatic
-    fun findColumnIndex(cursor: ResultCursor, columnName: String): Int {
+    fun findColumnIndex(cursor: Cursor, columnName: String): Int {
         val columnCount = cursor.getColumnCount()
         var index = 0
         // The first pass matches the plain name. The second pass matches the backtick-quoted form.
@@ -1352,7 +1361,7 @@ object PlatformUtils {
     fun readCompositionLocal(consumer: LocalConsumerNode, key: LocalKey): Any? {
         // Locals can be read only while the node is attached.
         if (!(consumer as ModifierNodeBase).node.attached) {
-            ErrorHelpers.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.")
+            ErrorUtils.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.")
         }
         val locals = NodeLookup.requireLayoutNode(consumer).compositionLocals as PersistentHashMap
         return CompositionSupport.read(locals, key)
@@ -1381,7 +1390,7 @@ object PlatformUtils {
     }
 
     @JvmStatic
-    fun getColumnIndexOrThrow(cursor: ResultCursor, columnName: String): Int {
+    fun getColumnIndexOrThrow(cursor: Cursor, columnName: String): Int {
         val index = findColumnIndex(cursor, columnName)
         if (index >= 0) {
             return index

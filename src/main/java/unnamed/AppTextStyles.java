@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The body and label text styles of the notification cards. AppTypography (not in the build yet)
+ * keeps the app's full set, with these roles as bodyStyle and labelStyle.
+ */
+public final class AppTextStyles {
+    private AppTextStyles() {}
+
+    public static final r16 body = new r16(0L, hu8.o(14), r22.b, null, 0L, 0, hu8.o(20), 0, 0);
+    public static final r16 label = new r16(0L, hu8.o(12), r22.g, null, 0L, 0, hu8.o(16), 0, 0);
+}

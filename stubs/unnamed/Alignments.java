@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's Alignment.Companion under the name its callers give it (as nq1).
+package unnamed;
+
+public final class Alignments {
+    private Alignments() {}
+
+    public static final bb0 topStart = nq1.c;
+    public static final bb0 center = nq1.d;
+    public static final Object centerVertically = nq1.m;
+    public static final za0 start = nq1.o;
+}

@@ -1,0 +1,18 @@
+// NodeUpdateFunction stands in for a library lambda class R8 merged (ctor(kind)) as PlatformUtils' statics keep it (a node update function built with
+// kind 10). Nothing calls it, so no kind's body is written: invoking it fails with the kind it was built with.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NodeUpdateFunction implements Function1<Object, Object> {
+    public final int kind;
+
+    public NodeUpdateFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        throw new IllegalStateException("NodeUpdateFunction kind " + kind + " is not built");
+    }
+}
