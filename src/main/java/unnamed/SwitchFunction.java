@@ -5,6 +5,9 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
+
 /**
  * One function object per kind. Each case casts the argument to its own type, so an argument of
  * the wrong type throws ClassCastException.
@@ -20,9 +23,9 @@ public final class SwitchFunction implements ObjectFunction {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         // Stays null when the text-deletion cases find nothing to delete, and is returned as null.
-        SurroundingDelete delete = null;
+        DeleteSurroundingCommand delete = null;
         boolean nightMode = true;
-        NoValue done = NoValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (kind) {
             // The getClass() calls throughout serve only as null checks: a null argument throws
             // NullPointerException.
@@ -111,20 +114,20 @@ public final class SwitchFunction implements ObjectFunction {
                 return done;
             case 20:
                 // Case 20 also encodes default values, while case 21 only ignores unknown keys.
-                ParserSettings settings = (ParserSettings) obj;
+                JsonBuilder settings = (JsonBuilder) obj;
                 settings.getClass();
-                settings.ignoreUnknown = true;
-                settings.encodeDefaults = true;
+                settings.setIgnoreUnknownKeys(true);
+                settings.setEncodeDefaults(true);
                 return done;
             case 21:
-                ParserSettings lenientSettings = (ParserSettings) obj;
+                JsonBuilder lenientSettings = (JsonBuilder) obj;
                 lenientSettings.getClass();
-                lenientSettings.ignoreUnknown = true;
+                lenientSettings.setIgnoreUnknownKeys(true);
                 return done;
             case 22:
                 PropertyReceiver flagReceiver = (PropertyReceiver) obj;
                 PropertyRef[] properties = PropertyHelpers.properties;
-                PropertyKey key = PropertyKeys.flag;
+                SemanticsKey key = PropertyKeys.flag;
                 PropertyRef property = PropertyHelpers.properties[5];
                 Boolean value = Boolean.TRUE;
                 key.getClass();
@@ -191,9 +194,9 @@ public final class SwitchFunction implements ObjectFunction {
                 }
                 if (offsetByCodePoints != -1) {
                     // For example, a cursor at 5 with the previous boundary at 3 gives
-                    // SurroundingDelete(2, 0).
+                    // DeleteSurroundingCommand(2, 0).
                     int before = (int) (0xffffffffL & editState.selection) - offsetByCodePoints;
-                    delete = new SurroundingDelete(before, 0);
+                    delete = new DeleteSurroundingCommand(before, 0);
                 }
                 return delete;
             }
@@ -203,24 +206,24 @@ public final class SwitchFunction implements ObjectFunction {
                 long selection = editState.selection;
                 int rangeDefault = TextRanges.DEFAULT;
                 int next = TextBoundaries.nextBoundary((int) (selection & 0xffffffffL), text);
-                // A cursor at 3 with the next boundary at 5 gives SurroundingDelete(0, 2). A
+                // A cursor at 3 with the next boundary at 5 gives DeleteSurroundingCommand(0, 2). A
                 // result of -1 means no boundary, and null is returned.
                 if (next != -1) {
                     int after = next - (int) (0xffffffffL & editState.selection);
-                    delete = new SurroundingDelete(0, after);
+                    delete = new DeleteSurroundingCommand(0, after);
                 }
                 return delete;
             }
             default: {
                 TextEditState editState = (TextEditState) obj;
                 // Deletes from the anchor back to the cursor: anchor 2 and cursor 7 give
-                // SurroundingDelete(5, 0). A null anchor returns null.
+                // DeleteSurroundingCommand(5, 0). A null anchor returns null.
                 Number number = editState.anchorOffset();
                 if (number != null) {
                     int intValue = number.intValue();
                     long selection = editState.selection;
                     int rangeDefault = TextRanges.DEFAULT;
-                    delete = new SurroundingDelete((int) (0xffffffffL & selection) - intValue, 0);
+                    delete = new DeleteSurroundingCommand((int) (0xffffffffL & selection) - intValue, 0);
                 }
                 return delete;
             }
