@@ -7,4 +7,8 @@ public final class Dividers {
     public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         dp9.b(modifier == null ? Modifier.Companion : modifier, thickness, color, composer, changed, defaults);
     }
+
+    public static void horizontal(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        horizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
 }

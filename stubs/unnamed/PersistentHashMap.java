@@ -5,7 +5,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PersistentHashMap {
+public class PersistentHashMap implements LocalValueMap {
     public static final PersistentHashMap EMPTY = new PersistentHashMap(new HashMap<>());
 
     private final Map<LocalKey, Object> values;

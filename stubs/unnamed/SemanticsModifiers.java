@@ -12,4 +12,9 @@ public final class SemanticsModifiers {
     public static Modifier clearAndSetSemantics(Modifier modifier, Consumer properties) {
         return modifier.then(Modifier.Companion.element("clearAndSetSemantics", properties));
     }
+
+    /** semantics with a property block typed as the Kotlin function it is. */
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, kotlin.jvm.functions.Function1 properties) {
+        return modifier.then(Modifier.Companion.element("semantics", properties));
+    }
 }

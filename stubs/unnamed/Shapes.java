@@ -7,4 +7,12 @@ public final class Shapes {
     public static RoundedShape roundedCorner(float radius) {
         return new RoundedShape(radius);
     }
+
+    /** The speed-test screen's shapes: pills for labels and chips, rounded cards, icon tiles and buttons, a dot. */
+    public static final RoundedShape labelShape = new RoundedShape(999f);
+    public static final RoundedShape cardShape = new RoundedShape(16f);
+    public static final RoundedShape iconShape = new RoundedShape(12f);
+    public static final RoundedShape buttonShape = new RoundedShape(14f);
+    public static final RoundedShape pillShape = new RoundedShape(999f);
+    public static final vc5 dotShape = ft4.a;
 }

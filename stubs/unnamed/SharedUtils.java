@@ -31,4 +31,9 @@ public final class SharedUtils {
     public static ez3 paddingValues(int defaults, float horizontal) {
         return new ez3(horizontal, 0f, horizontal, 0f);
     }
+
+    /** padding(horizontal, vertical) with the defaults mask (bit 0: horizontal 0, bit 1: vertical 0). */
+    public static Modifier paddingSymmetricOrZero(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return paddingSymmetricDefault(modifier, horizontal, vertical, defaults);
+    }
 }

@@ -10,7 +10,10 @@ import com.lanbemex.vpn.R;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SpeedTestScreenKt {
     /**
@@ -98,7 +101,7 @@ public abstract class SpeedTestScreenKt {
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
             Modifier background = DrawUtils.background(companion, surfaceColor, shape);
             Modifier padding = SharedUtils.paddingSymmetric(ComposeExt.border(background, 1.0F, borderColor, shape), 12.0F, 6.0F);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
+            LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Materializer.materialize(composer, padding);
@@ -126,7 +129,7 @@ public abstract class SpeedTestScreenKt {
         }
         // A null scope means nothing read here can change, so no restart block is registered. The
         // block replays the call with the original changed flags.
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposableRestarter(changed, 2, context, usedModifier);
         }
@@ -146,7 +149,7 @@ public abstract class SpeedTestScreenKt {
             // the title. The restart block still captures the list so the section appears once
             // history arrives.
             if (list.isEmpty()) {
-                ScopeUpdate scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new EmptyHistoryRestarter(changed, list);
                     return;
@@ -174,7 +177,7 @@ public abstract class SpeedTestScreenKt {
             // Uppercasing uses Locale.ROOT so the title does not change letters under
             // locale-specific case rules.
             String title = Res2.stringResource(R.string.speed_history_title, composer).toUpperCase(Locale.ROOT);
-            TextStyle titleStyle = AppTypography.captionStyle;
+            r16 titleStyle = AppTypography.captionStyle;
             TextComposables.text(title, null, colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 12582912, 131066);
             // The loop sits in its own replace group so a change in the entry count replaces only
             // the items, not the title.
@@ -189,7 +192,7 @@ public abstract class SpeedTestScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposableRestarter(changed, 3, list, usedModifier);
         }
@@ -278,7 +281,7 @@ public abstract class SpeedTestScreenKt {
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
             // The icon sits centred in a 32 dp circle at 15 dp.
             Modifier iconCircle = DrawUtils.background(DimensionTokens.size(companion, 32.0F), iconBackground, Shapes.iconShape);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+            LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
             int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap iconLocalMap = composer.currentCompositionLocalMap();
             Modifier iconMaterialized = Materializer.materialize(composer, iconCircle);
@@ -305,16 +308,16 @@ public abstract class SpeedTestScreenKt {
                     114680);
             // The label is uppercased with Locale.ROOT and centred under the value.
             String upperLabel = label.toUpperCase(Locale.ROOT);
-            TextStyle labelStyle = AppTypography.captionStrongStyle;
-            TextComposables.text(upperLabel, null, colors.inkTertiary, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 12582912, 130042);
-            TextStyle captionStyle = AppTypography.captionSecondaryStyle;
+            r16 labelStyle = AppTypography.captionStrongStyle;
+            TextComposables.text(upperLabel, null, colors.inkTertiary, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 12582912, 130042);
+            r16 captionStyle = AppTypography.captionSecondaryStyle;
             // Shifting by 15 moves the caption slot (0x30000 → 0x6) into the text argument's slot.
             TextComposables.text(caption, null, colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, composer, dirty >> 15 & 0xe, 12607488, 114682);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ResultCardRestarter(iconRes, iconTint, iconBackground, label, value, caption, valueColor, tag, modifier, changed);
         }
@@ -334,7 +337,7 @@ public abstract class SpeedTestScreenKt {
             int largeFont = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).fontScale >= 1.5F ? 1 : 0;
             // Step lambdas are remembered per index so their identity survives recomposition.
             // Index 0, 1 and 2 select which step each one draws.
-            List steps = Res2.listOf(new ComposableLambda[]{ComposableLambdas.rememberLambda(-698054749, new StatusStepLambda(colors, state, 0), composer),
+            List steps = Res2.listOf(new by0[]{ComposableLambdas.rememberLambda(-698054749, new StatusStepLambda(colors, state, 0), composer),
                     ComposableLambdas.rememberLambda(-1172080732, new StatusStepLambda(colors, state, 1), composer),
                     ComposableLambdas.rememberLambda(-1646106715, new StatusStepLambda(colors, state, 2), composer)});
             usedModifier = Modifier2Impl.INSTANCE;
@@ -361,7 +364,7 @@ public abstract class SpeedTestScreenKt {
                 NodeUpdater.commitKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, materialized);
                 composer.startReplaceGroup(1787279325);
-                for (ComposableLambda step : (List<ComposableLambda>) steps) {
+                for (by0 step : (List<by0>) steps) {
                     // The 6 tells each step that its modifier argument is static. The row branch
                     // passes 0 because a fresh WeightModifier is created each time.
                     step.invoke(DimensionTokens.fillMaxWidth(usedModifier, 1.0F), composer, 6);
@@ -388,7 +391,7 @@ public abstract class SpeedTestScreenKt {
                 NodeUpdater.commitKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, materialized);
                 composer.startReplaceGroup(-1430822910);
-                for (ComposableLambda step : (List<ComposableLambda>) steps) {
+                for (by0 step : (List<by0>) steps) {
                     step.invoke(new WeightModifier(1.0F, true), composer, 0);
                 }
                 composer.end(false);
@@ -399,7 +402,7 @@ public abstract class SpeedTestScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StateRestarter(state, usedModifier, changed, 0);
         }
@@ -447,7 +450,7 @@ public abstract class SpeedTestScreenKt {
             NodeUpdater.set(setModifier, composer, materialized);
             Dividers.horizontal(null, 1.0F, colors.borderCard, composer, 48, 1);
             Modifier padding = SharedUtils.paddingSymmetric(DimensionTokens.fillMaxWidth(companion, 1.0F), 16.0F, 12.0F);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
+            LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap boxLocalMap = composer.currentCompositionLocalMap();
             Modifier boxMaterialized = Materializer.materialize(composer, padding);
@@ -471,7 +474,7 @@ public abstract class SpeedTestScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StateActionRestarter(state, onEvent, usedModifier, changed, 3);
         }
@@ -573,7 +576,7 @@ public abstract class SpeedTestScreenKt {
             // 440 marks the icon's description, modifier and tint arguments as static for the
             // callee's change check.
             IconComposables.icon(BitUtil.painterResource(R.drawable.ic_bolt, 0, composer), null, DimensionTokens.size(companion, 16.0F), contentColor, composer, 440, 0);
-            TextStyle labelStyle = AppTypography.bodyLabelStyle;
+            r16 labelStyle = AppTypography.bodyLabelStyle;
             modifier = companion;
             TextComposables.text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 12582912, 131066);
             composer.end(true);
@@ -581,7 +584,7 @@ public abstract class SpeedTestScreenKt {
             composer.skipToGroupEnd();
         }
         Modifier usedModifier = modifier;
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StateActionRestarter(state, onEvent, usedModifier, changed, 0);
         }
@@ -656,14 +659,14 @@ public abstract class SpeedTestScreenKt {
                 composer.startReplaceGroup(-1284723645);
                 composer.end(false);
             }
-            TextStyle labelStyle = AppTypography.secondaryBoldStyle;
+            r16 labelStyle = AppTypography.secondaryBoldStyle;
             TextComposables.text(label, null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 12607488, 114682);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ChangeButtonRestarter(enabled, hasRoute, onEvent, usedModifier, changed);
         }
@@ -703,7 +706,7 @@ public abstract class SpeedTestScreenKt {
             SpeedResult result = state.result;
             boolean running = state.running;
             // Null result means no download value. formatSpeed then shows its placeholder.
-            String speedText = formatSpeed(result != null ? Double.valueOf(result.download) : null, composer);
+            String speedText = formatSpeed(result != null ? Double.valueOf(result.downloadBitsPerSecond) : null, composer);
             int groupKey;
             int captionRes;
             if (running) {
@@ -712,7 +715,7 @@ public abstract class SpeedTestScreenKt {
             } else {
                 Double measured;
                 if (result != null) {
-                    measured = result.download;
+                    measured = result.downloadBitsPerSecond;
                 } else {
                     measured = null;
                 }
@@ -733,7 +736,7 @@ public abstract class SpeedTestScreenKt {
             String caption = Hashing.groupString(composer, groupKey, captionRes, composer, false);
             Double download;
             if (result != null) {
-                download = result.download;
+                download = result.downloadBitsPerSecond;
             } else {
                 download = null;
             }
@@ -743,10 +746,10 @@ public abstract class SpeedTestScreenKt {
             // why.
             float progress = download != null && !(download.doubleValue() <= 0.0) ? (float) Math.min(1.0, download.doubleValue() / GaugeUtils.niceStep(download)) : 0.0F;
             boolean measuring = state.running;
-            double scaleMax = GaugeUtils.niceStep(result != null ? Double.valueOf(result.download) : null);
+            double scaleMax = GaugeUtils.niceStep(result != null ? Double.valueOf(result.downloadBitsPerSecond) : null);
             Double current;
             if (result != null) {
-                current = result.download;
+                current = result.downloadBitsPerSecond;
             } else {
                 current = null;
             }
@@ -773,7 +776,7 @@ public abstract class SpeedTestScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StateRestarter(state, usedModifier, changed, 2);
         }
@@ -852,7 +855,7 @@ public abstract class SpeedTestScreenKt {
             NodeUpdater.set(setModifier, composer, materialized);
             String flag = entry.flag;
             TextStyle flagStyle = TextStyle.copy(AppTypography.bodySecondaryStyle, 0L, SectionSpacing, null, null, 0L, null, 0L, null, null, 16777213);
-            TextComposables.text(flag, DimensionTokens.width(24.0F), 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 1, 0, null, flagStyle, composer, 48, 24576, 113660);
+            TextComposables.text(flag, DimensionTokens.width(24.0F), 0L, 0L, null, 0L, new qx5(3), 0L, 0, false, 1, 0, null, flagStyle, composer, 48, 24576, 113660);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy infoPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new ArrangementSide(1)), Alignments.start, composer, 6);
             int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -872,7 +875,7 @@ public abstract class SpeedTestScreenKt {
             // An empty route string falls back to the context label, so the title line is never
             // blank.
             String title = route.length() != 0 ? route : contextLabel;
-            TextStyle mutedStyle = AppTypography.captionMutedStyle;
+            r16 mutedStyle = AppTypography.captionMutedStyle;
             TextComposables.text(title, null, colors.inkBody, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, mutedStyle, composer, 0, 12607872, 110586);
             // The timestamp is in seconds and is scaled to milliseconds. The minimum resolution of
             // 60000 ms means anything under a minute is reported at minute granularity. The text
@@ -880,7 +883,7 @@ public abstract class SpeedTestScreenKt {
             // its own.
             String relativeTime = DateUtils.getRelativeTimeSpanString(entry.timestamp * 1000L, System.currentTimeMillis(), 60000L, 262144)
                     .toString();
-            TextStyle secondaryStyle = AppTypography.secondaryBodyStyle;
+            r16 secondaryStyle = AppTypography.secondaryBodyStyle;
             TextComposables.text(relativeTime, null, colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, secondaryStyle, composer, 0, 12607488, 114682);
             composer.end(true);
             HorizontalAlignment end = Alignments.end;
@@ -939,7 +942,7 @@ public abstract class SpeedTestScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposableRestarter(changed, 4, entry, usedModifier);
         }
@@ -966,7 +969,7 @@ public abstract class SpeedTestScreenKt {
             }
             Modifier merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);
             Alignment center = Alignments.center;
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(center, false);
+            LayoutPolicy boxPolicy = Boxes.measurePolicy(center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Materializer.materialize(composer, merged);
@@ -988,7 +991,7 @@ public abstract class SpeedTestScreenKt {
             NodeSetter setModifier = LayoutNodeScope.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             Modifier circle = DrawUtils.background(DimensionTokens.size(usedModifier, 36.0F), colors.surfaceSubtle, Shapes.pillShape);
-            MeasurePolicy circlePolicy = Boxes.measurePolicy(center, false);
+            LayoutPolicy circlePolicy = Boxes.measurePolicy(center, false);
             int circleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap circleLocalMap = composer.currentCompositionLocalMap();
             Modifier circleMaterialized = Materializer.materialize(composer, circle);
@@ -1012,7 +1015,7 @@ public abstract class SpeedTestScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ServerListLambda(label, onClick, usedModifier, content, changed, 14);
         }
@@ -1079,7 +1082,7 @@ public abstract class SpeedTestScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new NotificationRestarter(error, onEvent, modifier, changed, 18);
         }
@@ -1155,7 +1158,7 @@ public abstract class SpeedTestScreenKt {
                 composer.startReplaceGroup(-1846060202);
                 String flag = route.flag;
                 TextStyle flagStyle = TextStyle.copy(AppTypography.bodySecondaryStyle, 0L, SpeedTestScreenKt.LabelSpacing, null, null, 0L, null, 0L, null, null, 16777213);
-                TextComposables.text(flag, DimensionTokens.width(28.0F), 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 1, 0, null, flagStyle, composer, 48, 24576, 113660);
+                TextComposables.text(flag, DimensionTokens.width(28.0F), 0L, 0L, null, 0L, new qx5(3), 0L, 0, false, 1, 0, null, flagStyle, composer, 48, 24576, 113660);
                 composer.end(false);
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -1215,7 +1218,7 @@ public abstract class SpeedTestScreenKt {
                 composer.startReplaceGroup(-924642788);
                 composer.end(false);
             }
-            TextStyle titleStyle = AppTypography.bodySecondaryStyle;
+            r16 titleStyle = AppTypography.bodySecondaryStyle;
             TextComposables.text(title, null, colors.inkStrong, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 12607872, 110586);
             composer.end(true);
             if (route != null) {
@@ -1229,7 +1232,7 @@ public abstract class SpeedTestScreenKt {
                 composer.startReplaceGroup(1498547139);
                 composer.end(false);
             }
-            TextStyle captionStyle = AppTypography.secondaryTextStyle;
+            r16 captionStyle = AppTypography.secondaryTextStyle;
             TextComposables.text(caption, null, colors.inkTertiary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 12607872, 110586);
             composer.end(true);
             // The shift moves this function's onEvent bits (0x70) into SpeedChangeButton's third
@@ -1245,7 +1248,7 @@ public abstract class SpeedTestScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StateActionRestarter(state, onEvent, usedModifier, changed, 2);
         }
@@ -1264,7 +1267,7 @@ public abstract class SpeedTestScreenKt {
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             FillModifier fillSize = DimensionTokens.fillMaxSize;
             Alignment topStart = Alignments.topStart;
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
+            LayoutPolicy boxPolicy = Boxes.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Materializer.materialize(composer, fillSize);
@@ -1311,7 +1314,7 @@ public abstract class SpeedTestScreenKt {
             int callbackFlags = flags & 0x7e;
             SpeedRouteCard(state, onEvent, null, composer, callbackFlags);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            MeasurePolicy contentPolicy = Boxes.measurePolicy(topStart, false);
+            LayoutPolicy contentPolicy = Boxes.measurePolicy(topStart, false);
             int eventFlags = flags & 0x70;
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap contentLocalMap = composer.currentCompositionLocalMap();
@@ -1371,7 +1374,7 @@ public abstract class SpeedTestScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StateActionRestarter(state, onEvent, usedModifier, changed, 1);
         }
@@ -1413,7 +1416,7 @@ public abstract class SpeedTestScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TitleBarRestarter(onEvent, modifier, changed);
         }
@@ -1505,15 +1508,15 @@ public abstract class SpeedTestScreenKt {
                 hint = Hashing.groupString(composer, groupKey, hintRes, composer, false);
                 composer.end(false);
             }
-            TextStyle hintStyle = AppTypography.captionMutedStyle;
-            TextComposables.text(hint, null, colors.inkSecondary, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 12582912, 130042);
+            r16 hintStyle = AppTypography.captionMutedStyle;
+            TextComposables.text(hint, null, colors.inkSecondary, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 12582912, 130042);
             composer.end(true);
             usedModifier = companion;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StateRestarter(state, usedModifier, changed, 1);
         }
@@ -1645,7 +1648,7 @@ public abstract class SpeedTestScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new WaveBarsRestarter(active, usedModifier, changed);
         }

@@ -1,0 +1,15 @@
+// Stand-in for Compose runtime's ComposableLambdaKt under the descriptive callers' name: rememberLambda is
+// rememberComposableLambda (one by0 kept per call site, its block brought up to date), markComposition the
+// source-information marker that has nothing to record here.
+package unnamed;
+
+public final class ComposableLambdas {
+    public static by0 rememberLambda(int key, Object block, Composer composer) {
+        by0 lambda = (by0) composer.cache(false, () -> new by0(key, true, block));
+        lambda.update(block);
+        return lambda;
+    }
+
+    public static void markComposition(Composer composer) {
+    }
+}

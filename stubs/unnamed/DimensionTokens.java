@@ -1,0 +1,29 @@
+// Stand-in for Compose foundation's SizeKt under the descriptive callers' name (sizes carried as values, as rh5).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class DimensionTokens {
+    public static final FillModifier fillMaxSize = new FillModifier("fillMaxSize", 1.0f);
+
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return rh5.d(modifier, fraction);
+    }
+
+    public static Modifier size(Modifier modifier, float size) {
+        return rh5.k(modifier, size);
+    }
+
+    public static Modifier width(float width) {
+        return rh5.o(width);
+    }
+
+    public static Modifier height(Modifier modifier, float height) {
+        return rh5.f(modifier, height);
+    }
+
+    /** defaultMinSize(minHeight) with the defaults mask (bit 0: the minimum left unspecified). */
+    public static Modifier minHeight(Modifier modifier, float minHeight, int defaults) {
+        return modifier.then(Modifier.Companion.element("defaultMinSize", (defaults & 1) != 0 ? "unspecified" : minHeight));
+    }
+}
