@@ -760,6 +760,11 @@ public final class Composer {
         return changed(value);
     }
 
+    /** changed(Double), under the short name the compiled screens call. */
+    public boolean c(double value) {
+        return changed(value);
+    }
+
     // ---- other names the descriptive callers give the same calls ----
 
     public boolean shouldSkip(int forced, boolean parametersChanged) {

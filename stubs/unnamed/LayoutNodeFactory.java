@@ -7,7 +7,7 @@ import androidx.compose.ui.node.LayoutNode;
 public final class LayoutNodeFactory {
     public static final Constructor CONSTRUCTOR = new Constructor();
 
-    public static final class Constructor implements NodeFactory, NodeConstructor {
+    public static final class Constructor implements NodeFactory, NodeConstructor, mg2 {
         @Override
         public Object invoke() {
             return new LayoutNode("Layout");

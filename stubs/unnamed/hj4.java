@@ -5,16 +5,18 @@ package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
 
-import kotlin.jvm.functions.Function2;
-
 public final class hj4 {
-    public static final Function2<Object, Object, Object> g = hj4::set;
-    public static final Function2<Object, Object, Object> h = hj4::set;
-    public static final Function2<Object, Object, Object> i = hj4::set;
-    public static final Function2<Object, Object, Object> j = hj4::set;
+    public static final Setter g = new Setter();
+    public static final Setter h = new Setter();
+    public static final Setter i = new Setter();
+    public static final Setter j = new Setter();
 
-    private static Object set(Object node, Object value) {
-        if (node instanceof LayoutNode) Composer.setOnNode((LayoutNode) node, value);
-        return kotlin.Unit.INSTANCE;
+    /** A node setter, typed as each caller names the Kotlin function type. */
+    public static final class Setter implements NodeSetter, ky0 {
+        @Override
+        public Object invoke(Object node, Object value) {
+            if (node instanceof LayoutNode) Composer.setOnNode((LayoutNode) node, value);
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

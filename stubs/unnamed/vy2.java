@@ -2,10 +2,6 @@
 // (Composer.createNode does not call it: the composer makes the stand-in's nodes itself).
 package unnamed;
 
-import androidx.compose.ui.node.LayoutNode;
-
-import kotlin.jvm.functions.Function0;
-
 public final class vy2 {
-    public static final Function0<Object> T = () -> new LayoutNode("Layout");
+    public static final LayoutNodeFactory.Constructor T = LayoutNodeFactory.CONSTRUCTOR;
 }

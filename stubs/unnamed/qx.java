@@ -1,0 +1,32 @@
+// Stand-in for Compose statics R8 merged into one class: c0 = rememberScrollState, d0 = verticalScroll (carried),
+// c = CompositionLocalProvider(values, content), d = Dialog (a Dialog node around its content).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+public final class qx {
+    public static ScrollPosition c0(Composer composer) {
+        return Scrolling.rememberScrollState(composer);
+    }
+
+    public static Modifier d0(Modifier modifier, ScrollPosition state, boolean enabled) {
+        return Scrolling.verticalScroll(modifier, state, enabled);
+    }
+
+    public static void c(Object[] values, Function2 content, Composer composer, int changed) {
+        ProvidedLocal[] provided = new ProvidedLocal[values.length];
+        for (int i = 0; i < values.length; i++) provided[i] = (ProvidedLocal) values[i];
+        composer.startProviders(provided);
+        content.invoke(composer, changed >> 3 & 0xe);
+        composer.endProviders();
+    }
+
+    public static void d(b52 onDismissRequest, lj1 properties, Function2 content, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.node.LayoutNode node = composer.startContainer("Dialog", null);
+        node.value = onDismissRequest;
+        content.invoke(composer, 0);
+        composer.endContainer();
+    }
+}

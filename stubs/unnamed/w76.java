@@ -1,0 +1,23 @@
+// Stand-in for Compose statics R8 merged into one class: m = Modifier.background(color, shape), n = background
+// (color first, rectangle), W = tween, G = infiniteRepeatable (specs carried as values).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class w76 {
+    public static Modifier m(Modifier modifier, long color, Object shape) {
+        return Backgrounds.background(modifier, color, shape);
+    }
+
+    public static Modifier n(long color, Modifier modifier) {
+        return Backgrounds.background(modifier, color, hu8.z);
+    }
+
+    public static DrawUtils.AnimationSpec W(int durationMillis, Object easing, int defaults) {
+        return DrawUtils.tween(durationMillis, easing, defaults);
+    }
+
+    public static DrawUtils.AnimationSpec G(DrawUtils.AnimationSpec animation, mo4 repeatMode, int defaults) {
+        return new DrawUtils.AnimationSpec("infiniteRepeatable(" + animation.name + ", " + repeatMode + ")", animation.durationMillis);
+    }
+}

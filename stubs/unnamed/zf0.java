@@ -1,0 +1,22 @@
+// Stand-in for Compose material3's ButtonDefaults (R8's name): a = ContentPadding (24 x 8 dp),
+// d(container, content) = buttonColors, carried as values.
+package unnamed;
+
+public final class zf0 {
+    public static final ez3 a = new ez3(24f, 8f, 24f, 8f);
+
+    public static yf0 d(long containerColor, long contentColor, Composer composer) {
+        return new Colors(containerColor, contentColor);
+    }
+
+    /** ButtonColors with the two colours given. */
+    public static final class Colors extends yf0 {
+        public final long containerColor;
+        public final long contentColor;
+
+        public Colors(long containerColor, long contentColor) {
+            this.containerColor = containerColor;
+            this.contentColor = contentColor;
+        }
+    }
+}

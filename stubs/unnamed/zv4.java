@@ -1,0 +1,6 @@
+// Stand-in for a Compose composition local the settings screen reads (R8's name); nothing provides it here.
+package unnamed;
+
+public final class zv4 {
+    public static final vo5 a = new vo5(() -> null);
+}

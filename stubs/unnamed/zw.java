@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation's Arrangement (its object, R8's name): c = Top, e = Start, c(dp) = spacedBy.
+package unnamed;
+
+public final class zw {
+    public static final VerticalArrangement c = new VerticalArrangement("Top");
+    public static final Object e = "Start";
+
+    public static xw c(float space) {
+        return new xw(space, true, null);
+    }
+}
