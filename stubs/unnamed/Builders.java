@@ -13,4 +13,9 @@ public final class Builders {
     public static StringBuilder appendPair(StringBuilder builder, String first, String second, String third, String fourth) {
         return builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** An outlined string concatenation. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -26,4 +26,12 @@ public final class DimensionTokens {
     public static Modifier minHeight(Modifier modifier, float minHeight, int defaults) {
         return modifier.then(Modifier.Companion.element("defaultMinSize", (defaults & 1) != 0 ? "unspecified" : minHeight));
     }
+
+    public static Modifier fixedHeight(Modifier modifier, float height) {
+        return rh5.f(modifier, height);
+    }
+
+    public static Modifier fraction(Modifier modifier, float fraction) {
+        return rh5.d(modifier, fraction);
+    }
 }

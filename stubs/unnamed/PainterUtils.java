@@ -23,4 +23,8 @@ public final class PainterUtils {
     public static ImagePainter painterResource(int id, int changed, Composer composer) {
         return new ImagePainter(id);
     }
+
+    public static Modifier withTag(Modifier modifier, String tag) {
+        return hu8.L(modifier, tag);
+    }
 }

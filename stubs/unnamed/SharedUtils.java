@@ -36,4 +36,9 @@ public final class SharedUtils {
     public static Modifier paddingSymmetricOrZero(Modifier modifier, float horizontal, float vertical, int defaults) {
         return paddingSymmetricDefault(modifier, horizontal, vertical, defaults);
     }
+
+    /** padding(PaddingValues). */
+    public static Modifier padding(Modifier modifier, ez3 values) {
+        return modifier.then(Modifier.Companion.element("padding", values.a + "," + values.b + "," + values.c + "," + values.d));
+    }
 }

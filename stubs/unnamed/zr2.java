@@ -1,5 +1,8 @@
-// Stand-in for androidx.compose.ui.layout.IntrinsicMeasureScope.
+// Stand-in for androidx.compose.ui.layout.IntrinsicMeasureScope: its layout direction.
 package unnamed;
 
 public class zr2 {
+    public Object getLayoutDirection() {
+        return "Ltr";
+    }
 }

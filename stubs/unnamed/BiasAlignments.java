@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's Alignment.Companion values under the server row's name: TOP_START for a box,
+// CENTER as a row's vertical alignment (CenterVertically).
+package unnamed;
+
+public final class BiasAlignments {
+    public static final bb0 TOP_START = nq1.c;
+    public static final Object CENTER = nq1.m;
+}
