@@ -4,4 +4,6 @@ package unnamed;
 public final class Arrangements {
     public static final VerticalArrangement top = new VerticalArrangement("Top");
     public static final Object start = "Start";
+    /** A list item's text column: its lines stacked from the top (as top). */
+    public static final VerticalArrangement columnArrangement = top;
 }

@@ -66,6 +66,10 @@ object CoroutineLauncher {
     @JvmStatic
     fun currentCompositeKeyHash(composer: Composer): Int = composer.T
 
+    /** currentCompositeKeyHash, under the name SectionContent gives it */
+    @JvmStatic
+    fun compositeKeyHash(composer: Composer): Int = composer.T
+
     /** The trace section label, cut to the 127 characters a trace section may have. */
     @JvmStatic
     fun traceSection(label: String): String = if (label.length <= 127) label else label.substring(0, 127)

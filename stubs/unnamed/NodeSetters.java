@@ -5,6 +5,7 @@ package unnamed;
 public final class NodeSetters {
     public static final NodeSetter setMeasurePolicy = EventHandler.setMeasurePolicy;
     public static final NodeSetter setLocals = EventHandler.setLocalMap;
+    public static final NodeSetter setLocalMap = EventHandler.setLocalMap;
     public static final NodeSetter setCompositeKeyHash = EventHandler.setCompositeKey;
     public static final NodeSetter setCompositeKey = EventHandler.setCompositeKey;
     public static final NodeSetter setModifier = EventHandler.setModifier;
