@@ -12,6 +12,10 @@ public final class Objects2 {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static boolean o(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -1,5 +1,5 @@
 // xb2 stands in for helpers that R8 outlined from the app's data classes into one obfuscated class
-// (hashCode and toString builders): only a is written here, for the callers that come into the build.
+// (hashCode and toString builders): only the steps called are written here, for the callers that come into the build.
 package unnamed;
 
 public final class xb2 {
@@ -8,5 +8,15 @@ public final class xb2 {
     /** One step of a data class's hashCode: (hash + value.hashCode()) * multiplier. */
     public static int a(int hash, int multiplier, String value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** A data class's toString: prefix, value, suffix. */
+    public static String join(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The same toString step under its other outlined name. */
+    public static String m(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
     }
 }

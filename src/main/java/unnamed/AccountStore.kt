@@ -1737,4 +1737,145 @@ class AccountStore(
 
     /** Asks the server to mail a password reset to email. */
     suspend fun sendPasswordReset(email: String) = requestCredentials(email)
+
+    // The account screen's banner, dialog, focus and field states, as the view model mirrors them.
+    val banner = MutableStateFlow<Any?>(EmptyBanner)
+    val dialog = MutableStateFlow<Any?>(EmptyDialog)
+    val focus = MutableStateFlow(FormFocus())
+    val emailField = MutableStateFlow(FieldState())
+    val passwordField = MutableStateFlow(FieldState())
+    // The stored state is read as the store is made, so account actions may start at once.
+    val isReady = MutableStateFlow(true)
+
+    private val _navigation = MutableStateFlow(AccountNavigation())
+    // The login request of another device opened here for approval.
+    private var openedRequest: DeviceRequestView? = null
+
+    fun navigation(): AccountNavigation = _navigation.value
+
+    private fun accessToken(): String? = stateHolder.read().session?.accessToken
+
+    /** Checks the account again (the screen came back): the session status follows. */
+    suspend fun resumeSession() {
+        runSafely { loadAccount() }
+        if (session.status.value is Active || session.status.value is Verified) {
+            if (_navigation.value.backStack.isEmpty()) _navigation.value = AccountNavigation(listOf(AccountNavigation.Entry("account")))
+        } else {
+            _navigation.value = AccountNavigation()
+        }
+    }
+
+    fun goBack() {
+        _navigation.value = AccountNavigation(_navigation.value.backStack.dropLast(1))
+    }
+
+    suspend fun openLoginRequests() {
+        _navigation.value = AccountNavigation(_navigation.value.backStack + AccountNavigation.Entry("login-requests"))
+        loadLoginRequests()
+    }
+
+    /** Reads the opened request again (its status may have changed). */
+    suspend fun loadLoginRequests() {
+        val request = openedRequest ?: return
+        runSafely { openedRequest = api.inspectLoginRequest(accessToken(), null, request.requestId) }
+    }
+
+    /** Opens another device's login request (by id) for approval. */
+    suspend fun openLoginRequest(event: OpenRequest) {
+        runSafely { openedRequest = api.inspectLoginRequest(accessToken(), null, event.requestId) }
+    }
+
+    suspend fun acceptLoginRequest() {
+        val request = openedRequest ?: return
+        runSafely { api.decideLoginRequest(accessToken(), request.requestId, true) }
+        loadLoginRequests()
+    }
+
+    suspend fun acceptLoginRequest(event: AcceptRequestAt) {
+        runSafely { api.decideLoginRequest(accessToken(), event.requestId, true) }
+    }
+
+    suspend fun rejectLoginRequest() {
+        val request = openedRequest ?: return
+        runSafely { api.decideLoginRequest(accessToken(), request.requestId, false) }
+        loadLoginRequests()
+    }
+
+    /** Cancelling another device's request here denies it. */
+    suspend fun cancelLoginRequest(event: CancelRequest) {
+        runSafely { api.decideLoginRequest(accessToken(), event.requestId, false) }
+    }
+
+    suspend fun removeDevice(event: RemoveDevice) {
+        val token = accessToken() ?: return
+        runSafely { unregisterDevice(token, event.deviceId) }
+    }
+
+    // No API endpoint or screen serves these events in this version: they are taken and nothing
+    // changes (reporting a request, device name, avatar, language, data export/import/clear,
+    // plans, coupons, codes, device linking, links, Apple and passkey sign-in).
+    suspend fun reportLoginRequest(event: ReportRequest) {}
+    suspend fun renameDevice(event: RenameDevice) {}
+    suspend fun changeAvatar(event: ChangeAvatar) {}
+    suspend fun changeLanguage(event: ChangeLanguage) {}
+    suspend fun exportData() {}
+    suspend fun importData() {}
+    suspend fun clearData() {}
+    suspend fun selectPlan(event: SelectPlan) {}
+    suspend fun applyCoupon(event: ApplyCoupon) {}
+    suspend fun redeemCode(event: RedeemCode) {}
+    suspend fun linkDevice() {}
+    suspend fun openLink(event: OpenLink) {}
+    suspend fun signInWithApple() {}
+    // Google sign-in runs through the activity (MainActivity.startGoogleSignIn holds the credential
+    // helper); this build's client id is blank, so the button is off and the store has no part.
+    suspend fun signInWithGoogle() {}
+    suspend fun signInWithPasskey() {}
+    suspend fun resendDeletionEmail() {}
+    suspend fun changePassword(currentPassword: String, newPassword: String) {}
+    // Purchases are restored and managed by the billing manager (the activity's restore view
+    // model); the account store has no part in them.
+    suspend fun restorePurchases() {}
+    suspend fun manageSubscription() {}
+
+    /** Another account: this one is signed out so the sign-in form comes back. */
+    suspend fun switchAccount() = signOut()
+
+    /** The e-mail code of the verification mail. */
+    suspend fun submitCode(event: SubmitCode) = verifyCode(event.code)
+
+    /** Verifies the e-mail with the token of the verification mail; the account then reads verified. */
+    suspend fun verifyCode(code: String) {
+        runSafely { api.verifyEmail(code) }.onSuccess { if (accessToken() != null) runSafely { loadAccount() } }
+    }
+
+    /** The verification link the app was opened with (…/verify/<token> or ?token=). */
+    suspend fun signInWithLink(event: SignInWithLink) = verifyCode(event.link)
+
+    /**
+     * The unverified account's e-mail: send mails the verification link again, a check reads the
+     * account again. True when the mail went out or the e-mail now reads verified.
+     */
+    suspend fun requestEmailCode(send: Boolean): Boolean {
+        val token = accessToken() ?: return false
+        if (!send) return runSafely { loadAccount() }.getOrNull()?.emailVerified == true
+        return runSafely { (api as ApiServiceImpl).sendBodyless("POST", "/api/mobile/v1/auth/email/resend", token, false) }.isSuccess
+    }
+
+    /** Deletes the account at once with its password; the session ends. */
+    suspend fun deleteAccount(password: String) {
+        val token = accessToken() ?: return
+        runSafely { api.deleteAccountNow(token, password, null) }.onSuccess { resetState() }
+    }
+
+    /** Deletes the account with the code (re-auth grant) the confirmation gave; true when done. */
+    suspend fun deleteAccount(accountId: String, code: String, codeRequired: Boolean): Boolean {
+        val token = accessToken() ?: return false
+        if (getSnapshot().account?.id != accountId) return false
+        val result = runSafely {
+            if (codeRequired) api.deleteAccountNowWithGrant(token, code) else api.deleteAccountNow(token, code, null)
+        }
+        if (result.isSuccess) resetState()
+        return result.isSuccess
+    }
 }

@@ -135,6 +135,15 @@ class AppContainer(
         )
     }
 
+    // The sign-in screen's resend cooldowns (sign-in mail, password reset), kept here so a view
+    // model made again still counts down from earlier use; the activity's factory hands them to
+    // LoginViewModel with the account store.
+    @JvmField
+    val loginCooldown = Cooldown(60)
+
+    @JvmField
+    val resetCooldown = Cooldown(60)
+
     @JvmField
     val engineRegistry = EngineRegistry()
 

@@ -18,8 +18,8 @@ import kotlin.time.TimeSource
  */
 class LoginViewModel(
     private val appStore: AccountStore,
-    private val loginCooldown: LazyInitializer,
-    private val resetCooldown: LazyInitializer
+    private val loginCooldown: Cooldown,
+    private val resetCooldown: Cooldown
 ) : ViewModel() {
 
     /**
@@ -50,13 +50,13 @@ class LoginViewModel(
     private val confirmationController = ConfirmationController(appStore)
 
     private val _state = MutableStateFlow(
-        UiState(
-            false, false, SyncState(), RecoveryState(), ConfirmationState(), false, Idle, false, false,
+        AccountUiState(
+            false, false, FlowUiState(), RecoveryState(), ConfirmationState(), false, Idle, false, false,
             Mode.SIGN_IN, "", "", "", false, false, null, false, false, 0, 0, false, null, false, null,
             EmptyBanner, EmptyDialog, false, "", false, null, false, null, FormFocus(), FieldState(), FieldState()
         )
     )
-    val state: StateFlow<UiState> = _state.asStateFlow()
+    val state: StateFlow<AccountUiState> = _state.asStateFlow()
 
     private var nextDeadline = Long.MAX_VALUE
 
@@ -154,7 +154,7 @@ class LoginViewModel(
         // syncing.
         if (event == ResumeSession) {
             if (!state.value.isRefreshing && !state.value.isLoading &&
-                !recoveryController.state.value.isProcessing && !syncController.state.value.inProgress
+                !recoveryController.state.value.isProcessing && !syncController.state.value.loading
             ) {
                 viewModelScope.launch(start = undispatched) { appStore.resumeSession() }
                 return
@@ -201,7 +201,7 @@ class LoginViewModel(
                 // refused while the confirmation step is "confirmation", so an accept cannot start
                 // mid-confirmation.
                 if ((event == ShowLoginRequests || isReady && !state.value.isLoading && !dismissPending &&
-                        !sync.inProgress && listOf("idle", "complete").contains(sync.status) &&
+                        !sync.loading && listOf("idle", "complete").contains(sync.status) &&
                         !recoveryController.state.value.isProcessing && !confirmation.isProcessing &&
                         appStore.session.status.value !is Locked) &&
                     (event != AcceptRequest && event !is AcceptRequestAt || confirmation.step != "confirmation")
@@ -286,10 +286,10 @@ class LoginViewModel(
                                     // running.
                                     if (!state.value.isSubmitting) {
                                         val sync = syncController.state
-                                        if (!syncController.task.isRunning() &&
+                                        if (!syncController.isRunning() &&
                                             listOf("idle", "complete").contains(sync.value.status)
                                         ) {
-                                            syncController.mutableState.value = sync.value.copy(showResult = false)
+                                            syncController.mutableState.value = sync.value.copy(message = null)
                                         }
                                         _state.value = _state.value.copy(
                                             email = event.email,
@@ -421,7 +421,7 @@ class LoginViewModel(
             // The id is taken before the account lookup, so even an early return below invalidates
             // any earlier in-flight result.
             val id = ++requestId
-            val accountId = (current.target as? Target)?.account?.identity?.id ?: return
+            val accountId = appStore.getSnapshot().account?.id ?: return
             val codeRequired = current.codeRequired
             // The typed password is cleared as soon as the request starts.
             _state.value = _state.value.copy(deletePassword = "", isDeleting = true, deleteError = null)
@@ -498,7 +498,7 @@ class LoginViewModel(
             _state.value = _state.value.copy(error = error)
             return
         }
-        withLoading { appStore.authenticate(mode, email, password) }
+        withLoading { appStore.authenticate(mode, email!!, password) }
     }
 
     fun startResendTimer() {

@@ -136,7 +136,7 @@ public final class MainContent implements SuspendFunction2 {
                         composer.endReplaceableGroup(false);
                         // From here on, the home view model's ui state decides between the login
                         // screen and the signed-in content.
-                        ValueHolder3 rememberLifecycleState2 = PlatformUtils.rememberLifecycleState(mainActivity2.getHomeViewModel().uiState, composer);
+                        ValueHolder3 rememberLifecycleState2 = PlatformUtils.rememberLifecycleState(mainActivity2.getHomeViewModel().getState(), composer);
                         String str3 = (String) mainActivity2.authTokenState.getValue();
                         changedInstance = composer.changedInstance(mainActivity2);
                         rememberedValue = composer.rememberedValue();

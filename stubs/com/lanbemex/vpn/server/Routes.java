@@ -42,6 +42,7 @@ final class Routes {
     static final Pattern QUICK = Pattern.compile("^/api/mobile/v1/auth/quick/(providers|email|mutations)/(complete|receipt|recovery|resend|cancel)$");
     static final Pattern CONNECTION = Pattern.compile("^/api/mobile/v1/device/connections/([A-Za-z0-9-]{1,64})$");
     static final Pattern PUSH = Pattern.compile("^/api/mobile/v1/devices/([A-Za-z0-9-]{1,64})/push-token$");
+    static final Pattern DEVICE = Pattern.compile("^/api/mobile/v1/devices/([A-Za-z0-9-]{1,64})$");
     static final Pattern IDENTITY = Pattern.compile("^/api/mobile/v1/account/identities/([0-9a-f-]{36})$");
     static final byte[] SIGNING_SECRET = "stand-in signing secret".getBytes(StandardCharsets.UTF_8);
 
@@ -80,6 +81,8 @@ final class Routes {
                 case "POST /auth/google/session": return googleLogin(call);
                 case "POST /auth/refresh": return refresh(call);
                 case "POST /auth/email/verify": return verifyEmail(call);
+                case "POST /auth/email/resend": return resendVerification(call);
+                case "DELETE /auth/sessions": return endSession(call);
                 case "POST /auth/password/reset-request": return resetRequest(call);
                 case "POST /auth/device-key/challenge": return deviceKeyChallenge(call);
                 case "POST /auth/device-key/session": return deviceKeySession(call);
@@ -118,6 +121,8 @@ final class Routes {
             if (connection.matches() && (m.equals("PUT") || m.equals("DELETE"))) return connection(call, connection.group(1));
             Matcher push = PUSH.matcher(p);
             if (push.matches() && m.equals("PUT")) return pushToken(call, push.group(1));
+            Matcher device = DEVICE.matcher(p);
+            if (device.matches() && m.equals("DELETE")) return removeDevice(call, device.group(1));
             Matcher identity = IDENTITY.matcher(p);
             if (identity.matches() && m.equals("DELETE")) return unlinkIdentity(call, identity.group(1));
             return Reply.error(404, "NOT_FOUND", m + " " + p);
@@ -264,6 +269,33 @@ final class Routes {
         if (account == null) return Reply.error(400, "INVALID_TOKEN", "verification link is not valid");
         account.emailVerified = true;
         return Reply.json(200, new JSONObject().put("verified", true).put("email", account.email));
+    }
+
+    /** Mails the signed-in account's verification link again (a new token; the old one stays valid). */
+    Reply resendVerification(Call call) throws Exception {
+        Account account = state.authenticate(call.bearer());
+        if (account == null) return unauthorized();
+        if (account.emailVerified) return Reply.error(409, "ALREADY_VERIFIED", "email is verified");
+        String token = state.token(24);
+        state.verificationTokens.put(token, account.id);
+        state.mailbox.put(account.email, token);
+        return Reply.empty();
+    }
+
+    /** Signs out: the caller's session (access and refresh token) ends. */
+    Reply endSession(Call call) throws Exception {
+        Account account = state.authenticate(call.bearer());
+        if (account == null) return unauthorized();
+        ApiState.Session session = state.sessionsByAccess.remove(call.bearer());
+        state.sessionsByRefresh.remove(session.refreshToken);
+        return Reply.empty();
+    }
+
+    Reply removeDevice(Call call, String deviceId) throws Exception {
+        Account account = state.authenticate(call.bearer());
+        if (account == null) return unauthorized();
+        if (account.devices.remove(deviceId) == null) return Reply.error(404, "DEVICE_NOT_FOUND", "unknown device");
+        return Reply.empty();
     }
 
     Reply resetRequest(Call call) throws Exception {

@@ -1,0 +1,50 @@
+package unnamed
+
+/**
+ * What the sign-in and account screens show (LoginViewModel's state): the form, the quick sign-in,
+ * login-request and confirmation flows, the session status, cooldowns, deletion dialog, banner,
+ * dialog and field focus.
+ */
+data class AccountUiState(
+    val isRefreshing: Boolean = false,
+    val isOffline: Boolean = false,
+    val sync: FlowUiState = FlowUiState(),
+    val recovery: RecoveryState = RecoveryState(),
+    val confirmation: ConfirmationState = ConfirmationState(),
+    val verifying: Boolean = false,
+    // The session status (Idle, Locked, SignedOut, Active, Verified).
+    val target: Any? = Idle,
+    val backLocked: Boolean = false,
+    val isLoading: Boolean = false,
+    val mode: Mode = Mode.SIGN_IN,
+    val email: String = "",
+    val password: String = "",
+    val confirm: String = "",
+    val passwordVisible: Boolean = false,
+    val terms: Boolean = false,
+    // Feedback keys (account.feedback.*) for the form.
+    val error: String? = null,
+    val errorShown: Boolean = false,
+    val isSubmitting: Boolean = false,
+    val resendRemainingSeconds: Int = 0,
+    val passwordResetRemainingSeconds: Int = 0,
+    val isEmailSending: Boolean = false,
+    val info: String? = null,
+    val emailSent: Boolean = false,
+    val secondaryContent: Any? = null,
+    val banner: Any? = EmptyBanner,
+    val dialog: Any? = EmptyDialog,
+    val showDeleteDialog: Boolean = false,
+    val deletePassword: String = "",
+    val isDeleting: Boolean = false,
+    val deleteError: String? = null,
+    val codeRequired: Boolean = false,
+    val pendingDeletion: Any? = null,
+    val focus: FormFocus = FormFocus(),
+    val emailField: FieldState = FieldState(),
+    val passwordField: FieldState = FieldState(),
+) {
+    /** Some request of the screen is running: form edits and account actions wait. */
+    val isBusy: Boolean
+        get() = isLoading || isSubmitting || isDeleting || sync.loading || recovery.isProcessing || confirmation.isProcessing
+}

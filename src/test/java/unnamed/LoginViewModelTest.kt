@@ -1,0 +1,117 @@
+package unnamed
+
+import android.os.Looper
+import com.lanbemex.vpn.MyWayApplication
+import com.lanbemex.vpn.server.ApiServer
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The sign-in screen's view model as the activity's factory makes it (the container's account
+ * store and cooldowns), driven by the screen's events against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginViewModelTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(File("target/api-server")).applySettings()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun viewModel(): LoginViewModel {
+        val container = (RuntimeEnvironment.getApplication() as MyWayApplication).container
+        return LoginViewModel(container.accountStore.value, container.loginCooldown, container.resetCooldown)
+    }
+
+    // The view model's work runs on the main looper and its requests on I/O threads: the looper is
+    // run until the state reads as expected.
+    private fun LoginViewModel.awaitState(what: String, check: (AccountUiState) -> Boolean): AccountUiState {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!check(state.value)) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("$what: ${state.value}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return state.value
+    }
+
+    /** The app's start: the connection check, then the resumed screen reads the session (none yet). */
+    private fun LoginViewModel.started() {
+        awaitState("connection checked") { !it.isRefreshing }
+        onEvent(ResumeSession)
+        awaitState("signed out") { it.target == SignedOut }
+    }
+
+    private fun LoginViewModel.submit(mode: Mode, email: String, password: String) {
+        onEvent(ModeChanged(mode))
+        onEvent(EmailChanged(email))
+        onEvent(PasswordChanged(password))
+        if (mode == Mode.REGISTER) {
+            onEvent(ConfirmPasswordChanged(password))
+            onEvent(ToggleTerms)
+        }
+        onEvent(Submit)
+        awaitState("submitted") { !it.isLoading }
+    }
+
+    /** Job 18: register, sign out, a wrong password, then the password signs in. */
+    @Test
+    fun registersAndSignsInWithPassword() {
+        val model = viewModel()
+        model.started()
+        assertEquals(false, model.state.value.isOffline)
+
+        model.submit(Mode.REGISTER, "reader@example.com", "correct horse battery")
+        // Signed in with an e-mail not yet verified.
+        assertEquals(Active, model.state.value.target)
+        assertEquals(null, model.state.value.error)
+
+        model.onEvent(SignOut)
+        // Signed out here, and the server ends the session.
+        model.awaitState("signed out") { it.target == SignedOut && server.state.sessionsByAccess.isEmpty() }
+
+        model.submit(Mode.SIGN_IN, "reader@example.com", "wrong password")
+        assertEquals(SignedOut, model.state.value.target)
+
+        model.submit(Mode.SIGN_IN, "reader@example.com", "correct horse battery")
+        assertEquals(Active, model.state.value.target)
+    }
+
+    /**
+     * Job 21: the unverified account has its verification mail sent again, and the link it carries
+     * (the token MainActivity.extractVerifyToken takes from it) verifies the e-mail.
+     */
+    @Test
+    fun verificationLinkVerifiesTheEmail() {
+        val model = viewModel()
+        model.started()
+        model.submit(Mode.REGISTER, "reader@example.com", "correct horse battery")
+        assertEquals(Active, model.state.value.target)
+        val first = server.state.mailbox["reader@example.com"]
+
+        model.onEvent(SendEmailCode)
+        model.awaitState("mail sent") { it.emailSent && !it.isEmailSending }
+        val token = server.state.mailbox["reader@example.com"]!!
+        assertNotEquals(first, token)
+        // The resend cooldown is counting.
+        assertTrue(model.state.value.passwordResetRemainingSeconds > 0)
+
+        model.onEvent(SignInWithLink(token))
+        model.awaitState("verified") { it.target == Verified }
+    }
+}
