@@ -1748,8 +1748,8 @@ class AccountStore(
     val isReady = MutableStateFlow(true)
 
     private val _navigation = MutableStateFlow(AccountNavigation())
-    // The login request of another device opened here for approval.
-    private var openedRequest: DeviceRequestView? = null
+    // The login request of another device opened here for approval: the dialog shows it.
+    private val openedRequest: DeviceRequestView? get() = dialog.value as? DeviceRequestView
 
     fun navigation(): AccountNavigation = _navigation.value
 
@@ -1777,18 +1777,18 @@ class AccountStore(
     /** Reads the opened request again (its status may have changed). */
     suspend fun loadLoginRequests() {
         val request = openedRequest ?: return
-        runSafely { openedRequest = api.inspectLoginRequest(accessToken(), null, request.requestId) }
+        runSafely { dialog.value = api.inspectLoginRequest(accessToken(), null, request.requestId) }
     }
 
     /** Opens another device's login request (by id) for approval. */
     suspend fun openLoginRequest(event: OpenRequest) {
-        runSafely { openedRequest = api.inspectLoginRequest(accessToken(), null, event.requestId) }
+        runSafely { dialog.value = api.inspectLoginRequest(accessToken(), null, event.requestId) }
     }
 
     suspend fun acceptLoginRequest() {
         val request = openedRequest ?: return
         runSafely { api.decideLoginRequest(accessToken(), request.requestId, true) }
-        loadLoginRequests()
+        dialog.value = EmptyDialog
     }
 
     suspend fun acceptLoginRequest(event: AcceptRequestAt) {
@@ -1798,7 +1798,7 @@ class AccountStore(
     suspend fun rejectLoginRequest() {
         val request = openedRequest ?: return
         runSafely { api.decideLoginRequest(accessToken(), request.requestId, false) }
-        loadLoginRequests()
+        dialog.value = EmptyDialog
     }
 
     /** Cancelling another device's request here denies it. */
