@@ -229,7 +229,8 @@ class AppContainer(
             overrideStore = overrideStore,
             subscriptionFlow = flowOf(null),
             hasVpnPermission = { VpnService.prepare(context) == null },
-            signInCheck = null,
+            // a start checks the account first; the store fetches it when not yet known
+            signInCheck = { accountStore.value.ensureAccountReady() },
             awaitHealthProof = { api.value.checkConnectivity() },
             wakeState = MutableStateFlow(null),
             wakeAction = { null }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The consent request of a connect: the tunnel controller may already hold consent for it. */
-public class ConnectConsentRequest extends ConsentRequest {
+public interface ConnectConsentRequest extends ConsentRequest {
 }

@@ -120,13 +120,19 @@ class ConnectionManager(
     val tunnelState: StateFlow<TunnelState>
     val supervisor: TunnelSupervisor?
     val wakeController: WakeController
+    @JvmField
     val pendingStartState: StateFlow<PendingStart?>
     val pendingSwitch: AtomicReference<QueuedSwitch?>
     val startGate: StateFlow<StartGate>
     val bannerState: MutableStateFlow<Any?>
     val rescanCount: MutableStateFlow<Int>
     val lastSnapshot: AtomicReference<Any?>
+    @JvmField
     val uiState: StateFlow<HomeUiState>
+
+    /** The VPN consent flow the screen runs for a pending connect (MainActivity.requestVpnConsent). */
+    @JvmField
+    val consentGate = ConsentGate()
 
     init {
         val catalogSource = serverDirectory.catalog
@@ -477,10 +483,12 @@ class ConnectionManager(
         }
         val signIn = signInCheck?.invoke()
         if (signIn != null && signIn !is SignedIn) {
-            if (signIn == SignedOut || signIn == NoAccount || signIn is SessionExpired || signIn is AccountLocked) {
+            // The account store's own states count too: not yet checked (Idle) or being set up
+            // (Pending) waits, and a failed check needs a new sign-in.
+            if (signIn == SignedOut || signIn == NoAccount || signIn is SessionExpired || signIn is AccountLocked || signIn is AccountValue.Failed) {
                 return StartBlocked(BlockReason.SignIn)
             }
-            if (signIn is Verifying || signIn == Offline || signIn is Throttled || signIn is Refreshing) {
+            if (signIn is Verifying || signIn == Offline || signIn is Throttled || signIn is Refreshing || signIn == AccountValue.Idle || signIn is AccountValue.Pending) {
                 return StartDeferred
             }
             throw NoWhenBranchMatchedException()
@@ -1072,8 +1080,9 @@ class ConnectionManager(
     }
 
     /**
-     * Cancel, Toggle and PermissionDenied change the connection. Opened, Resumed and Paused fall
-     * through with no effect. An unknown action throws.
+     * Cancel, Toggle and PermissionDenied change the connection. Opened, Resumed, Paused and
+     * NoticeTunnelEvent (the activity copies the link) fall through with no effect. An unknown
+     * action throws.
      */
     fun onAction(action: HomeAction) {
         val awaiting = ProofPhase.AwaitingProof
@@ -1184,7 +1193,7 @@ class ConnectionManager(
             notice.value = FailureNotice(code)
             wakeController.block(BlockReason.Permission)
             return
-        } else if (action != HomeAction.Opened && action != HomeAction.Resumed && action != HomeAction.Paused) {
+        } else if (action != HomeAction.Opened && action != HomeAction.Resumed && action != HomeAction.Paused && action != NoticeTunnelEvent) {
             if (action is HomeAction.SwitchLocation) {
                 val connection = uiState.value.connection
                 if (connection.isOn && canAutoConnect()) {
@@ -1639,6 +1648,39 @@ class ConnectionManager(
         if (resetPhase) {
             proofPhase.value = ProofPhase.Idle
         }
+    }
+
+    /** A connect whose proof start already began (consent was there) needs no consent flow. */
+    fun isAlreadyPrepared(request: ConnectConsentRequest): Boolean {
+        return request is AwaitingStart && proofRequest === request.request
+    }
+
+    /** The consent flow acts only for the start that is still pending and active. */
+    fun isCurrentConnectionCommand(request: ConsentRequest): Boolean {
+        return request is StartRequest && isSessionActive(request)
+    }
+
+    /** The system's answer to the VPN consent asked for request: granted starts it, refused fails it. */
+    fun completeVpnConsent(request: ConsentRequest, granted: Boolean): Boolean {
+        if (!granted) {
+            failVpnConsent(request, ErrorCode.VPN_PERMISSION_DENIED)
+            return false
+        }
+        return isCurrentConnectionCommand(request) && launchStart(request as StartRequest, false, BuiltinAction(15))
+    }
+
+    /** Consent refused (as PermissionDenied) or asking for it crashed: the pending connect ends with the reason shown. */
+    fun failVpnConsent(request: ConsentRequest, reason: ErrorCode) {
+        if (!isCurrentConnectionCommand(request)) {
+            return
+        }
+        if (reason == ErrorCode.VPN_PERMISSION_DENIED) {
+            onAction(HomeAction.PermissionDenied)
+            return
+        }
+        disconnectNow()
+        connectError.value = ConnectError(reason)
+        notice.value = FailureNotice(reason)
     }
 
     /**

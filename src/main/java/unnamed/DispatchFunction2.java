@@ -196,7 +196,7 @@ public final class DispatchFunction2 extends d62 implements d52 {
                 MainActivity.handleAccountEvent((MainActivity) this.receiver, (AuthEvent) o);
                 return ca6.a;
             case 6:
-                return ((ConnectionManager) this.receiver).querySession((SessionQuery) o);
+                return ((ConnectionManager) this.receiver).isCurrentConnectionCommand((ConsentRequest) o);
             case 7:
                 return ((ConnectionManager) this.receiver).queryRouting((RoutingQuery) o);
             case 8:

@@ -406,8 +406,8 @@ public final class MainContent implements SuspendFunction2 {
                                     // dialog-event flows are collected before the screen is
                                     // resolved, so an emission on any of them recomposes this
                                     // body.
-                                    ValueHolder3 homeState = PlatformUtils.rememberLifecycleState(mainActivity2.getTunnelController().homeState, composer);
-                                    RegionState tunnelEventState = PlatformUtils.rememberLifecycleState(mainActivity2.getTunnelController().eventFlow, composer);
+                                    ValueHolder3 homeState = PlatformUtils.rememberLifecycleState(mainActivity2.getTunnelController().uiState, composer);
+                                    RegionState tunnelEventState = PlatformUtils.rememberLifecycleState(mainActivity2.getTunnelController().pendingStartState, composer);
                                     RegionState serverState = PlatformUtils.rememberLifecycleState(mainActivity2.getUiViewModel().serverState, composer);
                                     RegionState messageState = PlatformUtils.rememberLifecycleState(mainActivity2.getAccountViewModel().message, composer);
                                     RegionState dialogEventState = PlatformUtils.rememberLifecycleState(((DialogViewModelState) dialogHolder.getValue()).events, composer);
@@ -451,7 +451,7 @@ public final class MainContent implements SuspendFunction2 {
                                         composer.updateRememberedValue(rememberedValue);
                                     }
                                     Consumer consumer = (Consumer) rememberedValue;
-                                    TunnelEvent tunnelEvent = (TunnelEvent) tunnelEventState.getValue();
+                                    PendingStart tunnelEvent = (PendingStart) tunnelEventState.getValue();
                                     changedInstance = composer.changed(tunnelEventState) | composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
                                     if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {

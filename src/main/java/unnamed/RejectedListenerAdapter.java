@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import com.lanbemex.vpn.MyWayApplication;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -12,7 +14,7 @@ import mobile.RealityRejectedListener;
  * kinds (15 camera preview, 19 VPN consent result, 23 and 24 billing queries) join with their
  * listener types. Kind 23 hands a billing result to its function, kind 24 a product details answer.
  */
-public final class RejectedListenerAdapter implements RealityRejectedListener, ProductDetailsResponseListener {
+public final class RejectedListenerAdapter implements RealityRejectedListener, ProductDetailsResponseListener, ResultCallback {
     public final int kind;
     public final Object receiver;
 
@@ -31,6 +33,25 @@ public final class RejectedListenerAdapter implements RealityRejectedListener, P
     /** A billing request that reports a result alone (kind 23). */
     public void onResult(BillingResult result) {
         ((Function1) receiver).invoke(result);
+    }
+
+    /**
+     * The system's answer to the VPN consent dialog (kind 19, receiver the activity that launched it):
+     * the consent flow pending on the home view model's gate ends and its connect starts or fails.
+     */
+    @Override
+    public void onResult(Object result) {
+        if (kind != 19) {
+            onResult((BillingResult) result);
+            return;
+        }
+        ConnectionManager manager = ((MyWayApplication) ((Activity) receiver).getApplication()).getNetwork();
+        PendingConsent pending = manager.consentGate.pending;
+        if (pending == null || !pending.launched) {
+            return;
+        }
+        manager.consentGate.pending = null;
+        manager.completeVpnConsent((ConsentRequest) pending.request, Boolean.TRUE.equals(result));
     }
 
     @Override

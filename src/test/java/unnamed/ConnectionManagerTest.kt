@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.lanbemex.vpn.MyWayApplication
@@ -12,10 +13,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,6 +93,56 @@ class ConnectionManagerTest {
         TunnelStatus.published.value = TunnelStatus.Disconnected
         settle { manager.uiState.value.gate == GateReady }
         assertEquals(ConnectionPhase.NotConnected, manager.uiState.value.connection.phase)
+        screen.cancel()
+    }
+
+    /**
+     * Without VPN consent a toggle leaves a connect pending for the screen to ask consent for; the
+     * system's refusal (the consent launcher's result) fails it, its grant starts the tunnel service.
+     */
+    @Test
+    fun consentRefusedFailsTheConnectAndGrantedStartsIt() {
+        val app = RuntimeEnvironment.getApplication() as MyWayApplication
+        val container = app.container
+        val api = container.api.value
+        runBlocking {
+            val token = api.register("consent@example.com", "correct horse").session.accessToken
+            container.catalogStore.load(api.fetchBootstrap(token))
+        }
+        container.accessGuard.updateSession(true, null)
+        val manager = app.network
+        val screen = CoroutineScope(Dispatchers.Main).launch { manager.uiState.collect {} }
+        settle { manager.uiState.value.gate == GateReady && manager.uiState.value.server != null }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val consentResult = RejectedListenerAdapter(19, activity)
+        val service = shadowOf(app)
+
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.action.PREPARE"))
+        manager.onAction(HomeAction.Toggle)
+        settle { manager.pendingStartState.value is ConnectConsentRequest }
+        val refused = manager.pendingStartState.value as ConnectConsentRequest
+        assertFalse(manager.isAlreadyPrepared(refused))
+        assertTrue(manager.isCurrentConnectionCommand(refused))
+        manager.consentGate.pending = PendingConsent().apply { request = refused; launched = true }
+        consentResult.onResult(false)
+        assertNull(manager.consentGate.pending)
+        assertEquals(ConnectError(ErrorCode.VPN_PERMISSION_DENIED), manager.connectError.value)
+        assertFalse(manager.isCurrentConnectionCommand(refused))
+        assertNull(service.nextStartedService)
+
+        manager.onAction(HomeAction.Toggle)
+        settle { manager.pendingStartState.value is ConnectConsentRequest && manager.pendingStartState.value !== refused }
+        val granted = manager.pendingStartState.value as ConnectConsentRequest
+        manager.consentGate.pending = PendingConsent().apply { request = granted; launched = true }
+        ShadowVpnService.setPrepareResult(null)
+        consentResult.onResult(true)
+        var started: Intent? = null
+        settle {
+            started = started ?: service.nextStartedService
+            started != null
+        }
+        assertEquals("com.lanbemex.vpn.START", started!!.action)
+        assertTrue(manager.isAlreadyPrepared(granted))
         screen.cancel()
     }
 }

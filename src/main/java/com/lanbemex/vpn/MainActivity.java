@@ -39,7 +39,7 @@ import unnamed.BaseActivity;
 import unnamed.BillingClientImpl;
 import unnamed.BillingPurchaseManager;
 import unnamed.by0;
-import unnamed.Callback;
+import unnamed.ConsentLauncher;
 import unnamed.CallableRef;
 import unnamed.CollectionFirst;
 import unnamed.StateFactory;
@@ -63,7 +63,7 @@ import unnamed.EdgeToEdgeBase;
 import unnamed.EdgeToEdgeDefaults;
 import unnamed.EmptyMarker;
 import unnamed.EventForwarder;
-import unnamed.FailureReason;
+import unnamed.ErrorCode;
 import unnamed.FunctionDispatcher;
 import unnamed.HomeRefreshTask;
 import unnamed.LoginViewModel;
@@ -413,16 +413,16 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void requestVpnConsent(ConsentRequest request) {
-        FailureReason permissionDenied = FailureReason.VPN_PERMISSION_DENIED;
-        FailureReason tunnelCrashed = FailureReason.TUNNEL_CRASHED;
+        ErrorCode permissionDenied = ErrorCode.VPN_PERMISSION_DENIED;
+        ErrorCode tunnelCrashed = ErrorCode.TUNNEL_CRASHED;
         // A connect request that the tunnel controller reports as already prepared needs no system
         // dialog, so the whole consent flow is skipped.
         if (!(request instanceof ConnectConsentRequest) || !getTunnelController().isAlreadyPrepared((ConnectConsentRequest) request)) {
             ConsentGate consentGate = getTunnelController().consentGate;
             DispatchFunction2 isCurrentCommand = new DispatchFunction2(1, getTunnelController(), ConnectionManager.class, "isCurrentConnectionCommand", "isCurrentConnectionCommand(Lcom/lanbemex/vpn/ui/home/TunnelCommand$ConsentRequest;)Z", 0, 6);
-            Callback launchConsent = new Callback(9, this, request);
-            StartQueryMethod completeConsent = new StartQueryMethod(2, this, MainActivity.class, "completeVpnConsent", "completeVpnConsent(Lcom/lanbemex/vpn/ui/home/TunnelCommand$ConsentRequest;Z)Z", 0, 18);
-            StartQueryMethod failConsent = new StartQueryMethod(2, getTunnelController(), ConnectionManager.class, "failVpnConsent", "failVpnConsent(Lcom/lanbemex/vpn/ui/home/TunnelCommand$ConsentRequest;Lcom/lanbemex/vpn/ui/home/FailureReason;)V", 0, 19);
+            ConsentLauncher launchConsent = new ConsentLauncher(this, request);
+            StartQueryMethod completeConsent = new StartQueryMethod(2, this, MainActivity.class, "completeVpnConsent", "completeVpnConsent(Lunnamed/ConsentRequest;Z)Z", 0, 18);
+            StartQueryMethod failConsent = new StartQueryMethod(2, getTunnelController(), ConnectionManager.class, "failVpnConsent", "failVpnConsent(Lunnamed/ConsentRequest;Lunnamed/ErrorCode;)V", 0, 19);
             consentGate.getClass();
             // Only one consent flow may be pending at a time; it is cleared again unless the system dialog was launched.
             if ((PendingConsent) consentGate.pending == null && (Boolean) isCurrentCommand.invoke(request)) {
@@ -497,6 +497,11 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    // The answer to the VPN consent asked for request; the tunnel controller starts or fails its connect.
+    public final boolean completeVpnConsent(ConsentRequest request, boolean granted) {
+        return getTunnelController().completeVpnConsent(request, granted);
     }
 
     // Takes the token from the "token" query parameter or from the path segment after the last "verify".
