@@ -14,10 +14,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
 
@@ -235,5 +238,40 @@ class AppContainer(
             wakeState = MutableStateFlow(null),
             wakeAction = { null }
         )
+    }
+
+    /**
+     * The auto-test's view model (MainActivity's eventViewModel): a run connects through the servers
+     * offered for the selection one by one; the home connection carries out its commands.
+     */
+    fun proxyConnectionService(): ProxyConnectionService {
+        val service = ProxyConnectionService(
+            catalogStore.catalog,
+            selectionStore.selection,
+            tunnelStates.stateIn(appScope, SharingStarted.Eagerly, TunnelIdle),
+            null,
+            object : ConnectionListener {},
+            // results: the candidates whose tunnel held, fastest first, then the others
+            SessionStateFactory { snapshot, _ -> snapshot.state.history.sortedWith(compareBy({ !it.reachable }, { it.millis })) },
+            null,
+            accessGuard,
+            Clock { System.currentTimeMillis() },
+            // a run that ends early brings the connection back when it was on
+            { connectionManager.value.uiState.value.connection.isOn },
+            StateHolder(MutableStateFlow(null)),
+        )
+        service.viewModelScope.launch {
+            service.eventSender.collect { command ->
+                val manager = connectionManager.value
+                when (command) {
+                    is ConnectRequest -> manager.connectFromAutoTest(command)
+                    is StopCommand -> {
+                        manager.disconnectNow()
+                        command.done.complete(Unit)
+                    }
+                }
+            }
+        }
+        return service
     }
 }

@@ -919,6 +919,11 @@ class ConnectionManager(
         }
     }
 
+    /** The auto-test's connect through one of its candidates, or back to the server it started from. */
+    fun connectFromAutoTest(command: ConnectRequest) {
+        connectWithProfile(command.serverId, command.tag.ifEmpty { null }, RequestOrigin.AutoTest)
+    }
+
     fun connectWithProfile(serverId: String, profile: String?, origin: RequestOrigin?) {
         val gate = uiState.value.gate
         if (gate is GateClosed || ServerRules.isBlocked(profile)) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySettings>, val transport: StateFlow<TunnelState>, dispatcher: ConnectionNoticeLoop, listener: ConnectionListener, factory: SessionStateFactory, reconnectPolicy: CapabilitiesHolder, networkMonitor: AccessGuard, delayProvider: Clock, enabledProvider: () -> Boolean, filter: StateHolder) : ViewModel() {
+class ProxyConnectionService(settings: Flow<ServerCatalog>, events: Flow<SelectionState>, val transport: StateFlow<TunnelState>, dispatcher: Any?, listener: ConnectionListener, factory: SessionStateFactory, reconnectPolicy: Any?, networkMonitor: AccessGuard, delayProvider: Clock, enabledProvider: () -> Boolean, filter: StateHolder<*>) : ViewModel() {
 
     private val dispatcher = dispatcher
     private val listener = listener
@@ -41,13 +41,13 @@ class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySetti
      */
     val connectionState: StateFlow<ProxyInputs> = combine(settings, events) { servers, proxySettings ->
         ProxyInputs(servers, proxySettings)
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, ProxyInputs(ServerList(), ProxySettings()))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ProxyInputs(ServerCatalog(), SelectionState()))
     private var job: Job? = null
     private var session: ProxySession? = null
     private var startDelayMillis: Long = 0L
 
     init {
-        viewModelScope.launch(block = StartupTask(this, startDelayMillis, null, 1))
+        viewModelScope.launch(block = ProxyStartupTask(this, startDelayMillis, null, 1))
     }
 
     // Probes every candidate server, then reconnects to the previously selected one if a tunnel was up before.
@@ -65,7 +65,7 @@ class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySetti
         }
         // Labels are deduplicated before ranking, and at most three ranked labels are kept.
         val preferred = (nameRanker.invoke(labels.toSet().toList()) as Iterable<*>).take(3)
-        val candidates = target.dispatch(false, CandidatePlanner(this, servers, preferred, 11)) as List<Candidate>
+        val candidates = target.dispatch(false, CandidatePlanner(this, servers, preferred, 11)) as List<AutoTestCandidate>
         // With no candidates, the loop ends before anything is sent to the transport.
         if (candidates.isEmpty()) {
             runWithSession(target, StateTransform(10))
@@ -73,12 +73,12 @@ class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySetti
         }
         val restoreEnabled = enabledProvider.invoke()
         // This is read before probing, because each probe changes the transport state.
-        val wasConnected = transport.value == TunnelState.Connected
+        val wasConnected = transport.value == TunnelUp
         val startedAt = (timeProvider.invoke() as Number).toLong()
         target.dispatch(true, RunWithSessionAction(this, target, CandidatesLoaded(0, candidates), 0))
-        val failed = ProbeFlag(0)
-        val aborted = ProbeFlag(0)
-        val stopped = ProbeFlag(0)
+        val failed = BooleanRef(0)
+        val aborted = BooleanRef(0)
+        val stopped = BooleanRef(0)
         try {
             for (candidate in candidates) {
                 target.dispatch(false, CandidateStarted(24, this, candidate))
@@ -96,14 +96,14 @@ class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySetti
                     target.update(SessionStep(8))
                     // The wait lasts up to 12 seconds. A timeout yields null, which counts as not
                     // connected.
-                    connected = withTimeoutOrNull(12000L, AwaitConnected(this, null, 3)) == TunnelState.Connected
+                    connected = withTimeoutOrNull(12000L, AwaitConnected(this, null, 3)) == TunnelUp
                 }
                 target.update(SessionStep(8))
                 var reachable = false
                 if (connected) {
                     // Reachability is checked only after a connection, for up to 7 seconds. A
                     // timeout counts as unreachable.
-                    reachable = withTimeoutOrNull(7000L, ConnectionNoticeLoop(this, target, null, 12)) == true
+                    reachable = withTimeoutOrNull(7000L, ProxyConfirmTask(this, target, null, 12)) == true
                 }
                 target.update(CandidateFinished(candidate, reachable, probeStart, this))
             }
@@ -131,8 +131,8 @@ class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySetti
         }
         target.update(CandidatePlanner(this, target, results, 10))
         val restoreId = settings.serverId?.takeIf { id -> servers.any { it.id == id } }
-        val tag = settings.tag
-        val reserved = ReservedTags.isReserved(settings.defaultTag) || ReservedTags.isReserved(tag)
+        val tag = settings.override
+        val reserved = ServerRules.isBlocked(settings.profile) || ServerRules.isBlocked(tag)
         // The previous server is reconnected only if a tunnel was up before probing, its id is
         // still among the resolved servers, and neither tag is reserved.
         if (wasConnected && restoreId != null && !reserved) {
@@ -145,7 +145,7 @@ class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySetti
         // replaced it.
         if (session === target) {
             synchronized(target.lock) {
-                target.state.value = ConnectionStatus.Retired
+                target.state.value = ProxySessionStatus.Retired
             }
             val previous = job
             session = null
@@ -164,9 +164,9 @@ class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySetti
         target.dispatch(true, action)
     }
 
-    fun onEvent(event: AuthEvent) {
+    fun onEvent(event: ProxyTestEvent) {
         when (event) {
-            AuthEvent.Start -> {
+            ProxyTestEvent.Start -> {
                 val monitor = networkMonitor
                 val current = monitor.currentSession()
                 if (current != null) {
@@ -175,12 +175,12 @@ class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySetti
                     // guard session is still valid.
                     if (running != null && !running.isCompleted) {
                         val active = session
-                        if (active != null && active.guard.isValid(active.guardSession)) return
+                        if (active != null && active.guard.isCurrent(active.guardSession)) return
                     }
                     val previous = session
                     if (previous != null) {
                         synchronized(previous.lock) {
-                            previous.state.value = ConnectionStatus.Retired
+                            previous.state.value = ProxySessionStatus.Retired
                         }
                     }
                     job?.cancel(null)
@@ -200,20 +200,20 @@ class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySetti
                     return
                 }
             }
-            AuthEvent.Stop -> {
+            ProxyTestEvent.Stop -> {
                 val active = session
                 if (active != null) {
                     val running = job
                     synchronized(active.lock) {
                         // A session that is already Retired is never moved back to Cancelled.
-                        if (active.currentStatus() != ConnectionStatus.Retired) {
-                            active.state.value = ConnectionStatus.Cancelled
+                        if (active.currentStatus() != ProxySessionStatus.Retired) {
+                            active.state.value = ProxySessionStatus.Cancelled
                         }
                     }
                     if (running == null) return
                     // If the guard session is no longer valid, the session is closed at once
                     // instead of dispatching the stop transform.
-                    if (!active.guard.isValid(active.guardSession)) {
+                    if (!active.guard.isCurrent(active.guardSession)) {
                         closeSession(active)
                         return
                     }
@@ -222,8 +222,8 @@ class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySetti
                     job?.cancel(null)
                 }
             }
-            is AuthEvent.Select -> {}
-            AuthEvent.Clear -> {
+            is ProxyTestEvent.Select -> {}
+            ProxyTestEvent.Clear -> {
                 state.update { current -> current.copy(notice = null) }
             }
         }
@@ -239,6 +239,29 @@ class ProxyConnectionService(settings: Flow<ServerList>, events: Flow<ProxySetti
         } catch (e: Exception) {
             false
         }
+    }
+
+    /** The servers a run tests: the catalog's servers offered for the selection. */
+    fun resolveServers(servers: ServerCatalog, settings: SelectionState): List<Server> = HomeRules.serversFor(servers, settings)
+
+    fun updateState(transform: (ProxyState) -> ProxyState) = state.update(transform)
+
+    /** Applies transform while target is the running session; end: the run is over and its completion leaves the state as it is. */
+    fun applyToSession(target: ProxySession, transform: (Any?) -> Any?, end: Boolean) {
+        if (session !== target) return
+        state.update { transform(it) as ProxyState }
+        if (end) {
+            session = null
+            job = null
+        }
+    }
+
+    /** Hands a command to the home connection (eventSender). */
+    suspend fun sendCommand(command: Any) = eventChannel.send(command)
+
+    /** The transport changed: the time of the last change, not before since. */
+    fun noteTransportChange(since: Long) {
+        startDelayMillis = maxOf(since, System.currentTimeMillis())
     }
 
     companion object {

@@ -82,7 +82,7 @@ import unnamed.PremiumState;
 import unnamed.PresentationPhase;
 import unnamed.PresentationState;
 import unnamed.ProxyConnectionService;
-import unnamed.ProxyResetEvent;
+import unnamed.ProxyTestEvent;
 import unnamed.ReceiverDispatch;
 import unnamed.RegionFilter;
 import unnamed.RegionSnapshot;
@@ -390,7 +390,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void initializeScreen() {
-        ((ProxyConnectionService) this.eventViewModel.getValue()).onEvent(ProxyResetEvent.INSTANCE);
+        ((ProxyConnectionService) this.eventViewModel.getValue()).onEvent(ProxyTestEvent.Stop.INSTANCE);
         getUiViewModel().onAction(StopTest.INSTANCE);
         MutableState regionState = getAppComponent().regions.state;
         while (true) {
