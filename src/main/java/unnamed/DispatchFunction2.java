@@ -187,7 +187,7 @@ public final class DispatchFunction2 extends d62 implements d52 {
                     return ca6.a;
                 }
             case 3:
-                MainActivity.handleTunnelCommand((MainActivity) this.receiver, (TunnelCommand) o);
+                MainActivity.handleTunnelCommand((MainActivity) this.receiver, (HomeAction) o);
                 return ca6.a;
             case 4:
                 // The bound handler does nothing with the captured throwable.
