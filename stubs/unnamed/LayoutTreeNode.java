@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's LayoutNode: its modifier chain and its parent in the layout tree.
+package unnamed;
+
+public class LayoutTreeNode {
+    public final NodeChain nodes = new NodeChain();
+    public LayoutTreeNode parent;
+    /** The lookahead root above this node, if any, and the composition locals set on it. */
+    public LayoutTreeNode lookaheadRoot;
+    public Object compositionLocals;
+
+    public LayoutTreeNode parentNode() {
+        return parent;
+    }
+}
