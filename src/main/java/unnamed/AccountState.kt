@@ -47,4 +47,9 @@ data class AccountState(
     val lastQuotaUpdate: String? = null,
     val notificationConfigs: List<String> = emptyList(),
     val databaseCollections: List<String> = emptyList(),
-)
+) {
+    // The quick sign-in coordinator's names: its stored intents are the entries, and the
+    // cancellations still owed to the server the queue.
+    val intents: List<AuthIntent> get() = entries
+    val cleanups: List<AuthIntent> get() = queue
+}

@@ -1726,7 +1726,10 @@ class AccountStore(
     // ---- the account screen's calls (LoginViewModel)
 
     /** Whether the API can be reached. */
-    suspend fun checkConnection(): Boolean = api.checkConnectivity()
+    suspend fun checkConnection(): Boolean = api.checkConnectivity().also { reachable ->
+        // The server's features (quick sign-in among them) are read while it answers.
+        if (reachable) runSafely { api.fetchCapabilities() }.onSuccess { _capabilities.value = it }
+    }
 
     /** The e-mail form's submit: registers or signs in with the password; the session becomes the signed-in account. */
     suspend fun authenticate(mode: Mode, email: String, password: String): Result<Any?> = executeWithLock {
@@ -1878,4 +1881,67 @@ class AccountStore(
         if (result.isSuccess) resetState()
         return result.isSuccess
     }
+
+    // ---- the quick sign-in coordinator's calls (SignInCoordinator): its intents are the entries
+    // of the stored state, and an intent given up leaves a cancellation in the queue.
+
+    private val _capabilities = MutableStateFlow(Capabilities(emailPassword = true))
+
+    /** The server's features as last read (checkConnection); quick sign-in is off until then. */
+    fun capabilities(): Capabilities = _capabilities.value
+
+    fun currentGeneration(): Long = getGeneration()
+
+    fun snapshot(): AccountState = getSnapshot()
+
+    val storage: Guard get() = stateHolder
+
+    val installationId: String get() = prefs.installationId
+
+    fun requireGeneration(generation: Long) = checkOperationValid(generation)
+
+    /** Fails as a cancellation once generation has moved on or intent is no longer stored as it is. */
+    fun requireCurrent(generation: Long, intent: AuthIntent) = synchronized(lock) {
+        checkOperationValid(generation)
+        if (stateHolder.read().entries.none { it == intent }) throw CancellationException("Quick intent invalidated")
+    }
+
+    /** Stores intent in place of its flow's intent. */
+    fun saveIntent(generation: Long, intent: AuthIntent) = replaceIntent(generation, intent.flowId, intent, false)
+
+    /**
+     * Replaces the intent of flowId (null removes it). A removed intent the server knows (it has
+     * a request id) is queued for cancellation when cancel is set.
+     */
+    fun replaceIntent(generation: Long, flowId: String, intent: AuthIntent?, cancel: Boolean = true) = synchronized(lock) {
+        checkOperationValid(generation)
+        val current = stateHolder.read()
+        val removed = current.entries.filter { it.flowId == flowId && cancel && it.requestId.isNotBlank() }
+        stateHolder.write(
+            current.copy(
+                entries = current.entries.filter { it.flowId != flowId } + listOfNotNull(intent),
+                queue = current.queue + removed.map(::cancelIntent),
+            )
+        )
+    }
+
+    fun clearIntents(generation: Long) {
+        for (intent in snapshot().entries) replaceIntent(generation, intent.flowId, null)
+    }
+
+    /** A quick flow signed in: its session becomes the signed-in account and its intent goes. */
+    fun completeSignIn(result: Any, generation: Long, nonce: String) = synchronized(lock) {
+        checkOperationValid(generation)
+        adoptSession(((result as? QuickStatusResponse.Result)?.session ?: result) as SessionResponse, null)
+        val current = stateHolder.read()
+        stateHolder.write(current.copy(entries = current.entries.filter { it.nonce != nonce }))
+    }
+
+    suspend fun requireAccessToken(generation: Long): String = refreshToken(generation)
+
+    /** After a quick request: the cancellations owed to the server are sent (intent's only, when given). */
+    suspend fun restoreQuickState(clock: () -> Instant, intent: AuthIntent?) =
+        processRequests(object : AccountClock {
+            override fun invoke(): Instant = clock()
+        }, intent)
 }

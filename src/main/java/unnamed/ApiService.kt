@@ -56,4 +56,40 @@ interface ApiService {
     suspend fun verifyEmail(token: String): EmailVerificationResult
     suspend fun verifyPurchase(accessToken: String?, productId: String, purchaseToken: String): PurchaseResult
     suspend fun registerDeviceKey(accessToken: String, keyLabel: String, publicKey: ByteArray): String
+
+    // ---- quick sign-in as SignInCoordinator calls it: its intents onto the quick-flow endpoints
+    // (the intent's flow names the server's flow, its verifier and origin).
+
+    suspend fun startEmail(request: FlowStartRequest, accessToken: String?, deviceProof: String?): FlowStartResponse =
+        startEmailFlow(request, accessToken, deviceProof)
+
+    suspend fun startProvider(request: FlowStartRequest, accessToken: String?, deviceProof: String?): FlowStartResponse =
+        startGoogleFlow(request.copy(email = null), accessToken, deviceProof)
+
+    /** The flow's status, completed with what the intent holds (the mailed code or link token, a grant). */
+    suspend fun fetchStatus(intent: AuthIntent): QuickStatusResponse =
+        pollStatus(intent, intent.confirmationToken, intent.grantCode)
+
+    suspend fun pollStatus(intent: AuthIntent, confirmationToken: String? = null, grantCode: String? = null): QuickStatusResponse =
+        QuickStatusResponse.of(this, intent, completeFlow(intent.flow, confirmationToken, null, grantCode))
+
+    /** A flow waiting on an approval elsewhere: its receipt. */
+    suspend fun awaitApproval(intent: AuthIntent): QuickStatusResponse =
+        QuickStatusResponse.of(this, intent, fetchFlowReceipt(intent.flow))
+
+    suspend fun fetchMutationResult(intent: AuthIntent, receipt: Boolean): SessionResponse =
+        finishFlow(intent.flow, receipt)
+
+    /** Applies the intent's account change; the flow keeps its id and expiry. */
+    suspend fun startMutation(intent: AuthIntent, accessToken: String?, password: String?): FlowStartResponse {
+        applyMutation(intent.flow, accessToken, password)
+        return FlowStartResponse(intent.requestId, intent.expiresAt)
+    }
+
+    suspend fun submitNativeCredential(intent: AuthIntent, credential: NativeIdToken) =
+        submitNativeProviderToken(intent.flow, credential)
+
+    /** Cancels the flow the start request made (requestId) for intent. */
+    suspend fun cancelRequest(intent: AuthIntent, requestId: String, expiresAt: String) =
+        cancelFlow(intent.copy(requestId = requestId).flow)
 }

@@ -47,7 +47,7 @@ class ApiServiceImpl(
     val onOriginsUpdated: (Any?) -> Unit,
     val onError: s52,
     secondaryClient: OkHttpClient,
-) : ApiService {
+) : ApiService, AuthApiClient {
 
     val json: Json = Json { ignoreUnknownKeys = true }
     val clock: () -> Instant = { Instant.now() }
@@ -445,6 +445,14 @@ class ApiServiceImpl(
             // response.
             call.enqueue(ApiResponseCallback(continuation, this, tag))
         }
+
+    // ---- AuthApiClient: quick flows run on a known origin, the base one while it is the only one.
+    override val providers: List<String> get() = (initialOrigins + origins).map { it.toString().trimEnd('/') }.distinct()
+    override val forceRefresh: Boolean get() = false
+    override val cachedProof: String get() = baseUrl
+
+    override suspend fun createProof(provider: String, formats: List<String>): String =
+        providers.firstOrNull { it in formats } ?: baseUrl
 
     fun quickOriginFor(flow: QuickFlow): String {
         val declaredOrigin = flow.origin

@@ -34,10 +34,11 @@ data class AuthIntent(
     val accountName: String? = null,
     val accountId: String? = null,
     val sessionId: String? = null,
-    val slot: String = "main",
+    val slot: String = flowId,
     val generation: Long = epoch,
-    val token: String = "",
-    val queue: String = purpose,
+    // The requester verifier is the intent's state; the flow kind its method.
+    val token: String = state,
+    val queue: String = method,
     val createdAt: String = "",
     val notBefore: String? = null,
     val deadline: String? = null,
@@ -49,6 +50,9 @@ data class AuthIntent(
 ) {
     val id: String get() = flowId
 
-    /** The flow as the API names it: its kind, id, the requester's verifier and the nonce as idempotency key. */
-    val flow: QuickFlow get() = QuickFlow(queue, flowId, token, nonce, installationId)
+    /**
+     * The flow as the API names it: its kind, the server's id for it (the request id), the
+     * requester's verifier, the nonce as idempotency key, and the origin it runs on (its proof).
+     */
+    val flow: QuickFlow get() = QuickFlow(queue, requestId, token, nonce, installationId, deviceProof)
 }

@@ -10,6 +10,23 @@ data class FlowStartRequest(
     @JvmField val email: String? = null,
     @JvmField val termsVersion: String? = null,
 ) {
+    /**
+     * The quick sign-in coordinator's start: the intent's state is the requester verifier and
+     * returnTo carries the e-mail of an e-mail flow. The purpose (the endpoint's), step and linked
+     * flow have no field in this start request.
+     */
+    constructor(
+        purpose: String,
+        state: String,
+        installationId: String,
+        returnTo: String,
+        step: FlowStep?,
+        linkMethod: String?,
+        linkedRequestId: String?,
+        linkedState: String?,
+        linkedNonce: String?,
+    ) : this(state, installationId, returnTo)
+
     companion object {
         @JvmStatic
         fun serializer(): KSerializer<FlowStartRequest> = JsonPayload(

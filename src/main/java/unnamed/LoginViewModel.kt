@@ -45,7 +45,7 @@ class LoginViewModel(
     private var sendingDisabled = false
 
     private val timeSource: TimeSource = TimeSource.Monotonic
-    private val syncController = SyncController(appStore, FlowDependencies(6))
+    private val syncController = SignInCoordinator(appStore, FlowDependencies(6))
     private val recoveryController = RecoveryController(appStore)
     private val confirmationController = ConfirmationController(appStore)
 
@@ -65,7 +65,7 @@ class LoginViewModel(
         // their remaining seconds at once.
         startResendTimer()
         viewModelScope.launch {
-            syncController.state.collect { value -> _state.value = _state.value.copy(sync = value) }
+            syncController.flowState.collect { value -> _state.value = _state.value.copy(sync = value) }
         }
         viewModelScope.launch {
             recoveryController.state.collect { value -> _state.value = _state.value.copy(recovery = value) }
@@ -154,7 +154,7 @@ class LoginViewModel(
         // syncing.
         if (event == ResumeSession) {
             if (!state.value.isRefreshing && !state.value.isLoading &&
-                !recoveryController.state.value.isProcessing && !syncController.state.value.loading
+                !recoveryController.state.value.isProcessing && !syncController.flowState.value.loading
             ) {
                 viewModelScope.launch(start = undispatched) { appStore.resumeSession() }
                 return
@@ -164,7 +164,7 @@ class LoginViewModel(
             // back-stack and confirmation checks that gate other account events.
             val resetAll = event == SignOut || event == SwitchAccount
             if (resetAll) {
-                syncController.reset()
+                viewModelScope.launch(start = undispatched) { syncController.reset() }
                 recoveryController.close()
                 confirmationController.reset()
             }
@@ -195,7 +195,7 @@ class LoginViewModel(
                 else -> null
             }
             if (requestAction != null) {
-                val sync = syncController.state.value
+                val sync = syncController.flowState.value
                 val confirmation = confirmationController.state.value
                 // ShowLoginRequests skips the readiness checks. Accepting a request is also
                 // refused while the confirmation step is "confirmation", so an accept cannot start
@@ -285,11 +285,11 @@ class LoginViewModel(
                                     // stale sync result is hidden only when no sync task is
                                     // running.
                                     if (!state.value.isSubmitting) {
-                                        val sync = syncController.state
-                                        if (!syncController.isRunning() &&
+                                        val sync = syncController.flowState
+                                        if (!syncController.flowState.value.loading &&
                                             listOf("idle", "complete").contains(sync.value.status)
                                         ) {
-                                            syncController.mutableState.value = sync.value.copy(message = null)
+                                            syncController.stateHolder.value = sync.value.copy(message = null)
                                         }
                                         _state.value = _state.value.copy(
                                             email = event.email,

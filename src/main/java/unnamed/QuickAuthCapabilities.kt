@@ -15,6 +15,12 @@ data class QuickAuthCapabilities(
     @JvmField val contractVersions: List<Int> = emptyList(),
     @JvmField val allowedPublicOrigins: List<String> = emptyList(),
 ) {
+    // The quick sign-in coordinator's names: the contract versions, the origins its flows may run
+    // on, and whether the native (Google) sheet may answer a provider flow.
+    val versions: List<Int> get() = contractVersions
+    val formats: List<String> get() = allowedPublicOrigins
+    val nativeEnabled: Boolean get() = google
+
     companion object {
         @JvmStatic
         fun serializer(): KSerializer<QuickAuthCapabilities> = JsonPayload(

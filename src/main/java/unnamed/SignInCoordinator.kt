@@ -21,13 +21,13 @@ class SignInCoordinator(
   private val session: AccountStore,
   private val listener: () -> Unit,
 ) {
-  private val config: () -> MobileCapabilities = { session.capabilities() }
+  private val config: () -> Capabilities = { session.capabilities() }
   private val clock: () -> Instant = { Instant.now() }
 
   // Only one main request runs at a time.
   private val inFlight = Mutex()
 
-  private val stateHolder = MutableStateFlow(FlowUiState())
+  val stateHolder = MutableStateFlow(FlowUiState())
 
   /** Observable sign-in state. */
   val flowState: StateHolder<FlowUiState> = StateHolder(stateHolder)
@@ -221,9 +221,9 @@ class SignInCoordinator(
     // 32 random bytes give a 43-character base64url string without padding.
     val state = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
     val nonce = UUID.randomUUID().toString()
-    val installationId = snapshot.installationId
+    val installationId = session.installationId
     val epoch = snapshot.epoch
-    val deviceId = snapshot.device?.id
+    val deviceId = snapshot.deviceId
     // 330 seconds is five and a half minutes.
     val expiresAt = clock().plusSeconds(330L).toString()
     // A proof flow inherits the main intent's step, or a link step if main has none. Other flows
@@ -253,7 +253,7 @@ class SignInCoordinator(
     val linkMethod = linkedIntent?.method
       ?.takeIf { method == "providers" }
       ?.let { if (it == "email") "email" else "provider" }
-    val request = StartRequest(
+    val request = FlowStartRequest(
       purpose,
       state,
       installationId,
@@ -281,7 +281,7 @@ class SignInCoordinator(
           // exception replaces the HTTP error.
           require(intent.status == "starting" && intent.requestId.isBlank())
           val current = session.storage.read()
-          session.storage.write(current.copy(intents = current.intents.filter { it != intent }))
+          session.storage.write(current.copy(entries = current.intents.filter { it != intent }))
         }
       }
       throw error
@@ -409,7 +409,7 @@ class SignInCoordinator(
     session.requireGeneration(sessionGeneration)
     // The grant must belong to this device and must not have expired.
     require(
-      grant.deviceId == session.snapshot().device?.id &&
+      grant.deviceId == session.snapshot().deviceId &&
         clock().isBefore(Instant.parse(grant.expiresAt)),
     )
     val main = mainIntent()
@@ -521,7 +521,7 @@ class SignInCoordinator(
             val updated = remaining.map {
               if (it.flowId == "main") it.copy(grantCode = grant.code) else it
             }
-            session.storage.write(current.copy(intents = updated))
+            session.storage.write(current.copy(entries = updated))
           }
           currentFlow = "main"
           // completeGrant() reads the main intent again, which now carries the grant code.

@@ -85,6 +85,8 @@ public final class ApiState {
         public String email;
         public String code;
         public String nativeNonce;
+        /** The short code the start shows and the mail repeats. */
+        public String displayCode;
         public String status = "pending";
         public String accountId;
         public Instant expiresAt;

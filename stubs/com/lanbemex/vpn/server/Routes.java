@@ -384,7 +384,8 @@ final class Routes {
         flow.id = UUID.randomUUID().toString();
         flow.kind = kind;
         flow.verifier = body.optString("requester_verifier", "");
-        flow.expiresAt = Instant.now().plusSeconds(600);
+        flow.expiresAt = Instant.now().plusSeconds(300);
+        flow.displayCode = state.token(3).toUpperCase(Locale.ROOT);
         if (flow.verifier.isEmpty()) return Reply.error(422, "INVALID_FLOW", "requester_verifier is needed");
         if (kind.equals("email")) {
             flow.email = body.optString("email", "").trim().toLowerCase(Locale.ROOT);
@@ -400,7 +401,8 @@ final class Routes {
 
     JSONObject flowStart(ApiState.Flow flow) throws Exception {
         JSONObject json = new JSONObject().put("flow_id", flow.id).put("expires_at", flow.expiresAt.toString())
-                .put("terms_version", "2024-01").put("resend_at", Instant.now().plusSeconds(60).toString());
+                .put("terms_version", "2024-01").put("resend_at", Instant.now().plusSeconds(60).toString())
+                .put("display_code", flow.displayCode);
         if (flow.nativeNonce != null) {
             json.put("native_nonce", flow.nativeNonce).put("native_scopes", new JSONArray().put("email").put("openid"));
         }
