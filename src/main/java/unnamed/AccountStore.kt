@@ -56,6 +56,8 @@ class AccountStore(
     public val subscriptionFlow: MutableStateFlow<Subscription?> = MutableStateFlow(null),
     public val accountStatusFlow: MutableStateFlow<AccountValue?> = MutableStateFlow(AccountValue.Idle),
     public val premiumActiveFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
+    // The app's current activity, which Google sign-in's credential sheet opens over.
+    val activities: ActivityProbe? = null,
 ) {
     // What the account check says, for the screens, billing and the connection's sign-in check.
     val accountStatus: StateFlow<AccountValue?> = accountStatusFlow.asStateFlow()
@@ -1830,9 +1832,26 @@ class AccountStore(
     suspend fun linkDevice() {}
     suspend fun openLink(event: OpenLink) {}
     suspend fun signInWithApple() {}
-    // Google sign-in runs through the activity (MainActivity.startGoogleSignIn holds the credential
-    // helper); this build's client id is blank, so the button is off and the store has no part.
-    suspend fun signInWithGoogle() {}
+
+    /**
+     * Google sign-in through the credential helper on the current activity. This build's client
+     * id is blank, so the helper answers "not configured" before any credential is asked for.
+     */
+    suspend fun signInWithGoogle() {
+        val activity = activities?.findReadyActivity()?.activity ?: return
+        signInWithGoogle(GoogleSignInHelper(activity).signInWithGoogle())
+    }
+
+    /**
+     * The credential helper's answer: an ID token signs in with its nonce; a failure's key is the
+     * account's failure shown; a cancelled sheet changes nothing.
+     */
+    suspend fun signInWithGoogle(result: Any) {
+        when (result) {
+            is TokenResult -> sendRequest(result.token.nonce, result.token.idToken)
+            is ErrorResult -> updateAccountState(AccountValue.Failed(result.messageKey))
+        }
+    }
     suspend fun signInWithPasskey() {}
     suspend fun resendDeletionEmail() {}
     suspend fun changePassword(currentPassword: String, newPassword: String) {}

@@ -148,6 +148,7 @@ class AppContainer(
             clock = AccountClock.SYSTEM,
             context = context,
             notifier = accessGuard,
+            activities = activityProbe,
         )
     }
 
