@@ -18,7 +18,6 @@ data class AccountState(
     val subscription: Subscription? = null,
     val requestId: String? = null,
     val timestamp: String? = null,
-    val deviceToken: String? = null,
     val deviceKey: String? = null,
     val deviceName: String? = null,
     val deviceProof: String? = null,
@@ -52,4 +51,7 @@ data class AccountState(
     // cancellations still owed to the server the queue.
     val intents: List<AuthIntent> get() = entries
     val cleanups: List<AuthIntent> get() = queue
+
+    // The registered device's token, which the device registration keeps as its proof.
+    val deviceToken: String? get() = deviceProof
 }

@@ -41,7 +41,6 @@ class DurableAccountStateStore(context: Context) : Guard {
         put("registered_device_key", state.registeredDeviceKey)
         put("device_login_id", state.deviceLoginId)
         put("device_key_alias", state.deviceKeyAlias)
-        put("device_token", state.deviceToken)
         put("device_key", state.deviceKey)
         put("request_id", state.requestId)
         put("timestamp", state.timestamp)
@@ -70,7 +69,6 @@ class DurableAccountStateStore(context: Context) : Guard {
             registeredDeviceKey = get("registered_device_key"),
             deviceLoginId = get("device_login_id"),
             deviceKeyAlias = get("device_key_alias"),
-            deviceToken = get("device_token"),
             deviceKey = get("device_key"),
             requestId = get("request_id"),
             timestamp = get("timestamp"),

@@ -354,10 +354,23 @@ final class Routes {
         }
         if (challenge == null || challenge.expiresAt.isBefore(Instant.now())) return Reply.error(401, "CHALLENGE_EXPIRED", "ask for a new challenge");
         state.challenges.remove(challenge.id);
-        if (!verify(key, nonce, Base64.getUrlDecoder().decode(body.getString("signature")))) {
+        if (!verify(key, deviceLoginTranscript(account.id, challenge.id, nonce), Base64.getUrlDecoder().decode(body.getString("signature")))) {
             return Reply.error(401, "INVALID_SIGNATURE", "signature does not match the device key");
         }
         return Reply.json(200, sessionJson(state.newSession(account)));
+    }
+
+    /** What the device signs to sign in: a header, the account and challenge ids (4-byte length first), the nonce. */
+    static byte[] deviceLoginTranscript(String accountId, String challengeId, byte[] nonce) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.writeBytes("myway:device-login:v1\u0000".getBytes(StandardCharsets.UTF_8));
+        for (String field : new String[] {accountId, challengeId}) {
+            byte[] bytes = field.getBytes(StandardCharsets.UTF_8);
+            out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(bytes.length).array());
+            out.writeBytes(bytes);
+        }
+        out.writeBytes(nonce);
+        return out.toByteArray();
     }
 
     static boolean verify(byte[] point, byte[] data, byte[] signature) throws Exception {
