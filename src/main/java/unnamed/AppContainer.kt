@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.net.ConnectivityManager
 import com.lanbemex.vpn.status.TrafficClient
+import com.lanbemex.vpn.probe.LatencyProber
 import android.content.Intent
 import android.net.VpnService
 import android.os.Build
@@ -153,6 +154,16 @@ class AppContainer(
 
     @JvmField
     val connectionContainer = ConnectionContainer()
+
+    /** The servers' measured latency, kept across runs (latency.json); each probe sweep is recorded here. */
+    @JvmField
+    val latencyStore: Lazy<LatencyRepository> = lazy {
+        LatencyRepository(JsonStores.open(context, "latency.json", LatencyHistory.serializer(), LatencyHistory()))
+    }
+
+    /** The latency prober of the server list: one probe at a time, on the engine's command socket. */
+    @JvmField
+    val prober: Lazy<LatencyProber> = lazy { LatencyProber(context, configService, latencyStore.value) }
 
     /** Whether a network is there; nothing watches the network yet, so it stays true. */
     @JvmField

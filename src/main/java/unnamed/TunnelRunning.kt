@@ -1,4 +1,4 @@
 package unnamed
 
-/** The tunnel is up: it holds the engine's command socket, so no latency probe may take it. */
-object TunnelRunning : TunnelState
+/** The tunnel is up (TunnelUp): it holds the engine's command socket, so no latency probe may take it. */
+typealias TunnelRunning = TunnelUp

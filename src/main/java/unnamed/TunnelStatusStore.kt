@@ -18,6 +18,8 @@ object TunnelStatusStore {
         synchronized(writer.lock) {
             if (writer.token === token) {
                 TunnelStatus.published.value = status ?: TunnelStatus.Disconnected
+                // the latency prober reads the same state before it takes the command socket
+                com.lanbemex.vpn.probe.SingBoxService.publish(TunnelStatus.published.value)
             }
         }
     }

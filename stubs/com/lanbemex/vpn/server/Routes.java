@@ -698,7 +698,8 @@ final class Routes {
 
     JSONObject profileJson(String[] server, Account account) throws Exception {
         String credential = ApiServer.base64Url(hmac(account.id + ":" + profileId(server)));
-        JSONObject outbound = new JSONObject().put("type", server[2]).put("server", "127.0.0.1").put("server_port", 443)
+        // the catalogue's servers answer at this server's own address, so the engine's handshakes with them succeed
+        JSONObject outbound = new JSONObject().put("type", server[2]).put("server", "127.0.0.1").put("server_port", java.net.URI.create(origin).getPort())
                 .put("tag", server[0].toLowerCase(Locale.ROOT) + "-" + server[2]);
         return new JSONObject().put("id", profileId(server)).put("label", server[0] + " " + server[2]).put("kind", server[1])
                 .put("protocol", server[2]).put("node_id", nodeId(server)).put("country_code", server[0])

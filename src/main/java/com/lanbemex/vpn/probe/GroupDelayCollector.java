@@ -22,7 +22,7 @@ import unnamed.Clock;
 import unnamed.ConfigMarker;
 import unnamed.DefaultMarker;
 import unnamed.MapFactory;
-import unnamed.ObjectChecks;
+import unnamed.Checks;
 import unnamed.ServiceLogger;
 import unnamed.StartMark;
 import unnamed.VoidResult;
@@ -132,7 +132,7 @@ public final class GroupDelayCollector implements CommandClientHandler {
         if (g == null) {
           continue;
         }
-        if (!ObjectChecks.areEqual(g.getTag(), groupTag)) {
+        if (!Checks.areEqual(g.getTag(), groupTag)) {
           continue;
         }
         collect(g.getItems());

@@ -28,6 +28,8 @@ import unnamed.ProbeSkipped
 import unnamed.ServerKeyList
 import unnamed.SingleFlightLock
 import unnamed.TunnelError
+import unnamed.TunnelFailed
+import unnamed.BetaGate
 import unnamed.TunnelIdle
 import unnamed.TunnelRunning
 import unnamed.TunnelStarting
@@ -65,8 +67,8 @@ class LatencyProber(
         }
         // A probe takes over the soldaren command socket, so only an idle or failed tunnel allows it.
         val refusal = when (val state = stateProvider()) {
-            TunnelIdle, is TunnelError -> null
-            TunnelStarting, TunnelRunning, TunnelStopping ->
+            TunnelIdle, is TunnelError, is TunnelFailed -> null
+            else ->
                 ProbeFailed("the tunnel is running, so a probe would take over its command socket ($state)")
         }
         if (refusal != null) {
@@ -215,7 +217,7 @@ class LatencyProber(
         onUnsettled: () -> Unit,
     ): Result<Map<String, Int>> = withContext(Dispatchers.IO) {
         runCatching {
-            val collector = GroupDelayCollector(groupTag, onDelays)
+            val collector = GroupDelayCollector(groupTag, gate, BetaGate { onDelays(it as Map<String, Int>) }, MonotonicClock())
             // Closing the gate on shutdown releases collector.await if the server stops.
             val resources = startProbeService(probeConfig, collector) { gate.close() }
             try {

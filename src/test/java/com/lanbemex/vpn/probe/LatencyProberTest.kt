@@ -1,0 +1,58 @@
+package com.lanbemex.vpn.probe
+
+import com.lanbemex.vpn.MyWayApplication
+import com.lanbemex.vpn.server.ApiServer
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ProbeCandidate
+import unnamed.ProbeMeasured
+
+/**
+ * The server list's latency probe from the app's start: the container's prober over two servers
+ * of an account's bootstrap, run by the engine stand-in on a private command server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LatencyProberTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(File("target/api-server")).applySettings()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun probeOfTwoBootstrapServersGivesTheirDelays() {
+        val container = (RuntimeEnvironment.getApplication() as MyWayApplication).container
+        val api = container.api.value
+        val servers = runBlocking {
+            val token = api.register("probe@example.com", "correct horse").session.accessToken
+            container.catalogStore.load(api.fetchBootstrap(token))
+            container.catalogStore.catalog.value.servers.take(2)
+        }
+        val candidates = servers.map { ProbeCandidate(it.endpoint) }
+
+        val partial = mutableListOf<Map<String, Int>>()
+        val result = runBlocking { container.prober.value.runLatencyProbe(candidates, { partial.add(it) }, null) }
+
+        assertTrue("probe result: $result", result is ProbeMeasured)
+        val delays = (result as ProbeMeasured).delays
+        assertEquals(candidates.map { it.key }.toSet(), delays.keys)
+        assertTrue(delays.values.all { it > 0 })
+        assertTrue(partial.isNotEmpty())
+        // the sweep is kept for the server list
+        assertEquals(delays, container.latencyStore.value.history.value.delays)
+    }
+}
