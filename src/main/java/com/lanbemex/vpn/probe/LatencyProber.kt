@@ -198,6 +198,14 @@ class LatencyProber(
         }
     }
 
+    /** The server list's probe (its run reference): [runLatencyProbe] without partial delays. */
+    suspend fun run(candidates: List<ProbeCandidate>): ProbeResult =
+        this.runLatencyProbe(candidates, {}, null)
+
+    /** The server list's streaming probe: [runLatencyProbe] that hands on each partial sweep by candidate. */
+    suspend fun runStreaming(candidates: List<ProbeCandidate>, onDelays: (Map<String, Int>) -> Unit): ProbeResult =
+        this.runLatencyProbe(candidates, { delays -> onDelays(delaysByCandidate(candidates, delays)) }, null)
+
     private companion object {
         const val notEnoughEndpoints = "at least two probeable servers are required to measure latency"
 

@@ -45,13 +45,14 @@ class LatencyProberTest {
         val candidates = servers.map { ProbeCandidate(it.endpoint) }
 
         val partial = mutableListOf<Map<String, Int>>()
-        val result = runBlocking { container.prober.value.runLatencyProbe(candidates, { partial.add(it) }, null) }
+        val result = runBlocking { container.prober.value.runStreaming(candidates) { partial.add(it) } }
 
         assertTrue("probe result: $result", result is ProbeMeasured)
         val delays = (result as ProbeMeasured).delays
         assertEquals(candidates.map { it.key }.toSet(), delays.keys)
         assertTrue(delays.values.all { it > 0 })
-        assertTrue(partial.isNotEmpty())
+        // partial sweeps come keyed by candidate too
+        assertTrue(partial.isNotEmpty() && partial.all { candidates.map { c -> c.key }.containsAll(it.keys) })
         // the sweep is kept for the server list
         assertEquals(delays, container.latencyStore.value.history.value.delays)
     }
