@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.getOrNull under the name its caller gives it.
+// Stand-in for kotlin.collections.CollectionsKt.getOrNull and contains under the name its callers give it.
 package unnamed;
 
 import java.util.List;
@@ -11,5 +11,9 @@ public final class CollectionFirst {
 
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static boolean contains(Iterable iterable, Object element) {
+        return CollectionsKt.contains(iterable, element);
     }
 }
