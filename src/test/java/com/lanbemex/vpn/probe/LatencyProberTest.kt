@@ -13,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ProbeCandidate
+import unnamed.ProbeFailed
+import unnamed.TunnelStatus
+import unnamed.TunnelStatusStore
 import unnamed.ProbeMeasured
 
 /**
@@ -55,5 +58,22 @@ class LatencyProberTest {
         assertTrue(partial.isNotEmpty() && partial.all { candidates.map { c -> c.key }.containsAll(it.keys) })
         // the sweep is kept for the server list
         assertEquals(delays, container.latencyStore.value.history.value.delays)
+    }
+
+    @Test
+    fun probeIsRefusedWhileTheServiceHoldsTheTunnel() {
+        val container = (RuntimeEnvironment.getApplication() as MyWayApplication).container
+        // the tunnel service publishes its run's status; the prober reads it through SingBoxService
+        val run = Any()
+        TunnelStatusStore.writer.token = run
+        TunnelStatusStore.publish(run, TunnelStatus.Started)
+        try {
+            val candidates = listOf(ProbeCandidate("vless://a@127.0.0.1:1"), ProbeCandidate("vless://b@127.0.0.1:2"))
+            val result = runBlocking { container.prober.value.run(candidates) }
+            assertTrue("probe result: $result", result is ProbeFailed)
+        } finally {
+            TunnelStatusStore.publish(run, TunnelStatus.Disconnected)
+            TunnelStatusStore.writer.token = null
+        }
     }
 }
