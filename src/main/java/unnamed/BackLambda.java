@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Back on the delete-account section: closes it without deleting. */
+/** Back on the delete-account section: closes it without deleting (kind 12: back on the settings page). */
 public final class BackLambda implements b52 {
     public final int kind;
     public final d52 onEvent;
@@ -12,6 +12,11 @@ public final class BackLambda implements b52 {
 
     @Override
     public Object invoke() {
+        // Kind 12 is the settings page's back: the main content goes home.
+        if (kind == 12) {
+            onEvent.invoke(Screen.Home);
+            return ca6.a;
+        }
         onEvent.invoke(CancelAccountDeletion.INSTANCE);
         return ca6.a;
     }

@@ -116,7 +116,7 @@ public final class FunctionDispatcher implements
 
     /**
      * Modes 10, 12, 15 and 18 each cast the input to a specific type. Any other mode returns
-     * EmptyResult and never touches the input.
+     * Unit and never touches the input.
      */
     @Override
     public final Object apply_2(Object input) {
@@ -149,7 +149,7 @@ public final class FunctionDispatcher implements
                 return Nn.b((Activity) input);
 
             default:
-                return EmptyResult.INSTANCE;
+                return ca6.a;
         }
     }
 

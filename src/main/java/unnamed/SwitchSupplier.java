@@ -155,30 +155,30 @@ public final class SwitchSupplier implements b52 {
                 if (canceled) {
                     // no action
                 } else {
-                    ko5 viewState = activity.getAppComponent().uiStore.mutableState;
+                    MutableState viewState = activity.getAppComponent().regions.state;
                     Object nextState;
-                    UiState current;
+                    RegionSnapshot current;
                     // This is a compare-and-set retry. The copy is rebuilt from the latest value
-                    // until j accepts it. A state that is not pending is written back unchanged.
+                    // until compareAndSet accepts it. A state that is not pending is written back unchanged.
                     do {
                         nextState = viewState.getValue();
-                        current = (UiState) nextState;
+                        current = (RegionSnapshot) nextState;
                         if (current.pending) {
-                            current = UiState.copy(current, 0, false, true, new Overlay(), 3);
+                            current = RegionSnapshot.copy(current, 0, false, true, new RegionFilter(), 3);
                         }
-                    } while (!viewState.j(nextState, current));
+                    } while (!viewState.compareAndSet(nextState, current));
 
-                    // Connection status is read after the update above. With no connection, only
+                    // The diagnostics session is read after the update above. Without one, only
                     // the pending-state change happens.
-                    boolean connected = ((UiState) ((ko5) activity.getAppComponent().uiStore.publicState.source).getValue()).connected;
+                    boolean connected = ((RegionSnapshot) activity.getAppComponent().regions.state.getValue()).restricted;
                     // The order is event, intent, tunnel reset, service start, and then navigation
                     // to Diagnostics.
                     if (connected) {
-                        ((ProxyConnectionService) activity.eventViewModel.getValue()).onEvent(ServiceEvent.INSTANCE);
-                        activity.getUiViewModel().dispatch(UiIntent.INSTANCE);
-                        activity.getTunnelController().reset();
+                        ((ProxyConnectionService) activity.eventViewModel.getValue()).onEvent(ProxyTestEvent.Stop.INSTANCE);
+                        activity.getUiViewModel().onAction(StopTest.INSTANCE);
+                        activity.getTunnelController().disconnectNow();
                         activity.startTunnelService();
-                        navConsumer.invoke(Destination.Diagnostics);
+                        navConsumer.invoke(Screen.Diagnostics);
                     }
                 }
                 return ca6.a;

@@ -19,7 +19,7 @@ import java.util.ListIterator;
 
 import kotlinx.coroutines.Job;
 
-import unnamed.AccountActionRelay;
+import unnamed.SwitchSupplier;
 import unnamed.ConfirmAccountDeletion;
 import unnamed.AccountEventAction;
 import unnamed.AccountUiState;
@@ -62,7 +62,7 @@ import unnamed.EdgeToEdgeApi35;
 import unnamed.EdgeToEdgeBase;
 import unnamed.EdgeToEdgeDefaults;
 import unnamed.EmptyMarker;
-import unnamed.EventForwarder;
+import unnamed.BackLambda;
 import unnamed.ErrorCode;
 import unnamed.FunctionDispatcher;
 import unnamed.HomeRefreshTask;
@@ -628,7 +628,7 @@ public final class MainActivity extends BaseActivity {
             int forwarderChanged = consumerBits == 8388608 ? 1 : 0;
             Object forwarderRef = composer.rememberedValue();
             if (forwarderChanged != 0 || forwarderRef == empty) {
-                forwarderRef = new EventForwarder(12, consumer);
+                forwarderRef = new BackLambda(12, consumer);
                 composer.updateRememberedValue(forwarderRef);
             }
             Supplier forwardAction = (Supplier) forwarderRef;
@@ -642,7 +642,7 @@ public final class MainActivity extends BaseActivity {
             boolean relayChanged = consumerBits == 8388608 | composer.changed(this);
             Object relayRef = composer.rememberedValue();
             if (relayChanged || relayRef == empty) {
-                relayRef = new AccountActionRelay(consumer, this, googleAccount);
+                relayRef = new SwitchSupplier(consumer, this, googleAccount);
                 composer.updateRememberedValue(relayRef);
             }
             Supplier relayAction = (Supplier) relayRef;
