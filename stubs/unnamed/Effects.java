@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's effects and composable lambdas under the names their callers give them:
-// DisposableEffect, LaunchedEffect with one, three or any number of keys (its block runs in the composition's
+// DisposableEffect, LaunchedEffect with one, two, three or any number of keys (its block runs in the composition's
 // scope while the call stays and restarts when a key changes), rememberComposableLambda.
 package unnamed;
 
@@ -16,6 +16,10 @@ public final class Effects {
 
     public static void launchedEffect(Function2 block, Composer composer, Object key) {
         ComposablesKt.LaunchedEffect(key, block);
+    }
+
+    public static void launched(Object key1, Object key2, Function2 block, Composer composer) {
+        launchedWithKeys(new Object[]{key1, key2}, block, composer);
     }
 
     public static void launched(Object key1, Object key2, Object key3, Function2 block, Composer composer) {

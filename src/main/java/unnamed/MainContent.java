@@ -75,7 +75,7 @@ public final class MainContent implements SuspendFunction2 {
                     // Provides the cached lambda under LocalKeys.KEY to everything composed
                     // inside. The inner content is body 1 of this class, wrapped as a composable
                     // lambda.
-                    Coroutines.provideLocals(compositionLocalKey.provides((SuspendFunction2) rememberedValue), Effects.lambdaOf(-367166210, new MainContent(mainActivity, 1), composer), composer, 56);
+                    LocalProviders.provide(compositionLocalKey.provides((SuspendFunction2) rememberedValue), Effects.composableLambda(-367166210, new MainContent(mainActivity, 1), composer), composer, 56);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -87,7 +87,7 @@ public final class MainContent implements SuspendFunction2 {
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
                     // Applies the app theme around body 2, so every screen below can read theme
                     // values such as the background color consumed for the main box.
-                    MyWayTheme.apply(Effects.lambdaOf(1882695921, new MainContent(mainActivity, 2), composer), composer, 6);
+                    MyWayTheme.apply(Effects.composableLambda(1882695921, new MainContent(mainActivity, 2), composer), composer, 6);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -126,7 +126,7 @@ public final class MainContent implements SuspendFunction2 {
                             composer.updateRememberedValue(dispatchFunction2);
                             rememberedValue = dispatchFunction2;
                         }
-                        Launcher.splashScreen(splashState2, (Consumer) (FunctionBase) rememberedValue, null, composer, 0);
+                        Launcher.splashScreen(splashState2, (Consumer) (d62) rememberedValue, null, composer, 0);
                         composer.endReplaceableGroup(false);
                     } else {
                         // An empty group with its own key marks the non-splash branch, so the
@@ -147,7 +147,7 @@ public final class MainContent implements SuspendFunction2 {
                         // Coroutine keyed on the current auth token string, so a changed token
                         // restarts it. It runs before the login-or-content choice, on both
                         // branches.
-                        Effects.launch((SuspendFunction2) rememberedValue, composer, str3);
+                        Effects.launchedEffect((SuspendFunction2) rememberedValue, composer, str3);
                         // Any account value other than the cached variant leads to the login
                         // screen, whatever else it holds.
                         if (!(((AccountUiState) rememberLifecycleState2.getValue()).account instanceof AccountValueCached)) {
@@ -163,7 +163,7 @@ public final class MainContent implements SuspendFunction2 {
                                 composer.updateRememberedValue(onAccountEvent);
                                 rememberedValue = onAccountEvent;
                             }
-                            Consumer onEvent = (Consumer) (FunctionBase) rememberedValue;
+                            Consumer onEvent = (Consumer) (d62) rememberedValue;
                             boolean googleSignIn = true;
                             // The sign-in flag starts true and is cleared when the blank check
                             // succeeds or the settings flag is off. Both conditions must pass for
@@ -181,7 +181,7 @@ public final class MainContent implements SuspendFunction2 {
                                 composer.updateRememberedValue(startGoogleSignIn);
                                 rememberedValue = startGoogleSignIn;
                             }
-                            LoginScreen.render(accountUiState, onEvent, googleSignIn, (Supplier) (FunctionBase) rememberedValue, composer, 0);
+                            LoginScreen.render(accountUiState, onEvent, googleSignIn, (Supplier) (d62) rememberedValue, composer, 0);
                             composer.endReplaceableGroup(false);
                         } else {
                             // Cached-account branch. The remaining code treats the account as the
@@ -207,7 +207,7 @@ public final class MainContent implements SuspendFunction2 {
                             }
                             RegionState screenState = (RegionState) StateHelper.rememberArray(objArr, (Supplier) rememberedValue2, composer);
                             AccountStatus accountStatus = authToken.status;
-                            AccountStore accountStore = mainActivity2.getAppComponent().accountStore();
+                            AccountStore accountStore = mainActivity2.getAppComponent().accountStore.getValue();
                             boolean z;
                             // z marks a free plan without a trial. Plan "free" with trial false
                             // gives true, while a paid plan or a free trial gives false. It
@@ -221,7 +221,7 @@ public final class MainContent implements SuspendFunction2 {
                             // Opens a group that each path below closes exactly once, whether or
                             // not a controller is built, so the group structure stays balanced.
                             composer.startReplaceableGroup(-73528875);
-                            Context applicationContext = ((Context) composer.consume(CompositionLocals.LOCAL_CONTEXT)).getApplicationContext();
+                            Context applicationContext = ((Context) composer.consume(CompositionLocals.localContext)).getApplicationContext();
                             boolean changed = composer.changed(applicationContext);
                             Object rememberedValue3 = composer.rememberedValue();
                             // The notice texts are parsed once per application context and cached
@@ -286,7 +286,7 @@ public final class MainContent implements SuspendFunction2 {
                                 } else {
                                     // Language of the first configured locale. Anything other than
                                     // "en" maps to "ru", so "de" and "ru" both yield "ru".
-                                    String language = ((Configuration) composer.consume(CompositionLocals.LOCAL_CONFIGURATION)).getLocales().get(0).getLanguage();
+                                    String language = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).getLocales().get(0).getLanguage();
                                     String str5 = "en";
                                     if (!Objects2.equal(language, "en")) {
                                         str5 = "ru";
@@ -317,7 +317,7 @@ public final class MainContent implements SuspendFunction2 {
                                         rememberedValue3 = new SuspendLambdaImpl(lifecycle, bootstrapController, null, 12);
                                         composer.updateRememberedValue(rememberedValue3);
                                     }
-                                    Effects.sideEffect(bootstrapController, lifecycle, (SuspendFunction2) rememberedValue3, composer);
+                                    Effects.launched(bootstrapController, lifecycle, (SuspendFunction2) rememberedValue3, composer);
                                     composer.endReplaceableGroup(false);
                                 }
                             } else {
@@ -349,7 +349,7 @@ public final class MainContent implements SuspendFunction2 {
                                 // Effect keyed on the raw token and the settings refresh flag. A
                                 // new token or a toggled flag reruns it with the cached account
                                 // and the current ui state.
-                                Effects.sideEffect(str6, bool, (SuspendFunction2) rememberedValue3, composer);
+                                Effects.launched(str6, bool, (SuspendFunction2) rememberedValue3, composer);
                                 // Inside this branch noticeVisible is true only when the screen is
                                 // Settings, so this path renders just the account content, with
                                 // fixed option flags.
@@ -387,21 +387,21 @@ public final class MainContent implements SuspendFunction2 {
                                     // This coroutine and the next, plus the effect after them, are
                                     // keyed on the constant unit, so their keys never change while
                                     // this branch stays composed.
-                                    Effects.launch((SuspendFunction2) rememberedValue, composer, unit);
+                                    Effects.launchedEffect((SuspendFunction2) rememberedValue, composer, unit);
                                     changedInstance = composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
                                     if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new ActivityCoroutine(mainActivity2, null, 0);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
-                                    Effects.launch((SuspendFunction2) rememberedValue, composer, unit);
+                                    Effects.launchedEffect((SuspendFunction2) rememberedValue, composer, unit);
                                     changedInstance = composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
                                     if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new ActivityLambda(mainActivity2, 0);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
-                                    Effects.effectOnce(unit, (Consumer) rememberedValue, composer);
+                                    Effects.disposableEffect(unit, (Consumer) rememberedValue, composer);
                                     // The home-state, tunnel event, server, message and
                                     // dialog-event flows are collected before the screen is
                                     // resolved, so an emission on any of them recomposes this
@@ -410,7 +410,7 @@ public final class MainContent implements SuspendFunction2 {
                                     RegionState tunnelEventState = PlatformUtils.rememberLifecycleState(mainActivity2.getTunnelController().pendingStartState, composer);
                                     RegionState serverState = PlatformUtils.rememberLifecycleState(mainActivity2.getAccountViewModel().serverState, composer);
                                     RegionState messageState = PlatformUtils.rememberLifecycleState(mainActivity2.getUiViewModel().message, composer);
-                                    RegionState dialogEventState = PlatformUtils.rememberLifecycleState(((DialogViewModelState) dialogHolder.getValue()).events, composer);
+                                    RegionState dialogEventState = PlatformUtils.rememberLifecycleState(((VpnErrorViewModel) dialogHolder.getValue()).events, composer);
                                     AuthTokenExtra extra = authToken.extra;
                                     String extraValue;
                                     // extraValue is null when the token carries no extra. At the
@@ -440,7 +440,7 @@ public final class MainContent implements SuspendFunction2 {
                                         rememberedValue = new ScreenLambda(displayMode, screenState, null, 17);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
-                                    Effects.sideEffect(screen2, screen, (SuspendFunction2) rememberedValue, composer);
+                                    Effects.launched(screen2, screen, (SuspendFunction2) rememberedValue, composer);
                                     changedInstance = composer.changed(screenState) | composer.changed(regionState) | composer.changedInstance(mainActivity2) | composer.changed(displayMode);
                                     rememberedValue = composer.rememberedValue();
                                     if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
@@ -461,14 +461,14 @@ public final class MainContent implements SuspendFunction2 {
                                     // This launch and the ones for server state, message and
                                     // dialog event are each keyed on the latest emitted value, so
                                     // a new emission restarts the matching coroutine.
-                                    Effects.launch((SuspendFunction2) rememberedValue, composer, tunnelEvent);
+                                    Effects.launchedEffect((SuspendFunction2) rememberedValue, composer, tunnelEvent);
                                     changedInstance = composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
                                     if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                         rememberedValue = new FlagLambda(mainActivity2, null, 1);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
-                                    Effects.launch((SuspendFunction2) rememberedValue, composer, unit);
+                                    Effects.launchedEffect((SuspendFunction2) rememberedValue, composer, unit);
                                     ServerState serverValue = (ServerState) serverState.getValue();
                                     changedInstance = composer.changed(serverState) | composer.changed(regionState) | composer.changedInstance(mainActivity2) | composer.changed(displayMode) | composer.changed(screenState);
                                     rememberedValue = composer.rememberedValue();
@@ -476,7 +476,7 @@ public final class MainContent implements SuspendFunction2 {
                                         rememberedValue = new ScreenStateLambda(mainActivity2, displayMode, serverState, regionState, screenState, null);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
-                                    Effects.launch((SuspendFunction2) rememberedValue, composer, serverValue);
+                                    Effects.launchedEffect((SuspendFunction2) rememberedValue, composer, serverValue);
                                     String message = (String) messageState.getValue();
                                     changedInstance = composer.changed(messageState) | composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
@@ -484,7 +484,7 @@ public final class MainContent implements SuspendFunction2 {
                                         rememberedValue = new RegionLambda(mainActivity2, messageState, null, 1);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
-                                    Effects.launch((SuspendFunction2) rememberedValue, composer, message);
+                                    Effects.launchedEffect((SuspendFunction2) rememberedValue, composer, message);
                                     DialogEvent dialogEvent = (DialogEvent) dialogEventState.getValue();
                                     changedInstance = composer.changed(dialogEventState) | composer.changedInstance(mainActivity2);
                                     rememberedValue = composer.rememberedValue();
@@ -492,7 +492,7 @@ public final class MainContent implements SuspendFunction2 {
                                         rememberedValue = new RegionLambda(mainActivity2, dialogEventState, null, 2);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
-                                    Effects.launch((SuspendFunction2) rememberedValue, composer, dialogEvent);
+                                    Effects.launchedEffect((SuspendFunction2) rememberedValue, composer, dialogEvent);
                                     // Effect whose first argument is displayMode.visible, with a
                                     // TaskDispatcher bound to mode, activity, region and screen,
                                     // which is rebuilt when any of them changes.
@@ -507,7 +507,7 @@ public final class MainContent implements SuspendFunction2 {
                                     // 72 is converted to pixels with the current density. The
                                     // result is both a remembered key and an argument of the
                                     // pointer handler, so a density change rebuilds the handler.
-                                    float d0 = ((FloatStore) composer.consume(UiLocals.DENSITY)).toPx(72.0f);
+                                    float d0 = ((FloatStore) composer.consume(UiLocals.localDensity)).toPx(72.0f);
                                     boolean animated = displayMode.animated;
                                     Modifier companion = ColorPalette.EMPTY;
                                     Modifier swipeModifier;
@@ -551,7 +551,7 @@ public final class MainContent implements SuspendFunction2 {
                                     // policy, composition locals, composite hash and composed
                                     // modifier are written into the node before its children are
                                     // composed, and endNode after the content switch closes it.
-                                    LayoutPolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                                    LayoutPolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
                                     int hashCode = Long.hashCode(CompositeKeys.currentHash(composer));
                                     PersistentHashMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                                     Modifier composedModifier = Delays.rememberComposed(composer, then);
@@ -578,7 +578,7 @@ public final class MainContent implements SuspendFunction2 {
                                             composer.startReplaceableGroup(-686124628);
                                             CompositionLocalKey statusLocal = StatusLocals.status();
                                             ConnectionStatus connectionStatus = (ConnectionStatus) mainActivity2.getAppComponent().statusState.getValue();
-                                            ProvidedValue provides = statusLocal.provides(null);
+                                            ProvidedLocal provides = statusLocal.provides(null);
                                             CompositionLocalKey homeLocal = ContentLocals.homeLocal();
                                             LoginViewModel homeViewModel = mainActivity2.getHomeViewModel();
                                             changedInstance = composer.changedInstance(homeViewModel);
@@ -587,9 +587,9 @@ public final class MainContent implements SuspendFunction2 {
                                                 rememberedValue = new DispatchFunction2(homeViewModel);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
-                                            ProvidedValue provides2 = homeLocal.provides((FunctionBase) rememberedValue);
+                                            ProvidedLocal provides2 = homeLocal.provides((d62) rememberedValue);
                                             CompositionLocalKey accountLocal = ContentLocals.ACCOUNT_LOCAL;
-                                            AccountStore accountStore2 = mainActivity2.getAppComponent().accountStore();
+                                            AccountStore accountStore2 = mainActivity2.getAppComponent().accountStore.getValue();
                                             changedInstance = composer.changedInstance(accountStore2);
                                             rememberedValue = composer.rememberedValue();
                                             if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
@@ -601,7 +601,7 @@ public final class MainContent implements SuspendFunction2 {
                                             // home view model, a state bound to the account store,
                                             // and whether features are usable (ready and region
                                             // not restricted).
-                                            Coroutines.provideAll(new ProvidedValue[]{provides, provides2, accountLocal.provides((FunctionBase) rememberedValue), Providers.get().provides(ready && !MainActivity.stateOf(regionState).isRestricted())}, Effects.lambdaOf(-1055287377, new ScreenLambda2(ready, mainActivity2, scopeHolder, screenState, consumer, regionState), composer), composer, 56);
+                                            LocalProviders.provideAll(new ProvidedLocal[]{provides, provides2, accountLocal.provides((d62) rememberedValue), Providers.get().provides(ready && !MainActivity.stateOf(regionState).isRestricted())}, Effects.composableLambda(-1055287377, new ScreenLambda2(ready, mainActivity2, scopeHolder, screenState, consumer, regionState), composer), composer, 56);
                                             composer.endGroup();
                                             break;
                                         }
@@ -673,7 +673,7 @@ public final class MainContent implements SuspendFunction2 {
                                             composer.startReplaceableGroup(207833694);
                                             // Auto-test list. A back action exists only while the
                                             // region is restricted; otherwise onBack is null.
-                                            ValueHolder3 autoTestHolder = PlatformUtils.rememberLifecycleState(((ProxyConnectionService) mainActivity2.eventViewModel.getValue()).listState, composer);
+                                            ValueHolder3 autoTestHolder = PlatformUtils.rememberLifecycleState(((ProxyConnectionService) mainActivity2.eventViewModel.getValue()).mirrorState, composer);
                                             Supplier onBack;
                                             if (MainActivity.stateOf(regionState).isRestricted()) {
                                                 composer.startReplaceableGroup(208018857);
@@ -723,7 +723,7 @@ public final class MainContent implements SuspendFunction2 {
                                             // Results screen. It uses the same back rule as the
                                             // auto-test list: a callback only while the region is
                                             // restricted.
-                                            ValueHolder3 resultHolder = PlatformUtils.rememberLifecycleState(((DialogViewModelState) dialogHolder.getValue()).resultState, composer);
+                                            ValueHolder3 resultHolder = PlatformUtils.rememberLifecycleState(((VpnErrorViewModel) dialogHolder.getValue()).resultState, composer);
                                             Supplier onBack;
                                             if (MainActivity.stateOf(regionState).isRestricted()) {
                                                 composer.startReplaceableGroup(209366985);
@@ -789,7 +789,7 @@ public final class MainContent implements SuspendFunction2 {
                                             ViewModelStore viewModelStore = owner.getViewModelStore();
                                             viewModelStore.getClass();
                                             MetadataRepo metadataRepo = new MetadataRepo(viewModelStore, factory, extras);
-                                            String qualifiedName = classRef.qualifiedName();
+                                            String qualifiedName = classRef.getQualifiedName();
                                             ViewModelRef viewModelRef;
                                             if (qualifiedName != null) {
                                                 viewModelRef = metadataRepo.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
@@ -903,14 +903,14 @@ public final class MainContent implements SuspendFunction2 {
                                             rememberedValue = new ScreenLambda(mainActivity2, extraValue, null, 18);
                                             composer.updateRememberedValue(rememberedValue);
                                         }
-                                        Effects.launch((SuspendFunction2) rememberedValue, composer, extraValue);
+                                        Effects.launchedEffect((SuspendFunction2) rememberedValue, composer, extraValue);
                                         changedInstance = composer.changed(extraValue) | composer.changedInstance(mainActivity2);
                                         rememberedValue = composer.rememberedValue();
                                         if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                             rememberedValue = new ServerConnectionLoop(extraValue, mainActivity2, null, 0);
                                             composer.updateRememberedValue(rememberedValue);
                                         }
-                                        Effects.launch((SuspendFunction2) rememberedValue, composer, extraValue);
+                                        Effects.launchedEffect((SuspendFunction2) rememberedValue, composer, extraValue);
                                         composer.endGroup();
                                     }
                                     // Closes the layout node opened before the content switch.
