@@ -118,6 +118,11 @@ class AppContainer(
     /** The app's activity a presentation may be shown on; MyWayApplication keeps the latest one in it. */
     fun activityProbe(): ActivityProbe = activityProbe
 
+    private val actionPresenter = ActionPresenter(context, activityProbe)
+
+    /** The interstitial ad MainActivity presents as its activity comes and goes. */
+    fun actionPresenter(): ActionPresenter = actionPresenter
+
     fun routing(): RoutingManager = routing
 
     /** The app's API client; the setting myway.api.origin points it at another server. */
