@@ -31,7 +31,7 @@ public final class DispatchTask implements Supplier {
      * Same as reportFailure, but called while holding the presenter lock.
      */
     private final Object reportFailureLocked() {
-        final AdPresenter presenter = (AdPresenter) this.first;
+        final ActionPresenter presenter = (ActionPresenter) this.first;
         final AdKey adKey = (AdKey) this.second;
         synchronized (presenter.lock) {
             presenter.reportFailure(adKey);
@@ -99,7 +99,7 @@ public final class DispatchTask implements Supplier {
                 return Done.INSTANCE;
             case 7: {
                 final AdEvent event = (AdEvent) this.first;
-                final AdPresenter presenter = (AdPresenter) this.second;
+                final ActionPresenter presenter = (ActionPresenter) this.second;
                 if (event instanceof AdTimeEvent) {
                     // A new or different time clears pending work and refreshes, while a repeat of
                     // the stored time does not. If the presenter is visible, it is hidden until a
@@ -135,7 +135,7 @@ public final class DispatchTask implements Supplier {
                     // The load proceeds only when the presenter accepts this key in the Loading
                     // state. Any pending timeout callback is removed before the state becomes
                     // Ready, so that timeout cannot fire for an ad that already loaded.
-                    if (presenter.transition(adKey, AdStateKind.Loading)) {
+                    if (presenter.transition(adKey, PresentationPhase.Loading)) {
                         final PendingTimer pendingTimer = presenter.pendingTimer;
                         if (pendingTimer != null) {
                             final TimerHost host = (TimerHost) pendingTimer.host;
@@ -143,14 +143,14 @@ public final class DispatchTask implements Supplier {
                             host.handler.removeCallbacks(task);
                         }
                         presenter.pendingTimer = null;
-                        presenter.state = AdState.copy(presenter.state, AdStateKind.Ready, null, 13);
+                        presenter.current = PresentationState.copy(presenter.current, PresentationPhase.Ready, null, 13);
                         // The ad is presented only if Ready is accepted for this key and the
                         // current slot matches. Otherwise the presenter refreshes.
-                        if (presenter.transition(adKey, AdStateKind.Ready)
+                        if (presenter.transition(adKey, PresentationPhase.Ready)
                                 && presenter.currentSlot().equals(SlotState.INSTANCE)) {
-                            presenter.state = AdState.copy(presenter.state, AdStateKind.Presenting, null, 13);
+                            presenter.current = PresentationState.copy(presenter.current, PresentationPhase.Presenting, null, 13);
                             final AdLoader loader = presenter.loader;
-                            final ActivityRef activityRef = loader.activityProvider.get();
+                            final ActivityHandle activityRef = loader.activityProvider.get();
                             Object outcome;
                             if (activityRef == null) {
                                 outcome = ResultFactory.failure(PresentOutcome.notShown);
@@ -231,7 +231,7 @@ public final class DispatchTask implements Supplier {
                             }
                             // A failure is reported only if the presenter is still presenting this
                             // key. A show that failed after the state moved on reports nothing.
-                            if (presenter.transition(adKey, AdStateKind.Presenting) && outcome instanceof FailedOutcome) {
+                            if (presenter.transition(adKey, PresentationPhase.Presenting) && outcome instanceof FailedOutcome) {
                                 presenter.reportFailure(adKey);
                             }
                         } else {
@@ -241,13 +241,13 @@ public final class DispatchTask implements Supplier {
                 } else if (event instanceof AdPresentEvent) {
                     final AdPresentEvent adPresentEvent = (AdPresentEvent) event;
                     final AdKey key = new AdKey(adPresentEvent.adUnitId, adPresentEvent.slotId);
-                    final AdState state = presenter.state;
+                    final PresentationState state = presenter.current;
                     // Presenting is recorded only for the key in the current state and only from
                     // Ready or Presenting. presentedAt is read from the presenter clock.
                     if (state != null && state.key.equals(key)) {
-                        final AdStateKind stateKind = state.kind;
-                        if (stateKind == AdStateKind.Ready || stateKind == AdStateKind.Presenting) {
-                            presenter.state = AdState.copy(presenter.state, AdStateKind.Presenting, null, 13);
+                        final PresentationPhase stateKind = state.phase;
+                        if (stateKind == PresentationPhase.Ready || stateKind == PresentationPhase.Presenting) {
+                            presenter.current = PresentationState.copy(presenter.current, PresentationPhase.Presenting, null, 13);
                             presenter.presentedAt = (Long) presenter.clock.invoke();
                         }
                     }
@@ -256,8 +256,8 @@ public final class DispatchTask implements Supplier {
                     final AdKey key = new AdKey(adDismissEvent.adUnitId, adDismissEvent.slotId);
                     // State is cleared only if this key is being presented, so a dismiss for
                     // another key is ignored.
-                    if (presenter.transition(key, AdStateKind.Presenting)) {
-                        presenter.state = null;
+                    if (presenter.transition(key, PresentationPhase.Presenting)) {
+                        presenter.current = null;
                     }
                 } else {
                     // Any event type not handled above is treated as unreachable and the task
@@ -268,7 +268,7 @@ public final class DispatchTask implements Supplier {
                     }
                     final AdFailEvent adFailEvent = (AdFailEvent) event;
                     final AdKey key = new AdKey(adFailEvent.adUnitId, adFailEvent.slotId);
-                    final AdState state = presenter.state;
+                    final PresentationState state = presenter.current;
                     final Object currentKey = state != null ? state.key : null;
                     if (Objects2.equal(currentKey, key)) {
                         presenter.reportFailure(key);

@@ -126,7 +126,7 @@ class SuspendStateMachine(
             2 -> return SuspendStateMachine(arg1 as yb, captured as u40, completion, 2)
             3 -> return SuspendStateMachine(arg1 as r6, captured as xz3, completion, 3)
             4 -> return SuspendStateMachine(captured as jd, completion, 4)
-            5 -> return SuspendStateMachine(arg1 as oe, captured as he, completion, 5)
+            5 -> return SuspendStateMachine(arg1 as ActionPresenter, captured as AdKey, completion, 5)
             6 -> return SuspendStateMachine(arg1 as wm, captured as kp2, completion, 6)
             7 -> {
                 val machine = SuspendStateMachine(captured as RegistrationHost, completion, 7)
@@ -465,30 +465,30 @@ class SuspendStateMachine(
                         initResult = (result as kq4).b
                     } else {
                         q93.d0(result)
-                        val ads = (arg1 as oe).a
+                        val ads = (arg1 as ActionPresenter).a
                         state = 1
                         initResult = ads.b(this)
                         if (initResult === suspended) {
                             return suspended
                         }
                     }
-                    val controller = arg1 as oe
-                    val request = arg2 as he
+                    val controller = arg1 as ActionPresenter
+                    val request = arg2 as AdKey
                     // Checked under controller.j. Only a request still in Loading is acted on. A
                     // failed init reports its error and stops. Otherwise loading goes on only when
                     // f() is pe.a, and any other result calls c() and stops.
-                    val proceed = synchronized(controller.j) {
-                        if (controller.i(request, ne.Loading)) {
+                    val proceed = synchronized(controller.lock) {
+                        if (controller.transition(request, PresentationPhase.Loading)) {
                             if (initResult is jq4) {
                                 // initResult is a jq4 here, which is what carries the init
                                 // failure.
                                 val error = kq4.b(initResult)!!
-                                oe.a(controller, request, error)
+                                ActionPresenter.a(controller, request, error)
                                 0
                             } else if (controller.f() == pe.a) {
                                 1
                             } else {
-                                controller.c()
+                                controller.refresh()
                                 0
                             }
                         } else {
@@ -498,8 +498,8 @@ class SuspendStateMachine(
                     if (proceed == 0) {
                         return ca6.a
                     }
-                    val ads = (arg1 as oe).a
-                    val adRequest = arg2 as he
+                    val ads = (arg1 as ActionPresenter).a
+                    val adRequest = arg2 as AdKey
                     state = 2
                     var adUnitId: String? = "demo-interstitial-yandex"
                     if (kq5.z0("demo-interstitial-yandex")) {
@@ -573,11 +573,11 @@ class SuspendStateMachine(
                 // request that has moved on is left alone.
                 val error = kq4.b(loadResult)
                 if (error != null) {
-                    val controller = arg1 as oe
-                    val request = arg2 as he
-                    synchronized(controller.j) {
-                        if (controller.i(request, ne.Loading)) {
-                            oe.a(controller, request, error)
+                    val controller = arg1 as ActionPresenter
+                    val request = arg2 as AdKey
+                    synchronized(controller.lock) {
+                        if (controller.transition(request, PresentationPhase.Loading)) {
+                            ActionPresenter.a(controller, request, error)
                         }
                     }
                 }
