@@ -902,7 +902,7 @@ object AppHelpers {
                 Alignments.topCenter,
                 LambdaFactory.rememberLambda(
                     242194009,
-                    PremiumScreenContent(
+                    PremiumAccountContent(
                         largeFont, colors, state, selectedPlan, onPlanSelected, onContinue, onBack, quotaBytes,
                         storageUnit
                     ),
