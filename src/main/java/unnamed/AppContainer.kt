@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.net.ConnectivityManager
 import com.lanbemex.vpn.status.TrafficClient
+import com.lanbemex.vpn.probe.LatencyProber
 import android.content.Intent
 import android.net.VpnService
 import android.os.Build
@@ -117,6 +118,11 @@ class AppContainer(
     /** The app's activity a presentation may be shown on; MyWayApplication keeps the latest one in it. */
     fun activityProbe(): ActivityProbe = activityProbe
 
+    private val actionPresenter = ActionPresenter(context, activityProbe)
+
+    /** The interstitial ad MainActivity presents as its activity comes and goes. */
+    fun actionPresenter(): ActionPresenter = actionPresenter
+
     fun routing(): RoutingManager = routing
 
     /** The app's API client; the setting myway.api.origin points it at another server. */
@@ -179,6 +185,16 @@ class AppContainer(
 
     @JvmField
     val connectionContainer = ConnectionContainer()
+
+    /** The servers' measured latency, kept across runs (latency.json); each probe sweep is recorded here. */
+    @JvmField
+    val latencyStore: Lazy<LatencyRepository> = lazy {
+        LatencyRepository(JsonStores.open(context, "latency.json", LatencyHistory.serializer(), LatencyHistory()))
+    }
+
+    /** The latency prober of the server list: one probe at a time, on the engine's command socket. */
+    @JvmField
+    val prober: Lazy<LatencyProber> = lazy { LatencyProber(context, configService, latencyStore.value) }
 
     /** Whether a network is there; nothing watches the network yet, so it stays true. */
     @JvmField
