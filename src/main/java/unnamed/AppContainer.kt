@@ -103,7 +103,7 @@ class AppContainer(
     /** The routing services of the live VPN services. */
     fun routingServices(): RoutingServiceRegistry = routingServices
 
-    private val routing = RoutingManager()
+    private val routing = RoutingManager(routingServices)
 
     private val activityProbe = ActivityProbe()
 

@@ -9,5 +9,13 @@ class EngineGeneration(
     /** Resolves the managed peer of a run that carries a managed config; null for plain runs. */
     @JvmField val peerSource: ManagedPeerSource? = null,
 ) {
+    /** The routing identity of this owner: its serial lane and the targets it resolves. */
+    val identity: RoutingIdentity by lazy { RoutingIdentity(this) }
+
+    /** The uid whose traffic the owner's routing carries: the app's own. */
+    val uid: Int get() = android.os.Process.myUid()
+
+    fun acquireIdentity(): RoutingIdentity = identity
+
     override fun toString() = "EngineGeneration(run " + run.sequence + ")"
 }

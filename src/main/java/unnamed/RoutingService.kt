@@ -37,6 +37,9 @@ class RoutingService(
     val closed = AtomicBoolean(false)
     val observer = AtomicReference<Job?>(null)
 
+    /** The rules-first routing of this service; the app's routing manager applies drafts through it. */
+    val rulesFirst = RulesFirstRouting(service, boxService, SingboxDispatchChain(), ActiveBoxHolder(), service.container.routing().activation, scope)
+
     fun clock(): Long = android.os.SystemClock.elapsedRealtime()
 
     /** Starts the recovered peer's run on the engine; the claim is given back when it fails. */
@@ -103,6 +106,7 @@ class RoutingService(
 
     fun close() {
         if (!closed.compareAndSet(false, true)) return
+        rulesFirst.shutdown()
         observer.getAndSet(null)?.cancel()
         pendingPeerStart.set(null)
         activePeer.set(null)

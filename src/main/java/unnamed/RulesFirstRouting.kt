@@ -74,9 +74,9 @@ class RulesFirstRouting(
         }
     }
 
-    suspend fun recover(draft: String, owner: RoutingOwner, request: RecoveryRequest) {
+    suspend fun recover(draft: String, owner: EngineGeneration, request: RecoveryRequest) {
         val lease = request.lease
-        var recoveredOwner: RoutingOwner? = null
+        var recoveredOwner: EngineGeneration? = null
         var recoveredProof: OwnerProof? = null
         var applied = false
         val proofRef = AtomicReference<OwnerProof?>(null)
@@ -118,16 +118,16 @@ class RulesFirstRouting(
         val source = requireNotNull(assets.boxService.routingSource()) { "routing active owner unavailable" }
         // A registration for the same owner is kept; any other owner must settle before a new
         // reservation is taken.
-        val previous = registration.get()?.takeUnless { it.owner === source.owner }
+        val previous = registration.get()?.takeUnless { it.owner === source.generation }
         if (previous != null) {
             check(settleRegistration(previous)) { "routing previous owner unsettled" }
         }
         phases.mark(RoutingPhase.RESERVATION, null)
-        val identity = source.owner.acquireIdentity()
+        val identity = source.generation.acquireIdentity()
         val reservation = identity.serialize { dispatchChain.reserve(identity) } as RoutingReservation
         val target: String
         try {
-            val material = source.material
+            val material = source.digest
             val resolve = { reservation.resolveTarget(material) }
             val lane = reservation.identity.lane
             target = requireNotNull(lane.executor.execute(lane.key) { reservation.guarded(resolve) } as String?) {
@@ -541,7 +541,7 @@ class RulesFirstRouting(
      * Clears the published proof only if it belongs to this owner; the registration stays, and
      * only its admission is revoked.
      */
-    fun releaseOwner(owner: RoutingOwner) {
+    fun releaseOwner(owner: EngineGeneration) {
         synchronized(boxHolder.lock) {
             val current = boxHolder.currentProof?.takeIf { it.owner === owner }
             if (current != null) {

@@ -9,6 +9,7 @@ import unnamed.ActivityProbe
 import unnamed.AppContainer
 import unnamed.ConnectionController
 import unnamed.ConnectionManager
+import unnamed.RoutingOrigin
 
 /**
  * The manifest's Application. It makes the app's container when the process starts and hands it
@@ -33,6 +34,14 @@ class MyWayApplication : Application() {
         container = AppContainer(this)
         appScope = container.appScope
         registerActivityLifecycleCallbacks(ActivityTracker(container.activityProbe()))
+    }
+
+    /** The origin and time of the routing operation begun last, for the diagnostics. */
+    @Volatile
+    var lastRoutingOperation: Pair<RoutingOrigin, Long>? = null
+
+    fun routingDiagnosticOperation(origin: RoutingOrigin) {
+        lastRoutingOperation = origin to android.os.SystemClock.elapsedRealtime()
     }
 
     /** Keeps the latest created or resumed activity in the probe (weakly), and lets it go when destroyed. */

@@ -78,6 +78,7 @@ import unnamed.ReleasedRunDrain
 import unnamed.RetryState
 import unnamed.RouteSpec
 import unnamed.RoutingAccess
+import unnamed.RulesPlan
 import unnamed.RoutingNativeEvidence
 import unnamed.RoutingService
 import unnamed.ServerConnection
@@ -1327,6 +1328,18 @@ class LanbeMexService : VpnService(), PlatformInterfaceWrapper {
                 routing.awaitPeerRecovery(active, deadline, owner)
             }
         }
+    }
+
+    /**
+     * Starts a routing plan as the tunnel's next run, through the same commands as a START: the
+     * live run hands over to it and the routing service starts its policy on the engine.
+     */
+    internal fun startRulesFirstRun(plan: RulesPlan, label: String?): EngineGeneration? {
+        val run = container.tunnelRuns.begin(plan.config, label) ?: return null
+        run.rulesPlan = plan
+        val generation = EngineGeneration(run)
+        commands.start(0, plan.config, generation)
+        return generation
     }
 
     internal fun routingAccess(): RoutingAccess = container.routing().access

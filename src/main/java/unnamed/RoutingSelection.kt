@@ -1,0 +1,52 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+
+/**
+ * What one side of a routing policy names: branded services (with chosen facets), launcher apps
+ * (package names) and domains. Empty fields are left out of its JSON.
+ */
+data class RoutingSelection(
+    @JvmField val selectedServiceIds: List<String> = emptyList(),
+    @JvmField val serviceFacets: Map<String, List<String>> = emptyMap(),
+    @JvmField val applications: List<String> = emptyList(),
+    @JvmField val domains: List<String> = emptyList(),
+) {
+    fun isEmpty(): Boolean = selectedServiceIds.isEmpty() && applications.isEmpty() && domains.isEmpty()
+
+    /** The selection with the service added or removed; its facets go with it. */
+    fun withService(id: String, selected: Boolean): RoutingSelection = if (selected) {
+        if (id in selectedServiceIds) this else copy(selectedServiceIds = selectedServiceIds + id)
+    } else {
+        copy(selectedServiceIds = selectedServiceIds - id, serviceFacets = serviceFacets - id)
+    }
+
+    companion object {
+        private val strings = ListSerializer(String.serializer())
+        private val facets = MapSerializer(String.serializer(), strings)
+
+        @JvmStatic
+        fun serializer(): KSerializer<RoutingSelection> = JsonPayload(
+            "RoutingSelection",
+            { o ->
+                RoutingSelection(
+                    o.optional("selected_service_ids", strings) ?: emptyList(),
+                    o.optional("service_facets", facets) ?: emptyMap(),
+                    o.optional("applications", strings) ?: emptyList(),
+                    o.optional("domains", strings) ?: emptyList(),
+                )
+            },
+            { value ->
+                jsonFields(
+                    "selected_service_ids" to element(value.selectedServiceIds.ifEmpty { null }, strings),
+                    "service_facets" to element(value.serviceFacets.ifEmpty { null }, facets),
+                    "applications" to element(value.applications.ifEmpty { null }, strings),
+                    "domains" to element(value.domains.ifEmpty { null }, strings),
+                )
+            },
+        )
+    }
+}
