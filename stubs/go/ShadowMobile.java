@@ -9,8 +9,10 @@ import mobile.Mobile;
 import mobile.PeerHandshakeObservation;
 import mobile.ProbeHandshakeBatch;
 import mobile.RealityRejectedListener;
+import mobile.RoutingApplicationOwner;
 import mobile.RoutingApplyTransaction;
 import mobile.RoutingJournal;
+import mobile.RoutingSession;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -135,5 +137,21 @@ public class ShadowMobile {
         int refnum = newRefnum();
         ShadowRoutingApplyTransaction.open(refnum, ShadowRoutingJournal.of(journal));
         return new RoutingApplyTransaction(refnum);
+    }
+
+    @Implementation
+    protected static RoutingSession openAndroidApplicationRoutingSession(RoutingApplicationOwner platform) {
+        return ShadowRoutingSession.open(platform, "application");
+    }
+
+    @Implementation
+    protected static RoutingSession openAndroidRealDomainRoutingSession(RoutingApplicationOwner platform) {
+        return ShadowRoutingSession.open(platform, "real-domain");
+    }
+
+    /** The stand-in core bundles an empty catalog: services are routed by their rule-set names. */
+    @Implementation
+    protected static String bundledRoutingCatalogJSON() {
+        return "{\"catalog_version\":\"stand-in-1\",\"services\":{}}";
     }
 }

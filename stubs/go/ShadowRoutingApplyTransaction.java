@@ -1,6 +1,6 @@
 // Stand-in for the Go core's routing apply transaction behind mobile.RoutingApplyTransaction
 // (gomobile natives, not served here): a Robolectric shadow that starts a policy through the app's
-// executor and commits it to its journal.
+// executor and commits it, with its receipt, policy and catalog, to its journal.
 package go;
 
 import java.lang.reflect.Field;
@@ -46,7 +46,10 @@ public class ShadowRoutingApplyTransaction {
         }
     }
 
-    /** Arms, starts the policy through the executor, then commits it; a failed start keeps routing blocked. */
+    /**
+     * Arms, starts the policy through the executor, has its owner verify the install, then commits
+     * it under the generation its authority names; a failed start keeps routing blocked.
+     */
     @Implementation
     protected String apply(PreparedRoutingPolicy activating, RoutingApplyExecutor executor) throws Exception {
         ShadowRoutingApplyTransaction tx = state();
@@ -54,19 +57,42 @@ public class ShadowRoutingApplyTransaction {
             long next = tx.generation + 1;
             String operation = "apply-" + next;
             String hash = activating.policyHash();
+            ShadowPreparedRoutingPolicy prepared = ShadowPreparedRoutingPolicy.of(activating);
+            String generation = prepared.authority.optString("generation");
+            if (generation.isEmpty()) {
+                generation = String.valueOf(next);
+            }
+            String namespace = prepared.owner.namespaceID();
+            String catalogHash = ShadowPreparedRoutingPolicy.sha256(prepared.catalog);
+            String revision = prepared.policy.optString("revision");
             executor.routingArm(operation);
             try {
+                prepared.owner.verifyRoutingStart(namespace, catalogHash);
                 executor.routingStart(operation, activating);
+                prepared.owner.verifyRoutingInstalled(namespace, catalogHash);
             } catch (Exception e) {
                 executor.routingKeepBlocked(operation);
-                tx.receipt = receipt(next, hash, "failed");
+                tx.receipt = receipt(generation, hash, "failed", revision);
                 throw e;
             }
-            tx.journal.commit(new JSONObject().put("plan", new JSONObject().put("hash", hash == null ? "" : hash).put("generation", next)));
-            tx.generation = next;
+            tx.receipt = receipt(generation, hash, "committed", revision);
+            tx.journal.commit(new JSONObject()
+                    .put("plan", new JSONObject().put("hash", hash == null ? "" : hash).put("generation", generation))
+                    .put("receipt", tx.receipt)
+                    .put("policy", prepared.policy.toString())
+                    .put("catalog_json", prepared.catalog)
+                    .put("catalog_hash", catalogHash));
+            tx.generation = parseGeneration(generation, next);
             tx.recovered = true;
-            tx.receipt = receipt(next, hash, "committed");
             return tx.receipt.toString();
+        }
+    }
+
+    private static long parseGeneration(String generation, long fallback) {
+        try {
+            return Long.parseLong(generation);
+        } catch (NumberFormatException e) {
+            return fallback;
         }
     }
 
@@ -101,7 +127,8 @@ public class ShadowRoutingApplyTransaction {
                 return new JSONObject().put("error_code", "recover_failed").put("message", String.valueOf(e.getMessage())).toString();
             }
             tx.recovered = true;
-            tx.receipt = receipt(tx.generation, plan.optString("hash"), "recovered");
+            tx.receipt = receipt(plan.optString("generation"), plan.optString("hash"), "recovered",
+                    active.has("policy") ? new JSONObject(active.getString("policy")).optString("revision") : "");
             return new JSONObject().put("error_code", "").toString();
         }
     }
@@ -114,7 +141,8 @@ public class ShadowRoutingApplyTransaction {
         }
     }
 
-    private static JSONObject receipt(long generation, String hash, String state) throws Exception {
-        return new JSONObject().put("generation", String.valueOf(generation)).put("hash", hash == null ? "" : hash).put("state", state);
+    private static JSONObject receipt(String generation, String hash, String state, String revision) throws Exception {
+        return new JSONObject().put("generation", generation).put("hash", hash == null ? "" : hash).put("state", state)
+                .put("revision", revision);
     }
 }

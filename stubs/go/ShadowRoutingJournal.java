@@ -73,11 +73,16 @@ public class ShadowRoutingJournal {
         Files.write(file.toPath(), state.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The journal as the core reports it: with no active commit, "active" is left out. */
     @Implementation
     protected String readJSON() throws Exception {
         ShadowRoutingJournal journal = open();
         synchronized (journal) {
-            return journal.state.toString();
+            JSONObject report = new JSONObject(journal.state.toString());
+            if (report.isNull("active")) {
+                report.remove("active");
+            }
+            return report.toString();
         }
     }
 

@@ -34,6 +34,9 @@ class NativeRun(
     val cleanup = CleanupProgress()
     val drains = DrainQueue(scope)
 
+    /** The run as routing takes it over: one object per run, so routing can tell the source still stands. */
+    val routingSource by lazy { RoutingSource(generation, digest.clone(), token, drains.completion) }
+
     /** Stopping goes out under the run's token, so a newer run's status is never overwritten. */
     fun publishStopping() {
         TunnelStatusStore.publish(token, TunnelStatus.Stopping)

@@ -47,7 +47,9 @@ class RoutingSession(
     var native: mobile.RoutingSession? = null
     private var settled: Boolean? = null
 
-    fun isLive(): Boolean = !admission.isRevoked() && !reservation.isReleased() && !poisoned() && stillCurrent()
+    /** Until the routed run starts its source must still stand; from then on the routed run must be current. */
+    fun isLive(): Boolean = !admission.isRevoked() && !reservation.isReleased() && !poisoned() &&
+        (plan.network?.run?.isCurrent() ?: stillCurrent())
 
     /** Opens the core's session (application routing when the policy names apps) and stages the draft. */
     fun open(draft: String) {
@@ -107,7 +109,8 @@ class RoutingSession(
     override fun namespaceID(): String = "android:profile:" + Process.myUserHandle().hashCode()
 
     override fun verifyCaptureNamespace(namespaceID: String) {
-        check(namespaceID == namespaceID() && isLive()) { "routing namespace mismatch" }
+        check(namespaceID == namespaceID()) { "routing namespace mismatch" }
+        check(isLive()) { "routing session not live" }
     }
 
     override fun loadInputs(name: String): String = handle.journal.loadInputs(name)

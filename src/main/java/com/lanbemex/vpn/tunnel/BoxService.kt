@@ -876,7 +876,7 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
         return try {
             active.generation.run.runExclusive {
                 if (activeRun.get() === active && transitions.state.value == TunnelStatus.Started) {
-                    RoutingSource(active.generation, active.digest.clone(), active.token, active.drains.completion)
+                    active.routingSource
                 } else {
                     null
                 }
