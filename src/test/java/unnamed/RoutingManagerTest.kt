@@ -86,7 +86,9 @@ class RoutingManagerTest {
         // The tunnel service runs it: a new run carries the prepared policy with the service's route.
         val routedRun = container.tunnelRuns.current!!
         assertTrue(routedRun !== plainRun)
-        val plan = assertNotNull("the routed run carries the prepared policy", routedRun.rulesPlan).let { it!! }
+        val plan = routedRun.rulesPlan
+        assertNotNull("the routed run carries the prepared policy", plan)
+        plan!!
         val route = JSONObject(plan.config).getJSONObject("route")
         assertEquals("direct", route.getString("final"))
         assertTrue(route.getJSONArray("rules").toString().contains("myway-service-youtube"))
