@@ -5,14 +5,14 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 public final class AwaitAllState {
     public static final AtomicIntegerFieldUpdater notCompletedCountUpdater = AtomicIntegerFieldUpdater.newUpdater(AwaitAllState.class,
             "notCompletedCount$volatile");
-    public final PendingResult[] deferreds;
+    public final kotlinx.coroutines.Deferred[] deferreds;
     /**
      * Starts at the number of deferreds and is changed only through the updater, whose field name
      * must match this one.
      */
     private volatile int notCompletedCount$volatile;
 
-    public AwaitAllState(PendingResult[] results) {
+    public AwaitAllState(kotlinx.coroutines.Deferred[] results) {
         this.deferreds = results;
         this.notCompletedCount$volatile = results.length;
     }

@@ -46,7 +46,7 @@ public final class LambdaDispatcher implements Function1 {
             case 3:
                 HostView disposableHandle = (HostView) p0;
                 Handler handler = disposableHandle.getHandler();
-                PendingTask runnable = disposableHandle.pendingTask;
+                kotlin.jvm.functions.Function0 runnable = disposableHandle.pendingTask;
                 handler.post(new PostedTask(5, runnable));
                 return unit;
             case 4:

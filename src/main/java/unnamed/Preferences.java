@@ -448,13 +448,13 @@ public final class Preferences
     }
 
     @Override
-    public PendingResult resetZoom(RequestControl control) {
+    public kotlinx.coroutines.Deferred resetZoom(RequestControl control) {
         control.getClass();
         return control.removeParameters(SetUtils.setOf(CaptureRequest.SCALER_CROP_REGION));
     }
 
     @Override
-    public PendingResult applyZoom(RequestControl control) {
+    public kotlinx.coroutines.Deferred applyZoom(RequestControl control) {
         control.getClass();
         Rect d = (Rect) this.secondary;
         if (Math.abs(1.0F) < Math.ulp(Math.abs(1.0F)) * 2.0) {

@@ -47,12 +47,9 @@ class ProofProbe(
                 builder.c(listOf(md4.HTTP_1_1))
                 builder.b = dk6(4)
                 // A single request at a time, run on the probe executor.
-                val dispatcher = uk1()
-                dispatcher.c = proofExecutor
-                synchronized(dispatcher) { dispatcher.a = 1 }
-                uk1.c(dispatcher, null, null, null, 7)
-                synchronized(dispatcher) { dispatcher.b = 1 }
-                uk1.c(dispatcher, null, null, null, 7)
+                val dispatcher = okhttp3.Dispatcher(proofExecutor)
+                dispatcher.maxRequests = 1
+                dispatcher.maxRequestsPerHost = 1
                 builder.a = dispatcher
                 builder.k = nq1.v
                 val authenticator = hj4.c

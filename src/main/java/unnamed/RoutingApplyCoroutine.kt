@@ -48,7 +48,7 @@ class RoutingApplyCoroutine(private val manager : RoutingManager, completion : C
             {
                 Coroutines.throwOnFailure(result)
 
-                val pending = manager.pendingWork.get() as PendingTask?
+                val pending = manager.pendingWork.get() as kotlinx.coroutines.Deferred<*>?
                 if(pending != null)
                 {
                     scope = currentScope

@@ -44,7 +44,7 @@ public final class TaggedInvoker implements Consumer {
                 // Completion handler: the task is removed whatever the cause, including null on
                 // normal completion.
                 RepoClient repoClient = (RepoClient) this.first;
-                PendingTask task = (PendingTask) this.second;
+                kotlinx.coroutines.Job task = (kotlinx.coroutines.Job) this.second;
                 Throwable cause = (Throwable) obj;
                 repoClient.remove(task);
                 return Unit.INSTANCE;

@@ -386,7 +386,7 @@ public final class TaskDispatcher implements Supplier {
             case 17:
                 ModalSheetState modalSheetState2 = (ModalSheetState) this.first;
                 CoroutineScope taskScope = (CoroutineScope) this.second;
-                PendingTask pendingTask = (PendingTask) this.third;
+                FloatAnimatable pendingTask = (FloatAnimatable) this.third;
                 Supplier supplier4 = (Supplier) this.fourth;
                 // From Expanded with a partially expanded anchor, two coroutines run and supplier4
                 // is not called.

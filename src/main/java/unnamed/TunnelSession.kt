@@ -137,7 +137,7 @@ class TunnelSession(
 
     fun clearPending() {
         pendingSession = null
-        val job: PendingResult? = connectJob
+        val job: ConnectionJob? = connectJob
         // Fields are cleared before cancelling, so code run by the cancel already sees no pending
         // job.
         connectJob = null

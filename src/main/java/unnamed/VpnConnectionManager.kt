@@ -215,10 +215,10 @@ class VpnConnectionManager(
             .stateIn(viewModelScope, SharingStarted.Eagerly, LinkUnknown)
         viewModelScope.launch(workContext) { }
         if (tunnel != null) {
-            viewModelScope.launch(fd1(workContext)) { }
+            viewModelScope.launch(SerialContext(workContext)) { }
         }
         if (admissionTracker != null && tunnel != null) {
-            viewModelScope.launch(fd1(workContext)) { }
+            viewModelScope.launch(SerialContext(workContext)) { }
         }
         viewModelScope.launch { }
         val switchOrders = linkState.map { switchOrderFor(it) }.distinctUntilChanged()
@@ -1122,7 +1122,7 @@ class VpnConnectionManager(
             workContext,
         )
         proofAttempt = attempt
-        proofJob = viewModelScope.launch(fd1(workContext)) { }
+        proofJob = viewModelScope.launch(SerialContext(workContext)) { }
         var proven = false
         try {
             val ok = if (!attempt.finished) attempt.await(deadline, true) else false
@@ -1273,7 +1273,7 @@ class VpnConnectionManager(
         if (attempt == null && admission.value == null) {
             return
         }
-        viewModelScope.launch(fd1(workContext)) { admission.value = null }
+        viewModelScope.launch(SerialContext(workContext)) { admission.value = null }
     }
 
     fun resetAll(resetWait: Boolean) {

@@ -1,0 +1,35 @@
+// ri0 stands in for camera-pipe's camera id cache (Camera2DeviceCache; camera-pipe is not served): a gives the
+// CameraManager, b the camera threads (typed Any? until their class is written), g the ids read last (under f).
+package unnamed
+
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraManager
+import kotlinx.coroutines.channels.SendChannel
+
+class ri0(@JvmField val a: ie4, @JvmField val b: Any?) {
+    @JvmField
+    val f = Any()
+
+    @JvmField
+    var g: List<String>? = null
+
+    /** Reads the camera ids from the CameraManager and keeps them in g; null when the camera service fails. */
+    fun d(): List<String>? {
+        val ids = try {
+            (a.get() as CameraManager).cameraIdList.toList()
+        } catch (e: CameraAccessException) {
+            return null
+        }
+        synchronized(f) { g = ids }
+        return ids
+    }
+
+    companion object {
+        /** Sends the ids to the camera id flow's producer. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun e(producer: Any?, ids: Any?) {
+            (producer as SendChannel<Any?>).trySend(ids)
+        }
+    }
+}
