@@ -28,7 +28,7 @@ public final class DisclosureDialog implements ComposableFunction {
                 // (changed & 17) equals 16 only when bit 4 is set and bit 0 is clear; only then is
                 // the second argument false.
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    TextComposables.text(CommonUtils.stringResource(this.primary ? R.string.disclosure_accept : R.string.disclosure_continue, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextWidgets.text(StringResources.stringResource(this.primary ? R.string.disclosure_accept : R.string.disclosure_continue, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     // When execution is declined, the group is skipped instead of emitting the
                     // text again.
@@ -41,7 +41,7 @@ public final class DisclosureDialog implements ComposableFunction {
                 int changed2 = (Integer) changedObj;
                 layoutScope2.getClass();
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
-                    TextComposables.text(CommonUtils.stringResource(this.primary ? R.string.disclosure_deletion : R.string.disclosure_premium, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    TextWidgets.text(StringResources.stringResource(this.primary ? R.string.disclosure_deletion : R.string.disclosure_premium, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -52,7 +52,7 @@ public final class DisclosureDialog implements ComposableFunction {
                 int changed3 = (Integer) changedObj;
                 layoutScope3.getClass();
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
-                    TextComposables.text(CommonUtils.stringResource(this.primary ? R.string.routing_clear_shown : R.string.routing_select_shown, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
+                    TextWidgets.text(StringResources.stringResource(this.primary ? R.string.routing_clear_shown : R.string.routing_select_shown, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
