@@ -8,10 +8,10 @@ import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.functions.Function2;
 
 public final class hj4 {
-    public static final Function2<Object, Object, Object> g = hj4::set;
-    public static final Function2<Object, Object, Object> h = hj4::set;
-    public static final Function2<Object, Object, Object> i = hj4::set;
-    public static final Function2<Object, Object, Object> j = hj4::set;
+    public static final ky0 g = hj4::set;
+    public static final ky0 h = hj4::set;
+    public static final ky0 i = hj4::set;
+    public static final ky0 j = hj4::set;
 
     private static Object set(Object node, Object value) {
         if (node instanceof LayoutNode) Composer.setOnNode((LayoutNode) node, value);

@@ -1,5 +1,5 @@
 // sk0 stands in for helpers that R8 outlined from the app into one obfuscated class (string
-// builder appends, Compose's Updater): only B is written here, for the callers in the build.
+// builder appends, Compose's Updater): only B and x are written here, for the callers in the build.
 package unnamed;
 
 public final class sk0 {
@@ -8,5 +8,10 @@ public final class sk0 {
     /** A data class's toString: appends the four parts in order. */
     public static void B(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    /** Updater.set of the node's composite key hash (the key boxed as Compose boxes it). */
+    public static void x(int keyHash, Composer composer, ky0 setter, Composer sameComposer) {
+        Updater.set(setter, composer, Integer.valueOf(keyHash));
     }
 }

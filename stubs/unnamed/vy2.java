@@ -7,5 +7,5 @@ import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.functions.Function0;
 
 public final class vy2 {
-    public static final Function0<Object> T = () -> new LayoutNode("Layout");
+    public static final mg2 T = () -> new LayoutNode("Layout");
 }

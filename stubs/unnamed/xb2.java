@@ -9,4 +9,9 @@ public final class xb2 {
     public static int a(int hash, int multiplier, String value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** A string concatenation R8 outlined: first + second. */
+    public static String k(String first, String second) {
+        return first + second;
+    }
 }

@@ -105,8 +105,8 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.a0(-1356797685);
                 vo5 colorsLocal = AppColorsLocal.key;
-                lq0 cardColors = ee9.l(((MyWayColors) composer.k(colorsLocal)).cardColor, composer);
-                dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).cardBorder),
+                lq0 cardColors = ee9.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
+                dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
                         v89.F(509449740, new GroupBodyLambda(content, 0), composer), composer, 196608, 9);
                 composer.q(false);
             }
@@ -121,7 +121,7 @@ public abstract class AccountSettingsKt {
 
     public static final void AccountSettingsScreen(
             AccountValueCached principal,
-            AccountSettingsState state,
+            AccountUiState state,
             d52 onOpenRoute,
             d52 onOpenSettings,
             boolean errorsEnabled,
@@ -191,7 +191,8 @@ public abstract class AccountSettingsKt {
             un6.Z(R.string.account_storage_unit, composer);
             AccountInfo account = token.account;
             AccountInfo planAccount = token.account;
-            String email = token.email;
+            // The scheduled deletion date (the notice card below and the scheduled-deletion section).
+            String email = token.getOwner().deletionScheduledAt;
             String planId = account.planId;
             boolean hasEmail = email != null;
             // accountState drives whether the plan button is enabled and what its click does. It
@@ -236,7 +237,7 @@ public abstract class AccountSettingsKt {
             // PremiumChecks.isPremium. It decides whether the sign-out-all text gains the store
             // paragraph.
             boolean storeRenewal = is2.o(planAccount.planId, "premium") && PremiumChecks.isPremium(planAccount.entitlements);
-            Boolean premiumEnabled = state.flags.premiumEnabled;
+            Boolean premiumEnabled = state.status.premiumEnabled;
             Boolean pageValue = page;
             // Non-short-circuit | makes every operand run on each pass. The effect is rebuilt when
             // onOpenRoute's slot reads 256, when state is reported, or when page's slot reads 32.
@@ -272,7 +273,7 @@ public abstract class AccountSettingsKt {
             o17.C(setModifier, composer, boxModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillScreen = rh5.c(modifierCompanion);
-            Modifier screenModifier = hu8.L(w76.n(colors.screenBackground, fillScreen), "account.settings.screen");
+            Modifier screenModifier = hu8.L(w76.n(colors.pageBackground, fillScreen), "account.settings.screen");
             if (showQuickActions) {
                 vo5 compositionLocal = zv4.a;
             }
@@ -354,7 +355,7 @@ public abstract class AccountSettingsKt {
             // The device row appears only when the status is unlocked and page is false. A locked
             // status shows the connections text instead, and page with an unlocked status shows
             // neither.
-            if (!state.status().locked && !page) {
+            if (!state.status.locked && !page) {
                 composer.a0(1188040770);
                 Modifier rowModifier = rh5.e(modifierCompanion);
                 jz4 rowPolicy = hz4.a(zw.e, nq1.m, composer, 54);
@@ -419,11 +420,11 @@ public abstract class AccountSettingsKt {
                 composer.t();
             } else {
                 composer.a0(1187822623);
-                if (state.status().locked) {
+                if (state.status.locked) {
                     composer.a0(1187878888);
                     String connectionsDetail = un6.Z(R.string.account_settings_connections_detail, composer);
                     r16 secondaryStyle = TypographyDefaults.getSecondaryStyle();
-                    w06.b(connectionsDetail, null, colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
+                    w06.b(connectionsDetail, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
                 } else {
                     composer.a0(1187997091);
                 }
@@ -435,8 +436,8 @@ public abstract class AccountSettingsKt {
             // it enabled.
             boolean planEnabled = accountState.planAction != PlanAction.UNAVAILABLE;
             ez3 buttonDefaults = zf0.a;
-            yf0 buttonColors = zf0.d(colors.buttonContainer, colors.buttonContent, composer);
-            qc0 buttonBorder = ii7.a(1.0F, colors.buttonBorder);
+            yf0 buttonColors = zf0.d(colors.accent, colors.surfaceWhite, composer);
+            qc0 buttonBorder = ii7.a(1.0F, colors.accentBorder);
             et4 buttonShape = ft4.b(28.0F);
             // The click handler is rebuilt when accountState is reported or openAdUpgrade's slot
             // reads 4.
@@ -448,16 +449,16 @@ public abstract class AccountSettingsKt {
             }
             kd.j((b52) planClick, planModifier, planEnabled, buttonShape, buttonColors, buttonBorder, null,
                     v89.F(-792162415, new PlanLambda(0, accountState), composer), composer, 805306416, 416);
-            // The notice card is shown only when the token carries an email; a null email adds
+            // The notice card is shown only when the account has a deletion scheduled; none adds
             // nothing.
             if (email == null) {
                 composer.a0(1190431830);
                 composer.t();
             } else {
                 composer.a0(1190431831);
-                lq0 noticeColors = ee9.l(colors.noticeColor, composer);
+                lq0 noticeColors = ee9.l(colors.warningSurface, composer);
                 et4 noticeShape = ft4.b(16.0F);
-                dp9.a(fi7.l(modifierCompanion, 1.0F, colors.noticeBorder, ft4.b(16.0F)), noticeShape, noticeColors, null, null,
+                dp9.a(fi7.l(modifierCompanion, 1.0F, colors.warningBorder, ft4.b(16.0F)), noticeShape, noticeColors, null, null,
                         v89.F(1082358767, new ScreenContentLambda(email, colors, onOpenRoute, 1), composer), composer, 196608, 24);
                 composer.t();
             }
@@ -467,8 +468,8 @@ public abstract class AccountSettingsKt {
                 ContentFactory.contentFooter(openDiagnostics, composer, $dirty1 >> 15 & 0xe);
                 if (analyticsEnabled) {
                     composer.a0(1191582086);
-                    lq0 cardColors = ee9.l(colors.cardColor, composer);
-                    dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, colors.cardBorder),
+                    lq0 cardColors = ee9.l(colors.surfaceWhite, composer);
+                    dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, colors.borderCard),
                             v89.F(-983552127, new QuickActionsLambda(1, colors, diagnosticsConfirmOpen), composer), composer, 196608, 9);
                     composer.t();
                 } else {
@@ -639,14 +640,14 @@ public abstract class AccountSettingsKt {
             }
             // The progress bar and the delete section never show together; the bar also needs a
             // non-null progress.
-            if (!state.deleteAccountVisible && state.progress != null) {
+            if (!state.showDeleteDialog && state.progress != null) {
                 composer.a0(344911979);
                 Indicators.linear(w76.h(state.progress, composer), false, null, null, composer, 0, 14);
             } else {
                 composer.a0(2102390575);
             }
             composer.t();
-            if (state.deleteAccountVisible) {
+            if (state.showDeleteDialog) {
                 composer.a0(2102427806);
                 DeleteAccountSection(state, errorsEnabled, onRetry, onOpenRoute, openAdUpgrade, composer,
                         stateChanged | $dirty >> 9 & 0x70 | $dirty >> 12 & 0x380 | $dirty << 3 & 0x1c00 | $dirty1 << 12 & 0xe000);
@@ -673,7 +674,7 @@ public abstract class AccountSettingsKt {
      * the value read through zz0.h.
      */
     public static final void DeleteAccountSection(
-            AccountSettingsState state,
+            AccountUiState state,
             boolean errorsEnabled,
             b52 onRetry,
             d52 onOpenRoute,
@@ -704,7 +705,7 @@ public abstract class AccountSettingsKt {
             m02 router = (m02) composer.k(zz0.i);
             // Any first-locale language other than "en" maps to "ru", so "de" also yields "ru".
             String contentLanguage = !is2.o(((Configuration) composer.k(xk.a)).getLocales().get(0).getLanguage(), "en") ? "ru" : "en";
-            AccountValue accountValue = state.accountValue;
+            AccountValue accountValue = state.account;
             AccountValueCached cached;
             if (accountValue instanceof AccountValueCached) {
                 cached = (AccountValueCached) accountValue;
@@ -759,7 +760,7 @@ public abstract class AccountSettingsKt {
             // The effect is passed inviteCode as well as the rebuilt lambda.
             v89.e((r52) effect, composer, inviteCode);
             // Back is disabled while a delete is in progress.
-            boolean backEnabled = !state.deleteInProgress;
+            boolean backEnabled = !state.isDeleting;
             Object back = composer.P();
             // The back handler is rebuilt only on the onOpenRoute condition; state changes reuse
             // the earlier one.
@@ -768,7 +769,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(back);
             }
             hs2.a(backEnabled, (b52) back, composer, 0, 0);
-            ContentFactory.section(hu8.L(ea1.r0(w76.m(rh5.c, colors.screenBackground, hu8.z)), "account.delete.screen"), nq1.d,
+            ContentFactory.section(hu8.L(ea1.r0(w76.m(rh5.c, colors.pageBackground, hu8.z)), "account.delete.screen"), nq1.d,
                     v89.F(-2055498007, new DeleteLambda(largeFont, colors, state, onOpenRoute, resolveAdKey, hasPassword, router,
                             hasVerifiedSocialProvider, contentLanguage), composer), composer, 3120, 4);
         } else {

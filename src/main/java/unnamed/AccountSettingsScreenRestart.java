@@ -3,7 +3,7 @@ package unnamed;
 /** Re-runs AccountSettingsKt.AccountSettingsScreen with its arguments and the caller's flags. */
 public final class AccountSettingsScreenRestart implements r52 {
     public final AccountValueCached principal;
-    public final AccountSettingsState state;
+    public final AccountUiState state;
     public final d52 onOpenRoute;
     public final d52 onOpenSettings;
     public final boolean errorsEnabled;
@@ -23,7 +23,7 @@ public final class AccountSettingsScreenRestart implements r52 {
     public final int changed;
     public final int changed1;
 
-    public AccountSettingsScreenRestart(AccountValueCached principal, AccountSettingsState state, d52 onOpenRoute, d52 onOpenSettings,
+    public AccountSettingsScreenRestart(AccountValueCached principal, AccountUiState state, d52 onOpenRoute, d52 onOpenSettings,
             boolean errorsEnabled, boolean historyEnabled, b52 onRetry, PremiumState adNotice, d52 showAdBackdrop, b52 resolveAdKey,
             b52 openAdUpgrade, boolean page, boolean showQuickActions, b52 destructiveDestination, boolean analyticsEnabled,
             b52 openDiagnostics, b52 signOutAll, b52 signOut, int changed, int changed1) {

@@ -8,6 +8,22 @@ data class AuthToken(
     val billing: Subscription? = null,
     @JvmField val details: TokenDetails? = null,
 ) {
+    /** The plan and its entitlements, as the settings screen reads them. */
+    @JvmField val account: AccountInfo = AccountInfo.of(owner)
+
+    /** The account's e-mail address, shown on the settings screen's summary. */
+    @JvmField val email: String? = owner.email
+
+    /** When the subscription ends (billing's expires_at), or null. */
+    @JvmField val expiry: ExpiryInfo? = billing?.expiresAt?.let { at ->
+        runCatching { ExpiryInfo(java.time.Instant.parse(at).toEpochMilli()) }.getOrNull()
+    }
+
+    /** The sign-in methods linked to the account; an e-mail identity counts as verified once the address is. */
+    @JvmField val providers: List<AuthProvider> = owner.identities.map { AuthProvider(it, it != "email" || owner.emailVerified) }
+
+    fun getAccount(): AccountInfo = account
+
     companion object {
         /** The token of an account the API returned. */
         @JvmStatic

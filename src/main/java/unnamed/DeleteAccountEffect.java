@@ -5,13 +5,13 @@ package unnamed;
  * provider) is opened in the browser.
  */
 public final class DeleteAccountEffect implements r52 {
-    public final AccountSettingsState state;
+    public final AccountUiState state;
     public final d52 onEvent;
     public final nr uriHandler;
     public final Object completion;
     public final int kind;
 
-    public DeleteAccountEffect(AccountSettingsState state, d52 onEvent, nr uriHandler, Object completion, int kind) {
+    public DeleteAccountEffect(AccountUiState state, d52 onEvent, nr uriHandler, Object completion, int kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.uriHandler = uriHandler;

@@ -14,7 +14,7 @@ import com.lanbemex.vpn.R;
 public final class DeleteLambda implements s52 {
     public final boolean largeFont;
     public final MyWayColors colors;
-    public final AccountSettingsState state;
+    public final AccountUiState state;
     public final d52 onEvent;
     public final b52 onStoreAction;
     public final boolean hasPassword;
@@ -22,7 +22,7 @@ public final class DeleteLambda implements s52 {
     public final boolean hasVerifiedProvider;
     public final String language;
 
-    public DeleteLambda(boolean largeFont, MyWayColors colors, AccountSettingsState state, d52 onEvent, b52 onStoreAction, boolean hasPassword,
+    public DeleteLambda(boolean largeFont, MyWayColors colors, AccountUiState state, d52 onEvent, b52 onStoreAction, boolean hasPassword,
             m02 focusManager, boolean hasVerifiedProvider, String language) {
         this.largeFont = largeFont;
         this.colors = colors;
@@ -43,7 +43,7 @@ public final class DeleteLambda implements s52 {
             composer.V();
             return ca6.a;
         }
-        boolean idle = !state.deleteInProgress;
+        boolean idle = !state.isDeleting;
         composer.startContainer("Column", Modifier.Companion);
         if (hasPassword) {
             w06.b(composer.context.getString(R.string.account_delete_password), null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -65,8 +65,8 @@ public final class DeleteLambda implements s52 {
                 composer, 0, 0);
         kd.o(new BackLambda(0, onEvent), hu8.L(Modifier.Companion, "account.delete.cancel"), idle, null, null, null,
                 new TitleLambda(composer.context.getString(R.string.account_ui_cancel), 0), composer, 0, 0);
-        if (state.error != null) {
-            w06.b(state.error, hu8.L(Modifier.Companion, "account.delete.error"), colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+        if (state.deleteError != null) {
+            w06.b(state.deleteError, hu8.L(Modifier.Companion, "account.delete.error"), colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131066);
         }
         composer.endContainer();

@@ -15,7 +15,7 @@ public final class SectionLambda implements r52 {
     public final Object third;
     public final int kind;
 
-    public SectionLambda(boolean page, AuthToken token, MyWayColors colors, AccountSettingsState state, AccountValueCached principal, int kind) {
+    public SectionLambda(boolean page, AuthToken token, MyWayColors colors, AccountUiState state, AccountValueCached principal, int kind) {
         this.flag = page;
         this.first = token;
         this.colors = colors;

@@ -1,0 +1,14 @@
+// Stand-in for androidx.activity.compose's BackHandler under its R8 name (a).
+package unnamed;
+
+import androidx.activity.compose.BackHandlerKt;
+
+import kotlin.jvm.functions.Function0;
+
+public final class hs2 {
+    private hs2() {}
+
+    public static void a(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
+        BackHandlerKt.BackHandler((defaults & 1) != 0 || enabled, onBack);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for helpers that R8 merged into one class: Compose runtime's rememberComposableLambda (F) and
+// LaunchedEffect with one key (e) or two keys (f). Only the members its callers in the build call.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class v89 {
+    private v89() {}
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static by0 F(int key, Object block, Composer composer) {
+        return Effects.composableLambda(key, block, composer);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void e(Function2 block, Composer composer, Object key) {
+        Effects.launchedEffect(block, composer, key);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void f(Object key1, Object key2, Function2 block, Composer composer) {
+        Effects.launchedWithKeys(new Object[]{key1, key2}, block, composer);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for helpers that R8 merged into one class: Compose foundation's Modifier.background (m with a
+// shape, n with the rectangle) and animateFloatAsState's value (h: the progress as it is, nothing is animated).
+// Only the members its callers in the build call.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class w76 {
+    private w76() {}
+
+    public static Modifier m(Modifier modifier, long color, Object shape) {
+        return Backgrounds.background(modifier, color, shape);
+    }
+
+    public static Modifier n(long color, Modifier modifier) {
+        return Backgrounds.background(modifier, color, hu8.z);
+    }
+
+    public static float h(Float progress, Composer composer) {
+        return progress == null ? 0f : progress;
+    }
+}
