@@ -3,8 +3,8 @@ package com.lanbemex.vpn
 import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppContainer
-import unnamed.ConnectionManager
 import unnamed.ConnectionController
+import unnamed.ConnectionManager
 
 /**
  * The manifest's Application. It makes the app's container when the process starts and hands it
@@ -17,11 +17,12 @@ class MyWayApplication : Application() {
     /** The container's process-wide scope, read as a field by the services that outlive a screen. */
     lateinit var appScope: CoroutineScope
 
+    /** The app's server connection and its retry, kept in the container. */
+    val connectionController: ConnectionController get() = container.connectionController
+
     /** The home view model, made once by the container (MainActivity's tunnel controller). */
     val network: ConnectionManager
         get() = container.connectionManager.value
-    /** The app's server connection and its retry, kept in the container. */
-    val connectionController: ConnectionController get() = container.connectionController
 
     override fun onCreate() {
         super.onCreate()
