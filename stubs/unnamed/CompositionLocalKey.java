@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class CompositionLocalKey extends LocalKey {
+public class CompositionLocalKey<T> extends LocalKey<T> {
     public CompositionLocalKey(Function0<?> defaultFactory) {
         super(defaultFactory);
     }

@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class LocalKey {
+public class LocalKey<T> {
     public final Function0<?> defaultValueHolder;
 
     public LocalKey(Function0<?> defaultFactory) {
@@ -16,8 +16,9 @@ public class LocalKey {
         return defaultValueHolder.invoke();
     }
 
-    /** The value in the composition now composing. */
-    public final Object getCurrent() {
-        return Composer.requireCurrent().consume(this);
+    /** The value in the composition now composing (typed for the Kotlin callers that read .current). */
+    @SuppressWarnings("unchecked")
+    public final T getCurrent() {
+        return (T) Composer.requireCurrent().consume(this);
     }
 }

@@ -12,6 +12,11 @@ public final class Objects2 {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** areEqual under the short name other callers give it. */
+    public static boolean o(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class vo5 extends CompositionLocalKey {
+public class vo5<T> extends CompositionLocalKey<T> {
     public vo5(Function0<?> defaultFactory) {
         super(defaultFactory);
     }

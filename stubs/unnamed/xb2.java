@@ -1,5 +1,5 @@
 // xb2 stands in for helpers that R8 outlined from the app's data classes into one obfuscated class
-// (hashCode and toString builders): only a is written here, for the callers that come into the build.
+// (hashCode and toString builders): only a, k, m and join are written here, for the callers that come into the build.
 package unnamed;
 
 public final class xb2 {
@@ -13,5 +13,15 @@ public final class xb2 {
     /** A string concatenation R8 outlined: first + second. */
     public static String k(String first, String second) {
         return first + second;
+    }
+
+    /** A string template R8 outlined: prefix + value + suffix (a data class's toString). */
+    public static String m(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** m under the name other callers give it. */
+    public static String join(String prefix, String value, String suffix) {
+        return m(prefix, value, suffix);
     }
 }

@@ -24,6 +24,7 @@ import java.time.Duration
 import java.time.Instant
 import kotlin.math.ceil
 import kotlin.math.max
+import unnamed.AccountFailure as AccountStatus
 
 internal object AccountStatusScreens {
 
@@ -33,11 +34,11 @@ internal object AccountStatusScreens {
     private val slateLight = Color(0xFFE2E8F0)
 
     @Composable
-    fun StatusContent(uiState: AccountUiState, onAction: (AccountUiAction) -> Unit, canGoBack: Boolean, onBack: () -> Unit) {
+    fun StatusContent(uiState: AccountUiState, onAction: (AuthEvent) -> Unit, canGoBack: Boolean, onBack: () -> Unit) {
         val allowBack = uiState.canCancel
         val mode = uiState.mode
         val secondaryContent = uiState.secondaryContent
-        val forgot = uiState.loginFlow
+        val forgot = uiState.confirmation
         val state = forgot.status
         // The flag is keyed on mode, so switching mode resets it to false. It survives
         // configuration changes.
@@ -47,7 +48,7 @@ internal object AccountStatusScreens {
         // The effect restarts only when eventKey changes, not on other state changes.
         LaunchedEffect(message) { handleFlowEvent(uiState, onAction, localHandle) }
         Column(
-            modifier = ea1.c0(ea1.n0(Modifier.fillMaxSize().background(rn3.a.current.f, hu8.z))),
+            modifier = ea1.c0(ea1.n0(Modifier.fillMaxSize().background(rn3.a.current.pageBackground, hu8.z))),
             verticalArrangement = zw.c,
             horizontalAlignment = nq1.p
         ) {
@@ -58,12 +59,12 @@ internal object AccountStatusScreens {
                     // When cancelling is allowed, None and RetryButton show only a cancel button.
                     // The form branch below is reached only when cancelling is not allowed.
                     if (allowBack && (secondaryContent == AccountSecondaryContent.None || secondaryContent is AccountSecondaryContent.RetryButton)) {
-                        AccountActionButton(stringResource(R.string.account_ui_cancel), { onAction(AccountUiAction.Stop) })
+                        AccountActionButton(stringResource(R.string.account_ui_cancel), { onAction(Back) })
                     } else {
                         when (secondaryContent) {
                             AccountSecondaryContent.StatusMessage -> AccountActionButton(stringResource(R.string.account_ui_cancel))
                             is AccountSecondaryContent.RetryBack ->
-                                AccountActionButton(stringResource(R.string.account_ui_cancel), { onAction(AccountUiAction.Stop) })
+                                AccountActionButton(stringResource(R.string.account_ui_cancel), { onAction(Back) })
                             is AccountSecondaryContent.StatusText ->
                                 CountdownContent(content = secondaryContent, canBack = allowBack, onAction = onAction)
                             AccountSecondaryContent.None, is AccountSecondaryContent.RetryButton -> {
@@ -128,22 +129,22 @@ internal object AccountStatusScreens {
     @Composable
     fun FormContent(
         uiState: AccountUiState,
-        onAction: (AccountUiAction) -> Unit,
+        onAction: (AuthEvent) -> Unit,
         canGoBack: Boolean,
         onBack: () -> Unit,
         hasAccount: Boolean,
         onHasAccountChange: (Boolean) -> Unit
     ) {
-        val color = uiState.loginFlow
-        val x = uiState.errorKey
-        val p = uiState.statusKey
+        val color = uiState.confirmation
+        val x = uiState.info
+        val p = uiState.error
         // 流程尚未结束时只显示进度卡片
         if (color.status !in listOf("idle", "complete", "denied", "expired", "cancelled")) {
             AccountCard { LoginProgressContent(uiState, onAction) }
             return
         }
         // The session progress card appears only once the login flow is in a terminal status.
-        if (uiState.sessionFlow.status !in listOf("idle", "complete")) {
+        if (uiState.sync.status !in listOf("idle", "complete")) {
             AccountCard { SessionProgressContent(uiState, onAction) }
             return
         }
@@ -157,11 +158,11 @@ internal object AccountStatusScreens {
         )
         val top = if (p == null) null else resolveMessage(p)
         val map = AccountStrings.keyToResourceId.mapValues { stringResource(it.value) }
-        val hasNotice = uiState.mode == AccountMode.REGISTER
+        val hasNotice = uiState.mode == Mode.REGISTER
         val s2 = uiState.email
         val d1 = uiState.password
-        val d2 = uiState.passwordConfirmation
-        val d2Consumer = uiState.termsAccepted
+        val d2 = uiState.confirm
+        val d2Consumer = uiState.terms
         val b1 = uiState.consent.required
         val canGoBack1 = uiState.canCancel
         val b2 = uiState.passwordVisible
@@ -193,14 +194,14 @@ internal object AccountStatusScreens {
             i2,
             d3,
             error,
-            { onAction(AccountUiAction.Email(it)) },
-            { onAction(AccountUiAction.Password(it)) },
-            { onAction(AccountUiAction.ConfirmPassword(it)) },
-            { onAction(AccountUiAction.Consent(it)) },
-            { onAction(AccountUiAction.Submit) },
-            { onAction(AccountUiAction.ToggleMode) },
-            { onAction(AccountUiAction.ForgotPassword) },
-            { onAction(AccountUiAction.ResendVerification) },
+            { onAction(EmailChanged(it)) },
+            { onAction(PasswordChanged(it)) },
+            { onAction(ConfirmPasswordChanged(it)) },
+            { onAction(ToggleTerms) },
+            { onAction(Submit) },
+            { onAction(ModeChanged(if (uiState.mode == Mode.REGISTER) Mode.SIGN_IN else Mode.REGISTER)) },
+            { onAction(ModeChanged(Mode.RESET_PASSWORD)) },
+            { onAction(SendEmailCode) },
             hasAccount,
             onHasAccountChange,
             true,
@@ -216,12 +217,12 @@ internal object AccountStatusScreens {
     // ========================================
 
     @Composable
-    fun NoticeContent(uiState: AccountUiState, onAction: (AccountUiAction) -> Unit) {
+    fun NoticeContent(uiState: AccountUiState, onAction: (AuthEvent) -> Unit) {
         AccountCard { DeviceConflictCardContent(uiState, onAction) }
     }
 
     @Composable
-    fun CountdownContent(content: AccountSecondaryContent.StatusText, canBack: Boolean, onAction: (AccountUiAction) -> Unit) {
+    fun CountdownContent(content: AccountSecondaryContent.StatusText, canBack: Boolean, onAction: (AuthEvent) -> Unit) {
         val key = content.key
         // 距离可重试时间的剩余秒数（向上取整）
         val remaining = remember(key) {
@@ -242,8 +243,8 @@ internal object AccountStatusScreens {
     }
 
     @Composable
-    fun RetryContent(uiState: AccountUiState, onAction: (AccountUiAction) -> Unit) {
-        val onBackPressed = { onAction(AccountUiAction.Back) }
+    fun RetryContent(uiState: AccountUiState, onAction: (AuthEvent) -> Unit) {
+        val onBackPressed = { onAction(Back) }
         // The same callback is used by the system back gesture and by the card. Only the gesture
         // is disabled while backLocked is set.
         BackHandler(enabled = !uiState.backLocked, onBack = onBackPressed)
@@ -251,12 +252,12 @@ internal object AccountStatusScreens {
     }
 
     @Composable
-    fun PendingContent(content: AccountSecondaryContent.Checkbox, onAction: (AccountUiAction) -> Unit) {
+    fun PendingContent(content: AccountSecondaryContent.Checkbox, onAction: (AuthEvent) -> Unit) {
         AccountCard { PendingCardContent(content, onAction) }
     }
 
     @Composable
-    fun VerificationContent(content: AccountSecondaryContent.NoAction, uiState: AccountUiState, onAction: (AccountUiAction) -> Unit) {
+    fun VerificationContent(content: AccountSecondaryContent.NoAction, uiState: AccountUiState, onAction: (AuthEvent) -> Unit) {
         AccountCard { VerificationCardContent(content, uiState, onAction) }
     }
 

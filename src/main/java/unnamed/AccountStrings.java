@@ -14,13 +14,12 @@ public abstract class AccountStrings {
 
     /**
      * Built once, when the class initializes, from nz3 pairs that each hold the key first and the
-     * resource id second. The map is declared as a raw type, so a lookup returns Object and
-     * callers have to cast the value back before passing it on as a resource id. Keys are grouped
+     * resource id second; a lookup gives the resource id. Keys are grouped
      * by prefix: account.ui, account.settings, account.delete, account.quick and account.google. A
      * key spelled differently from its entry here finds no id. Keep the key text and the resource
      * name in step when renaming either one, since nothing checks that they still agree.
      */
-    public static final Map keyToResourceId = ya3.X(new nz3[] {
+    public static final Map<String, Integer> keyToResourceId = ya3.X(new nz3[] {
             new nz3("account.ui.welcome", R.string.account_ui_welcome),
             new nz3("account.ui.create", R.string.account_ui_create),
             new nz3("account.ui.login_help", R.string.account_ui_login_help),

@@ -12,7 +12,8 @@ data class AccountUiState(
     @JvmField val isOffline: Boolean = false,
     @JvmField val sync: SyncState = SyncState(),
     @JvmField val recovery: RecoveryState = RecoveryState(),
-    @JvmField val confirmation: Any? = null,
+    /** The login flow (login request or browser sign-in) the screen follows. */
+    @JvmField val confirmation: ConfirmationState = ConfirmationState(),
     @JvmField val isLoading: Boolean = false,
     /** The session status the account store reports (Idle, Locked, Active...). */
     @JvmField val target: Any? = null,
@@ -32,7 +33,7 @@ data class AccountUiState(
     @JvmField val isEmailSending: Boolean = false,
     @JvmField val info: String? = null,
     @JvmField val emailSent: Boolean = false,
-    @JvmField val secondaryContent: Any? = null,
+    @JvmField val secondaryContent: AccountSecondaryContent = AccountSecondaryContent.None,
     @JvmField val banner: Any = EmptyBanner,
     @JvmField val dialog: Any = EmptyDialog,
     /** The delete-account section is open. */
@@ -56,6 +57,10 @@ data class AccountUiState(
     /** A link the delete section opens in the browser (re-authentication with the provider), or null. */
     @JvmField val inviteCode: String? = null,
 ) {
+    /** Registering needs the terms accepted. */
+    val consent: TermsConsent
+        get() = TermsConsent(mode == Mode.REGISTER)
+
     /** Form edits wait while any request of the form runs. */
     val isBusy: Boolean
         get() = isLoading || isSubmitting || isDeleting

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds the theme's colour local; the theme provides the palette under LocalThemeColors. */
+/** Holds the app colours' local (LocalAppColors: AppColorsLocal.key, the MyWayColors the screens read). */
 public final class rn3 {
-    public static final vo5 a = AppThemeKt.LocalThemeColors;
+    public static final vo5<MyWayColors> a = AppColorsLocal.key;
 }
