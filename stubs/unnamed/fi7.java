@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's Modifier.border(width, color, shape) under its R8 name (l): the colour is carried.
+// Stand-in for Compose foundation's Modifier.border(width, color, shape) under its R8 name (l; the colour is carried) and
+// material3's OutlinedTextField (a), which R8 merged into the same class.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -8,5 +9,18 @@ public final class fi7 {
 
     public static Modifier l(Modifier modifier, float width, long color, Object shape) {
         return modifier.then(Modifier.Companion.element("border", LongUtils.format(color)));
+    }
+
+    /** OutlinedTextField(value, onValueChange, ...): a TextField node holding the value; typing goes to onValueChange. */
+    public static void a(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, r16 textStyle,
+            Object label, kotlin.jvm.functions.Function2 placeholder, Object leadingIcon, boolean isError, Object visualTransformation,
+            Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource,
+            Object shape, vy5 colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        androidx.compose.ui.node.LayoutNode node = composer.startContainer("TextField", modifier);
+        node.text = value;
+        node.enabled = enabled;
+        node.onValueChange = onValueChange;
+        if (placeholder != null && value.isEmpty()) placeholder.invoke(composer, 0);
+        composer.endContainer();
     }
 }

@@ -1,6 +1,6 @@
 // is2 stands in for kotlin.jvm.internal.Intrinsics (R8 merged it into this obfuscated class): o is areEqual,
 // Y throws the error of a lateinit property read before it is set. The other one-letter methods R8 merged in
-// (f, t, w) are Compose functions and belong to the Compose stand-in.
+// (f, t, w) are Compose functions and belong to the Compose stand-in; f (the app's full-width button) is written here.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,5 +14,18 @@ public final class is2 {
 
     public static void Y(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /**
+     * The app's full-width button (R8 put it here too): f(text, modifier, secondary, enabled, onClick) records a
+     * Button node with its text; a set defaults bit 8 leaves enabled at its default, true.
+     */
+    public static void f(String text, androidx.compose.ui.Modifier modifier, boolean secondary, boolean enabled,
+            kotlin.jvm.functions.Function0 onClick, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.node.LayoutNode node = composer.startContainer("Button", modifier == null ? androidx.compose.ui.Modifier.Companion : modifier);
+        node.onClick = onClick;
+        node.enabled = (defaults & 8) != 0 || enabled;
+        composer.emit("Text", text, null);
+        composer.endContainer();
     }
 }

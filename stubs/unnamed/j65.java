@@ -1,5 +1,13 @@
-// Stand-in for androidx.compose.ui.semantics.SemanticsModifierKt.
+// Stand-in for androidx.compose.ui.semantics.SemanticsModifierKt: b = Modifier.semantics (the property block is
+// carried; no semantics tree is built).
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
 public class j65 {
+    public static Modifier b(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return SemanticsModifiers.semantics(modifier, mergeDescendants, properties);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI graphics' ColorKt: c(argb) = Color(argb) packed as Compose does (sRGB: argb
-// in the high 32 bits), K = luminance, J = lerp, R = toArgb.
+// in the high 32 bits), K = luminance, J = lerp, R = toArgb; m = SelectionContainer, which R8 put here too.
 package unnamed;
 
 public final class jq6 {
@@ -29,5 +29,12 @@ public final class jq6 {
 
     private static double lin(double c) {
         return c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+    }
+
+    /** SelectionContainer(modifier, content), which R8 put here too: its content, selectable text carried as text. */
+    public static void m(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        composer.startContainer("SelectionContainer", modifier);
+        content.invoke(composer, 0);
+        composer.endContainer();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Alignment.Companion: c = TopStart, d/g = Center, l = Top,
-// m = CenterVertically, o = Start, p = CenterHorizontally, q = End.
+// m = CenterVertically, o = Start, p = CenterHorizontally, q = End; k = OutlinedTextFieldDefaults.colors (R8 put it here too).
 package unnamed;
 
 public final class nq1 {
@@ -11,4 +11,10 @@ public final class nq1 {
     public static final za0 o = new za0(-1f);
     public static final za0 p = new za0(0f);
     public static final za0 q = new za0(1f);
+
+    /** OutlinedTextFieldDefaults.colors(...), which R8 put here too: the colours are carried, not drawn. */
+    public static vy5 k(long text, long disabledText, long container, long disabledContainer, long cursor, long focusedBorder,
+            long border, long errorBorder, long focusedLabel, long placeholder, long errorLabel, Composer composer, int changed) {
+        return new vy5();
+    }
 }

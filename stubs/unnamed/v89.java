@@ -1,5 +1,5 @@
-// Stand-in for helpers that R8 merged into one class: Compose runtime's rememberComposableLambda (F) and
-// LaunchedEffect with one key (e) or two keys (f). Only the members its callers in the build call.
+// Stand-in for helpers that R8 merged into one class: Compose runtime's rememberComposableLambda (F),
+// LaunchedEffect with one key (e) or two keys (f) and DisposableEffect with two keys (b). Only the members its callers in the build call.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -20,5 +20,10 @@ public final class v89 {
     /** LaunchedEffect(key1, key2, block). */
     public static void f(Object key1, Object key2, Function2 block, Composer composer) {
         Effects.launchedWithKeys(new Object[]{key1, key2}, block, composer);
+    }
+
+    /** DisposableEffect(key1, key2, effect): the effect runs while the call stays and again when a key changes. */
+    public static void b(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        androidx.compose.runtime.ComposablesKt.DisposableEffect(java.util.Arrays.asList(key1, key2), effect);
     }
 }

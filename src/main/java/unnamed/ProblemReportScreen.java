@@ -204,7 +204,7 @@ public final class ProblemReportScreen implements r52 {
             o17.C(setModifier, composer, contentMaterialized);
             String title = un6.Z(R.string.problem_report_title, composer);
             r16 titleStyle = qc.a;
-            long ink = colors.ink;
+            long ink = colors.inkStrong;
             Object titleSemantics = composer.P();
             // Built once: fa4(3) takes no inputs, so the sentinel check alone is enough; the other
             // fa4 objects below follow the same rule.
@@ -253,7 +253,7 @@ public final class ProblemReportScreen implements r52 {
                 vc6.b(6, (d52) successIcon, composer, iconSize);
                 String sentTitle = un6.Z(R.string.problem_report_sent, composer);
                 r16 sentStyle = r16.a(qc.c, 0L, hu8.o(22), null, null, 0L, null, hu8.o(28), null, null, 16646141);
-                w06.b(sentTitle, null, colors.ink, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sentStyle, composer, 0, 0, 131066);
+                w06.b(sentTitle, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sentStyle, composer, 0, 0, 131066);
                 String sentDetail = un6.Z(R.string.problem_report_sent_detail, composer);
                 r16 bodyStyle = qc.e;
                 w06.b(sentDetail, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
@@ -292,7 +292,7 @@ public final class ProblemReportScreen implements r52 {
                 o17.C(setLocals, composer, categoryLocals);
                 sk0.x(categoryKey, composer, setKey, composer);
                 o17.C(setModifier, composer, categoryMaterialized);
-                w06.b(un6.Z(R.string.problem_report_category, composer), null, colors.ink, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                w06.b(un6.Z(R.string.problem_report_category, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 0, 0, 131066);
                 qb3 dropdownBox = td0.d(topStart, false);
                 int dropdownKey = Long.hashCode(composer.T);
@@ -312,8 +312,8 @@ public final class ProblemReportScreen implements r52 {
                 boolean dropdownEnabled = !(Boolean) isSending.getValue();
                 et4 dropdownShape = ft4.b(12.0F);
                 ez3 buttonDefaults = zf0.a;
-                yf0 buttonColors = zf0.d(colors.surface, colors.ink, composer);
-                qc0 dropdownBorder = ii7.a(1.0F, colors.outline);
+                yf0 buttonColors = zf0.d(colors.surfaceWhite, colors.inkStrong, composer);
+                qc0 dropdownBorder = ii7.a(1.0F, colors.borderInput);
                 Modifier dropdownModifier = hu8.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
                 CategoryOption category = this.category;
                 boolean categoryChanged = composer.i(category);
@@ -338,7 +338,7 @@ public final class ProblemReportScreen implements r52 {
                     composer.k0(closeDropdown);
                 }
                 bm3 consent;
-                kn.a(expanded, (b52) closeDropdown, null, 0L, null, null, null, colors.surface, 0.0F,
+                kn.a(expanded, (b52) closeDropdown, null, 0L, null, null, null, colors.surfaceWhite, 0.0F,
                         v89.F(-82521729, new gb4(this.onCategorySelected, categories, colors, categoryExpanded, consent = this.consent, reportType), composer), composer, 48, 1916);
                 // Closes the dropdown box and then the category column.
                 composer.q(true);
@@ -357,11 +357,11 @@ public final class ProblemReportScreen implements r52 {
                 o17.C(setLocals, composer, descriptionLocals);
                 sk0.x(descriptionKey, composer, setKey, composer);
                 o17.C(setModifier, composer, descriptionMaterialized);
-                long labelColor = colors.ink;
+                long labelColor = colors.inkStrong;
                 String summary = this.summary;
                 w06.b(summary, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 boolean fieldEnabled = !(Boolean) isSending.getValue();
-                r16 fieldTextStyle = r16.a(qc.h, colors.ink, 0L, null, null, 0L, null, 0L, null, null, 16777214);
+                r16 fieldTextStyle = r16.a(qc.h, colors.inkStrong, 0L, null, null, 0L, null, 0L, null, null, 16777214);
                 et4 fieldShape = ft4.b(12.0F);
                 bm3 isValid = this.isValid;
                 boolean invalid = (Boolean) isValid.getValue();
@@ -370,9 +370,9 @@ public final class ProblemReportScreen implements r52 {
                 // suppresses it altogether. The count colour, hint text and hint colour below
                 // repeat the same test and must stay in step with it.
                 boolean showInvalid = invalid && !isPro;
-                long surface = colors.surface;
+                long surface = colors.surfaceWhite;
                 long accent = colors.accent;
-                long outline = colors.outline;
+                long outline = colors.borderInput;
                 long mutedInk = colors.inkMuted;
                 long errorColor = colors.danger;
                 vy5 fieldColors = nq1.k(0L, 0L, surface, surface, accent, accent, outline, errorColor, accent, mutedInk, errorColor, composer, 2055186127);
@@ -459,7 +459,7 @@ public final class ProblemReportScreen implements r52 {
                 Modifier checkboxSize = rh5.k(modifier, 24.0F);
                 long checkedColor = colors.accent;
                 long checkmarkColor = colors.pageBackground;
-                fq2.b(showAppInfo, null, checkboxSize, checkboxEnabled, gb1.R(checkedColor, colors.outline, checkmarkColor, composer, 56), composer, 432, 32);
+                fq2.b(showAppInfo, null, checkboxSize, checkboxEnabled, gb1.R(checkedColor, colors.borderInput, checkmarkColor, composer, 56), composer, 432, 32);
                 kz2 textWeight = new kz2(1.0F, true);
                 tv0 appInfoColumn = sv0.a(zw.c(4.0F), start, composer, 6);
                 int appInfoTextKey = Long.hashCode(composer.T);
@@ -475,7 +475,7 @@ public final class ProblemReportScreen implements r52 {
                 o17.C(setLocals, composer, appInfoTextLocals);
                 sk0.x(appInfoTextKey, composer, setKey, composer);
                 o17.C(setModifier, composer, appInfoTextMaterialized);
-                w06.b(un6.Z(R.string.problem_report_info, composer), null, colors.ink, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                w06.b(un6.Z(R.string.problem_report_info, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 131066);
                 w06.b(un6.Z(R.string.problem_report_info_detail, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, captionStyle, composer, 0, 0, 131066);

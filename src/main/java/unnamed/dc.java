@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Merged content lambdas; kind 21 shows the sent problem report's number (selectable). */
+public final class dc implements r52 {
+    public final int kind;
+    public final MyWayColors colors;
+    public final bm3 submitted;
+
+    public dc(int kind, MyWayColors colors, bm3 submitted) {
+        this.kind = kind;
+        this.colors = colors;
+        this.submitted = submitted;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            Object number = submitted.getValue();
+            w06.b(number != null ? number.toString() : "", hu8.L(androidx.compose.ui.Modifier.Companion, "problem-report.number"),
+                    colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e, composer, 0, 0, 131066);
+        } else {
+            composer.V();
+        }
+        return ca6.a;
+    }
+}

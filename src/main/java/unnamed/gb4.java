@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
+
+import java.util.List;
+
+/**
+ * The problem report's category dropdown items: one per offered category, the chosen one checked. Choosing
+ * one hands its type to onCategorySelected, closes the dropdown and clears a shown send error.
+ */
+public final class gb4 implements s52 {
+    public final d52 onCategorySelected;
+    public final List categories;
+    public final MyWayColors colors;
+    public final bm3 expanded;
+    public final bm3 errorShown;
+    public final ReportType reportType;
+
+    public gb4(d52 onCategorySelected, List categories, MyWayColors colors, bm3 expanded, bm3 errorShown, ReportType reportType) {
+        this.onCategorySelected = onCategorySelected;
+        this.categories = categories;
+        this.colors = colors;
+        this.expanded = expanded;
+        this.errorShown = errorShown;
+        this.reportType = reportType;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+            for (Object item : categories) {
+                CategoryOption option = (CategoryOption) item;
+                LayoutNode node = composer.startContainer("DropdownMenuItem", hu8.L(Modifier.Companion, "problem-report.category." + option.type.key));
+                node.checked = option.type == reportType;
+                node.onClick = () -> {
+                    onCategorySelected.invoke(option.type);
+                    expanded.setValue(Boolean.FALSE);
+                    errorShown.setValue(Boolean.FALSE);
+                    return ca6.a;
+                };
+                w06.b(un6.Z(option.type.label, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
+                        composer, 0, 0, 131066);
+                composer.endContainer();
+            }
+        } else {
+            composer.V();
+        }
+        return ca6.a;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed
+
+import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.launch
+
+/**
+ * The problem report's send button. A description that is blank or longer than MAX_LENGTH code points
+ * (trimmed) marks the field invalid and sends nothing. Otherwise the report (its category, the trimmed
+ * description, and with app info the app version and connection state) goes through submit in the screen's
+ * scope: a receipt shows its number and the sent confirmation and is handed to onSend; a failure shows the
+ * error, rate-limited (429) or not. isSending holds while it runs; a second click meanwhile does nothing.
+ * isPro and category are what the screen built the click with: they only decide when it is built anew.
+ */
+class hb4(
+    @JvmField val isPro: Boolean,
+    @JvmField val category: CategoryOption?,
+    @JvmField val onSend: d52,
+    @JvmField val appVersion: String?,
+    @JvmField val reportType: ReportType,
+    @JvmField val description: String,
+    @JvmField val showAppInfo: Boolean,
+    @JvmField val connectionState: String?,
+    @JvmField val scope: f61,
+    @JvmField val invalid: bm3,
+    @JvmField val isSending: bm3,
+    @JvmField val errorShown: bm3,
+    @JvmField val rateLimited: bm3,
+    @JvmField val submit: r52,
+    @JvmField val submitted: bm3,
+    @JvmField val isSuccess: bm3,
+) : b52 {
+    override fun invoke(): Any? {
+        if (isSending.value == true) return Unit
+        val text = description.trim()
+        val length = text.codePointCount(0, text.length)
+        val bad = length == 0 || length > MAX_LENGTH
+        invalid.value = bad
+        if (bad) return Unit
+        errorShown.value = false
+        rateLimited.value = false
+        isSending.value = true
+        val report = ProblemReport(
+            UUID.randomUUID().toString(),
+            null,
+            reportType.key,
+            text,
+            if (showAppInfo) appVersion else null,
+            "android",
+            if (showAppInfo) connectionState else null,
+        )
+        @Suppress("UNCHECKED_CAST")
+        val send = submit as suspend (ProblemReport) -> Any?
+        scope.launch {
+            try {
+                val receipt = send(report)
+                submitted.value = (receipt as? ProblemReportReceipt)?.reportId ?: report.id
+                isSuccess.value = true
+                onSend.invoke(receipt)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                rateLimited.value = e is ApiException && e.status == 429
+                errorShown.value = true
+            } finally {
+                isSending.value = false
+            }
+        }
+        return Unit
+    }
+
+    companion object {
+        /** The longest description sent, in code points. */
+        const val MAX_LENGTH = 4000
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.lanbemex.vpn.R;
+
+/** Merged content lambdas; kind 2 is the problem report description's placeholder. */
+public final class r3 implements r52 {
+    public final MyWayColors colors;
+    public final int kind;
+
+    public r3(MyWayColors colors, int kind) {
+        this.colors = colors;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            w06.b(un6.Z(R.string.problem_report_intro, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
+                    composer, 0, 0, 131066);
+        } else {
+            composer.V();
+        }
+        return ca6.a;
+    }
+}
