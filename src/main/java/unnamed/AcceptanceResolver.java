@@ -5,6 +5,9 @@ import java.security.MessageDigest;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+
 /**
  * Checks disclosure records against localized texts and returns the first record that is still
  * pending.
@@ -30,7 +33,7 @@ public final class AcceptanceResolver {
                 return null;
             }
             // vpn_data is always checked first; free_ads is checked only when includeAds is true.
-            for (Iterator it2 = (includeAds ? CommonUtils.listOf(new String[]{"vpn_data", "free_ads"}) : CommonUtils.singletonListOf("vpn_data")).iterator(); it2.hasNext();) {
+            for (Iterator it2 = (includeAds ? CollectionsKt.listOf(new String[]{"vpn_data", "free_ads"}) : CollectionsKt.listOf("vpn_data")).iterator(); it2.hasNext();) {
                 String str = (String) it2.next();
                 // Exactly one record of this type is required; none or several count as missing
                 DisclosureRecord record = null;
@@ -61,7 +64,7 @@ public final class AcceptanceResolver {
                 String message = (String) obj;
                 // The hash check and the decoding both use these bytes, so record.hash must have
                 // been computed over the same encoding.
-                byte[] bytes = message.getBytes(TextCharsets.DEFAULT);
+                byte[] bytes = message.getBytes(Charsets.UTF_8);
                 bytes.getClass();
                 String type = record.type;
                 long time = record.time;
