@@ -12,9 +12,8 @@ public final class Objects2 {
         return Intrinsics.areEqual(first, second);
     }
 
-    /** areEqual under the short name other callers give it. */
     public static boolean o(Object first, Object second) {
-        return areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public static boolean equal(Object first, Object second) {

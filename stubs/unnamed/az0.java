@@ -1,9 +1,7 @@
-// Stand-in for Compose UI's ComposeUiNode under its R8 name: B1 = its Companion (the screens touch it before
-// emitting a layout node; the stand-in's composer makes the nodes itself).
+// Stand-in for Compose UI's ComposeUiNode (R8's name): B1 = its Companion, whose constructor and setters are
+// vy2.T and hj4's.
 package unnamed;
 
 public final class az0 {
-    private az0() {}
-
-    public static final Object B1 = vy2.T;
+    public static final az0 B1 = new az0();
 }

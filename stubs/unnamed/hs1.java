@@ -1,12 +1,8 @@
-// Stand-in for kotlin.collections.EmptyList under its R8 name (b): the real emptyList().
+// Stand-in for kotlin.collections.EmptyList (R8's name): b = the empty list.
 package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-
 public final class hs1 {
-    private hs1() {}
-
-    public static final List b = CollectionsKt.emptyList();
+    public static final List b = kotlin.collections.CollectionsKt.emptyList();
 }

@@ -1,10 +1,8 @@
-// Stand-in for an R8-merged helper under its name jb4: c(state) = a Boolean State's value, unboxed.
+// Stand-in for a Compose state read helper (R8's name): c(state) = the boolean a State<Boolean> holds.
 package unnamed;
 
 public final class jb4 {
-    private jb4() {}
-
-    public static boolean c(bm3 state) {
+    public static boolean c(androidx.compose.runtime.State<?> state) {
         return (Boolean) state.getValue();
     }
 }

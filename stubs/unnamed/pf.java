@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's Modifier.toggleable under its R8 name (G): a click that hands the flipped
-// value to onValueChange.
+// Stand-in for Compose foundation's ToggleableKt (R8's name): G = Modifier.toggleable(value, enabled, role,
+// onValueChange); a click on the node it is set on hands onValueChange the opposite value.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -7,9 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 public final class pf {
-    private pf() {}
-
-    public static Modifier G(Modifier modifier, boolean value, boolean enabled, ns4 role, Function1 onValueChange) {
+    public static Modifier G(Modifier modifier, boolean value, boolean enabled, Object role, Function1 onValueChange) {
         return modifier.then(new Modifier.Click(() -> {
             onValueChange.invoke(!value);
             return kotlin.Unit.INSTANCE;

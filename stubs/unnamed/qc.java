@@ -1,17 +1,11 @@
-// Stand-in for the app theme's text styles under their R8 name: a = title, c = headline, e = body,
-// f = caption, h = field text (sizes in sp; the styles are carried, not drawn).
+// Stand-in for Compose material3's type-scale tokens (R8's name), carried as text styles: a = title large,
+// c = headline small, e = body medium, f = body small, h = body large.
 package unnamed;
 
 public final class qc {
-    private qc() {}
-
-    private static r16 style(int size, int lineHeight, r22 weight) {
-        return new r16(0L, hu8.o(size), weight, null, 0L, 0, hu8.o(lineHeight), 0, 0);
-    }
-
-    public static final r16 a = style(24, 30, r22.h);
-    public static final r16 c = style(20, 26, r22.h);
-    public static final r16 e = style(15, 22, r22.f);
-    public static final r16 f = style(13, 18, r22.f);
-    public static final r16 h = style(16, 22, r22.f);
+    public static final r16 a = new r16(0L, hu8.o(22), r22.b, null, 0L, 0, hu8.o(28), 0, 16777049);
+    public static final r16 c = new r16(0L, hu8.o(24), r22.b, null, 0L, 0, hu8.o(32), 0, 16777049);
+    public static final r16 e = new r16(0L, hu8.o(14), r22.b, null, 0L, 0, hu8.o(20), 0, 16777049);
+    public static final r16 f = new r16(0L, hu8.o(12), r22.b, null, 0L, 0, hu8.o(16), 0, 16777049);
+    public static final r16 h = new r16(0L, hu8.o(16), r22.b, null, 0L, 0, hu8.o(24), 0, 16777049);
 }

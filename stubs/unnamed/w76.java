@@ -1,13 +1,10 @@
-// Stand-in for helpers that R8 merged into one class: Compose foundation's Modifier.background (m with a
-// shape, n with the rectangle) and animateFloatAsState's value (h: the progress as it is, nothing is animated).
-// Only the members its callers in the build call.
+// Stand-in for Compose statics R8 merged into one class: m = Modifier.background(color, shape), n = background
+// (color first, rectangle), W = tween, G = infiniteRepeatable (specs carried as values).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 
 public final class w76 {
-    private w76() {}
-
     public static Modifier m(Modifier modifier, long color, Object shape) {
         return Backgrounds.background(modifier, color, shape);
     }
@@ -16,6 +13,15 @@ public final class w76 {
         return Backgrounds.background(modifier, color, hu8.z);
     }
 
+    public static DrawUtils.AnimationSpec W(int durationMillis, Object easing, int defaults) {
+        return DrawUtils.tween(durationMillis, easing, defaults);
+    }
+
+    public static DrawUtils.AnimationSpec G(DrawUtils.AnimationSpec animation, mo4 repeatMode, int defaults) {
+        return new DrawUtils.AnimationSpec("infiniteRepeatable(" + animation.name + ", " + repeatMode + ")", animation.durationMillis);
+    }
+
+    /** animateFloatAsState(progress).value: the progress as it is (nothing is animated here). */
     public static float h(Float progress, Composer composer) {
         return progress == null ? 0f : progress;
     }

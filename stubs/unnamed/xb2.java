@@ -1,5 +1,5 @@
 // xb2 stands in for helpers that R8 outlined from the app's data classes into one obfuscated class
-// (hashCode and toString builders): only a, k, m and join are written here, for the callers that come into the build.
+// (hashCode and toString builders): only the steps called are written here, for the callers that come into the build.
 package unnamed;
 
 public final class xb2 {
@@ -10,18 +10,18 @@ public final class xb2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    /** A string concatenation R8 outlined: first + second. */
-    public static String k(String first, String second) {
-        return first + second;
+    /** A data class's toString: prefix, value, suffix. */
+    public static String join(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
     }
 
-    /** A string template R8 outlined: prefix + value + suffix (a data class's toString). */
+    /** The same toString step under its other outlined name. */
     public static String m(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
 
-    /** m under the name other callers give it. */
-    public static String join(String prefix, String value, String suffix) {
-        return m(prefix, value, suffix);
+    /** A string concatenation R8 outlined: first + second. */
+    public static String k(String first, String second) {
+        return first + second;
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Compose UI's LocalSoftwareKeyboardController under its R8 name (a); no keyboard here.
+// Stand-in for a Compose composition local the settings screen reads (R8's name); nothing provides it here.
 package unnamed;
 
 public final class zv4 {
-    private zv4() {}
-
-    public static final CompositionLocalKey a = new CompositionLocalKey(() -> null);
+    public static final vo5 a = new vo5(() -> null);
 }

@@ -1,14 +1,11 @@
-// Stand-in for Compose foundation's Arrangement under its R8 name: c = Top (c(space) = spacedBy), e = SpaceBetween.
+// Stand-in for Compose foundation's Arrangement (its object, R8's name): c = Top, e = Start, c(dp) = spacedBy.
 package unnamed;
 
 public final class zw {
-    private zw() {}
+    public static final VerticalArrangement c = new VerticalArrangement("Top");
+    public static final Object e = "Start";
 
-    public static final VerticalArrangement c = Arrangements.top;
-    public static final Object e = "SpaceBetween";
-
-    /** Arrangement.spacedBy(space): children space apart, from the top. */
     public static xw c(float space) {
-        return new xw(space, true, new hv(1));
+        return new xw(space, true, null);
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
  * link opener; other events have nothing to open.
  */
 fun handleFlowEvent(uiState: AccountUiState, onAction: (AuthEvent) -> Unit, linkOpener: nr?) {
-    val link = uiState.confirmation.eventKey ?: return
+    val link = uiState.loginFlow.eventKey ?: return
     if (link.startsWith("https://")) linkOpener?.a(link)
 }
 

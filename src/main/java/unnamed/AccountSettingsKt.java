@@ -640,14 +640,14 @@ public abstract class AccountSettingsKt {
             }
             // The progress bar and the delete section never show together; the bar also needs a
             // non-null progress.
-            if (!state.showDeleteDialog && state.progress != null) {
+            if (!state.getShowDeleteDialog() && state.progress != null) {
                 composer.a0(344911979);
                 Indicators.linear(w76.h(state.progress, composer), false, null, null, composer, 0, 14);
             } else {
                 composer.a0(2102390575);
             }
             composer.t();
-            if (state.showDeleteDialog) {
+            if (state.getShowDeleteDialog()) {
                 composer.a0(2102427806);
                 DeleteAccountSection(state, errorsEnabled, onRetry, onOpenRoute, openAdUpgrade, composer,
                         stateChanged | $dirty >> 9 & 0x70 | $dirty >> 12 & 0x380 | $dirty << 3 & 0x1c00 | $dirty1 << 12 & 0xe000);
@@ -760,7 +760,7 @@ public abstract class AccountSettingsKt {
             // The effect is passed inviteCode as well as the rebuilt lambda.
             v89.e((r52) effect, composer, inviteCode);
             // Back is disabled while a delete is in progress.
-            boolean backEnabled = !state.isDeleting;
+            boolean backEnabled = !state.isDeleting();
             Object back = composer.P();
             // The back handler is rebuilt only on the onOpenRoute condition; state changes reuse
             // the earlier one.

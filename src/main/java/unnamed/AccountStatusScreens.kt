@@ -37,8 +37,9 @@ internal object AccountStatusScreens {
     fun StatusContent(uiState: AccountUiState, onAction: (AuthEvent) -> Unit, canGoBack: Boolean, onBack: () -> Unit) {
         val allowBack = uiState.canCancel
         val mode = uiState.mode
-        val secondaryContent = uiState.secondaryContent
-        val forgot = uiState.confirmation
+        // null (the state before any step) shows what None shows
+        val secondaryContent = uiState.secondaryContent ?: AccountSecondaryContent.None
+        val forgot = uiState.loginFlow
         val state = forgot.status
         // The flag is keyed on mode, so switching mode resets it to false. It survives
         // configuration changes.
@@ -135,7 +136,7 @@ internal object AccountStatusScreens {
         hasAccount: Boolean,
         onHasAccountChange: (Boolean) -> Unit
     ) {
-        val color = uiState.confirmation
+        val color = uiState.loginFlow
         val x = uiState.info
         val p = uiState.error
         // 流程尚未结束时只显示进度卡片

@@ -1,67 +1,65 @@
 package unnamed
 
 /**
- * The account screens' state: the sign-in form (mode, fields, errors, cooldowns, e-mail code), the
- * delete-account dialog, and what the settings screen shows of the account (its value, flags, devices,
- * the progress of a running operation). LoginViewModel writes it field by field (its copy() calls) and
- * builds it in this order; MainActivity hands it to the settings screen, MainContent reads the account.
- * backLocked, canCancel and secondaryContent are what the status screens read of the sign-in flow.
+ * What the sign-in and account screens show (LoginViewModel's state): the form, the quick sign-in,
+ * login-request and confirmation flows, the session status, cooldowns, deletion dialog, banner,
+ * dialog and field focus; and what the settings screen shows of the account.
  */
 data class AccountUiState(
-    @JvmField val isRefreshing: Boolean = false,
-    @JvmField val isOffline: Boolean = false,
-    @JvmField val sync: SyncState = SyncState(),
-    @JvmField val recovery: RecoveryState = RecoveryState(),
-    /** The login flow (login request or browser sign-in) the screen follows. */
-    @JvmField val confirmation: ConfirmationState = ConfirmationState(),
-    @JvmField val isLoading: Boolean = false,
-    /** The session status the account store reports (Idle, Locked, Active...). */
-    @JvmField val target: Any? = null,
-    @JvmField val backLocked: Boolean = false,
-    @JvmField val canCancel: Boolean = false,
-    @JvmField val mode: Mode = Mode.SIGN_IN,
-    @JvmField val email: String = "",
-    @JvmField val password: String = "",
-    @JvmField val confirm: String = "",
-    @JvmField val passwordVisible: Boolean = false,
-    @JvmField val terms: Boolean = false,
-    @JvmField val error: String? = null,
-    @JvmField val errorShown: Boolean = false,
-    @JvmField val isSubmitting: Boolean = false,
-    @JvmField val resendRemainingSeconds: Int = 0,
-    @JvmField val passwordResetRemainingSeconds: Int = 0,
-    @JvmField val isEmailSending: Boolean = false,
-    @JvmField val info: String? = null,
-    @JvmField val emailSent: Boolean = false,
-    @JvmField val secondaryContent: AccountSecondaryContent = AccountSecondaryContent.None,
-    @JvmField val banner: Any = EmptyBanner,
-    @JvmField val dialog: Any = EmptyDialog,
-    /** The delete-account section is open. */
-    @JvmField val showDeleteDialog: Boolean = false,
-    @JvmField val deletePassword: String = "",
-    /** A deletion request is running: the section's back and its buttons wait. */
-    @JvmField val isDeleting: Boolean = false,
-    @JvmField val deleteError: String? = null,
-    @JvmField val codeRequired: Boolean = false,
-    @JvmField val pendingDeletion: Any? = null,
-    @JvmField val focus: FormFocus = FormFocus(),
-    @JvmField val emailField: FieldState = FieldState(),
-    @JvmField val passwordField: FieldState = FieldState(),
-    /** The account as the store knows it; AccountValueCached once signed in. */
+    val isRefreshing: Boolean = false,
+    val isOffline: Boolean = false,
+    val sync: FlowUiState = FlowUiState(),
+    val recovery: RecoveryState = RecoveryState(),
+    val confirmation: ConfirmationState = ConfirmationState(),
+    val verifying: Boolean = false,
+    // The session status (Idle, Locked, SignedOut, Active, Verified).
+    val target: Any? = Idle,
+    val backLocked: Boolean = false,
+    val isLoading: Boolean = false,
+    val mode: Mode = Mode.SIGN_IN,
+    val email: String = "",
+    val password: String = "",
+    val confirm: String = "",
+    val passwordVisible: Boolean = false,
+    val terms: Boolean = false,
+    // Feedback keys (account.feedback.*) for the form.
+    val error: String? = null,
+    val errorShown: Boolean = false,
+    val isSubmitting: Boolean = false,
+    val resendRemainingSeconds: Int = 0,
+    val passwordResetRemainingSeconds: Int = 0,
+    val isEmailSending: Boolean = false,
+    val info: String? = null,
+    val emailSent: Boolean = false,
+    val secondaryContent: Any? = null,
+    val banner: Any? = EmptyBanner,
+    val dialog: Any? = EmptyDialog,
+    val showDeleteDialog: Boolean = false,
+    val deletePassword: String = "",
+    val isDeleting: Boolean = false,
+    val deleteError: String? = null,
+    val codeRequired: Boolean = false,
+    val pendingDeletion: Any? = null,
+    val focus: FormFocus = FormFocus(),
+    val emailField: FieldState = FieldState(),
+    val passwordField: FieldState = FieldState(),
+    // What the status screens read besides LoginViewModel's fields: a step that may be cancelled, and the
+    // login flow (browser or QR login) they follow.
+    val canCancel: Boolean = false,
+    val loginFlow: LoginFlowState = LoginFlowState(),
+    // What the settings screen shows of the account (MainActivity hands it this state): the account, its
+    // flags, its devices once loaded, a running operation's progress (0 to 1), the delete section's link.
     @JvmField val account: AccountValue = AccountValue.Idle,
     @JvmField val status: AccountFlags = AccountFlags(null, false, false, false),
-    /** The account's devices once loaded (DeviceList). */
     @JvmField val devices: DeviceSource? = null,
-    /** Progress of a running account operation, 0 to 1; null when none runs. */
     @JvmField val progress: Float? = null,
-    /** A link the delete section opens in the browser (re-authentication with the provider), or null. */
     @JvmField val inviteCode: String? = null,
 ) {
     /** Registering needs the terms accepted. */
     val consent: TermsConsent
         get() = TermsConsent(mode == Mode.REGISTER)
 
-    /** Form edits wait while any request of the form runs. */
+    /** Some request of the screen is running: form edits and account actions wait. */
     val isBusy: Boolean
-        get() = isLoading || isSubmitting || isDeleting
+        get() = isLoading || isSubmitting || isDeleting || sync.loading || recovery.isProcessing || confirmation.isProcessing
 }

@@ -1,12 +1,8 @@
 package unnamed
 
-/**
- * The login flow the account screen follows (a login request or browser sign-in): its status ("idle"
- * and "complete", or "starting", "denied", "expired", "cancelled" and the steps between), the key of
- * its latest event (a link to open), and whether it starts by itself.
- */
+/** The confirmation (step-up) flow as the account screen shows it: busy or not, and its step. */
 data class ConfirmationState(
-    val status: String = "idle",
-    val eventKey: String? = null,
-    val autoStart: Boolean = false,
+    val isProcessing: Boolean = false,
+    // null when no confirmation is open; "confirmation" while the user is asked to confirm.
+    val step: String? = null,
 )

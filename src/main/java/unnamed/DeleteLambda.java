@@ -43,12 +43,12 @@ public final class DeleteLambda implements s52 {
             composer.V();
             return ca6.a;
         }
-        boolean idle = !state.isDeleting;
+        boolean idle = !state.isDeleting();
         composer.startContainer("Column", Modifier.Companion);
         if (hasPassword) {
             w06.b(composer.context.getString(R.string.account_delete_password), null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131066);
-            String password = state.deletePassword == null ? "" : state.deletePassword;
+            String password = state.getDeletePassword() == null ? "" : state.getDeletePassword();
             LayoutNode field = composer.emit("TextField", password, hu8.L(Modifier.Companion, "account.delete.password"));
             field.enabled = idle;
             field.onValueChange = value -> {
@@ -60,13 +60,13 @@ public final class DeleteLambda implements s52 {
             onEvent.invoke(ConfirmAccountDeletion.INSTANCE);
             return ca6.a;
         };
-        kd.j(confirm, hu8.L(Modifier.Companion, "account.delete.confirm"), idle && (!hasPassword || state.deletePassword != null
-                && !state.deletePassword.isEmpty()), null, null, null, null, new TitleLambda(composer.context.getString(R.string.account_ui_confirm), 0),
+        kd.j(confirm, hu8.L(Modifier.Companion, "account.delete.confirm"), idle && (!hasPassword || state.getDeletePassword() != null
+                && !state.getDeletePassword().isEmpty()), null, null, null, null, new TitleLambda(composer.context.getString(R.string.account_ui_confirm), 0),
                 composer, 0, 0);
         kd.o(new BackLambda(0, onEvent), hu8.L(Modifier.Companion, "account.delete.cancel"), idle, null, null, null,
                 new TitleLambda(composer.context.getString(R.string.account_ui_cancel), 0), composer, 0, 0);
-        if (state.deleteError != null) {
-            w06.b(state.deleteError, hu8.L(Modifier.Companion, "account.delete.error"), colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+        if (state.getDeleteError() != null) {
+            w06.b(state.getDeleteError(), hu8.L(Modifier.Companion, "account.delete.error"), colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131066);
         }
         composer.endContainer();

@@ -187,7 +187,7 @@ public final class DispatchFunction2 extends d62 implements d52 {
                     return ca6.a;
                 }
             case 3:
-                MainActivity.handleTunnelCommand((MainActivity) this.receiver, (TunnelCommand) o);
+                MainActivity.handleTunnelCommand((MainActivity) this.receiver, (HomeAction) o);
                 return ca6.a;
             case 4:
                 // The bound handler does nothing with the captured throwable.
@@ -196,7 +196,7 @@ public final class DispatchFunction2 extends d62 implements d52 {
                 MainActivity.handleAccountEvent((MainActivity) this.receiver, (AuthEvent) o);
                 return ca6.a;
             case 6:
-                return ((ConnectionManager) this.receiver).querySession((SessionQuery) o);
+                return ((ConnectionManager) this.receiver).isCurrentConnectionCommand((ConsentRequest) o);
             case 7:
                 return ((ConnectionManager) this.receiver).queryRouting((RoutingQuery) o);
             case 8:

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Supplier extends b52 {
-    // Function0 (b52, its short name, which the screens take). Produces a result on each call and
-    // takes no arguments: Function0's invoke(), which every
-    // implementation defines.
+    // Produces a result on each call and takes no arguments: Function0's invoke(), which every
+    // implementation defines. It is b52 (Function0 under its obfuscated name) too, so a Supplier passes where
+    // the callers ask for a b52.
 }

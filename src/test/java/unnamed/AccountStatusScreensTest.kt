@@ -61,7 +61,7 @@ class AccountStatusScreensTest {
         cancellable.find("Cancel")!!.clickTarget()!!.onClick!!.invoke()
         assertEquals(listOf<Any?>(Back), events)
 
-        val preparing = compose(AccountUiState(sync = SyncState(inProgress = true, status = "running")))
+        val preparing = compose(AccountUiState(sync = FlowUiState(status = "running")))
         val tree = preparing.dump()
         assertEquals(null, tagged(preparing, "account.form"))
         assertTrue(tree, tree.contains("Progress"))
