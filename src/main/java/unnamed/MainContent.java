@@ -166,9 +166,9 @@ public final class MainContent implements SuspendFunction2 {
                             Consumer onEvent = (Consumer) (FunctionBase) rememberedValue;
                             boolean googleSignIn = true;
                             // The sign-in flag starts true and is cleared when the blank check
-                            // succeeds or the settings flag is off. Both conditions must pass for
+                            // succeeds or the account's linked flag is off. Both conditions must pass for
                             // the login screen to get true.
-                            if (StringChecks.isBlank("") || !((AccountUiState) rememberLifecycleState2.getValue()).settings.googleSignIn) {
+                            if (StringChecks.isBlank("") || !((AccountUiState) rememberLifecycleState2.getValue()).status.linked) {
                                 googleSignIn = false;
                             }
                             changedInstance = composer.changedInstance(mainActivity2);
@@ -339,14 +339,14 @@ public final class MainContent implements SuspendFunction2 {
                                 // account view and the account screen in the switch read it.
                                 ValueHolder3 rememberLifecycleState4 = PlatformUtils.rememberLifecycleState(((BillingPurchaseManager) mainActivity2.restoreViewModel.getValue()).uiStateFlow, composer);
                                 String str6 = authToken.raw;
-                                Boolean bool = ((AccountUiState) rememberLifecycleState2.getValue()).settings.refreshFlag;
+                                Boolean bool = ((AccountUiState) rememberLifecycleState2.getValue()).status.premiumEnabled;
                                 boolean changed4 = composer.changed(rememberLifecycleState2) | composer.changedInstance(mainActivity2) | composer.changedInstance(accountValueCached);
                                 rememberedValue3 = composer.rememberedValue();
                                 if (changed4 || rememberedValue3 == EmptyMarker.INSTANCE) {
                                     rememberedValue3 = new SuspendActionLambda(mainActivity2, accountValueCached, rememberLifecycleState2, null, 4);
                                     composer.updateRememberedValue(rememberedValue3);
                                 }
-                                // Effect keyed on the raw token and the settings refresh flag. A
+                                // Effect keyed on the raw token and the account's premium flag. A
                                 // new token or a toggled flag reruns it with the cached account
                                 // and the current ui state.
                                 Effects.sideEffect(str6, bool, (SuspendFunction2) rememberedValue3, composer);
