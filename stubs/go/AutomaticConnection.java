@@ -19,9 +19,12 @@ public final class AutomaticConnection {
     }
 
     /**
-     * The plan for a request {"candidates":[{"id", "latency_ms"}|"id"...], "excluded":[ids],
-     * "max_attempts"}: the candidates not excluded, measured ones first by latency, the rest in the
-     * order given.
+     * The plan for a request {"candidates":[{"id"|"profile_id", "latency_ms", "failed"}|"id"...],
+     * "excluded":[ids], "probe_results":[{"profile_id", "latency_ms"}], "max_attempts"} (the app's
+     * policy input also names its schema, config revision, time, selection, installed profiles and
+     * last success): the candidates not excluded, measured ones first by latency, the rest in the
+     * order given, failed ones last. Probes may be skipped once results are in or with fewer than
+     * two candidates.
      */
     public static String prepare(String paramsJSON) throws Exception {
         JSONObject params = new JSONObject(paramsJSON);
@@ -34,22 +37,38 @@ public final class AutomaticConnection {
         for (int i = 0; excludedIds != null && i < excludedIds.length(); i++) {
             excluded.add(excludedIds.getString(i));
         }
+        JSONObject measured = new JSONObject();
+        JSONArray probeResults = params.optJSONArray("probe_results");
+        for (int i = 0; probeResults != null && i < probeResults.length(); i++) {
+            JSONObject result = probeResults.getJSONObject(i);
+            measured.put(result.getString("profile_id"), result.optLong("latency_ms"));
+        }
         List<JSONObject> kept = new ArrayList<>();
         for (int i = 0; i < given.length(); i++) {
             Object item = given.get(i);
             JSONObject candidate = item instanceof JSONObject ? (JSONObject) item : new JSONObject().put("id", String.valueOf(item));
+            if (!candidate.has("id")) {
+                candidate.put("id", candidate.getString("profile_id"));
+            }
+            if (!candidate.has("latency_ms") && measured.has(candidate.getString("id"))) {
+                candidate.put("latency_ms", measured.getLong(candidate.getString("id")));
+            }
             if (!excluded.contains(candidate.optString("id"))) {
                 kept.add(candidate);
             }
         }
         // a stable sort keeps the given order among equal or unmeasured latencies
-        kept.sort((a, b) -> Long.compare(latency(a), latency(b)));
+        kept.sort((a, b) -> a.optBoolean("failed") != b.optBoolean("failed")
+                ? Boolean.compare(a.optBoolean("failed"), b.optBoolean("failed"))
+                : Long.compare(latency(a), latency(b)));
         JSONArray ordered = new JSONArray();
         for (JSONObject candidate : kept) {
             ordered.put(candidate.getString("id"));
         }
         int maxAttempts = params.optInt("max_attempts", ordered.length());
-        return new JSONObject().put("candidates", ordered).put("max_attempts", Math.min(maxAttempts, ordered.length())).toString();
+        boolean skipProbes = probeResults != null || ordered.length() < 2;
+        return new JSONObject().put("candidates", ordered).put("max_attempts", Math.min(maxAttempts, ordered.length()))
+                .put("skip_probes", skipProbes).toString();
     }
 
     private static long latency(JSONObject candidate) {

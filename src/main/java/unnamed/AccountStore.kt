@@ -1878,4 +1878,34 @@ class AccountStore(
         if (result.isSuccess) resetState()
         return result.isSuccess
     }
+
+    // ---- automatic connection (AutoConnectCoordinator's account)
+
+    /** The signed-in account automatic connection is prepared for, or null while signed out. */
+    fun autoConnectAccount(): AccountHandle? {
+        val current = getSnapshot()
+        val token = current.session?.accessToken ?: return null
+        val id = current.account?.id ?: current.userId ?: return null
+        return AccountHandle(id, token)
+    }
+
+    /** The account's current bootstrap, fetched with the handle's session. */
+    suspend fun loadAccount(handle: AccountHandle): Result<AccountContext> = runCatching {
+        AccountContext(handle.accountId, AccountConfig.of(api.fetchBootstrap(handle.accessToken)))
+    }
+
+    /** Automatic connection stays allowed while the handle's session is the signed-in one. */
+    fun isAutoConnectAllowed(handle: AccountHandle): Boolean = autoConnectAccount() == handle
+
+    /** The VPN access managed (QA) connections are bound to. */
+    val connectionRegistry: AccessGuard get() = notifier
+
+    /** Waits until the handle's session is replaced, at most timeoutMs, and only while stillWanted holds. */
+    suspend fun awaitSessionRefresh(handle: AccountHandle, timeoutMs: Long, stillWanted: () -> Boolean) {
+        withTimeoutOrNull(timeoutMs) {
+            while (stillWanted() && autoConnectAccount() == handle) {
+                kotlinx.coroutines.delay(100L)
+            }
+        }
+    }
 }

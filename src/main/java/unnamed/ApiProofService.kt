@@ -3,13 +3,14 @@ package unnamed
 import java.util.concurrent.CancellationException
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Proves a run's tunnel through the API: once the tunnel service reports the tunnel up (before
- * the deadline), the API's connectivity check must answer through it. A tunnel that does not come
- * up in time, or a check that fails, is no proof.
+ * the deadline), the API's connectivity check must answer through it. A tunnel that fails or does
+ * not come up in time, or a check that fails, is no proof.
  */
 class ApiProofService(
     @JvmField val api: ApiService,
@@ -17,8 +18,12 @@ class ApiProofService(
     @JvmField val clock: () -> Long
 ) : ProofService {
     override suspend fun prove(run: EngineRun, host: String, deadline: Long): ProofResult {
-        val up = withTimeoutOrNull(maxOf(0L, deadline - clock())) { tunnelStates.first { it == TunnelUp } }
-        val proven = up != null && run.isLive() && try {
+        // a tunnel the service reports failed is no proof either (the wait ends there), unless the
+        // failure is an earlier run's, still showing as this one begins
+        val up = withTimeoutOrNull(maxOf(0L, deadline - clock())) {
+            tunnelStates.dropWhile { it is TunnelFailed }.first { it == TunnelUp || it is TunnelFailed }
+        }
+        val proven = up == TunnelUp && run.isLive() && try {
             api.checkConnectivity()
         } catch (e: CancellationException) {
             throw e

@@ -220,6 +220,30 @@ class AppContainer(
         return true
     }
 
+    /**
+     * Automatic connection for the signed-in account: the coordinator's plan (the catalog refreshed
+     * from the account's bootstrap, the API's recommendation, the account's failed attempts, the
+     * core's policy) carried out through the home connection.
+     */
+    @JvmField
+    val autoConnect = AutoConnectRunner({
+        AutoConnectCoordinator(
+            accountStore.value,
+            ConnectionHistory(api.value, selectionStore.selection),
+            ProfileSource(catalogStore.catalog),
+            ConnectionPolicy(),
+            AutoConnectTelemetry(api.value),
+            appScope,
+            refreshProfiles = {
+                val account = accountStore.value.autoConnectAccount()
+                // without a fresh bootstrap the servers already known are used
+                if (account != null) runCatching { catalogStore.load(api.value.fetchBootstrap(account.accessToken)) }
+            },
+            // no real-domain QA opt-in in this build
+            suspendGate = { false }
+        )
+    }) { accountStore.value.autoConnectAccount() }
+
     /** The home view model (MainActivity's tunnel controller): connect, disconnect, proof and recovery. */
     @JvmField
     val connectionManager: Lazy<ConnectionManager> = lazy {
@@ -258,7 +282,8 @@ class AppContainer(
             signInCheck = { accountStore.value.ensureAccountReady() },
             awaitHealthProof = { api.value.checkConnectivity() },
             wakeState = MutableStateFlow(null),
-            wakeAction = { null }
+            wakeAction = { null },
+            autoConnect = autoConnect
         )
     }
 

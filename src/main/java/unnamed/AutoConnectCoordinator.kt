@@ -33,7 +33,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * injected collaborators.
  */
 class AutoConnectCoordinator(
-    val settingsStore: AccountRepository,
+    val settingsStore: AccountStore,
     val remoteService: ConnectionHistory,
     val configProvider: ProfileSource,
     val policyEngine: ConnectionPolicy,

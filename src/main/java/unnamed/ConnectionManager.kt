@@ -63,7 +63,8 @@ class ConnectionManager(
     val signInCheck: (suspend () -> SignInState?)?,
     val awaitHealthProof: suspend () -> Boolean,
     wakeState: MutableStateFlow<Any?>,
-    wakeAction: suspend () -> Any?
+    wakeAction: suspend () -> Any?,
+    val autoConnect: AutoConnectRunner? = null
 ) : ViewModel() {
 
     var pendingAction: (() -> Any?)? = null
@@ -1201,7 +1202,7 @@ class ConnectionManager(
         } else if (action != HomeAction.Opened && action != HomeAction.Resumed && action != HomeAction.Paused && action != NoticeTunnelEvent) {
             if (action is HomeAction.SwitchLocation) {
                 val connection = uiState.value.connection
-                if (connection.isOn && canAutoConnect()) {
+                if (connection.automatic && canAutoConnect()) {
                     val target = runCatching { action.target.also { it.validate() } }.getOrNull()
                     // A country target must be one of the connection's countries, and other kinds
                     // are accepted once they validate.

@@ -43,15 +43,19 @@ class EngineRegistry {
     /** The tunnel service's state: a tunnel up admits the current run's rules-first marker, a failed one rejects it. */
     fun onTunnel(state: TunnelState) {
         tunnel = state
-        current.value?.run?.let { decide(it) }
+        current.value?.run?.let { decide(it, state is TunnelFailed) }
     }
 
-    /** Decides run's marker from the tunnel's state; a marker set while the tunnel is already up is admitted at once. */
-    fun decide(run: EngineRun) {
+    /**
+     * Decides run's marker from the tunnel's state; a marker set while the tunnel is already up is
+     * admitted at once. A failure rejects it only as it is reported (failed): an earlier run's
+     * failure still showing when the marker is set is not this run's.
+     */
+    fun decide(run: EngineRun, failed: Boolean = false) {
         val marker = run.marker ?: return
         when (tunnel) {
             TunnelUp -> marker.admit(AdmissionState.Admitted)
-            is TunnelFailed -> marker.admit(AdmissionState.Rejected)
+            is TunnelFailed -> if (failed) marker.admit(AdmissionState.Rejected)
             else -> {}
         }
     }

@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * Home's location tasks, by kind: the three-argument form (a location, second) switches the
- * connection to the location's first offered server; 6 only relabels the request's (second)
+ * connection to the location through automatic connection, or without it (or without a plan) to
+ * the location's first offered server; 6 only relabels the request's (second)
  * location (third), since the tunnel already shows it; 8 applies the chosen profile (second) and
  * starts its request (third), or queues the switch while a tunnel runs; 9 is a task (third) run
  * under its request (first).
@@ -22,6 +23,11 @@ class LocationTask(
             0 -> {
                 val owner = first as ConnectionManager
                 val target = second as LocationTarget
+                val auto = owner.autoConnect
+                if (auto != null) {
+                    owner.syncRepository.selectLocation(target)
+                    if (auto.run(owner) != null) return
+                }
                 val server = serverIn(owner, target) ?: return
                 owner.syncRepository.selectLocation(target)
                 owner.connectTo(server.id)

@@ -5,4 +5,10 @@ data class Recommendation(
     @JvmField val recommendations: RecommendationSet,
     @JvmField val origin: CoarseOrigin?,
     @JvmField val signedToken: String?,
-)
+) {
+    /** The recommended servers as automatic connection tries them, in the server's order, under the set's revision. */
+    val profiles: List<CandidateProfile>
+        get() = recommendations.candidates.map {
+            CandidateProfile(it.profileId, it.nodeId, it.kind, recommendations.configRevision, it.country)
+        }
+}

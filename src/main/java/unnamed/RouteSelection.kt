@@ -9,6 +9,9 @@ data class RouteSelection(
     @JvmField val countryCode: String? = null,
     @JvmField val profileId: String? = null,
 ) {
+    /** The choice's key ("best", "country", "profile"), as automatic connection records it. */
+    val key: String get() = mode
+
     fun validate() {
         when (mode) {
             "best" -> require(countryCode == null && profileId == null) { "invalid route selection" }

@@ -54,6 +54,7 @@ class StatusMerger(@JvmField val owner: ConnectionManager, completion: Any?, @Jv
         val offered = HomeRules.serversFor(catalog, selection)
         val server = catalog.find(selection.serverId) ?: offered.firstOrNull()
         val countries = offered.map { it.countryCode.uppercase() }.filter { it.isNotBlank() }.distinct()
-        return HomeUiState(server, connection.copy(countries = countries, server = server), gate, selection, core)
+        val automatic = owner.autoConnect != null && offered.isNotEmpty()
+        return HomeUiState(server, connection.copy(countries = countries, server = server, automatic = automatic), gate, selection, core)
     }
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** This build's release name; QA behaviour is for "beta" releases only. */
+object AppBuild {
+    @JvmField
+    var versionName: String = "0.1.0"
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/** Which endpoints this client can connect with: a known protocol family (transport) and a profile kind of that family. */
+object ProtocolSupport {
+    @JvmStatic
+    fun isSupported(transport: String, protocol: String): Boolean =
+        transport in Bootstrap.SUPPORTED_PROTOCOLS && protocol in Bootstrap.SUPPORTED_KINDS &&
+            protocol.startsWith(transport)
+}
