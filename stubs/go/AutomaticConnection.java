@@ -19,7 +19,7 @@ public final class AutomaticConnection {
     }
 
     /**
-     * The plan for a request {"candidates":[{"id"|"profile_id", "latency_ms", "failed"}|"id"...],
+     * The plan for a request {"candidates":[{"id"|"profile_id", "latency_ms", "failed_at"}|"id"...],
      * "excluded":[ids], "probe_results":[{"profile_id", "latency_ms"}], "max_attempts"} (the app's
      * policy input also names its schema, config revision, time, selection, installed profiles and
      * last success): the candidates not excluded, measured ones first by latency, the rest in the
@@ -50,6 +50,7 @@ public final class AutomaticConnection {
             if (!candidate.has("id")) {
                 candidate.put("id", candidate.getString("profile_id"));
             }
+            candidate.put("failed", candidate.has("failed_at") && !candidate.isNull("failed_at"));
             if (!candidate.has("latency_ms") && measured.has(candidate.getString("id"))) {
                 candidate.put("latency_ms", measured.getLong(candidate.getString("id")));
             }

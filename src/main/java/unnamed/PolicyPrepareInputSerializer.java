@@ -46,7 +46,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         int bits = 0;
         long configRevision = 0L;
         long nowUnixMillis = 0L;
-        Candidate selection = null;
+        RouteSelection selection = null;
         List candidates = null;
         List profiles = null;
         LastSuccess lastSuccess = null;
@@ -70,7 +70,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
                     bits |= 4;
                     break;
                 case 3:
-                    selection = (Candidate) input.p(desc, 3, CandidateSerializer.INSTANCE, selection);
+                    selection = (RouteSelection) input.p(desc, 3, CandidateSerializer.INSTANCE, selection);
                     bits |= 8;
                     break;
                 case 4:

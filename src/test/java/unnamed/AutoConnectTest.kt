@@ -52,6 +52,8 @@ class AutoConnectTest {
 
     @Test
     fun automaticLocationConnectsThroughTheRecommendedCandidates() {
+        // no tunnel of an earlier test is up
+        TunnelStatus.published.value = TunnelStatus.Disconnected
         val app = RuntimeEnvironment.getApplication() as MyWayApplication
         val container = app.container
         val store = container.accountStore.value
