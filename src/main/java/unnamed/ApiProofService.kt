@@ -3,7 +3,6 @@ package unnamed
 import java.util.concurrent.CancellationException
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -15,13 +14,14 @@ import kotlinx.coroutines.withTimeoutOrNull
 class ApiProofService(
     @JvmField val api: ApiService,
     @JvmField val tunnelStates: Flow<TunnelState>,
-    @JvmField val clock: () -> Long
+    @JvmField val clock: () -> Long,
+    @JvmField val isStale: (TunnelState) -> Boolean = { false }
 ) : ProofService {
     override suspend fun prove(run: EngineRun, host: String, deadline: Long): ProofResult {
         // a tunnel the service reports failed is no proof either (the wait ends there), unless the
-        // failure is an earlier run's, still showing as this one begins
+        // failure is an earlier run's, still showing (isStale)
         val up = withTimeoutOrNull(maxOf(0L, deadline - clock())) {
-            tunnelStates.dropWhile { it is TunnelFailed }.first { it == TunnelUp || it is TunnelFailed }
+            tunnelStates.first { it == TunnelUp || it is TunnelFailed && !isStale(it) }
         }
         val proven = up == TunnelUp && run.isLive() && try {
             api.checkConnectivity()

@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -216,6 +217,7 @@ class AppContainer(
     /** Hands a ready start's config to the VPN service. */
     fun startTunnel(start: Any?): Any? {
         val ready = start as? ReadyStart ?: return false
+        engineRegistry.startSubmitted()
         context.startForegroundService(serviceIntent("com.lanbemex.vpn.START").putExtra("config", ready.config))
         return true
     }
@@ -265,7 +267,8 @@ class AppContainer(
             tunnelController = tunnelController,
             reportAction = { null },
             submitAction = { start -> startTunnel(start) },
-            proofService = ApiProofService(api.value, tunnelStates, clock),
+            // the proof reads the tunnel as the engine registry saw it, which knows an earlier run's failure
+            proofService = ApiProofService(api.value, engineRegistry.tunnelStates.filterNotNull(), clock, engineRegistry::isStale),
             alwaysOn = AlwaysOnController { false },
             awaitAdmission = { engineRegistry.current.first { it?.run?.isLive() != true } },
             sessionStates = accessGuard.state,

@@ -40,22 +40,38 @@ class EngineRegistry {
     @JvmField
     var tunnel: TunnelState? = null
 
+    /** The tunnel service's states as the registry saw them (the proof waits on these). */
+    @JvmField
+    val tunnelStates: MutableStateFlow<TunnelState?> = MutableStateFlow(null)
+
+    /** The failure the tunnel showed when the last start was handed to the service: an earlier run's. */
+    @Volatile
+    @JvmField
+    var staleFailure: TunnelState? = null
+
+    /** A start is handed to the tunnel service: a failure showing now is not the new run's. */
+    fun startSubmitted() {
+        staleFailure = tunnel as? TunnelFailed
+    }
+
+    fun isStale(state: TunnelState): Boolean = state === staleFailure
+
     /** The tunnel service's state: a tunnel up admits the current run's rules-first marker, a failed one rejects it. */
     fun onTunnel(state: TunnelState) {
         tunnel = state
-        current.value?.run?.let { decide(it, state is TunnelFailed) }
+        tunnelStates.value = state
+        current.value?.run?.let { decide(it) }
     }
 
     /**
      * Decides run's marker from the tunnel's state; a marker set while the tunnel is already up is
-     * admitted at once. A failure rejects it only as it is reported (failed): an earlier run's
-     * failure still showing when the marker is set is not this run's.
+     * admitted at once. An earlier run's failure, still showing, rejects no marker.
      */
-    fun decide(run: EngineRun, failed: Boolean = false) {
+    fun decide(run: EngineRun) {
         val marker = run.marker ?: return
-        when (tunnel) {
+        when (val state = tunnel) {
             TunnelUp -> marker.admit(AdmissionState.Admitted)
-            is TunnelFailed -> if (failed) marker.admit(AdmissionState.Rejected)
+            is TunnelFailed -> if (!isStale(state)) marker.admit(AdmissionState.Rejected)
             else -> {}
         }
     }
