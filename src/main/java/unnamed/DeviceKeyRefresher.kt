@@ -7,7 +7,7 @@ import kotlinx.coroutines.ensureActive
 
 private class DeviceKeyRefresher(
     private val request: AccountState,
-    private val repository: AccountRepository,
+    private val repository: AccountStore,
     private val config: AccountConfig,
     private val expiryMillis: Long,
     private val workId: String,
