@@ -16,6 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -233,9 +234,34 @@ class AppContainer(
     /** Hands a ready start's config to the VPN service. */
     fun startTunnel(start: Any?): Any? {
         val ready = start as? ReadyStart ?: return false
+        engineRegistry.startSubmitted()
         context.startForegroundService(serviceIntent("com.lanbemex.vpn.START").putExtra("config", ready.config))
         return true
     }
+
+    /**
+     * Automatic connection for the signed-in account: the coordinator's plan (the catalog refreshed
+     * from the account's bootstrap, the API's recommendation, the account's failed attempts, the
+     * core's policy) carried out through the home connection.
+     */
+    @JvmField
+    val autoConnect = AutoConnectRunner({
+        AutoConnectCoordinator(
+            accountStore.value,
+            ConnectionHistory(api.value, selectionStore.selection),
+            ProfileSource(catalogStore.catalog),
+            ConnectionPolicy(),
+            AutoConnectTelemetry(api.value),
+            appScope,
+            refreshProfiles = {
+                val account = accountStore.value.autoConnectAccount()
+                // without a fresh bootstrap the servers already known are used
+                if (account != null) runCatching { catalogStore.load(api.value.fetchBootstrap(account.accessToken)) }
+            },
+            // no real-domain QA opt-in in this build
+            suspendGate = { false }
+        )
+    }) { accountStore.value.autoConnectAccount() }
 
     /** The home view model (MainActivity's tunnel controller): connect, disconnect, proof and recovery. */
     @JvmField
@@ -258,7 +284,8 @@ class AppContainer(
             tunnelController = tunnelController,
             reportAction = { null },
             submitAction = { start -> startTunnel(start) },
-            proofService = ApiProofService(api.value, tunnelStates, clock),
+            // the proof reads the tunnel as the engine registry saw it, which knows an earlier run's failure
+            proofService = ApiProofService(api.value, engineRegistry.tunnelStates.filterNotNull(), clock, engineRegistry::isStale),
             alwaysOn = AlwaysOnController { false },
             awaitAdmission = { engineRegistry.current.first { it?.run?.isLive() != true } },
             sessionStates = accessGuard.state,
@@ -275,7 +302,8 @@ class AppContainer(
             signInCheck = { accountStore.value.ensureAccountReady() },
             awaitHealthProof = { api.value.checkConnectivity() },
             wakeState = MutableStateFlow(null),
-            wakeAction = { null }
+            wakeAction = { null },
+            autoConnect = autoConnect
         )
     }
 
