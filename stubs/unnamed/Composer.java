@@ -674,6 +674,10 @@ public final class Composer {
         return changed(value);
     }
 
+    public boolean c(double value) {
+        return changed(value);
+    }
+
     public boolean c(float value) {
         return changed(value);
     }

@@ -1,5 +1,15 @@
-// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource (MutableInteractionSourceImpl).
+// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource (MutableInteractionSourceImpl):
+// the interactions emitted (press, release) as a flow (a) its collectors read.
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public class bl3 {
+    public final MutableSharedFlow<Object> a = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+
+    public boolean emit(Object interaction) {
+        return a.tryEmit(interaction);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for androidx.compose.ui.input.pointer.AwaitPointerEventScope.
+// Stand-in for androidx.compose.ui.input.pointer.AwaitPointerEventScope: c(pass) awaits the next pointer event.
 package unnamed;
 
-public class cv5 {
+import kotlin.coroutines.Continuation;
+
+public interface cv5 {
+    Object c(k44 pass, Continuation<? super j44> continuation);
 }

@@ -1,5 +1,13 @@
-// Stand-in for androidx.compose.ui.semantics element / app lambda.
+// Stand-in for a semantics modifier element built from a properties block (SemanticsModifierKt's element).
 package unnamed;
 
-public class d04 {
+import androidx.compose.ui.Modifier;
+
+public class d04 extends Modifier.Element {
+    public final Object properties;
+
+    public d04(Object properties) {
+        super("semantics", properties);
+        this.properties = properties;
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for androidx.compose.ui.text.TextLinkStyles.
+// Stand-in for androidx.compose.ui.text.TextLinkStyles: the span style of a link (and its focused,
+// hovered, pressed styles).
 package unnamed;
 
 public class e16 {
+    public final oj5 style;
+
+    public e16(oj5 style, oj5 focusedStyle, oj5 hoveredStyle, oj5 pressedStyle) {
+        this.style = style;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for library statics that R8 merged into one class: Compose's window-inset padding modifiers
+// Stand-in for library statics that R8 merged into one class: Compose's LazyColumn (G), window-inset padding modifiers
 // (c0 = systemBarsPadding, n0 = imePadding, r0 and q0 = statusBarsPadding; carried, not applied) and
 // kotlin's lazy(initializer) (a0).
 package unnamed;
@@ -31,5 +31,21 @@ public final class ea1 {
     /** lazy(initializer) */
     public static Lazy a0(Function0<?> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+     *  userScrollEnabled, content): a LazyColumn node holding every item the content declares. */
+    public static void G(int changed, int defaults, Object state, Object reverseLayout, Object verticalArrangement,
+            Object horizontalAlignment, kotlin.jvm.functions.Function1 content, Composer composer, Object flingBehavior,
+            Modifier modifier, Object contentPadding, boolean userScrollEnabled) {
+        LazyListScope scope = new LazyListScope();
+        content.invoke(scope);
+        composer.startContainer("LazyColumn", modifier);
+        for (Object[] item : scope.items) {
+            composer.startMovableGroup(-1, item[0]);
+            ((kotlin.jvm.functions.Function3) item[1]).invoke(qz2.a, composer, 0);
+            composer.endMovableGroup();
+        }
+        composer.endContainer();
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for helpers that R8 merged into one class: Compose foundation's Modifier.padding(all) (A0) and
-// PaddingValues(horizontal) (E). Only the members its callers in the build call.
+// PaddingValues(horizontal) (E), padding(h, v) (B0), padding(start, top, end, bottom) (E0), CheckboxDefaults.colors
+// (R), kotlin.coroutines' startCoroutineUndispatched step (P0) and intercepted (p0). Only the members its callers in the build call.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -13,5 +14,43 @@ public final class gb1 {
 
     public static ez3 E(int defaults, float horizontal) {
         return SharedUtils.paddingValues(defaults, horizontal);
+    }
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static Modifier B0(Modifier modifier, float horizontal, float vertical) {
+        return SharedUtils.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with its defaults mask. */
+    public static Modifier E0(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return SharedUtils.paddingEdges(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** CheckboxDefaults.colors(checkedColor, uncheckedColor, checkmarkColor). */
+    public static long[] R(long checkedColor, long uncheckedColor, long checkmarkColor, Composer composer, int defaults) {
+        return new long[]{checkedColor, uncheckedColor, checkmarkColor};
+    }
+
+    /** startCoroutineUndispatched's step: runs the block with its receiver and completion. */
+    public static Object P0(kotlin.jvm.functions.Function2 block, Object receiver, kotlin.coroutines.Continuation completion) {
+        return block.invoke(receiver, completion);
+    }
+
+    /** intercepted(): the continuation as its dispatcher would resume it; resumed with a value as compiled code does
+     *  (the boxed Result is the value itself). */
+    public static Resumer p0(kotlin.coroutines.Continuation continuation) {
+        return new Resumer(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+    }
+
+    public static final class Resumer {
+        public final kotlin.coroutines.Continuation continuation;
+
+        Resumer(kotlin.coroutines.Continuation continuation) {
+            this.continuation = continuation;
+        }
+
+        public void resumeWith(Object result) {
+            continuation.resumeWith(result);
+        }
     }
 }

@@ -1,5 +1,9 @@
-// Stand-in for androidx.compose.ui.Modifier.Node.
+// Stand-in for androidx.compose.ui.Modifier.Node: b is the node itself (node), o whether it is attached
+// (isAttached), owner the host it is attached to.
 package unnamed;
 
-public class gj3 {
+public class gj3 implements af1 {
+    public gj3 b = this;
+    public boolean o;
+    public Object owner;
 }

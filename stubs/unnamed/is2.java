@@ -15,4 +15,9 @@ public final class is2 {
     public static void Y(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Modifier.clip(shape), merged in here: the shape is carried. */
+    public static androidx.compose.ui.Modifier t(androidx.compose.ui.Modifier modifier, Object shape) {
+        return modifier.then(androidx.compose.ui.Modifier.Companion.element("clip", shape));
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in for androidx.compose.ui.input.pointer.PointerEvent.
+// Stand-in for androidx.compose.ui.input.pointer.PointerEvent: its changes (a) and type bits (d: 0x2 press,
+// 0x40 ... as PointerEventType packs them).
 package unnamed;
 
+import java.util.List;
+
 public class j44 {
+    public final List<Object> a;
+    public final int d;
+
+    public j44(List<Object> changes, int type) {
+        this.a = changes;
+        this.d = type;
+    }
 }

@@ -1,5 +1,8 @@
 // Stand-in for androidx.compose.ui.input.pointer.PointerEventPass.
 package unnamed;
 
-public class k44 {
+public enum k44 {
+    Initial,
+    Main,
+    Final
 }

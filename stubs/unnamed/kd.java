@@ -1,5 +1,5 @@
 // Stand-in for Compose material3's ButtonKt (merged with ComposedModifierKt): j = Button, o = TextButton,
-// D = materialize a modifier. A button records a Button node with its click handler and enabled state;
+// D = materialize a modifier, v = Modifier.composed. A button records a Button node with its click handler and enabled state;
 // its label is its content's nodes.
 package unnamed;
 
@@ -33,5 +33,10 @@ public final class kd {
     /** Composed modifiers need no materializing here. */
     public static Modifier D(Composer composer, Modifier modifier) {
         return modifier;
+    }
+
+    /** Modifier.composed(factory): the factory makes the modifier where it is materialized; here it is applied at once. */
+    public static Modifier v(Modifier modifier, Function3 factory) {
+        return (Modifier) factory.invoke(modifier, Composer.getCurrent(), 0);
     }
 }

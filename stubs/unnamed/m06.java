@@ -1,5 +1,13 @@
-// Stand-in for androidx.compose.ui.text.input.TextFieldValue.
+// Stand-in for androidx.compose.ui.text.input.TextFieldValue: the text (a) and the selection (b, a
+// TextRange packed as j16 reads it).
 package unnamed;
 
 public class m06 {
+    public final bt a;
+    public final long b;
+
+    public m06(bt text, long selection) {
+        this.a = text;
+        this.b = selection;
+    }
 }

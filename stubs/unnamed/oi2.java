@@ -1,5 +1,10 @@
-// Stand-in for androidx.compose.foundation.layout.HorizontalAlignElement / wrapContent element.
+// Stand-in for androidx.compose.foundation.layout's wrapContentWidth(align) element.
 package unnamed;
 
-public class oi2 {
+import androidx.compose.ui.Modifier;
+
+public class oi2 extends Modifier.Element {
+    public oi2(Object align) {
+        super("wrapContentWidth", align);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for helpers that R8 merged into one class: Compose foundation's rememberScrollState (c0) and
-// Modifier.verticalScroll (d0), and Compose UI's Dialog (d: a Dialog node whose click is its dismiss request,
+// Modifier.verticalScroll (d0), CompositionLocalProvider (b), Modifier.onKeyEvent (U), and Compose UI's Dialog (d: a Dialog node whose click is its dismiss request,
 // holding its content). Only the members its callers in the build call.
 package unnamed;
 
@@ -33,5 +33,17 @@ public final class qx {
         node.onClick = onDismiss;
         content.invoke(composer, 0);
         composer.endContainer();
+    }
+
+    /** CompositionLocalProvider(value, content). */
+    public static void b(ProvidedLocal value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        composer.startProviders(value);
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.endProviders();
+    }
+
+    /** Modifier.onKeyEvent(handler): the handler is carried on the modifier. */
+    public static Modifier U(Modifier modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
+        return modifier.then(Modifier.Companion.element("onKeyEvent", onKeyEvent));
     }
 }

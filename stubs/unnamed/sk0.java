@@ -14,4 +14,14 @@ public final class sk0 {
     public static void x(int keyHash, Composer composer, ky0 setter, Composer sameComposer) {
         Updater.set(setter, composer, Integer.valueOf(keyHash));
     }
+
+    /** A string R8 outlined: the builder's text followed by two parts. */
+    public static String s(StringBuilder builder, String second, String third) {
+        return builder.append(second).append(third).toString();
+    }
+
+    /** A string R8 outlined: three parts joined. */
+    public static String o(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for helpers that R8 merged into one class: Compose runtime's rememberComposableLambda (F) and
-// LaunchedEffect with one key (e) or two keys (f). Only the members its callers in the build call.
+// LaunchedEffect with one key (e) or two keys (f), DisposableEffect (a), rememberCoroutineScope (s). Only the members its callers in the build call.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -20,5 +20,21 @@ public final class v89 {
     /** LaunchedEffect(key1, key2, block). */
     public static void f(Object key1, Object key2, Function2 block, Composer composer) {
         Effects.launchedWithKeys(new Object[]{key1, key2}, block, composer);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void a(Object key, d52 effect, Composer composer) {
+        Effects.disposableEffect(key, effect, composer);
+    }
+
+    /** rememberCoroutineScope(): a scope in the composition's effect context, kept for the call. */
+    public static f61 s(Composer composer) {
+        Object scope = composer.rememberedValue();
+        if (scope == EmptyMarker.INSTANCE) {
+            kotlin.coroutines.CoroutineContext context = composer.effectContext;
+            scope = (f61) () -> context;
+            composer.updateRememberedValue(scope);
+        }
+        return (f61) scope;
     }
 }

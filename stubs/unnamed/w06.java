@@ -1,4 +1,4 @@
-// Stand-in for Compose material3's TextKt: b(...) = Text(String): a Text node with its text; colour,
+// Stand-in for Compose material3's TextKt: b(...) = Text(String), c(...) = Text(AnnotatedString): a Text node with its text; colour,
 // size, style and the rest are carried, not drawn.
 package unnamed;
 
@@ -11,5 +11,13 @@ public final class w06 {
             Object onTextLayout, r16 style, Composer composer, int changed, int changed1, int defaults) {
         LayoutNode node = composer.emit("Text", text, modifier);
         node.value = style;
+    }
+
+    /** Text(AnnotatedString): the text, its link spans kept on the node (value) for a click to open. */
+    public static void c(bt text, Modifier modifier, long color, long fontSize, long letterSpacing, Object textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
+            Object onTextLayout, r16 style, Composer composer, int changed, int changed1, int defaults) {
+        LayoutNode node = composer.emit("Text", text.c, modifier);
+        node.value = text;
     }
 }

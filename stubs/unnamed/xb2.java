@@ -14,4 +14,9 @@ public final class xb2 {
     public static String k(String first, String second) {
         return first + second;
     }
+
+    /** A string concatenation R8 outlined: first + second + third. */
+    public static String m(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for androidx.compose.ui.node.LayoutNode / AndroidComposeView accessor.
+// Stand-in for Compose UI's Owner accessor: a(owner) = the Android view that hosts the composition.
 package unnamed;
 
 public class yy2 {
+    public static Object a(Object owner) {
+        return owner;
+    }
 }

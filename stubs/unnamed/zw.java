@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's Arrangement under its R8 name: c = Top, e = SpaceBetween.
+// Stand-in for Compose foundation's Arrangement under its R8 name: a = Start, c = Top, e = SpaceBetween.
 package unnamed;
 
 public final class zw {
@@ -6,4 +6,6 @@ public final class zw {
 
     public static final VerticalArrangement c = Arrangements.top;
     public static final Object e = "SpaceBetween";
+
+    public static final Object a = Arrangements.start;
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -595,7 +597,7 @@ fun accountEntryForm(
         // The password fields show when there are no other methods, or when the password method
         // has been chosen.
         val passwordFormVisible = !hasOtherMethods || passwordMethodSelected
-        val colors = composer.k(rn3.a) as ln3
+        val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         val language = (composer.k(xk.a) as Configuration).locales.get(0).language
         val base = Modifier.Companion
         val rootModifier = qx.d0(rh5.d(base, 1.0F), qx.c0(composer), true)
@@ -662,7 +664,7 @@ fun accountEntryForm(
             )
         val bodyStyle = qc.d
         val titleStyle = r16.a(bodyStyle, 0L, hu8.o(26), null, null, 0L, null, hu8.o(32), null, null, 16646141)
-        w06.b(title, null, colors.l, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+        w06.b(title, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
         if (!passwordFormVisible) {
             composer.a0(-215428263)
             val help =
@@ -676,7 +678,7 @@ fun accountEntryForm(
                 )
             val helpStyle = r16.a(bodyStyle, 0L, hu8.o(13), null, null, 0L, null, hu8.o(20), null, null, 16646141)
             w06.b(
-                help, hu8.L(rh5.d(base, 1.0F), "account.stage"), colors.p, 0L, null, 0L, qx5(5), 0L, 0, false, 0, 0,
+                help, hu8.L(rh5.d(base, 1.0F), "account.stage"), colors.inkTertiary, 0L, null, 0L, qx5(5), 0L, 0, false, 0, 0,
                 null, helpStyle, composer, 48, 0, 130040,
             )
             composer.q(false)
@@ -753,7 +755,7 @@ fun accountEntryForm(
                 val passwordRules = getAccountUiString("password_hint", strings)
                 val smallStyle = qc.e
                 w06.b(
-                    passwordRules, rh5.d(base, 1.0F), colors.p, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    passwordRules, rh5.d(base, 1.0F), colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     smallStyle, composer, 48, 0, 131064,
                 )
                 val offerText = un6.Z(R.string.account_ui_compact_terms_offer, composer)
@@ -765,7 +767,7 @@ fun accountEntryForm(
                 termsBuilder.c(" ")
                 val linkStyles =
                     e16(
-                        oj5(colors.a, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
+                        oj5(colors.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
                         null,
                         null,
                         null,
@@ -799,7 +801,7 @@ fun accountEntryForm(
                 sk0.x(termsRowHash, composer, setHash, composer)
                 o17.C(setModifier, composer, termsRowMaterialized)
                 val checkboxModifier = hu8.L(base, "account.terms")
-                val checkboxColors = gb1.R(colors.a, 0L, 0L, composer, 62)
+                val checkboxColors = gb1.R(colors.accent, 0L, 0L, composer, 62)
                 val termsClickChanged = (dirty1 and 0x70000000) == 536870912
                 var onCheckedChange = composer.P()
                 // The checkbox callback is cached and rebuilt only when onTermsClick's slot
@@ -814,7 +816,7 @@ fun accountEntryForm(
                 )
                 val termsStyle = r16.a(smallStyle, 0L, hu8.o(12), null, null, 0L, null, hu8.o(18), null, null, 16646141)
                 w06.c(
-                    termsText, kz2(1.0F, true), colors.l, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, termsStyle,
+                    termsText, kz2(1.0F, true), colors.inkStrong, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, termsStyle,
                     composer, 0, 0, 262136,
                 )
                 composer.q(true)
@@ -826,7 +828,7 @@ fun accountEntryForm(
                         composer.k0(semantics)
                     }
                     w06.b(
-                        termsError, j65.b(base, false, semantics as d52), colors.y, 0L, null, 0L, null, 0L, 0, false,
+                        termsError, j65.b(base, false, semantics as d52), colors.danger, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, smallStyle, composer, dirty1Shr6 and 0xe, 0, 131064,
                     )
                 } else {
@@ -933,7 +935,7 @@ fun underlinedTab(
         changed or (if (composer.g(text)) 4 else 2) or (if (composer.h(selected)) 32 else 16) or
             (if (composer.h(enabled)) 256 else 128) or (if (composer.i(onClick)) 16384 else 8192)
     if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val colors = composer.k(rn3.a) as ln3
+        val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         val tabModifier = mc5.L(rh5.h(modifier, 48.0F, 0.0F, 2), selected, enabled, ns4(4), onClick, 8)
         val policy = sv0.a(xw(8.0F, false, hv(2)), nq1.p, composer, 54)
         val hash = composer.T.hashCode()
@@ -952,11 +954,11 @@ fun underlinedTab(
         o17.C(hj4.g, composer, materialized)
         val style = r16.a(qc.g, 0L, hu8.o(14), null, null, 0L, null, 0L, null, null, 16777213)
         w06.b(
-            text, null, if (selected) colors.l else colors.p, 0L, null, 0L, qx5(3), 0L, 0, false, 0, 0, null, style,
+            text, null, if (selected) colors.inkStrong else colors.inkTertiary, 0L, null, 0L, qx5(3), 0L, 0, false, 0, 0, null, style,
             composer, dirty and 0xe, 0, 130042,
         )
         // A 2 dp full-width bar under the label, in the accent color when selected.
-        td0.a(w76.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.a else colors.j, hu8.z), composer, 0)
+        td0.a(w76.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, hu8.z), composer, 0)
         composer.q(true)
     } else {
         composer.V()
@@ -1003,7 +1005,7 @@ fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
     }
 }
 
-fun historyRow(entry: j10, index: Int, highlighted: Boolean, composer: Composer, changed: Int) {
+fun historyRow(entry: AutoTestResult, index: Int, highlighted: Boolean, composer: Composer, changed: Int) {
     composer.b0(320511443)
     var dirty =
         if ((changed and 6) == 0) {
@@ -1018,7 +1020,7 @@ fun historyRow(entry: j10, index: Int, highlighted: Boolean, composer: Composer,
         dirty = dirty or (if (composer.h(highlighted)) 256 else 128)
     }
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val colors = composer.k(rn3.a) as ln3
+        val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         // The index is part of the test tag, so each row's tag is unique within the list.
         val modifier = hu8.L(Modifier.Companion, "autotest.history-row-$index")
         oq0.a(modifier, v89.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
@@ -1031,17 +1033,17 @@ fun historyRow(entry: j10, index: Int, highlighted: Boolean, composer: Composer,
     }
 }
 
-fun autoTestScreen(state: m10, onAction: d52, modifier: Modifier, onBack: b52, composer: Composer, changed: Int) {
+fun autoTestScreen(state: ProxyState, onAction: d52, modifier: Modifier?, onBack: b52?, composer: Composer, changed: Int) {
     composer.b0(-1454081887)
     val dirty =
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.i(onAction)) 32 else 16) or 0x180 or
             (if (composer.i(onBack)) 2048 else 1024)
-    val restartModifier: Modifier
+    val restartModifier: Modifier?
     if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
-        val colors = composer.k(rn3.a) as ln3
+        val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         val fillMaxSize = rh5.c
         val shape = hu8.z
-        val rootModifier = w76.m(fillMaxSize, colors.f, shape)
+        val rootModifier = w76.m(fillMaxSize, colors.pageBackground, shape)
         val rootPolicy = sv0.a(zw.c, nq1.o, composer, 0)
         val rootHash = composer.T.hashCode()
         val rootLocals = composer.m()
@@ -1063,9 +1065,9 @@ fun autoTestScreen(state: m10, onAction: d52, modifier: Modifier, onBack: b52, c
         val setModifier = hj4.g
         o17.C(setModifier, composer, rootMaterialized)
         val base = Modifier.Companion
-        val headerModifier = gb1.B0(ea1.q0(w76.m(rh5.d(base, 1.0F), colors.g, shape)), 16.0F, 12.0F)
+        val headerModifier = gb1.B0(ea1.q0(w76.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
         c58.c(
-            onBack, headerModifier, v89.F(-1895027432, x2(colors, 2), composer), composer,
+            onBack, headerModifier, v89.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
             ((dirty shr 9) and 0xe) or 0x180,
         )
         val listBoxModifier = rh5.d(kz2(1.0F, true), 1.0F)
@@ -1122,7 +1124,7 @@ fun autoTestScreen(state: m10, onAction: d52, modifier: Modifier, onBack: b52, c
             onNavigate = k7(6, onAction)
             composer.k0(onNavigate)
         }
-        sc0.a(pp3.AutoTest, onNavigate as d52, null, null, composer, 6, 12)
+        NavigationBars.bottomBar(Screen.AutoTest, onNavigate as d52, null, null, composer, 6, 12)
         composer.q(true)
         composer.q(true)
         restartModifier = base
@@ -1288,7 +1290,7 @@ fun signalPanel(state: ig5, language: AppLanguage, onAction: d52, composer: Comp
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.e(language.ordinal)) 32 else 16) or
             (if (composer.i(onAction)) 256 else 128)
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val palette = composer.k(LocalizedStrings.a) as cg5
+        val palette = composer.k(LocalizedStrings.a) as Palette
         val base = Modifier.Companion
         val modifier = rh5.d(base, 1.0F)
         val policy = sv0.a(xw(24.0F, true, hv(1)), nq1.p, composer, 54)
@@ -1316,7 +1318,7 @@ fun signalPanel(state: ig5, language: AppLanguage, onAction: d52, composer: Comp
         )
         val scopeText = LocalizedStrings.f(state.e, language, composer)
         val scopeStyle = (composer.k(typography) as m86).k
-        val scopeColor = jq6.c(palette.e)
+        val scopeColor = jq6.c(palette.mutedText)
         w06.b(
             scopeText, hu8.L(base, "signal-scope"), scopeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             scopeStyle, composer, 48, 0, 131064,
@@ -1328,7 +1330,7 @@ fun signalPanel(state: ig5, language: AppLanguage, onAction: d52, composer: Comp
             composer.q(false)
         } else {
             composer.a0(-1043355901)
-            val countryText = sk0.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.b)
+            val countryText = sk0.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.name)
             val countryStyle = (composer.k(typography) as m86).k
             w06.b(
                 countryText, hu8.L(base, "signal-actual-country"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1344,7 +1346,7 @@ fun signalPanel(state: ig5, language: AppLanguage, onAction: d52, composer: Comp
         } else {
             composer.a0(-1043084620)
             w06.b(
-                note, null, jq6.c(palette.n), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                note, null, jq6.c(palette.error), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                 262138,
             )
         }
@@ -1366,7 +1368,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.e(language.ordinal)) 32 else 16) or
             (if (composer.i(onAction)) 256 else 128)
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val palette = composer.k(LocalizedStrings.a) as cg5
+        val palette = composer.k(LocalizedStrings.a) as Palette
         val animationsEnabled = LocalizedStrings.e(composer)
         // These five statuses count as busy and drive the orbit animation.
         val busy =

@@ -90,7 +90,7 @@ public abstract class GaugeUtils {
             vc6.b(6, (d52) drawBlock, composer, canvasModifier);
             MyWayColors labelColors = colors;
             ScaleLine(scaleValue, showTicks, null, composer, ((flags >> 12) & 14) | ((flags >> 15) & 112));
-            ComposeAppUtils.FontScaleWrapper(0.0f, v89.F(58569324, new GaugeLabelsContent(labelColors, title, subtitle), composer), composer, 48);
+            ComposeAppUtilsKt.limitedFontScale(0.0f, v89.F(58569324, new GaugeLabelsContent(labelColors, title, subtitle), composer), composer, 48);
             updatedModifier = modifierCompanion;
             composer.q(true);
         } else {
@@ -119,7 +119,7 @@ public abstract class GaugeUtils {
         int allFlags = ((changed & 48) == 0 ? flags | (composer.h(showTicks) ? 32 : 16) : flags) | 384;
         if (composer.S(allFlags & 1, (allFlags & 147) != 146)) {
             MyWayColors colors = (MyWayColors) composer.k(AppColorLocals.LOCAL_APP_COLORS);
-            ComposeAppUtils.FontScaleWrapper(0.0f, v89.F(1939904525, new ScaleLineContent(value, showTicks, colors), composer), composer, 48);
+            ComposeAppUtilsKt.limitedFontScale(0.0f, v89.F(1939904525, new ScaleLineContent(value, showTicks, colors), composer), composer, 48);
             modifier = Modifier.Companion;
         } else {
             composer.V();

@@ -674,7 +674,7 @@ public final class MainContent implements SuspendFunction2 {
                                             // Auto-test list. A back action exists only while the
                                             // region is restricted; otherwise onBack is null.
                                             ValueHolder3 autoTestHolder = PlatformUtils.rememberLifecycleState(((ProxyConnectionService) mainActivity2.eventViewModel.getValue()).listState, composer);
-                                            Supplier onBack;
+                                            b52 onBack;
                                             if (MainActivity.stateOf(regionState).isRestricted()) {
                                                 composer.startReplaceableGroup(208018857);
                                                 changedInstance = composer.changed(screenState);
@@ -683,21 +683,21 @@ public final class MainContent implements SuspendFunction2 {
                                                     rememberedValue = new RegionCallback2(screenState, 0);
                                                     composer.updateRememberedValue(rememberedValue);
                                                 }
-                                                onBack = (Supplier) rememberedValue;
+                                                onBack = (b52) rememberedValue;
                                                 composer.endGroup();
                                             } else {
                                                 composer.startReplaceableGroup(208058598);
                                                 composer.endGroup();
                                                 onBack = null;
                                             }
-                                            AutoTestListState autoTestListState = (AutoTestListState) autoTestHolder.getValue();
+                                            ProxyState autoTestListState = (ProxyState) autoTestHolder.getValue();
                                             changedInstance = composer.changed(consumer) | composer.changedInstance(mainActivity2);
                                             rememberedValue = composer.rememberedValue();
                                             if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 rememberedValue = new ContentCallback(consumer, mainActivity2, 0);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
-                                            ComposeAppUtils.AutoTestList(autoTestListState, (Consumer) rememberedValue, null, onBack, composer, 0);
+                                            ComposeAppUtilsKt.autoTestScreen(autoTestListState, (d52) rememberedValue, null, onBack, composer, 0);
                                             composer.endGroup();
                                             break;
                                         }

@@ -14,9 +14,9 @@ public final class ScreenContentLambda implements s52 {
     
     public final int kind;
     
-    public final ln3 colors;
+    public final MyWayColors colors;
 
-    public ScreenContentLambda(ln3 colors, int kind) {
+    public ScreenContentLambda(MyWayColors colors, int kind) {
         this.kind = kind;
         this.colors = colors;
     }
@@ -35,7 +35,7 @@ public final class ScreenContentLambda implements s52 {
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     String text = un6.Z(R.string.account_premium_privacy, composer);
                     r16 style = qc.e;
-                    w06.b(text, null, this.colors.a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    w06.b(text, null, this.colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 } else {
                     composer.V();
                 }
@@ -51,7 +51,7 @@ public final class ScreenContentLambda implements s52 {
                     // Unlike kind 0, this branch passes an explicit size from hu8.o(12) and no
                     // style, with a different trailing mask.
                     long fontSize = hu8.o(12);
-                    w06.b(text, null, this.colors.a, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+                    w06.b(text, null, this.colors.accent, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                 } else {
                     composer.V();
                 }
@@ -65,8 +65,8 @@ public final class ScreenContentLambda implements s52 {
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     // Each row carries a string tag ("title", "subtitle"). Renaming one changes
                     // the tag it is given.
-                    r00.a(un6.Z(R.string.autotest_title, composer), "title", qc.a, this.colors.l, null, false, composer, 48, 48);
-                    r00.a(un6.Z(R.string.autotest_subtitle, composer), "subtitle", o00.c, this.colors.p, null, false, composer, 432, 48);
+                    r00.a(un6.Z(R.string.autotest_title, composer), "title", qc.a, this.colors.inkStrong, null, false, composer, 48, 48);
+                    r00.a(un6.Z(R.string.autotest_subtitle, composer), "subtitle", o00.c, this.colors.inkTertiary, null, false, composer, 432, 48);
                 } else {
                     composer.V();
                 }
@@ -78,7 +78,7 @@ public final class ScreenContentLambda implements s52 {
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    r00.a(un6.Z(R.string.autotest_history_section, composer), "history-section", o00.d, this.colors.p, null, false, composer, 432, 48);
+                    r00.a(un6.Z(R.string.autotest_history_section, composer), "history-section", o00.d, this.colors.inkTertiary, null, false, composer, 432, 48);
                 } else {
                     composer.V();
                 }
@@ -93,7 +93,7 @@ public final class ScreenContentLambda implements s52 {
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     String title = un6.Z(R.string.protocols_title, composer);
                     r16 titleStyle = qc.a;
-                    long titleColor = this.colors.l;
+                    long titleColor = this.colors.inkStrong;
                     Modifier.Companion modifier = Modifier.Companion;
                     // Each text in this branch chains two tags onto its modifier: a "protocols."
                     // tag through hu8.L, then a short one through zf2.d.
@@ -102,7 +102,7 @@ public final class ScreenContentLambda implements s52 {
                     // Starts from wd4.a with wd4.c overridden, and leaves the other fields at
                     // their passed defaults.
                     r16 subtitleStyle = r16.a(wd4.a, 0L, 0L, null, null, 0L, null, wd4.c, null, null, 16646143);
-                    long subtitleColor = this.colors.p;
+                    long subtitleColor = this.colors.inkTertiary;
                     w06.b(subtitle, zf2.d(hu8.L(rh5.d(modifier, 1.0F), "protocols.subtitle"), "subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
                 } else {
                     composer.V();

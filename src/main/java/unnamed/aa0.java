@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** tooltipPopup's restart block. */
+public final class aa0 implements Function2 {
+    public final q64 tooltipState;
+    public final t36 anchorState;
+    public final f61 coroutineScope;
+    public final boolean isPersistent;
+    public final bm3 visible;
+    public final by0 content;
+    public final int changed;
+
+    public aa0(q64 tooltipState, t36 anchorState, f61 coroutineScope, boolean isPersistent, bm3 visible, by0 content, int changed) {
+        this.tooltipState = tooltipState;
+        this.anchorState = anchorState;
+        this.coroutineScope = coroutineScope;
+        this.isPersistent = isPersistent;
+        this.visible = visible;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        ComposeAppUtilsKt.tooltipPopup(tooltipState, anchorState, coroutineScope, isPersistent, visible, content,
+                (Composer) composer, changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import com.lanbemex.vpn.R;
+
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The compact account form's header: the sign-in and register tabs side by side. A tab click
+ * gives onHeaderAction whether the register tab was chosen; both are disabled while loading.
+ */
+public final class d6 implements Function2 {
+    public final boolean isRegister;
+    public final boolean isLoading;
+    public final d52 onHeaderAction;
+    public final boolean recoveryAvailable;
+    public final LinkedHashMap strings;
+
+    public d6(boolean isRegister, boolean isLoading, d52 onHeaderAction, boolean recoveryAvailable, LinkedHashMap strings) {
+        this.isRegister = isRegister;
+        this.isLoading = isLoading;
+        this.onHeaderAction = onHeaderAction;
+        this.recoveryAvailable = recoveryAvailable;
+        this.strings = strings;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            composer.startContainer("Row", rh5.d(Modifier.Companion, 1.0F));
+            ComposeAppUtilsKt.underlinedTab(un6.Z(R.string.account_ui_login_tab, composer), !isRegister, !isLoading,
+                    new kz2(1.0F, true), () -> onHeaderAction.invoke(Boolean.FALSE), composer, 0);
+            ComposeAppUtilsKt.underlinedTab(un6.Z(R.string.account_ui_register_tab, composer), isRegister, !isLoading,
+                    new kz2(1.0F, true), () -> onHeaderAction.invoke(Boolean.TRUE), composer, 0);
+            composer.endContainer();
+        } else {
+            composer.V();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Draws the orb's core: a disc in the accent colour when connected, the surface colour otherwise,
+ * smaller while pressed, labelled with the status.
+ */
+public final class eg5 implements d52 {
+    public final ig5 state;
+    public final double orbitTime;
+    public final hs pulse;
+    public final boolean animationsEnabled;
+    public final Palette palette;
+    public final bm3 pressed;
+
+    public eg5(ig5 state, double orbitTime, hs pulse, boolean animationsEnabled, Palette palette, bm3 pressed) {
+        this.state = state;
+        this.orbitTime = orbitTime;
+        this.pulse = pulse;
+        this.animationsEnabled = animationsEnabled;
+        this.palette = palette;
+        this.pressed = pressed;
+    }
+
+    @Override
+    public Object invoke(Object canvas) {
+        List<String> drawn = (List<String>) canvas;
+        boolean connected = "connected".equals(state.a) && state.d;
+        boolean down = Boolean.TRUE.equals(pressed.getValue());
+        drawn.add("core " + state.a + (connected ? " (accent)" : "") + (down ? " pressed" : ""));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The legal documents the register form links to; b(language) is the document's address: the API
+ * origin's page with a lang parameter, as the privacy button of the data notice opens it.
+ */
+public enum gi3 {
+    Offer("offer"),
+    Privacy("privacy");
+
+    public final String path;
+
+    gi3(String path) {
+        this.path = path;
+    }
+
+    public String b(String language) {
+        String origin = System.getProperty("myway.api.origin", BuildConfig.BACKEND_BASE_URL);
+        return origin + "/" + path + "?lang=" + language;
+    }
+}

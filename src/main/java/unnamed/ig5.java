@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * The home signal panel's state: the connection status key (a: "idle", "preparing", "searching",
+ * "connecting", "verifying", "reconnecting", "connected"...), whether the tunnel is up (d), the
+ * scope line's key (e), the country the tunnel exits in (g, null while unknown), whether the orb
+ * takes clicks (j) and a note under the panel (l, null for none). a() is the key of the status text.
+ */
+public final class ig5 {
+    public final String a;
+    public final boolean d;
+    public final String e;
+    public final CountryOption g;
+    public final boolean j;
+    public final String l;
+
+    public ig5(String status, boolean connected, String scope, CountryOption country, boolean clickable, String note) {
+        this.a = status;
+        this.d = connected;
+        this.e = scope;
+        this.g = country;
+        this.j = clickable;
+        this.l = note;
+    }
+
+    public String a() {
+        return "signal.status." + a;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Key handlers by kind; 12: Escape on the tooltip anchor dismisses a showing tooltip and consumes the key. */
+public final class l implements d52 {
+    public final int kind;
+    public final f61 coroutineScope;
+    public final t36 anchorState;
+
+    public l(int kind, f61 coroutineScope, t36 anchorState) {
+        this.kind = kind;
+        this.coroutineScope = coroutineScope;
+        this.anchorState = anchorState;
+    }
+
+    @Override
+    public Object invoke(Object keyEvent) {
+        boolean escape = keyEvent instanceof android.view.KeyEvent
+                && ((android.view.KeyEvent) keyEvent).getKeyCode() == android.view.KeyEvent.KEYCODE_ESCAPE;
+        if (escape && anchorState.b()) {
+            anchorState.a();
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+/** Restart blocks of whole screens by kind; 1: autoTestScreen with the same state and callbacks. */
+public final class o85 implements Function2 {
+    public final ProxyState state;
+    public final d52 onAction;
+    public final Modifier modifier;
+    public final b52 onBack;
+    public final int changed;
+    public final int kind;
+
+    public o85(ProxyState state, d52 onAction, Modifier modifier, b52 onBack, int changed, int kind) {
+        this.state = state;
+        this.onAction = onAction;
+        this.modifier = modifier;
+        this.onBack = onBack;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        ComposeAppUtilsKt.autoTestScreen(state, onAction, modifier, onBack, (Composer) composer, changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

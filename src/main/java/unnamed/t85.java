@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Semantics blocks with a text; 4: the orb's content description is its status text (kept here). */
+public final class t85 implements d52 {
+    public final String text;
+    public final int kind;
+
+    public t85(String text, int kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

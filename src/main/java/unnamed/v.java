@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+/** DisposableEffect blocks by kind; 14: when the tooltip anchor leaves the composition its tooltip is dismissed. */
+public final class v implements d52 {
+    public final int kind;
+    public final Object target;
+
+    public v(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        t36 anchor = (t36) target;
+        return new DisposableEffectResult() {
+            @Override
+            public void dispose() {
+                anchor.a();
+            }
+        };
+    }
+}

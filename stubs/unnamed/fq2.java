@@ -1,0 +1,24 @@
+// Stand-in for helpers that R8 merged into one class: material3's Checkbox (b: a Checkbox node with its checked
+// state; a click gives onCheckedChange the opposite) and Animatable(initialValue) (a).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
+
+public final class fq2 {
+    private fq2() {}
+
+    public static void b(boolean checked, d52 onCheckedChange, Modifier modifier, boolean enabled, Object colors,
+            Composer composer, int changed, int defaults) {
+        LayoutNode node = composer.emit("Checkbox", null, modifier);
+        node.checked = checked;
+        node.enabled = (defaults & 8) != 0 || enabled;
+        if (onCheckedChange != null) {
+            node.onClick = () -> onCheckedChange.invoke(!checked);
+        }
+    }
+
+    public static hs a(float initialValue) {
+        return new hs(initialValue);
+    }
+}

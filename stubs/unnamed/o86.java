@@ -1,0 +1,10 @@
+// Stand-in for the theme's typography local (AppThemeKt.LocalThemeTypography, which the theme provides): a;
+// its default is the Material token styles.
+package unnamed;
+
+public final class o86 {
+    private o86() {}
+
+    public static final CompositionLocalKey a =
+            new CompositionLocalKey(() -> new m86(qc.a, qc.a, qc.d, qc.g, qc.e, qc.g, 0));
+}

@@ -1,0 +1,16 @@
+// Stand-in for material3's Card(modifier, content) under its R8 name (a): a Card node holding its content.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+
+public final class oq0 {
+    private oq0() {}
+
+    public static void a(Modifier modifier, Function3 content, Composer composer, int changed) {
+        composer.startContainer("Card", modifier);
+        content.invoke(uv0.a, composer, 6);
+        composer.endContainer();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for helpers that R8 outlined into one class: a string concatenation (j) and Updater's composite
+// key step (v). Only the members its callers in the build call.
+package unnamed;
+
+public final class r51 {
+    private r51() {}
+
+    /** prefix + value. */
+    public static String j(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** Updater.set of the composite key hash on the node being composed. */
+    public static void v(int keyHash, Composer composer, int sameHash, ky0 setter) {
+        Updater.set(setter, composer, Integer.valueOf(keyHash));
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for kotlin.UInt boxed (its constructor is not open to outside code): the 32 bits, read unsigned.
+package unnamed;
+
+public final class y86 {
+    public final int a;
+
+    public y86(int value) {
+        this.a = value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof y86 && ((y86) o).a == a;
+    }
+
+    @Override
+    public int hashCode() {
+        return a;
+    }
+
+    @Override
+    public String toString() {
+        return Integer.toUnsignedString(a);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI unit's DensityImpl(density, fontScale).
+package unnamed;
+
+public final class zf1 extends wf1 {
+    public zf1(float density, float fontScale) {
+        super(density, fontScale);
+    }
+}

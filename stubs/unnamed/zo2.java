@@ -1,0 +1,10 @@
+// Stand-in for the outlined check() failure R8 merged into one class: b(message) throws IllegalStateException.
+package unnamed;
+
+public final class zo2 {
+    private zo2() {}
+
+    public static void b(String message) {
+        throw new IllegalStateException(message);
+    }
+}
