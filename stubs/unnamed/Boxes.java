@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's BoxKt.maybeCachedBoxMeasurePolicy under the descriptive callers' name.
+// Stand-in for Compose foundation's BoxKt.maybeCachedBoxMeasurePolicy under the descriptive callers' name; measurePolicy
+// is the same under the name PlatformUtils gives it, and box is Box(modifier) with no content (as td0.a).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -8,12 +9,10 @@ public final class Boxes {
         return new BoxPolicy(alignment, propagateMinConstraints);
     }
 
-    /** The same policy under the name SpeedTestScreenKt calls it by. */
     public static BoxPolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    /** Box(modifier) with no content (as td0.a). */
     public static void box(Modifier modifier, Composer composer, int changed) {
         td0.a(modifier, composer, changed);
     }

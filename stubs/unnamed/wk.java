@@ -1,10 +1,10 @@
-// Stand-in for Compose runtime's mutableStateOf under its R8 name (F): the Compose stand-in's snapshot state.
+// Stand-in for Compose runtime's SnapshotStateKt (R8's name): F(value) = mutableStateOf(value).
 package unnamed;
 
-public final class wk {
-    private wk() {}
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 
-    public static bm3 F(Object value) {
-        return (bm3) StateFactory.mutableStateOf(value);
+public final class wk {
+    public static SnapshotMutableStateImpl F(Object value) {
+        return new SnapshotMutableStateImpl(value);
     }
 }

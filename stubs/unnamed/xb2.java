@@ -1,5 +1,5 @@
 // xb2 stands in for helpers that R8 outlined from the app's data classes into one obfuscated class
-// (hashCode and toString builders): only a is written here, for the callers that come into the build.
+// (hashCode and toString builders): only the steps called are written here, for the callers that come into the build.
 package unnamed;
 
 public final class xb2 {
@@ -15,8 +15,13 @@ public final class xb2 {
         return first + second;
     }
 
-    /** A string concatenation R8 outlined: first + second + third. */
-    public static String m(String first, String second, String third) {
-        return first + second + third;
+    /** A data class's toString: prefix, value, suffix. */
+    public static String join(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The same toString step under its other outlined name. */
+    public static String m(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
     }
 }

@@ -1,11 +1,14 @@
-// Stand-in for Compose foundation's Arrangement under its R8 name: a = Start, c = Top, e = SpaceBetween.
+// Stand-in for Compose foundation's Arrangement (its object, R8's name): a = Start, c = Top, e = SpaceBetween,
+// c(dp) = spacedBy.
 package unnamed;
 
 public final class zw {
-    private zw() {}
-
-    public static final VerticalArrangement c = Arrangements.top;
+    public static final VerticalArrangement c = new VerticalArrangement("Top");
     public static final Object e = "SpaceBetween";
 
     public static final Object a = Arrangements.start;
+
+    public static xw c(float space) {
+        return new xw(space, true, null);
+    }
 }

@@ -56,6 +56,8 @@ class AccountStore(
     public val subscriptionFlow: MutableStateFlow<Subscription?> = MutableStateFlow(null),
     public val accountStatusFlow: MutableStateFlow<AccountValue?> = MutableStateFlow(AccountValue.Idle),
     public val premiumActiveFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
+    // The app's current activity, which Google sign-in's credential sheet opens over.
+    val activities: ActivityProbe? = null,
 ) {
     // What the account check says, for the screens, billing and the connection's sign-in check.
     val accountStatus: StateFlow<AccountValue?> = accountStatusFlow.asStateFlow()
@@ -1726,7 +1728,10 @@ class AccountStore(
     // ---- the account screen's calls (LoginViewModel)
 
     /** Whether the API can be reached. */
-    suspend fun checkConnection(): Boolean = api.checkConnectivity()
+    suspend fun checkConnection(): Boolean = api.checkConnectivity().also { reachable ->
+        // The server's features (quick sign-in among them) are read while it answers.
+        if (reachable) runSafely { api.fetchCapabilities() }.onSuccess { _capabilities.value = it }
+    }
 
     /** The e-mail form's submit: registers or signs in with the password; the session becomes the signed-in account. */
     suspend fun authenticate(mode: Mode, email: String, password: String): Result<Any?> = executeWithLock {
@@ -1737,4 +1742,225 @@ class AccountStore(
 
     /** Asks the server to mail a password reset to email. */
     suspend fun sendPasswordReset(email: String) = requestCredentials(email)
+
+    // The account screen's banner, dialog, focus and field states, as the view model mirrors them.
+    val banner = MutableStateFlow<Any?>(EmptyBanner)
+    val dialog = MutableStateFlow<Any?>(EmptyDialog)
+    val focus = MutableStateFlow(FormFocus())
+    val emailField = MutableStateFlow(FieldState())
+    val passwordField = MutableStateFlow(FieldState())
+    // The stored state is read as the store is made, so account actions may start at once.
+    val isReady = MutableStateFlow(true)
+
+    private val _navigation = MutableStateFlow(AccountNavigation())
+    // The login request of another device opened here for approval: the dialog shows it.
+    private val openedRequest: DeviceRequestView? get() = dialog.value as? DeviceRequestView
+
+    fun navigation(): AccountNavigation = _navigation.value
+
+    private fun accessToken(): String? = stateHolder.read().session?.accessToken
+
+    /** Checks the account again (the screen came back): the session status follows. */
+    suspend fun resumeSession() {
+        runSafely { loadAccount() }
+        if (session.status.value is Active || session.status.value is Verified) {
+            if (_navigation.value.backStack.isEmpty()) _navigation.value = AccountNavigation(listOf(AccountNavigation.Entry("account")))
+        } else {
+            _navigation.value = AccountNavigation()
+        }
+    }
+
+    fun goBack() {
+        _navigation.value = AccountNavigation(_navigation.value.backStack.dropLast(1))
+    }
+
+    suspend fun openLoginRequests() {
+        _navigation.value = AccountNavigation(_navigation.value.backStack + AccountNavigation.Entry("login-requests"))
+        loadLoginRequests()
+    }
+
+    /** Reads the opened request again (its status may have changed). */
+    suspend fun loadLoginRequests() {
+        val request = openedRequest ?: return
+        runSafely { dialog.value = api.inspectLoginRequest(accessToken(), null, request.requestId) }
+    }
+
+    /** Opens another device's login request (by id) for approval. */
+    suspend fun openLoginRequest(event: OpenRequest) {
+        runSafely { dialog.value = api.inspectLoginRequest(accessToken(), null, event.requestId) }
+    }
+
+    suspend fun acceptLoginRequest() {
+        val request = openedRequest ?: return
+        runSafely { api.decideLoginRequest(accessToken(), request.requestId, true) }
+        dialog.value = EmptyDialog
+    }
+
+    suspend fun acceptLoginRequest(event: AcceptRequestAt) {
+        runSafely { api.decideLoginRequest(accessToken(), event.requestId, true) }
+    }
+
+    suspend fun rejectLoginRequest() {
+        val request = openedRequest ?: return
+        runSafely { api.decideLoginRequest(accessToken(), request.requestId, false) }
+        dialog.value = EmptyDialog
+    }
+
+    /** Cancelling another device's request here denies it. */
+    suspend fun cancelLoginRequest(event: CancelRequest) {
+        runSafely { api.decideLoginRequest(accessToken(), event.requestId, false) }
+    }
+
+    suspend fun removeDevice(event: RemoveDevice) {
+        val token = accessToken() ?: return
+        runSafely { unregisterDevice(token, event.deviceId) }
+    }
+
+    // No API endpoint or screen serves these events in this version: they are taken and nothing
+    // changes (reporting a request, device name, avatar, language, data export/import/clear,
+    // plans, coupons, codes, device linking, links, Apple and passkey sign-in).
+    suspend fun reportLoginRequest(event: ReportRequest) {}
+    suspend fun renameDevice(event: RenameDevice) {}
+    suspend fun changeAvatar(event: ChangeAvatar) {}
+    suspend fun changeLanguage(event: ChangeLanguage) {}
+    suspend fun exportData() {}
+    suspend fun importData() {}
+    suspend fun clearData() {}
+    suspend fun selectPlan(event: SelectPlan) {}
+    suspend fun applyCoupon(event: ApplyCoupon) {}
+    suspend fun redeemCode(event: RedeemCode) {}
+    suspend fun linkDevice() {}
+    suspend fun openLink(event: OpenLink) {}
+    suspend fun signInWithApple() {}
+
+    /**
+     * Google sign-in through the credential helper on the current activity. This build's client
+     * id is blank, so the helper answers "not configured" before any credential is asked for.
+     */
+    suspend fun signInWithGoogle() {
+        val activity = activities?.findReadyActivity()?.activity ?: return
+        signInWithGoogle(GoogleSignInHelper(activity).signInWithGoogle())
+    }
+
+    /**
+     * The credential helper's answer: an ID token signs in with its nonce; a failure's key is the
+     * account's failure shown; a cancelled sheet changes nothing.
+     */
+    suspend fun signInWithGoogle(result: Any) {
+        when (result) {
+            is TokenResult -> sendRequest(result.token.nonce, result.token.idToken)
+            is ErrorResult -> updateAccountState(AccountValue.Failed(result.messageKey))
+        }
+    }
+    suspend fun signInWithPasskey() {}
+    suspend fun resendDeletionEmail() {}
+    suspend fun changePassword(currentPassword: String, newPassword: String) {}
+    // Purchases are restored and managed by the billing manager (the activity's restore view
+    // model); the account store has no part in them.
+    suspend fun restorePurchases() {}
+    suspend fun manageSubscription() {}
+
+    /** Another account: this one is signed out so the sign-in form comes back. */
+    suspend fun switchAccount() = signOut()
+
+    /** The e-mail code of the verification mail. */
+    suspend fun submitCode(event: SubmitCode) = verifyCode(event.code)
+
+    /** Verifies the e-mail with the token of the verification mail; the account then reads verified. */
+    suspend fun verifyCode(code: String) {
+        runSafely { api.verifyEmail(code) }.onSuccess { if (accessToken() != null) runSafely { loadAccount() } }
+    }
+
+    /** The verification link the app was opened with (…/verify/<token> or ?token=). */
+    suspend fun signInWithLink(event: SignInWithLink) = verifyCode(event.link)
+
+    /**
+     * The unverified account's e-mail: send mails the verification link again, a check reads the
+     * account again. True when the mail went out or the e-mail now reads verified.
+     */
+    suspend fun requestEmailCode(send: Boolean): Boolean {
+        val token = accessToken() ?: return false
+        if (!send) return runSafely { loadAccount() }.getOrNull()?.emailVerified == true
+        return runSafely { (api as ApiServiceImpl).sendBodyless("POST", "/api/mobile/v1/auth/email/resend", token, false) }.isSuccess
+    }
+
+    /** Deletes the account at once with its password; the session ends. */
+    suspend fun deleteAccount(password: String) {
+        val token = accessToken() ?: return
+        runSafely { api.deleteAccountNow(token, password, null) }.onSuccess { resetState() }
+    }
+
+    /** Deletes the account with the code (re-auth grant) the confirmation gave; true when done. */
+    suspend fun deleteAccount(accountId: String, code: String, codeRequired: Boolean): Boolean {
+        val token = accessToken() ?: return false
+        if (getSnapshot().account?.id != accountId) return false
+        val result = runSafely {
+            if (codeRequired) api.deleteAccountNowWithGrant(token, code) else api.deleteAccountNow(token, code, null)
+        }
+        if (result.isSuccess) resetState()
+        return result.isSuccess
+    }
+
+    // ---- the quick sign-in coordinator's calls (SignInCoordinator): its intents are the entries
+    // of the stored state, and an intent given up leaves a cancellation in the queue.
+
+    private val _capabilities = MutableStateFlow(Capabilities(emailPassword = true))
+
+    /** The server's features as last read (checkConnection); quick sign-in is off until then. */
+    fun capabilities(): Capabilities = _capabilities.value
+
+    fun currentGeneration(): Long = getGeneration()
+
+    fun snapshot(): AccountState = getSnapshot()
+
+    val storage: Guard get() = stateHolder
+
+    val installationId: String get() = prefs.installationId
+
+    fun requireGeneration(generation: Long) = checkOperationValid(generation)
+
+    /** Fails as a cancellation once generation has moved on or intent is no longer stored as it is. */
+    fun requireCurrent(generation: Long, intent: AuthIntent) = synchronized(lock) {
+        checkOperationValid(generation)
+        if (stateHolder.read().entries.none { it == intent }) throw CancellationException("Quick intent invalidated")
+    }
+
+    /** Stores intent in place of its flow's intent. */
+    fun saveIntent(generation: Long, intent: AuthIntent) = replaceIntent(generation, intent.flowId, intent, false)
+
+    /**
+     * Replaces the intent of flowId (null removes it). A removed intent the server knows (it has
+     * a request id) is queued for cancellation when cancel is set.
+     */
+    fun replaceIntent(generation: Long, flowId: String, intent: AuthIntent?, cancel: Boolean = true) = synchronized(lock) {
+        checkOperationValid(generation)
+        val current = stateHolder.read()
+        val removed = current.entries.filter { it.flowId == flowId && cancel && it.requestId.isNotBlank() }
+        stateHolder.write(
+            current.copy(
+                entries = current.entries.filter { it.flowId != flowId } + listOfNotNull(intent),
+                queue = current.queue + removed.map(::cancelIntent),
+            )
+        )
+    }
+
+    fun clearIntents(generation: Long) {
+        for (intent in snapshot().entries) replaceIntent(generation, intent.flowId, null)
+    }
+
+    /** A quick flow signed in: its session becomes the signed-in account and its intent goes. */
+    fun completeSignIn(result: Any, generation: Long, nonce: String) = synchronized(lock) {
+        checkOperationValid(generation)
+        adoptSession(((result as? QuickStatusResponse.Result)?.session ?: result) as SessionResponse, null)
+        val current = stateHolder.read()
+        stateHolder.write(current.copy(entries = current.entries.filter { it.nonce != nonce }))
+    }
+
+    suspend fun requireAccessToken(generation: Long): String = refreshToken(generation)
+
+    /** After a quick request: the cancellations owed to the server are sent (intent's only, when given). */
+    suspend fun restoreQuickState(clock: () -> Instant, intent: AuthIntent?) =
+        processRequests(object : AccountClock {
+            override fun invoke(): Instant = clock()
+        }, intent)
 }

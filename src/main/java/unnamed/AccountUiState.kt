@@ -1,29 +1,30 @@
 package unnamed
 
 /**
- * The account screens' state: the sign-in form (mode, fields, errors, cooldowns, e-mail code), the
- * delete-account dialog, and what the settings screen shows of the account (its value, flags, devices,
- * the progress of a running operation). LoginViewModel writes it field by field (its copy() calls) and
- * builds it in this order; MainActivity hands it to the settings screen, MainContent reads the account.
+ * What the sign-in and account screens show (LoginViewModel's state): the form, the quick sign-in,
+ * login-request and confirmation flows, the session status, cooldowns, deletion dialog, banner,
+ * dialog and field focus; then what the settings screen and MainContent read of the account (its
+ * value, flags, devices, the progress of a running operation, the delete section's link).
  * backLocked, canCancel and secondaryContent are what the status screens read of the sign-in flow.
  */
 data class AccountUiState(
     @JvmField val isRefreshing: Boolean = false,
     @JvmField val isOffline: Boolean = false,
-    @JvmField val sync: SyncState = SyncState(),
+    @JvmField val sync: FlowUiState = FlowUiState(),
     @JvmField val recovery: RecoveryState = RecoveryState(),
-    @JvmField val confirmation: Any? = null,
-    @JvmField val isLoading: Boolean = false,
-    /** The session status the account store reports (Idle, Locked, Active...). */
-    @JvmField val target: Any? = null,
+    @JvmField val confirmation: ConfirmationState = ConfirmationState(),
+    @JvmField val verifying: Boolean = false,
+    // The session status (Idle, Locked, SignedOut, Active, Verified).
+    @JvmField val target: Any? = Idle,
     @JvmField val backLocked: Boolean = false,
-    @JvmField val canCancel: Boolean = false,
+    @JvmField val isLoading: Boolean = false,
     @JvmField val mode: Mode = Mode.SIGN_IN,
     @JvmField val email: String = "",
     @JvmField val password: String = "",
     @JvmField val confirm: String = "",
     @JvmField val passwordVisible: Boolean = false,
     @JvmField val terms: Boolean = false,
+    // Feedback keys (account.feedback.*) for the form.
     @JvmField val error: String? = null,
     @JvmField val errorShown: Boolean = false,
     @JvmField val isSubmitting: Boolean = false,
@@ -33,8 +34,8 @@ data class AccountUiState(
     @JvmField val info: String? = null,
     @JvmField val emailSent: Boolean = false,
     @JvmField val secondaryContent: Any? = null,
-    @JvmField val banner: Any = EmptyBanner,
-    @JvmField val dialog: Any = EmptyDialog,
+    @JvmField val banner: Any? = EmptyBanner,
+    @JvmField val dialog: Any? = EmptyDialog,
     /** The delete-account section is open. */
     @JvmField val showDeleteDialog: Boolean = false,
     @JvmField val deletePassword: String = "",
@@ -46,6 +47,7 @@ data class AccountUiState(
     @JvmField val focus: FormFocus = FormFocus(),
     @JvmField val emailField: FieldState = FieldState(),
     @JvmField val passwordField: FieldState = FieldState(),
+    @JvmField val canCancel: Boolean = false,
     /** The account as the store knows it; AccountValueCached once signed in. */
     @JvmField val account: AccountValue = AccountValue.Idle,
     @JvmField val status: AccountFlags = AccountFlags(null, false, false, false),
@@ -56,7 +58,7 @@ data class AccountUiState(
     /** A link the delete section opens in the browser (re-authentication with the provider), or null. */
     @JvmField val inviteCode: String? = null,
 ) {
-    /** Form edits wait while any request of the form runs. */
+    /** Some request of the screen is running: form edits and account actions wait. */
     val isBusy: Boolean
-        get() = isLoading || isSubmitting || isDeleting
+        get() = isLoading || isSubmitting || isDeleting || sync.loading || recovery.isProcessing || confirmation.isProcessing
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.net.ConnectivityManager
 import com.lanbemex.vpn.status.TrafficClient
+import com.lanbemex.vpn.probe.LatencyProber
 import android.content.Intent
 import android.net.VpnService
 import android.os.Build
@@ -14,10 +15,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
 
@@ -101,6 +105,24 @@ class AppContainer(
 
     private val routing = RoutingManager()
 
+    private val activityProbe = ActivityProbe()
+
+    /** The diagnostics mode (taps on the version line, the session): the screens read it, MainActivity resets it. */
+    @JvmField
+    val regions = RegionStore()
+
+    /** What MainActivity's service start sends (the account sync the VPN service is told of). */
+    @JvmField
+    val serviceConfig = SyncConfig("com.lanbemex.vpn.SYNC")
+
+    /** The app's activity a presentation may be shown on; MyWayApplication keeps the latest one in it. */
+    fun activityProbe(): ActivityProbe = activityProbe
+
+    private val actionPresenter = ActionPresenter(context, activityProbe)
+
+    /** The interstitial ad MainActivity presents as its activity comes and goes. */
+    fun actionPresenter(): ActionPresenter = actionPresenter
+
     fun routing(): RoutingManager = routing
 
     /** The app's API client; the setting myway.api.origin points it at another server. */
@@ -132,8 +154,18 @@ class AppContainer(
             clock = AccountClock.SYSTEM,
             context = context,
             notifier = accessGuard,
+            activities = activityProbe,
         )
     }
+
+    // The sign-in screen's resend cooldowns (sign-in mail, password reset), kept here so a view
+    // model made again still counts down from earlier use; the activity's factory hands them to
+    // LoginViewModel with the account store.
+    @JvmField
+    val loginCooldown = Cooldown(60)
+
+    @JvmField
+    val resetCooldown = Cooldown(60)
 
     @JvmField
     val engineRegistry = EngineRegistry()
@@ -153,6 +185,16 @@ class AppContainer(
 
     @JvmField
     val connectionContainer = ConnectionContainer()
+
+    /** The servers' measured latency, kept across runs (latency.json); each probe sweep is recorded here. */
+    @JvmField
+    val latencyStore: Lazy<LatencyRepository> = lazy {
+        LatencyRepository(JsonStores.open(context, "latency.json", LatencyHistory.serializer(), LatencyHistory()))
+    }
+
+    /** The latency prober of the server list: one probe at a time, on the engine's command socket. */
+    @JvmField
+    val prober: Lazy<LatencyProber> = lazy { LatencyProber(context, configService, latencyStore.value) }
 
     /** Whether a network is there; nothing watches the network yet, so it stays true. */
     @JvmField
@@ -229,10 +271,46 @@ class AppContainer(
             overrideStore = overrideStore,
             subscriptionFlow = flowOf(null),
             hasVpnPermission = { VpnService.prepare(context) == null },
-            signInCheck = null,
+            // a start checks the account first; the store fetches it when not yet known
+            signInCheck = { accountStore.value.ensureAccountReady() },
             awaitHealthProof = { api.value.checkConnectivity() },
             wakeState = MutableStateFlow(null),
             wakeAction = { null }
         )
+    }
+
+    /**
+     * The auto-test's view model (MainActivity's eventViewModel): a run connects through the servers
+     * offered for the selection one by one; the home connection carries out its commands.
+     */
+    fun proxyConnectionService(): ProxyConnectionService {
+        val service = ProxyConnectionService(
+            catalogStore.catalog,
+            selectionStore.selection,
+            tunnelStates.stateIn(appScope, SharingStarted.Eagerly, TunnelIdle),
+            null,
+            object : ConnectionListener {},
+            // results: the candidates whose tunnel held, fastest first, then the others
+            SessionStateFactory { snapshot, _ -> snapshot.state.history.sortedWith(compareBy({ !it.reachable }, { it.millis })) },
+            null,
+            accessGuard,
+            Clock { System.currentTimeMillis() },
+            // a run that ends early brings the connection back when it was on
+            { connectionManager.value.uiState.value.connection.isOn },
+            StateHolder(MutableStateFlow(null)),
+        )
+        service.viewModelScope.launch {
+            service.eventSender.collect { command ->
+                val manager = connectionManager.value
+                when (command) {
+                    is ConnectRequest -> manager.connectFromAutoTest(command)
+                    is StopCommand -> {
+                        manager.disconnectNow()
+                        command.done.complete(Unit)
+                    }
+                }
+            }
+        }
+        return service
     }
 }

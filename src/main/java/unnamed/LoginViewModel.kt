@@ -18,8 +18,8 @@ import kotlin.time.TimeSource
  */
 class LoginViewModel(
     private val appStore: AccountStore,
-    private val loginCooldown: LazyInitializer,
-    private val resetCooldown: LazyInitializer
+    private val loginCooldown: Cooldown,
+    private val resetCooldown: Cooldown
 ) : ViewModel() {
 
     /**
@@ -45,18 +45,18 @@ class LoginViewModel(
     private var sendingDisabled = false
 
     private val timeSource: TimeSource = TimeSource.Monotonic
-    private val syncController = SyncController(appStore, FlowDependencies(6))
+    private val syncController = SignInCoordinator(appStore, FlowDependencies(6))
     private val recoveryController = RecoveryController(appStore)
     private val confirmationController = ConfirmationController(appStore)
 
     private val _state = MutableStateFlow(
-        UiState(
-            false, false, SyncState(), RecoveryState(), ConfirmationState(), false, Idle, false, false,
+        AccountUiState(
+            false, false, FlowUiState(), RecoveryState(), ConfirmationState(), false, Idle, false, false,
             Mode.SIGN_IN, "", "", "", false, false, null, false, false, 0, 0, false, null, false, null,
             EmptyBanner, EmptyDialog, false, "", false, null, false, null, FormFocus(), FieldState(), FieldState()
         )
     )
-    val state: StateFlow<UiState> = _state.asStateFlow()
+    val state: StateFlow<AccountUiState> = _state.asStateFlow()
 
     private var nextDeadline = Long.MAX_VALUE
 
@@ -65,7 +65,7 @@ class LoginViewModel(
         // their remaining seconds at once.
         startResendTimer()
         viewModelScope.launch {
-            syncController.state.collect { value -> _state.value = _state.value.copy(sync = value) }
+            syncController.flowState.collect { value -> _state.value = _state.value.copy(sync = value) }
         }
         viewModelScope.launch {
             recoveryController.state.collect { value -> _state.value = _state.value.copy(recovery = value) }
@@ -154,7 +154,7 @@ class LoginViewModel(
         // syncing.
         if (event == ResumeSession) {
             if (!state.value.isRefreshing && !state.value.isLoading &&
-                !recoveryController.state.value.isProcessing && !syncController.state.value.inProgress
+                !recoveryController.state.value.isProcessing && !syncController.flowState.value.loading
             ) {
                 viewModelScope.launch(start = undispatched) { appStore.resumeSession() }
                 return
@@ -164,7 +164,7 @@ class LoginViewModel(
             // back-stack and confirmation checks that gate other account events.
             val resetAll = event == SignOut || event == SwitchAccount
             if (resetAll) {
-                syncController.reset()
+                viewModelScope.launch(start = undispatched) { syncController.reset() }
                 recoveryController.close()
                 confirmationController.reset()
             }
@@ -195,13 +195,13 @@ class LoginViewModel(
                 else -> null
             }
             if (requestAction != null) {
-                val sync = syncController.state.value
+                val sync = syncController.flowState.value
                 val confirmation = confirmationController.state.value
                 // ShowLoginRequests skips the readiness checks. Accepting a request is also
                 // refused while the confirmation step is "confirmation", so an accept cannot start
                 // mid-confirmation.
                 if ((event == ShowLoginRequests || isReady && !state.value.isLoading && !dismissPending &&
-                        !sync.inProgress && listOf("idle", "complete").contains(sync.status) &&
+                        !sync.loading && listOf("idle", "complete").contains(sync.status) &&
                         !recoveryController.state.value.isProcessing && !confirmation.isProcessing &&
                         appStore.session.status.value !is Locked) &&
                     (event != AcceptRequest && event !is AcceptRequestAt || confirmation.step != "confirmation")
@@ -285,11 +285,11 @@ class LoginViewModel(
                                     // stale sync result is hidden only when no sync task is
                                     // running.
                                     if (!state.value.isSubmitting) {
-                                        val sync = syncController.state
-                                        if (!syncController.task.isRunning() &&
+                                        val sync = syncController.flowState
+                                        if (!syncController.flowState.value.loading &&
                                             listOf("idle", "complete").contains(sync.value.status)
                                         ) {
-                                            syncController.mutableState.value = sync.value.copy(showResult = false)
+                                            syncController.stateHolder.value = sync.value.copy(message = null)
                                         }
                                         _state.value = _state.value.copy(
                                             email = event.email,
@@ -421,7 +421,7 @@ class LoginViewModel(
             // The id is taken before the account lookup, so even an early return below invalidates
             // any earlier in-flight result.
             val id = ++requestId
-            val accountId = (current.target as? Target)?.account?.identity?.id ?: return
+            val accountId = appStore.getSnapshot().account?.id ?: return
             val codeRequired = current.codeRequired
             // The typed password is cleared as soon as the request starts.
             _state.value = _state.value.copy(deletePassword = "", isDeleting = true, deleteError = null)
@@ -498,7 +498,7 @@ class LoginViewModel(
             _state.value = _state.value.copy(error = error)
             return
         }
-        withLoading { appStore.authenticate(mode, email, password) }
+        withLoading { appStore.authenticate(mode, email!!, password) }
     }
 
     fun startResendTimer() {

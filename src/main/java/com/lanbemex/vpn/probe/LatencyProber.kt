@@ -28,6 +28,8 @@ import unnamed.ProbeSkipped
 import unnamed.ServerKeyList
 import unnamed.SingleFlightLock
 import unnamed.TunnelError
+import unnamed.TunnelFailed
+import unnamed.BetaGate
 import unnamed.TunnelIdle
 import unnamed.TunnelRunning
 import unnamed.TunnelStarting
@@ -65,8 +67,8 @@ class LatencyProber(
         }
         // A probe takes over the soldaren command socket, so only an idle or failed tunnel allows it.
         val refusal = when (val state = stateProvider()) {
-            TunnelIdle, is TunnelError -> null
-            TunnelStarting, TunnelRunning, TunnelStopping ->
+            TunnelIdle, is TunnelError, is TunnelFailed -> null
+            else ->
                 ProbeFailed("the tunnel is running, so a probe would take over its command socket ($state)")
         }
         if (refusal != null) {
@@ -196,6 +198,14 @@ class LatencyProber(
         }
     }
 
+    /** The server list's probe (its run reference): [runLatencyProbe] without partial delays. */
+    suspend fun run(candidates: List<ProbeCandidate>): ProbeResult =
+        this.runLatencyProbe(candidates, {}, null)
+
+    /** The server list's streaming probe: [runLatencyProbe] that hands on each partial sweep by candidate. */
+    suspend fun runStreaming(candidates: List<ProbeCandidate>, onDelays: (Map<String, Int>) -> Unit): ProbeResult =
+        this.runLatencyProbe(candidates, { delays -> onDelays(delaysByCandidate(candidates, delays)) }, null)
+
     private companion object {
         const val notEnoughEndpoints = "at least two probeable servers are required to measure latency"
 
@@ -215,7 +225,7 @@ class LatencyProber(
         onUnsettled: () -> Unit,
     ): Result<Map<String, Int>> = withContext(Dispatchers.IO) {
         runCatching {
-            val collector = GroupDelayCollector(groupTag, onDelays)
+            val collector = GroupDelayCollector(groupTag, gate, BetaGate { onDelays(it as Map<String, Int>) }, MonotonicClock())
             // Closing the gate on shutdown releases collector.await if the server stops.
             val resources = startProbeService(probeConfig, collector) { gate.close() }
             try {
