@@ -50,7 +50,7 @@ public final class tr implements d52 {
             w06.b(status, hu8.L(Modifier.Companion, "autotest.status"), colors.inkBody, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, qc.d, composer, 0, 0, 131066);
             boolean active = run.isActive();
-            kd.j(() -> onAction.invoke(active ? AuthEvent.Stop.INSTANCE : AuthEvent.Start.INSTANCE),
+            kd.j(() -> onAction.invoke(active ? ProxyTestEvent.Stop.INSTANCE : ProxyTestEvent.Start.INSTANCE),
                     hu8.L(Modifier.Companion, "autotest.action"), run != RunState.Stopping, null, null, null, null,
                     v89.F(-1, new s52() {
                         @Override
