@@ -3,4 +3,8 @@ package unnamed;
 
 public class ColorRole {
     public static final ColorRole Scrim = new ColorRole();
+    public static final ColorRole Primary = new ColorRole();
+    public static final ColorRole SecondaryContainer = new ColorRole();
+    public static final ColorRole OnSurfaceVariant = new ColorRole();
+    public static final ColorRole OutlineVariant = new ColorRole();
 }

@@ -35,6 +35,9 @@ import java.util.concurrent.Executor
 import java.util.regex.Pattern
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.Composer as ComposerState
+import unnamed.by0 as CacheKey
+import kotlinx.serialization.json.Json as JsonFormat
 
 /**
  * Every caller shares the single object instance, so the nullable Boolean caches and the color

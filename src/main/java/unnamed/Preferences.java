@@ -622,7 +622,7 @@ public final class Preferences
     }
 
     public void dispatchResult(FontResult result) {
-        CallbackExecutor executor = ((CallbackExecutor) this.secondary);
+        java.util.concurrent.Executor executor = ((java.util.concurrent.Executor) this.secondary);
         FontCallback callback = ((FontCallback) this.primary);
         int status = result.status;
         // Status 0 carries a typeface; any other status is passed on to the callback without one.

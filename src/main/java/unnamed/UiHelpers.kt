@@ -28,6 +28,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import unnamed.by0 as CacheKey
 import kotlin.coroutines.EmptyCoroutineContext
 
 var checkIcon: VectorIcon? = null
@@ -127,7 +128,7 @@ fun clampedOffset(anchorPage: RouteTemplate, includeOffset: Boolean): Long {
 }
 
 fun addCallback(propagateCancellation: Boolean, future: CallbackFuture, completer: FutureCompleter,
-        executor: CallbackExecutor) {
+        executor: Executor) {
     val callback = CompleterCallback(10, completer)
     future.addListener(CallbackRunnable(0, future, callback), executor)
     // Cancelling the completer's future cancels the source only when propagation is requested.
