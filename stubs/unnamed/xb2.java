@@ -10,11 +10,6 @@ public final class xb2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    /** A string concatenation R8 outlined: first + second. */
-    public static String k(String first, String second) {
-        return first + second;
-    }
-
     /** A data class's toString: prefix, value, suffix. */
     public static String join(String prefix, String value, String suffix) {
         return prefix + value + suffix;
@@ -23,5 +18,10 @@ public final class xb2 {
     /** The same toString step under its other outlined name. */
     public static String m(String prefix, String value, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** A string concatenation R8 outlined: first + second. */
+    public static String k(String first, String second) {
+        return first + second;
     }
 }
