@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's Modifier.border(width, color, shape) under its R8 name (l; the colour is carried) and
-// material3's OutlinedTextField (a), which R8 merged into the same class.
+// Stand-in for Compose statics R8 merged into one class: foundation's Modifier.border(width, color, shape) (l; the
+// colour is carried), Modifier.clickable with an interaction source (q) and material3's OutlinedTextField (a).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -9,6 +9,12 @@ public final class fi7 {
 
     public static Modifier l(Modifier modifier, float width, long color, Object shape) {
         return modifier.then(Modifier.Companion.element("border", LongUtils.format(color)));
+    }
+
+    /** Modifier.clickable(interactionSource, indication, enabled, role, onClick). */
+    public static Modifier q(Modifier modifier, Object interactionSource, Object indication, boolean enabled, Object role,
+            kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return ModifierStyles.clickable(modifier, enabled, null, role, onClick, 0);
     }
 
     /** OutlinedTextField(value, onValueChange, ...): a TextField node holding the value; typing goes to onValueChange. */

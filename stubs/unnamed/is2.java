@@ -1,6 +1,7 @@
 // is2 stands in for kotlin.jvm.internal.Intrinsics (R8 merged it into this obfuscated class): o is areEqual,
 // Y throws the error of a lateinit property read before it is set. The other one-letter methods R8 merged in
-// (f, t, w) are Compose functions and belong to the Compose stand-in; f (the app's full-width button) is written here.
+// (f, t, w) are Compose functions and belong to the Compose stand-in; f (the app's full-width button) and
+// t (Modifier.clip) are written here.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,5 +28,10 @@ public final class is2 {
         node.enabled = (defaults & 8) != 0 || enabled;
         composer.emit("Text", text, null);
         composer.endContainer();
+    }
+
+    /** Modifier.clip(shape), merged in here: the shape is carried. */
+    public static androidx.compose.ui.Modifier t(androidx.compose.ui.Modifier modifier, Object shape) {
+        return modifier.then(androidx.compose.ui.Modifier.Companion.element("clip", shape));
     }
 }

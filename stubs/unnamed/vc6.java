@@ -1,10 +1,14 @@
-// Stand-in for helpers that R8 merged into one class: Compose foundation's Canvas (b: a Canvas node; nothing is
-// drawn, so its draw block is carried) and the screens' close IconButton (j: a Close button node). Only the members
-// its callers in the build call.
+// Stand-in for helpers that R8 merged into one class: Compose foundation's Canvas (b: a Canvas node; its draw
+// block runs once against a recording canvas, a list the block adds what it draws to, shown as the node's
+// text), the screens' close IconButton (j: a Close button node) and androidx.credentials' DOM exception from its
+// type string (l). Only the members its callers in the build call.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,13 +17,19 @@ public final class vc6 {
     private vc6() {}
 
     public static void b(int changed, Function1 onDraw, Composer composer, Modifier modifier) {
-        LayoutNode node = composer.emit("Canvas", null, modifier);
-        node.value = onDraw;
+        List<String> canvas = new ArrayList<>();
+        onDraw.invoke(canvas);
+        composer.emit("Canvas", String.join(", ", canvas), modifier);
     }
 
     public static void j(boolean enabled, Function0 onClick, Composer composer, int changed) {
         LayoutNode node = composer.emit("IconButton", "Close", Modifier.Companion);
         node.onClick = onClick;
         node.enabled = enabled;
+    }
+
+    /** GetPublicKeyCredentialDomException.createFrom(type, message). */
+    public static t72 l(String type, String message) {
+        return new s72(message, type);
     }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
-import java.util.List;
+import java.util.LinkedHashMap;
 
-/** Merged content lambdas; kind 6 is the problem report's category button: the chosen category's label. */
+/**
+ * Merged button contents, chosen by kind. 0: the compact form's recovery link label ("account.ui.forgot" from the
+ * strings, in the accent colour; first is the colours, second the strings). 6: the problem report's category
+ * button, the chosen category's label (first is the categories, second the chosen ReportType).
+ */
 public final class f6 implements s52 {
     public final int kind;
-    public final List categories;
-    public final ReportType reportType;
+    public final Object first;
+    public final Object second;
 
-    public f6(int kind, List categories, ReportType reportType) {
+    public f6(int kind, Object first, Object second) {
         this.kind = kind;
-        this.categories = categories;
-        this.reportType = reportType;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -19,7 +23,19 @@ public final class f6 implements s52 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            w06.b(un6.Z(reportType.label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e, composer, 0, 0, 131070);
+            switch (kind) {
+                case 6: {
+                    ReportType reportType = (ReportType) second;
+                    w06.b(un6.Z(reportType.label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e, composer, 0, 0, 131070);
+                    break;
+                }
+                default: {
+                    MyWayColors colors = (MyWayColors) first;
+                    String label = ComposeAppUtilsKt.getAccountUiString("forgot", (LinkedHashMap<String, String>) second);
+                    w06.b(label, null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.g, composer, 0, 0, 131066);
+                    break;
+                }
+            }
         } else {
             composer.V();
         }
