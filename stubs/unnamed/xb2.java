@@ -19,4 +19,9 @@ public final class xb2 {
     public static String m(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** A string concatenation R8 outlined: first + second. */
+    public static String k(String first, String second) {
+        return first + second;
+    }
 }

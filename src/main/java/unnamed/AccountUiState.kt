@@ -3,7 +3,7 @@ package unnamed
 /**
  * What the sign-in and account screens show (LoginViewModel's state): the form, the quick sign-in,
  * login-request and confirmation flows, the session status, cooldowns, deletion dialog, banner,
- * dialog and field focus.
+ * dialog and field focus; and what the settings screen shows of the account.
  */
 data class AccountUiState(
     val isRefreshing: Boolean = false,
@@ -43,7 +43,22 @@ data class AccountUiState(
     val focus: FormFocus = FormFocus(),
     val emailField: FieldState = FieldState(),
     val passwordField: FieldState = FieldState(),
+    // What the status screens read besides LoginViewModel's fields: a step that may be cancelled, and the
+    // login flow (browser or QR login) they follow.
+    val canCancel: Boolean = false,
+    val loginFlow: LoginFlowState = LoginFlowState(),
+    // What the settings screen shows of the account (MainActivity hands it this state): the account, its
+    // flags, its devices once loaded, a running operation's progress (0 to 1), the delete section's link.
+    @JvmField val account: AccountValue = AccountValue.Idle,
+    @JvmField val status: AccountFlags = AccountFlags(null, false, false, false),
+    @JvmField val devices: DeviceSource? = null,
+    @JvmField val progress: Float? = null,
+    @JvmField val inviteCode: String? = null,
 ) {
+    /** Registering needs the terms accepted. */
+    val consent: TermsConsent
+        get() = TermsConsent(mode == Mode.REGISTER)
+
     /** Some request of the screen is running: form edits and account actions wait. */
     val isBusy: Boolean
         get() = isLoading || isSubmitting || isDeleting || sync.loading || recovery.isProcessing || confirmation.isProcessing
