@@ -66,6 +66,11 @@ public final class Checks {
         }
     }
 
+    /** Kotlin's require(false) { message }. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void unreachable() {
         throw new IllegalStateException("unreachable");
     }

@@ -34,4 +34,9 @@ public final class DimensionTokens {
     public static Modifier fraction(Modifier modifier, float fraction) {
         return rh5.d(modifier, fraction);
     }
+
+    /** The padding of the system bars (systemBarsPadding); no insets under the stand-in. */
+    public static Modifier applyPadding(Modifier modifier) {
+        return modifier.then(Modifier.Companion.element("systemBarsPadding", null));
+    }
 }

@@ -34,4 +34,8 @@ object Launcher {
             splashScreen(state, onEvent, modifier, c as Composer, changed or 1)
         }
     }
+
+    /** The main box's modifier for the screen it shows: tagged "screen.<name>", so the shown screen can be found. */
+    @JvmStatic
+    fun screenModifier(modifier: Modifier, screen: Screen, changed: Int): Modifier = BitUtil.testTag(modifier, "screen." + screen.name)
 }

@@ -14,9 +14,14 @@ import androidx.compose.ui.Modifier;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Bundle;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.lanbemex.vpn.MainActivity;
 import com.lanbemex.vpn.MyWayApplication;
@@ -27,7 +32,15 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 import java.util.UUID;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One class serves as three composable functions. The classId fixed at construction selects the
@@ -106,7 +119,7 @@ public final class MainContent implements SuspendFunction2 {
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
                     // Collects the splash state flow as composition state, so each new emission
                     // recomposes this body and re-runs the branch choice.
-                    ValueHolder3 rememberLifecycleState = PlatformUtils.rememberLifecycleState(((SplashViewModel) splashHolder.getValue()).stateFlow, composer);
+                    ValueHolder3 rememberLifecycleState = PlatformUtils.rememberLifecycleState(((SplashViewModel) splashHolder.getValue()).getStateFlow(), composer);
                     SplashState splashState = (SplashState) rememberLifecycleState.getValue();
                     // Splash stays on while it has content or has not yet walked past the last
                     // catalogue item, and it has not finished. For example, index 2 with three
@@ -195,7 +208,7 @@ public final class MainContent implements SuspendFunction2 {
                             // recurs below for other values that must not be null.
                             accountValue.getClass();
                             AccountValueCached accountValueCached = (AccountValueCached) accountValue;
-                            AuthToken authToken = accountValueCached.authToken;
+                            AuthToken authToken = accountValueCached.token;
                             Object[] objArr = new Object[0];
                             Object rememberedValue2 = composer.rememberedValue();
                             if (rememberedValue2 == EmptyMarker.INSTANCE) {
@@ -205,14 +218,14 @@ public final class MainContent implements SuspendFunction2 {
                                 rememberedValue2 = new IntLambda(24);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
-                            RegionState screenState = (RegionState) StateHelper.rememberArray(objArr, (Supplier) rememberedValue2, composer);
-                            AccountStatus accountStatus = authToken.status;
+                            RegionState screenState = (RegionState) RememberSaveableKt.rememberSaveable(objArr, (Supplier) rememberedValue2);
+                            TokenPlan accountStatus = authToken.getPlan();
                             AccountStore accountStore = mainActivity2.getAppComponent().accountStore.getValue();
                             boolean z;
                             // z marks a free plan without a trial. Plan "free" with trial false
                             // gives true, while a paid plan or a free trial gives false. It
                             // becomes one of the bootstrap controller's keys.
-                            if (Objects2.equal(accountStatus.plan, "free") && !accountStatus.trial) {
+                            if (Objects2.equal(accountStatus.getName(), "free") && !accountStatus.isTrial()) {
                                 z = true;
                             } else {
                                 z = false;
@@ -239,9 +252,9 @@ public final class MainContent implements SuspendFunction2 {
                                     // catch, which records it as a failed result. On success the
                                     // reader is closed normally.
                                     try {
-                                        result = AppUtils.parseAndroidLocalizedBlock(CoroutineContextFactory.readAll(bufferedReader));
+                                        result = AppUtils.parseAndroidLocalizedBlock(TextStreamsKt.readText(bufferedReader));
                                     } catch (Throwable th) {
-                                        CloseFinallyHelper.closeFinally(bufferedReader, th);
+                                        CloseableKt.closeFinally(bufferedReader, th);
                                         throw th;
                                     }
                                     bufferedReader.close();
@@ -263,7 +276,7 @@ public final class MainContent implements SuspendFunction2 {
                             // no session is cached. For example, a resolver with no entries and a
                             // null cached session goes straight to the else branch. A null
                             // resolver always passes this check.
-                            if (acceptanceResolver == null || !acceptanceResolver.entries.isEmpty() || ((CachedSession) rememberLifecycleState3.getValue()) != null) {
+                            if (acceptanceResolver == null || !acceptanceResolver.texts.isEmpty() || ((CachedSession) rememberLifecycleState3.getValue()) != null) {
                                 SessionInfo sessionInfo = accountStore.currentSessionInfo();
                                 UUID sessionId = null;
                                 CachedSession cachedSession = (CachedSession) rememberLifecycleState3.getValue();
@@ -281,7 +294,7 @@ public final class MainContent implements SuspendFunction2 {
                                 // Second filter: loaded but empty texts and no matching session id
                                 // leave nothing to show, so the controller stays null. A null
                                 // resolver or non-empty entries always builds one.
-                                if (acceptanceResolver != null && acceptanceResolver.entries.isEmpty() && sessionId == null) {
+                                if (acceptanceResolver != null && acceptanceResolver.texts.isEmpty() && sessionId == null) {
                                     composer.endReplaceableGroup(false);
                                 } else {
                                     // Language of the first configured locale. Anything other than
@@ -307,7 +320,7 @@ public final class MainContent implements SuspendFunction2 {
                                         composer.updateRememberedValue(rememberedValue3);
                                     }
                                     bootstrapController = (BootstrapController) rememberedValue3;
-                                    Lifecycle lifecycle = ((LifecycleHolder) composer.consume(LifecycleOwners.LOCAL)).getLifecycle();
+                                    Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.owner)).getLifecycle();
                                     boolean changedInstance2 = composer.changedInstance(lifecycle) | composer.changedInstance(bootstrapController);
                                     rememberedValue3 = composer.rememberedValue();
                                     if (changedInstance2 || rememberedValue3 == EmptyMarker.INSTANCE) {
@@ -361,7 +374,7 @@ public final class MainContent implements SuspendFunction2 {
                                         rememberedValue = new RegionCallback(screenState, 29);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
-                                    StateHelper.effect(false, (Supplier) rememberedValue, composer, 0, 1);
+                                    hs2.a(false, (Supplier) rememberedValue, composer, 0, 1);
                                     AccountUiState accountUiState3 = (AccountUiState) rememberLifecycleState2.getValue();
                                     PremiumState premiumState = (PremiumState) rememberLifecycleState4.getValue();
                                     changedInstance = composer.changed(screenState);
@@ -431,7 +444,7 @@ public final class MainContent implements SuspendFunction2 {
                                     // and the region's display hint. The resolved mode can differ
                                     // from screenState, and the effect keyed on both values runs
                                     // whenever either changes.
-                                    DisplayMode displayMode = ModeResolver.resolve((Screen) screenState.getValue(), ready, ((RegionValue) regionState.getValue()).displayHint);
+                                    DisplayMode displayMode = ModeResolver.resolve((Screen) screenState.getValue(), ready, MainActivity.stateOf(regionState));
                                     Screen screen = displayMode.mode;
                                     Screen screen2 = (Screen) screenState.getValue();
                                     changedInstance = composer.changed(screenState) | composer.changed(displayMode);
@@ -503,13 +516,13 @@ public final class MainContent implements SuspendFunction2 {
                                         rememberedValue = new TaskDispatcher(displayMode, mainActivity2, regionState, screenState, 15);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
-                                    StateHelper.effect(visible, (Supplier) rememberedValue, composer, 0, 0);
+                                    hs2.a(visible, (Supplier) rememberedValue, composer, 0, 0);
                                     // 72 is converted to pixels with the current density. The
                                     // result is both a remembered key and an argument of the
                                     // pointer handler, so a density change rebuilds the handler.
                                     float d0 = ((FloatStore) composer.consume(UiLocals.localDensity)).toPx(72.0f);
                                     boolean animated = displayMode.animated;
-                                    Modifier companion = ColorPalette.EMPTY;
+                                    Modifier companion = Modifier.Companion;
                                     Modifier swipeModifier;
                                     // Without animation the swipe modifier is the empty modifier
                                     // and adds nothing to the chain. With animation it becomes a
@@ -529,14 +542,13 @@ public final class MainContent implements SuspendFunction2 {
                                             composer.updateRememberedValue(rememberedValue);
                                         }
                                         PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) rememberedValue;
-                                        Reading reading = PointerDefaults.KEY;
-                                        swipeModifier = new ClickableModifier(screen, f, pointerInputEventHandler, 4);
+                                        swipeModifier = PointerInputs.pointerInput(companion, screen, pointerInputEventHandler);
                                         composer.endGroup();
                                     }
                                     // Padding is applied to the empty modifier, and the themed
                                     // background color is added on top of it.
                                     Modifier applyPadding = DimensionTokens.applyPadding(companion);
-                                    Modifier background = ColorModifiers.background(((Palette) composer.consume(AppThemeKt.LocalThemeColors)).background, applyPadding);
+                                    Modifier background = w76.n(((Palette) composer.consume(AppThemeKt.LocalThemeColors)).background, applyPadding);
                                     ProxyHandle proxyHandle = mainActivity2.getAppComponent().proxyHandle;
                                     if (ready) {
                                         MainActivity.stateOf(regionState).isRestricted();
@@ -551,26 +563,26 @@ public final class MainContent implements SuspendFunction2 {
                                     // policy, composition locals, composite hash and composed
                                     // modifier are written into the node before its children are
                                     // composed, and endNode after the content switch closes it.
-                                    LayoutPolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
-                                    int hashCode = Long.hashCode(CompositeKeys.currentHash(composer));
+                                    LayoutPolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
+                                    int hashCode = CoroutineLauncher.compositeKeyHash(composer);
                                     PersistentHashMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                                    Modifier composedModifier = Delays.rememberComposed(composer, then);
-                                    ComposeNodes.NODE_CONSTRUCTOR.getClass();
+                                    Modifier composedModifier = Materializer.materialize(composer, then);
+                                    LayoutNodeFactory.CONSTRUCTOR.getClass();
                                     composer.startLayoutNode();
                                     // A new node is created only while inserting. On recomposition
                                     // the existing node is reused and only its properties are
                                     // updated.
                                     if (composer.inserting()) {
-                                        composer.createNode(NodeFactories.CONSTRUCTOR);
+                                        composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
                                     } else {
                                         composer.useNode();
                                     }
-                                    MetadataReader.set(DeviceLoginHelper.SPEC_THREE, composer, boxMeasurePolicy);
-                                    MetadataReader.set(DeviceLoginHelper.SPEC_TWO, composer, currentCompositionLocalMap);
+                                    MetadataReader.set(NodeSetters.setMeasurePolicy, composer, boxMeasurePolicy);
+                                    MetadataReader.set(NodeSetters.setLocalMap, composer, currentCompositionLocalMap);
                                     Integer hashKey = hashCode;
-                                    MetadataReader.set(DeviceLoginHelper.SPEC_FOUR, composer, hashKey);
+                                    MetadataReader.set(NodeSetters.setCompositeKeyHash, composer, hashKey);
                                     MetadataReader.reconcile(composer);
-                                    MetadataReader.set(DeviceLoginHelper.SPEC_ONE, composer, composedModifier);
+                                    MetadataReader.set(NodeSetters.setModifier, composer, composedModifier);
                                     // Branches on the resolved mode's screen ordinal, not on
                                     // screenState, so the content always follows displayMode.
                                     switch (screen.ordinal()) {
@@ -616,7 +628,7 @@ public final class MainContent implements SuspendFunction2 {
                                             // false and ordinal 2 gives true.
                                             switch (screen.ordinal()) {
                                                 default:
-                                                    Preconditions.unreachable();
+                                                    Checks.unreachable();
                                                 case 0:
                                                 case 1:
                                                 case 3:
@@ -706,7 +718,7 @@ public final class MainContent implements SuspendFunction2 {
                                             // Speed-test screen. Its handler is rebuilt when the
                                             // consumer, screen, region or activity changes,
                                             // because it closes over all four.
-                                            SpeedTestState speedTestState = (SpeedTestState) PlatformUtils.rememberLifecycleState(mainActivity2.getUiViewModel().state, composer).getValue();
+                                            SpeedTestState speedTestState = (SpeedTestState) PlatformUtils.rememberLifecycleState(mainActivity2.getUiViewModel().getState(), composer).getValue();
                                             changedInstance = composer.changed(consumer) | composer.changed(screenState) | composer.changed(regionState) | composer.changedInstance(mainActivity2);
                                             rememberedValue = composer.rememberedValue();
                                             if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
@@ -778,23 +790,23 @@ public final class MainContent implements SuspendFunction2 {
                                             // qualified name, so repeated compositions get the
                                             // instance held in that store.
                                             ViewModelFactory factory = new ViewModelFactory(0, mainActivity2);
-                                            StoreOwner owner = (StoreOwner) composer.consume(ViewModelStoreOwnerLocal.LOCAL);
+                                            ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelStoreOwnerLocal.LOCAL);
                                             if (owner == null) {
                                                 Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                                 return null;
                                             }
-                                            StoreHolder extras = ViewModelStorage.of(owner);
-                                            kotlin.reflect.KClass classRef = ClassRefs.kotlinClass(FilterViewModel.class);
+                                            Bundle extras = ViewModelStoreOwnerLocal.extrasOf(owner);
+                                            kotlin.reflect.KClass classRef = KClasses.of(FilterViewModel.class);
                                             extras.getClass();
                                             ViewModelStore viewModelStore = owner.getViewModelStore();
                                             viewModelStore.getClass();
-                                            MetadataRepo metadataRepo = new MetadataRepo(viewModelStore, factory, extras);
+                                            ViewModelProvider metadataRepo = new ViewModelProvider(viewModelStore, factory);
                                             String qualifiedName = classRef.getQualifiedName();
-                                            ViewModelRef viewModelRef;
+                                            ViewModel viewModelRef;
                                             if (qualifiedName != null) {
-                                                viewModelRef = metadataRepo.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                                viewModelRef = metadataRepo.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), FilterViewModel.class);
                                             } else {
-                                                Preconditions.illegalArgument("Local and anonymous classes can not be ViewModels");
+                                                Checks.illegalArgument("Local and anonymous classes can not be ViewModels");
                                                 viewModelRef = null;
                                             }
                                             FilterViewModel filterViewModel = (FilterViewModel) viewModelRef;
@@ -842,7 +854,7 @@ public final class MainContent implements SuspendFunction2 {
                                                     string = mainActivity2.getString(R.string.automatic_home_failed);
                                                     break;
                                                 default:
-                                                    throw new UnknownStateException();
+                                                    throw new NoWhenBranchMatchedException();
                                             }
                                             string.getClass();
                                             String str11 = ((ScopeHolder) homeState.getValue()).status.detail.label;
@@ -887,7 +899,7 @@ public final class MainContent implements SuspendFunction2 {
                                         default:
                                             composer.startReplaceableGroup(-686119358);
                                             composer.endGroup();
-                                            throw new UnknownStateException();
+                                            throw new NoWhenBranchMatchedException();
                                     }
                                     // The two extra-value branches use distinct group keys. When a
                                     // value exists, two coroutines keyed on it start, and a new

@@ -349,27 +349,27 @@ public final class TaskDispatcher implements Supplier {
                 }
                 return UnitResult.INSTANCE;
             case 15:
-                NavigationEvent navigationEvent = (NavigationEvent) this.first;
+                DisplayMode navigationEvent = (DisplayMode) this.first;
                 MainActivity mainActivity2 = (MainActivity) this.second;
-                StateValue regionState7 = (RegionState) this.third;
+                RegionState regionState7 = (RegionState) this.third;
                 RegionState regionState8 = (RegionState) this.fourth;
                 int i3 = MainActivity.NONE;
-                Screen screen = navigationEvent.screen;
+                Screen screen = navigationEvent.mode;
                 // Back navigation: routing settings returns to settings, diagnostics goes home
                 // after reinitialising, and anything else goes to diagnostics when enabled,
                 // otherwise home.
                 if (screen == Screen.RoutingSettings) {
-                    if (((UiState) regionState7.getValue()).diagnosticsEnabled) {
+                    if (((RegionSnapshot) regionState7.getValue()).diagnosticsEnabled) {
                         Application application = mainActivity2.getApplication();
                         application.getClass();
                         MyWayApplication myWayApplication = (MyWayApplication) application;
                     }
                     regionState8.setValue(Screen.Settings);
-                } else if (((UiState) regionState7.getValue()).diagnosticsEnabled && screen == Screen.Diagnostics) {
+                } else if (((RegionSnapshot) regionState7.getValue()).diagnosticsEnabled && screen == Screen.Diagnostics) {
                     mainActivity2.initializeScreen();
                     regionState8.setValue(Screen.Home);
                 } else {
-                    regionState8.setValue(((UiState) regionState7.getValue()).diagnosticsEnabled ? Screen.Diagnostics : Screen.Home);
+                    regionState8.setValue(((RegionSnapshot) regionState7.getValue()).diagnosticsEnabled ? Screen.Diagnostics : Screen.Home);
                 }
                 return UnitResult.INSTANCE;
             case 16:
