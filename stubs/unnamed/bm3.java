@@ -2,5 +2,5 @@
 // (androidx.compose.runtime.SnapshotMutableStateImpl answers it).
 package unnamed;
 
-public interface bm3 extends androidx.compose.runtime.MutableState<Object> {
+public interface bm3 extends androidx.compose.runtime.MutableState<Object>, ho5 {
 }

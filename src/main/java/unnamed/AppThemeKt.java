@@ -110,7 +110,7 @@ public abstract class AppThemeKt {
             scheme = jv0.e();
          }
 
-         ge4[] values = new ge4[2];
+         ProvidedLocal[] values = new ProvidedLocal[2];
          values[0] = LocalThemeColors.a(colors);
          a01 contentLocal = n31.a;
          long contentColor = jq6.c(colors.text);
@@ -128,8 +128,8 @@ public abstract class AppThemeKt {
    }
 
    public static final r16 createTextStyle(v12 fontFamily, String name, r22 weight) {
-      long fontSize = hu8.z(((Number)ya3.W(name, AppDesignTokens.fontSizes)).floatValue(), 4294967296L);
-      long lineHeight = hu8.z(((Number)ya3.W(name, AppDesignTokens.lineHeights)).floatValue(), 4294967296L);
+      long fontSize = hu8.z(((Number)ya3.W(name, AppDesignTokens.compactTextSizes)).floatValue(), 4294967296L);
+      long lineHeight = hu8.z(((Number)ya3.W(name, AppDesignTokens.largeTextSizes)).floatValue(), 4294967296L);
       return new r16(0L, fontSize, weight, fontFamily, 0L, 0, lineHeight, 0, 16646105);
    }
 
@@ -139,7 +139,7 @@ public abstract class AppThemeKt {
 
    public static final boolean isAnimationEnabled(Composer composer) {
       Context context = (Context)composer.k(xk.b);
-      LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.k(u53.a);
+      LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.k(LifecycleLocals.owner);
       boolean ownerChanged = composer.g(lifecycleOwner);
       Object remembered = composer.P();
       EmptyMarker empty = gz0.a;
@@ -152,7 +152,7 @@ public abstract class AppThemeKt {
       Object rememberedScale = composer.P();
       if (rememberedScale == empty) {
          float systemScale = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);
-         wz3 scaleState = new wz3(systemScale);
+         wz3 scaleState = (wz3)wk.F(systemScale);
          composer.k0(scaleState);
          rememberedScale = scaleState;
       }
