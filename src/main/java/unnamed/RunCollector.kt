@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Takes what a run's flow emits into the speed-test model: the ping, each step as it starts, then
  * the outcome. A success becomes the result (with the context, the server and the ping) and is
- * recorded in the history stamped [startedAt]; a failure is reported.
+ * recorded in the history as its entry stamped [startedAt]; a failure is reported.
  */
 class RunCollector(
     private val viewModel: SpeedTestViewModel,
@@ -30,7 +30,7 @@ class RunCollector(
             is SpeedTestSuccess -> {
                 val result = SpeedResult(
                     value.download, value.upload, mode ?: DirectContext.INSTANCE, server?.id, server?.name,
-                    server?.countryCode?.let(::flagOf), pingMillis,
+                    server?.countryCode?.let(SpeedRoute::flagOf), pingMillis,
                 )
                 viewModel.resultState.value = result
                 var current: Any?
@@ -39,14 +39,9 @@ class RunCollector(
                 } while (!state.compareAndSet(current, DataStoreState(false, null, result, null, (current as DataStoreState).sheet)))
                 viewModel.currentStep = null
                 // The history keeps the run under the time it started.
-                suspendCoroutineUninterceptedOrReturn<Any?> { viewModel.serverPicker.invoke(startedAt, result, it) }
+                suspendCoroutineUninterceptedOrReturn<Any?> { viewModel.serverPicker.invoke(startedAt, SpeedHistoryEntry.of(startedAt, result), it) }
             }
             is SpeedTestFailure -> viewModel.reportFailure(value)
         }
-    }
-
-    private fun flagOf(countryCode: String): String? {
-        if (countryCode.length != 2 || !countryCode.all { it in 'A'..'Z' || it in 'a'..'z' }) return null
-        return countryCode.uppercase().map { String(Character.toChars(0x1F1E6 + (it - 'A'))) }.joinToString("")
     }
 }

@@ -32,7 +32,7 @@ public abstract class SpeedTestScreenKt {
         long fontSize = BitUtil.packTextUnit(20.0F, 4294967296L);
         // The default style for result values is a 20 sp weighted font from the app font family.
         DefaultTextStyle = new TextStyle(0L, fontSize, fontWeight, fontFamily, 0L, 0, 0L, 0, 16777177);
-        new RouteInfo("vless|preview|443", "🇩🇪", "Frankfurt · VLESS Reality", "VLESS · TCP · Reality", new RoutePing(142));
+        new SpeedRoute("vless|preview|443", "🇩🇪", "Frankfurt · VLESS Reality", "VLESS · TCP · Reality", 142);
     }
 
     /**
@@ -182,7 +182,7 @@ public abstract class SpeedTestScreenKt {
             // The loop sits in its own replace group so a change in the entry count replaces only
             // the items, not the title.
             composer.startReplaceGroup(913657165);
-            for (TaskList entry : (List<TaskList>) list) {
+            for (SpeedHistoryEntry entry : (List<SpeedHistoryEntry>) list) {
                 SpeedHistoryItem(entry, null, composer, 0);
             }
             composer.end(false);
@@ -786,7 +786,7 @@ public abstract class SpeedTestScreenKt {
      * One history row with flag, title and relative time, download and upload speeds, and the ping
      * coloured by quality.
      */
-    public static final void SpeedHistoryItem(TaskList entry, Modifier modifier, Composer composer, int changed) {
+    public static final void SpeedHistoryItem(SpeedHistoryEntry entry, Modifier modifier, Composer composer, int changed) {
         Integer ping = entry.ping;
         composer.startRestartGroup(949391891);
         int dirty = changed | (composer.changed(entry) ? 4 : 2) | 0x30;
@@ -1100,7 +1100,7 @@ public abstract class SpeedTestScreenKt {
         Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
-            RouteInfo route = state.route;
+            SpeedRoute route = state.route;
             boolean routeActive = state.routeActive;
             String caption = null;
             // The route is only shown while it is active over the VPN

@@ -11,7 +11,7 @@ class SpeedTestStateCombiner(private val viewModel: SpeedTestViewModel, completi
         val own = state as DataStoreState
         val servers = catalog as ServerCatalog
         val throughVpn = vpn == true
-        val route = servers.find(selectedId as String? ?: servers.defaultId())
+        val route = servers.find(selectedId as String? ?: servers.defaultId())?.let { SpeedRoute.of(it, servers.latency) }
         @Suppress("UNCHECKED_CAST")
         return SpeedTestUiState(
             running = own.running,

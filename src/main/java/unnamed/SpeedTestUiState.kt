@@ -3,14 +3,14 @@ package unnamed
 /**
  * The speed-test screen's state: the run (running, phase, result, error), the context it measures
  * in, the server it goes through ([route]; [routeActive] while the tunnel carries it), the open
- * sheet with the history and the server catalog, and whether the server may be changed now.
+ * sheet with the history (SpeedHistoryEntry, newest last) and the server catalog, and whether the server may be changed now.
  */
 data class SpeedTestUiState(
     @JvmField val running: Boolean = false,
     @JvmField val phase: SpeedTestPhase? = null,
     @JvmField val result: SpeedResult? = null,
     @JvmField val context: SpeedTestContext? = null,
-    @JvmField val route: Server? = null,
+    @JvmField val route: SpeedRoute? = null,
     @JvmField val error: SpeedError? = null,
     @JvmField val routeActive: Boolean = false,
     @JvmField val sheet: SpeedSheet? = null,
@@ -23,7 +23,7 @@ data class SpeedTestUiState(
 
     /** The compiled default-argument form: a set bit i of [mask] takes field i's default. */
     constructor(
-        running: Boolean, phase: SpeedTestPhase?, result: SpeedResult?, context: SpeedTestContext?, route: Server?,
+        running: Boolean, phase: SpeedTestPhase?, result: SpeedResult?, context: SpeedTestContext?, route: SpeedRoute?,
         error: SpeedError?, routeActive: Boolean, sheet: SpeedSheet?, history: List<Any?>?, servers: ServerCatalog?, mask: Int,
     ) : this(
         if (mask and 1 != 0) false else running,

@@ -95,7 +95,7 @@ class SpeedTestViewModelTest {
 
         val screen = viewModel.state.value as SpeedTestUiState
         assertEquals(result, screen.result)
-        assertEquals(listOf<Any?>(result), screen.history)
+        assertEquals(listOf<Any?>(SpeedHistoryEntry.of(1_700_000_000_000L, result)), screen.history)
         assertEquals("de-1", screen.route!!.id)
         assertTrue(screen.canChange)
 
