@@ -10,6 +10,8 @@ import android.net.VpnService
 import android.os.Build
 import android.util.Log
 import java.time.Instant
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -276,6 +278,50 @@ class AppContainer(
             awaitHealthProof = { api.value.checkConnectivity() },
             wakeState = MutableStateFlow(null),
             wakeAction = { null }
+        )
+    }
+
+    /** The speed test's runs (SpeedHistoryEntry), newest last; kept for the app's life, not on disk. */
+    val speedHistory = MutableStateFlow<Any?>(emptyList<Any?>())
+
+    /**
+     * The speed test's view model (MainActivity's factory kind 5): runs over its own HTTP client, through the
+     * VPN while the tunnel is up; the servers, catalog revision and latency are the catalog's and the latency
+     * store's; a finished run goes into speedHistory, reloading clears it; picking a server selects it.
+     */
+    fun speedTestViewModel(): SpeedTestViewModel {
+        val client = OkHttpClient()
+        return SpeedTestViewModel(
+            SpeedTestRunProvider.of(SpeedTester(client), client),
+            tunnelStates.map { it == TunnelUp },
+            catalogStore.catalog.map { it.servers },
+            catalogStore.catalog.map { it.catalogId },
+            latencyStore.value.history.map { it.delays },
+            speedHistory,
+            object : ThreeArgHandler {
+                override fun invoke(startedAt: Any?, entry: Any?, continuation: Any?): Any? {
+                    speedHistory.value = (speedHistory.value as List<*>) + entry
+                    return Unit
+                }
+            },
+            object : TimestampSource {
+                override fun invoke(): Any? = System.currentTimeMillis()
+            },
+            object : OneArgHandler {
+                override fun invoke(continuation: Any?): Any? {
+                    speedHistory.value = emptyList<Any?>()
+                    return Unit
+                }
+            },
+            object : TwoArgHandler {
+                private val select: suspend String.() -> Unit = { selectionStore.selectServer(this) }
+
+                @Suppress("UNCHECKED_CAST")
+                override fun invoke(id: Any?, continuation: Any?): Any? =
+                    select.startCoroutineUninterceptedOrReturn(id as String, continuation as Continuation<Unit>)
+            },
+            // the server may be changed while the tunnel is not starting or stopping
+            tunnelStates.map { it != TunnelStarting && it != TunnelStopping },
         )
     }
 
