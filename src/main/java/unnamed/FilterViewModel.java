@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class FilterViewModel extends ViewModel {
     public final Provider settings;
-    public final SourceSettings source;
+    public final PageSource source;
     public final AppConfig config;
     public final CoroutineDispatcher dispatcher;
     public final CacheStore cache;
@@ -34,7 +34,7 @@ public final class FilterViewModel extends ViewModel {
     public final pj4 stateObservable;
     public final AtomicReference pendingToken;
 
-    public FilterViewModel(Provider settings, PageSource source, AppConfig config, ControllerRef controller, CacheStore cache, List rules, DispatchFunction2 updater, ViewOptions options, boolean loadOnStart, VpnSessionHolder provider) {
+    public FilterViewModel(Provider settings, PageSource source, AppConfig config, ControllerRef controller, CacheStore cache, List rules, d52 updater, ViewOptions options, boolean loadOnStart, VpnSessionHolder provider) {
         settings.getClass();
         source.getClass();
         controller.getClass();
@@ -56,11 +56,11 @@ public final class FilterViewModel extends ViewModel {
         this.enabled = true;
         this.loadOnStart = loadOnStart;
         this.provider = provider;
-        SyncKind selection = new SyncKind();
+        RoutingPolicy selection = new RoutingPolicy();
         // The rule lists are seeded from the starting selection's own lists, so the first update
         // agrees with the first selection.
-        SyncItems excludeItems = AppUtils.toRuleList("exclude", selection.excludeList);
-        SyncItems includeItems = AppUtils.toRuleList("include", selection.includeList);
+        SyncItems excludeItems = SyncItems.of(selection.excluded);
+        SyncItems includeItems = SyncItems.of(selection.included);
         SyncUpdate update = new SyncUpdate(1, excludeItems, includeItems);
         // Both statuses start as NOT_REQUESTED, so the first call to ensureLoaded or ensureReady
         // starts its loader.
@@ -180,7 +180,7 @@ public final class FilterViewModel extends ViewModel {
             stateFlow = this.state;
             value = stateFlow.getValue();
             dialogState = (DialogState) value;
-        } while (!stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, "", true, null, dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -492289, 287)));
+        } while (!stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, "", true, null, dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, 2147422079, 5)));
     }
 
     /**
@@ -190,18 +190,18 @@ public final class FilterViewModel extends ViewModel {
         ko5 stateFlow;
         Object value;
         DialogState dialogState;
-        SyncKind selection;
+        RoutingPolicy selection;
         do {
             stateFlow = this.state;
             value = stateFlow.getValue();
             dialogState = (DialogState) value;
             selection = dialogState.selection;
             String mode = selection.mode;
-            ServerPicker excludeList;
-            ServerPicker includeList;
+            RoutingSelection excludeList;
+            RoutingSelection includeList;
             int mask;
             if (is2.o(mode, "exclude")) {
-                excludeList = (ServerPicker) mapFn.invoke(selection.excludeList);
+                excludeList = (RoutingSelection) mapFn.invoke(selection.excluded);
                 mask = 55;
                 includeList = null;
             } else {
@@ -211,12 +211,12 @@ public final class FilterViewModel extends ViewModel {
                     // written back with its selection unchanged.
                     continue;
                 }
-                includeList = (ServerPicker) mapFn.invoke(selection.includeList);
+                includeList = (RoutingSelection) mapFn.invoke(selection.included);
                 mask = 47;
                 excludeList = null;
             }
-            selection = SyncKind.copy(selection, null, null, excludeList, includeList, null, mask);
-        } while (!stateFlow.j(value, DialogState.copy(dialogState, selection, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -4098, 511)));
+            selection = RoutingPolicy.copy(selection, null, null, excludeList, includeList, null, mask);
+        } while (!stateFlow.j(value, DialogState.copy(dialogState, selection, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -2, 7)));
     }
 
     /**
@@ -231,12 +231,12 @@ public final class FilterViewModel extends ViewModel {
             value = stateFlow.getValue();
             dialogState = (DialogState) value;
             List modes = un6.P(new String[]{"exclude", "include"});
-            SyncKind selection = dialogState.selection;
+            RoutingPolicy selection = dialogState.selection;
             // If the mode is not exclude or include, or any busy flag is set, the state is written
             // back unchanged.
             if (modes.contains(selection.mode) && !dialogState.saving && !dialogState.applying && !dialogState.loading && !dialogState.probing && !dialogState.deepChecking) {
                 SyncUpdate update = dialogState.syncUpdate.withItems(selection.mode, (SyncItems) transform.invoke(dialogState.config()));
-                dialogState = DialogState.copy(dialogState, update.applyTo(selection), null, update, null, null, null, null, false, false, false, false, false, null, false, null, dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -266246, 511);
+                dialogState = DialogState.copy(dialogState, update.applyTo(selection), null, update, null, null, null, null, false, false, false, false, false, null, false, null, dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -32774, 7);
             }
         } while (!stateFlow.j(value, dialogState));
     }
@@ -259,10 +259,10 @@ public final class FilterViewModel extends ViewModel {
             if ((expectedEpoch == null || ((Number) ((ko5) this.settings.session.epoch).getValue()).longValue() == expectedEpoch.longValue())
                     && (expectedState == null || dialogState.selection == expectedState.selection && dialogState.syncUpdate == expectedState.syncUpdate && dialogState.revision == expectedState.revision && dialogState.snapshot.equals(expectedState.snapshot))) {
                 List modes = un6.P(new String[]{"exclude", "include"});
-                SyncKind selection = dialogState.selection;
+                RoutingPolicy selection = dialogState.selection;
                 String mode = selection.mode;
                 if (modes.contains(selection.mode) && !dialogState.saving && !dialogState.applying && !dialogState.loading && !dialogState.probing && !dialogState.deepChecking) {
-                    ServerPicker picker = is2.o(mode, "include") ? selection.includeList : selection.excludeList;
+                    RoutingSelection picker = is2.o(mode, "include") ? selection.included : selection.excluded;
                     SyncItems items = dialogState.config();
                     List entries = items.entries;
                     Map itemTags = items.tagsByKey;
@@ -278,12 +278,12 @@ public final class FilterViewModel extends ViewModel {
                         }
                     }
                     // Keys that are neither listed nor tagged leave the state untouched.
-                    if (!listed && !itemTags.containsKey(key) && !picker.tagsByKey.containsKey(key)) {
+                    if (!listed && !itemTags.containsKey(key) && !picker.serviceFacets.containsKey(key)) {
                         // Because this is a do-while, continue still runs the condition and writes
                         // back the state unchanged.
                         continue;
                     }
-                    LinkedHashMap mutablePickerTags = ya3.f0(picker.tagsByKey);
+                    LinkedHashMap mutablePickerTags = ya3.f0(picker.serviceFacets);
                     LinkedHashMap mutableItemTags = ya3.f0(itemTags);
                     List emptyList = hs1.b;
                     // Item tags that also appear on the single binder for this key are added to
@@ -355,9 +355,9 @@ public final class FilterViewModel extends ViewModel {
                     SyncUpdate newUpdate = dialogState.syncUpdate.withItems(mode, newItems);
                     // The picker's key list is rebuilt from its tag map, so the two stay
                     // consistent.
-                    ServerPicker newPicker = ServerPicker.copy(picker, vu0.e1((Iterable) mutablePickerTags.keySet()), mutablePickerTags, null, null, 12);
-                    ServerPicker newExcludeList;
-                    ServerPicker newIncludeList;
+                    RoutingSelection newPicker = RoutingSelection.copy(picker, vu0.e1((Iterable) mutablePickerTags.keySet()), mutablePickerTags, null, null, 12);
+                    RoutingSelection newExcludeList;
+                    RoutingSelection newIncludeList;
                     int mask;
                     if (is2.o(mode, "include")) {
                         mask = 47;
@@ -368,7 +368,7 @@ public final class FilterViewModel extends ViewModel {
                         newIncludeList = null;
                         newExcludeList = newPicker;
                     }
-                    SyncKind newSelection = SyncKind.copy(dialogState.selection, null, null, newExcludeList, newIncludeList, null, mask);
+                    RoutingPolicy newSelection = RoutingPolicy.copy(dialogState.selection, null, null, newExcludeList, newIncludeList, null, mask);
                     // The selection marker is carried over only when the key ends up with picker
                     // tags.
                     if (checked) {
@@ -377,10 +377,10 @@ public final class FilterViewModel extends ViewModel {
                             appliedTags = emptyList;
                         }
                         if (!((Collection) appliedTags).isEmpty()) {
-                            newSelection = SyncKind.copy(newSelection, null, null, null, null, dialogState.selectionMarker, 31);
+                            newSelection = RoutingPolicy.copy(newSelection, null, null, null, null, dialogState.snapshot, 31);
                         }
                     }
-                    dialogState = DialogState.copy(dialogState, newUpdate.applyTo(newSelection), null, newUpdate, null, null, null, null, false, false, false, false, false, null, false, null, dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -266246, 511);
+                    dialogState = DialogState.copy(dialogState, newUpdate.applyTo(newSelection), null, newUpdate, null, null, null, null, false, false, false, false, false, null, false, null, dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -32774, 7);
                 }
             }
         } while (!stateFlow.j(value, dialogState));
@@ -394,7 +394,7 @@ public final class FilterViewModel extends ViewModel {
         Object value;
         do {
             stateFlow = this.state;
-        } while (!stateFlow.j(value = stateFlow.getValue(), DialogState.copy((DialogState) value, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -1, 496)));
+        } while (!stateFlow.j(value = stateFlow.getValue(), DialogState.copy((DialogState) value, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -738197505, 7)));
     }
 
     /**
@@ -436,7 +436,7 @@ public final class FilterViewModel extends ViewModel {
             SyncItem item = (SyncItem) obj;
             // If no item or more than one item matches, the state is written back unchanged.
             if (item != null) {
-                DialogState newState = DialogState.copy(dialogState, null, null, null, null, null, null, null, true, false, false, false, false, item.label, item.checked, item.details(), dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, item.key, null, item.label, 0L, -492289, 287);
+                DialogState newState = DialogState.copy(dialogState, null, null, null, null, null, null, null, true, false, false, false, false, item.label, item.checked, item.details(), dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, item.key, null, item.label, 0L, 2147422079, 5);
                 dialogState = newState;
             }
         } while (!stateFlow.j(value, dialogState));
@@ -460,7 +460,7 @@ public final class FilterViewModel extends ViewModel {
             Object value = stateFlow.getValue();
             DialogState dialogState = (DialogState) value;
             // The loader is launched only after the LOADING status has been stored.
-            if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, loading, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -129, 511))) {
+            if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, loading, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -65, 7))) {
                 gu0 scope = mg6.a(this);
                 QualifiedSitesLoader loader = new QualifiedSitesLoader(this, null, 0);
                 ee9.S(scope, this.dispatcher, null, loader, 2);
@@ -482,7 +482,7 @@ public final class FilterViewModel extends ViewModel {
         while (true) {
             Object value = stateFlow.getValue();
             DialogState dialogState = (DialogState) value;
-            if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, loading, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -65, 511))) {
+            if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, loading, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -33, 7))) {
                 gu0 scope = mg6.a(this);
                 QualifiedSitesLoader loader = new QualifiedSitesLoader(this, null, 1);
                 ee9.S(scope, this.dispatcher, null, loader, 2);
@@ -522,15 +522,15 @@ public final class FilterViewModel extends ViewModel {
             } while (!is2.o(knownSite.id, id) || !is2.o(knownSite.domain, domain));
         }
         SiteEntry entry = new SiteEntry(id, domain);
-        SyncKind selection = ((DialogState) stateFlow.getValue()).selection;
-        ServerPicker picker = is2.o(selection.mode, "include") ? selection.includeList : selection.excludeList;
+        RoutingPolicy selection = ((DialogState) stateFlow.getValue()).selection;
+        RoutingSelection picker = is2.o(selection.mode, "include") ? selection.included : selection.excluded;
         // At most 200 sites can be selected.
-        if (checked && picker.sites.size() >= 200 && !picker.sites.contains(entry)) {
+        if (checked && picker.applications.size() >= 200 && !picker.applications.contains(entry.id)) {
             while (true) {
                 Object value = stateFlow.getValue();
                 DialogState dialogState = (DialogState) value;
                 // When over the limit only a flag is set, and the selection is not touched.
-                if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, true, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -1025, 511))) {
+                if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, true, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -513, 7))) {
                     return;
                 }
             }
@@ -540,7 +540,7 @@ public final class FilterViewModel extends ViewModel {
             while (true) {
                 Object value2 = stateFlow.getValue();
                 DialogState dialogState2 = (DialogState) value2;
-                if (stateFlow.j(value2, DialogState.copy(dialogState2, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -1025, 511))) {
+                if (stateFlow.j(value2, DialogState.copy(dialogState2, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -513, 7))) {
                     return;
                 }
             }
@@ -590,7 +590,7 @@ public final class FilterViewModel extends ViewModel {
                 while (true) {
                     Object value2 = stateFlow.getValue();
                     DialogState dialogState = (DialogState) value2;
-                    if (stateFlow.j(value2, DialogState.copy(dialogState, SyncKind.copy(dialogState.selection, null, null, null, null, dialogState.selectionMarker, 31), null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -2, 511))) {
+                    if (stateFlow.j(value2, DialogState.copy(dialogState, RoutingPolicy.copy(dialogState.selection, null, null, null, null, dialogState.snapshot, 31), null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -2, 7))) {
                         return;
                     }
                 }
@@ -642,7 +642,7 @@ public final class FilterViewModel extends ViewModel {
                         while (true) {
                             Object value2 = stateFlow.getValue();
                             DialogState dialogState = (DialogState) value2;
-                            if (stateFlow.j(value2, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, true, false, false, 0L, null, null, null, 0L, -1, 501))) {
+                            if (stateFlow.j(value2, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, true, false, false, 0L, null, null, null, 0L, -134217729, 7))) {
                                 gu0 scope = mg6.a(this);
                                 // The coroutine gets the state read before the deep-check flag was
                                 // set, along with the epoch captured above.
@@ -668,13 +668,13 @@ public final class FilterViewModel extends ViewModel {
         }
         // Selection, update and reconnect are captured before the state changes, and the coroutine
         // works on these values.
-        SyncKind selection = value.selection;
+        RoutingPolicy selection = value.selection;
         SyncUpdate syncUpdate = value.syncUpdate;
         boolean reconnect = value.reconnect;
         while (true) {
             Object value2 = stateFlow.getValue();
             DialogState dialogState = (DialogState) value2;
-            if (stateFlow.j(value2, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, true, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -201850881, 511))) {
+            if (stateFlow.j(value2, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, true, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -66561, 7))) {
                 gu0 scope = mg6.a(this);
                 ProbeRetryCoroutine probeRetry = new ProbeRetryCoroutine(this, selection, syncUpdate, reconnect, null);
                 ee9.S(scope, this.dispatcher, null, probeRetry, 2);
@@ -695,7 +695,7 @@ public final class FilterViewModel extends ViewModel {
         while (true) {
             Object value = stateFlow.getValue();
             DialogState dialogState = (DialogState) value;
-            if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, null, true, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -257, 511))) {
+            if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, null, true, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -129, 7))) {
                 // The state is read again so the coroutine receives the updated state and its
                 // revision.
                 DialogState value2 = (DialogState) stateFlow.getValue();

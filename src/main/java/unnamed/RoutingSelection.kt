@@ -25,6 +25,16 @@ data class RoutingSelection(
     }
 
     companion object {
+        /** copy for the Java callers (the filter screen's view model): a null argument keeps that field; the mask is not read. */
+        @JvmStatic
+        fun copy(selection: RoutingSelection, selectedServiceIds: List<String>?, serviceFacets: Map<String, List<String>>?, applications: List<String>?, domains: List<String>?, mask: Int): RoutingSelection =
+            selection.copy(
+                selectedServiceIds = selectedServiceIds ?: selection.selectedServiceIds,
+                serviceFacets = serviceFacets ?: selection.serviceFacets,
+                applications = applications ?: selection.applications,
+                domains = domains ?: selection.domains,
+            )
+
         private val strings = ListSerializer(String.serializer())
         private val facets = MapSerializer(String.serializer(), strings)
 

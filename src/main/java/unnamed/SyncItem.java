@@ -1,0 +1,20 @@
+package unnamed;
+
+/** One of the user's own domain rules in the filter editor: its key, the domain (label) and whether it is on. */
+public final class SyncItem {
+    public final String key;
+    public final String label;
+    public final boolean checked;
+
+    /** The leading int is the callers' defaults mask; every field is given. */
+    public SyncItem(int mask, String key, String label, boolean checked) {
+        this.key = key;
+        this.label = label;
+        this.checked = checked;
+    }
+
+    /** What the editor shows of the rule: its domain. */
+    public final String details() {
+        return label;
+    }
+}
