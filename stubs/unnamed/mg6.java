@@ -10,7 +10,9 @@ public final class mg6 {
     private mg6() {
     }
 
-    public static CoroutineScope a(ViewModel model) {
-        return ViewModelKt.getViewModelScope(model);
+    /** A gu0 over the scope's context: the same Job, so it is cancelled with the model. */
+    public static gu0 a(ViewModel model) {
+        CoroutineScope scope = ViewModelKt.getViewModelScope(model);
+        return scope::getCoroutineContext;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for kotlin.collections' CollectionsKt (R8's name): c1 = toFloatArray, A0 = distinct.
+// Stand-in for kotlin.collections' CollectionsKt (R8's name): c1 = toFloatArray, A0 = distinct, U0 = plus,
+// T0 = minus, e1 = toList, i1 = toMutableSet, j1 = toSet.
 package unnamed;
 
 import java.util.Collection;
@@ -14,5 +15,25 @@ public final class vu0 {
 
     public static List A0(Iterable iterable) {
         return kotlin.collections.CollectionsKt.distinct(iterable);
+    }
+
+    public static List U0(Collection collection, Iterable elements) {
+        return kotlin.collections.CollectionsKt.plus(collection, elements);
+    }
+
+    public static List T0(Iterable iterable, Iterable elements) {
+        return kotlin.collections.CollectionsKt.minus(iterable, elements);
+    }
+
+    public static List e1(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
+    public static java.util.Set i1(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toMutableSet(iterable);
+    }
+
+    public static java.util.Set j1(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toSet(iterable);
     }
 }
