@@ -3,12 +3,19 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class vo5 extends CompositionLocalKey {
+public class vo5<T> extends CompositionLocalKey {
     public vo5(Function0<?> defaultFactory) {
         super(defaultFactory);
     }
 
     public final ProvidedLocal a(Object value) {
         return provides(value);
+    }
+
+    /** The value now, typed as the local holds it. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public T getCurrent() {
+        return (T) super.getCurrent();
     }
 }

@@ -20,4 +20,9 @@ public final class w76 {
     public static DrawUtils.AnimationSpec G(DrawUtils.AnimationSpec animation, mo4 repeatMode, int defaults) {
         return new DrawUtils.AnimationSpec("infiniteRepeatable(" + animation.name + ", " + repeatMode + ")", animation.durationMillis);
     }
+
+    /** animateFloatAsState(progress).value: the progress as it is (nothing is animated here). */
+    public static float h(Float progress, Composer composer) {
+        return progress == null ? 0f : progress;
+    }
 }
