@@ -4,7 +4,7 @@ import java.time.Instant
 import java.util.concurrent.CancellationException
 
 class ServerDirectory(
-  private val cache: FetchFunctionAdapter,
+  private val cache: FetchFunction,
   private val remote: ConfigService,
   private val client: ServiceClient2,
   private val resolver: Resolver,
