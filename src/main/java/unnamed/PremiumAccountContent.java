@@ -162,7 +162,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
             NodeUpdater.set(setLocals, composer, crownLocals);
             KeyHashHelper.setKeyHash(crownKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, crownMaterialized);
-            IconPainter crown = BitUtil.painter(R.drawable.ic_crown, 0, composer);
+            ImagePainter crown = BitUtil.painter(R.drawable.ic_crown, 0, composer);
             IconComposables.icon(crown, null, DimensionTokens.size(base, 32.0f), colors.onAccent, composer, 440, 0);
             composer.endGroup(true);
             TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_title, composer), null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TypographyDefaults.screenTitleStyle, composer, 0, 0, 131066);

@@ -31,7 +31,7 @@ public final class RoutingRowComposable implements ComposableFunction {
         // (changed & 19) equals 18 only when bits 1 and 4 are set and bit 0 is clear; only then is
         // the second argument false.
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            IconPainter painter = PainterUtils.painterResource(this.iconRes, 0, composer);
+            ImagePainter painter = PainterUtils.painterResource(this.iconRes, 0, composer);
             MyWayColors appColors = this.colors;
             long iconTint = appColors.iconTint;
             ColorPalette colorPalette = ColorPalette.DEFAULT;
