@@ -1,5 +1,5 @@
-// Stand-in for Compose material3's Checkbox under its R8 name (b): a Checkbox node with its checked state; its
-// click is onCheckedChange's, when it has one.
+// Stand-in for helpers that R8 merged into one class: material3's Checkbox (b: a Checkbox node with its checked
+// state; a click gives onCheckedChange the opposite, when it has one) and Animatable(initialValue) (a).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -14,7 +14,13 @@ public final class fq2 {
             Composer composer, int changed, int defaults) {
         LayoutNode node = composer.emit("Checkbox", null, modifier);
         node.checked = checked;
-        node.enabled = enabled;
-        if (onCheckedChange != null) node.onClick = () -> onCheckedChange.invoke(!checked);
+        node.enabled = (defaults & 8) != 0 || enabled;
+        if (onCheckedChange != null) {
+            node.onClick = () -> onCheckedChange.invoke(!checked);
+        }
+    }
+
+    public static hs a(float initialValue) {
+        return new hs(initialValue);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.semantics.SemanticsModifierKt: b = Modifier.semantics (the property block is
-// carried; no semantics tree is built).
+// Stand-in for androidx.compose.ui.semantics.SemanticsModifierKt: b = Modifier.semantics(mergeDescendants, block),
+// a = clearAndSetSemantics(block) (the property blocks are carried; no semantics tree is built).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -9,5 +9,9 @@ import kotlin.jvm.functions.Function1;
 public class j65 {
     public static Modifier b(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return SemanticsModifiers.semantics(modifier, mergeDescendants, properties);
+    }
+
+    public static Modifier a(Modifier modifier, d52 properties) {
+        return modifier.then(Modifier.Companion.element("clearAndSetSemantics", properties));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Compose statics R8 merged into one class: c0 = rememberScrollState, d0 = verticalScroll (carried),
-// c = CompositionLocalProvider(values, content), d = Dialog (a Dialog node around its content).
+// b = CompositionLocalProvider(value, content), c = CompositionLocalProvider(values, content),
+// d = Dialog (a Dialog node around its content), U = Modifier.onKeyEvent (the handler carried on the modifier).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -15,6 +16,12 @@ public final class qx {
         return Scrolling.verticalScroll(modifier, state, enabled);
     }
 
+    public static void b(ProvidedLocal value, Function2 content, Composer composer, int changed) {
+        composer.startProviders(value);
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.endProviders();
+    }
+
     public static void c(Object[] values, Function2 content, Composer composer, int changed) {
         ProvidedLocal[] provided = new ProvidedLocal[values.length];
         for (int i = 0; i < values.length; i++) provided[i] = (ProvidedLocal) values[i];
@@ -28,5 +35,9 @@ public final class qx {
         node.value = onDismissRequest;
         content.invoke(composer, 0);
         composer.endContainer();
+    }
+
+    public static Modifier U(Modifier modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
+        return modifier.then(Modifier.Companion.element("onKeyEvent", onKeyEvent));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Compose statics R8 merged into one class: m = Modifier.background(color, shape), n = background
-// (color first, rectangle), W = tween, G = infiniteRepeatable (specs carried as values).
+// (color first, rectangle), W = tween, G = infiniteRepeatable (specs carried as values), h = animateFloatAsState's
+// value (the progress as it is, nothing is animated), O = wrapContentHeight (carried).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -21,8 +22,11 @@ public final class w76 {
         return new DrawUtils.AnimationSpec("infiniteRepeatable(" + animation.name + ", " + repeatMode + ")", animation.durationMillis);
     }
 
-    /** animateFloatAsState(progress).value: the progress as it is (nothing is animated here). */
     public static float h(Float progress, Composer composer) {
         return progress == null ? 0f : progress;
+    }
+
+    public static Modifier O(Modifier modifier) {
+        return modifier.then(Modifier.Companion.element("wrapContentHeight", null));
     }
 }
