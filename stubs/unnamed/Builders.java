@@ -18,4 +18,9 @@ public final class Builders {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** An outlined concatenation of four strings. */
+    public static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
 }

@@ -3,12 +3,15 @@ package unnamed;
 import com.lanbemex.vpn.MainActivity;
 
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Runs one of four actions picked by id; what success and param mean depends on that id.
  */
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements Supplier {
     public final int id;
 
     public final boolean success;
@@ -21,7 +24,7 @@ public final class DeferredAction implements Function0 {
         this.param = param;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         Object current;
         // Case 0 returns a summary string, while every other case returns Unit.
@@ -35,16 +38,16 @@ public final class DeferredAction implements Function0 {
                 try {
                     // A parse exception is captured instead of thrown. Malformed JSON and JSON
                     // that is not an object both leave fields null.
-                    JsonTree tree = JsonCodec.DEFAULT.parse(json);
-                    if (tree instanceof JsonTreeObject) {
-                        parsed = (JsonTreeObject) tree;
+                    JsonElement tree = JsonCodec.DEFAULT.parse(json);
+                    if (tree instanceof JsonObject) {
+                        parsed = (JsonObject) tree;
                     } else {
                         parsed = null;
                     }
                 } catch (Throwable e) {
                     parsed = new FailureResult(e);
                 }
-                JsonTreeObject fields = (JsonTreeObject) (parsed instanceof FailureResult ? null : parsed);
+                JsonObject fields = (JsonObject) (parsed instanceof FailureResult ? null : parsed);
                 String rawPhase = RoutingDiagnostics.stringField(fields, "phase");
                 String errorCode = "unknown";
                 // A phase outside KNOWN_PHASES is reported as "unknown", so raw values from the
