@@ -14,4 +14,9 @@ public final class o17 {
     public static void z(Composer composer) {
         Updater.applyCompositeKey(composer);
     }
+
+    /** LifecycleOwner.lifecycleScope (the activity's scope for its launches). */
+    public static kotlinx.coroutines.CoroutineScope n(androidx.lifecycle.LifecycleOwner owner) {
+        return MetadataReader.scopeOf(owner);
+    }
 }

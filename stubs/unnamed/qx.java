@@ -1,5 +1,5 @@
 // Stand-in for Compose statics R8 merged into one class: c0 = rememberScrollState, d0 = verticalScroll (carried),
-// c = CompositionLocalProvider(values, content), d = Dialog (a Dialog node around its content).
+// c = CompositionLocalProvider(values, content), d = Dialog (a Dialog node around its content); I = flowOn.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -28,5 +28,10 @@ public final class qx {
         node.value = onDismissRequest;
         content.invoke(composer, 0);
         composer.endContainer();
+    }
+
+    /** Flow.flowOn(context). */
+    public static kotlinx.coroutines.flow.Flow I(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.flow.FlowKt.flowOn(flow, context);
     }
 }

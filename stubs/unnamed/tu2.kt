@@ -1,6 +1,6 @@
 /*
  * Adapts kotlinx.serialization.json.JsonElementKt: h = jsonObject, g = jsonArray,
- * i = jsonPrimitive; a() is JsonPrimitive.content under the name its callers use.
+ * i = jsonPrimitive, c = JsonPrimitive(string); a() is JsonPrimitive.content under the name its callers use.
  */
 package unnamed
 
@@ -21,6 +21,10 @@ object tu2 {
 
     @JvmStatic
     fun i(element: JsonElement): JsonPrimitive = element.jsonPrimitive
+
+    // JsonPrimitive(value)
+    @JvmStatic
+    fun c(value: String?): JsonPrimitive = JsonPrimitive(value)
 }
 
 // JsonPrimitive.content

@@ -1,8 +1,14 @@
-// Stand-in for the compiled when-expression's fallthrough (R8's name): c() throws NoWhenBranchMatchedException.
+// Stand-in for the compiled when-expression's fallthrough (R8's name): c() throws NoWhenBranchMatchedException;
+// d(message) is error(message).
 package unnamed;
 
 public final class ur6 {
     public static void c() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** error(message): the IllegalStateException of a failed check. */
+    public static void d(String message) {
+        throw new IllegalStateException(message);
     }
 }

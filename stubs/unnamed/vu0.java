@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections' CollectionsKt (R8's name): c1 = toFloatArray, A0 = distinct, U0 = plus,
-// T0 = minus, e1 = toList, i1 = toMutableSet, j1 = toSet.
+// T0 = minus, e1 = toList, i1 = toMutableSet, j1 = toSet, Y0 = sorted, h1 = toMutableList, V0 = plus (an element).
 package unnamed;
 
 import java.util.Collection;
@@ -35,5 +35,17 @@ public final class vu0 {
 
     public static java.util.Set j1(Iterable iterable) {
         return kotlin.collections.CollectionsKt.toSet(iterable);
+    }
+
+    public static List Y0(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.sorted(iterable);
+    }
+
+    public static List h1(java.util.Collection collection) {
+        return kotlin.collections.CollectionsKt.toMutableList(collection);
+    }
+
+    public static List V0(java.util.Collection collection, Object element) {
+        return kotlin.collections.CollectionsKt.plus(collection, element);
     }
 }

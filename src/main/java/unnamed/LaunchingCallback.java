@@ -7,9 +7,9 @@ package unnamed;
 public final class LaunchingCallback extends ContinuationCallback {
     public final f61 scope;
     public final hs job;
-    public final TaskDispatcher2 callback;
+    public final ValueThunk callback;
 
-    public LaunchingCallback(final boolean startFromInvoke, final f61 scope, final hs job, final TaskDispatcher2 callback) {
+    public LaunchingCallback(final boolean startFromInvoke, final f61 scope, final hs job, final ValueThunk callback) {
         super(startFromInvoke);
         this.scope = scope;
         this.job = job;

@@ -1,11 +1,18 @@
 package unnamed
 
 import com.lanbemex.vpn.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
+// The activity's launched block (ReceiverDispatch kinds 1 and 6 launch it as f93(activity, null, variant)).
 class MainActivityStateCollector(
     private val variant: Int,
     private val activity: MainActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: MainActivity, completion: Continuation<*>?, variant: Int) : this(variant, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     /**
      * Variants above 2 all take the relink branch.
      */

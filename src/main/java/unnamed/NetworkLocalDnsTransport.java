@@ -14,9 +14,9 @@ import soldaren.LocalDNSTransport;
 
 public final class NetworkLocalDnsTransport implements LocalDNSTransport {
 
-    public final TaskDispatcher2 platformInterface;
+    public final ValueThunk platformInterface;
 
-    public NetworkLocalDnsTransport(TaskDispatcher2 platformInterface) {
+    public NetworkLocalDnsTransport(ValueThunk platformInterface) {
         this.platformInterface = platformInterface;
     }
 

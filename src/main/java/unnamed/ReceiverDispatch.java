@@ -21,6 +21,7 @@ import mobile.Mobile;
 import mobile.PeerHandshakeObservation;
 import mobile.ProbeHandshakeBatch;
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonArray;
 
 public final class ReceiverDispatch extends d62 implements Supplier {
     public final int kind;
@@ -44,7 +45,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                 }
                 case 1: {
                     MainActivity activity = (MainActivity) this.receiver;
-                    ee9.S(o17.n(activity), null, null, new f93(activity, null, 2), 3);
+                    ee9.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 2), 3);
                     return unit;
                 }
                 case 2: {
@@ -96,13 +97,13 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                                     true, null, null, null, null, false, false, null, false, false, 0, 0, false,
                                     null, false, null, null, null, false, null, false, null, false, null, null,
                                     null, null, -33025, 15));
-                            ee9.S(o17.n(activity), null, null, new f93(activity, null, 3), 3);
+                            ee9.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 3), 3);
                         }
                     }
                     return unit;
                 }
                 case 7: {
-                    ConnectivityManager connectivityManager = ((ManagedPeerPathMonitor) this.receiver).b;
+                    ConnectivityManager connectivityManager = ((ManagedPeerPathMonitor) this.receiver).connectivityManager;
                     Network[] allNetworks = connectivityManager.getAllNetworks();
                     allNetworks.getClass();
                     ArrayList<Network> networks = new ArrayList<>();
@@ -146,15 +147,15 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     for (String s : (Iterable<String>) ordered) {
                         parsed.add(tu2.c(s));
                     }
-                    return new eu2(parsed).toString();
+                    return new JsonArray(parsed).toString();
                 }
                 case 8:
                     ((LanbeMexService) this.receiver).deviceAwake();
                     return unit;
                 case 9: {
                     ReleasedRunDrain releasedRunDrain = (ReleasedRunDrain) this.receiver;
-                    Object token = releasedRunDrain.b.get();
-                    return token != null && LanbeMexService.currentRunToken(releasedRunDrain.a.c) == token;
+                    Object token = releasedRunDrain.getReleased().get();
+                    return token != null && releasedRunDrain.liveRunToken() == token;
                 }
                 case 10:
                     ((LanbeMexService) this.receiver).finishConnectionServiceIfIdle();
@@ -182,7 +183,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                         is2.Y("connectionManager");
                         throw null;
                     }
-                    ((j11) manager.f).close();
+                    ((AutoCloseable) manager.f).close();
                     return unit;
                 }
                 case 16:
@@ -248,13 +249,13 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                 }
                 case 25: {
                     AppContainer appContainer = (AppContainer) this.receiver;
-                    ko5 stateFlow3 = appContainer.B;
+                    ko5 stateFlow3 = appContainer.statusState;
                     stateFlow3.getClass();
-                    stateFlow3.l(null, p41.UNAVAILABLE);
+                    stateFlow3.l(null, ConnectionStatus.UNAVAILABLE);
                     return unit;
                 }
                 default:
-                    return ((ExpiringSlot) this.receiver).b();
+                    return ((ExpiringSlot) this.receiver).isValid();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -76,12 +76,12 @@ public final class ReferenceInvoker extends d62 implements Invokable {
             case 4: {
                 RouteSlot routeSlot = (RouteSlot) target;
                 RetryingSelector retryingSelector = (RetryingSelector) routeSlot.selector.get();
-                TaskDispatcher2 dispatcher = new TaskDispatcher2(25, routeSlot);
+                ValueThunk dispatcher = new ValueThunk(25, routeSlot);
                 // getClass throws NullPointerException when the selector reference is empty,
                 // before select runs.
                 retryingSelector.getClass();
                 // Boxes true only when select yields a non-null result.
-                return retryingSelector.select(dispatcher, new TaskDispatcher2(23, retryingSelector)) != null ? true : flag;
+                return retryingSelector.select(dispatcher, new ValueThunk(23, retryingSelector)) != null ? true : flag;
             }
             case 5:
                 ((PendingAction) target).cancel();

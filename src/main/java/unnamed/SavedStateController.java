@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 public final class SavedStateController {
     public final Observer2 owner;
-    public final TaskDispatcher2 onAttach;
+    public final ValueThunk onAttach;
     public final KeyedStore store;
     public final LinkedHashMap entries;
     public boolean attached;
@@ -14,7 +14,7 @@ public final class SavedStateController {
     public boolean restored;
     public boolean savingAllowed;
 
-    public SavedStateController(Observer2 owner, TaskDispatcher2 onAttach) {
+    public SavedStateController(Observer2 owner, ValueThunk onAttach) {
         this.owner = owner;
         this.onAttach = onAttach;
         this.store = new KeyedStore(9);

@@ -27,14 +27,14 @@ public final class SavedStateOwnerAdapter implements SaveableRegistry, RegistryO
       // In the constructor savedStateController is still null, so this branch runs exactly when a
       // Bundle was restored.
       if (bundle != null && this.savedStateController == null) {
-         SavedStateController controller = new SavedStateController(this, new TaskDispatcher2(29, this));
+         SavedStateController controller = new SavedStateController(this, new ValueThunk(29, this));
          StateController created = new StateController(controller);
          this.savedStateController = created;
          created.restore(bundle);
       }
 
       // Registered after restoring, under the same key the restored value was read from.
-      delegate.registerProvider("androidx.savedstate.SavedStateRegistry", new TaskDispatcher2(27, this));
+      delegate.registerProvider("androidx.savedstate.SavedStateRegistry", new ValueThunk(27, this));
    }
 
    @Override
@@ -77,7 +77,7 @@ public final class SavedStateOwnerAdapter implements SaveableRegistry, RegistryO
       // Without a restored Bundle, the controller is created on first access and restored from
       // null.
       if (current == null) {
-         controller = new StateController(new SavedStateController(this, new TaskDispatcher2(29, this)));
+         controller = new StateController(new SavedStateController(this, new ValueThunk(29, this)));
          this.savedStateController = controller;
          controller.restore((Bundle)null);
       }

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Lazy value selected by kind. Each case casts payload to the type that kind expects, so kind and
  * payload must be paired consistently.
  */
-public final class ValueThunk implements b52 {
+public final class ValueThunk implements Supplier {
     public final int kind;
     public final Object payload;
 

@@ -68,6 +68,7 @@ import unnamed.FunctionDispatcher;
 import unnamed.HomeRefreshTask;
 import unnamed.LoginViewModel;
 import unnamed.KClasses;
+import unnamed.jd;
 import unnamed.LazyHolder;
 import unnamed.MainActivityAction;
 import unnamed.MainActivityProviders;
@@ -154,6 +155,11 @@ public final class MainActivity extends BaseActivity {
 
     public final LoginViewModel getHomeViewModel() {
         return (LoginViewModel) this.homeViewModel.getValue();
+    }
+
+    /** The other version's login controller (ReceiverDispatch kind 6, which this version never builds): none here. */
+    public final jd j() {
+        return null;
     }
 
     public final AppContainer getAppComponent() {
