@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 // Several small callbacks share this class; the opcode selects which body runs.
-public final class SwitchSupplier implements b52 {
+public final class SwitchSupplier implements Supplier {
     public final int opcode;
     public final Object first;
     public final boolean flag;
@@ -51,7 +51,7 @@ public final class SwitchSupplier implements b52 {
     /**
      * Always opcode 1, which runs inner only while the run is still valid.
      */
-    public SwitchSupplier(AutotestRun autotestRun, boolean cancelling, b52 inner) {
+    public SwitchSupplier(RunHandle autotestRun, boolean cancelling, b52 inner) {
         this.opcode = 1;
         this.first = autotestRun;
         this.flag = cancelling;
@@ -77,7 +77,7 @@ public final class SwitchSupplier implements b52 {
                 return ca6.a;
             }
             case 1: {
-                AutotestRun autotestRun = (AutotestRun) this.first;
+                RunHandle autotestRun = (RunHandle) this.first;
                 boolean cancelling = this.flag;
                 b52 inner = (b52) this.second;
                 // The state check and inner.invoke happen under one lock. No other code
@@ -85,9 +85,9 @@ public final class SwitchSupplier implements b52 {
                 synchronized (autotestRun.lock) {
                     // Retired and Completed always reject. Any other non-Active state rejects
                     // unless cancelling, so a cancelling call also runs in those states.
-                    if (autotestRun.getState() == RunState.Retired
-                            || autotestRun.getState() == RunState.Completed
-                            || (!cancelling && autotestRun.getState() != RunState.Active)) {
+                    if (autotestRun.phase() == RunPhase.Retired
+                            || autotestRun.phase() == RunPhase.Completed
+                            || (!cancelling && autotestRun.phase() != RunPhase.Active)) {
                         // This is unchecked, so it reaches the caller of invoke, and inner is not
                         // run.
                         throw new CancellationException("Autotest run invalidated");
@@ -115,8 +115,8 @@ public final class SwitchSupplier implements b52 {
                 // object, not the providers map.
                 if (leases) {
                     SavedStateController controller = slot.controller;
-                    synchronized (controller.registry) {
-                        controller.providers.remove(group);
+                    synchronized (controller.store) {
+                        controller.entries.remove(group);
                     }
                 } else {
                     // no action
@@ -127,15 +127,15 @@ public final class SwitchSupplier implements b52 {
                 KeyChangeTracker owner = (KeyChangeTracker) this.first;
                 String servers = (String) this.second;
                 boolean active = this.flag;
-                yz3 keyCounter = owner.lastActivity;
+                ActivityStamp keyCounter = owner.getLastActivity();
                 // The key is updated before the snapshot for the same servers value is built and
                 // published.
                 owner.updateKey(servers);
                 // The time comes from owner.clock at this moment, so each call takes a fresh
                 // reading.
                 HomeQuotaClockSnapshot snapshot =
-                        new HomeQuotaClockSnapshot(servers, QuotaClocks.at(servers, (Instant) owner.clock.invoke()));
-                a04 runtimeState = owner.stateFlow;
+                        new HomeQuotaClockSnapshot(servers, HomeQuotaRules.rollsAtFor(servers, (Instant) owner.getClock().invoke()));
+                kotlinx.coroutines.flow.MutableStateFlow runtimeState = owner.getStateFlow();
                 runtimeState.setValue(snapshot);
                 owner.notifyOnce(active);
                 // The flow is read again instead of reusing snapshot, so a value set during
