@@ -254,7 +254,7 @@ class CoroutineLambda(val ctx: Any?, completion: ContinuationHandle?, val case: 
                         return null
                     }
                 }
-                val content = (settings as PreferencesState).subscriptionLink
+                val content = (settings as PreferencesState).subscriptionUrl
                 // A blank link copies nothing.
                 if (!StringChecks.isBlank(content)) {
                     val clipboard = main.getSystemService(ClipboardManager::class.java)
