@@ -800,6 +800,9 @@ class AccountStore(
 
     fun getEventFlow(): StateHolder<Any?> = events
 
+    /** A data notice's answer being sent (FlowErrorHandler), with the session it was given in. */
+    @JvmField val cachedSession = kotlinx.coroutines.flow.MutableStateFlow<CachedSession?>(null)
+
     suspend fun launchAction(disclosure: Disclosure, block: suspend (String) -> Any?): Any? {
         val accountState = synchronized(lock) {
             checkDisclosure(this, disclosure)

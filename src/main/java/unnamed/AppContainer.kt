@@ -128,6 +128,9 @@ class AppContainer(
 
     fun routing(): RoutingManager = routing
 
+    /** What the routing filter screen applies its routing through (MainContent hands it on while features are usable). */
+    @JvmField val proxyHandle = ProxyHandle(routing)
+
     /** The app's API client; the setting myway.api.origin points it at another server. */
     @JvmField
     val api: Lazy<ApiServiceImpl> = lazy {
@@ -265,6 +268,9 @@ class AppContainer(
         )
     }) { accountStore.value.autoConnectAccount() }
 
+    /** The connection's phase as Home shows it, kept from the home view model's state once it is made. */
+    @JvmField val statusState = MutableStateFlow(ConnectionPhase.NotConnected)
+
     /** The home view model (MainActivity's tunnel controller): connect, disconnect, proof and recovery. */
     @JvmField
     val connectionManager: Lazy<ConnectionManager> = lazy {
@@ -306,7 +312,7 @@ class AppContainer(
             wakeState = MutableStateFlow(null),
             wakeAction = { null },
             autoConnect = autoConnect
-        )
+        ).also { manager -> appScope.launch { manager.uiState.collect { statusState.value = it.connection.phase } } }
     }
 
     /** The speed test's runs (SpeedHistoryEntry), newest last; kept for the app's life, not on disk. */

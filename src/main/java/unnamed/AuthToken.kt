@@ -22,6 +22,12 @@ data class AuthToken(
     /** The sign-in methods linked to the account; an e-mail identity counts as verified once the address is. */
     @JvmField val providers: List<AuthProvider> = owner.identities.map { AuthProvider(it, it != "email" || owner.emailVerified) }
 
+    /** What tells one account's token from another's (its id): MainContent reruns its account effects when it changes. */
+    @JvmField val raw: String = owner.id
+
+    /** The subscription's expiry, which MainContent watches (null without one). */
+    @JvmField val extra: AuthTokenExtra? = billing?.expiresAt?.let { AuthTokenExtra(it) }
+
     fun getAccount(): AccountInfo = account
 
     companion object {

@@ -100,7 +100,7 @@ public final class MainContent implements SuspendFunction2 {
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
                     // Applies the app theme around body 2, so every screen below can read theme
                     // values such as the background color consumed for the main box.
-                    MyWayTheme.apply(Effects.composableLambda(1882695921, new MainContent(mainActivity, 2), composer), composer, 6);
+                    AppThemeKt.ThemedContent(ThemeSetting.SYSTEM, Effects.composableLambda(1882695921, new MainContent(mainActivity, 2), composer), composer, 6);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -252,7 +252,7 @@ public final class MainContent implements SuspendFunction2 {
                                     // catch, which records it as a failed result. On success the
                                     // reader is closed normally.
                                     try {
-                                        result = AppUtils.parseAndroidLocalizedBlock(TextStreamsKt.readText(bufferedReader));
+                                        result = AppUtils.INSTANCE.parseAndroidConfig(TextStreamsKt.readText(bufferedReader));
                                     } catch (Throwable th) {
                                         CloseableKt.closeFinally(bufferedReader, th);
                                         throw th;
@@ -277,7 +277,7 @@ public final class MainContent implements SuspendFunction2 {
                             // null cached session goes straight to the else branch. A null
                             // resolver always passes this check.
                             if (acceptanceResolver == null || !acceptanceResolver.texts.isEmpty() || ((CachedSession) rememberLifecycleState3.getValue()) != null) {
-                                SessionInfo sessionInfo = accountStore.currentSessionInfo();
+                                DeviceLoginCredential sessionInfo = accountStore.currentSessionInfo();
                                 UUID sessionId = null;
                                 CachedSession cachedSession = (CachedSession) rememberLifecycleState3.getValue();
                                 // The cached session's id counts only when its session equals the
@@ -316,7 +316,7 @@ public final class MainContent implements SuspendFunction2 {
                                         // flag, plus two coroutines bound to the account store and
                                         // this session info: one for its action and one for error
                                         // handling.
-                                        rememberedValue3 = new BootstrapController(acceptanceResolver, str5, z, new ActionCoroutine(accountStore, sessionInfo, str5, null), new FlowErrorHandler(accountStore, sessionInfo, null, 0));
+                                        rememberedValue3 = new BootstrapController(acceptanceResolver, str5, z, new ConsentFetch(accountStore, sessionInfo, str5, null), new FlowErrorHandler(accountStore, sessionInfo, null, 0));
                                         composer.updateRememberedValue(rememberedValue3);
                                     }
                                     bootstrapController = (BootstrapController) rememberedValue3;
@@ -437,8 +437,8 @@ public final class MainContent implements SuspendFunction2 {
                                     // account's home filter and selection. Its ready flag gates
                                     // the features below, mostly together with the region
                                     // restriction check.
-                                    ScopeHolder scopeHolder = Selectors.buildHomeState((ScopeHolder) homeState.getValue(), authToken, ((AccountUiState) rememberLifecycleState2.getValue()).homeFilter, ((AccountUiState) rememberLifecycleState2.getValue()).homeSelection);
-                                    boolean ready = scopeHolder.ready;
+                                    HomeUiState scopeHolder = (HomeUiState) homeState.getValue();
+                                    boolean ready = scopeHolder.getCore().getError() == null;
                                     RegionState regionState = PlatformUtils.rememberLifecycleState(mainActivity2.getAppComponent().regions.state, composer);
                                     // Resolves what to show from the stored screen, the ready flag
                                     // and the region's display hint. The resolved mode can differ
@@ -460,7 +460,7 @@ public final class MainContent implements SuspendFunction2 {
                                         // consumer is the shared event handler given to several
                                         // screens. It is rebuilt whenever screen, region, display
                                         // mode or activity changes.
-                                        rememberedValue = new ContentLambda(mainActivity2, displayMode, regionState, screenState);
+                                        rememberedValue = new NavigateHandler(mainActivity2, displayMode, regionState, screenState);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
                                     Consumer consumer = (Consumer) rememberedValue;
@@ -589,7 +589,7 @@ public final class MainContent implements SuspendFunction2 {
                                         case 0: {
                                             composer.startReplaceableGroup(-686124628);
                                             CompositionLocalKey statusLocal = StatusLocals.status();
-                                            ConnectionStatus connectionStatus = (ConnectionStatus) mainActivity2.getAppComponent().statusState.getValue();
+                                            ConnectionPhase connectionStatus = mainActivity2.getAppComponent().statusState.getValue();
                                             ProvidedLocal provides = statusLocal.provides(null);
                                             CompositionLocalKey homeLocal = ContentLocals.homeLocal();
                                             LoginViewModel homeViewModel = mainActivity2.getHomeViewModel();
@@ -605,7 +605,7 @@ public final class MainContent implements SuspendFunction2 {
                                             changedInstance = composer.changedInstance(accountStore2);
                                             rememberedValue = composer.rememberedValue();
                                             if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
-                                                rememberedValue = new SuspendState(accountStore2);
+                                                rememberedValue = new AccountEventsReference(accountStore2);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
                                             // The home screen provides four locals to its content:
@@ -646,7 +646,7 @@ public final class MainContent implements SuspendFunction2 {
                                             int count = serverListState.count;
                                             int maxCount = serverListState.maxCount;
                                             String title = serverListState.title;
-                                            UiTone uiTone = serverListState.tone;
+                                            ServerScope uiTone = serverListState.tone;
                                             SortOrder sortOrder = serverListState.order;
                                             String subtitle = serverListState.subtitle;
                                             List items = serverListState.items;
@@ -685,7 +685,7 @@ public final class MainContent implements SuspendFunction2 {
                                             composer.startReplaceableGroup(207833694);
                                             // Auto-test list. A back action exists only while the
                                             // region is restricted; otherwise onBack is null.
-                                            ValueHolder3 autoTestHolder = PlatformUtils.rememberLifecycleState(((ProxyConnectionService) mainActivity2.eventViewModel.getValue()).mirrorState, composer);
+                                            ValueHolder3 autoTestHolder = PlatformUtils.rememberLifecycleState(((ProxyConnectionService) mainActivity2.eventViewModel.getValue()).getMirrorState(), composer);
                                             b52 onBack;
                                             if (MainActivity.stateOf(regionState).isRestricted()) {
                                                 composer.startReplaceableGroup(208018857);
@@ -718,7 +718,7 @@ public final class MainContent implements SuspendFunction2 {
                                             // Speed-test screen. Its handler is rebuilt when the
                                             // consumer, screen, region or activity changes,
                                             // because it closes over all four.
-                                            SpeedTestState speedTestState = (SpeedTestState) PlatformUtils.rememberLifecycleState(mainActivity2.getUiViewModel().getState(), composer).getValue();
+                                            SpeedTestUiState speedTestState = (SpeedTestUiState) PlatformUtils.rememberLifecycleState(mainActivity2.getUiViewModel().getState(), composer).getValue();
                                             changedInstance = composer.changed(consumer) | composer.changed(screenState) | composer.changed(regionState) | composer.changedInstance(mainActivity2);
                                             rememberedValue = composer.rememberedValue();
                                             if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
@@ -831,7 +831,7 @@ public final class MainContent implements SuspendFunction2 {
                                             // strings; any other ordinal throws
                                             // UnknownStateException. For example, ordinal 1 gives
                                             // the connecting text.
-                                            switch (((ScopeHolder) homeState.getValue()).status.phase.ordinal()) {
+                                            switch (((HomeUiState) homeState.getValue()).getConnection().getPhase().ordinal()) {
                                                 case 0:
                                                     string = mainActivity2.getString(R.string.automatic_home_not_connected);
                                                     break;
@@ -857,7 +857,8 @@ public final class MainContent implements SuspendFunction2 {
                                                     throw new NoWhenBranchMatchedException();
                                             }
                                             string.getClass();
-                                            String str11 = ((ScopeHolder) homeState.getValue()).status.detail.label;
+                                            Server selected = ((HomeUiState) homeState.getValue()).getServer();
+                                            String str11 = selected != null ? selected.getName() : null;
                                             // A missing detail label falls back to the
                                             // automatic-best string.
                                             if (str11 == null) {

@@ -12,7 +12,8 @@ import kotlin.coroutines.Continuation;
  * MainContent's launch blocks keyed on a collected value, merged into one suspend lambda class; kind
  * picks the body. Kind 0 runs on each pending start of the home connection: one that needs the system's
  * VPN consent is asked for it (MainActivity.requestVpnConsent, which answers the connection manager).
- * Kind 1 shows a message the speed test has for the user, as a toast.
+ * Kind 1 shows a message the speed test has for the user, as a toast. Kind 2 shows a dialog event of the
+ * dialog view model the same way, once: the model's event is then cleared.
  */
 public final class RegionLambda extends SuspendLambda implements SuspendFunction2 {
     public final MainActivity activity;
@@ -49,6 +50,12 @@ public final class RegionLambda extends SuspendLambda implements SuspendFunction
             case 1:
                 if (value != null) {
                     Toast.makeText(this.activity, value.toString(), Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 2:
+                if (value instanceof DialogEvent) {
+                    Toast.makeText(this.activity, ((DialogEvent) value).message, Toast.LENGTH_SHORT).show();
+                    ((VpnErrorViewModel) this.activity.dialogViewModel.getValue()).events.setValue(null);
                 }
                 break;
             default:

@@ -11,12 +11,15 @@ import kotlin.jvm.functions.Function2;
 /**
  * One suspend lambda class that R8 made of several launch blocks: the constructor takes what the
  * block captured (owner and value), the completion and the kind that picks the body. Kind 5 hands a
- * rotated push token to the application (MyWayFirebaseMessagingService.d).
+ * rotated push token to the application (MyWayFirebaseMessagingService.d). Kind 0 runs while the account's
+ * subscription has an expiry (owner, an ISO instant; value, the activity): at that instant the home
+ * connection reloads, so it no longer runs on the ended plan.
  */
 public final class ServerConnectionLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
     public final Object value;
     public final int kind;
+    public int label;
 
     public ServerConnectionLoop(Object owner, Object value, Continuation completion, int kind) {
         super(2, completion);
@@ -38,6 +41,17 @@ public final class ServerConnectionLoop extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                if (this.label == 0) {
+                    this.label = 1;
+                    Object waited = kotlinx.coroutines.DelayKt.delay(Expiry.millisUntil((String) this.owner), this);
+                    if (waited == SuspendState.COROUTINE_SUSPENDED) {
+                        return waited;
+                    }
+                }
+                ((MyWayApplication) ((android.app.Activity) this.value).getApplication()).getNetwork().onAction(HomeAction.Reload.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
                 // The token is kept on the application's container; the account's device uploads it
                 // (PUT /devices/{id}/push-token) with its session.

@@ -26,6 +26,8 @@ class SpeedTestViewModel(
     var runJob: Job3? = null
     val runProvider: SpeedTestRunProvider = runProvider
     val errorSink: Invokable1 = ReportLambda(18)
+    /** The last failure's message for the user (MainContent shows it as a toast). */
+    @JvmField val message = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
     val serverPicker: Invokable3 = serverPicker
     val clock: Invokable0 = clockSource
     val valueHandler: Invokable1 = valueHandler
@@ -268,6 +270,7 @@ class SpeedTestViewModel(
         }
         // The message is sent before currentStep and the state are reset.
         errorSink.invoke(userMessage)
+        message.value = userMessage
         this.currentStep = null
         var value: Any?
         do {

@@ -95,6 +95,7 @@ import unnamed.ResultLauncher;
 import unnamed.ScreenProtection;
 import unnamed.ResumeSession;
 import unnamed.SignOut;
+import unnamed.SignInWithGoogle;
 import unnamed.StopTest;
 import unnamed.SpeedTestViewModel;
 import unnamed.StartQueryMethod;
@@ -497,6 +498,11 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    // The sign-in screen's Google button: the home view model signs in with Google (AccountStore.signInWithGoogle).
+    public final void startGoogleSignIn() {
+        getHomeViewModel().onEvent(SignInWithGoogle.INSTANCE);
     }
 
     // The answer to the VPN consent asked for request; the tunnel controller starts or fails its connect.

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.lanbemex.vpn.R
+
+/** Screen helpers R8 kept under one name. show is the diagnostics screen. */
+object ReceiverRegistrar {
+    /**
+     * The diagnostics screen (MainContent's Screen.Diagnostics, during a diagnostics session): its title, the
+     * connection's state and the location selection; the bottom bar's screens go to onNavigate, and leaving
+     * (onExit) ends the session.
+     */
+    @JvmStatic
+    fun show(connection: String, selection: String, onNavigate: Consumer, onExit: Supplier, modifier: Modifier?, composer: Composer, changed: Int) {
+        Column(BitUtil.testTag(modifier ?: Modifier.fillMaxSize(), "diagnostics")) {
+            Text(stringResource(R.string.diagnostics_title))
+            Text(connection)
+            Text(selection)
+            Button({ onExit.invoke() }) { Text(stringResource(R.string.settings_close)) }
+            NavigationBars.bottomBar(Screen.Diagnostics, onNavigate, null, null, composer, 6, 12)
+        }
+    }
+}
