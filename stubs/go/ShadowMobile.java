@@ -149,9 +149,15 @@ public class ShadowMobile {
         return ShadowRoutingSession.open(platform, "real-domain");
     }
 
-    /** The stand-in core bundles an empty catalog: services are routed by their rule-set names. */
+    /**
+     * The stand-in core bundles a small catalog: each service with the facets it can be routed by and its
+     * domains; the prepared policy routes services by their rule-set names.
+     */
     @Implementation
     protected static String bundledRoutingCatalogJSON() {
-        return "{\"catalog_version\":\"stand-in-1\",\"services\":{}}";
+        return "{\"catalog_version\":\"stand-in-1\",\"services\":{"
+                + "\"youtube\":{\"facets\":[\"sites\",\"native_app\"],\"domains\":[\"youtube.com\",\"googlevideo.com\",\"ytimg.com\"]},"
+                + "\"telegram\":{\"facets\":[\"sites\",\"native_app\"],\"domains\":[\"telegram.org\",\"t.me\"]},"
+                + "\"gosuslugi\":{\"facets\":[\"sites\"],\"domains\":[\"gosuslugi.ru\"]}}}";
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class ChannelWaiter(
     private val owner: CacheStore,
     private val source: FilterViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -147,6 +147,11 @@ public final class DialogState {
                 (mask2 & 4) != 0 ? state.editorEpoch : editorEpoch);
     }
 
+    /** The screen shows the stored profile as it was saved (no edit since). */
+    public final boolean isReady() {
+        return saved && selection.equals(savedPolicy);
+    }
+
     /** The editor's lists of the mode the profile is in. */
     public final SyncItems config() {
         return syncUpdate.items(selection.mode);

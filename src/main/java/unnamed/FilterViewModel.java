@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * builds a new copy from a fresh read and repeats while j returns false.
  */
 public final class FilterViewModel extends ViewModel {
-    public final Provider settings;
+    public final RoutingManager settings;
     public final PageSource source;
     public final AppConfig config;
     public final CoroutineDispatcher dispatcher;
@@ -29,12 +29,12 @@ public final class FilterViewModel extends ViewModel {
     public final ViewOptions options;
     public final boolean enabled;
     public final boolean loadOnStart;
-    public final VpnSessionHolder provider;
+    public final RoutingAccess provider;
     public final ko5 state;
     public final pj4 stateObservable;
     public final AtomicReference pendingToken;
 
-    public FilterViewModel(Provider settings, PageSource source, AppConfig config, ControllerRef controller, CacheStore cache, List rules, d52 updater, ViewOptions options, boolean loadOnStart, VpnSessionHolder provider) {
+    public FilterViewModel(RoutingManager settings, PageSource source, AppConfig config, ConnectionManager controller, CacheStore cache, List rules, d52 updater, ViewOptions options, boolean loadOnStart, RoutingAccess provider) {
         settings.getClass();
         source.getClass();
         controller.getClass();
@@ -159,7 +159,7 @@ public final class FilterViewModel extends ViewModel {
                 }
             }
             if (value.bindersStatus == LoadStatus.READY && !((Collection) AppUtilsKt.parseDomains(binder)).isEmpty()) {
-                VpnSessionHolder sessionHolder = this.provider;
+                RoutingAccess sessionHolder = this.provider;
                 if ((sessionHolder != null ? sessionHolder.currentSession() : null) != null) {
                     return true;
                 }
@@ -256,7 +256,7 @@ public final class FilterViewModel extends ViewModel {
             // A null expectedEpoch or expectedState skips that check. Otherwise the epoch must
             // still match, and selection and syncUpdate must be the same objects, with an equal
             // revision and snapshot.
-            if ((expectedEpoch == null || ((Number) ((ko5) this.settings.session.epoch).getValue()).longValue() == expectedEpoch.longValue())
+            if ((expectedEpoch == null || ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue() == expectedEpoch.longValue())
                     && (expectedState == null || dialogState.selection == expectedState.selection && dialogState.syncUpdate == expectedState.syncUpdate && dialogState.revision == expectedState.revision && dialogState.snapshot.equals(expectedState.snapshot))) {
                 List modes = un6.P(new String[]{"exclude", "include"});
                 RoutingPolicy selection = dialogState.selection;
@@ -558,11 +558,11 @@ public final class FilterViewModel extends ViewModel {
         if (checked) {
             Collection collection = (Collection) value.config().tagsByKey.get(key);
             if (collection != null && !collection.isEmpty() && un6.P(new String[]{"exclude", "include"}).contains(value.selection.mode) && !value.loading && !value.saving && !value.applying && !value.probing && !value.deepChecking) {
-                VpnSessionHolder vpnSessionHolder = this.provider;
+                RoutingAccess vpnSessionHolder = this.provider;
                 if (vpnSessionHolder != null) {
                     VpnSession session = vpnSessionHolder.currentSession();
                     if (session != null) {
-                        long longValue = ((Number) ((ko5) this.settings.session.epoch).getValue()).longValue();
+                        long longValue = ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue();
                         gu0 scope = mg6.a(this);
                         ToggleCheckCoroutine toggleCheck = new ToggleCheckCoroutine(this, value, vpnSessionHolder, session, key, longValue, null);
                         ee9.S(scope, this.dispatcher, null, toggleCheck, 2);
@@ -629,7 +629,7 @@ public final class FilterViewModel extends ViewModel {
         }
         ServerBinder binder = (ServerBinder) obj;
         if (binder != null) {
-            VpnSessionHolder vpnSessionHolder = this.provider;
+            RoutingAccess vpnSessionHolder = this.provider;
             if (vpnSessionHolder != null) {
                 VpnSession session = vpnSessionHolder.currentSession();
                 if (session != null) {
@@ -638,7 +638,7 @@ public final class FilterViewModel extends ViewModel {
                         // isCurrent until reset or another deep check.
                         Object token = new Object();
                         this.pendingToken.set(token);
-                        long longValue = ((Number) ((ko5) this.settings.session.epoch).getValue()).longValue();
+                        long longValue = ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue();
                         while (true) {
                             Object value2 = stateFlow.getValue();
                             DialogState dialogState = (DialogState) value2;
@@ -714,7 +714,7 @@ public final class FilterViewModel extends ViewModel {
      * dialog in exclude or include mode, and an unchanged pending token.
      */
     public final boolean isCurrent(DialogState dialogState, SyncGroupRef syncGroupRef) {
-        if (dialogState.selection != syncGroupRef.selection || dialogState.syncUpdate != syncGroupRef.syncUpdate || dialogState.revision != syncGroupRef.revision || ((Number) ((ko5) this.settings.session.epoch).getValue()).longValue() != syncGroupRef.epoch || !dialogState.snapshot.equals(syncGroupRef.snapshot)) {
+        if (dialogState.selection != syncGroupRef.selection || dialogState.syncUpdate != syncGroupRef.syncUpdate || dialogState.revision != syncGroupRef.revision || ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue() != syncGroupRef.epoch || !dialogState.snapshot.equals(syncGroupRef.snapshot)) {
             return false;
         }
         Iterable binders = (Iterable) dialogState.binders;

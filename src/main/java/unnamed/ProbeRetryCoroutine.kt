@@ -1,6 +1,6 @@
 package unnamed
 
-class ProbeRetryCoroutine : xu5, r52<Any?, Any?, Any?> {
+class ProbeRetryCoroutine : xu5, r52 {
     var label: Int = 0
     val kind: Int
     val flag: Boolean
@@ -19,7 +19,7 @@ class ProbeRetryCoroutine : xu5, r52<Any?, Any?, Any?> {
         source = visible
     }
 
-    constructor(viewModel: FilterViewModel, requested: SyncKind, target: SyncTarget, flag: Boolean, completion: i41<*>?) :
+    constructor(viewModel: FilterViewModel, requested: RoutingPolicy, target: SyncUpdate, flag: Boolean, completion: i41<*>?) :
         super(2, completion as i41<Any?>?) {
         kind = 2
         holder = viewModel
@@ -48,7 +48,7 @@ class ProbeRetryCoroutine : xu5, r52<Any?, Any?, Any?> {
                 return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as b52, source as bm3, completion)
             }
             else -> {
-                val copy = ProbeRetryCoroutine(holder as FilterViewModel, payload as SyncKind, source as SyncTarget, flag, completion)
+                val copy = ProbeRetryCoroutine(holder as FilterViewModel, payload as RoutingPolicy, source as SyncUpdate, flag, completion)
                 copy.argument = value
                 return copy
             }
@@ -176,11 +176,11 @@ class ProbeRetryCoroutine : xu5, r52<Any?, Any?, Any?> {
                 return unit
             }
             else -> {
-                val target = source as SyncTarget
-                val requested = payload as SyncKind
+                val target = source as SyncUpdate
+                val requested = payload as RoutingPolicy
                 val viewModel = holder as FilterViewModel
                 val stateFlow = viewModel.state
-                val tracker = viewModel.statusTracker
+                val tracker = viewModel.cache
                 // Only labels 0 and 1 are valid here.
                 if (label != 0 && label != 1) {
                     js6.f("call to 'resume' before 'invoke' with coroutine")
@@ -195,23 +195,23 @@ class ProbeRetryCoroutine : xu5, r52<Any?, Any?, Any?> {
                         q93.d0(result)
                         response = result
                     } else {
-                        val api = viewModel.api
+                        val api = viewModel.settings
                         argument = null
                         label = 1
                         val json = jw4.a
-                        response = api.save(json.d(SyncKind.serializer(), requested), target, this)
+                        response = api.save(json.d(RoutingPolicy.serializer(), requested), target, this)
                         if (response === suspended) {
                             return suspended
                         }
                     }
-                    response as SyncKind
+                    response as RoutingPolicy
                 } catch (e: Throwable) {
                     // Any throwable from serializing or saving is wrapped in jq4. The success
-                    // branch therefore runs only for a returned SyncKind.
+                    // branch therefore runs only for a returned RoutingPolicy.
                     jq4(e)
                 }
                 if (outcome !is jq4) {
-                    val saved = outcome as SyncKind
+                    val saved = outcome as RoutingPolicy
                     if (tracker != null) {
                         val entry = tracker.pendingEntry.get() as StatusEntry?
                         if (entry != null) {
@@ -226,31 +226,31 @@ class ProbeRetryCoroutine : xu5, r52<Any?, Any?, Any?> {
                         null
                     }
                     var current: Any?
-                    var updated: FilterUiState
+                    var updated: DialogState
                     // Each pass rebuilds from a fresh read of stateFlow.value and repeats until
                     // stateFlow.j returns true for that pair.
                     do {
                         current = stateFlow.value
-                        val previous = current as FilterUiState
-                        // saved replaces the whole syncKind only if the state still holds this
-                        // request and target. Otherwise only its settings are merged into the
-                        // current syncKind.
-                        val sameRequest = previous.syncKind == requested && previous.syncTarget == target
-                        updated = FilterUiState.copyWith(previous,
-                            if (sameRequest) saved else SyncKind.copyWith(previous.syncKind, saved.settings, null, null, null, null, 61),
+                        val previous = current as DialogState
+                        // saved replaces the whole selection only if the state still holds this
+                        // request and target. Otherwise only its revision is merged into the
+                        // current selection.
+                        val sameRequest = previous.selection == requested && previous.syncUpdate == target
+                        updated = DialogState.copy(previous,
+                            if (sameRequest) saved else RoutingPolicy.copy(previous.selection, saved.revision, null, null, null, null, 61),
                             null, null, null, null, null, null, false, false, false, false, sameRequest, null, false, null, 0L,
                             false, null, enabled ?: previous.active, false, false, false, false, saved, target, null, null,
-                            false, false, false, 0L, null, null, null, 0L, -1627920386, 511)
+                            false, false, false, 0L, null, null, null, 0L, -25496578, 7)
                         // A ready state gets a second copy on top of the first, inside the same
                         // retry pass.
                         if (updated.isReady()) {
-                            updated = FilterUiState.copyWith(updated, null, null, null, null, null, null, null, false, false,
+                            updated = DialogState.copy(updated, null, null, null, null, null, null, null, false, false,
                                 false, false, false, null, false, null, 0L, false, null, false, true, false, false, false,
-                                null, null, null, null, false, false, false, 0L, null, null, null, 0L, -33554433, 511)
+                                null, null, null, null, false, false, false, 0L, null, null, null, 0L, -524289, 7)
                         }
                     } while (!stateFlow.j(current, updated))
                     // The follow-up sync starts only after the state update has been accepted.
-                    if (updated.refreshRequested && tracker != null) {
+                    if (updated.reconnect && tracker != null) {
                         ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, FilterSyncTask(tracker, viewModel, null, 22), 2)
                     }
                 }
@@ -258,10 +258,10 @@ class ProbeRetryCoroutine : xu5, r52<Any?, Any?, Any?> {
                 if (kq4.b(outcome) != null) {
                     while (true) {
                         val current = stateFlow.value
-                        val failed = FilterUiState.copyWith(current as FilterUiState, null, null, null, null, null, null,
+                        val failed = DialogState.copy(current as DialogState, null, null, null, null, null, null,
                             null, false, false, false, true, false, null, false, null, 0L, false, null, false, false,
                             flag, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L,
-                            -67635201, 511)
+                            -1115137, 7)
                         if (stateFlow.j(current, failed)) {
                             break
                         }

@@ -2,7 +2,40 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Whether routing may act for the tunnel: the access the routing screens and service share. */
+/**
+ * Whether routing may act for the tunnel: the access the routing screens and service share. A live
+ * tunnel service grants it for a session of its own (its routing service holds the session and
+ * revokes it when closed); work started under a session is refused once another holds the access.
+ */
 class RoutingAccess {
     val granted = MutableStateFlow(false)
+
+    private val session = MutableStateFlow<VpnSession?>(null)
+
+    /** Moves at every grant and revoke, so a check started under an earlier session is not taken. */
+    @JvmField
+    val epoch = ko5(0L)
+
+    /** A new session: routing may act for the tunnel service that asked until it is revoked. */
+    fun grant(): VpnSession = synchronized(this) {
+        VpnSession().also {
+            session.value = it
+            granted.value = true
+            epoch.value = (epoch.value as Long) + 1
+        }
+    }
+
+    /** Ends the session; a later grant (another service) is left as it is. */
+    fun revoke(ended: VpnSession) {
+        synchronized(this) {
+            if (session.value !== ended) return
+            session.value = null
+            granted.value = false
+            epoch.value = (epoch.value as Long) + 1
+        }
+    }
+
+    fun currentSession(): VpnSession? = session.value
+
+    fun isCurrent(candidate: VpnSession): Boolean = session.value === candidate
 }

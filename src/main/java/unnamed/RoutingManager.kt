@@ -35,6 +35,22 @@ class RoutingManager(private val services: RoutingServiceRegistry) {
         }
     }
 
+    /** The filter screen's editor lists of the profile it last saved, so a screen made again resumes them. */
+    @Volatile
+    var editorDraft: SyncUpdate? = null
+
+    /**
+     * Stores the filter screen's profile (its JSON) as the draft under the next revision with the
+     * editor's lists, and answers the stored profile. It does not suspend; the continuation is the
+     * caller's.
+     */
+    fun save(policyJson: String, draft: SyncUpdate, continuation: Any?): RoutingPolicy {
+        val requested = json.decodeFromString(RoutingPolicy.serializer(), policyJson)
+        edit { requested.copy(revision = it.revision) }
+        editorDraft = draft
+        return policy()
+    }
+
     /** Stores the edited draft under the next revision; an exhausted revision refuses the edit. */
     private fun edit(change: (RoutingPolicy) -> RoutingPolicy) {
         synchronized(activation) {

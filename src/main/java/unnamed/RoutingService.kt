@@ -40,6 +40,9 @@ class RoutingService(
     /** The rules-first routing of this service; the app's routing manager applies drafts through it. */
     val rulesFirst = RulesFirstRouting(service, boxService, SingboxDispatchChain(), ActiveBoxHolder(), service.container.routing().activation, scope)
 
+    /** The routing access this service grants while it lives; close revokes it. */
+    val accessSession: VpnSession = service.routingAccess().grant()
+
     fun clock(): Long = android.os.SystemClock.elapsedRealtime()
 
     /** Starts the recovered peer's run on the engine; the claim is given back when it fails. */
@@ -111,5 +114,6 @@ class RoutingService(
         pendingPeerStart.set(null)
         activePeer.set(null)
         registry.detach(this)
+        service.routingAccess().revoke(accessSession)
     }
 }

@@ -61,6 +61,10 @@ class RoutingManagerTest {
         controller.startCommand(0, 1)
         await("the tunnel is started") { TunnelStatus.state.value == TunnelStatus.Started }
         val plainRun = container.tunnelRuns.current!!
+        // The live tunnel service granted routing access for a session of its own.
+        val access = container.routing().access
+        assertTrue(access.granted.value)
+        assertTrue(access.isCurrent(access.currentSession()!!))
 
         // The user picks "only selected services through the VPN" and toggles one on.
         val routing = container.routing()

@@ -44,6 +44,14 @@ class MyWayApplication : Application() {
         lastRoutingOperation = origin to android.os.SystemClock.elapsedRealtime()
     }
 
+    /** The last routing apply that failed (the filter screen's saves), for the diagnostics. */
+    @Volatile
+    var lastRoutingApplyFailure: Throwable? = null
+
+    internal fun recordRoutingApplyFailure(failure: Throwable) {
+        lastRoutingApplyFailure = failure
+    }
+
     /** Keeps the latest created or resumed activity in the probe (weakly), and lets it go when destroyed. */
     private class ActivityTracker(private val probe: ActivityProbe) : ActivityLifecycleCallbacks {
         private fun hold(activity: Activity?) {
