@@ -18,4 +18,15 @@ public final class hs {
     public void b(float value) {
         state.setValue(value);
     }
+
+    /** animateTo(target) with the caller's continuation: the target is reached at once. */
+    public Object e(Object continuation, float target) {
+        b(target);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** animateTo$default(animatable, target, spec, initialVelocity, continuation, mask): as e. */
+    public static Object c(hs animatable, float target, Object spec, Object initialVelocity, Object continuation, int mask) {
+        return animatable.e(continuation, target);
+    }
 }

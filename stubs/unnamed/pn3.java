@@ -2,4 +2,6 @@
 package unnamed;
 
 public class pn3 {
+    /** durationMillis */
+    public int b;
 }

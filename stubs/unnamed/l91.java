@@ -1,0 +1,20 @@
+// l91 stands in for the R8-merged lambda Room's transaction helper hands its Transactor (kind 1): the block run in
+// the transaction, given the transaction's scope.
+package unnamed;
+
+public final class l91 implements kotlin.jvm.functions.Function2 {
+    public final Object completion;
+    public final d52 block;
+    public final int kind;
+
+    public l91(Object completion, d52 block, int kind) {
+        this.completion = completion;
+        this.block = block;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return this.block.invoke(scope);
+    }
+}
