@@ -135,8 +135,8 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                Object current;
                expected = current = stateFlow.getValue();
                next = (DialogState) current;
-               long currentVersion = next.version;
-               String selectedId = next.selectedId;
+               long currentVersion = next.revision;
+               String selectedId = next.editorKey;
                // Runs only while the state still has the version this run was started with;
                // otherwise next is the current state and the set changes nothing.
                if (currentVersion == version) {
@@ -149,11 +149,11 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                            511);
                   } else {
                      String name = parsed.name;
-                     SyncState3 syncState = next.syncState;
+                     RoutingPolicy syncState = next.selection;
                      String mode = syncState.mode;
                      // Any mode other than these two leaves the state unchanged.
                      if (ArraysKt.listOf(new String[]{"exclude", "include"}).contains(mode)) {
-                        Iterator iterator = ((Iterable) next.items().entries).iterator();
+                        Iterator iterator = ((Iterable) next.config().items).iterator();
                         Object candidate;
                         do {
                            if (!iterator.hasNext()) {
@@ -161,10 +161,10 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                               break;
                            }
                            candidate = iterator.next();
-                        } while (!Objects2.areEqual(((SyncItem) candidate).id, selectedId));
+                        } while (!Objects2.areEqual(((SyncItem) candidate).key, selectedId));
                         SyncItem selected = (SyncItem) candidate;
-                        String selectedName = selected != null ? selected.name : null;
-                        Iterator conflictIterator = ((Iterable) next.items().entries).iterator();
+                        String selectedName = selected != null ? selected.label : null;
+                        Iterator conflictIterator = ((Iterable) next.config().items).iterator();
                         Object conflictCandidate;
                         SyncItem other;
                         // A conflict is another entry whose payload equals the parsed one, or
@@ -177,21 +177,21 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                            }
                            conflictCandidate = conflictIterator.next();
                            other = (SyncItem) conflictCandidate;
-                        } while (Objects2.areEqual(other.id, selectedId)
-                              || !other.toPayload().equals(parsed) && (!Objects2.areEqual(other.name, name) || Objects2.areEqual(name, selectedName)));
+                        } while (Objects2.areEqual(other.key, selectedId)
+                              || !other.toPayload().equals(parsed) && (!Objects2.areEqual(other.label, name) || Objects2.areEqual(name, selectedName)));
                         SyncItem conflict = (SyncItem) conflictCandidate;
                         if (conflict != null) {
                            next = DialogState.copy(next, null, null, null, null, null, null, null, true, true, false,
                                  false, false, null, false, null, 0L, false, null, false, false, false,
                                  false, false, null, null, null, null, false, false, false, 0L, null,
-                                 conflict.id, null, 0L, -769, 447);
+                                 conflict.key, null, 0L, -769, 447);
                         } else {
                            SyncItems updatedItems;
                            // A selected id edits that entry in place; no selection adds a new
                            // entry.
                            if (selectedId != null) {
-                              SyncItems items = next.items();
-                              Iterable entries = (Iterable) items.entries;
+                              SyncItems items = next.config();
+                              Iterable entries = (Iterable) items.items;
                               Iterator matchIterator = entries.iterator();
                               boolean matched = false;
                               Object single = null;
@@ -200,7 +200,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                               while (true) {
                                  if (matchIterator.hasNext()) {
                                     Object element = matchIterator.next();
-                                    if (!Objects2.areEqual(((SyncItem) element).id, selectedId)) {
+                                    if (!Objects2.areEqual(((SyncItem) element).key, selectedId)) {
                                        continue;
                                     }
                                     if (!matched) {
@@ -226,12 +226,12 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                                                    break payloadCheck;
                                                 }
                                                 item = (SyncItem) checkIterator.next();
-                                             } while (Objects2.areEqual(item.id, selectedId) || !item.toPayload().equals(parsed));
+                                             } while (Objects2.areEqual(item.key, selectedId) || !item.toPayload().equals(parsed));
                                              break checks;
                                           }
                                        }
                                        nameCheck: {
-                                          if (!Objects2.areEqual(name, existing.name) && (!isCollection || !((Collection) entries).isEmpty())) {
+                                          if (!Objects2.areEqual(name, existing.label) && (!isCollection || !((Collection) entries).isEmpty())) {
                                              Iterator checkIterator = entries.iterator();
                                              SyncItem item;
                                              do {
@@ -239,14 +239,14 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                                                    break nameCheck;
                                                 }
                                                 item = (SyncItem) checkIterator.next();
-                                             } while (Objects2.areEqual(item.id, selectedId) || !Objects2.areEqual(item.name, name));
+                                             } while (Objects2.areEqual(item.key, selectedId) || !Objects2.areEqual(item.label, name));
                                              break checks;
                                           }
                                        }
                                        int capacity = CollectionSizes.sizeOrDefault(entries, 10);
                                        ArrayList list = new ArrayList<>(capacity);
                                        for (SyncItem item : (Iterable<SyncItem>) entries) {
-                                          if (Objects2.areEqual(item.id, selectedId)) {
+                                          if (Objects2.areEqual(item.key, selectedId)) {
                                              // Only name and enabled are taken from the payload;
                                              // the entry keeps its id.
                                              item = SyncItem.copy(item, parsed.name, parsed.enabled, false, false, 25);
@@ -261,8 +261,8 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                                  break;
                               }
                            } else {
-                              SyncItems items = next.items();
-                              List entries = items.entries;
+                              SyncItems items = next.config();
+                              List entries = items.items;
                               duplicateCheck: {
                                  // Adding is capped: with 200 or more entries, or when the name is
                                  // already in use, nothing is added.
@@ -276,7 +276,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                                              if (!checkIterator.hasNext()) {
                                                 break nameCheck;
                                              }
-                                          } while (!Objects2.areEqual(((SyncItem) checkIterator.next()).name, name));
+                                          } while (!Objects2.areEqual(((SyncItem) checkIterator.next()).label, name));
                                           updatedItems = null;
                                           break duplicateCheck;
                                        }
@@ -303,7 +303,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                               // is skipped.
                               continue;
                            }
-                           SyncUpdate update = next.updater.update(mode, updatedItems);
+                           SyncUpdate update = next.syncUpdate.withItems(mode, updatedItems);
                            // The version goes up by one, so any run still holding the old version
                            // will find a mismatch and leave the state alone; revision also goes up
                            // by one.

@@ -13,6 +13,11 @@ public final class SyncItem {
         this.checked = checked;
     }
 
+    /** The rule with its domain and on flag replaced (the editor's save of a picked rule); the key stays. */
+    public static SyncItem copy(SyncItem item, String label, boolean checked, boolean unusedA, boolean unusedB, int mask) {
+        return new SyncItem(mask, item.key, label, checked);
+    }
+
     /** What the editor shows of the rule: its domain. */
     public final String details() {
         return label;
