@@ -1979,7 +1979,25 @@ class AccountStore(
 
     /** The account's current bootstrap, fetched with the handle's session. */
     suspend fun loadAccount(handle: AccountHandle): Result<AccountContext> = runCatching {
-        AccountContext(handle.accountId, AccountConfig.of(api.fetchBootstrap(handle.accessToken)))
+        AccountContext(handle.accountId, AccountConfig.of(api.fetchBootstrap(handle.accessToken).also { quotaPlan = it.quota?.rollsAt?.let(::QuotaPlan) }))
+    }
+
+    // ---- the free tier's quota period (the home's renewal, DispatchFunction2 kind 2)
+
+    @Volatile private var quotaPlan: QuotaPlan? = null
+    private val _renewalState = MutableStateFlow(RenewalState())
+
+    /** The renewal of the quota period under way or done last. */
+    val renewalState: StateFlow<RenewalState> = _renewalState.asStateFlow()
+
+    /** The quota period of the bootstrap read last; none for premium (no quota) or before one was read. */
+    fun activePlan(): QuotaPlan? = quotaPlan
+
+    /** Reads the signed-in account's bootstrap again: a period that ended is replaced by the next one. */
+    suspend fun renewQuota(plan: QuotaPlan, generation: Long) {
+        _renewalState.value = RenewalState(RenewalStatus.Refreshing, plan, generation, false)
+        val renewed = autoConnectAccount()?.let { loadAccount(it).isSuccess } == true
+        _renewalState.value = RenewalState(if (renewed) RenewalStatus.Renewed else RenewalStatus.Failed, quotaPlan ?: plan, generation, false)
     }
 
     /** Automatic connection stays allowed while the handle's session is the signed-in one. */

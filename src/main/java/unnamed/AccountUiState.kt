@@ -54,7 +54,12 @@ data class AccountUiState(
     @JvmField val devices: DeviceSource? = null,
     @JvmField val progress: Float? = null,
     @JvmField val inviteCode: String? = null,
+    // The home's renewal of the quota period (LoginViewModel.renewQuota).
+    @JvmField val renewal: RenewalState = RenewalState(),
 ) {
+    /** The state with another renewal (DispatchFunction2 kind 2's copy of the last field). */
+    fun withRenewal(renewal: RenewalState): AccountUiState = copy(renewal = renewal)
+
     /** Registering needs the terms accepted. */
     val consent: TermsConsent
         get() = TermsConsent(mode == Mode.REGISTER)

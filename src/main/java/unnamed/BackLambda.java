@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Back on the delete-account section: closes it without deleting (kind 12: back on the settings page). */
-public final class BackLambda implements b52 {
+public final class BackLambda implements Supplier {
     public final int kind;
     public final d52 onEvent;
 

@@ -1689,6 +1689,15 @@ class ConnectionManager(
         notice.value = FailureNotice(reason)
     }
 
+    // The other version's handlers that merged references nothing builds here name (DispatchFunction2 kinds 1,
+    // 7 and 8); this version takes its updates through onAction.
+    fun applyUpdate(first: Any?, second: Any?, update: ConnectionUpdate): Unit =
+        throw UnsupportedOperationException("the other version's connection update")
+
+    fun queryRouting(query: RoutingQuery): Any? = throw UnsupportedOperationException("the other version's routing query")
+
+    fun clearState(request: ClearRequest): Unit = throw UnsupportedOperationException("the other version's state reset")
+
     /**
      * Returns false without a controller and supervisor, or when canStart refuses or throws. On
      * success the phase is AwaitingProof and the pending start expires 120000 ms after the current

@@ -20,9 +20,10 @@ import java.util.Set;
 import soldaren.InterfaceUpdateListener;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Bound function reference that dispatches on functionId; the one-argument constructor binds
-// QuotaViewModel.requestQuotaRenewal(Boolean).
+// LoginViewModel.requestQuotaRenewal(Boolean), the home screen's quota renewal.
 public final class DispatchFunction2 extends d62 implements d52 {
 
     /**
@@ -34,8 +35,8 @@ public final class DispatchFunction2 extends d62 implements d52 {
     /**
      * Always binds functionId 2 with arity 1, so invoke expects a Boolean force flag.
      */
-    public DispatchFunction2(QuotaViewModel viewModel) {
-        super(1, 0, QuotaViewModel.class, viewModel, "requestQuotaRenewal", "requestQuotaRenewal(Z)V");
+    public DispatchFunction2(LoginViewModel viewModel) {
+        super(1, 0, LoginViewModel.class, viewModel, "requestQuotaRenewal", "requestQuotaRenewal(Z)V");
         functionId = 2;
     }
 
@@ -46,8 +47,8 @@ public final class DispatchFunction2 extends d62 implements d52 {
         switch (this.functionId) {
             case 0:
                 {
-                    StartupAction action = (StartupAction) o;
-                    StartupViewModel viewModel = (StartupViewModel) this.receiver;
+                    SplashEvent action = (SplashEvent) o;
+                    SplashViewModel viewModel = (SplashViewModel) this.receiver;
                     ko5 state = viewModel.state;
                     int ordinal = action.ordinal();
                     // Ordinal 0 starts loading only when no job is held. Ordinal 1 retries and
@@ -61,12 +62,12 @@ public final class DispatchFunction2 extends d62 implements d52 {
                             }
                             // Dismissal only happens while an error is showing, so repeated
                             // dismissals do not invoke onDismissed again.
-                            if (((StartupState) state.getValue()).error != null) {
+                            if (((SplashState) state.getValue()).error != null) {
                                 viewModel.onDismissed.invoke();
-                                state.l(null, StartupState.copy$default((StartupState) state.getValue(), null, 0, null, 0, 31));
+                                state.l(null, SplashState.copy((SplashState) state.getValue(), null, 0, null, 0, 31));
                             }
                         } else {
-                            StartupError error = ((StartupState) state.getValue()).error;
+                            StartupError error = ((SplashState) state.getValue()).error;
                             // Only CORE_UNAVAILABLE is retried; any other error leaves the state
                             // unchanged.
                             if (error != null && error == StartupError.CORE_UNAVAILABLE) {
@@ -74,8 +75,8 @@ public final class DispatchFunction2 extends d62 implements d52 {
                                 // launch a new job. The attempt counter grows by one per retry,
                                 // for example from 2 to 3.
                                 viewModel.loadJob = null;
-                                state.l(null, StartupState.copy$default((StartupState) state.getValue(), StartupPhase.CORE, 0, null,
-                                        ((StartupState) state.getValue()).attempt + 1, 40));
+                                state.l(null, SplashState.copy((SplashState) state.getValue(), StartupPhase.CORE, 0, null,
+                                        ((SplashState) state.getValue()).attempt + 1, 40));
                                 if (viewModel.loadJob == null) {
                                     viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new wo3(viewModel, null, 8), 3);
                                 }
@@ -98,12 +99,12 @@ public final class DispatchFunction2 extends d62 implements d52 {
                     // Starts a renewal unless one for the same plan is already running.
                     RenewalStatus refreshing = RenewalStatus.Refreshing;
                     boolean force = (Boolean) o;
-                    QuotaViewModel viewModel = (QuotaViewModel) this.receiver;
+                    LoginViewModel viewModel = (LoginViewModel) this.receiver;
                     AccountStore accountStore = viewModel.accountStore;
                     QuotaPlan plan = accountStore.activePlan();
                     // With no active plan nothing happens.
                     if (plan != null) {
-                        RenewalState current = (RenewalState) ((ko5) accountStore.renewalState.b).getValue();
+                        RenewalState current = accountStore.getRenewalState().getValue();
                         QuotaPlan currentPlan = current.plan;
                         RenewalStatus currentStatus = current.status;
                         long generation = current.generation;
@@ -111,8 +112,8 @@ public final class DispatchFunction2 extends d62 implements d52 {
                         // plan, or when the plan has expired at the clock's current instant.
                         boolean alreadyRefreshing = is2.o(currentPlan, plan) && currentStatus == refreshing;
                         if (force || alreadyRefreshing
-                                || Expiry.stateAt(plan.expiresAt, (Instant) viewModel.clock.invoke()).equals(Expired.INSTANCE)) {
-                            RenewalState shown = ((QuotaUiState) ((ko5) viewModel.state.b).getValue()).renewal;
+                                || HomeQuotaRules.rollsAtFor(plan.expiresAt, (Instant) viewModel.clock.invoke()).equals(ExpiredQuota.INSTANCE)) {
+                            RenewalState shown = viewModel.getState().getValue().renewal;
                             RenewalStatus shownStatus = shown.status;
                             // A second request for the plan this view model already asked to renew
                             // is ignored.
@@ -166,16 +167,13 @@ public final class DispatchFunction2 extends d62 implements d52 {
                                                 keepPending = true;
                                                 break;
                                         }
-                                        next = RenewalState.copy$default(reused, null, keepPending, 7);
+                                        next = RenewalState.copy(reused, null, keepPending, 7);
                                     } else {
                                         next = new RenewalState(plan, pending, 5);
                                     }
-                                    ko5 mutableState = viewModel.mutableState;
-                                    mutableState.l(null,
-                                            QuotaUiState.copy$default((QuotaUiState) mutableState.getValue(), false, false, null, null, null,
-                                            false, null, false, false, null, null, null, null, false, false, null, false, false, 0, 0,
-                                            false, null, false, null, null, null, false, null, false, null, false, null,
-                                            null, null, next, -1, 7));
+                                    MutableStateFlow<AccountUiState> mutableState = viewModel.getMutableState();
+                                    // Only the last field, the renewal, is replaced (AccountUiState.withRenewal).
+                                    mutableState.setValue(mutableState.getValue().withRenewal(next));
                                     // The generation is read before launching, so the coroutine
                                     // carries the value chosen by this request.
                                     long requestedGeneration = viewModel.renewalGeneration;
@@ -217,15 +215,15 @@ public final class DispatchFunction2 extends d62 implements d52 {
                 {
                     long deadline = ((Number) o).longValue();
                     ExplicitStopDeadline stopDeadline = (ExplicitStopDeadline) this.receiver;
-                    // All reads and writes of pendingStop happen under the lock. Only the first
+                    // All reads and writes of pending happen under the lock. Only the first
                     // deadline is recorded, and later calls are ignored while one is pending.
                     synchronized (stopDeadline.lock) {
-                        if (stopDeadline.pendingStop == null) {
-                            Object session = LanbeMexService.activeSession(stopDeadline.host.service);
+                        if (stopDeadline.pending == null) {
+                            Object session = stopDeadline.liveToken.invoke();
                             // Without an active session neither a stop nor a check is scheduled.
                             if (session != null) {
-                                stopDeadline.pendingStop = new n40(session, deadline, 2);
-                                stopDeadline.scheduleCheck.invoke(10000L);
+                                stopDeadline.pending = new ExplicitStopDeadline.Pending(deadline, session);
+                                stopDeadline.schedule.invoke(10000L);
                             }
                         }
                     }
@@ -315,7 +313,7 @@ public final class DispatchFunction2 extends d62 implements d52 {
                                 deferred = null;
                             }
                             if (deferred != null) {
-                                last.a.E(new jd0(2, deferred));
+                                last.a.invokeOnCompletion(new jd0(2, deferred));
                             }
                             if (removed instanceof gp4) {
                                 ((gp4) removed).a.a(null);
@@ -384,7 +382,7 @@ public final class DispatchFunction2 extends d62 implements d52 {
                             // When one yo4 prunes another, the pruner's b receives the pruned
                             // request.
                             if (request instanceof yo4 && pruner instanceof yo4) {
-                                ((yo4) pruner).b.E(new r12(25, (yo4) request));
+                                ((yo4) pruner).b.invokeOnCompletion(new r12(25, (yo4) request));
                             }
                         }
                         index = next;
@@ -416,20 +414,20 @@ public final class DispatchFunction2 extends d62 implements d52 {
                     FilterViewModel viewModel = (FilterViewModel) this.receiver;
                     ko5 state = viewModel.state;
                     Object expected;
-                    FilterState current;
+                    DialogState current;
                     // Compare-and-set loop: it retries on the latest value until no concurrent
                     // writer intervened. Each successful call raises revision by exactly one.
                     do {
                         expected = state.getValue();
-                        current = (FilterState) expected;
+                        current = (DialogState) expected;
                     } while (!state.j(expected,
-                            FilterState.copy$default(current, null, null, null, null, null, null, null,
-                            !kq5.z0(domain) || current.activeRule != null, false,
+                            DialogState.copy(current, null, null, null, null, null, null, null,
+                            !kq5.z0(domain) || current.editorKey != null, false,
                             false, false, false, domain, false, null, current.revision + 1L, false, null, false, false, false, false,
                             false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -295681, 319)));
                     // This reads the state again after the swap, so it may already include a later
                     // writer's change.
-                    FilterState updated = (FilterState) state.getValue();
+                    DialogState updated = (DialogState) state.getValue();
                     ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new ie0(viewModel, updated, null, 10), 2);
                     return ca6.a;
                 }
@@ -439,17 +437,17 @@ public final class DispatchFunction2 extends d62 implements d52 {
                     FilterViewModel viewModel = (FilterViewModel) this.receiver;
                     ko5 state = viewModel.state;
                     Object expected;
-                    FilterState current;
+                    DialogState current;
                     // Same retry loop as the domain update. It stores the flag and raises revision
                     // by one.
                     do {
                         expected = state.getValue();
-                        current = (FilterState) expected;
+                        current = (DialogState) expected;
                     } while (!state.j(expected,
-                            FilterState.copy$default(current, null, null, null, null, null, null, null, false, false, false,
+                            DialogState.copy(current, null, null, null, null, null, null, null, false, false, false,
                             false, false, null, autoRenew, null, current.revision + 1L, false, null, false, false, false, false,
                             false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -328193, 511)));
-                    FilterState updated = (FilterState) viewModel.state.getValue();
+                    DialogState updated = (DialogState) viewModel.state.getValue();
                     ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new ie0(viewModel, updated, null, 10), 2);
                     return ca6.a;
                 }
@@ -476,7 +474,7 @@ public final class DispatchFunction2 extends d62 implements d52 {
                 }
             default:
                 {
-                    SignalTheme theme = (SignalTheme) o;
+                    ThemeSetting theme = (ThemeSetting) o;
                     ThemeStore store = (ThemeStore) this.receiver;
                     SharedPreferences preferences = store.preferences;
                     // The key is written before the state is updated. apply() commits to disk
@@ -485,7 +483,7 @@ public final class DispatchFunction2 extends d62 implements d52 {
                     editor.putString("myway.signal.theme", theme.key);
                     editor.apply();
                     ko5 state = store.state;
-                    state.l(null, ThemeState.copy$default((ThemeState) state.getValue(), theme, null, 2));
+                    state.l(null, ThemeState.copy((ThemeState) state.getValue(), theme, null, 2));
                     return ca6.a;
                 }
         }

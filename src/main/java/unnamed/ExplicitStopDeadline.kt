@@ -6,9 +6,9 @@ package unnamed
  * teardown got and, on a failure, ends the process rather than leave a half-closed tunnel.
  */
 class ExplicitStopDeadline(
-    private val schedule: (Long) -> Unit,
+    @JvmField val schedule: (Long) -> Unit,
     private val unschedule: () -> Unit,
-    private val liveToken: () -> Any?,
+    @JvmField val liveToken: () -> Any?,
     private val releaseRun: (Any) -> CleanupVerdict?,
     private val stopService: () -> Unit,
     private val warning: (String) -> Unit,
@@ -18,8 +18,9 @@ class ExplicitStopDeadline(
     /** The stop waiting for its deadline: its sequence and the run it stopped. */
     class Pending(@JvmField val stopSequence: Long, @JvmField val runToken: Any)
 
-    val lock = Any()
-    var pending: Pending? = null
+    // Read as fields by DispatchFunction2 kind 13, this class's accepted as a bound reference.
+    @JvmField val lock = Any()
+    @JvmField var pending: Pending? = null
 
     /** A stop of the given sequence was accepted while a run was live: its deadline starts. */
     fun accepted(stopSequence: Long) {

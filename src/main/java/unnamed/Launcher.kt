@@ -4,16 +4,16 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import kotlinx.coroutines.delay
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import com.lanbemex.vpn.R
 
 /** The splash screen the activity shows before its first screen. */
 object Launcher {
-    /** How long each splash step stays on screen. */
-    const val STEP_MILLIS = 800L
-
     /**
-     * Shows the current splash step's text; once it has been on screen for STEP_MILLIS, reports it shown
-     * through onEvent (SplashEvent.Shown), which moves the view model to the next step.
+     * Shows the current splash step's text, or why the start stopped with a retry and a close; on first
+     * show it tells the view model to start (SplashEvent.Start), which loads the core and walks the steps.
      */
     @JvmStatic
     fun splashScreen(state: SplashState, onEvent: Function1<Any?, Any?>, modifier: Modifier?, composer: Composer, changed: Int) {
@@ -24,11 +24,14 @@ object Launcher {
                 w06.b(composer.context.getString(content), null, 0L, 0L, null, 0L, null, 0L, 0, true, 1, 1, null, r16.d,
                     composer, 0, 0, 0)
             }
+            if (state.error != null) {
+                Text(stringResource(R.string.core_unavailable_message))
+                Button({ onEvent(SplashEvent.Retry) }) { Text(stringResource(R.string.account_ui_retry)) }
+                Button({ onEvent(SplashEvent.Dismiss) }) { Text(stringResource(R.string.settings_close)) }
+            }
         }
-        val index = state.index
-        LaunchedEffect(index) {
-            delay(STEP_MILLIS)
-            onEvent(SplashEvent.Shown(index))
+        LaunchedEffect(Unit) {
+            onEvent(SplashEvent.Start)
         }
         composer.endRestartGroup()?.updateBlock = { c: Any?, _: Any? ->
             splashScreen(state, onEvent, modifier, c as Composer, changed or 1)

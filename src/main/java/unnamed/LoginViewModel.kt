@@ -40,6 +40,14 @@ class LoginViewModel(
     /** The status refresh that runs while the activity is resumed (MainActivity starts and cancels it). */
     @JvmField
     var refreshJob: Job? = null
+
+    // The home's quota renewal (DispatchFunction2 kind 2, requestQuotaRenewal, launches ya kind 2): the store
+    // that renews, the clock a plan's end is read at, and the renewal this model asked for last.
+    @JvmField val accountStore: AccountStore = appStore
+    @JvmField val clock: () -> java.time.Instant = { java.time.Instant.now() }
+    @JvmField var renewalRequested = false
+    @JvmField var renewalPlan: QuotaPlan? = null
+    @JvmField var renewalGeneration = 0L
     private var dismissPending = false
     private var pendingPrompt: PendingAction? = null
     private var sendingDisabled = false
@@ -57,6 +65,17 @@ class LoginViewModel(
         )
     )
     val state: StateFlow<AccountUiState> = _state.asStateFlow()
+
+    /** The state as the quota renewal writes it. */
+    val mutableState: MutableStateFlow<AccountUiState> get() = _state
+
+    /** Renews the plan's quota period under the request generation; the home shows the store's outcome of it. */
+    suspend fun renewQuota(plan: QuotaPlan, generation: Long) {
+        appStore.renewQuota(plan, generation)
+        val outcome = appStore.renewalState.value
+        // A later request's outcome is the one shown; the plan stays asked for, so only a new period renews again.
+        if (generation == renewalGeneration) _state.value = _state.value.withRenewal(outcome)
+    }
 
     private var nextDeadline = Long.MAX_VALUE
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * gives this object and create builds the model of its kind from the app's container
  * (0 the home view model, LoginViewModel, with the container's sign-in and reset cooldowns,
  * 3 AccountViewModel, 4 the auto-test's ProxyConnectionService, 5 SpeedTestViewModel,
- * 6 VpnErrorViewModel, 7 SplashViewModel).
+ * 6 VpnErrorViewModel, 7 SplashViewModel with the container's core).
  */
 public final class MainActivityProviders implements Function0<Object>, ViewModelProvider.Factory {
     public final MainActivity activity;
@@ -58,7 +58,11 @@ public final class MainActivityProviders implements Function0<Object>, ViewModel
                 model = new VpnErrorViewModel();
                 break;
             case 7:
-                model = new SplashViewModel();
+                // Closing the start's error closes the activity.
+                model = new SplashViewModel(container.configService, () -> {
+                    activity.finish();
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
             default:
                 throw new IllegalArgumentException("no view model of kind " + kind);

@@ -1,32 +1,65 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
- * Walks the splash steps (SplashStages.STEPS): each is shown until the screen reports it shown, then the
- * next one follows; after the last one the splash is finished and the activity moves to its first screen.
+ * The start the activity shows before its first screen: loads the core (the container's ConfigService), then
+ * walks the splash steps (SplashStages.STEPS), each on screen for STEP_MILLIS; after the last one the splash is
+ * finished. A core that cannot load stops the start with CORE_UNAVAILABLE: Retry loads again, Dismiss closes
+ * (onDismissed, the activity's finish).
  */
-class SplashViewModel : ViewModel() {
-    private val state = MutableStateFlow(
-        SplashState(SplashStages.STEPS.firstOrNull(), 0, SplashStages.STEPS.isEmpty())
-    )
-    val stateFlow: StateFlow<SplashState> = state.asStateFlow()
+class SplashViewModel(
+    private val core: ConfigService,
+    @JvmField val onDismissed: () -> Unit,
+) : ViewModel() {
+    @JvmField val state = ko5(SplashState())
 
+    @Suppress("UNCHECKED_CAST")
+    val stateFlow: StateFlow<SplashState> = state as StateFlow<SplashState>
+
+    /** The running load (wo3 kind 8); a Start while it runs starts none. */
+    @JvmField var loadJob: Job? = null
+
+    private val current: SplashState get() = state.value as SplashState
+
+    // DispatchFunction2 kind 0 is this, inlined in the bound reference MainContent hands the splash.
     fun onEvent(event: SplashEvent) {
         when (event) {
-            is SplashEvent.Shown -> state.update { current ->
-                // A report for a step that is no longer on screen (a repeat) changes nothing.
-                if (current.finished || current.index != event.index) {
-                    current
-                } else {
-                    val next = current.index + 1
-                    SplashState(SplashStages.STEPS.getOrNull(next), next, next >= SplashStages.STEPS.size)
-                }
+            SplashEvent.Start -> if (loadJob == null) loadJob = viewModelScope.launch { load() }
+            SplashEvent.Retry -> if (current.error == StartupError.CORE_UNAVAILABLE) {
+                loadJob = null
+                state.value = SplashState.copy(current, StartupPhase.CORE, 0, null, current.attempt + 1, 40)
+                loadJob = viewModelScope.launch { load() }
+            }
+            SplashEvent.Dismiss -> if (current.error != null) {
+                onDismissed()
+                state.value = SplashState.copy(current, null, 0, null, 0, 31)
             }
         }
+    }
+
+    suspend fun load() {
+        state.value = current.copy(phase = StartupPhase.CORE, error = null)
+        if (core.states.first().error != null) {
+            state.value = current.copy(error = StartupError.CORE_UNAVAILABLE)
+            return
+        }
+        val steps = SplashStages.STEPS
+        for (i in current.index until steps.size) {
+            state.value = current.copy(phase = StartupPhase.STEPS, index = i, content = steps[i])
+            delay(STEP_MILLIS)
+        }
+        state.value = current.copy(phase = StartupPhase.STEPS, index = steps.size, content = null, finished = true)
+    }
+
+    companion object {
+        /** How long each splash step stays on screen. */
+        const val STEP_MILLIS = 800L
     }
 }
