@@ -1893,6 +1893,21 @@ class AccountStore(
         runSafely { api.deleteAccountNow(token, password, null) }.onSuccess { resetState() }
     }
 
+    /**
+     * Deletes the account after a Google re-sign-in (the Google account's deletion): the Google session must be
+     * this account's, and it deletes the account at once; the server may still ask for a password or grant.
+     */
+    suspend fun deleteAccountWithGoogle(idToken: String, nonce: String): Boolean {
+        val accountId = getSnapshot().account?.id ?: return false
+        val result = runSafely {
+            val google = api.googleLogin(idToken, nonce)
+            check(google.account.id == accountId) { "another Google account" }
+            api.deleteAccountNow(google.session.accessToken, null, null)
+        }
+        if (result.isSuccess) resetState()
+        return result.isSuccess
+    }
+
     /** Deletes the account with the code (re-auth grant) the confirmation gave; true when done. */
     suspend fun deleteAccount(accountId: String, code: String, codeRequired: Boolean): Boolean {
         val token = accessToken() ?: return false

@@ -65,6 +65,15 @@ class GoogleSignInHelper(val activity: Activity) {
     }
 
     /**
+     * Readies a Google sign-in ahead of the account linker's link (MainActivityStateCollector variant 0): there is
+     * nothing to ready without a configured client id, which this build has none of.
+     */
+    fun prepare() {
+        val clientId = ""
+        if (StringChecks.isBlank(clientId)) return
+    }
+
+    /**
      * Clears the user's credential state from the credential provider.
      * Failures are ignored.
      */

@@ -69,6 +69,11 @@ class LoginViewModel(
     /** The state as the quota renewal writes it. */
     val mutableState: MutableStateFlow<AccountUiState> get() = _state
 
+    /** Ends the progress a relink showed (MainActivityStateCollector's relink, the other version's). */
+    fun clearProgress() {
+        _state.value = _state.value.copy(isLoading = false)
+    }
+
     /** Renews the plan's quota period under the request generation; the home shows the store's outcome of it. */
     suspend fun renewQuota(plan: QuotaPlan, generation: Long) {
         appStore.renewQuota(plan, generation)
@@ -407,6 +412,15 @@ class LoginViewModel(
                                     }
                                 }
                                 event is SubmitDeletionCode -> submitVerificationCode(event.code)
+                                // The Google account's deletion (MainActivityStateCollector variant 2): after the
+                                // Google re-sign-in the account is deleted with its token; a failed sign-in shows why.
+                                event is LinkCompleted -> viewModelScope.launch {
+                                    _state.value = _state.value.copy(isDeleting = true, deleteError = null)
+                                    val succeeded = appStore.deleteAccountWithGoogle(event.primary, event.secondary)
+                                    _state.value = _state.value.copy(isDeleting = false)
+                                    onEvent(DeletionFinished(succeeded))
+                                }
+                                event is LinkFailed -> _state.value = _state.value.copy(deleteError = event.error)
                                 event is DeletionFinished -> {
                                     val value = _state.value
                                     val succeeded = event.succeeded

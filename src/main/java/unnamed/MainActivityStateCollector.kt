@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // The activity's launched block (ReceiverDispatch kinds 1 and 6 launch it as f93(activity, null, variant)).
+// Variant 2 is the Google account's deletion (MainActivity.startGoogleAccountDeletion): a Google sign-in
+// with the activity's helper (its account linker), whose token the home view model deletes the account with.
 class MainActivityStateCollector(
     private val variant: Int,
     private val activity: MainActivity,
@@ -19,12 +21,12 @@ class MainActivityStateCollector(
     suspend fun collect() {
         when (variant) {
             0 -> {
-                activity.accountLinker.value.prepare()
+                (activity.deferredState.value as GoogleSignInHelper).prepare()
             }
 
             1 -> {
-                activity.mainState.value.events.collect(
-                    ActivityEventCollector(
+                activity.appComponent.accountStore.value.events.collect(
+                    ActivityEventHandler(
                         6,
                         activity
                     )
@@ -32,20 +34,20 @@ class MainActivityStateCollector(
             }
 
             2 -> {
-                when (val result = activity.accountLinker.value.link()) {
-                    is LinkSuccess -> activity.viewModel().dispatch(
+                when (val result = (activity.deferredState.value as GoogleSignInHelper).signInWithGoogle()) {
+                    is TokenResult -> activity.getHomeViewModel().onEvent(
                         LinkCompleted(
-                            result.payload.primary,
-                            result.payload.secondary,
+                            result.token.idToken,
+                            result.token.nonce,
                         )
                     )
 
-                    is LinkFailure -> activity.viewModel().dispatch(
-                        LinkFailed(result.error)
+                    is ErrorResult -> activity.getHomeViewModel().onEvent(
+                        LinkFailed(result.messageKey)
                     )
 
                     // Cancellation dispatches nothing.
-                    LinkCancelled -> Unit
+                    SignInCancelled -> Unit
                 }
             }
 
@@ -53,21 +55,21 @@ class MainActivityStateCollector(
                 // The finally block clears progress whether linking succeeds, fails, is cancelled
                 // or throws.
                 try {
-                    val result = activity.accountLinker.value.link()
-                    if (result is LinkSuccess) {
-                        activity.viewModel().dispatch(
-                            RelinkCompleted(result.payload.primary, result.payload.secondary)
+                    val result = (activity.deferredState.value as GoogleSignInHelper).signInWithGoogle()
+                    if (result is TokenResult) {
+                        activity.getHomeViewModel().onEvent(
+                            RelinkCompleted(result.token.idToken, result.token.nonce)
                         )
-                    } else if (result is LinkFailure) {
-                        activity.viewModel().dispatch(
-                            RelinkFailed(result.error)
+                    } else if (result is ErrorResult) {
+                        activity.getHomeViewModel().onEvent(
+                            RelinkFailed(result.messageKey)
                         )
-                    } else if (result != LinkCancelled) {
+                    } else if (result != SignInCancelled) {
                         // Any other result throws, after progress is cleared by the finally block.
-                        throw UnexpectedLinkResultException(0, 0)
+                        throw NoWhenBranchMatchedException()
                     }
                 } finally {
-                    activity.viewModel().clearProgress()
+                    activity.getHomeViewModel().clearProgress()
                 }
             }
         }

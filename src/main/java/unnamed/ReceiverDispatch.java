@@ -193,7 +193,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     return unit;
                 case 18: {
                     FilterViewModel filterViewModel = (FilterViewModel) this.receiver;
-                    String str2 = ((DialogState) filterViewModel.state.getValue()).J;
+                    String str2 = ((DialogState) filterViewModel.state.getValue()).conflictKey;
                     if (str2 != null) {
                         filterViewModel.select(str2);
                     }
@@ -212,26 +212,28 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     FilterViewModel filterViewModel2 = (FilterViewModel) this.receiver;
                     ko5 stateFlow2 = filterViewModel2.state;
                     DialogState dialogState = (DialogState) stateFlow2.getValue();
-                    ServerGroup serverGroup = dialogState.D;
+                    SyncGroupRef serverGroup = (SyncGroupRef) dialogState.pendingRequest;
                     if (serverGroup != null) {
-                        VpnSessionHolder vpnSessionHolder = filterViewModel2.provider;
-                        if (vpnSessionHolder != null && !dialogState.F && !dialogState.G && !serverGroup.b.isEmpty() && !serverGroup.a()) {
-                            if (filterViewModel2.isCurrent(dialogState, serverGroup) && vpnSessionHolder.isCurrent(serverGroup.c)) {
+                        RoutingAccess vpnSessionHolder = filterViewModel2.provider;
+                        if (vpnSessionHolder != null && !dialogState.restoring && !dialogState.deepCheckFailed && !serverGroup.items.isEmpty() && !serverGroup.isInvalid()) {
+                            // The deep check's domains (the pending SyncGroupRef) are applied while it is current and its
+                            // access session still holds (restoring, copy's position 28); else it failed (deepCheckFailed, 29).
+                            if (filterViewModel2.isCurrent(dialogState, serverGroup) && vpnSessionHolder.isCurrent(serverGroup.session)) {
                                 Object value;
                                 while (!stateFlow2.j(value = stateFlow2.getValue(),
-                                        DialogState.a((DialogState) value, null, null, null, null, null, null, null, false, false,
+                                        DialogState.copy((DialogState) value, null, null, null, null, null, null, null, false, false,
                                         false, false, false, null, false, null, 0L, false, null, false, false,
                                         false, false, false, null, null, null, null, false, true, false, 0L, null,
-                                        null, null, 0L, -1, 507))) {}
+                                        null, null, 0L, ~(1 << 28), 7))) {}
                                 ee9.S(mg6.a(filterViewModel2), filterViewModel2.dispatcher, null,
                                         new ReportErrorAction(filterViewModel2, serverGroup, vpnSessionHolder, null, 4), 2);
                             } else {
                                 Object value2;
                                 while (!stateFlow2.j(value2 = stateFlow2.getValue(),
-                                        DialogState.a((DialogState) value2, null, null, null, null, null, null, null, false, false,
+                                        DialogState.copy((DialogState) value2, null, null, null, null, null, null, null, false, false,
                                         false, false, false, null, false, null, 0L, false, null, false, false,
                                         false, false, false, null, null, null, null, false, false, true, 0L, null,
-                                        null, null, 0L, -1, 503))) {}
+                                        null, null, 0L, ~(1 << 29), 7))) {}
                             }
                         }
                     }
@@ -249,9 +251,10 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                 }
                 case 25: {
                     AppContainer appContainer = (AppContainer) this.receiver;
-                    ko5 stateFlow3 = appContainer.statusState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = appContainer.statusState;
                     stateFlow3.getClass();
-                    stateFlow3.l(null, ConnectionStatus.UNAVAILABLE);
+                    // A core that became unavailable fails the connection Home shows.
+                    stateFlow3.setValue(ConnectionPhase.Failed);
                     return unit;
                 }
                 default:

@@ -185,7 +185,7 @@ public final class SwitchSupplier implements Supplier {
             }
             default: {
                 FilterViewModel viewModel = (FilterViewModel) this.first;
-                ServerGroup targetGroup = (ServerGroup) this.second;
+                SyncGroupRef targetGroup = (SyncGroupRef) this.second;
                 boolean accept = this.flag;
                 ko5 stateHolder = viewModel.state;
                 Object currentState;
@@ -195,28 +195,29 @@ public final class SwitchSupplier implements Supplier {
                 do {
                     currentState = stateHolder.getValue();
                     DialogState state = (DialogState) currentState;
-                    SyncKind kind = state.syncKind;
+                    RoutingPolicy kind = state.selection;
                     // This is a reference comparison. Any other pending group leaves the state
                     // exactly as read.
-                    if (state.pendingGroup == targetGroup) {
+                    if (state.pendingRequest == targetGroup) {
                         SyncItems result = null;
                         // Without accept, or when isCurrent fails, result stays null and the reset
                         // branch below runs.
                         if (accept && viewModel.isCurrent(state, targetGroup)) {
-                            SyncItems old = state.syncItems();
+                            SyncItems old = state.config();
                             ServerBinder binder = targetGroup.binder;
-                            String primaryId = binder.id;
-                            Map alias = binder.aliases;
-                            List<ServerRequest> requests = targetGroup.requests;
-                            List<ServerItem> items = new ArrayList<>(wu0.n0(requests, 10));
+                            String primaryId = binder.key;
+                            java.util.Set alias = binder.tags;
+                            // The group's requests are the domains the deep check found; each is its own owner.
+                            List<String> requests = targetGroup.items;
+                            List<String> items = new ArrayList<>(wu0.n0(requests, 10));
                             int idx = 0;
                             int reqCount = requests.size();
                             while (idx < reqCount) {
-                                items.add(requests.get(idx).item);
+                                items.add(requests.get(idx));
                                 idx++;
                             }
                             List regions = old.items;
-                            List addrs = old.records;
+                            List addrs = old.entries;
                             // Calling getClass throws NullPointerException at once when the id or
                             // aliases are null.
                             primaryId.getClass();
@@ -233,8 +234,8 @@ public final class SwitchSupplier implements Supplier {
                                     Iterator recordIt = addrView.iterator();
                                     while (true) {
                                         if (recordIt.hasNext()) {
-                                            ServerRecord rec = (ServerRecord) recordIt.next();
-                                            if (!is2.o(rec.id, primaryId)) {
+                                            SyncEntry rec = (SyncEntry) recordIt.next();
+                                            if (!is2.o(rec.key, primaryId)) {
                                                 continue;
                                             }
                                             allowMerge = false;
@@ -252,7 +253,7 @@ public final class SwitchSupplier implements Supplier {
                                     if (addrs.size() < 512) {
                                         // Only items whose owner has no region yet
                                         List filtered = new ArrayList();
-                                        for (ServerItem wanted : items) {
+                                        for (String wanted : items) {
                                             Iterable regionView = (Iterable) regions;
                                             if ((regionView instanceof Collection)
                                                     && ((Collection) regionView).isEmpty()) {
@@ -261,7 +262,7 @@ public final class SwitchSupplier implements Supplier {
                                                 boolean known = false;
                                                 Iterator regionIt = regionView.iterator();
                                                 while (regionIt.hasNext()) {
-                                                    if (is2.o(((SyncItem) regionIt.next()).owner, wanted.owner)) {
+                                                    if (is2.o(((SyncItem) regionIt.next()).label, wanted)) {
                                                         known = true;
                                                         break;
                                                     }
@@ -278,7 +279,7 @@ public final class SwitchSupplier implements Supplier {
                                         // B:[2nd], giving two new entries.
                                         Map byOwner = new LinkedHashMap();
                                         for (Object obj : filtered) {
-                                            String owner = ((ServerItem) obj).owner;
+                                            String owner = (String) obj;
                                             Object bucket = byOwner.get(owner);
                                             if (bucket == null) {
                                                 bucket = new ArrayList<>();
@@ -312,7 +313,8 @@ public final class SwitchSupplier implements Supplier {
                                                     if (!scan.hasNext()) {
                                                         break;
                                                     }
-                                                    if (!((ServerItem) scan.next()).connected) {
+                                                    // A found domain is reachable, so its rule is on.
+                                                    if (scan.next() == null) {
                                                         hasConnection = false;
                                                         break;
                                                     }
@@ -335,19 +337,19 @@ public final class SwitchSupplier implements Supplier {
                                             // Each request takes the id of the first region in
                                             // mergedRegions whose owner matches. Requests with no
                                             // match add nothing.
-                                            for (ServerItem op : items) {
+                                            for (String op : items) {
                                                 Object match = null;
                                                 int regionCount = mergedRegions.size();
                                                 for (int i = 0; i < regionCount; i++) {
                                                     Object region = mergedRegions.get(i);
-                                                    if (is2.o(((SyncItem) region).owner, op.owner)) {
+                                                    if (is2.o(((SyncItem) region).label, op)) {
                                                         match = region;
                                                         break;
                                                     }
                                                 }
                                                 SyncItem candidate = (SyncItem) match;
                                                 String ownerId =
-                                                        candidate != null ? candidate.id : null;
+                                                        candidate != null ? candidate.key : null;
                                                 if (ownerId != null) {
                                                     owners.add(ownerId);
                                                 }
@@ -361,11 +363,10 @@ public final class SwitchSupplier implements Supplier {
                                                             mergedRegions,
                                                             vu0.V0(
                                                                     (Collection) addrs,
-                                                                    new ServerRecord(
+                                                                    // The service, checked; its rules are the ones added (dedupe).
+                                                                    new SyncEntry(
                                                                             primaryId,
-                                                                            alias,
-                                                                            true,
-                                                                            dedupe
+                                                                            true
                                                                     )
                                                             ),
                                                             null,
@@ -417,13 +418,15 @@ public final class SwitchSupplier implements Supplier {
                                             null,
                                             null,
                                             0L,
-                                            -1,
-                                            499);
+                                            // DialogState.copy's positions: the group is done (pendingRequest 26,
+                                            // restoring 28) and failed (deepCheckFailed 29).
+                                            ~(1 << 26 | 1 << 28 | 1 << 29),
+                                            7);
                         } else {
                             // The plan uses kind as read in this iteration, so a retry plans again
                             // from fresh state.
-                            SyncUpdate update = state.syncPlanner.plan(kind.key, result);
-                            SyncKind nextKind = update.applyTo(kind);
+                            SyncUpdate update = state.syncUpdate.withItems(kind.mode, result);
+                            RoutingPolicy nextKind = update.applyTo(kind);
                             // On success revision and syncRevision are passed as one more than
                             // before, for example 7 becomes 8.
                             state =
@@ -464,8 +467,9 @@ public final class SwitchSupplier implements Supplier {
                                             null,
                                             null,
                                             0L,
-                                            -266246,
-                                            482);
+                                            // selection 0, syncUpdate 2, revision 15, the group done (26, 28), syncRevision 30
+                                            ~(1 | 1 << 2 | 1 << 15 | 1 << 26 | 1 << 28 | 1 << 30),
+                                            7);
                         }
                         updated = state;
                     } else {
