@@ -51,7 +51,7 @@ class CoroutineLambda(val ctx: Any?, completion: ContinuationHandle?, val case: 
         val flag = SuspendMarker.COROUTINE_SUSPENDED
         when (this.case) {
             0 -> {
-                val holder = (this.ctx as StateHolderHolder).controller as StateHolder
+                val holder = (this.ctx as StateHolderHolder).controller as StoreStateHolder
                 when (this.label) {
                     0 -> {
                         Coroutines.throwOnFailure(result)
@@ -302,7 +302,7 @@ class CoroutineLambda(val ctx: Any?, completion: ContinuationHandle?, val case: 
                 when (this.label) {
                     0 -> {
                         Coroutines.throwOnFailure(result)
-                        val holder = this.ctx as StateHolder
+                        val holder = this.ctx as StoreStateHolder
                         this.label = 1
                         if (holder.store.update(PollRequest(2, null, 14), this) == flag) return flag
                     }
