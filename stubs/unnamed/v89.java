@@ -1,5 +1,6 @@
 // Stand-in for helpers that R8 merged into one class: Compose runtime's rememberComposableLambda (F),
-// LaunchedEffect with one key (e) or two keys (f) and DisposableEffect with two keys (b). Only the members its callers in the build call.
+// LaunchedEffect with one key (e) or two keys (f), DisposableEffect with one key (a) or two keys (b) and
+// rememberCoroutineScope (s). Only the members its callers in the build call.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -22,8 +23,24 @@ public final class v89 {
         Effects.launchedWithKeys(new Object[]{key1, key2}, block, composer);
     }
 
+    /** DisposableEffect(key, effect). */
+    public static void a(Object key, d52 effect, Composer composer) {
+        Effects.disposableEffect(key, effect, composer);
+    }
+
     /** DisposableEffect(key1, key2, effect): the effect runs while the call stays and again when a key changes. */
     public static void b(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, Composer composer) {
         androidx.compose.runtime.ComposablesKt.DisposableEffect(java.util.Arrays.asList(key1, key2), effect);
+    }
+
+    /** rememberCoroutineScope(): a scope in the composition's effect context, kept for the call. */
+    public static f61 s(Composer composer) {
+        Object scope = composer.rememberedValue();
+        if (scope == EmptyMarker.INSTANCE) {
+            kotlin.coroutines.CoroutineContext context = composer.effectContext;
+            scope = (f61) () -> context;
+            composer.updateRememberedValue(scope);
+        }
+        return (f61) scope;
     }
 }
