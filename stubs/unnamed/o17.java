@@ -1,5 +1,6 @@
 // Stand-in for helpers that R8 merged into one class: Compose runtime's Updater.set (C) and the step after the
-// composite key is set (z). Only the members its callers in the build call.
+// composite key is set (z), with one of the app's own composables merged in (c, the settings screen's account card).
+// Only the members its callers in the build call.
 package unnamed;
 
 public final class o17 {
@@ -13,5 +14,18 @@ public final class o17 {
     /** The node's composite key has been set. */
     public static void z(Composer composer) {
         Updater.applyCompositeKey(composer);
+    }
+
+    /**
+     * The app's account card under the settings screen's account section: its entry to account
+     * deletion, which opens the delete-account view (RequestAccountDeletion).
+     */
+    public static void c(AccountUiState state, d52 onEvent, Composer composer, int changed) {
+        b52 delete = () -> {
+            onEvent.invoke(RequestAccountDeletion.INSTANCE);
+            return ca6.a;
+        };
+        kd.o(delete, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.delete"), true, null, null, null,
+                new TitleLambda(composer.context.getString(com.lanbemex.vpn.R.string.disclosure_deletion), 0), composer, 0, 510);
     }
 }

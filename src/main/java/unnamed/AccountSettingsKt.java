@@ -493,7 +493,7 @@ public abstract class AccountSettingsKt {
                 composer.a0(1124519309);
                 // Shifts onOpenSettings' slot (1024/2048) right by 6 to 16/32, its
                 // second-parameter slot.
-                AppNavigation.bar(IconType.Settings, onOpenSettings, null, null, composer, $dirty >> 6 & 0x70 | 6, 12);
+                NavigationBars.bottomBar(Screen.Settings, onOpenSettings, null, null, composer, $dirty >> 6 & 0x70 | 6, 12);
             } else {
                 composer.a0(500425561);
             }
@@ -574,7 +574,7 @@ public abstract class AccountSettingsKt {
             if ((Boolean) premiumDetailsOpen.getValue()) {
                 composer.a0(2098632321);
                 String language = ((Configuration) composer.k(xk.a)).getLocales().get(0).getLanguage();
-                String supportLink = ContactType.Support.link(language);
+                String supportLink = gi3.Support.b(language);
                 String detailsTitle = un6.Z(R.string.account_premium_details_title, composer);
                 String closeLabel = un6.Z(R.string.account_premium_close, composer);
                 String supportLabel = un6.Z(R.string.account_premium_details_support, composer);
@@ -631,7 +631,7 @@ public abstract class AccountSettingsKt {
                 // resolveAdKey (2^28/2^29) at 8192/16384, their fourth and fifth slots. The 0x180
                 // fills onClose's slot.
                 int shiftedDirty = $dirty >> 15;
-                AccountScreens.AccountScreen(shownState, expiryTime, onClose, showAdBackdrop, resolveAdKey, composer,
+                AppHelpers.INSTANCE.premiumScreen(shownState, expiryTime, onClose, showAdBackdrop, resolveAdKey, composer,
                         shiftedDirty & 0x1c00 | 0x180 | shiftedDirty & 0xe000);
                 composer.t();
             } else {

@@ -266,6 +266,7 @@ internal object AccountStatusScreens {
     // 账户设置 UiState 映射
     // =========================
 
+    @JvmStatic
     fun createAccountState(key: String, list: List<String>, allowRetry: Boolean, checkAvailable: Boolean): AccountSettingsPresentation {
         val b: PlanAction
         // List equality holds only when the list is exactly ["google"]. Premium with any other

@@ -389,6 +389,9 @@ public final class BillingPurchaseManager {
             }
         }
 
+        // The settings screen's premium details read whether a store purchase still waits on payment.
+        uiStateFlow.updateState(null, ((PremiumState) uiStateFlow.getValue()).withStoreBillingPending(anyPending));
+
         String pendingMessage;
 
         Integer premiumPendingId;

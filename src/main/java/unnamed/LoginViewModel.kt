@@ -95,6 +95,13 @@ class LoginViewModel(
         viewModelScope.launch {
             appStore.isReady.collect { value -> isReady = value }
         }
+        // The settings screen's devices: the account's list once the store has loaded it.
+        viewModelScope.launch {
+            appStore.accountsState.collect { value ->
+                @Suppress("UNCHECKED_CAST")
+                _state.value = _state.value.copy(devices = (value as? AccountsLoaded)?.let { DeviceList(it.accounts as List<DeviceRecord>) })
+            }
+        }
     }
 
     // Flags the screen as refreshing while the account manager checks availability.
@@ -105,6 +112,9 @@ class LoginViewModel(
         try {
             val available = appStore.checkConnection()
             _state.value = _state.value.copy(isOffline = !available)
+            // A signed-in account's devices are loaded again with its status (GET /devices).
+            val signedIn = appStore.session.status.value.let { it == Active || it == Verified }
+            if (available && signedIn) appStore.loadAccounts(appStore.currentGeneration())
         } finally {
             _state.value = _state.value.copy(isRefreshing = false)
         }

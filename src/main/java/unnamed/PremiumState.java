@@ -8,7 +8,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * What the premium screen shows: loading while the store connects and queries, busy while a
  * restore or purchase runs, the products on offer, a message, and premium (set for an account
- * that needs no offer, which then is shown no products).
+ * that needs no offer, which then is shown no products); storeBillingPending while a store purchase
+ * still waits on its payment (the settings screen's premium details offer the store then).
  */
 public final class PremiumState {
     public final boolean loading;
@@ -16,6 +17,7 @@ public final class PremiumState {
     public final List products;
     public final String message;
     public final boolean premium;
+    public final boolean storeBillingPending;
 
     /**
      * Kotlin's default-argument form: a set mask bit keeps that field's default (1 loading false,
@@ -27,6 +29,11 @@ public final class PremiumState {
     }
 
     public PremiumState(boolean loading, boolean busy, List products, String message, boolean premium) {
+        this(loading, busy, products, message, premium, false);
+    }
+
+    public PremiumState(boolean loading, boolean busy, List products, String message, boolean premium, boolean storeBillingPending) {
+        this.storeBillingPending = storeBillingPending;
         this.loading = loading;
         this.busy = busy;
         this.products = products;
@@ -38,7 +45,12 @@ public final class PremiumState {
     public static PremiumState copy(PremiumState state, boolean loading, boolean busy, List products, String message, boolean premium, int mask) {
         return new PremiumState((mask & 1) != 0 ? state.loading : loading, (mask & 2) != 0 ? state.busy : busy,
                 (mask & 4) != 0 ? state.products : products, (mask & 8) != 0 ? state.message : message,
-                (mask & 16) != 0 ? state.premium : premium);
+                (mask & 16) != 0 ? state.premium : premium, state.storeBillingPending);
+    }
+
+    /** This state with the pending flag of the latest batch of store purchases. */
+    public PremiumState withStoreBillingPending(boolean pending) {
+        return pending == storeBillingPending ? this : new PremiumState(loading, busy, products, message, premium, pending);
     }
 
     @Override
@@ -51,17 +63,18 @@ public final class PremiumState {
         }
         PremiumState state = (PremiumState) other;
         return loading == state.loading && busy == state.busy && products.equals(state.products)
-                && Objects.equals(message, state.message) && premium == state.premium;
+                && Objects.equals(message, state.message) && premium == state.premium
+                && storeBillingPending == state.storeBillingPending;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(loading, busy, products, message, premium);
+        return Objects.hash(loading, busy, products, message, premium, storeBillingPending);
     }
 
     @Override
     public String toString() {
         return "PremiumState(loading=" + loading + ", busy=" + busy + ", products=" + products + ", message=" + message
-                + ", premium=" + premium + ")";
+                + ", premium=" + premium + ", storeBillingPending=" + storeBillingPending + ")";
     }
 }

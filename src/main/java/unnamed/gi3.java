@@ -1,12 +1,14 @@
 package unnamed;
 
 /**
- * The legal documents the register form links to; b(language) is the document's address: the API
- * origin's page with a lang parameter, as the privacy button of the data notice opens it.
+ * The legal documents the register form links to, and the support page the settings screen's premium
+ * details link to; b(language) is the page's address: the API origin's page with a lang parameter, as
+ * the privacy button of the data notice opens it.
  */
 public enum gi3 {
     Offer("offer"),
-    Privacy("privacy");
+    Privacy("privacy"),
+    Support("support");
 
     public final String path;
 

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The settings screen's opening effect, run again when the account's premium flag becomes known or
+ * the layout changes: it asks the account screen's model to refresh its status, which reloads the
+ * signed-in account's devices (RetryConnection).
+ */
+public final class PremiumFlagEffect implements r52 {
+    public final AccountUiState state;
+    public final boolean page;
+    public final d52 onEvent;
+    public final Object completion;
+
+    public PremiumFlagEffect(AccountUiState state, boolean page, d52 onEvent, Object completion) {
+        this.state = state;
+        this.page = page;
+        this.onEvent = onEvent;
+        this.completion = completion;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        onEvent.invoke(RetryConnection.INSTANCE);
+        return ca6.a;
+    }
+}
