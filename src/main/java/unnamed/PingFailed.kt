@@ -1,0 +1,4 @@
+package unnamed
+
+/** The server did not answer the last probe that covered it. */
+object PingFailed : PingState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Not measured yet. */
+object PingIdle : PingState

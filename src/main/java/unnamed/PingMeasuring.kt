@@ -1,0 +1,4 @@
+package unnamed
+
+/** A latency probe over the server runs. */
+object PingMeasuring : PingState
