@@ -1,5 +1,6 @@
 // Stand-in for helpers that R8 merged into one class: Compose runtime's Updater.set (C) and the step after the
-// composite key is set (z), with one of the app's own composables merged in (c, the settings screen's account card).
+// composite key is set (z), lifecycle-runtime's LifecycleOwner.lifecycleScope (n), and one of the app's own composables
+// merged in (c, the settings screen's account card).
 // Only the members its callers in the build call.
 package unnamed;
 
@@ -27,5 +28,10 @@ public final class o17 {
         };
         kd.o(delete, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.delete"), true, null, null, null,
                 new TitleLambda(composer.context.getString(com.lanbemex.vpn.R.string.disclosure_deletion), 0), composer, 0, 510);
+    }
+
+    /** LifecycleOwner.lifecycleScope (the activity's scope for its launches). */
+    public static kotlinx.coroutines.CoroutineScope n(androidx.lifecycle.LifecycleOwner owner) {
+        return MetadataReader.scopeOf(owner);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How the server list is ordered: by measured latency (servers not measured last), or by name. */
+/** How the server list is sorted: by measured ping or by name. */
 public enum SortOrder {
     PING,
     NAME

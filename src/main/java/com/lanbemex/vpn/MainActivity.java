@@ -68,6 +68,7 @@ import unnamed.FunctionDispatcher;
 import unnamed.HomeRefreshTask;
 import unnamed.LoginViewModel;
 import unnamed.KClasses;
+import unnamed.jd;
 import unnamed.LazyHolder;
 import unnamed.MainActivityAction;
 import unnamed.MainActivityProviders;
@@ -95,6 +96,7 @@ import unnamed.ResultLauncher;
 import unnamed.ScreenProtection;
 import unnamed.ResumeSession;
 import unnamed.SignOut;
+import unnamed.SignInWithGoogle;
 import unnamed.StopTest;
 import unnamed.SpeedTestViewModel;
 import unnamed.StartQueryMethod;
@@ -154,6 +156,11 @@ public final class MainActivity extends BaseActivity {
 
     public final LoginViewModel getHomeViewModel() {
         return (LoginViewModel) this.homeViewModel.getValue();
+    }
+
+    /** The other version's login controller (ReceiverDispatch kind 6, which this version never builds): none here. */
+    public final jd j() {
+        return null;
     }
 
     public final AppContainer getAppComponent() {
@@ -497,6 +504,11 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    // The sign-in screen's Google button: the home view model signs in with Google (AccountStore.signInWithGoogle).
+    public final void startGoogleSignIn() {
+        getHomeViewModel().onEvent(SignInWithGoogle.INSTANCE);
     }
 
     // The answer to the VPN consent asked for request; the tunnel controller starts or fails its connect.

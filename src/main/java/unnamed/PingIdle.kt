@@ -1,4 +1,0 @@
-package unnamed
-
-/** Not measured yet. */
-object PingIdle : PingState

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A latency probe over the server runs. */
-object PingMeasuring : PingState

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The server's measured latency, in milliseconds. */
-data class PingResult(@JvmField val value: Int) : PingState
