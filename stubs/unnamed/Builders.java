@@ -10,6 +10,11 @@ public final class Builders {
         return (acc + value) * multiplier;
     }
 
+    /** (acc + value.hashCode()) * multiplier, for a non-null object field. */
+    public static int combineHash(Object value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
     public static StringBuilder appendPair(StringBuilder builder, String first, String second, String third, String fourth) {
         return builder.append(first).append(second).append(third).append(fourth);
     }

@@ -41,6 +41,17 @@ class AppContainer(
     @JvmField
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
+    /**
+     * The app's settings (favourites, protocol override, subscription and its refresh, automatic
+     * selection, recommendation cache, connection records and failures), kept in the files dir.
+     */
+    @JvmField
+    val settings: Lazy<FileDataStore<PreferencesState>> = lazy {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = PreferencesStateSerializer.INSTANCE as kotlinx.serialization.KSerializer<PreferencesState>
+        FileDataStore(FileStorage(java.io.File(context.filesDir, "settings.json"), serializer, PreferencesState()))
+    }
+
     /** The tunnel runs the VPN service starts and stops; they outlive one service instance. */
     @JvmField
     val tunnelRuns = TunnelRuns()

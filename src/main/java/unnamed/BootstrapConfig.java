@@ -12,12 +12,12 @@ import kotlin.Lazy;
  */
 public final class BootstrapConfig {
     public static final BootstrapCompanion Companion = new BootstrapCompanion();
-    public static final Lazy[] fallbackSerializers = {null, null, null, null, null, null, null, SharedUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ColorSource(15)), null};
-    public static final Set SUPPORTED_PROFILE_KINDS = ByteArrays.toSet(new String[]{"vless-tcp-reality", "vless-xhttp-reality", "hysteria2-udp", "wireguard-udp",
+    public static final Lazy[] fallbackSerializers = {null, null, null, null, null, null, null, kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ColorSource(15)), null};
+    public static final Set SUPPORTED_PROFILE_KINDS = kotlin.collections.ArraysKt.toSet(new String[]{"vless-tcp-reality", "vless-xhttp-reality", "hysteria2-udp", "wireguard-udp",
             "amneziawg-udp", "vless-tcp-tls", "vless-xhttp-tls", "vless-grpc-tls", "vless-websocket-tls",
             "trojan-tls", "shadowsocks-2022", "vmess-websocket-tls", "tuic-udp", "naive-tcp", "shadowtls-tcp",
             "anytls-tcp", "mieru-tcp", "snell-tcp", "openvpn-udp"});
-    public static final Set SUPPORTED_PROTOCOLS = ByteArrays.toSet(new String[]{"vless", "hysteria2", "wireguard", "amneziawg", "trojan", "shadowsocks", "vmess", "tuic",
+    public static final Set SUPPORTED_PROTOCOLS = kotlin.collections.ArraysKt.toSet(new String[]{"vless", "hysteria2", "wireguard", "amneziawg", "trojan", "shadowsocks", "vmess", "tuic",
             "naive", "shadowtls", "anytls", "mieru", "snell", "openvpn"});
     public final int schemaVersion;
     public final long configRevision;
@@ -25,18 +25,18 @@ public final class BootstrapConfig {
     public final String expiresAt;
     public final long cacheMaxAgeSeconds;
     public final Entitlement entitlement;
-    public final AccountMetadata quota;
+    public final Quota quota;
     public final List profiles;
     public final BootstrapFeatures features;
     public String pendingNote;
     public Set pendingKeys;
 
-    public BootstrapConfig(int seen0, int schemaVersion, long configRevision, String generatedAt, String expiresAt, long cacheMaxAgeSeconds, Entitlement entitlement, AccountMetadata quota, List profiles, BootstrapFeatures features) {
+    public BootstrapConfig(int seen0, int schemaVersion, long configRevision, String generatedAt, String expiresAt, long cacheMaxAgeSeconds, Entitlement entitlement, Quota quota, List profiles, BootstrapFeatures features) {
         // seen0 has one bit per field in declaration order. 0xBF (191) requires bits 0-5 and bit
         // 7, so only quota (bit 6, 64) and features (bit 8, 256) may be absent. For example, seen0
         // = 0xBF passes, with a null quota and default features.
         if (191 != (seen0 & 0xBF)) {
-            AppHelpers.throwMissingFields(seen0, 191, BootstrapV1Serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 191, BootstrapV1Serializer.INSTANCE.getDescriptor());
             // If a required field is missing, construction never continues, whatever the call
             // above does.
             throw null;
@@ -61,7 +61,7 @@ public final class BootstrapConfig {
         // These are never read from input, so every instance starts with no note and an empty key
         // set.
         this.pendingNote = null;
-        this.pendingKeys = EmptySets.EMPTY;
+        this.pendingKeys = kotlin.collections.SetsKt.emptySet();
     }
 
     /**
@@ -91,48 +91,49 @@ public final class BootstrapConfig {
     public final void validate() {
         int version = this.schemaVersion;
         if (version != 1) {
-            Preconditions.reject("unsupported bootstrap schema");
+            ValidationErrors.fail("unsupported bootstrap schema");
             return;
         }
         long revision = this.configRevision;
         if (revision < 1) {
-            Preconditions.reject("invalid config revision");
+            ValidationErrors.fail("invalid config revision");
             return;
         }
         if (cacheMaxAgeSeconds < 0) {
-            Preconditions.reject("negative cache age");
+            ValidationErrors.fail("negative cache age");
             return;
         }
         Entitlement entitlement = this.entitlement;
         String tier = entitlement.tier;
-        boolean expired = entitlement.expired;
+        // "expired" reads as: the entitlement has an end date.
+        boolean expired = entitlement.expiresAt != null;
         String tierName = entitlement.tier;
         if (Objects2.equal(tier, "free") || Objects2.equal(tierName, "premium")) {
             boolean premium = Objects2.equal(tierName, "premium");
             boolean active = entitlement.active;
-            AccountMetadata accountMetadata = this.quota;
+            Quota accountMetadata = this.quota;
             if (premium) {
-                // A premium entitlement must carry no quota.
+                // A premium entitlement must be active, have an end date and carry no quota.
                 if (!active || !expired || accountMetadata != null) {
-                    Preconditions.reject("inconsistent premium entitlement");
+                    ValidationErrors.fail("inconsistent premium entitlement");
                     return;
                 }
             } else {
-                // A free entitlement must be inactive and not expired, and must carry a quota with
+                // A free entitlement must be inactive with no end date, and must carry a quota with
                 // a positive byte limit.
                 if (active || expired || accountMetadata == null || accountMetadata.limitBytes <= 0) {
-                    Preconditions.reject("inconsistent free entitlement");
+                    ValidationErrors.fail("inconsistent free entitlement");
                     return;
                 }
             }
             List list = this.profiles;
             if (list.isEmpty()) {
-                Preconditions.reject("empty bootstrap");
+                ValidationErrors.fail("empty bootstrap");
                 return;
             }
             // A valid bootstrap holds between 1 and 500 profiles inclusive.
             if (list.size() > 500) {
-                Preconditions.reject("bootstrap is too large");
+                ValidationErrors.fail("bootstrap is too large");
                 return;
             }
             Iterable iterable = list;
@@ -143,8 +144,8 @@ public final class BootstrapConfig {
             }
             // A repeated id shrinks the set. For example, ids a, b, a give a set of size 2 against
             // a list of 3.
-            if (CollectionFirst.toSet(ids).size() != list.size()) {
-                Preconditions.reject("duplicate profile id");
+            if (kotlin.collections.CollectionsKt.toSet(ids).size() != list.size()) {
+                ValidationErrors.fail("duplicate profile id");
                 return;
             }
             Iterator it2 = iterable.iterator();
@@ -155,30 +156,30 @@ public final class BootstrapConfig {
                 // Every profile needs a non-empty id and label, and a kind and protocol from the
                 // supported sets.
                 if (StringChecks.isNullOrEmpty(id) || StringChecks.isNullOrEmpty(profile.label)) {
-                    Preconditions.reject("incomplete profile identity");
+                    ValidationErrors.fail("incomplete profile identity");
                     return;
                 }
                 if (!SUPPORTED_PROFILE_KINDS.contains(profile.kind)) {
-                    Preconditions.reject("unsupported profile kind");
+                    ValidationErrors.fail("unsupported profile kind");
                     return;
                 }
                 if (!SUPPORTED_PROTOCOLS.contains(profile.protocol)) {
-                    Preconditions.reject("unsupported protocol");
+                    ValidationErrors.fail("unsupported protocol");
                     return;
                 }
                 if (StringChecks.isNullOrEmpty(profile.credential) || StringChecks.isNullOrEmpty(payload)) {
-                    Preconditions.reject("incomplete profile");
+                    ValidationErrors.fail("incomplete profile");
                     return;
                 }
                 // A payload may be at most 524288 characters (512 * 1024).
                 if (payload.length() > 524288) {
-                    Preconditions.reject("profile is too large");
+                    ValidationErrors.fail("profile is too large");
                     return;
                 }
             }
             return;
         }
-        Preconditions.reject("unsupported entitlement");
+        ValidationErrors.fail("unsupported entitlement");
     }
 
     /**
@@ -228,8 +229,8 @@ public final class BootstrapConfig {
     public final int hashCode() {
         // Field order in the hash matches equals. A null quota contributes 0.
         int hash = (this.entitlement.hashCode() + LongHashes.combine(StringHashes.combine(StringHashes.combine(LongHashes.combine(Integer.hashCode(this.schemaVersion) * 31, 31, this.configRevision), 31, this.generatedAt), 31, this.expiresAt), 31, this.cacheMaxAgeSeconds)) * 31;
-        AccountMetadata accountMetadata = this.quota;
-        return Boolean.hashCode(this.features.automaticConnection) + Builders.combineList(this.profiles, (hash + (accountMetadata == null ? 0 : accountMetadata.hashCode())) * 31, 31);
+        Quota accountMetadata = this.quota;
+        return Boolean.hashCode(this.features.automaticConnection) + Builders.combineHash(this.profiles, (hash + (accountMetadata == null ? 0 : accountMetadata.hashCode())) * 31, 31);
     }
 
     @Override
@@ -239,8 +240,8 @@ public final class BootstrapConfig {
         sb.append(this.schemaVersion);
         sb.append(", configRevision=");
         sb.append(this.configRevision);
-        Builders.appendFields(sb, ", generatedAt=", this.generatedAt, ", expiresAt=", this.expiresAt);
-        FloatHashing.appendLong(sb, ", cacheMaxAgeSeconds=", this.cacheMaxAgeSeconds, ", entitlement=");
+        Builders.appendPair(sb, ", generatedAt=", this.generatedAt, ", expiresAt=", this.expiresAt);
+        BuilderAppends.appendLong(sb, ", cacheMaxAgeSeconds=", this.cacheMaxAgeSeconds, ", entitlement=");
         sb.append(this.entitlement);
         sb.append(", quota=");
         sb.append(this.quota);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Merged-lambda class: kind 20 is the cancel of a claim nothing can cancel (it does nothing), kind
+ * Merged-lambda class: kind 15 makes the bootstrap's profile list serializer, kind 20 is the cancel of a claim nothing can cancel (it does nothing), kind
  * 21 the remapping that drops a map entry (compute with it removes the key).
  */
 public final class ColorSource implements Function0<Object>, BiFunction<Object, Object, Object> {
@@ -19,6 +19,8 @@ public final class ColorSource implements Function0<Object>, BiFunction<Object, 
     @Override
     public Object invoke() {
         switch (kind) {
+            case 15:
+                return SerializerAdapters.of(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(Profile.serializer()));
             case 20:
                 return Unit.INSTANCE;
             default:

@@ -1,7 +1,80 @@
 package unnamed;
 
 /**
- * Declares no members of its own; everything comes from uy1.
+ * The diagnostics overrides applied on top of the settings; it is also a flow (uy1) of its
+ * override state.
  */
-public interface PreferenceStore extends uy1 {
+public final class PreferenceStore implements uy1 {
+
+    public final ko5 stateFlow;
+    public final pj4 stateFlowWrapper;
+
+    public PreferenceStore() {
+        yi1 emptyOverrides = new yi1();
+        ko5 flow = lo5.a(new aj1(0, false, false, emptyOverrides));
+        this.stateFlow = flow;
+        this.stateFlowWrapper = new pj4(flow);
+    }
+
+    public final PreferencesState applyPreferences(PreferencesState state) {
+        state.getClass();
+        aj1 overrides = (aj1) ((ko5) this.stateFlowWrapper.b).getValue();
+        // When overrides.c is false the given state is returned as it is.
+        if (!overrides.c) {
+            return state;
+        } else {
+            yi1 prefs = overrides.d;
+            // Each override applies only when its flag is set. prefs.d gates the server key, and
+            // prefs.e gates both the protocol and the variant filter.
+            String serverName = prefs.d ? prefs.a : state.selectedServerKey;
+            boolean filterEnabled = prefs.e;
+            String protocol = filterEnabled ? prefs.b : state.selectedProtocolOverride;
+            return PreferencesState.copy(
+                    state,
+                    null,
+                    serverName,
+                    filterEnabled ? prefs.c : state.variantFilter,
+                    protocol,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    131043);
+        }
+    }
+
+    public final void setLabel(String label) {
+        ko5 flow;
+        Object previous;
+        aj1 updatedOverrides;
+        // Loops until flow.j accepts the previous and updated values, recomputing from a fresh
+        // read each time.
+        do {
+            flow = this.stateFlow;
+            Object prev = flow.getValue();
+            previous = prev;
+            aj1 overrides = (aj1) prev;
+            updatedOverrides = overrides;
+            // When overrides.c is false the unchanged value is written back, so the label is
+            // dropped.
+            if (overrides.c) {
+                yi1 updated = yi1.a(overrides.d, label, null, 22);
+                updatedOverrides = aj1.a(overrides, 0, false, false, updated, 7);
+            }
+        } while (!flow.j(previous, updatedOverrides));
+    }
+
+    // The store is a flow of its override state.
+    @Override
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        return this.stateFlowWrapper.collect(collector, continuation);
+    }
 }
+

@@ -37,9 +37,9 @@ public final class PreferencesState {
         // One slot per field in declaration order, 17 in all. Only favouriteKeys (1),
         // connectionRouteHistory (15) and connectionAttemptFailures (16) have entries; the rest
         // stay null. Adding or reordering a field means shifting this array to match.
-        childSerializers = new Lazy[]{null, gb1.r0(mode, supplier), null, null, null, null, null, null, null, null,
-                null, null, null, null, null, gb1.r0(mode, new ServiceSupplier(27)),
-                gb1.r0(mode, new ServiceSupplier(28))};
+        childSerializers = new Lazy[]{null, kotlin.LazyKt.lazy(mode, supplier), null, null, null, null, null, null, null, null,
+                null, null, null, null, null, kotlin.LazyKt.lazy(mode, new ServiceSupplier(27)),
+                kotlin.LazyKt.lazy(mode, new ServiceSupplier(28))};
     }
 
     // Each bit of mask marks a field that was present; absent fields take their defaults.

@@ -23,7 +23,7 @@ public final class Quota {
         // The low three bits of n must all be set because limitBytes, usedBytes and rollsAt are
         // required. Any missing bit is reported against the serializer descriptor.
         if ((n & 0x7) != 0x7) {
-            AppHelpers.throwMissingFields(n, 7, QuotaSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(n, 7, QuotaSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.limitBytes = limitBytes;
@@ -43,11 +43,11 @@ public final class Quota {
         }
         // Limit and usage must each be non-negative. Usage above the limit is not rejected.
         if (this.limitBytes < 0L) {
-            Preconditions.fail("negative quota limit");
+            ValidationErrors.fail("negative quota limit");
             throw null;
         }
         if (this.usedBytes < 0L) {
-            Preconditions.fail("negative quota usage");
+            ValidationErrors.fail("negative quota usage");
             throw null;
         }
         // Both grace timestamps are present or both absent; when present, disconnect must come after exhaustion.
@@ -75,17 +75,17 @@ public final class Quota {
                     final Instant instant2 = (Instant)(o2 instanceof FailedResult ? null : o2);
                     // The check is strictly after, so equal instants fail. An exhaustedAt that
                     // does not parse also fails.
-                    valid = CollectionChecks.areEqual(instant2 != null ? Boolean.valueOf(instant.isAfter(instant2)) : null, Boolean.TRUE);
+                    valid = Objects2.areEqual(instant2 != null ? Boolean.valueOf(instant.isAfter(instant2)) : null, Boolean.TRUE);
                 }
                 if (valid) {
                     return;
                 }
-                Preconditions.fail("invalid quota grace");
+                ValidationErrors.fail("invalid quota grace");
                 throw null;
             }
             return;
         }
-        Preconditions.fail("incomplete quota grace");
+        ValidationErrors.fail("incomplete quota grace");
         throw null;
     }
 
@@ -102,14 +102,14 @@ public final class Quota {
             return false;
         }
         final Quota quota = (Quota)o;
-        return this.limitBytes == quota.limitBytes && this.usedBytes == quota.usedBytes && CollectionChecks.areEqual(this.rollsAt, quota.rollsAt) && CollectionChecks.areEqual(this.exhaustedAt, quota.exhaustedAt) && CollectionChecks.areEqual(this.disconnectAt, quota.disconnectAt);
+        return this.limitBytes == quota.limitBytes && this.usedBytes == quota.usedBytes && Objects2.areEqual(this.rollsAt, quota.rollsAt) && Objects2.areEqual(this.exhaustedAt, quota.exhaustedAt) && Objects2.areEqual(this.disconnectAt, quota.disconnectAt);
     }
 
     @Override
     public final int hashCode() {
         // Mixes the fields in declaration order with multiplier 31. A null timestamp contributes
         // 0, which keeps the hash consistent with equals.
-        int n = HashUtils.mixLong(Long.hashCode(this.limitBytes) * 31, 31, this.usedBytes);
+        int n = LongHashes.combine(Long.hashCode(this.limitBytes) * 31, 31, this.usedBytes);
         final int mixString = Strings.mixString(n, 31, this.rollsAt);
         final String exhaustedAt = this.exhaustedAt;
         if (exhaustedAt == null) {
@@ -132,7 +132,7 @@ public final class Quota {
         startBuilder.append(this.usedBytes);
         startBuilder.append(", rollsAt=");
         startBuilder.append(this.rollsAt);
-        StringUtils.appendPairs(startBuilder, ", exhaustedAt=", this.exhaustedAt, ", disconnectAt=", this.disconnectAt);
+        Builders.appendPair(startBuilder, ", exhaustedAt=", this.exhaustedAt, ", disconnectAt=", this.disconnectAt);
         startBuilder.append(")");
         return startBuilder.toString();
     }

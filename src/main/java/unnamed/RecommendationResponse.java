@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendationResponse {
     public static final RecommendationResponseCompanion Companion = new RecommendationResponseCompanion();
@@ -21,13 +23,13 @@ public final class RecommendationResponse {
 
     static {
         SerializerFactory candidatesSerializer = new SerializerFactory(12);
-        childSerializers = new Lazy[]{null, null, null, null, null, LazyHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, candidatesSerializer)};
-        SUPPORTED_SOURCES = ArrayHelpers.toSet(new String[]{"request_ip", "client_hint", "unknown"});
+        childSerializers = new Lazy[]{null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, candidatesSerializer)};
+        SUPPORTED_SOURCES = kotlin.collections.ArraysKt.toSet(new String[]{"request_ip", "client_hint", "unknown"});
     }
 
     public RecommendationResponse(int i, int schemaVersion, long configRevision, String generatedAt, String validUntil, String source, List candidates) {
         if (63 != (i & 0x3f)) {
-            RuntimeHelpers.throwMissingFieldException(i, 63, RecommendationResponseSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 63, RecommendationResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.schemaVersion = schemaVersion;
@@ -60,11 +62,11 @@ public final class RecommendationResponse {
                 List candidates = this.candidates;
                 int size = candidates.size();
                 if (1 <= size && size < 7) {
-                    ArrayList profileIds = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(candidates, 10));
+                    ArrayList profileIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(candidates, 10));
                     for (RecommendationCandidate candidate : (Iterable<RecommendationCandidate>) candidates) {
                         profileIds.add(candidate.profileId);
                     }
-                    if (CollectionHelpers.toSet(profileIds).size() == candidates.size()) {
+                    if (kotlin.collections.CollectionsKt.toSet(profileIds).size() == candidates.size()) {
                         Object parsedGeneratedAt;
                         try {
                             parsedGeneratedAt = Instant.parse(this.generatedAt);
@@ -83,17 +85,17 @@ public final class RecommendationResponse {
                             if (expiry != null) {
                                 if (expiry.isAfter(generated) && expiry.isAfter(now)) {
                                     Iterable profiles = (Iterable) bootstrap.profiles;
-                                    int capacity = MapHelpers.mapCapacity(IterableHelpers.collectionSizeOrDefault(profiles, 10));
+                                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(profiles, 10));
                                     LinkedHashMap profilesById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                                     for (Object profile : profiles) {
-                                        profilesById.put(((ProfileEntry) profile).profileId, profile);
+                                        profilesById.put(((Profile) profile).id, profile);
                                     }
                                     // Every candidate must point at a known profile with the same node and kind
                                     for (RecommendationCandidate candidate : (Iterable<RecommendationCandidate>) candidates) {
                                         String profileId = candidate.profileId;
                                         String kind = candidate.kind;
                                         String nodeId = candidate.nodeId;
-                                        if (!StringHelpers.isBlank(profileId) && profileId.length() <= 255) {
+                                        if (!kotlin.text.StringsKt.isBlank(profileId) && profileId.length() <= 255) {
                                             if (Validators.NODE_ID.matches(nodeId)) {
                                                 Object parsedNodeId;
                                                 try {
@@ -105,11 +107,11 @@ public final class RecommendationResponse {
                                                     String country = candidate.country;
                                                     if (Validators.COUNTRY.matches(country)) {
                                                         if (BootstrapConfig.SUPPORTED_PROFILE_KINDS.contains(kind)) {
-                                                            ProfileEntry profile = (ProfileEntry) profilesById.get(profileId);
+                                                            Profile profile = (Profile) profilesById.get(profileId);
                                                             if (profile == null) {
                                                                 throw new RecommendationStaleException();
                                                             }
-                                                            if (!TextHelpers.stringsEqual(profile.nodeId, nodeId, true) || !Intrinsics.areEqual(profile.kind, kind)) {
+                                                            if (!kotlin.text.StringsKt.equals(profile.nodeId, nodeId, true) || !Intrinsics.areEqual(profile.kind, kind)) {
                                                                 throw new RecommendationStaleException();
                                                             }
                                                             continue;
@@ -182,7 +184,7 @@ public final class RecommendationResponse {
 
     @Override
     public final int hashCode() {
-        int result = HashHelpers.combine(HashHelpers.combine(HashHelpers.combine(CommonHelpers.combineLong(Integer.hashCode(this.schemaVersion) * 31, 31, this.configRevision), 31, this.generatedAt), 31, this.validUntil), 31, this.source);
+        int result = StringHashes.combine(StringHashes.combine(StringHashes.combine(LongHashes.combine(Integer.hashCode(this.schemaVersion) * 31, 31, this.configRevision), 31, this.generatedAt), 31, this.validUntil), 31, this.source);
         return this.candidates.hashCode() + result;
     }
 
@@ -192,7 +194,7 @@ public final class RecommendationResponse {
         stringBuilder.append(this.schemaVersion);
         stringBuilder.append(", configRevision=");
         stringBuilder.append(this.configRevision);
-        BuilderHelpers.appendPairs(stringBuilder, ", generatedAt=", this.generatedAt, ", validUntil=", this.validUntil);
+        Builders.appendPair(stringBuilder, ", generatedAt=", this.generatedAt, ", validUntil=", this.validUntil);
         return stringBuilder.append(", source=").append(this.source).append(", candidates=").append(this.candidates).append(")").toString();
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.coroutines.flow.StateFlowKt (R8's name): a(value) = MutableStateFlow(value).
+package unnamed;
+
+public final class lo5 {
+    private lo5() {}
+
+    public static ko5 a(Object value) {
+        return new ko5(value);
+    }
+}
