@@ -23,7 +23,7 @@ interface ApiService {
     suspend fun resendFlow(flow: QuickFlow): FlowStartResponse
     suspend fun createStepUpChallenge(flow: QuickFlow, accessToken: String?, keyId: String): QuickStepUpChallenge
     suspend fun confirmStepUp(accessToken: String?, flow: QuickFlow, challenge: QuickStepUpChallenge, signature: String): ReauthGrant
-    suspend fun fetchRecommendations(accessToken: String?, selection: RouteSelection, sourceCountry: String?, bootstrap: Bootstrap, mapOrigin: Boolean, avoidNodes: Set<UUID>, triedProfiles: Set<String>): Recommendation
+    suspend fun fetchRecommendations(accessToken: String?, selection: RouteSelection, sourceCountry: String?, bootstrap: BootstrapConfig, mapOrigin: Boolean, avoidNodes: Set<UUID>, triedProfiles: Set<String>): Recommendation
     suspend fun updateConsent(accessToken: String?, document: ConsentDocument, decision: String, appBuild: Int): ConsentState
     suspend fun createDeviceKeySession(accountId: String, keyId: String, challenge: ByteArray, signature: ByteArray): DeviceKeySession
     suspend fun fetchAccount(accessToken: String?): Account
@@ -33,9 +33,9 @@ interface ApiService {
     suspend fun adsConfigUrl(): String
     suspend fun updatePushToken(accessToken: String, deviceId: String, token: String, platform: String)
     suspend fun renewConnection(accessToken: String?, connectionId: String): Connection
-    suspend fun fetchBootstrap(accessToken: String, waitReady: Boolean): Bootstrap
+    suspend fun fetchBootstrap(accessToken: String, waitReady: Boolean): BootstrapConfig
     suspend fun submitProblemReport(report: ProblemReport): ProblemReportReceipt
-    suspend fun fetchBootstrap(accessToken: String): Bootstrap
+    suspend fun fetchBootstrap(accessToken: String): BootstrapConfig
     suspend fun requestPasswordReset(email: String)
     suspend fun fetchCapabilities(): Capabilities
     suspend fun restorePurchases(accessToken: String?, productId: String, purchaseToken: String): PurchaseResult

@@ -277,10 +277,10 @@ class ApiServiceImpl(
     }
 
     fun buildRecommendation(
-        recommendations: RecommendationSet,
+        recommendations: RecommendationResponse,
         token: String?,
         origin: CoarseOrigin?,
-        bootstrap: Bootstrap,
+        bootstrap: BootstrapConfig,
     ): Recommendation {
         val candidates = recommendations.candidates
         // More than six candidates is rejected before any filtering.
@@ -288,11 +288,11 @@ class ApiServiceImpl(
         // Candidates of unsupported kinds, and profiles the bootstrap excluded, are dropped. The
         // set is rebuilt only if something was removed.
         val supported = candidates.filter {
-            it.kind in Bootstrap.SUPPORTED_KINDS && it.profileId !in bootstrap.excludedProfileIds
+            it.kind in BootstrapConfig.SUPPORTED_PROFILE_KINDS && it.profileId !in bootstrap.pendingKeys
         }
         var checked = recommendations
         if (supported.size != candidates.size) {
-            checked = RecommendationSet(
+            checked = RecommendationResponse(
                 recommendations.schemaVersion,
                 recommendations.configRevision,
                 recommendations.generatedAt,
@@ -853,7 +853,7 @@ class ApiServiceImpl(
         accessToken: String?,
         selection: RouteSelection,
         sourceCountry: String?,
-        bootstrap: Bootstrap,
+        bootstrap: BootstrapConfig,
         mapOrigin: Boolean,
         avoidNodes: Set<UUID>,
         triedProfiles: Set<String>,
@@ -915,9 +915,9 @@ class ApiServiceImpl(
             throw SerializationException("recommendation response keys are not closed")
         }
         val recommendations = json.decodeFromJsonElement(
-            RecommendationSet.serializer(),
+            RecommendationResponse.Companion.serializer(),
             JsonObject(root.filterKeys { it != "origin" }),
-        )
+        ) as RecommendationResponse
         val originElement = root["origin"]
         val origin: CoarseOrigin? = run {
             // Origin data is only used when map origin was requested and the source is
@@ -1133,7 +1133,7 @@ class ApiServiceImpl(
         return connection
     }
 
-    override suspend fun fetchBootstrap(accessToken: String, waitReady: Boolean): Bootstrap {
+    override suspend fun fetchBootstrap(accessToken: String, waitReady: Boolean): BootstrapConfig {
         val path = "/api/mobile/v1/device/bootstrap" + if (waitReady) "?wait_ready=1" else ""
         val request = Request.Builder()
             .url(apiUrl(path))
@@ -1150,10 +1150,10 @@ class ApiServiceImpl(
         val root = json.parseToJsonElement(response.body) as? JsonObject
             ?: throw SerializationException("bootstrap must be an object")
         val profiles = root["profiles"] as? JsonArray
-        val bootstrap: Bootstrap
+        val bootstrap: BootstrapConfig
         val skipped: Int
         if (profiles == null) {
-            bootstrap = json.decodeFromJsonElement(Bootstrap.serializer(), root)
+            bootstrap = json.decodeFromJsonElement(BootstrapConfig.Companion.serializer(), root) as BootstrapConfig
             bootstrap.validate()
             skipped = 0
         } else {
@@ -1171,7 +1171,7 @@ class ApiServiceImpl(
                             // Only objects with string `kind` and `protocol` can be dropped as
                             // unsupported. Entries lacking either are kept and left to the decoder
                             // and validate().
-                            if (kind !in Bootstrap.SUPPORTED_KINDS || protocol !in Bootstrap.SUPPORTED_PROTOCOLS) {
+                            if (kind !in BootstrapConfig.SUPPORTED_PROFILE_KINDS || protocol !in BootstrapConfig.SUPPORTED_PROTOCOLS) {
                                 unsupported.add(element)
                                 continue
                             }
@@ -1182,9 +1182,9 @@ class ApiServiceImpl(
             }
             val filteredProfiles = JsonArray(supported)
             bootstrap = json.decodeFromJsonElement(
-                Bootstrap.serializer(),
+                BootstrapConfig.Companion.serializer(),
                 JsonObject(root + ("profiles" to filteredProfiles)),
-            )
+            ) as BootstrapConfig
             val knownIds = HashSet<String>()
             for (profile in bootstrap.profiles) {
                 knownIds.add(profile.id)
@@ -1197,7 +1197,7 @@ class ApiServiceImpl(
                 }
             }
             // An id that also belongs to a kept profile is not excluded.
-            bootstrap.excludedProfileIds = unsupportedIds - knownIds
+            bootstrap.pendingKeys = unsupportedIds - knownIds
             bootstrap.validate()
             skipped = unsupported.size
         }
@@ -1211,7 +1211,7 @@ class ApiServiceImpl(
                 token = signed
             }
         }
-        bootstrap.signedToken = token
+        bootstrap.pendingNote = token
         return bootstrap
     }
 
@@ -1232,7 +1232,7 @@ class ApiServiceImpl(
         throw IllegalArgumentException("Invalid problem report receipt")
     }
 
-    override suspend fun fetchBootstrap(accessToken: String): Bootstrap = fetchBootstrap(accessToken, false)
+    override suspend fun fetchBootstrap(accessToken: String): BootstrapConfig = fetchBootstrap(accessToken, false)
 
     override suspend fun requestPasswordReset(email: String) {
         val request = PasswordResetRequest(email.trim())

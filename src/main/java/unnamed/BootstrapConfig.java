@@ -13,11 +13,11 @@ import kotlin.Lazy;
 public final class BootstrapConfig {
     public static final BootstrapCompanion Companion = new BootstrapCompanion();
     public static final Lazy[] fallbackSerializers = {null, null, null, null, null, null, null, kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ColorSource(15)), null};
-    public static final Set SUPPORTED_PROFILE_KINDS = kotlin.collections.ArraysKt.toSet(new String[]{"vless-tcp-reality", "vless-xhttp-reality", "hysteria2-udp", "wireguard-udp",
+    public static final Set<String> SUPPORTED_PROFILE_KINDS = kotlin.collections.ArraysKt.toSet(new String[]{"vless-tcp-reality", "vless-xhttp-reality", "hysteria2-udp", "wireguard-udp",
             "amneziawg-udp", "vless-tcp-tls", "vless-xhttp-tls", "vless-grpc-tls", "vless-websocket-tls",
             "trojan-tls", "shadowsocks-2022", "vmess-websocket-tls", "tuic-udp", "naive-tcp", "shadowtls-tcp",
             "anytls-tcp", "mieru-tcp", "snell-tcp", "openvpn-udp"});
-    public static final Set SUPPORTED_PROTOCOLS = kotlin.collections.ArraysKt.toSet(new String[]{"vless", "hysteria2", "wireguard", "amneziawg", "trojan", "shadowsocks", "vmess", "tuic",
+    public static final Set<String> SUPPORTED_PROTOCOLS = kotlin.collections.ArraysKt.toSet(new String[]{"vless", "hysteria2", "wireguard", "amneziawg", "trojan", "shadowsocks", "vmess", "tuic",
             "naive", "shadowtls", "anytls", "mieru", "snell", "openvpn"});
     public final int schemaVersion;
     public final long configRevision;
@@ -26,10 +26,10 @@ public final class BootstrapConfig {
     public final long cacheMaxAgeSeconds;
     public final Entitlement entitlement;
     public final Quota quota;
-    public final List profiles;
+    public final List<Profile> profiles;
     public final BootstrapFeatures features;
     public String pendingNote;
-    public Set pendingKeys;
+    public Set<String> pendingKeys;
 
     public BootstrapConfig(int seen0, int schemaVersion, long configRevision, String generatedAt, String expiresAt, long cacheMaxAgeSeconds, Entitlement entitlement, Quota quota, List profiles, BootstrapFeatures features) {
         // seen0 has one bit per field in declaration order. 0xBF (191) requires bits 0-5 and bit

@@ -10,8 +10,8 @@ class BootstrapValidationTask(
     private val token: AuthToken,
     private val startedAt: Double,
     private val completion: Any?,
-) : suspend (CoroutineScope) -> Bootstrap {
-    override suspend fun invoke(scope: CoroutineScope): Bootstrap {
+) : suspend (CoroutineScope) -> BootstrapConfig {
+    override suspend fun invoke(scope: CoroutineScope): BootstrapConfig {
         val state = workingState.value as AccountState
         val access = store.getOrRefreshToken(state) ?: throw ApiException(401, "SESSION_MISSING", null)
         val bootstrap = store.api.fetchBootstrap(access)

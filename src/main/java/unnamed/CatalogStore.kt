@@ -14,8 +14,8 @@ class CatalogStore {
     val catalog: StateFlow<ServerCatalog> = state
 
     /** Profiles the client dropped as unsupported stay out; the profile's payload is what the core builds from. */
-    fun load(bootstrap: Bootstrap) {
-        val servers = bootstrap.profiles.filter { it.id !in bootstrap.excludedProfileIds }.map { profile ->
+    fun load(bootstrap: BootstrapConfig) {
+        val servers = bootstrap.profiles.filter { it.id !in bootstrap.pendingKeys }.map { profile ->
             Server(
                 id = profile.id,
                 name = profile.label,

@@ -5,11 +5,11 @@ data class Catalogue(
     val version: Long,
     val features: Set<String>,
     val policy: String?,
-    val bootstrap: Bootstrap,
+    val bootstrap: BootstrapConfig,
 ) {
     companion object {
         @JvmStatic
-        fun of(bootstrap: Bootstrap): Catalogue = Catalogue(
+        fun of(bootstrap: BootstrapConfig): Catalogue = Catalogue(
             bootstrap.configRevision,
             bootstrap.profiles.map { it.protocol }.toSet(),
             bootstrap.entitlement.tier,

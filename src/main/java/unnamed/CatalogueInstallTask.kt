@@ -7,7 +7,7 @@ class CatalogueInstallTask(
     private val store: AccountStore,
     private val generation: Long,
     private val startedAt: Double,
-    private val bootstrap: Bootstrap,
+    private val bootstrap: BootstrapConfig,
     private val completion: Any?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {

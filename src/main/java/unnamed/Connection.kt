@@ -18,7 +18,7 @@ data class Connection(
     fun validate(expectedId: String?, now: java.time.Instant) {
         require(expectedId == null || expectedId == id) { "connection id mismatch" }
         ApiServiceImpl.validatePathSegment(id)
-        require(kind in Bootstrap.SUPPORTED_KINDS && protocol in Bootstrap.SUPPORTED_PROTOCOLS) { "unsupported connection profile" }
+        require(kind in BootstrapConfig.SUPPORTED_PROFILE_KINDS && protocol in BootstrapConfig.SUPPORTED_PROTOCOLS) { "unsupported connection profile" }
         require(credential.isNotEmpty() && payload.isNotEmpty() && payload.length <= 524288) { "incomplete connection" }
         val expiry = runCatching { java.time.Instant.parse(expiresAt) }.getOrNull()
         require(expiry != null && expiry.isAfter(now)) { "expired connection" }

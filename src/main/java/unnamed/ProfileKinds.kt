@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonPrimitive
 /** Tells the server which profile kinds this client can run, so it leaves the others out. */
 object ProfileKinds {
     @JvmField
-    val HEADER_VALUE: String = Bootstrap.SUPPORTED_KINDS.sorted().joinToString(",")
+    val HEADER_VALUE: String = BootstrapConfig.SUPPORTED_PROFILE_KINDS.sorted().joinToString(",")
 
     @JvmField
     val KINDS_HEADER: Pair<String, String> = "X-MyWay-Profile-Kinds" to HEADER_VALUE

@@ -19,7 +19,7 @@ public final class RecommendationResponse {
     public final String generatedAt;
     public final String validUntil;
     public final String source;
-    public final List candidates;
+    public final List<RecommendationCandidate> candidates;
 
     static {
         SerializerFactory candidatesSerializer = new SerializerFactory(12);

@@ -15,11 +15,11 @@ object ServerRules {
         if (id.isNullOrBlank()) {
             return false
         }
-        return id !in Bootstrap.SUPPORTED_KINDS && id !in Bootstrap.SUPPORTED_PROTOCOLS
+        return id !in BootstrapConfig.SUPPORTED_PROFILE_KINDS && id !in BootstrapConfig.SUPPORTED_PROTOCOLS
     }
 
     @JvmStatic
     fun isCompatible(protocol: String, minVersion: Int): Boolean {
-        return (protocol.isEmpty() || protocol in Bootstrap.SUPPORTED_PROTOCOLS) && minVersion <= appVersion
+        return (protocol.isEmpty() || protocol in BootstrapConfig.SUPPORTED_PROTOCOLS) && minVersion <= appVersion
     }
 }

@@ -12,13 +12,13 @@ class SetupTask private constructor(
     private val kind: Int,
     private val workingState: Ref<Any?>?,
     private val generation: Long,
-    private val bootstrap: Bootstrap?,
+    private val bootstrap: BootstrapConfig?,
     private val token: AuthToken?,
 ) : suspend (CoroutineScope) -> Any? {
     constructor(store: AccountStore, workingState: Ref<Any?>, data: Account, generation: Long, completion: Any?) :
         this(store, 0, workingState, generation, null, null)
 
-    constructor(store: AccountStore, generation: Long, bootstrap: Bootstrap, token: AuthToken, completion: Any?) :
+    constructor(store: AccountStore, generation: Long, bootstrap: BootstrapConfig, token: AuthToken, completion: Any?) :
         this(store, 1, null, generation, bootstrap, token)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

@@ -55,7 +55,7 @@ class ApiServiceImplTest {
         assertEquals("free", bootstrap.entitlement.tier)
         assertTrue(bootstrap.quota!!.limitBytes > 0)
         assertTrue(bootstrap.profiles.isNotEmpty())
-        assertTrue(bootstrap.signedToken != null)
+        assertTrue(bootstrap.pendingNote != null)
 
         // No purchase is ever valid on the stand-in: the account stays unpaid.
         val purchase = api.verifyPurchase(session.session.accessToken, "com.lanbemex.vpn.premium.monthly", "token")

@@ -775,7 +775,7 @@ final class Routes {
         Set<String> avoid = new HashSet<>(split(call.header("X-MyWay-Avoid-Nodes")));
         Set<String> tried = new HashSet<>();
         for (String t : split(call.header("X-MyWay-Tried-Profiles"))) tried.add(t.substring(t.indexOf(':') + 1));
-        String source = body.has("source_country") && !body.isNull("source_country") ? "hint" : "request_ip";
+        String source = body.has("source_country") && !body.isNull("source_country") ? "client_hint" : "request_ip";
         JSONArray candidates = new JSONArray();
         for (String[] server : CATALOGUE) {
             if (candidates.length() == 3) break;
