@@ -34,7 +34,7 @@ interface ApiService {
     suspend fun updatePushToken(accessToken: String, deviceId: String, token: String, platform: String)
     suspend fun renewConnection(accessToken: String?, connectionId: String): Connection
     suspend fun fetchBootstrap(accessToken: String, waitReady: Boolean): BootstrapConfig
-    suspend fun submitProblemReport(report: ProblemReport): ProblemReportReceipt
+    suspend fun submitProblemReport(report: ProblemReportRequest): ProblemReportReceipt
     suspend fun fetchBootstrap(accessToken: String): BootstrapConfig
     suspend fun requestPasswordReset(email: String)
     suspend fun fetchCapabilities(): Capabilities

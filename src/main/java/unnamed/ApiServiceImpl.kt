@@ -1216,8 +1216,8 @@ class ApiServiceImpl(
     }
 
     @Throws(ApiException::class)
-    override suspend fun submitProblemReport(report: ProblemReport): ProblemReportReceipt {
-        val body = json.encodeToString(ProblemReport.serializer(), report)
+    override suspend fun submitProblemReport(report: ProblemReportRequest): ProblemReportReceipt {
+        val body = json.encodeToString(ProblemReportRequest.Companion.serializer(), report)
         val response = send("POST", "/api/mobile/v1/problem-reports", body, null, quickOrigin = null)
         if (response.code !in setOf(200, 201)) {
             throw response.toException(json, false)
@@ -1225,7 +1225,7 @@ class ApiServiceImpl(
         val receipt = json.decodeFromString(ProblemReportResponse.serializer(), response.body).receipt
         // The receipt must match the report id, have status "new", and have a parseable creation
         // time.
-        if (receipt.reportId == report.id && receipt.status == "new") {
+        if (receipt.reportId == report.requestId && receipt.status == "new") {
             Instant.parse(receipt.createdAt)
             return receipt
         }

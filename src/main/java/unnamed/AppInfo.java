@@ -4,9 +4,9 @@ public final class AppInfo {
   public static final AppInfo INSTANCE = new AppInfo();
 
   /**
-   * Reads BuildInfo.version() on each call; the singleton itself stores nothing.
+   * Reads the SDK level on each call; the singleton itself stores nothing.
    */
   public final int sdkVersion() {
-    return BuildInfo.version();
+    return android.os.Build.VERSION.SDK_INT;
   }
 }

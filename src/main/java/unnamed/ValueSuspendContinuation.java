@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ValueSuspendContinuation extends k41 {
    public final ApiServiceImpl owner;
-   public ProblemReport state;
+   public ProblemReportRequest state;
    public Object result;
    public int label;
 
@@ -15,6 +15,6 @@ public final class ValueSuspendContinuation extends k41 {
    public final Object invokeSuspend(Object result) throws ApiException {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.submitProblemReport((ProblemReport)null, (k41)this);
+      return this.owner.submitProblemReport((ProblemReportRequest)null, (k41)this);
    }
 }

@@ -93,9 +93,11 @@ class ApiServiceImplTest {
         val consent = api.updateConsent(token, document, "accepted", 1)
         assertEquals(1L, consent.revision)
 
-        val report = ProblemReport(java.util.UUID.randomUUID().toString(), "install-1", "connection", "It does not connect")
-        assertEquals("new", api.submitProblemReport(report).status)
-        val tooLong = runCatching { api.submitProblemReport(report.copy(id = java.util.UUID.randomUUID().toString(), message = "x".repeat(5000))) }
+        fun report(description: String) = ProblemReportRequest(
+            java.util.UUID.randomUUID().toString(), "connection", description, "android", "1.0", "en", AppInfo.INSTANCE,
+        )
+        assertEquals("new", api.submitProblemReport(report("It does not connect")).status)
+        val tooLong = runCatching { api.submitProblemReport(report("x".repeat(5000))) }
         assertEquals("REPORT_TOO_LONG", (tooLong.exceptionOrNull() as ApiException).code)
     }
 

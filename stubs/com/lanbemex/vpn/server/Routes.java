@@ -855,12 +855,12 @@ final class Routes {
 
     Reply problemReport(Call call) throws Exception {
         JSONObject body = call.json();
-        String id = body.optString("id", "");
+        String id = body.optString("request_id", "");
         if (state.reports.containsKey(id)) return Reply.json(200, new JSONObject().put("receipt", state.reports.get(id)));
-        String message = body.optString("message", "");
+        String message = body.optString("description", "");
         if (message.isBlank()) return Reply.error(422, "REPORT_EMPTY", "describe the problem");
         if (message.length() > MAX_REPORT_MESSAGE) return Reply.error(422, "REPORT_TOO_LONG", "at most " + MAX_REPORT_MESSAGE + " characters");
-        String sender = call.remoteIp() + "/" + body.optString("install_id", "");
+        String sender = call.remoteIp();
         List<Long> times = state.reportTimes.computeIfAbsent(sender, k -> new ArrayList<>());
         long now = System.currentTimeMillis();
         times.removeIf(t -> t < now - 3_600_000L);
