@@ -15,6 +15,11 @@ public final class Decoder {
         return new CompositeDecoder(decoder.beginStructure(descriptor));
     }
 
+    // beginStructure, as QuickCapabilitiesSerializer calls it
+    public DecoderScope begin(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        return new DecoderScope(decoder.beginStructure(descriptor));
+    }
+
     // beginStructure
     public CompositeDecoder b(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         return beginStructure(descriptor);

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface GeneratedSerializer extends KSerializer, g72 {
+public interface GeneratedSerializer extends KSerializer, ValueSerializer, g72 {
 }

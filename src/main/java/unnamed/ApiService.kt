@@ -12,15 +12,15 @@ interface ApiService {
     suspend fun fetchStatus(): List<RegionStatus>
     suspend fun cancelFlow(flow: QuickFlow)
     suspend fun completeFlow(flow: QuickFlow, code: String?, termsVersion: String?, grantId: String?): QuickResult
-    suspend fun startEmailFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse
+    suspend fun startEmailFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): QuickStartResponse
     suspend fun finishFlow(flow: QuickFlow, receipt: Boolean): SessionResponse
     suspend fun applyMutation(flow: QuickFlow, accessToken: String?, password: String?): MutationResult
     suspend fun submitNativeProviderToken(flow: QuickFlow, token: NativeIdToken)
     suspend fun reauthenticate(accessToken: String?, operation: MutationOperation, password: String, flow: QuickFlow?, quickOrigin: String?): ReauthGrant
-    suspend fun startGoogleFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse
+    suspend fun startGoogleFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): QuickStartResponse
     suspend fun fetchFlowReceipt(flow: QuickFlow): QuickResult
     suspend fun confirmFlowRecovery(flow: QuickFlow): QuickResult
-    suspend fun resendFlow(flow: QuickFlow): FlowStartResponse
+    suspend fun resendFlow(flow: QuickFlow): QuickStartResponse
     suspend fun createStepUpChallenge(flow: QuickFlow, accessToken: String?, keyId: String): QuickStepUpChallenge
     suspend fun confirmStepUp(accessToken: String?, flow: QuickFlow, challenge: QuickStepUpChallenge, signature: String): ReauthGrant
     suspend fun fetchRecommendations(accessToken: String?, selection: RouteSelection, sourceCountry: String?, bootstrap: BootstrapConfig, mapOrigin: Boolean, avoidNodes: Set<UUID>, triedProfiles: Set<String>): Recommendation
@@ -37,11 +37,11 @@ interface ApiService {
     suspend fun submitProblemReport(report: ProblemReportRequest): ProblemReportReceipt
     suspend fun fetchBootstrap(accessToken: String): BootstrapConfig
     suspend fun requestPasswordReset(email: String)
-    suspend fun fetchCapabilities(): Capabilities
+    suspend fun fetchCapabilities(): MobileCapabilities
     suspend fun restorePurchases(accessToken: String?, productId: String, purchaseToken: String): PurchaseResult
     suspend fun closeConnection(accessToken: String, connectionId: String)
     suspend fun scheduleDeletion(accessToken: String?, password: String?, reason: String?): z15
-    suspend fun probeCapabilities(): Capabilities
+    suspend fun probeCapabilities(): MobileCapabilities
     suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): z15
     suspend fun reportConnectionOutcome(accessToken: String?, outcome: ConnectionOutcomeEvent)
     suspend fun fetchConsents(accessToken: String?, locale: String): ConsentDocuments

@@ -362,7 +362,7 @@ class ApiServiceImpl(
      * This sends a direct GET to one origin with the recovery header and no failover. Any non-2xx
      * status becomes an exception.
      */
-    suspend fun fetchCapabilitiesFrom(origin: HttpUrl, client: OkHttpClient, path: String): Capabilities {
+    suspend fun fetchCapabilitiesFrom(origin: HttpUrl, client: OkHttpClient, path: String): MobileCapabilities {
         val request = Request.Builder()
             .url(origin.newBuilder().encodedPath(path).build())
             .header("Cache-Control", "no-store")
@@ -373,7 +373,7 @@ class ApiServiceImpl(
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(Capabilities.serializer(), response.body)
+        return json.decodeFromString(MobileCapabilities.Companion.serializer(), response.body) as MobileCapabilities
     }
 
     fun originsExcludingControl(excludeControl: Boolean): List<HttpUrl> {
@@ -614,14 +614,14 @@ class ApiServiceImpl(
         return json.decodeFromString(QuickResult.serializer(), response.body)
     }
 
-    override suspend fun startEmailFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse {
+    override suspend fun startEmailFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): QuickStartResponse {
         val origin = quickOrigin ?: baseUrl
         val body = json.encodeToString(FlowStartRequest.serializer(), request)
         val response = send("POST", "/api/mobile/v1/auth/quick/email/start", body, accessToken, quickOrigin = origin)
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(FlowStartResponse.serializer(), response.body)
+        return json.decodeFromString(QuickStartResponse.Companion.serializer(), response.body) as QuickStartResponse
     }
 
     override suspend fun finishFlow(flow: QuickFlow, receipt: Boolean): SessionResponse {
@@ -736,14 +736,14 @@ class ApiServiceImpl(
         return json.decodeFromString(ReauthGrant.serializer(), response.body)
     }
 
-    override suspend fun startGoogleFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse {
+    override suspend fun startGoogleFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): QuickStartResponse {
         val origin = quickOrigin ?: baseUrl
         val body = json.encodeToString(FlowStartRequest.serializer(), request)
         val response = send("POST", "/api/mobile/v1/auth/quick/providers/google/start", body, accessToken, quickOrigin = origin)
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(FlowStartResponse.serializer(), response.body)
+        return json.decodeFromString(QuickStartResponse.Companion.serializer(), response.body) as QuickStartResponse
     }
 
     override suspend fun fetchFlowReceipt(flow: QuickFlow): QuickResult {
@@ -783,7 +783,7 @@ class ApiServiceImpl(
         return json.decodeFromString(QuickResult.serializer(), response.body)
     }
 
-    override suspend fun resendFlow(flow: QuickFlow): FlowStartResponse {
+    override suspend fun resendFlow(flow: QuickFlow): QuickStartResponse {
         require(flow.kind in setOf("providers", "email", "mutations"))
         val path = "/api/mobile/v1/auth/quick/${flow.kind}/resend"
         val body = flowBody(flow, emptyMap()).toString()
@@ -798,7 +798,7 @@ class ApiServiceImpl(
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(FlowStartResponse.serializer(), response.body)
+        return json.decodeFromString(QuickStartResponse.Companion.serializer(), response.body) as QuickStartResponse
     }
 
     override suspend fun createStepUpChallenge(flow: QuickFlow, accessToken: String?, keyId: String): QuickStepUpChallenge {
@@ -1244,7 +1244,7 @@ class ApiServiceImpl(
         }
     }
 
-    override suspend fun fetchCapabilities(): Capabilities {
+    override suspend fun fetchCapabilities(): MobileCapabilities {
         // With only the base origin, capabilities come straight from it on the slow client, with
         // no recovery pass.
         if (origins.size == 1 && origins.single().toString().trimEnd('/') == baseUrl && !hasMultipleOrigins) {
@@ -1253,7 +1253,7 @@ class ApiServiceImpl(
             return result
         }
         val path = "/api/mobile/v1/capabilities"
-        val capabilities: Capabilities? = try {
+        val capabilities: MobileCapabilities? = try {
             val request = Request.Builder()
                 .url(apiUrl("/api/mobile/v1/capabilities"))
                 .header("X-MyWay-Installation-Recovery", "1")
@@ -1263,7 +1263,7 @@ class ApiServiceImpl(
             if (response.code !in 200..299) {
                 throw response.toException(json, false)
             }
-            json.decodeFromString(Capabilities.serializer(), response.body)
+            json.decodeFromString(MobileCapabilities.Companion.serializer(), response.body) as MobileCapabilities
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -1281,8 +1281,11 @@ class ApiServiceImpl(
         // failed.
         val base = capabilities ?: recovered?.second ?: throw IOException("mobile capabilities are unavailable")
         // Without a recovery result, quick auth uses its default capabilities.
-        val quickAuth = recovered?.second?.quickAuth ?: QuickAuthCapabilities()
-        return base.copy(quickAuth = quickAuth)
+        val quickAuth = recovered?.second?.quickAuth ?: QuickCapabilities()
+        return MobileCapabilities(
+            base.emailPassword, base.emailRegistration, base.appleSignIn, base.googleSignIn, base.appleBilling,
+            base.googleBilling, base.pushNotifications, base.connectionLeases, base.installationIdMigration, quickAuth,
+        )
     }
 
     suspend fun send(
@@ -1348,7 +1351,7 @@ class ApiServiceImpl(
         return json.decodeFromString(z15.serializer(), response.body)
     }
 
-    override suspend fun probeCapabilities(): Capabilities {
+    override suspend fun probeCapabilities(): MobileCapabilities {
         val request = Request.Builder()
             .url(apiUrl("/api/mobile/v1/capabilities"))
             .header("Cache-Control", "no-store")
@@ -1367,7 +1370,7 @@ class ApiServiceImpl(
         require(emailPassword != null && !emailPassword.isString && emailPassword.booleanOrNull != null) {
             "invalid mobile capabilities"
         }
-        return json.decodeFromString(Capabilities.serializer(), body)
+        return json.decodeFromString(MobileCapabilities.Companion.serializer(), body) as MobileCapabilities
     }
 
     override suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): z15 {

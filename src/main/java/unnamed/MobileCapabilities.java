@@ -10,10 +10,10 @@ public final class MobileCapabilities {
     public final boolean googleBilling;
     public final boolean googleSignIn;
     public final boolean installationIdMigration;
-    public final QuickAuthConfig quickAuth;
+    public final QuickCapabilities quickAuth;
     public final boolean pushNotifications;
 
-    public MobileCapabilities(int seen, boolean emailPassword, boolean emailRegistration, boolean appleSignIn, boolean googleSignIn, boolean appleBilling, boolean googleBilling, boolean pushNotifications, boolean connectionLeases, boolean installationIdMigration, QuickAuthConfig quickAuth) {
+    public MobileCapabilities(int seen, boolean emailPassword, boolean emailRegistration, boolean appleSignIn, boolean googleSignIn, boolean appleBilling, boolean googleBilling, boolean pushNotifications, boolean connectionLeases, boolean installationIdMigration, QuickCapabilities quickAuth) {
         if ((seen & 1) == 0) {
             this.emailPassword = true;
         } else {
@@ -60,7 +60,7 @@ public final class MobileCapabilities {
             this.installationIdMigration = installationIdMigration;
         }
         if ((seen & 512) == 0) {
-            this.quickAuth = new QuickAuthConfig();
+            this.quickAuth = new QuickCapabilities();
         } else {
             this.quickAuth = quickAuth;
         }
@@ -138,7 +138,7 @@ public final class MobileCapabilities {
         return sb.toString();
     }
 
-    public MobileCapabilities(boolean emailPassword, boolean emailRegistration, boolean appleSignIn, boolean googleSignIn, boolean appleBilling, boolean googleBilling, boolean pushNotifications, boolean connectionLeases, boolean installationIdMigration, QuickAuthConfig quickAuth) {
+    public MobileCapabilities(boolean emailPassword, boolean emailRegistration, boolean appleSignIn, boolean googleSignIn, boolean appleBilling, boolean googleBilling, boolean pushNotifications, boolean connectionLeases, boolean installationIdMigration, QuickCapabilities quickAuth) {
         this.emailPassword = emailPassword;
         this.emailRegistration = emailRegistration;
         this.appleSignIn = appleSignIn;
@@ -152,6 +152,6 @@ public final class MobileCapabilities {
     }
 
     public MobileCapabilities() {
-        this(true, true, false, false, false, false, false, false, false, new QuickAuthConfig());
+        this(true, true, false, false, false, false, false, false, false, new QuickCapabilities());
     }
 }

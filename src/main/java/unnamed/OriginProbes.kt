@@ -85,8 +85,8 @@ suspend fun CoroutineScope.probeOrigins(
     }
 }
 
-/** Capabilities from the first candidate that serves them, with the origin (no trailing slash) they came from. */
-suspend fun CoroutineScope.recoverCapabilities(candidates: List<HttpUrl>, api: ApiServiceImpl, path: String): Pair<String, Capabilities>? {
+/** MobileCapabilities from the first candidate that serves them, with the origin (no trailing slash) they came from. */
+suspend fun CoroutineScope.recoverCapabilities(candidates: List<HttpUrl>, api: ApiServiceImpl, path: String): Pair<String, MobileCapabilities>? {
     for (origin in candidates) {
         try {
             return origin.toString().trimEnd('/') to api.fetchCapabilitiesFrom(origin, api.slowClient, path)

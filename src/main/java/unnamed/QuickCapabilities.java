@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 
 public final class QuickCapabilities {
 
@@ -11,8 +13,8 @@ public final class QuickCapabilities {
    * built lazily in PUBLICATION mode; the six booleans have null entries.
    */
   public static final Lazy[] childSerializers = {null, null, null, null, null, null,
-      SharedUtils.createEncoderForType(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(9)),
-      SharedUtils.createEncoderForType(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(10))};
+      kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(9)),
+      kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueFactory(10))};
 
   public final boolean enabled;
 
@@ -71,7 +73,7 @@ public final class QuickCapabilities {
     i = Strings.addHash(i, 31, emailOTP);
     i = Strings.addHash(i, 31, loginRequests);
 
-    i = Builders.addHash(contractVersions, i, 31);
+    i = Builders.combineHash(contractVersions, i, 31);
 
     // Throws if allowedPublicOrigins is null, although equals accepts null there.
     return allowedPublicOrigins.hashCode() + i;

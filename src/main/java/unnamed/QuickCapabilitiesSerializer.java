@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 
 public final class QuickCapabilitiesSerializer implements GeneratedSerializer {
     public static final QuickCapabilitiesSerializer instance = new QuickCapabilitiesSerializer();
@@ -10,7 +11,7 @@ public final class QuickCapabilitiesSerializer implements GeneratedSerializer {
     static {
         // Element count 8 must match the addElement calls; true marks every element optional, so
         // any may be absent from input.
-        GeneratedDescriptor desc = new GeneratedDescriptor("com.lanbemex.vpn.account.QuickCapabilities", instance, 8);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lanbemex.vpn.account.QuickCapabilities", instance, 8);
         desc.addElement("enabled", true);
         desc.addElement("apple", true);
         desc.addElement("google", true);
@@ -31,7 +32,7 @@ public final class QuickCapabilitiesSerializer implements GeneratedSerializer {
         // booleans.
         Lazy[] arr = QuickCapabilities.childSerializers;
 
-        BoolSerializer bool = BoolSerializer.INSTANCE;
+        BooleanSerializer bool = BooleanSerializer.INSTANCE;
 
         KSerializer contractsSerializer = ((KSerializer) ((Lazy) arr[6]).getValue());
         KSerializer originsSerializer = ((KSerializer) ((Lazy) arr[7]).getValue());
@@ -40,7 +41,7 @@ public final class QuickCapabilitiesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(InputDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = QuickCapabilitiesSerializer.descriptor;
         DecoderScope input = decoder.begin(desc);
         Lazy[] arr = QuickCapabilities.childSerializers;
@@ -156,13 +157,13 @@ public final class QuickCapabilitiesSerializer implements GeneratedSerializer {
 
         List contractVersions = caps.contractVersions;
         // A list equal to the empty list is likewise omitted unless defaults are requested.
-        if (output.shouldEncodeDefaults(desc) || !Objects2.areEqual(contractVersions, EmptyListValue.INSTANCE)) {
+        if (output.shouldEncodeDefaults(desc) || !Objects2.areEqual(contractVersions, EmptyList.INSTANCE)) {
             KSerializer contractsSer = ((KSerializer) ((Lazy) arr[6]).getValue());
             output.writeElement(desc, 6, contractsSer, contractVersions);
         }
 
         List publicOrigins = caps.allowedPublicOrigins;
-        if (output.shouldEncodeDefaults(desc) || !Objects2.areEqual(publicOrigins, EmptyListValue.INSTANCE)) {
+        if (output.shouldEncodeDefaults(desc) || !Objects2.areEqual(publicOrigins, EmptyList.INSTANCE)) {
             KSerializer originsSer = ((KSerializer) ((Lazy) arr[7]).getValue());
             output.writeElement(desc, 7, originsSer, publicOrigins);
         }

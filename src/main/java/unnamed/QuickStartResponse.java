@@ -7,47 +7,47 @@ import kotlin.LazyThreadSafetyMode;
 public final class QuickStartResponse {
     public static final MobileConsentReceiptSerializerHolder Companion = new MobileConsentReceiptSerializerHolder();
     public static final Lazy[] childSerializers;
-    public final String message;
-    public final String note;
-    public final String protocol;
-    public final String region;
-    public final String serverHost;
-    public final List steps;
-    public final String token;
+    public final String resendAt;
+    public final String challengeId;
+    public final String nativeNonce;
+    public final String termsVersion;
+    public final String expiresAt;
+    public final List nativeScopes;
+    public final String flowId;
 
     static {
         ValueFactory valueFactory = new ValueFactory(11);
-        childSerializers = new Lazy[]{null, null, null, null, gb1.r0(LazyThreadSafetyMode.PUBLICATION, valueFactory), null, null};
+        childSerializers = new Lazy[]{null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, valueFactory), null, null};
     }
 
     public QuickStartResponse(int i, String str, String str2, String str3, String str4, String str5, String str6, List list) {
         // The first three fields are required.
         if (7 != (i & 7)) {
-            zc0.C(i, 7, QuickStartResponseSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 7, QuickStartResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.token = str;
-        this.serverHost = str2;
-        this.region = str3;
+        this.flowId = str;
+        this.expiresAt = str2;
+        this.termsVersion = str3;
         if ((i & 8) == 0) {
-            this.protocol = null;
+            this.nativeNonce = null;
         } else {
-            this.protocol = str4;
+            this.nativeNonce = str4;
         }
         if ((i & 16) == 0) {
-            this.steps = hs1.b;
+            this.nativeScopes = hs1.b;
         } else {
-            this.steps = list;
+            this.nativeScopes = list;
         }
         if ((i & 32) == 0) {
-            this.note = null;
+            this.challengeId = null;
         } else {
-            this.note = str5;
+            this.challengeId = str5;
         }
         if ((i & 64) == 0) {
-            this.message = null;
+            this.resendAt = null;
         } else {
-            this.message = str6;
+            this.resendAt = str6;
         }
     }
 
@@ -60,7 +60,7 @@ public final class QuickStartResponse {
             return false;
         }
         QuickStartResponse quickStartResponse = (QuickStartResponse) obj;
-        if (is2.o(this.token, quickStartResponse.token) && is2.o(this.serverHost, quickStartResponse.serverHost) && is2.o(this.region, quickStartResponse.region) && is2.o(this.protocol, quickStartResponse.protocol) && is2.o(this.steps, quickStartResponse.steps) && is2.o(this.note, quickStartResponse.note) && is2.o(this.message, quickStartResponse.message)) {
+        if (is2.o(this.flowId, quickStartResponse.flowId) && is2.o(this.expiresAt, quickStartResponse.expiresAt) && is2.o(this.termsVersion, quickStartResponse.termsVersion) && is2.o(this.nativeNonce, quickStartResponse.nativeNonce) && is2.o(this.nativeScopes, quickStartResponse.nativeScopes) && is2.o(this.challengeId, quickStartResponse.challengeId) && is2.o(this.resendAt, quickStartResponse.resendAt)) {
             return true;
         }
         return false;
@@ -68,12 +68,12 @@ public final class QuickStartResponse {
 
     @Override
     public final int hashCode() {
-        int a = Strings.combineHash(Strings.combineHash(this.token.hashCode() * 31, 31, this.serverHost), 31, this.region);
-        String str = this.protocol;
-        int d = Builders.combineHash(this.steps, (a + (str == null ? 0 : str.hashCode())) * 31, 31);
-        String str2 = this.note;
+        int a = Strings.combineHash(Strings.combineHash(this.flowId.hashCode() * 31, 31, this.expiresAt), 31, this.termsVersion);
+        String str = this.nativeNonce;
+        int d = Builders.combineHash(this.nativeScopes, (a + (str == null ? 0 : str.hashCode())) * 31, 31);
+        String str2 = this.challengeId;
         int hashCode = (d + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.message;
+        String str3 = this.resendAt;
         return hashCode + (str3 != null ? str3.hashCode() : 0);
     }
 

@@ -103,20 +103,20 @@ public final class QuickStartResponseSerializer implements g72 {
         l75 descriptor2 = descriptor;
         mz0 output = encoder.b(descriptor2);
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
-        output.v(descriptor2, 0, value.token);
-        output.v(descriptor2, 1, value.serverHost);
-        output.v(descriptor2, 2, value.region);
-        if (output.d(descriptor2) || value.protocol != null) {
-            output.y(descriptor2, 3, hq5.a, value.protocol);
+        output.v(descriptor2, 0, value.flowId);
+        output.v(descriptor2, 1, value.expiresAt);
+        output.v(descriptor2, 2, value.termsVersion);
+        if (output.d(descriptor2) || value.nativeNonce != null) {
+            output.y(descriptor2, 3, hq5.a, value.nativeNonce);
         }
-        if (output.d(descriptor2) || !is2.o(value.steps, hs1.b)) {
-            output.m(descriptor2, 4, (ow2) $childSerializers[4].getValue(), value.steps);
+        if (output.d(descriptor2) || !is2.o(value.nativeScopes, hs1.b)) {
+            output.m(descriptor2, 4, (ow2) $childSerializers[4].getValue(), value.nativeScopes);
         }
-        if (output.d(descriptor2) || value.note != null) {
-            output.y(descriptor2, 5, hq5.a, value.note);
+        if (output.d(descriptor2) || value.challengeId != null) {
+            output.y(descriptor2, 5, hq5.a, value.challengeId);
         }
-        if (output.d(descriptor2) || value.message != null) {
-            output.y(descriptor2, 6, hq5.a, value.message);
+        if (output.d(descriptor2) || value.resendAt != null) {
+            output.y(descriptor2, 6, hq5.a, value.resendAt);
         }
         output.a(descriptor2);
     }

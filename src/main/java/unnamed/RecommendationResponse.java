@@ -22,7 +22,7 @@ public final class RecommendationResponse {
     public final List<RecommendationCandidate> candidates;
 
     static {
-        SerializerFactory candidatesSerializer = new SerializerFactory(12);
+        ValueFactory candidatesSerializer = new ValueFactory(12);
         childSerializers = new Lazy[]{null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, candidatesSerializer)};
         SUPPORTED_SOURCES = kotlin.collections.ArraysKt.toSet(new String[]{"request_ip", "client_hint", "unknown"});
     }

@@ -20,33 +20,33 @@ public final class ValueFactory implements ValueProducer {
                 // because the division truncates.
                 return System.currentTimeMillis();
             case 1:
-                return MutableStates.of(false);
+                return StateFactory.mutableStateOf(false);
             case 2:
                 // A new random UUID on every call, so each produced value is distinct.
-                return MutableStates.of(UUID.randomUUID().toString());
+                return StateFactory.mutableStateOf(UUID.randomUUID().toString());
             case 3:
-                return MutableStates.of("");
+                return StateFactory.mutableStateOf("");
             case 4:
                 return new StateSlot(2, null, 3);
             case 5:
-                return MutableStates.of(false);
+                return StateFactory.mutableStateOf(false);
             case 6:
-                return MutableStates.of("CONNECTION");
+                return StateFactory.mutableStateOf("CONNECTION");
             case 7:
-                return MutableStates.of("");
+                return StateFactory.mutableStateOf("");
             case 8: {
                 // Reads the constant only; this id always yields null.
                 int ignored = StateConstants.DEFAULT;
                 return null;
             }
             case 9:
-                return new ListWrapper(IntValueSerializer.INSTANCE);
+                return new ListWrapper(zq2.a);
             case 10:
-                return new ListWrapper(EmptyMapValue.INSTANCE);
+                return new ListWrapper(hq5.a);
             case 11:
-                return new ListWrapper(EmptyMapValue.INSTANCE);
+                return new ListWrapper(hq5.a);
             case 12:
-                return new ListWrapper(EntrySerializer.INSTANCE);
+                return new ListWrapper(RecommendationCandidate.serializer());
             case 13:
                 return System.currentTimeMillis() / 1000;
             case 14: {
@@ -58,10 +58,10 @@ public final class ValueFactory implements ValueProducer {
             case 16:
                 return new EmptyState();
             case 17:
-                return new MapWrapper(EmptyMapValue.INSTANCE);
+                return new StringMapSerializer(hq5.a);
             case 18: {
-                EmptyMapValue ignored = EmptyMapValue.INSTANCE;
-                return new MapWrapper(PairSerializer.INSTANCE);
+                hq5 ignored = hq5.a;
+                return new StringMapSerializer(PairSerializer.INSTANCE);
             }
             case 19:
                 return new ListWrapper(ItemSerializer.INSTANCE);
@@ -70,11 +70,11 @@ public final class ValueFactory implements ValueProducer {
             case 21:
                 return new ListWrapper(OptionSerializer.INSTANCE);
             case 22:
-                return new MapWrapper(new ListWrapper(EmptyMapValue.INSTANCE));
+                return new StringMapSerializer(new ListWrapper(hq5.a));
             case 23:
-                return new MapWrapper(EmptyMapValue.INSTANCE);
+                return new StringMapSerializer(hq5.a);
             case 24:
-                return new ListWrapper(EmptyMapValue.INSTANCE);
+                return new ListWrapper(hq5.a);
             case 25: {
                 // Reads the constant only; this id always yields false.
                 SharedValue ignored = FlagDefaults.VALUE;
@@ -88,7 +88,7 @@ public final class ValueFactory implements ValueProducer {
                 return new ListWrapper(TagSerializer.INSTANCE);
             // Ids not listed above all fall back to this value instead of throwing.
             default:
-                return new ListWrapper(EmptyMapValue.INSTANCE);
+                return new ListWrapper(hq5.a);
         }
     }
 }

@@ -38,7 +38,15 @@ class ApiServiceImplTest {
         val api = client()
         assertEquals(server.origin, api.baseUrl)
         assertTrue(api.checkConnectivity())
-        assertTrue(api.fetchCapabilities().emailPassword)
+        val capabilities = api.fetchCapabilities()
+        assertTrue(capabilities.emailPassword)
+        // The quick sign-in part comes through QuickCapabilities' serializer (its lists through ValueFactory 9 and 10).
+        assertTrue(capabilities.quickAuth.emailOTP)
+        assertEquals(listOf(2), capabilities.quickAuth.contractVersions)
+        // A started quick flow is QuickStartResponse.
+        val started = api.startEmailFlow(FlowStartRequest("verifier-0", "install-0", "quick@example.com"), null, null)
+        assertEquals("2024-01", started.termsVersion)
+        assertTrue(started.flowId.isNotEmpty())
 
         val registered = api.register(" user@example.com ", "correct horse")
         assertEquals("user@example.com", registered.account.email)

@@ -1,0 +1,30 @@
+/*
+ * Adapts kotlinx.serialization.encoding.CompositeDecoder under the short names
+ * QuickCapabilitiesSerializer gives it: nextIndex, readBoolean, readElement, end.
+ */
+package unnamed;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class DecoderScope extends CompositeDecoder {
+    public DecoderScope(kotlinx.serialization.encoding.CompositeDecoder decoder) {
+        super(decoder);
+    }
+
+    public int nextIndex(SerialDescriptor descriptor) {
+        return decodeElementIndex(descriptor);
+    }
+
+    public boolean readBoolean(SerialDescriptor descriptor, int index) {
+        return decodeBooleanElement(descriptor, index);
+    }
+
+    public Object readElement(SerialDescriptor descriptor, int index, DeserializationStrategy<?> serializer, Object previous) {
+        return decodeSerializableElement(descriptor, index, serializer, previous);
+    }
+
+    public void end(SerialDescriptor descriptor) {
+        endStructure(descriptor);
+    }
+}
