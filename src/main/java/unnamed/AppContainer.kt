@@ -114,7 +114,7 @@ class AppContainer(
     /** The routing services of the live VPN services. */
     fun routingServices(): RoutingServiceRegistry = routingServices
 
-    private val routing = RoutingManager()
+    private val routing = RoutingManager(routingServices)
 
     private val activityProbe = ActivityProbe()
 
@@ -128,6 +128,11 @@ class AppContainer(
 
     /** The app's activity a presentation may be shown on; MyWayApplication keeps the latest one in it. */
     fun activityProbe(): ActivityProbe = activityProbe
+
+    private val actionPresenter = ActionPresenter(context, activityProbe)
+
+    /** The interstitial ad MainActivity presents as its activity comes and goes. */
+    fun actionPresenter(): ActionPresenter = actionPresenter
 
     fun routing(): RoutingManager = routing
 
@@ -160,6 +165,7 @@ class AppContainer(
             clock = AccountClock.SYSTEM,
             context = context,
             notifier = accessGuard,
+            activities = activityProbe,
         )
     }
 

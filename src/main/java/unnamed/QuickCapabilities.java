@@ -28,9 +28,9 @@ public final class QuickCapabilities {
 
   public final boolean loginRequests;
 
-  public final List contractVersions;
+  public final List<Integer> contractVersions;
 
-  public final List allowedPublicOrigins;
+  public final List<String> allowedPublicOrigins;
 
   @Override
   public boolean equals(Object o) {

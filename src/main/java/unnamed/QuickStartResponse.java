@@ -14,13 +14,15 @@ public final class QuickStartResponse {
     public final String expiresAt;
     public final List nativeScopes;
     public final String flowId;
+    // The short code the start shows and the mail repeats, so the user can tell the mail is theirs.
+    public final String displayCode;
 
     static {
         ValueFactory valueFactory = new ValueFactory(11);
         childSerializers = new Lazy[]{null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, valueFactory), null, null};
     }
 
-    public QuickStartResponse(int i, String str, String str2, String str3, String str4, String str5, String str6, List list) {
+    public QuickStartResponse(int i, String str, String str2, String str3, String str4, String str5, String str6, List list, String displayCode) {
         // The first three fields are required.
         if (7 != (i & 7)) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 7, QuickStartResponseSerializer.INSTANCE.getDescriptor());
@@ -49,6 +51,7 @@ public final class QuickStartResponse {
         } else {
             this.resendAt = str6;
         }
+        this.displayCode = (i & 128) == 0 ? "" : displayCode;
     }
 
     @Override
@@ -80,5 +83,24 @@ public final class QuickStartResponse {
     @Override
     public final String toString() {
         return "QuickStartResponse(redacted)";
+    }
+
+    /** What the quick sign-in coordinator starts with: the flow and its expiry, no code yet. */
+    public QuickStartResponse(String flowId, String expiresAt) {
+        this(7, flowId, expiresAt, null, null, null, null, null, null);
+    }
+
+    // The quick sign-in coordinator's names: the flow id is its request id, the resend time its
+    // retry-after, the native nonce the challenge the native sheet answers.
+    public final String getRequestId() {
+        return this.flowId;
+    }
+
+    public final String getRetryAfter() {
+        return this.resendAt;
+    }
+
+    public final String getNativeChallenge() {
+        return this.nativeNonce;
     }
 }

@@ -8,7 +8,7 @@ public final class QuickStartResponseSerializer implements g72 {
     private static final l75 descriptor;
 
     static {
-        i44 i44Var = new i44("com.lanbemex.vpn.account.QuickStartResponse", INSTANCE, 7);
+        i44 i44Var = new i44("com.lanbemex.vpn.account.QuickStartResponse", INSTANCE, 8);
         i44Var.k("flow_id", false);
         i44Var.k("expires_at", false);
         i44Var.k("terms_version", false);
@@ -16,13 +16,14 @@ public final class QuickStartResponseSerializer implements g72 {
         i44Var.k("native_scopes", true);
         i44Var.k("challenge_id", true);
         i44Var.k("resend_at", true);
+        i44Var.k("display_code", true);
         descriptor = i44Var;
     }
 
     @Override
     public final ow2[] childSerializers() {
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
-        Object[] serializers = new ow2[7];
+        Object[] serializers = new ow2[8];
         hq5 stringSerializer = hq5.a;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
@@ -31,6 +32,7 @@ public final class QuickStartResponseSerializer implements g72 {
         serializers[4] = $childSerializers[4].getValue();
         serializers[5] = dp9.a0(stringSerializer);
         serializers[6] = dp9.a0(stringSerializer);
+        serializers[7] = stringSerializer;
         return (ow2[]) serializers;
     }
 
@@ -46,6 +48,7 @@ public final class QuickStartResponseSerializer implements g72 {
         List nativeScopes = null;
         String challengeId = null;
         String resendAt = null;
+        String displayCode = null;
         boolean endOfInput = true;
         int decodedElementIndex = 0;
         while (endOfInput) {
@@ -82,13 +85,17 @@ public final class QuickStartResponseSerializer implements g72 {
                     resendAt = (String) open.v(descriptor2, 6, hq5.a, resendAt);
                     decodedElementIndex |= 64;
                     break;
+                case 7:
+                    displayCode = open.l(descriptor2, 7);
+                    decodedElementIndex |= 128;
+                    break;
                 default:
                     rq6.d(index);
                     return null;
             }
         }
         open.a(descriptor2);
-        return new QuickStartResponse(decodedElementIndex, flowId, expiresAt, termsVersion, nativeNonce, challengeId, resendAt, nativeScopes);
+        return new QuickStartResponse(decodedElementIndex, flowId, expiresAt, termsVersion, nativeNonce, challengeId, resendAt, nativeScopes, displayCode);
     }
 
     @Override
@@ -117,6 +124,9 @@ public final class QuickStartResponseSerializer implements g72 {
         }
         if (output.d(descriptor2) || value.resendAt != null) {
             output.y(descriptor2, 6, hq5.a, value.resendAt);
+        }
+        if (output.d(descriptor2) || !value.displayCode.isEmpty()) {
+            output.v(descriptor2, 7, value.displayCode);
         }
         output.a(descriptor2);
     }

@@ -354,10 +354,23 @@ final class Routes {
         }
         if (challenge == null || challenge.expiresAt.isBefore(Instant.now())) return Reply.error(401, "CHALLENGE_EXPIRED", "ask for a new challenge");
         state.challenges.remove(challenge.id);
-        if (!verify(key, nonce, Base64.getUrlDecoder().decode(body.getString("signature")))) {
+        if (!verify(key, deviceLoginTranscript(account.id, challenge.id, nonce), Base64.getUrlDecoder().decode(body.getString("signature")))) {
             return Reply.error(401, "INVALID_SIGNATURE", "signature does not match the device key");
         }
         return Reply.json(200, sessionJson(state.newSession(account)));
+    }
+
+    /** What the device signs to sign in: a header, the account and challenge ids (4-byte length first), the nonce. */
+    static byte[] deviceLoginTranscript(String accountId, String challengeId, byte[] nonce) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.writeBytes("myway:device-login:v1\u0000".getBytes(StandardCharsets.UTF_8));
+        for (String field : new String[] {accountId, challengeId}) {
+            byte[] bytes = field.getBytes(StandardCharsets.UTF_8);
+            out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(bytes.length).array());
+            out.writeBytes(bytes);
+        }
+        out.writeBytes(nonce);
+        return out.toByteArray();
     }
 
     static boolean verify(byte[] point, byte[] data, byte[] signature) throws Exception {
@@ -384,7 +397,8 @@ final class Routes {
         flow.id = UUID.randomUUID().toString();
         flow.kind = kind;
         flow.verifier = body.optString("requester_verifier", "");
-        flow.expiresAt = Instant.now().plusSeconds(600);
+        flow.expiresAt = Instant.now().plusSeconds(300);
+        flow.displayCode = state.token(3).toUpperCase(Locale.ROOT);
         if (flow.verifier.isEmpty()) return Reply.error(422, "INVALID_FLOW", "requester_verifier is needed");
         if (kind.equals("email")) {
             flow.email = body.optString("email", "").trim().toLowerCase(Locale.ROOT);
@@ -400,7 +414,8 @@ final class Routes {
 
     JSONObject flowStart(ApiState.Flow flow) throws Exception {
         JSONObject json = new JSONObject().put("flow_id", flow.id).put("expires_at", flow.expiresAt.toString())
-                .put("terms_version", "2024-01").put("resend_at", Instant.now().plusSeconds(60).toString());
+                .put("terms_version", "2024-01").put("resend_at", Instant.now().plusSeconds(60).toString())
+                .put("display_code", flow.displayCode);
         if (flow.nativeNonce != null) {
             json.put("native_nonce", flow.nativeNonce).put("native_scopes", new JSONArray().put("email").put("openid"));
         }
