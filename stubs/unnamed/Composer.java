@@ -674,6 +674,10 @@ public final class Composer {
         return changed(value);
     }
 
+    public boolean c(double value) {
+        return changed(value);
+    }
+
     public boolean c(float value) {
         return changed(value);
     }
@@ -757,11 +761,6 @@ public final class Composer {
     }
 
     public boolean d(float value) {
-        return changed(value);
-    }
-
-    /** changed(Double), under the short name the compiled screens call. */
-    public boolean c(double value) {
         return changed(value);
     }
 

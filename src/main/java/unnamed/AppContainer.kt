@@ -10,12 +10,15 @@ import android.net.VpnService
 import android.os.Build
 import android.util.Log
 import java.time.Instant
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -244,9 +247,34 @@ class AppContainer(
     /** Hands a ready start's config to the VPN service. */
     fun startTunnel(start: Any?): Any? {
         val ready = start as? ReadyStart ?: return false
+        engineRegistry.startSubmitted()
         context.startForegroundService(serviceIntent("com.lanbemex.vpn.START").putExtra("config", ready.config))
         return true
     }
+
+    /**
+     * Automatic connection for the signed-in account: the coordinator's plan (the catalog refreshed
+     * from the account's bootstrap, the API's recommendation, the account's failed attempts, the
+     * core's policy) carried out through the home connection.
+     */
+    @JvmField
+    val autoConnect = AutoConnectRunner({
+        AutoConnectCoordinator(
+            accountStore.value,
+            ConnectionHistory(api.value, selectionStore.selection),
+            ProfileSource(catalogStore.catalog),
+            ConnectionPolicy(),
+            AutoConnectTelemetry(api.value),
+            appScope,
+            refreshProfiles = {
+                val account = accountStore.value.autoConnectAccount()
+                // without a fresh bootstrap the servers already known are used
+                if (account != null) runCatching { catalogStore.load(api.value.fetchBootstrap(account.accessToken)) }
+            },
+            // no real-domain QA opt-in in this build
+            suspendGate = { false }
+        )
+    }) { accountStore.value.autoConnectAccount() }
 
     /** The home view model (MainActivity's tunnel controller): connect, disconnect, proof and recovery. */
     @JvmField
@@ -269,7 +297,8 @@ class AppContainer(
             tunnelController = tunnelController,
             reportAction = { null },
             submitAction = { start -> startTunnel(start) },
-            proofService = ApiProofService(api.value, tunnelStates, clock),
+            // the proof reads the tunnel as the engine registry saw it, which knows an earlier run's failure
+            proofService = ApiProofService(api.value, engineRegistry.tunnelStates.filterNotNull(), clock, engineRegistry::isStale),
             alwaysOn = AlwaysOnController { false },
             awaitAdmission = { engineRegistry.current.first { it?.run?.isLive() != true } },
             sessionStates = accessGuard.state,
@@ -286,7 +315,52 @@ class AppContainer(
             signInCheck = { accountStore.value.ensureAccountReady() },
             awaitHealthProof = { api.value.checkConnectivity() },
             wakeState = MutableStateFlow(null),
-            wakeAction = { null }
+            wakeAction = { null },
+            autoConnect = autoConnect
+        )
+    }
+
+    /** The speed test's runs (SpeedHistoryEntry), newest last; kept for the app's life, not on disk. */
+    val speedHistory = MutableStateFlow<Any?>(emptyList<Any?>())
+
+    /**
+     * The speed test's view model (MainActivity's factory kind 5): runs over its own HTTP client, through the
+     * VPN while the tunnel is up; the servers, catalog revision and latency are the catalog's and the latency
+     * store's; a finished run goes into speedHistory, reloading clears it; picking a server selects it.
+     */
+    fun speedTestViewModel(): SpeedTestViewModel {
+        val client = OkHttpClient()
+        return SpeedTestViewModel(
+            SpeedTestRunProvider.of(SpeedTester(client), client),
+            tunnelStates.map { it == TunnelUp },
+            catalogStore.catalog.map { it.servers },
+            catalogStore.catalog.map { it.catalogId },
+            latencyStore.value.history.map { it.delays },
+            speedHistory,
+            object : ThreeArgHandler {
+                override fun invoke(startedAt: Any?, entry: Any?, continuation: Any?): Any? {
+                    speedHistory.value = (speedHistory.value as List<*>) + entry
+                    return Unit
+                }
+            },
+            object : TimestampSource {
+                override fun invoke(): Any? = System.currentTimeMillis()
+            },
+            object : OneArgHandler {
+                override fun invoke(continuation: Any?): Any? {
+                    speedHistory.value = emptyList<Any?>()
+                    return Unit
+                }
+            },
+            object : TwoArgHandler {
+                private val select: suspend String.() -> Unit = { selectionStore.selectServer(this) }
+
+                @Suppress("UNCHECKED_CAST")
+                override fun invoke(id: Any?, continuation: Any?): Any? =
+                    select.startCoroutineUninterceptedOrReturn(id as String, continuation as Continuation<Unit>)
+            },
+            // the server may be changed while the tunnel is not starting or stopping
+            tunnelStates.map { it != TunnelStarting && it != TunnelStopping },
         )
     }
 

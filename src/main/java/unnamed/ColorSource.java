@@ -20,7 +20,7 @@ public final class ColorSource implements Function0<Object>, BiFunction<Object, 
     public Object invoke() {
         switch (kind) {
             case 15:
-                return SerializerAdapters.of(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(Profile.serializer()));
+                return new SerializerAdapter(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(Profile.serializer()));
             case 20:
                 return Unit.INSTANCE;
             default:

@@ -24,7 +24,7 @@ public final class PreferencesState {
     public final long lastRefreshSuccessAt;
     public final String lastRefreshError;
     public final int lastRefreshSkippedCount;
-    public final Candidate automaticConnectionSelection;
+    public final RouteSelection automaticConnectionSelection;
     public final RecommendationCache recommendationCache;
     public final ConnectionSuccess lastConnectionSuccess;
     public final ConnectionRoute lastConnectionRoute;
@@ -46,7 +46,7 @@ public final class PreferencesState {
     public PreferencesState(int mask, int schemaVersion, Set favouriteKeys, String selectedServerKey,
             String variantFilter, String selectedProtocolOverride, String subscriptionUrl,
             int autoRefreshIntervalHours, long lastRefreshAttemptAt, long lastRefreshSuccessAt,
-            String lastRefreshError, int lastRefreshSkippedCount, Candidate automaticConnectionSelection,
+            String lastRefreshError, int lastRefreshSkippedCount, RouteSelection automaticConnectionSelection,
             RecommendationCache recommendationCache, ConnectionSuccess lastConnectionSuccess,
             ConnectionRoute lastConnectionRoute, List connectionRouteHistory, Map connectionAttemptFailures) {
         // Bit n (value 1 << n) belongs to the n-th field in declaration order: 1 is schemaVersion
@@ -135,7 +135,7 @@ public final class PreferencesState {
     public static PreferencesState copy(PreferencesState state, Set favouriteKeys, String selectedServerKey,
             String variantFilter, String selectedProtocolOverride, String subscriptionUrl,
             long lastRefreshAttemptAt, long lastRefreshSuccessAt, String lastRefreshError,
-            int lastRefreshSkippedCount, Candidate automaticConnectionSelection,
+            int lastRefreshSkippedCount, RouteSelection automaticConnectionSelection,
             RecommendationCache recommendationCache, ConnectionSuccess lastConnectionSuccess,
             ConnectionRoute lastConnectionRoute, List connectionRouteHistory, Map connectionAttemptFailures,
             int mask) {
@@ -326,7 +326,7 @@ public final class PreferencesState {
     public PreferencesState(int schemaVersion, Set favouriteKeys, String selectedServerKey, String variantFilter,
             String selectedProtocolOverride, String subscriptionUrl, int autoRefreshIntervalHours,
             long lastRefreshAttemptAt, long lastRefreshSuccessAt, String lastRefreshError,
-            int lastRefreshSkippedCount, Candidate automaticConnectionSelection,
+            int lastRefreshSkippedCount, RouteSelection automaticConnectionSelection,
             RecommendationCache recommendationCache, ConnectionSuccess lastConnectionSuccess,
             ConnectionRoute lastConnectionRoute, List connectionRouteHistory, Map connectionAttemptFailures) {
         this.schemaVersion = schemaVersion;

@@ -7,13 +7,13 @@ object RecommendationCacheSerializer : KSerializer<RecommendationCache> by JsonP
     "RecommendationCache",
     { o ->
         RecommendationCache(
-            o.field("selection", CandidateSerializer),
+            o.field("selection", RouteSelection.serializer()),
             o.field("recommendation", RecommendationResponseSerializer.INSTANCE) as RecommendationResponse,
         )
     },
     { value ->
         jsonFields(
-            "selection" to element(value.selection, CandidateSerializer),
+            "selection" to element(value.selection, RouteSelection.serializer()),
             "recommendation" to element(value.recommendation, RecommendationResponseSerializer.INSTANCE),
         )
     },

@@ -20,11 +20,11 @@ public final class ServiceSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 26:
-                return SerializerAdapters.of(BuiltinSerializersKt.SetSerializer(StringSerializer.INSTANCE));
+                return new SerializerAdapter(BuiltinSerializersKt.SetSerializer(StringSerializer.INSTANCE));
             case 27:
-                return SerializerAdapters.of(BuiltinSerializersKt.ListSerializer(ConnectionRouteSerializer.INSTANCE));
+                return new SerializerAdapter(BuiltinSerializersKt.ListSerializer(ConnectionRouteSerializer.INSTANCE));
             case 28:
-                return SerializerAdapters.of(BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE));
+                return new SerializerAdapter(BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE));
             default:
                 throw new IllegalStateException("no supplier of kind " + kind);
         }

@@ -24,7 +24,7 @@ class SettingsStoreTest {
         val store = app.container.settings.value
         assertEquals(PreferencesState(), store.data.value)
 
-        val selection = Candidate("country", "DE")
+        val selection = RouteSelection("country", "DE")
         selection.validate()
         val success = ConnectionSuccess("p1", "best", null, "2030-01-01T00:00:00Z", 3L)
         val route = ConnectionRoute("p1", null, "hysteria2-udp", "DE", "2030-01-01T00:00:00Z")
