@@ -1907,10 +1907,10 @@ class AccountStore(
     // ---- the quick sign-in coordinator's calls (SignInCoordinator): its intents are the entries
     // of the stored state, and an intent given up leaves a cancellation in the queue.
 
-    private val _capabilities = MutableStateFlow(Capabilities(emailPassword = true))
+    private val _capabilities = MutableStateFlow(MobileCapabilities())
 
     /** The server's features as last read (checkConnection); quick sign-in is off until then. */
-    fun capabilities(): Capabilities = _capabilities.value
+    fun capabilities(): MobileCapabilities = _capabilities.value
 
     fun currentGeneration(): Long = getGeneration()
 

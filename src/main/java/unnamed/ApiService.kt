@@ -12,18 +12,18 @@ interface ApiService {
     suspend fun fetchStatus(): List<RegionStatus>
     suspend fun cancelFlow(flow: QuickFlow)
     suspend fun completeFlow(flow: QuickFlow, code: String?, termsVersion: String?, grantId: String?): QuickResult
-    suspend fun startEmailFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse
+    suspend fun startEmailFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): QuickStartResponse
     suspend fun finishFlow(flow: QuickFlow, receipt: Boolean): SessionResponse
     suspend fun applyMutation(flow: QuickFlow, accessToken: String?, password: String?): MutationResult
     suspend fun submitNativeProviderToken(flow: QuickFlow, token: NativeIdToken)
     suspend fun reauthenticate(accessToken: String?, operation: MutationOperation, password: String, flow: QuickFlow?, quickOrigin: String?): ReauthGrant
-    suspend fun startGoogleFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse
+    suspend fun startGoogleFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): QuickStartResponse
     suspend fun fetchFlowReceipt(flow: QuickFlow): QuickResult
     suspend fun confirmFlowRecovery(flow: QuickFlow): QuickResult
-    suspend fun resendFlow(flow: QuickFlow): FlowStartResponse
+    suspend fun resendFlow(flow: QuickFlow): QuickStartResponse
     suspend fun createStepUpChallenge(flow: QuickFlow, accessToken: String?, keyId: String): QuickStepUpChallenge
     suspend fun confirmStepUp(accessToken: String?, flow: QuickFlow, challenge: QuickStepUpChallenge, signature: String): ReauthGrant
-    suspend fun fetchRecommendations(accessToken: String?, selection: RouteSelection, sourceCountry: String?, bootstrap: Bootstrap, mapOrigin: Boolean, avoidNodes: Set<UUID>, triedProfiles: Set<String>): Recommendation
+    suspend fun fetchRecommendations(accessToken: String?, selection: RouteSelection, sourceCountry: String?, bootstrap: BootstrapConfig, mapOrigin: Boolean, avoidNodes: Set<UUID>, triedProfiles: Set<String>): Recommendation
     suspend fun updateConsent(accessToken: String?, document: ConsentDocument, decision: String, appBuild: Int): ConsentState
     suspend fun createDeviceKeySession(accountId: String, keyId: String, challenge: ByteArray, signature: ByteArray): DeviceKeySession
     suspend fun fetchAccount(accessToken: String?): Account
@@ -33,15 +33,15 @@ interface ApiService {
     suspend fun adsConfigUrl(): String
     suspend fun updatePushToken(accessToken: String, deviceId: String, token: String, platform: String)
     suspend fun renewConnection(accessToken: String?, connectionId: String): Connection
-    suspend fun fetchBootstrap(accessToken: String, waitReady: Boolean): Bootstrap
-    suspend fun submitProblemReport(report: ProblemReport): ProblemReportReceipt
-    suspend fun fetchBootstrap(accessToken: String): Bootstrap
+    suspend fun fetchBootstrap(accessToken: String, waitReady: Boolean): BootstrapConfig
+    suspend fun submitProblemReport(report: ProblemReportRequest): ProblemReportReceipt
+    suspend fun fetchBootstrap(accessToken: String): BootstrapConfig
     suspend fun requestPasswordReset(email: String)
-    suspend fun fetchCapabilities(): Capabilities
+    suspend fun fetchCapabilities(): MobileCapabilities
     suspend fun restorePurchases(accessToken: String?, productId: String, purchaseToken: String): PurchaseResult
     suspend fun closeConnection(accessToken: String, connectionId: String)
     suspend fun scheduleDeletion(accessToken: String?, password: String?, reason: String?): z15
-    suspend fun probeCapabilities(): Capabilities
+    suspend fun probeCapabilities(): MobileCapabilities
     suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): z15
     suspend fun reportConnectionOutcome(accessToken: String?, outcome: ConnectionOutcomeEvent)
     suspend fun fetchConsents(accessToken: String?, locale: String): ConsentDocuments
@@ -60,10 +60,10 @@ interface ApiService {
     // ---- quick sign-in as SignInCoordinator calls it: its intents onto the quick-flow endpoints
     // (the intent's flow names the server's flow, its verifier and origin).
 
-    suspend fun startEmail(request: FlowStartRequest, accessToken: String?, deviceProof: String?): FlowStartResponse =
+    suspend fun startEmail(request: FlowStartRequest, accessToken: String?, deviceProof: String?): QuickStartResponse =
         startEmailFlow(request, accessToken, deviceProof)
 
-    suspend fun startProvider(request: FlowStartRequest, accessToken: String?, deviceProof: String?): FlowStartResponse =
+    suspend fun startProvider(request: FlowStartRequest, accessToken: String?, deviceProof: String?): QuickStartResponse =
         startGoogleFlow(request.copy(email = null), accessToken, deviceProof)
 
     /** The flow's status, completed with what the intent holds (the mailed code or link token, a grant). */
@@ -81,9 +81,9 @@ interface ApiService {
         finishFlow(intent.flow, receipt)
 
     /** Applies the intent's account change; the flow keeps its id and expiry. */
-    suspend fun startMutation(intent: AuthIntent, accessToken: String?, password: String?): FlowStartResponse {
+    suspend fun startMutation(intent: AuthIntent, accessToken: String?, password: String?): QuickStartResponse {
         applyMutation(intent.flow, accessToken, password)
-        return FlowStartResponse(intent.requestId, intent.expiresAt)
+        return QuickStartResponse(intent.requestId, intent.expiresAt)
     }
 
     suspend fun submitNativeCredential(intent: AuthIntent, credential: NativeIdToken) =

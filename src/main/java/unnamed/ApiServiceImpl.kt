@@ -277,10 +277,10 @@ class ApiServiceImpl(
     }
 
     fun buildRecommendation(
-        recommendations: RecommendationSet,
+        recommendations: RecommendationResponse,
         token: String?,
         origin: CoarseOrigin?,
-        bootstrap: Bootstrap,
+        bootstrap: BootstrapConfig,
     ): Recommendation {
         val candidates = recommendations.candidates
         // More than six candidates is rejected before any filtering.
@@ -288,11 +288,11 @@ class ApiServiceImpl(
         // Candidates of unsupported kinds, and profiles the bootstrap excluded, are dropped. The
         // set is rebuilt only if something was removed.
         val supported = candidates.filter {
-            it.kind in Bootstrap.SUPPORTED_KINDS && it.profileId !in bootstrap.excludedProfileIds
+            it.kind in BootstrapConfig.SUPPORTED_PROFILE_KINDS && it.profileId !in bootstrap.pendingKeys
         }
         var checked = recommendations
         if (supported.size != candidates.size) {
-            checked = RecommendationSet(
+            checked = RecommendationResponse(
                 recommendations.schemaVersion,
                 recommendations.configRevision,
                 recommendations.generatedAt,
@@ -362,7 +362,7 @@ class ApiServiceImpl(
      * This sends a direct GET to one origin with the recovery header and no failover. Any non-2xx
      * status becomes an exception.
      */
-    suspend fun fetchCapabilitiesFrom(origin: HttpUrl, client: OkHttpClient, path: String): Capabilities {
+    suspend fun fetchCapabilitiesFrom(origin: HttpUrl, client: OkHttpClient, path: String): MobileCapabilities {
         val request = Request.Builder()
             .url(origin.newBuilder().encodedPath(path).build())
             .header("Cache-Control", "no-store")
@@ -373,7 +373,7 @@ class ApiServiceImpl(
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(Capabilities.serializer(), response.body)
+        return json.decodeFromString(MobileCapabilities.Companion.serializer(), response.body) as MobileCapabilities
     }
 
     fun originsExcludingControl(excludeControl: Boolean): List<HttpUrl> {
@@ -622,14 +622,14 @@ class ApiServiceImpl(
         return json.decodeFromString(QuickResult.serializer(), response.body)
     }
 
-    override suspend fun startEmailFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse {
+    override suspend fun startEmailFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): QuickStartResponse {
         val origin = quickOrigin ?: baseUrl
         val body = json.encodeToString(FlowStartRequest.serializer(), request)
         val response = send("POST", "/api/mobile/v1/auth/quick/email/start", body, accessToken, quickOrigin = origin)
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(FlowStartResponse.serializer(), response.body)
+        return json.decodeFromString(QuickStartResponse.Companion.serializer(), response.body) as QuickStartResponse
     }
 
     override suspend fun finishFlow(flow: QuickFlow, receipt: Boolean): SessionResponse {
@@ -744,14 +744,14 @@ class ApiServiceImpl(
         return json.decodeFromString(ReauthGrant.serializer(), response.body)
     }
 
-    override suspend fun startGoogleFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): FlowStartResponse {
+    override suspend fun startGoogleFlow(request: FlowStartRequest, accessToken: String?, quickOrigin: String?): QuickStartResponse {
         val origin = quickOrigin ?: baseUrl
         val body = json.encodeToString(FlowStartRequest.serializer(), request)
         val response = send("POST", "/api/mobile/v1/auth/quick/providers/google/start", body, accessToken, quickOrigin = origin)
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(FlowStartResponse.serializer(), response.body)
+        return json.decodeFromString(QuickStartResponse.Companion.serializer(), response.body) as QuickStartResponse
     }
 
     override suspend fun fetchFlowReceipt(flow: QuickFlow): QuickResult {
@@ -791,7 +791,7 @@ class ApiServiceImpl(
         return json.decodeFromString(QuickResult.serializer(), response.body)
     }
 
-    override suspend fun resendFlow(flow: QuickFlow): FlowStartResponse {
+    override suspend fun resendFlow(flow: QuickFlow): QuickStartResponse {
         require(flow.kind in setOf("providers", "email", "mutations"))
         val path = "/api/mobile/v1/auth/quick/${flow.kind}/resend"
         val body = flowBody(flow, emptyMap()).toString()
@@ -806,7 +806,7 @@ class ApiServiceImpl(
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(FlowStartResponse.serializer(), response.body)
+        return json.decodeFromString(QuickStartResponse.Companion.serializer(), response.body) as QuickStartResponse
     }
 
     override suspend fun createStepUpChallenge(flow: QuickFlow, accessToken: String?, keyId: String): QuickStepUpChallenge {
@@ -861,7 +861,7 @@ class ApiServiceImpl(
         accessToken: String?,
         selection: RouteSelection,
         sourceCountry: String?,
-        bootstrap: Bootstrap,
+        bootstrap: BootstrapConfig,
         mapOrigin: Boolean,
         avoidNodes: Set<UUID>,
         triedProfiles: Set<String>,
@@ -923,9 +923,9 @@ class ApiServiceImpl(
             throw SerializationException("recommendation response keys are not closed")
         }
         val recommendations = json.decodeFromJsonElement(
-            RecommendationSet.serializer(),
+            RecommendationResponse.Companion.serializer(),
             JsonObject(root.filterKeys { it != "origin" }),
-        )
+        ) as RecommendationResponse
         val originElement = root["origin"]
         val origin: CoarseOrigin? = run {
             // Origin data is only used when map origin was requested and the source is
@@ -1141,7 +1141,7 @@ class ApiServiceImpl(
         return connection
     }
 
-    override suspend fun fetchBootstrap(accessToken: String, waitReady: Boolean): Bootstrap {
+    override suspend fun fetchBootstrap(accessToken: String, waitReady: Boolean): BootstrapConfig {
         val path = "/api/mobile/v1/device/bootstrap" + if (waitReady) "?wait_ready=1" else ""
         val request = Request.Builder()
             .url(apiUrl(path))
@@ -1158,10 +1158,10 @@ class ApiServiceImpl(
         val root = json.parseToJsonElement(response.body) as? JsonObject
             ?: throw SerializationException("bootstrap must be an object")
         val profiles = root["profiles"] as? JsonArray
-        val bootstrap: Bootstrap
+        val bootstrap: BootstrapConfig
         val skipped: Int
         if (profiles == null) {
-            bootstrap = json.decodeFromJsonElement(Bootstrap.serializer(), root)
+            bootstrap = json.decodeFromJsonElement(BootstrapConfig.Companion.serializer(), root) as BootstrapConfig
             bootstrap.validate()
             skipped = 0
         } else {
@@ -1179,7 +1179,7 @@ class ApiServiceImpl(
                             // Only objects with string `kind` and `protocol` can be dropped as
                             // unsupported. Entries lacking either are kept and left to the decoder
                             // and validate().
-                            if (kind !in Bootstrap.SUPPORTED_KINDS || protocol !in Bootstrap.SUPPORTED_PROTOCOLS) {
+                            if (kind !in BootstrapConfig.SUPPORTED_PROFILE_KINDS || protocol !in BootstrapConfig.SUPPORTED_PROTOCOLS) {
                                 unsupported.add(element)
                                 continue
                             }
@@ -1190,9 +1190,9 @@ class ApiServiceImpl(
             }
             val filteredProfiles = JsonArray(supported)
             bootstrap = json.decodeFromJsonElement(
-                Bootstrap.serializer(),
+                BootstrapConfig.Companion.serializer(),
                 JsonObject(root + ("profiles" to filteredProfiles)),
-            )
+            ) as BootstrapConfig
             val knownIds = HashSet<String>()
             for (profile in bootstrap.profiles) {
                 knownIds.add(profile.id)
@@ -1205,7 +1205,7 @@ class ApiServiceImpl(
                 }
             }
             // An id that also belongs to a kept profile is not excluded.
-            bootstrap.excludedProfileIds = unsupportedIds - knownIds
+            bootstrap.pendingKeys = unsupportedIds - knownIds
             bootstrap.validate()
             skipped = unsupported.size
         }
@@ -1219,13 +1219,13 @@ class ApiServiceImpl(
                 token = signed
             }
         }
-        bootstrap.signedToken = token
+        bootstrap.pendingNote = token
         return bootstrap
     }
 
     @Throws(ApiException::class)
-    override suspend fun submitProblemReport(report: ProblemReport): ProblemReportReceipt {
-        val body = json.encodeToString(ProblemReport.serializer(), report)
+    override suspend fun submitProblemReport(report: ProblemReportRequest): ProblemReportReceipt {
+        val body = json.encodeToString(ProblemReportRequest.Companion.serializer(), report)
         val response = send("POST", "/api/mobile/v1/problem-reports", body, null, quickOrigin = null)
         if (response.code !in setOf(200, 201)) {
             throw response.toException(json, false)
@@ -1233,14 +1233,14 @@ class ApiServiceImpl(
         val receipt = json.decodeFromString(ProblemReportResponse.serializer(), response.body).receipt
         // The receipt must match the report id, have status "new", and have a parseable creation
         // time.
-        if (receipt.reportId == report.id && receipt.status == "new") {
+        if (receipt.reportId == report.requestId && receipt.status == "new") {
             Instant.parse(receipt.createdAt)
             return receipt
         }
         throw IllegalArgumentException("Invalid problem report receipt")
     }
 
-    override suspend fun fetchBootstrap(accessToken: String): Bootstrap = fetchBootstrap(accessToken, false)
+    override suspend fun fetchBootstrap(accessToken: String): BootstrapConfig = fetchBootstrap(accessToken, false)
 
     override suspend fun requestPasswordReset(email: String) {
         val request = PasswordResetRequest(email.trim())
@@ -1252,7 +1252,7 @@ class ApiServiceImpl(
         }
     }
 
-    override suspend fun fetchCapabilities(): Capabilities {
+    override suspend fun fetchCapabilities(): MobileCapabilities {
         // With only the base origin, capabilities come straight from it on the slow client, with
         // no recovery pass.
         if (origins.size == 1 && origins.single().toString().trimEnd('/') == baseUrl && !hasMultipleOrigins) {
@@ -1261,7 +1261,7 @@ class ApiServiceImpl(
             return result
         }
         val path = "/api/mobile/v1/capabilities"
-        val capabilities: Capabilities? = try {
+        val capabilities: MobileCapabilities? = try {
             val request = Request.Builder()
                 .url(apiUrl("/api/mobile/v1/capabilities"))
                 .header("X-MyWay-Installation-Recovery", "1")
@@ -1271,7 +1271,7 @@ class ApiServiceImpl(
             if (response.code !in 200..299) {
                 throw response.toException(json, false)
             }
-            json.decodeFromString(Capabilities.serializer(), response.body)
+            json.decodeFromString(MobileCapabilities.Companion.serializer(), response.body) as MobileCapabilities
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -1289,8 +1289,11 @@ class ApiServiceImpl(
         // failed.
         val base = capabilities ?: recovered?.second ?: throw IOException("mobile capabilities are unavailable")
         // Without a recovery result, quick auth uses its default capabilities.
-        val quickAuth = recovered?.second?.quickAuth ?: QuickAuthCapabilities()
-        return base.copy(quickAuth = quickAuth)
+        val quickAuth = recovered?.second?.quickAuth ?: QuickCapabilities()
+        return MobileCapabilities(
+            base.emailPassword, base.emailRegistration, base.appleSignIn, base.googleSignIn, base.appleBilling,
+            base.googleBilling, base.pushNotifications, base.connectionLeases, base.installationIdMigration, quickAuth,
+        )
     }
 
     suspend fun send(
@@ -1356,7 +1359,7 @@ class ApiServiceImpl(
         return json.decodeFromString(z15.serializer(), response.body)
     }
 
-    override suspend fun probeCapabilities(): Capabilities {
+    override suspend fun probeCapabilities(): MobileCapabilities {
         val request = Request.Builder()
             .url(apiUrl("/api/mobile/v1/capabilities"))
             .header("Cache-Control", "no-store")
@@ -1375,7 +1378,7 @@ class ApiServiceImpl(
         require(emailPassword != null && !emailPassword.isString && emailPassword.booleanOrNull != null) {
             "invalid mobile capabilities"
         }
-        return json.decodeFromString(Capabilities.serializer(), body)
+        return json.decodeFromString(MobileCapabilities.Companion.serializer(), body) as MobileCapabilities
     }
 
     override suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): z15 {

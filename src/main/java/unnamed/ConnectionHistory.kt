@@ -146,7 +146,7 @@ class ConnectionHistory(
     private suspend fun fetch(
         user: AccountHandle,
         choice: RouteSelection,
-        bootstrap: Bootstrap,
+        bootstrap: BootstrapConfig,
         mapOrigin: Boolean,
         avoid: Set<UUID>,
         tried: Set<String>

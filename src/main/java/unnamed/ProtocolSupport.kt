@@ -4,6 +4,6 @@ package unnamed
 object ProtocolSupport {
     @JvmStatic
     fun isSupported(transport: String, protocol: String): Boolean =
-        transport in Bootstrap.SUPPORTED_PROTOCOLS && protocol in Bootstrap.SUPPORTED_KINDS &&
+        transport in BootstrapConfig.SUPPORTED_PROTOCOLS && protocol in BootstrapConfig.SUPPORTED_PROFILE_KINDS &&
             protocol.startsWith(transport)
 }

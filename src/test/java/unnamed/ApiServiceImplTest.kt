@@ -38,7 +38,15 @@ class ApiServiceImplTest {
         val api = client()
         assertEquals(server.origin, api.baseUrl)
         assertTrue(api.checkConnectivity())
-        assertTrue(api.fetchCapabilities().emailPassword)
+        val capabilities = api.fetchCapabilities()
+        assertTrue(capabilities.emailPassword)
+        // The quick sign-in part comes through QuickCapabilities' serializer (its lists through ValueFactory 9 and 10).
+        assertTrue(capabilities.quickAuth.emailOTP)
+        assertEquals(listOf(2), capabilities.quickAuth.contractVersions)
+        // A started quick flow is QuickStartResponse.
+        val started = api.startEmailFlow(FlowStartRequest("verifier-0", "install-0", "quick@example.com"), null, null)
+        assertEquals("2024-01", started.termsVersion)
+        assertTrue(started.flowId.isNotEmpty())
 
         val registered = api.register(" user@example.com ", "correct horse")
         assertEquals("user@example.com", registered.account.email)
@@ -55,7 +63,7 @@ class ApiServiceImplTest {
         assertEquals("free", bootstrap.entitlement.tier)
         assertTrue(bootstrap.quota!!.limitBytes > 0)
         assertTrue(bootstrap.profiles.isNotEmpty())
-        assertTrue(bootstrap.signedToken != null)
+        assertTrue(bootstrap.pendingNote != null)
 
         // No purchase is ever valid on the stand-in: the account stays unpaid.
         val purchase = api.verifyPurchase(session.session.accessToken, "com.lanbemex.vpn.premium.monthly", "token")
@@ -93,9 +101,11 @@ class ApiServiceImplTest {
         val consent = api.updateConsent(token, document, "accepted", 1)
         assertEquals(1L, consent.revision)
 
-        val report = ProblemReport(java.util.UUID.randomUUID().toString(), "install-1", "connection", "It does not connect")
-        assertEquals("new", api.submitProblemReport(report).status)
-        val tooLong = runCatching { api.submitProblemReport(report.copy(id = java.util.UUID.randomUUID().toString(), message = "x".repeat(5000))) }
+        fun report(description: String) = ProblemReportRequest(
+            java.util.UUID.randomUUID().toString(), "connection", description, "android", "1.0", "en", AppInfo.INSTANCE,
+        )
+        assertEquals("new", api.submitProblemReport(report("It does not connect")).status)
+        val tooLong = runCatching { api.submitProblemReport(report("x".repeat(5000))) }
         assertEquals("REPORT_TOO_LONG", (tooLong.exceptionOrNull() as ApiException).code)
     }
 

@@ -790,7 +790,7 @@ final class Routes {
         Set<String> avoid = new HashSet<>(split(call.header("X-MyWay-Avoid-Nodes")));
         Set<String> tried = new HashSet<>();
         for (String t : split(call.header("X-MyWay-Tried-Profiles"))) tried.add(t.substring(t.indexOf(':') + 1));
-        String source = body.has("source_country") && !body.isNull("source_country") ? "hint" : "request_ip";
+        String source = body.has("source_country") && !body.isNull("source_country") ? "client_hint" : "request_ip";
         JSONArray candidates = new JSONArray();
         for (String[] server : CATALOGUE) {
             if (candidates.length() == 3) break;
@@ -870,12 +870,12 @@ final class Routes {
 
     Reply problemReport(Call call) throws Exception {
         JSONObject body = call.json();
-        String id = body.optString("id", "");
+        String id = body.optString("request_id", "");
         if (state.reports.containsKey(id)) return Reply.json(200, new JSONObject().put("receipt", state.reports.get(id)));
-        String message = body.optString("message", "");
+        String message = body.optString("description", "");
         if (message.isBlank()) return Reply.error(422, "REPORT_EMPTY", "describe the problem");
         if (message.length() > MAX_REPORT_MESSAGE) return Reply.error(422, "REPORT_TOO_LONG", "at most " + MAX_REPORT_MESSAGE + " characters");
-        String sender = call.remoteIp() + "/" + body.optString("install_id", "");
+        String sender = call.remoteIp();
         List<Long> times = state.reportTimes.computeIfAbsent(sender, k -> new ArrayList<>());
         long now = System.currentTimeMillis();
         times.removeIf(t -> t < now - 3_600_000L);
