@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lanbemex.vpn.probe.LatencyProber
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,27 +22,27 @@ import kotlinx.coroutines.launch
  * state and the readiness flags.
  */
 class AccountViewModel(
-    private val dependencies: ServerDirectory,
-    private val repository: SyncRepository,
-    eventSink: AccountEventSink,
-    private val analytics: AccountAnalytics,
+    private val dependencies: CatalogStore,
+    private val repository: DataStoreApi<PreferencesState>,
+    eventSink: LatencyRepository,
+    private val analytics: AutoConnectTelemetry,
     private val settings: StartQueryMethod?,
-    private val cache: AccountCache?,
+    private val cache: LatencyProber?,
     private val onEffect: Consumer?,
     accountEvents: Flow<AccountEvent?>,
-    accountState: StateFlow<AccountState>,
+    accountState: StateFlow<SessionState>,
     private val backoffTracker: BackoffTracker?
 ) : ViewModel() {
     private val errorHandler: (Any?) -> Unit = { error -> println(error) }
 
     // Stored preferences, adjusted by the backoff tracker when one is present
-    private val preferences: Flow<AccountPreferences> =
+    private val preferences: Flow<PreferencesState> =
         if (backoffTracker != null) {
-            combine(repository.preferences, backoffTracker.state) { prefs, backoff ->
+            combine(repository.data, backoffTracker.state) { prefs, backoff ->
                 backoffTracker.adjust(prefs, backoff)
             }
         } else {
-            repository.preferences
+            repository.data
         }
 
     /**
@@ -49,10 +50,10 @@ class AccountViewModel(
      * synchronously in fetchAndSelect.
      */
     private val isReady: StateFlow<Boolean> =
-        accountState.map { it.isReady }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+        accountState.map { it.session != null }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     private val uiState = MutableStateFlow(
-        AccountViewState("", AccountValueSignedIn.ALL, SortOrder.PING, emptySet(), null, null, false, null)
+        AccountViewState("", ServerScope.ALL, SortOrder.PING, emptySet(), null, null, false, null)
     )
 
     /**
@@ -60,17 +61,17 @@ class AccountViewModel(
      * both sources have emitted once.
      */
     private val isLimited: StateFlow<Boolean> =
-        combine(accountEvents, accountState) { event, state -> event is AccountEvent.Limit && state.isReady }
+        combine(accountEvents, accountState) { event, state -> event is AccountEvent.Limit && state.session != null }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val emailAddress = MutableStateFlow<String?>(null)
     private val statusMessage = MutableStateFlow<String?>(null)
     private val isEnabled = MutableStateFlow(false)
     private val isBusy = MutableStateFlow(false)
-    private val selectedAccountName = MutableStateFlow<AccountSelection?>(null)
-    val selection: StateFlow<AccountSelection?> = selectedAccountName.asStateFlow()
+    private val selectedAccountName = MutableStateFlow<ServerState?>(null)
+    val serverState: StateFlow<ServerState?> = selectedAccountName.asStateFlow()
 
-    val screenState: StateFlow<AccountScreenState>
+    val listState: StateFlow<ServerListState>
 
     init {
         viewModelScope.launch { accountEvents.collect { applyEvent(it) } }
@@ -78,29 +79,29 @@ class AccountViewModel(
             Triple(limited, address, ready)
         }
         // Each source falls back to an empty value after an I/O failure
-        val serverFlow = dependencies.servers.catch { error ->
+        val serverFlow = dependencies.catalog.catch { error ->
             if (error !is IOException) throw error
             // Only IOException is absorbed here. Other errors are rethrown and end the combined
             // screen flow.
             reportError(error)
-            emit(ServerList())
+            emit(ServerCatalog())
         }
         val preferenceFlow = preferences.catch { error ->
             if (error !is IOException) throw error
             reportError(error)
-            emit(AccountPreferences())
+            emit(PreferencesState())
         }
-        val eventFlow = eventSink.events.catch { error ->
+        val eventFlow = eventSink.history.catch { error ->
             if (error !is IOException) throw error
             reportError(error)
-            emit(EventSnapshot())
+            emit(LatencyHistory())
         }
         // Emits only after all five sources have emitted. Upstream stays active for 5 seconds
         // after the last subscriber leaves, so a short gap such as a configuration change does not
         // restart collection.
-        screenState = combine(serverFlow, preferenceFlow, eventFlow, uiState, flags) { servers, prefs, events, viewState, flagValues ->
+        listState = combine(serverFlow, preferenceFlow, eventFlow, uiState, flags) { servers, prefs, events, viewState, flagValues ->
             buildScreenState(servers, prefs, events, viewState, flagValues)
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AccountScreenState())
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ServerListState())
     }
 
     private suspend fun resolveSelection(request: SelectionRequest): SelectionResult {
@@ -139,16 +140,16 @@ class AccountViewModel(
         }
     }
 
-    private suspend fun filterAccounts(): List<AccountNode> {
+    private suspend fun filterAccounts(): List<Server> {
         // Takes one snapshot of each source. first() suspends until that source emits.
         val prefs = preferences.first()
-        val servers = dependencies.servers.first()
-        val all = NodeUtils.filterNodes(servers, prefs)
+        val servers = dependencies.catalog.first()
+        val all = servers.servers
         val code = findCountryCode(uiState.value.filter, all)
-        return all.filter { node -> NodeUtils.matchesGroup(node, code) }
+        return all.filter { node -> code == null || node.countryCode.equals(code, ignoreCase = true) }
     }
 
-    private suspend fun fetchAndSelect() {
+    suspend fun fetchAndSelect() {
         // Not ready: records Unavailable and stops. A known-protocol filter, no stored selection,
         // or a name missing from the filtered list ends this without any change.
         if (!isReady.value) {
@@ -158,48 +159,48 @@ class AccountViewModel(
         if (VpnProtocols.isKnownProtocol(uiState.value.filter)) return
 
         val prefs = preferences.first()
-        val lastSelected = prefs.lastSelected ?: return
-        val servers = dependencies.servers.first()
-        val node = NodeUtils.filterNodes(servers, prefs).firstOrNull { it.name == lastSelected }
+        val lastSelected = prefs.selectedServerKey ?: return
+        val servers = dependencies.catalog.first()
+        val node = servers.find(lastSelected)
         if (node != null) {
-            val name = node.name
+            val name = node.id
             statusMessage.value = name
             // Selection stays disabled while a test is busy.
             isEnabled.value = !isBusy.value
-            selectedAccountName.value = AccountSelection(name)
+            selectedAccountName.value = ServerState(name)
         }
     }
 
-    private suspend fun refreshAccounts() {
+    suspend fun refreshAccounts() {
         // Failures clear progress through runGuarded and then propagate.
         val nodes = runGuarded { filterAccounts() }
-        val names = nodes.map { it.name }.toSet()
+        val names = nodes.map { it.id }.toSet()
         uiState.update { current -> current.copy(keys = emptySet(), progress = TestProgress(names, true)) }
 
-        val result = runGuarded { dependencies.testNodes(nodes) }
+        val result = runGuarded { cache?.run(nodes.map { ProbeCandidate(it.endpoint) }) ?: ProbeSkipped }
         val total = nodes.size
         val outcome: Pair<TestProgress?, AccountUpdate> = when (result) {
-            is TestResult.Completed ->
-                Pair(TestProgress(names, false), AccountUpdate.TestFinished(result.results.size, total))
-            TestResult.Cancelled -> Pair(null, AccountUpdate.TestCancelled)
-            is TestResult.Failed -> Pair(null, AccountUpdate.TestFailed)
+            is ProbeMeasured ->
+                Pair(TestProgress(names, false), AccountUpdate.TestFinished(result.delays.size, total))
+            ProbeSkipped -> Pair(null, AccountUpdate.TestCancelled)
+            else -> Pair(null, AccountUpdate.TestFailed)
         }
         uiState.update { current ->
             current.copy(keys = emptySet(), progress = outcome.first, update = outcome.second)
         }
     }
 
-    private suspend fun selectAccount(name: String) {
+    suspend fun selectAccount(name: String) {
         val prefs = preferences.first()
         // Read before the toggle, so the message describes the toggle: a former favorite yields
-        // Removed. Filtering also uses this pre-toggle snapshot.
-        val wasFavorite = prefs.favorites.contains(name)
-        repository.store.updateData { it.toggleFavorite(name) }
-        val servers = dependencies.servers.first()
-        val node = NodeUtils.filterNodes(servers, prefs).firstOrNull { it.name == name }
+        // Removed.
+        val wasFavorite = prefs.favouriteKeys.contains(name)
+        repository.update { it.toggleFavorite(name) }
+        val servers = dependencies.catalog.first()
+        val node = servers.find(name)
         // An unknown name is still toggled but shows no message.
         if (node != null) {
-            val label = NodeUtils.joinLabel(node.title, node.location)
+            val label = if (node.countryCode.isBlank()) node.name else "${node.name} \u00b7 ${node.countryCode}"
             uiState.update { current ->
                 current.copy(update = if (wasFavorite) AccountUpdate.Removed(label) else AccountUpdate.Added(label))
             }
@@ -233,7 +234,7 @@ class AccountViewModel(
 
     suspend fun fetchPrimaryAddress(): String? {
         return try {
-            preferences.first().lastSelected
+            preferences.first().selectedServerKey
         } catch (e: IOException) {
             // Null signals an I/O failure that has already been reported.
             reportError(e)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -368,6 +369,23 @@ class AppContainer(
             // the server may be changed while the tunnel is not starting or stopping
             tunnelStates.map { it != TunnelStarting && it != TunnelStopping },
         )
+    }
+
+    /**
+     * The server list's view model (MainActivity's accountViewModel): the catalog's servers with the
+     * settings' favourites and picked server, their latency as the latency store keeps it, probed by
+     * the container's prober, while VPN access is open; a server picked goes to the home connection.
+     */
+    fun accountViewModel(): AccountViewModel {
+        val model = AccountViewModel(
+            catalogStore, settings.value, latencyStore.value, AutoConnectTelemetry(api.value), null, prober.value, null,
+            // no part of this build sends the list account events
+            emptyFlow(), accessGuard.state, null
+        )
+        model.viewModelScope.launch {
+            model.serverState.filterNotNull().collect { connectionManager.value.connectTo(it.name) }
+        }
+        return model
     }
 
     /**

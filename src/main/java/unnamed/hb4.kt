@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * The problem report's send button. A description that is blank or longer than MAX_LENGTH code points
  * (trimmed) marks the field invalid and sends nothing. Otherwise the report (its category, the trimmed
- * description, and with app info the app version and connection state) goes through submit in the screen's
+ * description, the app version and language, and the app's info when included) goes through submit in the screen's
  * scope: a receipt shows its number and the sent confirmation and is handed to onSend; a failure shows the
  * error, rate-limited (429) or not. isSending holds while it runs; a second click meanwhile does nothing.
  * isPro and category are what the screen built the click with: they only decide when it is built anew.
@@ -40,21 +41,21 @@ class hb4(
         errorShown.value = false
         rateLimited.value = false
         isSending.value = true
-        val report = ProblemReport(
+        val report = ProblemReportRequest(
             UUID.randomUUID().toString(),
-            null,
             reportType.key,
             text,
-            if (showAppInfo) appVersion else null,
             "android",
-            if (showAppInfo) connectionState else null,
+            appVersion ?: "",
+            Locale.getDefault().language,
+            if (showAppInfo) AppInfo.INSTANCE else null,
         )
         @Suppress("UNCHECKED_CAST")
-        val send = submit as suspend (ProblemReport) -> Any?
+        val send = submit as suspend (ProblemReportRequest) -> Any?
         scope.launch {
             try {
                 val receipt = send(report)
-                submitted.value = (receipt as? ProblemReportReceipt)?.reportId ?: report.id
+                submitted.value = (receipt as? ProblemReportReceipt)?.reportId ?: report.requestId
                 isSuccess.value = true
                 onSend.invoke(receipt)
             } catch (e: CancellationException) {

@@ -64,7 +64,7 @@ class ProblemReportScreenTest {
         }, OkHttpClient())
         // The screen's submit function: the API's problem report call (run to its end on the caller's thread).
         val submit = object : r52 {
-            override fun invoke(report: Any?, continuation: Any?): Any? = runBlocking { api.submitProblemReport(report as ProblemReport) }
+            override fun invoke(report: Any?, continuation: Any?): Any? = runBlocking { api.submitProblemReport(report as ProblemReportRequest) }
         }
         val categories = ReportType.entries.map { CategoryOption(it) }
         val screen = ProblemReportScreen(
