@@ -151,7 +151,7 @@ class AccountViewModel(
 
     suspend fun fetchAndSelect() {
         // Not ready: records Unavailable and stops. A known-protocol filter, no stored selection,
-        // or a name missing from the filtered list ends this without any change.
+        // or a server missing from the catalog ends this without any change.
         if (!isReady.value) {
             uiState.update { current -> current.copy(update = AccountUpdate.Unavailable) }
             return
