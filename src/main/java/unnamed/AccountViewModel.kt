@@ -69,9 +69,9 @@ class AccountViewModel(
     private val isEnabled = MutableStateFlow(false)
     private val isBusy = MutableStateFlow(false)
     private val selectedAccountName = MutableStateFlow<ServerState?>(null)
-    val serverState: StateFlow<ServerState?> = selectedAccountName.asStateFlow()
+    @JvmField val serverState: StateFlow<ServerState?> = selectedAccountName.asStateFlow()
 
-    val listState: StateFlow<ServerListState>
+    @JvmField val listState: StateFlow<ServerListState>
 
     init {
         viewModelScope.launch { accountEvents.collect { applyEvent(it) } }
