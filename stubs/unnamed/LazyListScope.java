@@ -16,6 +16,11 @@ public final class LazyListScope {
         items.add(new Object[]{key, content});
     }
 
+    /** items(count, key, contentType, itemContent): the content type changes nothing on the host. */
+    public void items(int count, kotlin.jvm.functions.Function1 key, kotlin.jvm.functions.Function1 contentType, Function4 itemContent) {
+        items(count, key, itemContent);
+    }
+
     /** items(count, key, contentType, itemContent): itemContent gets the item scope, the index, the composer and the flags. */
     public void items(int count, kotlin.jvm.functions.Function1 key, Function4 itemContent) {
         for (int i = 0; i < count; i++) {

@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbemex.vpn.tunnel.LanbeMexService;
@@ -27,6 +29,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Single Consumer whose behaviour depends on kind. Each case casts first to fourth and the
@@ -84,7 +87,7 @@ public final class DelegatedLambda implements Consumer {
                 Registry registry = (Registry) this.second;
                 Listener listener = (Listener) this.third;
                 Sink sink = (Sink) this.fourth;
-                EffectScope effectScope = (EffectScope) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 if (session.isActive()) {
                     SessionTarget target = session.target;
                     SessionCallback primaryCallback = session.primaryCallback;
@@ -95,7 +98,7 @@ public final class DelegatedLambda implements Consumer {
                     Forwarder forwarder = new Forwarder(target, primaryCallback, ref, 3);
                     Engine engine = registry.engine;
                     engine.register(listener, sink, forwarder, secondaryCallback);
-                    Subscription subscription = new Subscription(registry, engine);
+                    EngineSubscription subscription = new EngineSubscription(registry, engine);
                     registry.current.set(subscription);
                     ref.value = subscription;
                     session.subscription = subscription;
@@ -221,12 +224,12 @@ public final class DelegatedLambda implements Consumer {
                 return null;
             }
             case 5: {
-                StateSource frameSource = (StateHolder) this.first;
+                ho5 frameSource = (ho5) this.first;
                 Pacer pacer = (Pacer) this.second;
                 Counter scaleCounter = (Counter) this.third;
                 Scope scope = (Scope) this.fourth;
                 long frameTime = (Long) obj;
-                StateSource override = (StateSource) frameSource.getValue();
+                ho5 override = (ho5) frameSource.getValue();
                 // A value from frameSource replaces the frame time as play time. The start time
                 // still comes from the raw frame time.
                 long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
@@ -292,10 +295,10 @@ public final class DelegatedLambda implements Consumer {
                 Source source = (Source) this.second;
                 Gate gate = (Gate) this.third;
                 Lock lock = (Lock) this.fourth;
-                EffectScope effectScope = (EffectScope) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 // The connection is stored on holder so the returned Disposal, built with the same
                 // holder, can reach it.
-                holder.handle = new Connection(source, gate, lock);
+                holder.handle = new GateConnection(source, gate, lock);
                 return new Disposal(8, holder);
             }
             case 7: {
@@ -352,33 +355,33 @@ public final class DelegatedLambda implements Consumer {
                 return OwnedNativePlatform.onDescriptorReady((TunnelPeer) this.first, (LanbeMexService) this.second, (EngineGeneration) this.third, (Supplier) this.fourth, (Integer) obj);
             case 11: {
                 ConfigStore configStore = ((Provider) this.first).store;
-                SyncKind syncKind = (SyncKind) this.second;
+                RoutingPolicy syncKind = (RoutingPolicy) this.second;
                 Ref objectRef = (Ref) this.third;
                 SyncUpdate syncUpdate = (SyncUpdate) this.fourth;
                 ConfigUpdate configUpdate = (ConfigUpdate) obj;
                 configUpdate.getClass();
                 String payload = configUpdate.payload;
-                SyncKind stored;
-                // A blank stored payload starts from a new SyncKind instead of decoding.
+                RoutingPolicy stored;
+                // A blank stored payload starts from a new RoutingPolicy instead of decoding.
                 if (StringChecks.isBlank(payload)) {
-                    stored = new SyncKind();
+                    stored = new RoutingPolicy();
                 } else {
-                    Codec codec = JsonHolder.codec;
+                    JsonCodec codec = JsonHolder.codec;
                     String normalized = configStore.normalize(payload);
                     codec.getClass();
-                    stored = (SyncKind) codec.decode((TypeSerializer) SyncKind.Companion.serializer(), normalized);
+                    stored = (RoutingPolicy) codec.decode((KSerializer) RoutingPolicy.Companion.serializer(), normalized);
                 }
                 // Both revisions must parse as unsigned numbers. Otherwise the update fails and
                 // returns null.
                 Unsigned storedRevision = Numbers.toUnsignedOrNull(stored.revision);
                 if (storedRevision == null) {
-                    Errors.fail("Required value was null.");
+                    Checks.fail("Required value was null.");
                     return null;
                 }
                 long revision = storedRevision.value;
                 Unsigned incomingRevision = Numbers.toUnsignedOrNull(syncKind.revision);
                 if (incomingRevision == null) {
-                    Errors.fail("Required value was null.");
+                    Checks.fail("Required value was null.");
                     return null;
                 }
                 long incoming = incomingRevision.value;
@@ -390,43 +393,43 @@ public final class DelegatedLambda implements Consumer {
                 // -1L is the largest unsigned long. Adding one would wrap to 0, so the update
                 // fails instead.
                 if (Long.compareUnsigned(revision, -1L) >= 0) {
-                    Errors.fail("routing policy revision exhausted");
+                    Checks.fail("routing policy revision exhausted");
                     return null;
                 }
                 // Store the policy under the next revision number
-                Codec codec = JsonHolder.codec;
-                SyncKind next = SyncKind.copy(syncKind, Long.toUnsignedString(revision + 1L), null, null, null, null, 61);
+                JsonCodec codec = JsonHolder.codec;
+                RoutingPolicy next = RoutingPolicy.copy(syncKind, Long.toUnsignedString(revision + 1L), null, null, null, null, 61);
                 codec.getClass();
-                String encoded = configStore.normalize(codec.encode((TypeSerializer) SyncKind.Companion.serializer(), next));
+                String encoded = configStore.normalize(codec.encode((KSerializer) RoutingPolicy.Companion.serializer(), next));
                 // The value kept in objectRef is the decoded form of the normalized encoding, not
                 // next itself.
-                Object decoded = codec.decode((TypeSerializer) SyncKind.Companion.serializer(), encoded);
+                Object decoded = codec.decode((KSerializer) RoutingPolicy.Companion.serializer(), encoded);
                 objectRef.value = decoded;
                 // A sync update is built only when none was passed in. A supplied one is applied
                 // as is.
                 if (syncUpdate == null) {
                     String id = configUpdate.id;
                     if (decoded == null) {
-                        Errors.fail("Required value was null.");
+                        Checks.fail("Required value was null.");
                         return null;
                     }
-                    syncUpdate = SyncUpdates.create(id, (SyncKind) decoded, configStore);
+                    syncUpdate = SyncUpdates.create(id, (RoutingPolicy) decoded, configStore);
                 }
                 Object refValue = objectRef.value;
                 if (refValue == null) {
-                    Errors.fail("Required value was null.");
+                    Checks.fail("Required value was null.");
                     return null;
                 }
-                SyncUpdates.apply(syncUpdate, (SyncKind) refValue, configStore);
+                SyncUpdates.apply(syncUpdate, (RoutingPolicy) refValue, configStore);
                 // The returned update carries the encoded policy and the encoded sync update.
-                return ConfigUpdate.copy(configUpdate, encoded, null, codec.encode((TypeSerializer) SyncUpdate.Companion.serializer(), syncUpdate), 2);
+                return ConfigUpdate.copy(configUpdate, encoded, null, codec.encode((KSerializer) SyncUpdate.Companion.serializer(), syncUpdate), 2);
             }
             case 12: {
                 ServerGroup serverGroup = (ServerGroup) this.first;
-                CountryItem countryItem = (CountryItem) this.second;
+                Palette countryItem = (Palette) this.second;
                 String firstLabel = (String) this.third;
                 String secondLabel = (String) this.fourth;
-                Receiver receiver = (Receiver) obj;
+                LazyListScope receiver = (LazyListScope) obj;
                 receiver.getClass();
                 ArrayList servers = serverGroup.servers;
                 KeyFactory keyFactory = new KeyFactory(28);
@@ -436,15 +439,15 @@ public final class DelegatedLambda implements Consumer {
                 KeyAdapter keyAdapter = new KeyAdapter(20, keyFactory, servers);
                 TypeAdapter typeAdapter = new TypeAdapter(servers, 3);
                 RowContent rowContent = new RowContent(servers, countryItem, firstLabel, secondLabel, 1);
-                receiver.items(size, keyAdapter, typeAdapter, new ContentLambda(802480018, true, rowContent));
+                receiver.items(size, keyAdapter, typeAdapter, new by0(802480018, true, rowContent));
                 return Unit.INSTANCE;
             }
             case 13: {
-                Lifecycled lifecycled = (Lifecycled) this.first;
+                LifecycleOwner lifecycled = (LifecycleOwner) this.first;
                 Context context = (Context) this.second;
-                StateHolder stateHolder = (StateHolder) this.third;
-                ScaleListener scaleListener = (ScaleListener) this.fourth;
-                ((EffectScope) obj).getClass();
+                bm3 stateHolder = (bm3) this.third;
+                wz3 scaleListener = (wz3) this.fourth;
+                ((DisposableEffectScope) obj).getClass();
                 ScaleObserver scaleObserver = new ScaleObserver(2, lifecycled, stateHolder);
                 lifecycled.getLifecycle().addObserver(scaleObserver);
                 // Settings changes are delivered on the main thread.
@@ -459,8 +462,8 @@ public final class DelegatedLambda implements Consumer {
                 List list = (List) this.first;
                 String label = (String) this.second;
                 Consumer consumer3 = (Consumer) this.third;
-                ColorPalette colorPalette = (ColorPalette) this.fourth;
-                Receiver receiver = (Receiver) obj;
+                Palette colorPalette = (Palette) this.fourth;
+                LazyListScope receiver = (LazyListScope) obj;
                 receiver.getClass();
                 KeyProvider keyProvider = new KeyProvider(11);
                 // One row per list element, counted when this runs.
@@ -468,7 +471,7 @@ public final class DelegatedLambda implements Consumer {
                 KeyAdapter keyAdapter = new KeyAdapter(23, keyProvider, list);
                 ListTypeAdapter typeAdapter = new ListTypeAdapter(9, list);
                 RowContent rowContent = new RowContent(list, label, consumer3, colorPalette, 3);
-                receiver.items(size, keyAdapter, typeAdapter, new ContentLambda(802480018, true, rowContent));
+                receiver.items(size, keyAdapter, typeAdapter, new by0(802480018, true, rowContent));
                 return Unit.INSTANCE;
             }
             case 15:

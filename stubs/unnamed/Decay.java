@@ -1,0 +1,5 @@
+// Stand-in for the fling block's stop predicate (DelegatedLambda kind 8): given the distance so far, whether to stop.
+package unnamed;
+
+public interface Decay extends d52 {
+}

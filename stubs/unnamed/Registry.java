@@ -1,0 +1,14 @@
+// Stand-in for the library registry a merged DisposableEffect body (DelegatedLambda kind 1) registers with: its engine
+// and the current subscription.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class Registry {
+    public final Engine engine;
+    public final AtomicReference<Object> current = new AtomicReference<>();
+
+    public Registry(Engine engine) {
+        this.engine = engine;
+    }
+}

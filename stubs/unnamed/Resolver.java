@@ -1,0 +1,9 @@
+// Stand-in for the library resolver a merged body (DelegatedLambda kind 7) calls; the library is not served, and an
+// unresolved candidate is what the caller takes an IllegalArgumentException for.
+package unnamed;
+
+public interface Resolver {
+    static Resolution resolve(Schema schema, Resolver resolver, String name, ResolveOptions options, Object candidate) {
+        throw new IllegalArgumentException("schema resolution is not served");
+    }
+}

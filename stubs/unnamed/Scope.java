@@ -1,0 +1,8 @@
+// Stand-in for the coroutine scope the frame callback (DelegatedLambda kind 5) reads its context from.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface Scope {
+    CoroutineContext context();
+}

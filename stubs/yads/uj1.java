@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK (obfuscated package yads), which is not served here.
+// Only the members the app's merged lambdas name.
+package yads;
+
+public class uj1 {
+    /** A merged lambda body of the SDK; nothing in the app reaches it. */
+    public static Object a(uj1 p0, ak1 p1, ty1 p2, pj1 p3, Object p4) {
+        throw new UnsupportedOperationException("Yandex Mobile Ads internals are not served");
+    }
+}

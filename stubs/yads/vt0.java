@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK (obfuscated package yads), which is not served here.
+// Only the members the app's merged lambdas name.
+package yads;
+
+public class vt0 {
+    /** A merged lambda body of the SDK; nothing in the app reaches it. */
+    public static Object a(vt0 p0, Object p1, dp0 p2, String p3, t95 p4) {
+        throw new UnsupportedOperationException("Yandex Mobile Ads internals are not served");
+    }
+}
