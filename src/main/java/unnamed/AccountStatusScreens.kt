@@ -28,6 +28,9 @@ import unnamed.AccountFailure as AccountStatus
 
 internal object AccountStatusScreens {
 
+    // The flags the decompiled Java callers read when they touch this object (TaskDispatcher kind 1); none are set.
+    const val DEFAULT_FLAGS = 0
+
     private val accentBlue = Color(0xFF2563EB)
     private val slateDark = Color(0xFF1E293B)
     private val slateMuted = Color(0xFF606F86)

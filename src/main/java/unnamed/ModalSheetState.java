@@ -17,6 +17,8 @@ public final class ModalSheetState {
     public final OffsetState anchoredDraggableState;
     public Job expandedDeferred;
     public Job hiddenDeferred;
+    // The job of the sheet animation in progress, set with the deferreds (TaskDispatcher kind 16).
+    public Job currentJob;
 
     public ModalSheetState(boolean skipPartiallyExpanded, NoArgFunction positionalThreshold, NoArgFunction velocityThreshold,
             SheetValue initialValue, OneArgFunction confirmValueChange) {

@@ -27,6 +27,7 @@ import soldaren.CommandServer;
 
 import mobile.PreparedRoutingPolicy;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Runs one of many captured operations, chosen by kind, using up to four stored objects. Each case
@@ -186,7 +187,7 @@ public final class TaskDispatcher implements Supplier {
                 accountSyncManager2.publishSubscription(bootstrapConfig);
                 // Only an already cached account value is rebuilt, and it keeps its stale flag.
                 // Any other account state is left untouched.
-                Object account = ((ValueStream) accountSyncManager2.accountFlow.state).getValue();
+                Object account = ((StateFlow) accountSyncManager2.accountFlow.state).getValue();
                 AccountValueCached accountValueCached2 = account instanceof AccountValueCached ? (AccountValueCached) account : null;
                 if (accountValueCached2 != null) {
                     accountSyncManager2.updateAccountState(new AccountValueCached(AccountSyncManager.buildSnapshot(accountSyncManager2, localAccountState2), accountValueCached2.stale));
@@ -251,7 +252,7 @@ public final class TaskDispatcher implements Supplier {
                 // current value equals this request's id. A missing tracker compares as null.
                 if (((Boolean) routePath.isActive.invoke()).booleanValue() && resolvedPath.isResolved()) {
                     BackoffTracker backoffTrackerE = ((PlatformHolder) routingManager.platform.holder).tracker;
-                    if (Objects2.areEqual(backoffTrackerE != null ? (Long) ((ValueStream) backoffTrackerE.state).getValue() : null, routeRequest.requestId)) {
+                    if (Objects2.areEqual(backoffTrackerE != null ? (Long) ((StateFlow) backoffTrackerE.state).getValue() : null, routeRequest.requestId)) {
                         matches = true;
                     }
                 }
@@ -301,7 +302,7 @@ public final class TaskDispatcher implements Supplier {
                     cachedContext.getClass();
                     CameraScheduler cameraScheduler = new CameraScheduler(new ThreadPoolAdapter(cameraHost.executor), 119);
                     TaggedHolder taggedHolder = pipeHolder.dependencies;
-                    CameraPipeline cameraPipeA = CameraPipeFactory.create(new CameraPipeInit(cachedContext, cameraScheduler, new CameraBinder((CameraStateDispatcher) taggedHolder.primary, (DispatchAdapter) taggedHolder.secondary, pipeOptions)));
+                    CameraPipeline cameraPipeA = CameraPipeFactory.create(new CameraPipeInit(cachedContext, cameraScheduler, new CameraPipeBinder((CameraStateDispatcher) taggedHolder.first, (DispatchAdapter) taggedHolder.second, pipeOptions)));
                     if (CoroutineLauncher.isLoggable(3, "CXCP")) {
                         Log.d("CXCP", "Created CameraPipe in " + String.format((Locale) null, "%.3f ms", Arrays.copyOf(new Object[]{Double.valueOf((SystemClock.elapsedRealtimeNanos() - jElapsedRealtimeNanos2) / 1000000.0d)}, 1)));
                     }
@@ -310,7 +311,7 @@ public final class TaskDispatcher implements Supplier {
                     Trace.endSection();
                 }
             case 12:
-                Outcome outcome = (Outcome) this.first;
+                Object outcome = this.first;
                 Consumer consumer3 = (Consumer) this.second;
                 RegionState regionState5 = (RegionState) this.third;
                 RegionState regionState6 = (RegionState) this.fourth;
@@ -328,7 +329,7 @@ public final class TaskDispatcher implements Supplier {
                 }
                 return UnitResult.INSTANCE;
             case 13:
-                ((ConnectionManager) this.first).connectWithProfile((String) this.second, (String) this.third, (ConnectRequest) this.fourth);
+                ((ConnectionManager) this.first).connectWithProfile((String) this.second, (String) this.third, (RequestOrigin) this.fourth);
                 return UnitResult.INSTANCE;
             case 14:
                 Float f = (Float) this.first;
@@ -374,9 +375,9 @@ public final class TaskDispatcher implements Supplier {
                 return UnitResult.INSTANCE;
             case 16:
                 ModalSheetState modalSheetState = (ModalSheetState) this.first;
-                SheetSignal sheetSignal = (SheetSignal) this.second;
-                SheetSignal sheetSignal2 = (SheetSignal) this.third;
-                SheetSignal sheetSignal3 = (SheetSignal) this.fourth;
+                kotlinx.coroutines.Job sheetSignal = (kotlinx.coroutines.Job) this.second;
+                kotlinx.coroutines.Job sheetSignal2 = (kotlinx.coroutines.Job) this.third;
+                kotlinx.coroutines.Job sheetSignal3 = (kotlinx.coroutines.Job) this.fourth;
                 // All three sheet signals are replaced together so they always refer to the same
                 // transition.
                 modalSheetState.expandedDeferred = sheetSignal;
@@ -390,9 +391,9 @@ public final class TaskDispatcher implements Supplier {
                 Supplier supplier4 = (Supplier) this.fourth;
                 // From Expanded with a partially expanded anchor, two coroutines run and supplier4
                 // is not called.
-                if (((SheetPosition) ((MutableValue) modalSheetState2.anchoredDraggableState.currentValue).getValue()) == SheetPosition.Expanded) {
+                if (((SheetValue) ((MutableValue) modalSheetState2.anchoredDraggableState.currentValue).getValue()) == SheetValue.Expanded) {
                     AnchorMap anchorMapD = modalSheetState2.anchoredDraggableState.getAnchors();
-                    SheetPosition sheetPosition = SheetPosition.PartiallyExpanded;
+                    SheetValue sheetPosition = SheetValue.PartiallyExpanded;
                     if (anchorMapD.entries.containsKey(sheetPosition)) {
                         CoroutineLauncher.launch(taskScope, null, null, new ConnectionNoticeLoop(pendingTask, null, 26), 3);
                         CoroutineLauncher.launch(taskScope, null, null, new SheetAction(modalSheetState2, null, 0), 3);
@@ -400,7 +401,7 @@ public final class TaskDispatcher implements Supplier {
                     }
                 }
                 // In every other state, supplier4 runs only once the sheet action completes.
-                CoroutineLauncher.launch(taskScope, null, null, new SheetAction(modalSheetState2, null, 1), 3).onCompletion(new CompletionHandler(1, supplier4));
+                CoroutineLauncher.launch(taskScope, null, null, new SheetAction(modalSheetState2, null, 1), 3).invokeOnCompletion(new CompletionHandler(1, supplier4));
                 return UnitResult.INSTANCE;
             case 18:
                 Supplier supplier5 = (Supplier) this.first;
@@ -432,7 +433,7 @@ public final class TaskDispatcher implements Supplier {
                 return UnitResult.INSTANCE;
             case 21:
                 DelegatedLambda delegatedLambda = (DelegatedLambda) this.first;
-                BooleanBox booleanBox = (BooleanBox) this.second;
+                BooleanRef booleanBox = (BooleanRef) this.second;
                 SwitchLambda switchLambda = (SwitchLambda) this.third;
                 ServiceActionArg serviceActionArg = (ServiceActionArg) this.fourth;
                 // The result is produced before the box is set true, then passed on, and only

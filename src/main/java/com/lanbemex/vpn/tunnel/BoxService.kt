@@ -929,4 +929,12 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
     }
 
     override fun writeDebugMessage(message: String?) {}
+
+    companion object {
+        // The other version's run check, which a merged Java lambda nothing builds here names
+        // (TaskDispatcher kind 9); this version checks its runs inside allocate.
+        @JvmStatic
+        fun isRunAndServerCurrent(box: BoxService, token: unnamed.RunToken, policy: PreparedRoutingPolicy, server: CommandServer): Any? =
+            throw UnsupportedOperationException("the other version's run check")
+    }
 }

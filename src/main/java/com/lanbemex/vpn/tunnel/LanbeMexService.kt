@@ -1801,5 +1801,15 @@ class LanbeMexService : VpnService(), PlatformInterfaceWrapper {
         const val ACTION_STOP = "com.lanbemex.vpn.STOP"
         const val EXTRA_CONFIG = "config"
         const val EXTRA_OPENVPN_PROFILE = "openvpn_profile"
+
+        // The other version's tun builder steps, which merged Java lambdas nothing builds here name
+        // (DelegatedLambda kind 9, TaskDispatcher kind 19); this version builds its tun in tunBuilder.
+        @JvmStatic
+        fun configureBuilder(service: LanbeMexService, builder: VpnService.Builder, generation: EngineGeneration, key: unnamed.GuardKey, next: unnamed.Supplier): Any? =
+            throw UnsupportedOperationException("the other version's tun builder step")
+
+        @JvmStatic
+        fun buildTunnel(service: LanbeMexService, generation: EngineGeneration, builder: VpnService.Builder, handle: unnamed.OwnedTunHandle): Any? =
+            throw UnsupportedOperationException("the other version's tun builder step")
     }
 }

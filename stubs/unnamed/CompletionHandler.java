@@ -1,0 +1,21 @@
+// Stand-in for kotlinx.coroutines' CompletionHandler lambdas (R8-merged, with a kind): kind 1 runs its function once the
+// job completes, however it ended.
+package unnamed;
+
+import kotlin.Unit;
+
+public final class CompletionHandler implements d52 {
+    public final int kind;
+    public final Supplier then;
+
+    public CompletionHandler(int kind, Supplier then) {
+        this.kind = kind;
+        this.then = then;
+    }
+
+    @Override
+    public Object invoke(Object cause) {
+        then.invoke();
+        return Unit.INSTANCE;
+    }
+}
