@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.getOrNull and contains under the name its callers give it.
+// Stand-in for kotlin.collections.CollectionsKt.getOrNull, contains and plus under the name its callers give it.
 package unnamed;
 
 import java.util.List;
@@ -15,5 +15,21 @@ public final class CollectionFirst {
 
     public static boolean contains(Iterable iterable, Object element) {
         return CollectionsKt.contains(iterable, element);
+    }
+
+    /** plus(collection, elements): a new list of the collection's elements followed by the others. */
+    public static java.util.ArrayList plus(java.util.Collection first, Iterable second) {
+        java.util.ArrayList result = new java.util.ArrayList(first);
+        for (Object element : second) {
+            result.add(element);
+        }
+        return result;
+    }
+
+    /** plus(collection, element): a new list of the collection's elements followed by the element. */
+    public static java.util.ArrayList plus(java.util.Collection first, Object element) {
+        java.util.ArrayList result = new java.util.ArrayList(first);
+        result.add(element);
+        return result;
     }
 }

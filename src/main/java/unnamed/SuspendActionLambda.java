@@ -15,6 +15,8 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One class holds eleven suspend blocks, chosen by variant. Arity 2 goes to the superclass.
@@ -30,7 +32,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
      */
     public Object firstArg;
 
-    public SuspendActionLambda(Object firstArg, Object secondArg, Object thirdArg, ResumeHandle continuation, int variant) {
+    public SuspendActionLambda(Object firstArg, Object secondArg, Object thirdArg, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.firstArg = firstArg;
@@ -43,10 +45,10 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
      * variants store the scope as firstArg.
      */
     @Override
-    public final ResumeHandle create(Object scope, ResumeHandle continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (variant) {
             case 0:
-                return new SuspendActionLambda((BoxService) this.firstArg, (RunState) this.secondArg, (String) this.thirdArg, continuation, 0);
+                return new SuspendActionLambda((BoxService) this.firstArg, (NativeRun) this.secondArg, (String) this.thirdArg, continuation, 0);
             case 1:
                 {
                     SuspendActionLambda lambda = new SuspendActionLambda((LongHolder) this.secondArg, (Long) this.thirdArg, continuation, 1);
@@ -62,7 +64,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                     return lambda;
                 }
             case 4:
-                return new SuspendActionLambda((MainActivity) this.firstArg, (AccountValueCached) this.secondArg, (BetaGate) this.thirdArg, continuation, 4);
+                return new SuspendActionLambda((MainActivity) this.firstArg, (AccountValueCached) this.secondArg, (ValueHolder3) this.thirdArg, continuation, 4);
             case 5:
                 {
                     SuspendActionLambda lambda = new SuspendActionLambda((ExpiringSlot) this.secondArg, (LanbeMexService) this.thirdArg, continuation, 5);
@@ -71,16 +73,16 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 }
             case 6:
                 {
-                    SuspendActionLambda lambda = new SuspendActionLambda((ObjectHolder) this.secondArg, (List) this.thirdArg, continuation, 6);
+                    SuspendActionLambda lambda = new SuspendActionLambda((Ref) this.secondArg, (List) this.thirdArg, continuation, 6);
                     lambda.firstArg = scope;
                     return lambda;
                 }
             case 7:
-                return new SuspendActionLambda((Context) this.firstArg, (ServiceCallbacks) this.secondArg, (BetaGate) this.thirdArg, continuation, 7);
+                return new SuspendActionLambda((Context) this.firstArg, (ServiceCallbacks) this.secondArg, (MutableValue) this.thirdArg, continuation, 7);
             case 8:
-                return new SuspendActionLambda((NoArgFunction) this.firstArg, (BetaGate) this.secondArg, (BetaGate) this.thirdArg, continuation, 8);
+                return new SuspendActionLambda((NoArgFunction) this.firstArg, (MutableValue) this.secondArg, (ValueHolder3) this.thirdArg, continuation, 8);
             case 9:
-                return new SuspendActionLambda((FilterViewModel) this.firstArg, (BetaGate) this.secondArg, (Options) this.thirdArg, continuation, 9);
+                return new SuspendActionLambda((FilterViewModel) this.firstArg, (ValueHolder3) this.secondArg, (Options) this.thirdArg, continuation, 9);
             // Any variant other than 0 to 9 produces a variant 10 instance.
             default:
                 {
@@ -96,35 +98,35 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
         Unit unit = UnitValue.INSTANCE;
         switch (variant) {
             case 0:
-                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((SuspendActionLambda) create((ValueSink) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((ValueSink) arg, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                return ((SuspendActionLambda) create((CoroutineScope) arg, (Continuation) continuation)).invokeSuspend(unit);
             case 4:
-                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((SuspendActionLambda) create((Candidate) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                return ((SuspendActionLambda) create((Candidate) arg, (Continuation) continuation)).invokeSuspend(unit);
             case 7:
-                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((SuspendActionLambda) create((CoroutineScope) arg, (ResumeHandle) continuation)).invokeSuspend(unit);
+                ((SuspendActionLambda) create((CoroutineScope) arg, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -134,11 +136,11 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
         switch (variant) {
             // Forwards the run state and string to allocate on the captured service.
             case 0:
-                ResultChecks.throwOnFailure(result);
-                ((BoxService) this.firstArg).allocate((RunState) this.secondArg, (String) this.thirdArg);
+                Checks.throwOnFailure(result);
+                ((BoxService) this.firstArg).allocate((NativeRun) this.secondArg, (String) this.thirdArg);
                 return UnitValue.INSTANCE;
             case 1:
-                ResultChecks.throwOnFailure(result);
+                Checks.throwOnFailure(result);
                 ((ValueSink) this.firstArg).accept((LongHolder) this.secondArg, (Long) this.thirdArg);
                 return UnitValue.INSTANCE;
             // Under the store lock, reconciles a login result with saved accounts and pending
@@ -146,7 +148,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
             // account.
             case 2:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    Checks.throwOnFailure(result);
                     AccountStore accountStore = (AccountStore) ((LoginPoller) this.firstArg).store;
                     AuthState firstResult = (AuthState) this.secondArg;
                     AuthState secondResult = (AuthState) this.thirdArg;
@@ -154,7 +156,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                         AccountExtra extra = secondResult.extra;
                         // The second result must be a "login-requests" entry with non-null extra
                         // details. Otherwise IllegalArgumentException is thrown.
-                        if (!Equality.areEqual(secondResult.category, "login-requests")
+                        if (!Objects2.areEqual(secondResult.category, "login-requests")
                                 || (extra != null ? extra.details : null) == null) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
@@ -169,12 +171,12 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                             AuthState candidate = (AuthState) next;
                             // Matches on six fields. Identity is not compared, so an account may
                             // match under a different identity.
-                            if (Equality.areEqual(candidate.name, firstResult.name)
-                                    && Equality.areEqual(candidate.endpoint, firstResult.endpoint)
+                            if (Objects2.areEqual(candidate.name, firstResult.name)
+                                    && Objects2.areEqual(candidate.endpoint, firstResult.endpoint)
                                     && candidate.index == firstResult.index
-                                    && Equality.areEqual(candidate.scope, firstResult.scope)
-                                    && Equality.areEqual(candidate.mode, firstResult.mode)
-                                    && Equality.areEqual(candidate.category, firstResult.category)) {
+                                    && Objects2.areEqual(candidate.scope, firstResult.scope)
+                                    && Objects2.areEqual(candidate.mode, firstResult.mode)
+                                    && Objects2.areEqual(candidate.category, firstResult.category)) {
                                 if (found) {
                                     existing = null;
                                     break;
@@ -194,7 +196,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                                 Iterator pendingIterator = iterable.iterator();
                                 boolean isPending = false;
                                 while (pendingIterator.hasNext()) {
-                                    if (Equality.areEqual((AuthState) pendingIterator.next(), firstResult)) {
+                                    if (Objects2.areEqual((AuthState) pendingIterator.next(), firstResult)) {
                                         isPending = true;
                                         break;
                                     }
@@ -209,7 +211,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                                     Iterable pending = (Iterable) state.pendingRequests;
                                     ArrayList remaining = new ArrayList<>();
                                     for (Object element : pending) {
-                                        if (!Equality.areEqual((AuthState) element, firstResult)) {
+                                        if (!Objects2.areEqual((AuthState) element, firstResult)) {
                                             remaining.add(element);
                                         }
                                     }
@@ -217,21 +219,21 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                                     // appends the cancelled-intent form of the second result to
                                     // accounts.
                                     guard.apply(AccountState.copy(state, null, null, null, null, null, null, null, null, null, null,
-                                            null, null, null, 0L, remaining, CollectionOps.plus((Collection) state.accounts, AccountStore.cancelIntent(secondResult)),
+                                            null, null, null, 0L, remaining, CollectionFirst.plus((Collection) state.accounts, AccountStore.cancelIntent(secondResult)),
                                             32767));
                                 }
                             }
                         } else {
                             // A non-blank stored identity must equal the new identity. A blank one
                             // may be replaced.
-                            if (!TextChecks.isBlank(accountState.identity) && !Equality.areEqual(accountState.identity, secondResult.identity)) {
+                            if (!StringChecks.isBlank(accountState.identity) && !Objects2.areEqual(accountState.identity, secondResult.identity)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             Guard guard = accountStore.stateHolder;
                             Iterable accounts = (Iterable) state.accounts;
-                            ArrayList destination = new ArrayList<>(CollectionSizes.sizeOr(accounts, 10));
+                            ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(accounts, 10));
                             for (AuthState account : (Iterable<AuthState>) accounts) {
-                                if (Equality.areEqual(account, accountState)) {
+                                if (Objects2.areEqual(account, accountState)) {
                                     // Replaces the matched account but keeps its original
                                     // createdAt and updatedAt.
                                     account = AuthState.copy(AccountStore.cancelIntent(secondResult), null, null, null, null, null, null, null,
@@ -254,9 +256,9 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                     while (snapshotIterator.hasNext()) {
                         Object next = snapshotIterator.next();
                         AuthState candidate = (AuthState) next;
-                        if (Equality.areEqual(candidate.identity, request.identity)
-                                && Equality.areEqual(candidate.name, request.name)
-                                && Equality.areEqual(candidate.endpoint, request.endpoint)
+                        if (Objects2.areEqual(candidate.identity, request.identity)
+                                && Objects2.areEqual(candidate.name, request.name)
+                                && Objects2.areEqual(candidate.endpoint, request.endpoint)
                                 && candidate.index == request.index) {
                             if (matched) {
                                 match = null;
@@ -271,30 +273,30 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 }
             case 3:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    Checks.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.firstArg;
                     // Both session tasks share the same scope, source and sink, and differ only in
                     // kind 1 and kind 2. Only the second launch's result is returned.
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     SessionSource source = (SessionSource) this.secondArg;
                     SessionSink sink = (SessionSink) this.thirdArg;
-                    Launchers.launch(scope, null, start, new SessionTask(source, sink, null, 1), 1);
-                    return Launchers.launch(scope, null, start, new SessionTask(source, sink, null, 2), 1);
+                    CoroutineLauncher.launch(scope, null, start, new SessionTask(source, sink, null, 1), 1);
+                    return CoroutineLauncher.launch(scope, null, start, new SessionTask(source, sink, null, 2), 1);
                 }
             case 4:
                 {
-                    ResultChecks.throwOnFailure(result);
-                    StateReader screenState = (BetaGate) this.thirdArg;
+                    Checks.throwOnFailure(result);
+                    ValueHolder3 screenState = (ValueHolder3) this.thirdArg;
                     // Opens the purchase flow for the cached account only when the screen options
                     // are enabled.
-                    if (((AccountScreenState) screenState.getValue()).options.enabled) {
-                        ((BillingPurchaseManager) ((MainActivity) this.firstArg).restoreViewModel.getValue()).setAccountId(((AccountValueCached) this.secondArg).value.id);
+                    if (Boolean.TRUE.equals(((AccountUiState) screenState.getValue()).status.premiumEnabled)) {
+                        ((BillingPurchaseManager) ((MainActivity) this.firstArg).restoreViewModel.getValue()).setAccountId(((AccountValueCached) this.secondArg).token.getOwner().id);
                     }
                     return UnitValue.INSTANCE;
                 }
             case 5:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    Checks.throwOnFailure(result);
                     LanbeMexService lanbeMexService = (LanbeMexService) this.thirdArg;
                     ExpiringSlot expiringSlot = (ExpiringSlot) this.secondArg;
                     Object registered;
@@ -314,19 +316,19 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
             case 6:
                 {
                     Candidate candidate = (Candidate) this.firstArg;
-                    ResultChecks.throwOnFailure(result);
+                    Checks.throwOnFailure(result);
                     VersionResponse current = candidate.version;
-                    ObjectHolder holder = (ObjectHolder) this.secondArg;
+                    Ref holder = (Ref) this.secondArg;
                     // Always stores the newly planned version in the holder. Returns a copy only
                     // when the version differs, otherwise the same candidate instance.
-                    return !Equality.areEqual(current, holder.value = ConnectionPlanner.plan(candidate, (List) this.thirdArg))
+                    return !Objects2.areEqual(current, holder.value = ConnectionPlanner.plan(candidate, (List) this.thirdArg))
                             ? Candidate.copy(candidate, null, null, null, null, null, 0L, 0L, null, 0, (VersionResponse) holder.value, null, null, null, null,
                             null, 129023) : candidate;
                 }
             case 7:
                 {
-                    BetaGate cameraState = (BetaGate) this.thirdArg;
-                    ResultChecks.throwOnFailure(result);
+                    MutableValue cameraState = (MutableValue) this.thirdArg;
+                    Checks.throwOnFailure(result);
                     Context context = (Context) this.firstArg;
                     // No camera hardware means unavailable. A granted permission (0 means granted)
                     // means granted. Otherwise permission is requested and the state is left
@@ -343,9 +345,9 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
             case 8:
                 {
                     Unit unit = UnitValue.INSTANCE;
-                    StateReader dialogState = (BetaGate) this.thirdArg;
-                    ResultChecks.throwOnFailure(result);
-                    BetaGate visible = (BetaGate) this.secondArg;
+                    ValueHolder3 dialogState = (ValueHolder3) this.thirdArg;
+                    Checks.throwOnFailure(result);
+                    MutableValue visible = (MutableValue) this.secondArg;
                     // Hides only when visible and neither busy nor closing. The callback runs only
                     // when dismissOnDone is set.
                     if ((Boolean) visible.getValue() && !((DialogState) dialogState.getValue()).busy && !((DialogState) dialogState.getValue()).closing) {
@@ -359,12 +361,12 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
             case 9:
                 {
                     FilterViewModel filterViewModel = (FilterViewModel) this.firstArg;
-                    ResultChecks.throwOnFailure(result);
-                    StateReader dialogState = (BetaGate) this.secondArg;
+                    Checks.throwOnFailure(result);
+                    ValueHolder3 dialogState = (ValueHolder3) this.secondArg;
                     // Acts only outside editing and searching and when the category is not "all".
                     // Pages other than 0 and 1 do nothing.
                     if (!((DialogState) dialogState.getValue()).editing && !((DialogState) dialogState.getValue()).searching
-                            && !Equality.areEqual(((DialogState) dialogState.getValue()).filter.category, "all")) {
+                            && !Objects2.areEqual(((DialogState) dialogState.getValue()).filter.category, "all")) {
                         Options key = (Options) this.thirdArg;
 
                         switch (key.currentPage()) {
@@ -380,7 +382,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 }
             default:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    Checks.throwOnFailure(result);
                     FilterViewModel filterViewModel = (FilterViewModel) this.secondArg;
                     DialogState dialog = (DialogState) this.thirdArg;
                     Object decoded;
@@ -389,7 +391,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                     try {
                         JsonCodec json = JsonConfig.json;
                         String text = filterViewModel.repository.read(dialog.payloadKey, dialog.payloadValue);
-                        decoded = (ProfileExtras) json.decode((TypeSerializer) ProfileExtras.Companion.serializer(), text);
+                        decoded = (ProfileExtras) json.decode((KSerializer) ProfileExtras.Companion.serializer(), text);
                     } catch (Throwable e) {
                         decoded = new FailureResult(e);
                     }
@@ -418,7 +420,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
     /**
      * Used by scope-taking variants. firstArg stays null until create assigns the scope.
      */
-    public SuspendActionLambda(Object secondArg, Object thirdArg, ResumeHandle continuation, int variant) {
+    public SuspendActionLambda(Object secondArg, Object thirdArg, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.secondArg = secondArg;
