@@ -15,7 +15,7 @@ public final class Disposal implements DisposableEffectResult {
     @Override
     public void dispose() {
         if (kind == 8) {
-            ((Holder) target).handle = null;
+            ((GateHolder) target).handle = null;
         }
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Engine {
-    void register(Listener listener, Sink sink, Forwarder forwarder, SessionCallback callback);
+    void register(EngineListener listener, EngineSink sink, Forwarder forwarder, SessionCallback callback);
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class EngineSubscription {
-    public final Registry registry;
+    public final EffectRegistry registry;
     public final Engine engine;
 
-    public EngineSubscription(Registry registry, Engine engine) {
+    public EngineSubscription(EffectRegistry registry, Engine engine) {
         this.registry = registry;
         this.engine = engine;
     }

@@ -3,11 +3,11 @@
 package unnamed;
 
 public final class GateConnection {
-    public final Source source;
+    public final GateSource source;
     public final Gate gate;
     public final Lock lock;
 
-    public GateConnection(Source source, Gate gate, Lock lock) {
+    public GateConnection(GateSource source, Gate gate, Lock lock) {
         this.source = source;
         this.gate = gate;
         this.lock = lock;

@@ -4,10 +4,10 @@ package unnamed;
 
 public final class Pacer {
     public long startTime = Long.MIN_VALUE;
-    public final Batch items;
+    public final TransitionItems items;
     public final MutableValue running;
 
-    public Pacer(Batch items, MutableValue running) {
+    public Pacer(TransitionItems items, MutableValue running) {
         this.items = items;
         this.running = running;
     }

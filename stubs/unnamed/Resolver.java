@@ -3,7 +3,7 @@
 package unnamed;
 
 public interface Resolver {
-    static Resolution resolve(Schema schema, Resolver resolver, String name, ResolveOptions options, Object candidate) {
+    static SchemaResolution resolve(Schema schema, Resolver resolver, String name, ResolveOptions options, Object candidate) {
         throw new IllegalArgumentException("schema resolution is not served");
     }
 }

@@ -57,17 +57,17 @@ public final class DelegatedLambda implements Consumer {
         // to default.
         switch (this.kind) {
             case 0: {
-                Job job = (Job) this.first;
-                Store store = (Store) this.second;
+                AnimatableRef job = (AnimatableRef) this.first;
+                AnimatableTarget store = (AnimatableTarget) this.second;
                 Consumer consumer = (Consumer) this.third;
                 BooleanRef booleanRef = (BooleanRef) this.fourth;
-                ScreenState screenState = (ScreenState) obj;
+                AnimationScopeState screenState = (AnimationScopeState) obj;
                 CoroutineContextFactory.attach(screenState, job.state);
                 MutableValue value = screenState.value;
                 // If adjusting changes the value, the job state and the store both get the
                 // adjusted value, the running animation stops and cancels, and booleanRef records
                 // the stop. Otherwise only the consumer is told.
-                Object adjusted = Job.adjust(job, value.getValue());
+                Object adjusted = AnimatableRef.adjust(job, value.getValue());
                 if (!Objects2.areEqual(adjusted, value.getValue())) {
                     job.state.current.setValue(adjusted);
                     store.value.setValue(adjusted);
@@ -83,10 +83,10 @@ public final class DelegatedLambda implements Consumer {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Session session = (Session) this.first;
-                Registry registry = (Registry) this.second;
-                Listener listener = (Listener) this.third;
-                Sink sink = (Sink) this.fourth;
+                EffectSession session = (EffectSession) this.first;
+                EffectRegistry registry = (EffectRegistry) this.second;
+                EngineListener listener = (EngineListener) this.third;
+                EngineSink sink = (EngineSink) this.fourth;
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 if (session.isActive()) {
                     SessionTarget target = session.target;
@@ -108,11 +108,11 @@ public final class DelegatedLambda implements Consumer {
                 return new DisposableAction(1);
             }
             case 2: {
-                Counter counter = (Counter) this.first;
-                Curve curve = (Curve) this.second;
-                Counter counter2 = (Counter) this.third;
-                Style style = (Style) this.fourth;
-                ScreenState screenState2 = (ScreenState) obj;
+                FloatCell counter = (FloatCell) this.first;
+                ScrollBy curve = (ScrollBy) this.second;
+                FloatCell counter2 = (FloatCell) this.third;
+                ScrollAnimationSpec style = (ScrollAnimationSpec) this.fourth;
+                AnimationScopeState screenState2 = (AnimationScopeState) obj;
                 // Delta is the movement since the last call. For example, value 12.0 with counter
                 // 10.0 gives 2.0. If the curve applies only 1.2, the 0.8 gap exceeds 0.5 and the
                 // animation stops.
@@ -156,7 +156,7 @@ public final class DelegatedLambda implements Consumer {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Tracker tracker = (Tracker) this.first;
+                HeartbeatStore tracker = (HeartbeatStore) this.first;
                 String id = (String) this.second;
                 String expectedName = (String) this.third;
                 Key key = (Key) this.fourth;
@@ -164,7 +164,7 @@ public final class DelegatedLambda implements Consumer {
                 Long zero = 0L;
                 // A repeat of the last recorded id is only moved into key's set, and only when its
                 // current key name differs from expectedName. The count is unchanged.
-                if (((String) PrefReader.get(editor, Tracker.LAST_KEY, "")).equals(id)) {
+                if (((String) PrefReader.get(editor, HeartbeatStore.LAST_KEY, "")).equals(id)) {
                     Key existing = tracker.findKey(editor, id);
                     if (existing != null && !existing.name.equals(expectedName)) {
                         synchronized (tracker) {
@@ -175,7 +175,7 @@ public final class DelegatedLambda implements Consumer {
                         }
                     }
                 } else {
-                    Key countKey = Tracker.COUNT_KEY;
+                    Key countKey = HeartbeatStore.COUNT_KEY;
                     long count = (Long) PrefReader.get(editor, countKey, zero);
                     // Eviction runs only when this addition brings the stored count to exactly 30.
                     if (count + 1L == 30L) {
@@ -210,31 +210,31 @@ public final class DelegatedLambda implements Consumer {
                             // The count drops by one so that the write below restores it. For
                             // example, 29 stored becomes 28 here, and 29 is written after the add.
                             count = currentCount - 1L;
-                            editor.put(Tracker.COUNT_KEY, count);
+                            editor.put(HeartbeatStore.COUNT_KEY, count);
                         }
                     }
                     HashSet set = new HashSet<>((Collection) PrefReader.get(editor, key, new HashSet<>()));
                     set.add(id);
                     editor.putSet(key, set);
-                    editor.put(Tracker.COUNT_KEY, count + 1L);
+                    editor.put(HeartbeatStore.COUNT_KEY, count + 1L);
                     // Recording the id as last sends an immediate repeat to the first branch
                     // instead of counting it twice.
-                    editor.put(Tracker.LAST_KEY, id);
+                    editor.put(HeartbeatStore.LAST_KEY, id);
                 }
                 return null;
             }
             case 5: {
                 ho5 frameSource = (ho5) this.first;
                 Pacer pacer = (Pacer) this.second;
-                Counter scaleCounter = (Counter) this.third;
-                Scope scope = (Scope) this.fourth;
+                FloatCell scaleCounter = (FloatCell) this.third;
+                TransitionScope scope = (TransitionScope) this.fourth;
                 long frameTime = (Long) obj;
                 ho5 override = (ho5) frameSource.getValue();
                 // A value from frameSource replaces the frame time as play time. The start time
                 // still comes from the raw frame time.
                 long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
                 long startTime = pacer.startTime;
-                Batch batch = pacer.items;
+                TransitionItems batch = pacer.items;
                 // Long.MIN_VALUE marks "not started". Starting, or a change in the duration scale,
                 // rebases the clock and restarts every item.
                 if (startTime == Long.MIN_VALUE || scaleCounter.value != CoroutineContextFactory.scaleOf(scope.context())) {
@@ -242,7 +242,7 @@ public final class DelegatedLambda implements Consumer {
                     Object[] content = batch.content;
                     int size = batch.size;
                     for (int index = 0; index < size; index++) {
-                        ((Item) content[index]).restart = true;
+                        ((TransitionItem) content[index]).restart = true;
                     }
                     scaleCounter.value = CoroutineContextFactory.scaleOf(scope.context());
                 }
@@ -253,7 +253,7 @@ public final class DelegatedLambda implements Consumer {
                     Object[] content = batch.content;
                     int size = batch.size;
                     for (int index = 0; index < size; index++) {
-                        Item item = (Item) content[index];
+                        TransitionItem item = (TransitionItem) content[index];
                         Object target = item.animation.targetValue;
                         item.value.setValue(target);
                         item.restart = true;
@@ -266,7 +266,7 @@ public final class DelegatedLambda implements Consumer {
                     int size = batch.size;
                     boolean allFinished = true;
                     for (int index = 0; index < size; index++) {
-                        Item item = (Item) content[index];
+                        TransitionItem item = (TransitionItem) content[index];
                         if (!item.finished) {
                             item.holder.pending.setValue(Boolean.FALSE);
                             if (item.restart) {
@@ -291,8 +291,8 @@ public final class DelegatedLambda implements Consumer {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Holder holder = (Holder) this.first;
-                Source source = (Source) this.second;
+                GateHolder holder = (GateHolder) this.first;
+                GateSource source = (GateSource) this.second;
                 Gate gate = (Gate) this.third;
                 Lock lock = (Lock) this.fourth;
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
@@ -306,11 +306,11 @@ public final class DelegatedLambda implements Consumer {
                 Resolver resolver = (Resolver) this.second;
                 String name = (String) this.third;
                 ResolveOptions options = (ResolveOptions) this.fourth;
-                Candidate candidate = (Candidate) obj;
+                SchemaCandidate candidate = (SchemaCandidate) obj;
                 candidate.getClass();
                 Object result = null;
                 try {
-                    Resolution resolution = Resolver.resolve(schema, resolver, name, options, candidate);
+                    SchemaResolution resolution = Resolver.resolve(schema, resolver, name, options, candidate);
                     // A resolution counts only if it keeps as many fields as the schema. Otherwise
                     // the candidate yields null.
                     if (resolution.schema.fields.size() == schema.fields.size()) {
@@ -322,11 +322,11 @@ public final class DelegatedLambda implements Consumer {
                 return result;
             }
             case 8: {
-                Counter counter4 = (Counter) this.first;
+                FloatCell counter4 = (FloatCell) this.first;
                 Damper damper = (Damper) this.second;
                 DamperScope damperScope = (DamperScope) this.third;
                 Decay decay = (Decay) this.fourth;
-                ScreenState screenState3 = (ScreenState) obj;
+                AnimationScopeState screenState3 = (AnimationScopeState) obj;
                 Unit unit = Unit.INSTANCE;
                 MutableValue currentValue = screenState3.value;
                 Supplier onCancel = screenState3.onCancel;

@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface Scope {
+public interface TransitionScope {
     CoroutineContext context();
 }

@@ -4,11 +4,11 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class Registry {
+public final class EffectRegistry {
     public final Engine engine;
     public final AtomicReference<Object> current = new AtomicReference<>();
 
-    public Registry(Engine engine) {
+    public EffectRegistry(Engine engine) {
         this.engine = engine;
     }
 }

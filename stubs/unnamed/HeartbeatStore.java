@@ -2,7 +2,7 @@
 // last recorded id and of the count, finding the key that holds an id and removing an id.
 package unnamed;
 
-public interface Tracker {
+public interface HeartbeatStore {
     Key LAST_KEY = new Key("last-used-date");
     Key COUNT_KEY = new Key("fire-count");
 

@@ -2,14 +2,14 @@
 // active, its target, its two callbacks and the subscription it is given.
 package unnamed;
 
-public final class Session {
+public final class EffectSession {
     public boolean active;
     public final SessionTarget target;
     public final SessionCallback primaryCallback;
     public final SessionCallback secondaryCallback;
     public EngineSubscription subscription;
 
-    public Session(SessionTarget target, SessionCallback primaryCallback, SessionCallback secondaryCallback) {
+    public EffectSession(SessionTarget target, SessionCallback primaryCallback, SessionCallback secondaryCallback) {
         this.target = target;
         this.primaryCallback = primaryCallback;
         this.secondaryCallback = secondaryCallback;

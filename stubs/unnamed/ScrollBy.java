@@ -2,6 +2,6 @@
 // consumed.
 package unnamed;
 
-public interface Curve {
+public interface ScrollBy {
     float apply(float delta);
 }

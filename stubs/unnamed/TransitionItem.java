@@ -2,7 +2,7 @@
 // kind 5) drives it: its animation, value, restart/finished flags, start offset and the transition's pending flag.
 package unnamed;
 
-public final class Item {
+public final class TransitionItem {
     public boolean restart;
     public boolean finished;
     public long startOffset;
@@ -10,7 +10,7 @@ public final class Item {
     public final MutableValue value;
     public final ItemHolder holder;
 
-    public Item(ItemAnimation animation, MutableValue value, ItemHolder holder) {
+    public TransitionItem(ItemAnimation animation, MutableValue value, ItemHolder holder) {
         this.animation = animation;
         this.value = value;
         this.holder = holder;
