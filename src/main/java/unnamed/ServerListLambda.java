@@ -504,9 +504,9 @@ public final class ServerListLambda implements TwoArgFunction {
             case 13:
                 {
                     Palette palette = (Palette) valueC;
-                    ThemeColorScheme baseScheme = (ThemeColorScheme) valueD;
-                    AppTypography typography = (AppTypography) valueE;
-                    ContentLambda content = (ContentLambda) valueF;
+                    hv0 baseScheme = (hv0) valueD;
+                    m86 typography = (m86) valueE;
+                    by0 content = (by0) valueF;
                     Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     // Same skip rule as the other bodies. The ternary reduces to the same
@@ -516,16 +516,16 @@ public final class ServerListLambda implements TwoArgFunction {
                         long accentValue = palette.accent;
                         // palette.text feeds both onBackground and onSurface.
                         long textValue = palette.text;
-                        long primary = ColorConversions.toColor(accentValue);
-                        long onPrimary = ColorConversions.toColor(palette.onAccent);
-                        long background = ColorConversions.toColor(palette.background);
-                        long onBackground = ColorConversions.toColor(textValue);
-                        long surface = ColorConversions.toColor(palette.surface);
-                        long onSurface = ColorConversions.toColor(textValue);
-                        long surfaceVariant = ColorConversions.toColor(palette.surfaceVariant);
-                        long onSurfaceVariant = ColorConversions.toColor(palette.mutedText);
-                        long outline = ColorConversions.toColor(palette.outline);
-                        long error = ColorConversions.toColor(palette.error);
+                        long primary = jq6.c(accentValue);
+                        long onPrimary = jq6.c(palette.onAccent);
+                        long background = jq6.c(palette.background);
+                        long onBackground = jq6.c(textValue);
+                        long surface = jq6.c(palette.surface);
+                        long onSurface = jq6.c(textValue);
+                        long surfaceVariant = jq6.c(palette.surfaceVariant);
+                        long onSurfaceVariant = jq6.c(palette.mutedText);
+                        long outline = jq6.c(palette.outline);
+                        long error = jq6.c(palette.error);
                         long primaryContainer = baseScheme.primaryContainer;
                         long onPrimaryContainer = baseScheme.onPrimaryContainer;
                         long inversePrimary = baseScheme.inversePrimary;
@@ -567,7 +567,7 @@ public final class ServerListLambda implements TwoArgFunction {
                         // ThemeColorScheme takes these longs by position. Swapping two still
                         // compiles and silently mixes roles, so this order must follow its
                         // constructor. The shape scheme is passed as null.
-                        ThemeComposables.theme(new ThemeColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+                        ThemeComposables.theme(new hv0(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
                                 secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                                 onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant,
                                 surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline,
