@@ -1,6 +1,6 @@
 // Stand-in for Compose statics R8 merged into one class: c0 = rememberScrollState, d0 = verticalScroll (carried),
 // b = CompositionLocalProvider(value, content), c = CompositionLocalProvider(values, content),
-// d = Dialog (a Dialog node around its content), U = Modifier.onKeyEvent (the handler carried on the modifier).
+// d = Dialog (a Dialog node around its content), U = Modifier.onKeyEvent (the handler carried on the modifier); I = flowOn.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -39,5 +39,10 @@ public final class qx {
 
     public static Modifier U(Modifier modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
         return modifier.then(Modifier.Companion.element("onKeyEvent", onKeyEvent));
+    }
+
+    /** Flow.flowOn(context). */
+    public static kotlinx.coroutines.flow.Flow I(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.flow.FlowKt.flowOn(flow, context);
     }
 }
