@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class CoroutineContextFactory {
     private CoroutineContextFactory() {}
 
-    public static void attach(AnimationScopeState scope, AnimState state) {
+    public static void attach(ScreenState scope, AnimState state) {
         state.current.setValue(scope.value.getValue());
     }
 

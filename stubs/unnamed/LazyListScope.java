@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class LazyListScope {
+public final class LazyListScope implements Receiver {
     final List<Object[]> items = new ArrayList<>();
 
     /** item(key, contentType, content): content gets the item scope, the composer and the changed flags. */

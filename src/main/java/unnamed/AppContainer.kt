@@ -128,6 +128,14 @@ class AppContainer(
 
     fun routing(): RoutingManager = routing
 
+    /** The routing catalog's services as the filter screen lists them (ViewModelFactory type 0). */
+    @JvmField val pageSource: Lazy<PageSource> = lazy { PageSource(context) }
+
+    private val cacheStore = CacheStore()
+
+    /** The app's routing status (applies and their failures) that the filter screen follows. */
+    fun cacheStore(): CacheStore = cacheStore
+
     /** What the routing filter screen applies its routing through (MainContent hands it on while features are usable). */
     @JvmField val proxyHandle = ProxyHandle(routing)
 

@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,17 +56,17 @@ public final class DelegatedLambda implements Consumer {
         // to default.
         switch (this.kind) {
             case 0: {
-                AnimatableRef job = (AnimatableRef) this.first;
-                AnimatableTarget store = (AnimatableTarget) this.second;
+                Job job = (Job) this.first;
+                Store store = (Store) this.second;
                 Consumer consumer = (Consumer) this.third;
                 BooleanRef booleanRef = (BooleanRef) this.fourth;
-                AnimationScopeState screenState = (AnimationScopeState) obj;
+                ScreenState screenState = (ScreenState) obj;
                 CoroutineContextFactory.attach(screenState, job.state);
                 MutableValue value = screenState.value;
                 // If adjusting changes the value, the job state and the store both get the
                 // adjusted value, the running animation stops and cancels, and booleanRef records
                 // the stop. Otherwise only the consumer is told.
-                Object adjusted = AnimatableRef.adjust(job, value.getValue());
+                Object adjusted = Job.adjust(job, value.getValue());
                 if (!Objects2.areEqual(adjusted, value.getValue())) {
                     job.state.current.setValue(adjusted);
                     store.value.setValue(adjusted);
@@ -87,7 +86,7 @@ public final class DelegatedLambda implements Consumer {
                 EffectRegistry registry = (EffectRegistry) this.second;
                 EngineListener listener = (EngineListener) this.third;
                 EngineSink sink = (EngineSink) this.fourth;
-                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
+                EffectScope effectScope = (EffectScope) obj;
                 if (session.isActive()) {
                     SessionTarget target = session.target;
                     SessionCallback primaryCallback = session.primaryCallback;
@@ -109,10 +108,10 @@ public final class DelegatedLambda implements Consumer {
             }
             case 2: {
                 FloatCell counter = (FloatCell) this.first;
-                ScrollBy curve = (ScrollBy) this.second;
+                Curve curve = (Curve) this.second;
                 FloatCell counter2 = (FloatCell) this.third;
-                ScrollAnimationSpec style = (ScrollAnimationSpec) this.fourth;
-                AnimationScopeState screenState2 = (AnimationScopeState) obj;
+                Style style = (Style) this.fourth;
+                ScreenState screenState2 = (ScreenState) obj;
                 // Delta is the movement since the last call. For example, value 12.0 with counter
                 // 10.0 gives 2.0. If the curve applies only 1.2, the 0.8 gap exceeds 0.5 and the
                 // animation stops.
@@ -295,7 +294,7 @@ public final class DelegatedLambda implements Consumer {
                 GateSource source = (GateSource) this.second;
                 Gate gate = (Gate) this.third;
                 Lock lock = (Lock) this.fourth;
-                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
+                EffectScope effectScope = (EffectScope) obj;
                 // The connection is stored on holder so the returned Disposal, built with the same
                 // holder, can reach it.
                 holder.handle = new GateConnection(source, gate, lock);
@@ -326,7 +325,7 @@ public final class DelegatedLambda implements Consumer {
                 Damper damper = (Damper) this.second;
                 DamperScope damperScope = (DamperScope) this.third;
                 Decay decay = (Decay) this.fourth;
-                AnimationScopeState screenState3 = (AnimationScopeState) obj;
+                ScreenState screenState3 = (ScreenState) obj;
                 Unit unit = Unit.INSTANCE;
                 MutableValue currentValue = screenState3.value;
                 Supplier onCancel = screenState3.onCancel;
@@ -362,7 +361,7 @@ public final class DelegatedLambda implements Consumer {
                 configUpdate.getClass();
                 String payload = configUpdate.payload;
                 RoutingPolicy stored;
-                // A blank stored payload starts from a new RoutingPolicy instead of decoding.
+                // A blank stored payload starts from a new SyncKind instead of decoding.
                 if (StringChecks.isBlank(payload)) {
                     stored = new RoutingPolicy();
                 } else {
@@ -375,13 +374,13 @@ public final class DelegatedLambda implements Consumer {
                 // returns null.
                 Unsigned storedRevision = Numbers.toUnsignedOrNull(stored.revision);
                 if (storedRevision == null) {
-                    Checks.fail("Required value was null.");
+                    Errors.fail("Required value was null.");
                     return null;
                 }
                 long revision = storedRevision.value;
                 Unsigned incomingRevision = Numbers.toUnsignedOrNull(syncKind.revision);
                 if (incomingRevision == null) {
-                    Checks.fail("Required value was null.");
+                    Errors.fail("Required value was null.");
                     return null;
                 }
                 long incoming = incomingRevision.value;
@@ -393,7 +392,7 @@ public final class DelegatedLambda implements Consumer {
                 // -1L is the largest unsigned long. Adding one would wrap to 0, so the update
                 // fails instead.
                 if (Long.compareUnsigned(revision, -1L) >= 0) {
-                    Checks.fail("routing policy revision exhausted");
+                    Errors.fail("routing policy revision exhausted");
                     return null;
                 }
                 // Store the policy under the next revision number
@@ -410,14 +409,14 @@ public final class DelegatedLambda implements Consumer {
                 if (syncUpdate == null) {
                     String id = configUpdate.id;
                     if (decoded == null) {
-                        Checks.fail("Required value was null.");
+                        Errors.fail("Required value was null.");
                         return null;
                     }
                     syncUpdate = SyncUpdates.create(id, (RoutingPolicy) decoded, configStore);
                 }
                 Object refValue = objectRef.value;
                 if (refValue == null) {
-                    Checks.fail("Required value was null.");
+                    Errors.fail("Required value was null.");
                     return null;
                 }
                 SyncUpdates.apply(syncUpdate, (RoutingPolicy) refValue, configStore);
@@ -429,7 +428,7 @@ public final class DelegatedLambda implements Consumer {
                 Palette countryItem = (Palette) this.second;
                 String firstLabel = (String) this.third;
                 String secondLabel = (String) this.fourth;
-                LazyListScope receiver = (LazyListScope) obj;
+                Receiver receiver = (Receiver) obj;
                 receiver.getClass();
                 ArrayList servers = serverGroup.servers;
                 KeyFactory keyFactory = new KeyFactory(28);
@@ -447,7 +446,7 @@ public final class DelegatedLambda implements Consumer {
                 Context context = (Context) this.second;
                 bm3 stateHolder = (bm3) this.third;
                 wz3 scaleListener = (wz3) this.fourth;
-                ((DisposableEffectScope) obj).getClass();
+                ((EffectScope) obj).getClass();
                 ScaleObserver scaleObserver = new ScaleObserver(2, lifecycled, stateHolder);
                 lifecycled.getLifecycle().addObserver(scaleObserver);
                 // Settings changes are delivered on the main thread.
@@ -463,7 +462,7 @@ public final class DelegatedLambda implements Consumer {
                 String label = (String) this.second;
                 Consumer consumer3 = (Consumer) this.third;
                 Palette colorPalette = (Palette) this.fourth;
-                LazyListScope receiver = (LazyListScope) obj;
+                Receiver receiver = (Receiver) obj;
                 receiver.getClass();
                 KeyProvider keyProvider = new KeyProvider(11);
                 // One row per list element, counted when this runs.

@@ -136,11 +136,11 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
         switch (variant) {
             // Forwards the run state and string to allocate on the captured service.
             case 0:
-                Checks.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ((BoxService) this.firstArg).allocate((NativeRun) this.secondArg, (String) this.thirdArg);
                 return UnitValue.INSTANCE;
             case 1:
-                Checks.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ((ValueSink) this.firstArg).accept((LongHolder) this.secondArg, (Long) this.thirdArg);
                 return UnitValue.INSTANCE;
             // Under the store lock, reconciles a login result with saved accounts and pending
@@ -148,7 +148,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
             // account.
             case 2:
                 {
-                    Checks.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     AccountStore accountStore = (AccountStore) ((LoginPoller) this.firstArg).store;
                     AuthState firstResult = (AuthState) this.secondArg;
                     AuthState secondResult = (AuthState) this.thirdArg;
@@ -156,7 +156,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                         AccountExtra extra = secondResult.extra;
                         // The second result must be a "login-requests" entry with non-null extra
                         // details. Otherwise IllegalArgumentException is thrown.
-                        if (!Objects2.areEqual(secondResult.category, "login-requests")
+                        if (!Equality.areEqual(secondResult.category, "login-requests")
                                 || (extra != null ? extra.details : null) == null) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
@@ -171,12 +171,12 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                             AuthState candidate = (AuthState) next;
                             // Matches on six fields. Identity is not compared, so an account may
                             // match under a different identity.
-                            if (Objects2.areEqual(candidate.name, firstResult.name)
-                                    && Objects2.areEqual(candidate.endpoint, firstResult.endpoint)
+                            if (Equality.areEqual(candidate.name, firstResult.name)
+                                    && Equality.areEqual(candidate.endpoint, firstResult.endpoint)
                                     && candidate.index == firstResult.index
-                                    && Objects2.areEqual(candidate.scope, firstResult.scope)
-                                    && Objects2.areEqual(candidate.mode, firstResult.mode)
-                                    && Objects2.areEqual(candidate.category, firstResult.category)) {
+                                    && Equality.areEqual(candidate.scope, firstResult.scope)
+                                    && Equality.areEqual(candidate.mode, firstResult.mode)
+                                    && Equality.areEqual(candidate.category, firstResult.category)) {
                                 if (found) {
                                     existing = null;
                                     break;
@@ -196,7 +196,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                                 Iterator pendingIterator = iterable.iterator();
                                 boolean isPending = false;
                                 while (pendingIterator.hasNext()) {
-                                    if (Objects2.areEqual((AuthState) pendingIterator.next(), firstResult)) {
+                                    if (Equality.areEqual((AuthState) pendingIterator.next(), firstResult)) {
                                         isPending = true;
                                         break;
                                     }
@@ -211,7 +211,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                                     Iterable pending = (Iterable) state.pendingRequests;
                                     ArrayList remaining = new ArrayList<>();
                                     for (Object element : pending) {
-                                        if (!Objects2.areEqual((AuthState) element, firstResult)) {
+                                        if (!Equality.areEqual((AuthState) element, firstResult)) {
                                             remaining.add(element);
                                         }
                                     }
@@ -226,14 +226,14 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                         } else {
                             // A non-blank stored identity must equal the new identity. A blank one
                             // may be replaced.
-                            if (!StringChecks.isBlank(accountState.identity) && !Objects2.areEqual(accountState.identity, secondResult.identity)) {
+                            if (!StringChecks.isBlank(accountState.identity) && !Equality.areEqual(accountState.identity, secondResult.identity)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             Guard guard = accountStore.stateHolder;
                             Iterable accounts = (Iterable) state.accounts;
                             ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(accounts, 10));
                             for (AuthState account : (Iterable<AuthState>) accounts) {
-                                if (Objects2.areEqual(account, accountState)) {
+                                if (Equality.areEqual(account, accountState)) {
                                     // Replaces the matched account but keeps its original
                                     // createdAt and updatedAt.
                                     account = AuthState.copy(AccountStore.cancelIntent(secondResult), null, null, null, null, null, null, null,
@@ -256,9 +256,9 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                     while (snapshotIterator.hasNext()) {
                         Object next = snapshotIterator.next();
                         AuthState candidate = (AuthState) next;
-                        if (Objects2.areEqual(candidate.identity, request.identity)
-                                && Objects2.areEqual(candidate.name, request.name)
-                                && Objects2.areEqual(candidate.endpoint, request.endpoint)
+                        if (Equality.areEqual(candidate.identity, request.identity)
+                                && Equality.areEqual(candidate.name, request.name)
+                                && Equality.areEqual(candidate.endpoint, request.endpoint)
                                 && candidate.index == request.index) {
                             if (matched) {
                                 match = null;
@@ -273,7 +273,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 }
             case 3:
                 {
-                    Checks.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.firstArg;
                     // Both session tasks share the same scope, source and sink, and differ only in
                     // kind 1 and kind 2. Only the second launch's result is returned.
@@ -285,7 +285,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 }
             case 4:
                 {
-                    Checks.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     ValueHolder3 screenState = (ValueHolder3) this.thirdArg;
                     // Opens the purchase flow for the cached account only when the screen options
                     // are enabled.
@@ -296,7 +296,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 }
             case 5:
                 {
-                    Checks.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     LanbeMexService lanbeMexService = (LanbeMexService) this.thirdArg;
                     ExpiringSlot expiringSlot = (ExpiringSlot) this.secondArg;
                     Object registered;
@@ -316,19 +316,19 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
             case 6:
                 {
                     Candidate candidate = (Candidate) this.firstArg;
-                    Checks.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     VersionResponse current = candidate.version;
                     Ref holder = (Ref) this.secondArg;
                     // Always stores the newly planned version in the holder. Returns a copy only
                     // when the version differs, otherwise the same candidate instance.
-                    return !Objects2.areEqual(current, holder.value = ConnectionPlanner.plan(candidate, (List) this.thirdArg))
+                    return !Equality.areEqual(current, holder.value = ConnectionPlanner.plan(candidate, (List) this.thirdArg))
                             ? Candidate.copy(candidate, null, null, null, null, null, 0L, 0L, null, 0, (VersionResponse) holder.value, null, null, null, null,
                             null, 129023) : candidate;
                 }
             case 7:
                 {
                     MutableValue cameraState = (MutableValue) this.thirdArg;
-                    Checks.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     Context context = (Context) this.firstArg;
                     // No camera hardware means unavailable. A granted permission (0 means granted)
                     // means granted. Otherwise permission is requested and the state is left
@@ -346,7 +346,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 {
                     Unit unit = UnitValue.INSTANCE;
                     ValueHolder3 dialogState = (ValueHolder3) this.thirdArg;
-                    Checks.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     MutableValue visible = (MutableValue) this.secondArg;
                     // Hides only when visible and neither busy nor closing. The callback runs only
                     // when dismissOnDone is set.
@@ -361,12 +361,12 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
             case 9:
                 {
                     FilterViewModel filterViewModel = (FilterViewModel) this.firstArg;
-                    Checks.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     ValueHolder3 dialogState = (ValueHolder3) this.secondArg;
                     // Acts only outside editing and searching and when the category is not "all".
                     // Pages other than 0 and 1 do nothing.
                     if (!((DialogState) dialogState.getValue()).editing && !((DialogState) dialogState.getValue()).searching
-                            && !Objects2.areEqual(((DialogState) dialogState.getValue()).filter.category, "all")) {
+                            && !Equality.areEqual(((DialogState) dialogState.getValue()).filter.category, "all")) {
                         Options key = (Options) this.thirdArg;
 
                         switch (key.currentPage()) {
@@ -382,7 +382,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 }
             default:
                 {
-                    Checks.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     FilterViewModel filterViewModel = (FilterViewModel) this.secondArg;
                     DialogState dialog = (DialogState) this.thirdArg;
                     Object decoded;

@@ -13,6 +13,8 @@ import com.lanbemex.vpn.MyWayApplication;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Builds one of three view models, chosen by type. Type 0 expects a MainActivity and 1 an
  * AppContainer. Any other type expects a MyWayApplication. A target of another class fails the
@@ -37,20 +39,20 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 int none = MainActivity.NONE;
-                Provider provider = (Provider) activity.getSharedViewModel().provider.getValue();
-                PageSource pageSource = (PageSource) activity.getSharedViewModel().pageSource.getValue();
+                RoutingManager provider = activity.getAppComponent().routing();
+                PageSource pageSource = (PageSource) activity.getAppComponent().pageSource.getValue();
                 Context applicationContext = activity.getApplicationContext();
                 applicationContext.getClass();
                 AppConfig appConfig = new AppConfig(applicationContext, 12);
-                ConnectionState connectionState = (ConnectionState) activity.getSharedViewModel().connectionState.getValue();
-                FilterSettings filterSettings = activity.getSharedViewModel().filterSettings();
+                ConnectionManager connectionState = (ConnectionManager) activity.getAppComponent().connectionManager.getValue();
+                CacheStore filterSettings = activity.getAppComponent().cacheStore();
                 Application application = activity.getApplication();
                 application.getClass();
                 // Cast fails if the running Application is not MyWayApplication.
                 MyWayApplication myWayApplication = (MyWayApplication) application;
                 // Bound to the application, so failures reported by the view model are recorded on
                 // it.
-                BoundFunctionReference recordFailure = new BoundFunctionReference(1, myWayApplication, MyWayApplication.class, "recordRoutingApplyFailure",
+                DispatchFunction2 recordFailure = new DispatchFunction2(1, myWayApplication, MyWayApplication.class, "recordRoutingApplyFailure",
                         "recordRoutingApplyFailure$app(Ljava/lang/Throwable;)V", 0, 4);
                 ViewOptions viewOptions = new ViewOptions(Objects.requireNonNull(activity.getApplicationContext()));
                 Application application2 = activity.getApplication();
@@ -63,7 +65,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 MyWayApplication myWayApplication3 = (MyWayApplication) application3;
                 // True only on API level 29 (Android 10) and above.
                 boolean atLeastQ = Build.VERSION.SDK_INT >= 29;
-                SharedEvents events = activity.getSharedViewModel().connectionController().events;
+                RoutingAccess events = activity.getAppComponent().routing().access;
                 return new FilterViewModel(provider, pageSource, appConfig, connectionState, filterSettings, protocols,
                         recordFailure, viewOptions, atLeastQ, events);
             }

@@ -83,7 +83,7 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
     c.endReplaceGroup()
 }
 
-class DisposableEffectScope {
+class DisposableEffectScope : unnamed.EffectScope {
     inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
         object : DisposableEffectResult {
             override fun dispose() = onDisposeEffect()

@@ -2,14 +2,14 @@
 // it: the value, the running flag, cancelAnimation (onCancel), and the converter and target value of the animation.
 package unnamed;
 
-public final class AnimationScopeState {
+public final class ScreenState {
     public final MutableValue value;
     public final MutableValue running;
     public final Supplier onCancel;
     public final ValueConverter converter;
     public final Object payload;
 
-    public AnimationScopeState(MutableValue value, MutableValue running, Supplier onCancel, ValueConverter converter, Object payload) {
+    public ScreenState(MutableValue value, MutableValue running, Supplier onCancel, ValueConverter converter, Object payload) {
         this.value = value;
         this.running = running;
         this.onCancel = onCancel;

@@ -2,6 +2,6 @@
 // consumed.
 package unnamed;
 
-public interface ScrollBy {
+public interface Curve {
     float apply(float delta);
 }

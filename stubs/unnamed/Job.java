@@ -2,14 +2,14 @@
 // internal state and clampToBounds (adjust). The stand-in keeps no bounds, so adjust gives the value back as it is.
 package unnamed;
 
-public final class AnimatableRef {
+public final class Job {
     public final AnimState state;
 
-    public AnimatableRef(AnimState state) {
+    public Job(AnimState state) {
         this.state = state;
     }
 
-    public static Object adjust(AnimatableRef job, Object value) {
+    public static Object adjust(Job job, Object value) {
         return value;
     }
 }

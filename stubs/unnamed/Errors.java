@@ -1,0 +1,11 @@
+// Stand-in for the Kotlin runtime's error throwers that R8 merged under this name: check/checkNotNull failures are
+// IllegalStateExceptions with the message.
+package unnamed;
+
+public final class Errors {
+    private Errors() {}
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}
