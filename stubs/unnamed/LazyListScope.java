@@ -8,12 +8,17 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class LazyListScope {
+public final class LazyListScope implements Receiver {
     final List<Object[]> items = new ArrayList<>();
 
     /** item(key, contentType, content): content gets the item scope, the composer and the changed flags. */
     public void item(Object key, Function3 content) {
         items.add(new Object[]{key, content});
+    }
+
+    /** items(count, key, contentType, itemContent): the content type changes nothing on the host. */
+    public void items(int count, kotlin.jvm.functions.Function1 key, kotlin.jvm.functions.Function1 contentType, Function4 itemContent) {
+        items(count, key, itemContent);
     }
 
     /** items(count, key, contentType, itemContent): itemContent gets the item scope, the index, the composer and the flags. */

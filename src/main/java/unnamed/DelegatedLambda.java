@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbemex.vpn.tunnel.LanbeMexService;
@@ -27,6 +28,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Single Consumer whose behaviour depends on kind. Each case casts first to fourth and the
@@ -80,10 +82,10 @@ public final class DelegatedLambda implements Consumer {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Session session = (Session) this.first;
-                Registry registry = (Registry) this.second;
-                Listener listener = (Listener) this.third;
-                Sink sink = (Sink) this.fourth;
+                EffectSession session = (EffectSession) this.first;
+                EffectRegistry registry = (EffectRegistry) this.second;
+                EngineListener listener = (EngineListener) this.third;
+                EngineSink sink = (EngineSink) this.fourth;
                 EffectScope effectScope = (EffectScope) obj;
                 if (session.isActive()) {
                     SessionTarget target = session.target;
@@ -95,7 +97,7 @@ public final class DelegatedLambda implements Consumer {
                     Forwarder forwarder = new Forwarder(target, primaryCallback, ref, 3);
                     Engine engine = registry.engine;
                     engine.register(listener, sink, forwarder, secondaryCallback);
-                    Subscription subscription = new Subscription(registry, engine);
+                    EngineSubscription subscription = new EngineSubscription(registry, engine);
                     registry.current.set(subscription);
                     ref.value = subscription;
                     session.subscription = subscription;
@@ -105,9 +107,9 @@ public final class DelegatedLambda implements Consumer {
                 return new DisposableAction(1);
             }
             case 2: {
-                Counter counter = (Counter) this.first;
+                FloatCell counter = (FloatCell) this.first;
                 Curve curve = (Curve) this.second;
-                Counter counter2 = (Counter) this.third;
+                FloatCell counter2 = (FloatCell) this.third;
                 Style style = (Style) this.fourth;
                 ScreenState screenState2 = (ScreenState) obj;
                 // Delta is the movement since the last call. For example, value 12.0 with counter
@@ -153,7 +155,7 @@ public final class DelegatedLambda implements Consumer {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Tracker tracker = (Tracker) this.first;
+                HeartbeatStore tracker = (HeartbeatStore) this.first;
                 String id = (String) this.second;
                 String expectedName = (String) this.third;
                 Key key = (Key) this.fourth;
@@ -161,7 +163,7 @@ public final class DelegatedLambda implements Consumer {
                 Long zero = 0L;
                 // A repeat of the last recorded id is only moved into key's set, and only when its
                 // current key name differs from expectedName. The count is unchanged.
-                if (((String) PrefReader.get(editor, Tracker.LAST_KEY, "")).equals(id)) {
+                if (((String) PrefReader.get(editor, HeartbeatStore.LAST_KEY, "")).equals(id)) {
                     Key existing = tracker.findKey(editor, id);
                     if (existing != null && !existing.name.equals(expectedName)) {
                         synchronized (tracker) {
@@ -172,7 +174,7 @@ public final class DelegatedLambda implements Consumer {
                         }
                     }
                 } else {
-                    Key countKey = Tracker.COUNT_KEY;
+                    Key countKey = HeartbeatStore.COUNT_KEY;
                     long count = (Long) PrefReader.get(editor, countKey, zero);
                     // Eviction runs only when this addition brings the stored count to exactly 30.
                     if (count + 1L == 30L) {
@@ -207,31 +209,31 @@ public final class DelegatedLambda implements Consumer {
                             // The count drops by one so that the write below restores it. For
                             // example, 29 stored becomes 28 here, and 29 is written after the add.
                             count = currentCount - 1L;
-                            editor.put(Tracker.COUNT_KEY, count);
+                            editor.put(HeartbeatStore.COUNT_KEY, count);
                         }
                     }
                     HashSet set = new HashSet<>((Collection) PrefReader.get(editor, key, new HashSet<>()));
                     set.add(id);
                     editor.putSet(key, set);
-                    editor.put(Tracker.COUNT_KEY, count + 1L);
+                    editor.put(HeartbeatStore.COUNT_KEY, count + 1L);
                     // Recording the id as last sends an immediate repeat to the first branch
                     // instead of counting it twice.
-                    editor.put(Tracker.LAST_KEY, id);
+                    editor.put(HeartbeatStore.LAST_KEY, id);
                 }
                 return null;
             }
             case 5: {
-                StateSource frameSource = (StateHolder) this.first;
+                ho5 frameSource = (ho5) this.first;
                 Pacer pacer = (Pacer) this.second;
-                Counter scaleCounter = (Counter) this.third;
-                Scope scope = (Scope) this.fourth;
+                FloatCell scaleCounter = (FloatCell) this.third;
+                TransitionScope scope = (TransitionScope) this.fourth;
                 long frameTime = (Long) obj;
-                StateSource override = (StateSource) frameSource.getValue();
+                ho5 override = (ho5) frameSource.getValue();
                 // A value from frameSource replaces the frame time as play time. The start time
                 // still comes from the raw frame time.
                 long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
                 long startTime = pacer.startTime;
-                Batch batch = pacer.items;
+                TransitionItems batch = pacer.items;
                 // Long.MIN_VALUE marks "not started". Starting, or a change in the duration scale,
                 // rebases the clock and restarts every item.
                 if (startTime == Long.MIN_VALUE || scaleCounter.value != CoroutineContextFactory.scaleOf(scope.context())) {
@@ -239,7 +241,7 @@ public final class DelegatedLambda implements Consumer {
                     Object[] content = batch.content;
                     int size = batch.size;
                     for (int index = 0; index < size; index++) {
-                        ((Item) content[index]).restart = true;
+                        ((TransitionItem) content[index]).restart = true;
                     }
                     scaleCounter.value = CoroutineContextFactory.scaleOf(scope.context());
                 }
@@ -250,7 +252,7 @@ public final class DelegatedLambda implements Consumer {
                     Object[] content = batch.content;
                     int size = batch.size;
                     for (int index = 0; index < size; index++) {
-                        Item item = (Item) content[index];
+                        TransitionItem item = (TransitionItem) content[index];
                         Object target = item.animation.targetValue;
                         item.value.setValue(target);
                         item.restart = true;
@@ -263,7 +265,7 @@ public final class DelegatedLambda implements Consumer {
                     int size = batch.size;
                     boolean allFinished = true;
                     for (int index = 0; index < size; index++) {
-                        Item item = (Item) content[index];
+                        TransitionItem item = (TransitionItem) content[index];
                         if (!item.finished) {
                             item.holder.pending.setValue(Boolean.FALSE);
                             if (item.restart) {
@@ -288,14 +290,14 @@ public final class DelegatedLambda implements Consumer {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Holder holder = (Holder) this.first;
-                Source source = (Source) this.second;
+                GateHolder holder = (GateHolder) this.first;
+                GateSource source = (GateSource) this.second;
                 Gate gate = (Gate) this.third;
                 Lock lock = (Lock) this.fourth;
                 EffectScope effectScope = (EffectScope) obj;
                 // The connection is stored on holder so the returned Disposal, built with the same
                 // holder, can reach it.
-                holder.handle = new Connection(source, gate, lock);
+                holder.handle = new GateConnection(source, gate, lock);
                 return new Disposal(8, holder);
             }
             case 7: {
@@ -303,11 +305,11 @@ public final class DelegatedLambda implements Consumer {
                 Resolver resolver = (Resolver) this.second;
                 String name = (String) this.third;
                 ResolveOptions options = (ResolveOptions) this.fourth;
-                Candidate candidate = (Candidate) obj;
+                SchemaCandidate candidate = (SchemaCandidate) obj;
                 candidate.getClass();
                 Object result = null;
                 try {
-                    Resolution resolution = Resolver.resolve(schema, resolver, name, options, candidate);
+                    SchemaResolution resolution = Resolver.resolve(schema, resolver, name, options, candidate);
                     // A resolution counts only if it keeps as many fields as the schema. Otherwise
                     // the candidate yields null.
                     if (resolution.schema.fields.size() == schema.fields.size()) {
@@ -319,7 +321,7 @@ public final class DelegatedLambda implements Consumer {
                 return result;
             }
             case 8: {
-                Counter counter4 = (Counter) this.first;
+                FloatCell counter4 = (FloatCell) this.first;
                 Damper damper = (Damper) this.second;
                 DamperScope damperScope = (DamperScope) this.third;
                 Decay decay = (Decay) this.fourth;
@@ -352,21 +354,21 @@ public final class DelegatedLambda implements Consumer {
                 return OwnedNativePlatform.onDescriptorReady((TunnelPeer) this.first, (LanbeMexService) this.second, (EngineGeneration) this.third, (Supplier) this.fourth, (Integer) obj);
             case 11: {
                 ConfigStore configStore = ((Provider) this.first).store;
-                SyncKind syncKind = (SyncKind) this.second;
+                RoutingPolicy syncKind = (RoutingPolicy) this.second;
                 Ref objectRef = (Ref) this.third;
                 SyncUpdate syncUpdate = (SyncUpdate) this.fourth;
                 ConfigUpdate configUpdate = (ConfigUpdate) obj;
                 configUpdate.getClass();
                 String payload = configUpdate.payload;
-                SyncKind stored;
+                RoutingPolicy stored;
                 // A blank stored payload starts from a new SyncKind instead of decoding.
                 if (StringChecks.isBlank(payload)) {
-                    stored = new SyncKind();
+                    stored = new RoutingPolicy();
                 } else {
-                    Codec codec = JsonHolder.codec;
+                    JsonCodec codec = JsonHolder.codec;
                     String normalized = configStore.normalize(payload);
                     codec.getClass();
-                    stored = (SyncKind) codec.decode((TypeSerializer) SyncKind.Companion.serializer(), normalized);
+                    stored = (RoutingPolicy) codec.decode((KSerializer) RoutingPolicy.Companion.serializer(), normalized);
                 }
                 // Both revisions must parse as unsigned numbers. Otherwise the update fails and
                 // returns null.
@@ -394,13 +396,13 @@ public final class DelegatedLambda implements Consumer {
                     return null;
                 }
                 // Store the policy under the next revision number
-                Codec codec = JsonHolder.codec;
-                SyncKind next = SyncKind.copy(syncKind, Long.toUnsignedString(revision + 1L), null, null, null, null, 61);
+                JsonCodec codec = JsonHolder.codec;
+                RoutingPolicy next = RoutingPolicy.copy(syncKind, Long.toUnsignedString(revision + 1L), null, null, null, null, 61);
                 codec.getClass();
-                String encoded = configStore.normalize(codec.encode((TypeSerializer) SyncKind.Companion.serializer(), next));
+                String encoded = configStore.normalize(codec.encode((KSerializer) RoutingPolicy.Companion.serializer(), next));
                 // The value kept in objectRef is the decoded form of the normalized encoding, not
                 // next itself.
-                Object decoded = codec.decode((TypeSerializer) SyncKind.Companion.serializer(), encoded);
+                Object decoded = codec.decode((KSerializer) RoutingPolicy.Companion.serializer(), encoded);
                 objectRef.value = decoded;
                 // A sync update is built only when none was passed in. A supplied one is applied
                 // as is.
@@ -410,20 +412,20 @@ public final class DelegatedLambda implements Consumer {
                         Errors.fail("Required value was null.");
                         return null;
                     }
-                    syncUpdate = SyncUpdates.create(id, (SyncKind) decoded, configStore);
+                    syncUpdate = SyncUpdates.create(id, (RoutingPolicy) decoded, configStore);
                 }
                 Object refValue = objectRef.value;
                 if (refValue == null) {
                     Errors.fail("Required value was null.");
                     return null;
                 }
-                SyncUpdates.apply(syncUpdate, (SyncKind) refValue, configStore);
+                SyncUpdates.apply(syncUpdate, (RoutingPolicy) refValue, configStore);
                 // The returned update carries the encoded policy and the encoded sync update.
-                return ConfigUpdate.copy(configUpdate, encoded, null, codec.encode((TypeSerializer) SyncUpdate.Companion.serializer(), syncUpdate), 2);
+                return ConfigUpdate.copy(configUpdate, encoded, null, codec.encode((KSerializer) SyncUpdate.Companion.serializer(), syncUpdate), 2);
             }
             case 12: {
                 ServerGroup serverGroup = (ServerGroup) this.first;
-                CountryItem countryItem = (CountryItem) this.second;
+                Palette countryItem = (Palette) this.second;
                 String firstLabel = (String) this.third;
                 String secondLabel = (String) this.fourth;
                 Receiver receiver = (Receiver) obj;
@@ -436,14 +438,14 @@ public final class DelegatedLambda implements Consumer {
                 KeyAdapter keyAdapter = new KeyAdapter(20, keyFactory, servers);
                 TypeAdapter typeAdapter = new TypeAdapter(servers, 3);
                 RowContent rowContent = new RowContent(servers, countryItem, firstLabel, secondLabel, 1);
-                receiver.items(size, keyAdapter, typeAdapter, new ContentLambda(802480018, true, rowContent));
+                receiver.items(size, keyAdapter, typeAdapter, new by0(802480018, true, rowContent));
                 return Unit.INSTANCE;
             }
             case 13: {
-                Lifecycled lifecycled = (Lifecycled) this.first;
+                LifecycleOwner lifecycled = (LifecycleOwner) this.first;
                 Context context = (Context) this.second;
-                StateHolder stateHolder = (StateHolder) this.third;
-                ScaleListener scaleListener = (ScaleListener) this.fourth;
+                bm3 stateHolder = (bm3) this.third;
+                wz3 scaleListener = (wz3) this.fourth;
                 ((EffectScope) obj).getClass();
                 ScaleObserver scaleObserver = new ScaleObserver(2, lifecycled, stateHolder);
                 lifecycled.getLifecycle().addObserver(scaleObserver);
@@ -459,7 +461,7 @@ public final class DelegatedLambda implements Consumer {
                 List list = (List) this.first;
                 String label = (String) this.second;
                 Consumer consumer3 = (Consumer) this.third;
-                ColorPalette colorPalette = (ColorPalette) this.fourth;
+                Palette colorPalette = (Palette) this.fourth;
                 Receiver receiver = (Receiver) obj;
                 receiver.getClass();
                 KeyProvider keyProvider = new KeyProvider(11);
@@ -468,7 +470,7 @@ public final class DelegatedLambda implements Consumer {
                 KeyAdapter keyAdapter = new KeyAdapter(23, keyProvider, list);
                 ListTypeAdapter typeAdapter = new ListTypeAdapter(9, list);
                 RowContent rowContent = new RowContent(list, label, consumer3, colorPalette, 3);
-                receiver.items(size, keyAdapter, typeAdapter, new ContentLambda(802480018, true, rowContent));
+                receiver.items(size, keyAdapter, typeAdapter, new by0(802480018, true, rowContent));
                 return Unit.INSTANCE;
             }
             case 15:

@@ -24,7 +24,7 @@ public final class PreferencesState {
     public final long lastRefreshSuccessAt;
     public final String lastRefreshError;
     public final int lastRefreshSkippedCount;
-    public final Candidate automaticConnectionSelection;
+    public final RouteSelection automaticConnectionSelection;
     public final RecommendationCache recommendationCache;
     public final ConnectionSuccess lastConnectionSuccess;
     public final ConnectionRoute lastConnectionRoute;
@@ -37,16 +37,16 @@ public final class PreferencesState {
         // One slot per field in declaration order, 17 in all. Only favouriteKeys (1),
         // connectionRouteHistory (15) and connectionAttemptFailures (16) have entries; the rest
         // stay null. Adding or reordering a field means shifting this array to match.
-        childSerializers = new Lazy[]{null, gb1.r0(mode, supplier), null, null, null, null, null, null, null, null,
-                null, null, null, null, null, gb1.r0(mode, new ServiceSupplier(27)),
-                gb1.r0(mode, new ServiceSupplier(28))};
+        childSerializers = new Lazy[]{null, kotlin.LazyKt.lazy(mode, supplier), null, null, null, null, null, null, null, null,
+                null, null, null, null, null, kotlin.LazyKt.lazy(mode, new ServiceSupplier(27)),
+                kotlin.LazyKt.lazy(mode, new ServiceSupplier(28))};
     }
 
     // Each bit of mask marks a field that was present; absent fields take their defaults.
     public PreferencesState(int mask, int schemaVersion, Set favouriteKeys, String selectedServerKey,
             String variantFilter, String selectedProtocolOverride, String subscriptionUrl,
             int autoRefreshIntervalHours, long lastRefreshAttemptAt, long lastRefreshSuccessAt,
-            String lastRefreshError, int lastRefreshSkippedCount, Candidate automaticConnectionSelection,
+            String lastRefreshError, int lastRefreshSkippedCount, RouteSelection automaticConnectionSelection,
             RecommendationCache recommendationCache, ConnectionSuccess lastConnectionSuccess,
             ConnectionRoute lastConnectionRoute, List connectionRouteHistory, Map connectionAttemptFailures) {
         // Bit n (value 1 << n) belongs to the n-th field in declaration order: 1 is schemaVersion
@@ -135,7 +135,7 @@ public final class PreferencesState {
     public static PreferencesState copy(PreferencesState state, Set favouriteKeys, String selectedServerKey,
             String variantFilter, String selectedProtocolOverride, String subscriptionUrl,
             long lastRefreshAttemptAt, long lastRefreshSuccessAt, String lastRefreshError,
-            int lastRefreshSkippedCount, Candidate automaticConnectionSelection,
+            int lastRefreshSkippedCount, RouteSelection automaticConnectionSelection,
             RecommendationCache recommendationCache, ConnectionSuccess lastConnectionSuccess,
             ConnectionRoute lastConnectionRoute, List connectionRouteHistory, Map connectionAttemptFailures,
             int mask) {
@@ -326,7 +326,7 @@ public final class PreferencesState {
     public PreferencesState(int schemaVersion, Set favouriteKeys, String selectedServerKey, String variantFilter,
             String selectedProtocolOverride, String subscriptionUrl, int autoRefreshIntervalHours,
             long lastRefreshAttemptAt, long lastRefreshSuccessAt, String lastRefreshError,
-            int lastRefreshSkippedCount, Candidate automaticConnectionSelection,
+            int lastRefreshSkippedCount, RouteSelection automaticConnectionSelection,
             RecommendationCache recommendationCache, ConnectionSuccess lastConnectionSuccess,
             ConnectionRoute lastConnectionRoute, List connectionRouteHistory, Map connectionAttemptFailures) {
         this.schemaVersion = schemaVersion;

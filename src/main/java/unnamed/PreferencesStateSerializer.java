@@ -69,7 +69,7 @@ public final class PreferencesStateSerializer implements g72 {
       ConnectionRoute lastConnectionRoute = null;
       ConnectionSuccess lastConnectionSuccess = null;
       RecommendationCache recommendationCache = null;
-      Candidate automaticConnectionSelection = null;
+      RouteSelection automaticConnectionSelection = null;
       Map connectionAttemptFailures = null;
       String lastRefreshError = null;
       String subscriptionUrl = null;
@@ -132,7 +132,7 @@ public final class PreferencesStateSerializer implements g72 {
             mask |= 1024;
             break;
          case 11:
-            automaticConnectionSelection = (Candidate)input.v(serialDescriptor, 11, CandidateSerializer.INSTANCE, automaticConnectionSelection);
+            automaticConnectionSelection = (RouteSelection)input.v(serialDescriptor, 11, CandidateSerializer.INSTANCE, automaticConnectionSelection);
             mask |= 2048;
             break;
          case 12:
@@ -179,7 +179,7 @@ public final class PreferencesStateSerializer implements g72 {
       ConnectionRoute lastConnectionRoute = state.lastConnectionRoute;
       ConnectionSuccess lastConnectionSuccess = state.lastConnectionSuccess;
       RecommendationCache recommendationCache = state.recommendationCache;
-      Candidate automaticConnectionSelection = state.automaticConnectionSelection;
+      RouteSelection automaticConnectionSelection = state.automaticConnectionSelection;
       int lastRefreshSkippedCount = state.lastRefreshSkippedCount;
       String lastRefreshError = state.lastRefreshError;
       long lastRefreshSuccessAt = state.lastRefreshSuccessAt;
