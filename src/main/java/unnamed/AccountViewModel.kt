@@ -71,6 +71,10 @@ class AccountViewModel(
     private val selectedAccountName = MutableStateFlow<ServerState?>(null)
     @JvmField val serverState: StateFlow<ServerState?> = selectedAccountName.asStateFlow()
 
+    // The other version's live server info (DispatchFunction2 kind 28, which nothing here builds): live info is
+    // not taken here, so its updates change nothing.
+    @JvmField val state = ko5(LiveServerState())
+
     @JvmField val listState: StateFlow<ServerListState>
 
     init {

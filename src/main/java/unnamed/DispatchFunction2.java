@@ -458,15 +458,15 @@ public final class DispatchFunction2 extends d62 implements d52 {
                     // An empty map, missing live settings or disabled live settings leave the
                     // state untouched.
                     if (!liveInfo.isEmpty()) {
-                        LiveSettings settings = ((AccountState) state.getValue()).liveSettings;
+                        LiveSettings settings = ((LiveServerState) state.getValue()).liveSettings;
                         if (settings != null && settings.enabled) {
                             Object expected;
-                            AccountState current;
+                            LiveServerState current;
                             do {
                                 expected = state.getValue();
-                                current = (AccountState) expected;
+                                current = (LiveServerState) expected;
                             } while (!state.j(expected,
-                                    AccountState.copy$default(current, null, null, null, ya3.Z(current.liveInfo, liveInfo), null,
+                                    LiveServerState.copy(current, null, null, null, ya3.Z(current.liveInfo, liveInfo), null,
                                     null, false, null, 247)));
                         }
                     }
