@@ -7,6 +7,8 @@ public class LayoutTreeNode {
     /** The lookahead root above this node, if any, and the composition locals set on it. */
     public LayoutTreeNode lookaheadRoot;
     public Object compositionLocals;
+    /** What the node is attached to (null while detached). */
+    public NodeOwner owner;
 
     public LayoutTreeNode parentNode() {
         return parent;

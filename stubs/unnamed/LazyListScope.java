@@ -16,6 +16,11 @@ public final class LazyListScope implements Receiver {
         items.add(new Object[]{key, content});
     }
 
+    /** item$default(scope, key, content, mask): the content type left out. */
+    public static void item(LazyListScope scope, Object key, Function3 content, int defaults) {
+        scope.item(key, content);
+    }
+
     /** items(count, key, contentType, itemContent): the content type changes nothing on the host. */
     public void items(int count, kotlin.jvm.functions.Function1 key, kotlin.jvm.functions.Function1 contentType, Function4 itemContent) {
         items(count, key, itemContent);

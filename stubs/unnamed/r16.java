@@ -13,6 +13,8 @@ public class r16 {
     public final int textAlign;
     public final long lineHeight;
     public final int lineBreak;
+    /** The span part of the style, as a text draw step reads it. */
+    public final SpanStyleData spanStyle = new SpanStyleData();
 
     public r16(long color, long fontSize, r22 fontWeight, Object fontFamily, long letterSpacing, int textAlign,
             long lineHeight, int lineBreak, int defaults) {
@@ -24,6 +26,10 @@ public class r16 {
         this.textAlign = textAlign;
         this.lineHeight = lineHeight;
         this.lineBreak = lineBreak;
+    }
+
+    public long getColor() {
+        return color;
     }
 
     /** copy: a 0 (unspecified) or null argument keeps the base style's value. */

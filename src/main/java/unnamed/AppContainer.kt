@@ -241,14 +241,13 @@ class AppContainer(
         }
     }) { false }
 
-    private fun serviceIntent(action: String): Intent =
-        Intent(action).setComponent(ComponentName(context, "com.lanbemex.vpn.tunnel.LanbeMexService"))
+    private fun serviceIntent(action: String): Intent = serviceIntent(context, action)
 
     /** Hands a ready start's config to the VPN service. */
     fun startTunnel(start: Any?): Any? {
         val ready = start as? ReadyStart ?: return false
         engineRegistry.startSubmitted()
-        context.startForegroundService(serviceIntent("com.lanbemex.vpn.START").putExtra("config", ready.config))
+        context.startForegroundService(startIntent(context, "com.lanbemex.vpn.START", ready.config))
         return true
     }
 
@@ -400,5 +399,17 @@ class AppContainer(
             }
         }
         return service
+    }
+
+    companion object {
+        /** An intent for the VPN service. */
+        @JvmStatic
+        fun serviceIntent(context: Context, action: String): Intent =
+            Intent(action).setComponent(ComponentName(context, "com.lanbemex.vpn.tunnel.LanbeMexService"))
+
+        /** A start of the VPN service with the config it is to run (the service reads the "config" extra). */
+        @JvmStatic
+        fun startIntent(context: Context, action: String, config: String?): Intent =
+            serviceIntent(context, action).putExtra("config", config)
     }
 }

@@ -14,7 +14,7 @@ internal class ProofLease(
     val currentTime: () -> Long,
     val isActiveProvider: () -> Boolean,
     executor: ScopeContext
-) {
+) : ServiceGate {
     var executorHandle: ExecutorHandle? = null
     var timeoutJob: Job3? = null
     var authorityJob: Job3? = null
@@ -41,6 +41,9 @@ internal class ProofLease(
         }
         return false
     }
+
+    /** A tunnel start for the account switch goes ahead only while the lease is valid. */
+    override fun isAllowed(): Boolean = isValid()
 
     fun isValid(): Boolean {
         // After retirement the lease stays valid only while the proof system holds authority.

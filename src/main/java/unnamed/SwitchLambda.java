@@ -21,6 +21,13 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import soldaren.TunOptions;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 
@@ -75,27 +82,27 @@ public final class SwitchLambda implements UnaryCallback {
          case 1: {
             TaskScreenState state = (TaskScreenState) this.first;
             UnaryCallback onAction = (UnaryCallback) this.second;
-            ScreenModifier modifier = (ScreenModifier) this.third;
-            LazyListBuilder list = (LazyListBuilder) o;
+            Modifier modifier = (Modifier) this.third;
+            LazyListScope list = (LazyListScope) o;
             TaskProgress current = state.current;
             List entries = state.entries;
             // The progress section appears only while a task is current. The header and item rows
             // appear only when entries exist.
             if (current != null) {
                TaskScreenSection progressSection = new TaskScreenSection(state, onAction, 0);
-               LazyListBuilder.item(list, null, new ComposableBlock(-1562465163, true, progressSection), 3);
+               LazyListScope.item(list, null, new by0(-1562465163, true, progressSection), 3);
             }
             TaskScreenSection mainSection = new TaskScreenSection(state, onAction, 1);
-            LazyListBuilder.item(list, null, new ComposableBlock(-1815419536, true, mainSection), 3);
+            LazyListScope.item(list, null, new by0(-1815419536, true, mainSection), 3);
             if (!entries.isEmpty()) {
                SingleCaptureLambda header = new SingleCaptureLambda(modifier, 3);
-               LazyListBuilder.item(list, null, new ComposableBlock(109477854, true, header), 3);
+               LazyListScope.item(list, null, new by0(109477854, true, header), 3);
                StatelessLambda keySource = new StatelessLambda(12);
                int size = entries.size();
                KeyedListLambda keys = new KeyedListLambda(3, keySource, entries);
                ListItemLambda contentTypes = new ListItemLambda(0, entries);
                StateItemLambda itemContent = new StateItemLambda(0, state, entries);
-               list.items(size, keys, contentTypes, new ComposableBlock(2039820996, true, itemContent));
+               list.items(size, keys, contentTypes, new by0(2039820996, true, itemContent));
             }
             return UnitValue.INSTANCE;
          }
@@ -146,7 +153,7 @@ public final class SwitchLambda implements UnaryCallback {
             // Compared against the previous text before it is overwritten. The callback fires only
             // on a text change, not on selection-only or composition-only changes.
             boolean unchanged = Checks.areEqual((String) textState.getValue(), value.annotated.text);
-            StyledText annotated = value.annotated;
+            AnnotatedText annotated = value.annotated;
             textState.setValue(annotated.text);
             if (!unchanged) {
                onTextChanged.invoke(annotated.text);
@@ -164,7 +171,7 @@ public final class SwitchLambda implements UnaryCallback {
          }
          case 5: {
             ScrollAnimationNode node = (ScrollAnimationNode) this.first;
-            CancellableTask task = (CancellableTask) this.second;
+            Job task = (Job) this.second;
             ScrollScopeHolder holder = (ScrollScopeHolder) this.third;
             // Positive sign when the direction is reversed, negative otherwise. The consumed
             // amount is mapped back with the same sign for comparison.
@@ -183,7 +190,7 @@ public final class SwitchLambda implements UnaryCallback {
             // Magnitudes are compared. With delta 10 and only 4 consumed, the animation task is
             // cancelled because the content can scroll no further.
             if (Math.abs(consumed) < Math.abs(delta)) {
-               task.cancel(Exceptions.cancellation("Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
+               task.cancel(ExceptionsKt.CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
                        + delta + ")", null));
             }
             return UnitValue.INSTANCE;
@@ -290,9 +297,9 @@ public final class SwitchLambda implements UnaryCallback {
          }
          case 7: {
             Unit unit = UnitValue.INSTANCE;
-            DeferredResult source = (DeferredResult) this.first;
-            CompletableResult target = (CompletableResult) this.second;
-            ResultCallback onResult = (ResultCallback) this.third;
+            Deferred source = (Deferred) this.first;
+            CompletableDeferred target = (CompletableDeferred) this.second;
+            UnaryCallback onResult = (UnaryCallback) this.third;
             Throwable failure = (Throwable) o;
             // A null failure means success. The result is handed to onResult before target
             // completes.
@@ -321,13 +328,13 @@ public final class SwitchLambda implements UnaryCallback {
                if (component instanceof ContextMenuItem) {
                   ContextMenuItem item = (ContextMenuItem) component;
                   IndexedLambda label = new IndexedLambda(8, item);
-                  ComposableBlock icon;
+                  by0 icon;
                   // An icon id of 0 means the item has no icon.
                   if (item.iconId == 0) {
                      icon = null;
                   } else {
                      MenuIconLambda iconContent = new MenuIconLambda(0, item);
-                     icon = new ComposableBlock(-1930700965, true, iconContent);
+                     icon = new by0(-1930700965, true, iconContent);
                   }
                   MenuBuilder.addItem(builder, label, icon, new CaptureLambda(14, item, menuState), 6);
                } else if (component instanceof ClassifiedMenuItem) {
@@ -344,10 +351,10 @@ public final class SwitchLambda implements UnaryCallback {
                         // throws when the index is out of range.
                         if (actionIndex < 0) {
                            ClassificationLabelLambda label = new ClassificationLabelLambda(1, classification);
-                           ComposableBlock icon;
+                           by0 icon;
                            if (drawable != null) {
                               DrawableIconLambda iconContent = new DrawableIconLambda(drawable, 0);
-                              icon = new ComposableBlock(-1123224187, true, iconContent);
+                              icon = new by0(-1123224187, true, iconContent);
                            } else {
                               icon = null;
                            }
@@ -355,10 +362,10 @@ public final class SwitchLambda implements UnaryCallback {
                         } else {
                            RemoteAction action = (RemoteAction) classification.getActions().get(actionIndex);
                            ClassificationLabelLambda label = new ClassificationLabelLambda(2, action);
-                           ComposableBlock icon;
+                           by0 icon;
                            if (drawable != null) {
                               DrawableIconLambda iconContent = new DrawableIconLambda(drawable, 1);
-                              icon = new ComposableBlock(1106162332, true, iconContent);
+                              icon = new by0(1106162332, true, iconContent);
                            } else {
                               icon = null;
                            }
@@ -393,7 +400,7 @@ public final class SwitchLambda implements UnaryCallback {
             float x = orientation == AxisOrientation.Horizontal ? offset : 0.0F;
             float y = orientation == AxisOrientation.Vertical ? offset : 0.0F;
             placement.inDirectPlacement = true;
-            PlacementContext.placeAt(placement, placeable, MathUtil.roundToInt(x), MathUtil.roundToInt(y));
+            PlacementContext.placeAt(placement, placeable, MathKt.roundToInt(x), MathKt.roundToInt(y));
             placement.inDirectPlacement = false;
             return unit;
          }
@@ -417,7 +424,7 @@ public final class SwitchLambda implements UnaryCallback {
          }
          case 11: {
             UnaryCallback navigate = (UnaryCallback) this.first;
-            NoArgCallback onClose = (NoArgCallback) this.second;
+            NoArgFunction onClose = (NoArgFunction) this.second;
             UnaryCallback onEvent = (UnaryCallback) this.third;
             NavEvent event = (NavEvent) o;
             // These checks are not exclusive. Every event is still passed to onEvent after any
@@ -438,7 +445,7 @@ public final class SwitchLambda implements UnaryCallback {
             RouteItem route = (RouteItem) this.first;
             UnaryCallback onEvent = (UnaryCallback) this.second;
             MutableValue selectedValue = (MutableValue) this.third;
-            RouteSelection selection = (RouteSelection) o;
+            ScreenSelection selection = (ScreenSelection) o;
             ValueRouteItem valueRoute;
             if (route instanceof ValueRouteItem) {
                valueRoute = (ValueRouteItem) route;
@@ -454,7 +461,7 @@ public final class SwitchLambda implements UnaryCallback {
          }
          case 13: {
             Unit unit = UnitValue.INSTANCE;
-            ReadableValue trigger = (MutableValue) this.first;
+            ValueHolder3 trigger = (MutableValue) this.first;
             ArrayList placements = (ArrayList) this.second;
             List extraPlacements = (List) this.third;
             PlacementContext placement = (PlacementContext) o;
@@ -482,7 +489,7 @@ public final class SwitchLambda implements UnaryCallback {
             return result;
          }
          case 15: {
-            LifecycleHolder owner = (LifecycleHolder) this.first;
+            LifecycleOwner owner = (LifecycleOwner) this.first;
             LifecycleTrigger trigger = (LifecycleTrigger) this.second;
             MutableValue state = (MutableValue) this.third;
             ObserverLambda observer = new ObserverLambda(1, trigger, state);
@@ -490,10 +497,10 @@ public final class SwitchLambda implements UnaryCallback {
             return new DisposeLambda(3, owner, observer);
          }
          case 16: {
-            LifecycleHolder owner = (LifecycleHolder) this.first;
+            LifecycleOwner owner = (LifecycleOwner) this.first;
             LifecycleStateKind stateKind = (LifecycleStateKind) this.second;
             UnaryCallback onChange = (UnaryCallback) this.third;
-            ObjectHolder holder = new ObjectHolder(0);
+            Ref holder = new Ref(0);
             LifecycleStateObserver observer = new LifecycleStateObserver(stateKind, holder, onChange);
             owner.getLifecycle().addObserver(observer);
             return new CleanupLambda(owner, observer, holder, 0);
@@ -501,28 +508,28 @@ public final class SwitchLambda implements UnaryCallback {
          case 17: {
             ServiceGate gate = (ServiceGate) this.first;
             Context activity = (MainActivity) this.second;
-            ConnectRequest request = (ConnectRequest) this.third;
+            AccountSwitchRequest request = (AccountSwitchRequest) this.third;
             String action = (String) o;
             // A null gate never blocks the start. startForegroundService requires the started
             // service to call startForeground promptly.
             if (gate == null || gate.isAllowed()) {
-               activity.startForegroundService(ServiceIntents.startIntent(activity, action, request.payload));
+               activity.startForegroundService(AppContainer.startIntent(activity, action, request.payload));
             }
             return UnitValue.INSTANCE;
          }
          case 18: {
-            LaunchScope scope = (LaunchScope) this.first;
+            CoroutineScope scope = (CoroutineScope) this.first;
             SwipeState swipeState = (SwipeState) this.second;
-            NoArgCallback onDone = (NoArgCallback) this.third;
+            NoArgFunction onDone = (NoArgFunction) this.third;
             float target = (Float) o;
-            Launcher.launch(scope, null, null, new FloatTargetLambda(swipeState, target, null), 3)
+            CoroutineLauncher.launch(scope, null, null, new FloatTargetLambda(swipeState, target, null), 3)
                     .invokeOnCompletion(new CompletionLambda(swipeState, onDone, 1));
             return UnitValue.INSTANCE;
          }
          case 19: {
             Set changedKeys = (Set) this.first;
             ScopeMap scopeMap = (ScopeMap) this.second;
-            ObjectHolder found = (ObjectHolder) this.third;
+            Ref found = (Ref) this.third;
             if (changedKeys.contains(o)) {
                Object entry = scopeMap.map.get(o);
                if (entry != null) {
@@ -589,8 +596,8 @@ public final class SwitchLambda implements UnaryCallback {
          case 21: {
             PeerBinding binding = (PeerBinding) this.first;
             ServicePair services = (ServicePair) this.second;
-            NoArgCallback onLost = (NoArgCallback) this.third;
-            TunnelPeer peer = (TunnelPeer) o;
+            NoArgFunction onLost = (NoArgFunction) this.third;
+            ManagedPeer peer = (ManagedPeer) o;
             // The VPN service is told about the lost peer only while a generation is still bound.
             // The proxy is cleared and onLost runs before the box service is asked to stop.
             EngineGeneration generation = (EngineGeneration) binding.generation.get();
@@ -617,8 +624,8 @@ public final class SwitchLambda implements UnaryCallback {
                CanvasDrawContext drawScope = scope.drawScope;
                float startPadding = scope.toPx(padding.startPadding(scope.getLayoutDirection()));
                float endPadding = scope.toPx(padding.endPadding(scope.getLayoutDirection()));
-               float left = alignment.align(MathUtil.roundToInt(width),
-                       MathUtil.roundToInt(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - startPadding - endPadding),
+               float left = alignment.align(MathKt.roundToInt(width),
+                       MathKt.roundToInt(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - startPadding - endPadding),
                        scope.getLayoutDirection()) + startPadding;
                float halfWidth = width / 2.0F;
                float center = left + halfWidth;
@@ -674,7 +681,7 @@ public final class SwitchLambda implements UnaryCallback {
          case 25: {
             HitTester tester = (HitTester) this.first;
             AreaSpec area = (AreaSpec) this.second;
-            BooleanHolder consumed = (BooleanHolder) this.third;
+            BooleanRef consumed = (BooleanRef) this.third;
             PointerChange change = (PointerChange) o;
             // Only changes inside the area are consumed, and the flag records that at least one
             // was.
@@ -685,7 +692,7 @@ public final class SwitchLambda implements UnaryCallback {
             return UnitValue.INSTANCE;
          }
          case 26: {
-            Connection connection = (Connection) this.first;
+            ClientConnection connection = (ClientConnection) this.first;
             ConnectionSlot slot = (ConnectionSlot) this.second;
             ConnectionRegistry registry = (ConnectionRegistry) this.third;
             Throwable cause = (Throwable) o;
@@ -843,7 +850,7 @@ public final class SwitchLambda implements UnaryCallback {
    /**
     * The settings argument is not kept.
     */
-   public SwitchLambda(ScrollAnimationNode node, ScrollSettings settings, CancellableTask task, ScrollScopeHolder holder) {
+   public SwitchLambda(ScrollAnimationNode node, ScrollSettings settings, Job task, ScrollScopeHolder holder) {
       this.caseId = 5;
       this.first = node;
       this.second = task;

@@ -1811,5 +1811,10 @@ class LanbeMexService : VpnService(), PlatformInterfaceWrapper {
         @JvmStatic
         fun buildTunnel(service: LanbeMexService, generation: EngineGeneration, builder: VpnService.Builder, handle: unnamed.OwnedTunHandle): Any? =
             throw UnsupportedOperationException("the other version's tun builder step")
+
+        // The other version's routing interface binding (SwitchLambda kind 20, which nothing builds).
+        @JvmStatic
+        fun bindRoutingInterface(service: LanbeMexService, generation: EngineGeneration, session: unnamed.RoutingSession, descriptor: ParcelFileDescriptor): Any? =
+            throw UnsupportedOperationException("the other version's routing interface binding")
     }
 }

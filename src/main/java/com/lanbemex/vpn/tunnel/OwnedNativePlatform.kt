@@ -428,4 +428,12 @@ internal class OwnedNativePlatform(
         ownerLookup = { isCurrentWithTun -> ServiceOwnerLookup(service, isCurrentWithTun) },
         hasTun = { service.hasOwnedNativeTun(owner) }
     )
+
+    companion object {
+        // The other version's tun opening for a platform session (SwitchLambda kind 23, which nothing builds);
+        // this version opens its tun through openTunEffect.
+        @JvmStatic
+        fun openTunForSession(service: LanbeMexService, generation: EngineGeneration, session: unnamed.PlatformSession, options: TunOptions): Any? =
+            throw UnsupportedOperationException("the other version's tun opening")
+    }
 }

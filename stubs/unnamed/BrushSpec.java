@@ -1,0 +1,5 @@
+// Stand-in for Compose UI graphics' Brush.
+package unnamed;
+
+public class BrushSpec {
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.collection's MutableScatterMap (containsKey, put).
+package unnamed;
+
+import java.util.HashMap;
+
+public final class KeyedMap extends HashMap<Object, Object> {
+}

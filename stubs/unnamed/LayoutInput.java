@@ -1,0 +1,12 @@
+// Stand-in for Compose UI text's TextLayoutInput: the style and the overflow mode (3 = visible).
+package unnamed;
+
+public final class LayoutInput {
+    public final r16 style;
+    public final int overflow;
+
+    public LayoutInput(r16 style, int overflow) {
+        this.style = style;
+        this.overflow = overflow;
+    }
+}
