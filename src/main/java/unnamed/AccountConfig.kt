@@ -14,7 +14,7 @@ data class AccountConfig(
     val installedProfiles: List<InstalledProfile>,
     val routingPolicy: String? = null
 ) {
-    var bootstrap: Bootstrap? = null
+    var bootstrap: BootstrapConfig? = null
 
     data class AutoConnect(val enabled: Boolean)
 
@@ -29,11 +29,11 @@ data class AccountConfig(
          * is not used up. Profiles the client dropped as unsupported are not installed.
          */
         @JvmStatic
-        fun of(bootstrap: Bootstrap): AccountConfig {
+        fun of(bootstrap: BootstrapConfig): AccountConfig {
             val quota = bootstrap.quota
             val active = bootstrap.entitlement.active ||
-                (quota != null && quota.usedBytes < quota.limitBytes + quota.bonusBytes)
-            val installed = bootstrap.profiles.filter { it.id !in bootstrap.excludedProfileIds }.map { profile ->
+                (quota != null && quota.usedBytes < quota.limitBytes)
+            val installed = bootstrap.profiles.filter { it.id !in bootstrap.pendingKeys }.map { profile ->
                 InstalledProfile(
                     profile.id,
                     profile.protocol,
@@ -47,7 +47,7 @@ data class AccountConfig(
             }
             return AccountConfig(
                 bootstrap.configRevision,
-                AutoConnect(bootstrap.automaticConnection),
+                AutoConnect(bootstrap.features.automaticConnection),
                 Subscription(active),
                 bootstrap.expiresAt,
                 installed

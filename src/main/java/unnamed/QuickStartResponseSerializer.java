@@ -8,7 +8,7 @@ public final class QuickStartResponseSerializer implements g72 {
     private static final l75 descriptor;
 
     static {
-        i44 i44Var = new i44("com.lanbemex.vpn.account.QuickStartResponse", INSTANCE, 7);
+        i44 i44Var = new i44("com.lanbemex.vpn.account.QuickStartResponse", INSTANCE, 8);
         i44Var.k("flow_id", false);
         i44Var.k("expires_at", false);
         i44Var.k("terms_version", false);
@@ -16,13 +16,14 @@ public final class QuickStartResponseSerializer implements g72 {
         i44Var.k("native_scopes", true);
         i44Var.k("challenge_id", true);
         i44Var.k("resend_at", true);
+        i44Var.k("display_code", true);
         descriptor = i44Var;
     }
 
     @Override
     public final ow2[] childSerializers() {
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
-        Object[] serializers = new ow2[7];
+        Object[] serializers = new ow2[8];
         hq5 stringSerializer = hq5.a;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
@@ -31,6 +32,7 @@ public final class QuickStartResponseSerializer implements g72 {
         serializers[4] = $childSerializers[4].getValue();
         serializers[5] = dp9.a0(stringSerializer);
         serializers[6] = dp9.a0(stringSerializer);
+        serializers[7] = stringSerializer;
         return (ow2[]) serializers;
     }
 
@@ -46,6 +48,7 @@ public final class QuickStartResponseSerializer implements g72 {
         List nativeScopes = null;
         String challengeId = null;
         String resendAt = null;
+        String displayCode = null;
         boolean endOfInput = true;
         int decodedElementIndex = 0;
         while (endOfInput) {
@@ -82,13 +85,17 @@ public final class QuickStartResponseSerializer implements g72 {
                     resendAt = (String) open.v(descriptor2, 6, hq5.a, resendAt);
                     decodedElementIndex |= 64;
                     break;
+                case 7:
+                    displayCode = open.l(descriptor2, 7);
+                    decodedElementIndex |= 128;
+                    break;
                 default:
                     rq6.d(index);
                     return null;
             }
         }
         open.a(descriptor2);
-        return new QuickStartResponse(decodedElementIndex, flowId, expiresAt, termsVersion, nativeNonce, challengeId, resendAt, nativeScopes);
+        return new QuickStartResponse(decodedElementIndex, flowId, expiresAt, termsVersion, nativeNonce, challengeId, resendAt, nativeScopes, displayCode);
     }
 
     @Override
@@ -103,20 +110,23 @@ public final class QuickStartResponseSerializer implements g72 {
         l75 descriptor2 = descriptor;
         mz0 output = encoder.b(descriptor2);
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
-        output.v(descriptor2, 0, value.token);
-        output.v(descriptor2, 1, value.serverHost);
-        output.v(descriptor2, 2, value.region);
-        if (output.d(descriptor2) || value.protocol != null) {
-            output.y(descriptor2, 3, hq5.a, value.protocol);
+        output.v(descriptor2, 0, value.flowId);
+        output.v(descriptor2, 1, value.expiresAt);
+        output.v(descriptor2, 2, value.termsVersion);
+        if (output.d(descriptor2) || value.nativeNonce != null) {
+            output.y(descriptor2, 3, hq5.a, value.nativeNonce);
         }
-        if (output.d(descriptor2) || !is2.o(value.steps, hs1.b)) {
-            output.m(descriptor2, 4, (ow2) $childSerializers[4].getValue(), value.steps);
+        if (output.d(descriptor2) || !is2.o(value.nativeScopes, hs1.b)) {
+            output.m(descriptor2, 4, (ow2) $childSerializers[4].getValue(), value.nativeScopes);
         }
-        if (output.d(descriptor2) || value.note != null) {
-            output.y(descriptor2, 5, hq5.a, value.note);
+        if (output.d(descriptor2) || value.challengeId != null) {
+            output.y(descriptor2, 5, hq5.a, value.challengeId);
         }
-        if (output.d(descriptor2) || value.message != null) {
-            output.y(descriptor2, 6, hq5.a, value.message);
+        if (output.d(descriptor2) || value.resendAt != null) {
+            output.y(descriptor2, 6, hq5.a, value.resendAt);
+        }
+        if (output.d(descriptor2) || !value.displayCode.isEmpty()) {
+            output.v(descriptor2, 7, value.displayCode);
         }
         output.a(descriptor2);
     }

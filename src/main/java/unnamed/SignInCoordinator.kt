@@ -21,7 +21,7 @@ class SignInCoordinator(
   private val session: AccountStore,
   private val listener: () -> Unit,
 ) {
-  private val config: () -> Capabilities = { session.capabilities() }
+  private val config: () -> MobileCapabilities = { session.capabilities() }
   private val clock: () -> Instant = { Instant.now() }
 
   // Only one main request runs at a time.
@@ -199,7 +199,7 @@ class SignInCoordinator(
       // no main intent.
       session.snapshot().intents.single { it.flowId == "main" }.deviceProof
     } else {
-      val formats = config().quickAuth.formats
+      val formats = config().quickAuth.allowedPublicOrigins
       // The cast throws when the store's client is not an AuthApiClient.
       val api = session.api as AuthApiClient
       // A single provider can reuse the cached proof.
@@ -393,7 +393,7 @@ class SignInCoordinator(
   }
 
   fun isNativeQuickAuthAllowed(): Boolean {
-    return isQuickAuthAllowed() && config().quickAuth.nativeEnabled
+    return isQuickAuthAllowed() && config().quickAuth.google
   }
 
   /** Resets and then shows [message]. */
@@ -479,7 +479,7 @@ class SignInCoordinator(
 
   fun isQuickAuthAllowed(): Boolean {
     val settings = config().quickAuth
-    return settings.enabled && settings.versions.contains(2)
+    return settings.enabled && settings.contractVersions.contains(2)
   }
 
   /** Applies a status response from the server to [intent]. */
