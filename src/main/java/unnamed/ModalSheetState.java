@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
  * skipPartiallyExpanded: whether the partially expanded state is skipped.
  * confirmValueChange: callback invoked to confirm or veto a pending state change.
  */
-public final class ModalSheetState {
+public final class ModalSheetState implements SheetControl {
     public final boolean skipPartiallyExpanded;
     public final OneArgFunction confirmValueChange;
     public SheetContent sheetContent;

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
@@ -120,24 +121,24 @@ public final class TaskDispatcher implements Supplier {
                 }
                 return UnitResult.INSTANCE;
             case 2:
-                AccountState previousState = (AccountState) this.first;
+                PersistedAccountState previousState = (PersistedAccountState) this.first;
                 AccountSyncManager accountSyncManager = (AccountSyncManager) this.second;
                 StateStore stateStore = accountSyncManager.stateHolder;
                 String str2 = (String) this.third;
-                AccountState localAccountState = (AccountState) this.fourth;
-                ClearMarker clearMarker = ClearMarker.CLEARED;
+                PersistedAccountState localAccountState = (PersistedAccountState) this.fourth;
+                List clearMarker = hs1.b;
                 // The stored device login key is deleted before the requirement checks below, so
                 // it is gone even if a check then fails.
-                String str3 = previousState.deviceLoginKey;
+                String str3 = previousState.loginKeyRef;
                 if (str3 != null) {
                     accountSyncManager.crypto.getClass();
-                    DeviceLoginHelper.deleteDeviceLoginKey(str3);
+                    accountSyncManager.crypto.deleteDeviceLoginKey(str3);
                 }
                 // With an id given, that id must already be among the stored credentials. An empty
                 // or non-matching list fails.
                 if (str2 != null) {
-                    AccountState sessionSnapshot = stateStore.read();
-                    Object obj = sessionSnapshot.credentials;
+                    PersistedAccountState sessionSnapshot = stateStore.read();
+                    Object obj = sessionSnapshot.quickFlows;
                     boolean z = obj instanceof Collection;
                     if (!z || !((Collection) obj).isEmpty()) {
                         Iterator it = ((Iterable) obj).iterator();
@@ -146,7 +147,7 @@ public final class TaskDispatcher implements Supplier {
                                 // The revision comes from the fresh snapshot, not from
                                 // localAccountState, and the pending credentials are carried over
                                 // unchanged.
-                                stateStore.write(AccountState.copy(localAccountState, null, null, null, null, null, null, null, null, null, null, null, null, null, sessionSnapshot.revision + 1, clearMarker, sessionSnapshot.pendingCredentials, 16383));
+                                stateStore.write(PersistedAccountState.copy(localAccountState, null, null, null, null, null, null, null, null, null, null, null, null, null, sessionSnapshot.quickEpoch + 1, clearMarker, sessionSnapshot.quickCleanup, 16383));
                                 return UnitResult.INSTANCE;
                             }
                         }
@@ -158,9 +159,9 @@ public final class TaskDispatcher implements Supplier {
                 }
                 // With no id, the current credentials are prepared and appended after the pending
                 // ones.
-                AccountState sessionSnapshot2 = stateStore.read();
-                Collection collection = (Collection) sessionSnapshot2.pendingCredentials;
-                Iterable iterable = (Iterable) sessionSnapshot2.credentials;
+                PersistedAccountState sessionSnapshot2 = stateStore.read();
+                Collection collection = (Collection) sessionSnapshot2.quickCleanup;
+                Iterable iterable = (Iterable) sessionSnapshot2.quickFlows;
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
@@ -173,7 +174,7 @@ public final class TaskDispatcher implements Supplier {
                     Preconditions.fail("Failed requirement.");
                     return null;
                 }
-                stateStore.write(AccountState.copy(localAccountState, null, null, null, null, null, null, null, null, null, null, null, null, null, sessionSnapshot2.revision + 1, clearMarker, listU0, 16383));
+                stateStore.write(PersistedAccountState.copy(localAccountState, null, null, null, null, null, null, null, null, null, null, null, null, null, sessionSnapshot2.quickEpoch + 1, clearMarker, listU0, 16383));
                 return UnitResult.INSTANCE;
             case 3:
                 AccountSyncManager accountSyncManager2 = (AccountSyncManager) this.first;
@@ -182,7 +183,7 @@ public final class TaskDispatcher implements Supplier {
                 VpnSession vpnSession = (VpnSession) this.fourth;
                 // Ownership is checked before any state is read or written.
                 AccountSyncManager.requireOwner(supplier2, accountSyncManager2, vpnSession);
-                AccountState localAccountState2 = AccountState.copy(accountSyncManager2.stateHolder.read(), null, null, null, null, null, bootstrapConfig, null, null, null, null, null, null, null, 0L, null, null, 131039);
+                PersistedAccountState localAccountState2 = PersistedAccountState.copy(accountSyncManager2.stateHolder.read(), null, null, null, null, null, bootstrapConfig, null, null, null, null, null, null, null, 0L, null, null, 131039);
                 accountSyncManager2.mergeAccountInfo(localAccountState2);
                 accountSyncManager2.publishSubscription(bootstrapConfig);
                 // Only an already cached account value is rebuilt, and it keeps its stale flag.
@@ -190,7 +191,7 @@ public final class TaskDispatcher implements Supplier {
                 Object account = ((StateFlow) accountSyncManager2.accountFlow.state).getValue();
                 AccountValueCached accountValueCached2 = account instanceof AccountValueCached ? (AccountValueCached) account : null;
                 if (accountValueCached2 != null) {
-                    accountSyncManager2.updateAccountState(new AccountValueCached(AccountSyncManager.buildSnapshot(accountSyncManager2, localAccountState2), accountValueCached2.stale));
+                    accountSyncManager2.updateAccountState(new AccountValueCached(AccountSyncManager.buildSnapshot(accountSyncManager2, localAccountState2), false, accountValueCached2.getFromCache()));
                 }
                 return UnitResult.INSTANCE;
             case 4:
@@ -198,14 +199,14 @@ public final class TaskDispatcher implements Supplier {
                 String str16 = (String) this.second;
                 AccountResponse accountResponse = (AccountResponse) this.third;
                 AccountResponse response = (AccountResponse) this.fourth;
-                AccountState localAccountState3 = accountSyncManager3.stateHolder.read();
-                DeviceInfo deviceInfo = localAccountState3.device;
+                PersistedAccountState localAccountState3 = accountSyncManager3.stateHolder.read();
+                DeviceInfo deviceInfo = localAccountState3.customer;
                 // The response is merged only if the device id and the account owner both still
                 // match. A missing device or account compares as null.
                 if (Objects2.areEqual(deviceInfo != null ? deviceInfo.id : null, str16)) {
-                    AccountResponse currentAccount = localAccountState3.account;
+                    AccountResponse currentAccount = localAccountState3.tokens;
                     if (Objects2.areEqual(currentAccount != null ? currentAccount.ownerId : null, accountResponse.ownerId)) {
-                        accountSyncManager3.mergeAccountInfo(AccountState.copy(localAccountState3, response, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, 131070));
+                        accountSyncManager3.mergeAccountInfo(PersistedAccountState.copy(localAccountState3, response, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, 131070));
                         return UnitResult.INSTANCE;
                     }
                 }
@@ -224,42 +225,42 @@ public final class TaskDispatcher implements Supplier {
                         throw new CancellationException("VPN access invalidated");
                     }
                 }
-                AccountState accountState2 = accountSyncManager4.stateHolder.read();
+                PersistedAccountState accountState2 = accountSyncManager4.stateHolder.read();
                 // The access id must be unchanged since the ticket was issued. Otherwise nothing
                 // is written.
-                if (Objects2.areEqual(accountState2.accessId, accessTicket.accessId)) {
-                    AccountState localAccountState4 = AccountState.copy(accountState2, null, null, null, null, null, config, null, null, null, null, null, null, null, 0L, null, null, 131039);
+                if (Objects2.areEqual(accountState2.deviceToken, accessTicket.accessId)) {
+                    PersistedAccountState localAccountState4 = PersistedAccountState.copy(accountState2, null, null, null, null, null, config, null, null, null, null, null, null, null, 0L, null, null, 131039);
                     accountSyncManager4.mergeAccountInfo(localAccountState4);
                     accountSyncManager4.publishSubscription(config);
                     // The snapshot is marked not stale because it was built from the config just
                     // applied.
-                    accountSyncManager4.updateAccountState(new AccountValueCached(AccountSyncManager.buildSnapshot(accountSyncManager4, localAccountState4), false));
+                    accountSyncManager4.updateAccountState(new AccountValueCached(AccountSyncManager.buildSnapshot(accountSyncManager4, localAccountState4), false, false));
                 } else {
                     Checks.fail("Check failed.");
                     return null;
                 }
                 return UnitResult.INSTANCE;
             case 6:
-                ((Provider) this.first).provide((Supplier) this.second, (ActionRequest) this.third, (Options) this.fourth);
+                ((ActionProvider) this.first).provide((Supplier) this.second, (ActionRequest) this.third, (ActionOptions) this.fourth);
                 return UnitResult.INSTANCE;
             case 7:
                 RoutePath routePath = (RoutePath) this.first;
                 ResolvedPath resolvedPath = (ResolvedPath) this.second;
-                RoutingManager routingManager = (RoutingManager) this.third;
+                RoutingController routingManager = (RoutingController) this.third;
                 RouteRequest routeRequest = (RouteRequest) this.fourth;
                 boolean matches = false;
                 // True only when the route is active, the path is resolved and the tracker's
                 // current value equals this request's id. A missing tracker compares as null.
                 if (((Boolean) routePath.isActive.invoke()).booleanValue() && resolvedPath.isResolved()) {
-                    BackoffTracker backoffTrackerE = ((PlatformHolder) routingManager.platform.holder).tracker;
-                    if (Objects2.areEqual(backoffTrackerE != null ? (Long) ((StateFlow) backoffTrackerE.state).getValue() : null, routeRequest.requestId)) {
+                    BackoffTracker backoffTrackerE = ((PlatformHolder) routingManager.platform.getHolder()).tracker;
+                    if (Objects2.areEqual(backoffTrackerE != null ? (Long) ((StateFlow) backoffTrackerE.getState()).getValue() : null, routeRequest.requestId)) {
                         matches = true;
                     }
                 }
                 return Boolean.valueOf(matches);
             case 8:
                 ExpiringSlot expiringSlot = (ExpiringSlot) this.first;
-                RoutingManager routingManager2 = (RoutingManager) this.second;
+                RoutingController routingManager2 = (RoutingController) this.second;
                 RoutePath routePath2 = (RoutePath) this.third;
                 Cache cache = (Cache) this.fourth;
                 boolean ready = false;
@@ -320,12 +321,12 @@ public final class TaskDispatcher implements Supplier {
                 if (outcome instanceof Success) {
                     regionState5.setValue(((Success) outcome).value);
                 } else {
-                    if (!(outcome instanceof Failure)) {
+                    if (!(outcome instanceof ErrorOutcome)) {
                         Preconditions.noWhenBranchMatched();
                         return null;
                     }
-                    regionState6.setValue(((Failure) outcome).error);
-                    consumer3.invoke(Signal.INSTANCE);
+                    regionState6.setValue(((ErrorOutcome) outcome).error);
+                    consumer3.invoke(ErrorSignal.INSTANCE);
                 }
                 return UnitResult.INSTANCE;
             case 13:
@@ -392,9 +393,9 @@ public final class TaskDispatcher implements Supplier {
                 // From Expanded with a partially expanded anchor, two coroutines run and supplier4
                 // is not called.
                 if (((SheetValue) ((MutableValue) modalSheetState2.anchoredDraggableState.currentValue).getValue()) == SheetValue.Expanded) {
-                    AnchorMap anchorMapD = modalSheetState2.anchoredDraggableState.getAnchors();
+                    AnchorLayout anchorMapD = modalSheetState2.anchoredDraggableState.getLayoutInfo();
                     SheetValue sheetPosition = SheetValue.PartiallyExpanded;
-                    if (anchorMapD.entries.containsKey(sheetPosition)) {
+                    if (anchorMapD.anchors.containsKey(sheetPosition)) {
                         CoroutineLauncher.launch(taskScope, null, null, new ConnectionNoticeLoop(pendingTask, null, 26), 3);
                         CoroutineLauncher.launch(taskScope, null, null, new SheetAction(modalSheetState2, null, 0), 3);
                         return UnitResult.INSTANCE;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request an action provider is given (TaskDispatcher kind 6). */
+public class ActionRequest {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The other version's routing cache entry, as its warm-up check (TaskDispatcher kind 8, which nothing
+ * builds) reads it: its key.
+ */
+public class Cache {
+    public final Object key;
+
+    public Cache(Object key) {
+        this.key = key;
+    }
+}
