@@ -82,7 +82,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
             case 8:
                 return new SuspendActionLambda((NoArgFunction) this.firstArg, (MutableValue) this.secondArg, (ValueHolder3) this.thirdArg, continuation, 8);
             case 9:
-                return new SuspendActionLambda((FilterViewModel) this.firstArg, (ValueHolder3) this.secondArg, (Options) this.thirdArg, continuation, 9);
+                return new SuspendActionLambda((FilterViewModel) this.firstArg, (ValueHolder3) this.secondArg, (PageState) this.thirdArg, continuation, 9);
             // Any variant other than 0 to 9 produces a variant 10 instance.
             default:
                 {
@@ -115,7 +115,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 ((SuspendActionLambda) create((CoroutineScope) arg, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((SuspendActionLambda) create((Candidate) arg, (Continuation) continuation)).invokeSuspend(unit);
+                return ((SuspendActionLambda) create((PlanCandidate) arg, (Continuation) continuation)).invokeSuspend(unit);
             case 7:
                 ((SuspendActionLambda) create((CoroutineScope) arg, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
@@ -315,14 +315,14 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 }
             case 6:
                 {
-                    Candidate candidate = (Candidate) this.firstArg;
+                    PlanCandidate candidate = (PlanCandidate) this.firstArg;
                     ResultChecks.throwOnFailure(result);
                     VersionResponse current = candidate.version;
                     Ref holder = (Ref) this.secondArg;
                     // Always stores the newly planned version in the holder. Returns a copy only
                     // when the version differs, otherwise the same candidate instance.
                     return !Equality.areEqual(current, holder.value = ConnectionPlanner.plan(candidate, (List) this.thirdArg))
-                            ? Candidate.copy(candidate, null, null, null, null, null, 0L, 0L, null, 0, (VersionResponse) holder.value, null, null, null, null,
+                            ? PlanCandidate.copy(candidate, null, null, null, null, null, 0L, 0L, null, 0, (VersionResponse) holder.value, null, null, null, null,
                             null, 129023) : candidate;
                 }
             case 7:
@@ -367,7 +367,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                     // Pages other than 0 and 1 do nothing.
                     if (!((DialogState) dialogState.getValue()).editing && !((DialogState) dialogState.getValue()).searching
                             && !Equality.areEqual(((DialogState) dialogState.getValue()).filter.category, "all")) {
-                        Options key = (Options) this.thirdArg;
+                        PageState key = (PageState) this.thirdArg;
 
                         switch (key.currentPage()) {
                             case 0:
@@ -396,7 +396,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                         decoded = new FailureResult(e);
                     }
                     ProfileExtras extras = (ProfileExtras) (decoded instanceof FailureResult ? null : decoded);
-                    AtomicState state = filterViewModel.state;
+                    ko5 state = filterViewModel.state;
                     Object expected;
                     DialogState updated;
                     // Retries until the compare-and-set succeeds. Only a state with the same

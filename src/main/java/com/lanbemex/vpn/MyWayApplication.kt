@@ -48,6 +48,9 @@ class MyWayApplication : Application() {
     @Volatile
     var lastRoutingApplyFailure: Throwable? = null
 
+    /** The other version's tunnel slot registry (SuspendActionLambda kind 5, which nothing builds). */
+    fun tunnels(): unnamed.TunnelRegistry = unnamed.TunnelRegistry()
+
     internal fun recordRoutingApplyFailure(failure: Throwable) {
         lastRoutingApplyFailure = failure
     }
