@@ -756,6 +756,11 @@ public final class Composer {
         return true;
     }
 
+    /** getDefaultsInvalid under the form the Kotlin callers call. */
+    public boolean defaultsInvalid() {
+        return getDefaultsInvalid();
+    }
+
     public boolean getDefaultsInvalid() {
         return true;
     }

@@ -11,4 +11,9 @@ public class lj1 {
         this.first = first;
         this.second = second;
     }
+
+    /** DialogProperties() with every argument left at its default (the mask names them). */
+    public lj1(int defaults) {
+        this(0, true, true);
+    }
 }

@@ -9,4 +9,14 @@ public class wo0 extends CancellableContinuationImpl<Object> {
     public wo0(int resumeMode, Continuation<?> delegate) {
         super((Continuation<Object>) delegate, resumeMode);
     }
+
+    /** getResult, which Kotlin code outside the library cannot call (internal there); its callers reach it here. */
+    public static Object resultOf(wo0 continuation) {
+        return continuation.getResult();
+    }
+
+    /** resetStateReusable, internal in the library as getResult is. */
+    public static boolean resetReusable(wo0 continuation) {
+        return continuation.resetStateReusable();
+    }
 }

@@ -333,7 +333,7 @@ public abstract class AccountSettingsKt {
                 vo5 betaLocal = zv4.a;
                 // Shifts signOut's slot (4194304/8388608) right by 21 to 2/4 for the first
                 // parameter.
-                kd.j(signOut, betaModifier, false, null, null, null, null, AppUtils.betaContent, composer, $dirty1 >> 21 & 0xe | 0x30000000, 508);
+                kd.j(signOut, betaModifier, false, null, null, null, null, AppUtils.appCompatVectorEnabled2, composer, $dirty1 >> 21 & 0xe | 0x30000000, 508);
             } else {
                 composer.a0(1187557635);
             }

@@ -36,6 +36,26 @@ import java.util.regex.Pattern
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.Composer as ComposerState
+import unnamed.AcceptanceResolver as AndroidConfig
+import unnamed.vc5 as DialogShape
+import unnamed.lj1 as DialogOptions
+import unnamed.ContentLambda3 as DialogRestart
+import unnamed.Columns as ColumnLayouts
+import unnamed.ArrangementAlignment as AlignmentRule
+import unnamed.LocalizedStrings as Localizer
+import unnamed.wo0 as ResumableContinuation
+import unnamed.xs5 as SupervisedJob
+import unnamed.RoutingPolicy as SyncKind
+import unnamed.RoutingSelection as ServerPicker
+import unnamed.ConfigStore as LookupHelper
+import kotlin.collections.AbstractMutableList as BaseCollection
+import unnamed.PainterUtils as TagModifiers
+import unnamed.TaskAction as BoundCallback
+import unnamed.LegalSheetContent as ListRestart
+import unnamed.DeviceRecord as RowData
+import unnamed.a16 as TextLayoutSnapshot
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherBase
+import unnamed.SyncItems as RuleList
 import unnamed.by0 as CacheKey
 import kotlinx.serialization.json.Json as JsonFormat
 
@@ -52,9 +72,9 @@ object AppUtils {
      * {"android":{"ru":{"vpn_data":"a","free_ads":"b"},"en":{"vpn_data":"c","free_ads":"d"}}}
      * passes, but dropping "en" or leaving a value as "  " throws.
      */
-    fun parseAndroidConfig(payload: String): AndroidConfig {
+    @JvmStatic fun parseAndroidConfig(payload: String): AndroidConfig {
         val aJson = JsonFormat.Default.decodeFromString(
-            StringMapSerializer(StringMapSerializer(StringMapSerializer(StringCodec.instance))),
+            StringMapSerializer(StringMapSerializer(StringMapSerializer(StringSerializer.INSTANCE))),
             payload
         ) as Map<*, *>
         // The cast is not checked at runtime; the nested serializer passed above is what makes the
@@ -76,7 +96,7 @@ object AppUtils {
         return AndroidConfig(rawAndroid)
     }
 
-    fun renderStyledSection(
+    @JvmStatic fun renderStyledSection(
         text: () -> Unit,
         style: CacheKey,
         modifier: Modifier?,
@@ -215,7 +235,7 @@ object AppUtils {
      * Only user is compared, so a change to style alone leaves the slot pattern at 18 when user is
      * unchanged, and the body may be skipped. The fixed 48 passed on marks style for the callee.
      */
-    fun renderUserState(user: UserState, style: CacheKey, composer: ComposerState, changed: Int) {
+    @JvmStatic fun renderUserState(user: UserState, style: CacheKey, composer: ComposerState, changed: Int) {
         composer.startRestartGroup(-614342087)
         val dirty = (if (composer.changed(user)) 4 else 2) or changed
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -247,7 +267,7 @@ object AppUtils {
      * Compares both cfg and style. When the device is not data-limited, an empty modifier is bound
      * instead of the load/sync pipeline.
      */
-    fun renderDeviceStatus(cfg: DeviceConfig, style: CacheKey, composer: ComposerState, changed: Int) {
+    @JvmStatic fun renderDeviceStatus(cfg: DeviceConfig, style: CacheKey, composer: ComposerState, changed: Int) {
         composer.startRestartGroup(1533506138)
         var dirty = if ((changed and 6) == 0) (if (composer.changed(cfg)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -282,7 +302,7 @@ object AppUtils {
      * details and a remove button per device. Every list element must be a RowData; any other
      * element throws ClassCastException at the cast.
      */
-    fun renderDeviceList(
+    @JvmStatic fun renderDeviceList(
         deviceList: ArrayList<*>,
         l18n: AppLanguage,
         onRemoveDevice: (Any?) -> Unit,
@@ -302,7 +322,7 @@ object AppUtils {
             // the policy is applied as the node's first setter.
             val measurePolicy = ColumnLayouts.measurePolicy(
                 SpacedArrangement(16.0f, true, AlignmentRule(1)),
-                SharedKeys.alignStart,
+                Alignments.start,
                 composer,
                 6
             )
@@ -314,7 +334,7 @@ object AppUtils {
             // position is reused.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(vy2.T)
             } else {
                 composer.useNode()
             }
@@ -325,7 +345,7 @@ object AppUtils {
             UiTokens.applySetter(NodeSetters.setCompositeKey, composer, keyHash)
             UiTokens.applyPendingUpdates(composer)
             UiTokens.applySetter(NodeSetters.setModifier, composer, columnModifier)
-            Label.render(
+            w06.b(
                 Localizer.text("device.title", l18n, composer),
                 null,
                 0L,
@@ -339,7 +359,7 @@ object AppUtils {
                 0,
                 0,
                 null,
-                (composer.consume(TypographyLocals.current) as TypeScale).titleStyle,
+                (composer.consume(o86.a) as m86).b,
                 composer,
                 0,
                 0,
@@ -349,7 +369,7 @@ object AppUtils {
             // below always closes whichever group was opened.
             if (deviceList.isEmpty()) {
                 composer.startReplaceGroup(880640520)
-                Label.render(
+                w06.b(
                     Localizer.text("common.unavailable", l18n, composer),
                     null,
                     0L,
@@ -380,7 +400,7 @@ object AppUtils {
             val size = deviceList.size
             for (index in 0 until size) {
                 val device = deviceList[index] as RowData
-                Label.render(
+                w06.b(
                     device.name,
                     null,
                     0L,
@@ -400,7 +420,7 @@ object AppUtils {
                     0,
                     262142
                 )
-                Label.render(
+                w06.b(
                     device.details,
                     null,
                     0L,
@@ -414,7 +434,7 @@ object AppUtils {
                     0,
                     0,
                     null,
-                    (composer.consume(TypographyLocals.current) as TypeScale).bodyStyle,
+                    (composer.consume(o86.a) as m86).c,
                     composer,
                     0,
                     0,
@@ -430,12 +450,12 @@ object AppUtils {
                 val invalid = ((dirty and 0x1c00) == 2048) or composer.changedInstance(device)
                 var action = composer.rememberedValue()
                 // The sentinel empty value means nothing was remembered yet at this slot.
-                if (invalid || action === CompositionDefaults.empty) {
+                if (invalid || action === EmptyMarker.INSTANCE) {
                     action = BoundCallback(13, onRemoveDevice, device)
                     composer.updateRememberedValue(action)
                 }
                 @Suppress("UNCHECKED_CAST")
-                Buttons.textButton(
+                is2.f(
                     removeLabel,
                     tagged,
                     true,
@@ -462,9 +482,9 @@ object AppUtils {
      * Each CacheKey pairs a fixed integer key with a ComposableBodies body selected by index. The
      * false flag is the same for all of them.
      */
-    val appCompatVectorEnabled2 = CacheKey(480212067, false, ComposableBodies(3))
+    @JvmField val appCompatVectorEnabled2 = CacheKey(480212067, false, ComposableBodies(3))
 
-    val secondaryColor = CacheKey(-86121380, false, ComposableBodies(4))
+    @JvmField val secondaryColor = CacheKey(-86121380, false, ComposableBodies(4))
 
     val onSecondaryContainer = CacheKey(-1664007131, false, ComposableBodies(5))
 
@@ -480,7 +500,7 @@ object AppUtils {
      * Builds "[a, b, ...]" from length elements starting at offset. For offset 1, length 2 over
      * [x, a, b] it yields "[a, b]". The capacity 2 + 3*length is only an initial size hint.
      */
-    fun collectionToString(os: Array<Any?>, offset: Int, length: Int, token: BaseCollection<*>): String {
+    @JvmStatic fun collectionToString(os: Array<Any?>, offset: Int, length: Int, token: BaseCollection<*>): String {
         val sb = StringBuilder(2 + 3 * length)
         sb.append("[")
         for (i in 0 until length) {
@@ -535,7 +555,7 @@ object AppUtils {
     /**
      * A SupervisedJob with no parent.
      */
-    fun createEmptyBuilder(): SupervisedJob = SupervisedJob(null)
+    @JvmStatic fun createEmptyBuilder(): SupervisedJob = SupervisedJob(null)
 
     /**
      * Peeks rather than reads, so the input position is left for the caller's later parsing.
@@ -601,7 +621,7 @@ object AppUtils {
      * require as IllegalArgumentException. parseDraftOrDefault relies on that to fall back to a
      * default draft.
      */
-    fun validateDraft(
+    @JvmStatic fun validateDraft(
         su: SyncUpdate,
         pv: SyncKind,
         lu: LookupHelper
@@ -621,21 +641,21 @@ object AppUtils {
             require(
                 wire.items.size <= 200 &&
                     wire.groups.size <= 512 &&
-                    wire.scopes.size <= 512 &&
-                    wire.items.map { rule -> rule.id }.toSet().size == wire.items.size &&
+                    wire.tagsByKey.size <= 512 &&
+                    wire.items.map { rule -> rule.key }.toSet().size == wire.items.size &&
                     wire.groups.map { group -> group.id }.toSet().size == wire.groups.size
             )
             for (rule in wire.items) {
-                require(IP_KEY_PATTERN.matcher(rule.id).matches())
+                require(IP_KEY_PATTERN.matcher(rule.key).matches())
                 // Round-trips each rule through the lookup encoder and the JSON decoder. The
                 // result must equal the rule's own entry, so only canonical values are accepted.
-                val canonical = lu.encodeEntry(rule.value, rule.enabled)
+                val canonical = lu.encodeEntry(rule.label, rule.checked)
                 val decoded = DraftJson.format.decodeFromString(RuleEntry.serializer(), canonical)
                 require(decoded == rule.toEntry())
             }
 
             // Group membership may only name item ids from this same list.
-            val ruleIds = wire.items.map { it.id }.toSet()
+            val ruleIds = wire.items.map { it.key }.toSet()
             // Titles must be keyed only by "ru" or "en", be non-blank, run at most 128 characters
             // and contain no control characters. Item references must be unique and at most 200.
             for (ips in wire.groups) {
@@ -656,7 +676,7 @@ object AppUtils {
 
             // Each scope key maps to a non-empty, duplicate-free list drawn only from "sites" and
             // "native_app".
-            for ((key, values) in wire.scopes) {
+            for ((key, values) in wire.tagsByKey) {
                 require(
                     PRIORITY_ID_PATTERN.matcher(key).matches() &&
                         values.isNotEmpty() &&
@@ -671,7 +691,7 @@ object AppUtils {
         // re-encoder. Decoding must give back pv, proving the draft changes nothing the editor
         // cannot represent.
         val projected = su.applyTo(pv)
-        val reencoded = lu.reencode(format.encodeToString(SyncKind.serializer(), projected))
+        val reencoded = lu.normalize(format.encodeToString(SyncKind.serializer(), projected))
         require(format.decodeFromString(SyncKind.serializer(), reencoded) == pv) { "editor projection differs from wire draft" }
         // The re-encoded draft must fit in 1048576 UTF-8 bytes, the same cap applied before
         // parsing.
@@ -699,7 +719,7 @@ object AppUtils {
      * Returns the stored draft when it parses and validates. Otherwise it returns a fresh
      * version-1 draft built from the profile's excluded and included lists.
      */
-    fun parseDraftOrDefault(
+    @JvmStatic fun parseDraftOrDefault(
         wireValue: String?,
         profile: SyncKind,
         lu: LookupHelper
@@ -734,7 +754,7 @@ object AppUtils {
      * Nulls the half-open range from fromIndex to toIndex; nothing happens when fromIndex >=
      * toIndex.
      */
-    fun clearRange(fromIndex: Int, toIndex: Int, array: Array<Any?>) {
+    @JvmStatic fun clearRange(fromIndex: Int, toIndex: Int, array: Array<Any?>) {
         for (index in fromIndex until toIndex) {
             array[index] = null
         }
@@ -787,7 +807,7 @@ object AppUtils {
     /**
      * Requires a 32-byte key and a 64-byte signature up front.
      */
-    fun verifySignature(publicKey: ByteArray, message: ByteArray, signature: ByteArray): Boolean {
+    @JvmStatic fun verifySignature(publicKey: ByteArray, message: ByteArray, signature: ByteArray): Boolean {
         val result = runCatching {
             if (publicKey.size != 32 || signature.size != 64) {
                 return false
@@ -808,7 +828,7 @@ object AppUtils {
      * suspends until the channel closes.
      */
     suspend fun awaitClose(producer: ProducerHandle, block: () -> Unit) {
-        check(coroutineContext[SharedKeys.jobKey] === producer) {
+        check(coroutineContext[kotlinx.coroutines.Job] === producer) {
             "awaitClose() can only be invoked from the producer context"
         }
         try {
@@ -1055,7 +1075,7 @@ object AppUtils {
      * Asks UserManager whether the current user's storage is unlocked.
      */
     fun isUserUnlocked(context: Context): Boolean =
-        context.getSystemService(UserManager::class.java).isUserUnlocked
+        context.getSystemService(UserManager::class.java)!!.isUserUnlocked
 
     fun isVivo1805(): Boolean {
         if (!Build.MANUFACTURER.equals("Vivo", ignoreCase = true) && !Build.BRAND.equals("Vivo", ignoreCase = true)) {

@@ -7,4 +7,7 @@ package unnamed;
  */
 public interface ConfigStore {
     String normalize(String json);
+
+    /** A domain rule (value, on flag) in the store's canonical JSON, as the editor's draft check compares it. */
+    String encodeEntry(String value, boolean enabled);
 }

@@ -29,7 +29,7 @@ public final class DataStoreHolder {
         WrappedLambda corruptionHandler = new WrappedLambda(11, handlerLambda);
         OneArgCallback migrationsProducer = new HolderLambda(this, 1);
         DispatcherImpl commonPool = CoroutineDispatchers2.DEFAULT;
-        ScopeHandle scope = Coroutines.scopeOf(IoDispatcher.INSTANCE.plus(AppUtils.supervisorJob()));
+        ScopeHandle scope = Coroutines.scopeOf(IoDispatcher.INSTANCE.plus(AppUtils.createEmptyBuilder()));
         PreferenceStoreDelegate preferenceDataStore = new PreferenceStoreDelegate(str, corruptionHandler, migrationsProducer, scope);
 
         delegatedProperties[0].getClass();

@@ -12,6 +12,12 @@ data class DeviceRecord(
     /** "revoked" for a device signed out of the account; the settings screen counts the others. */
     @JvmField val status: String? = null,
 ) {
+    /** What the account's device list shows under the name: the platform. */
+    val details: String get() = platform
+
+    /** Whether the device list offers to sign the device out: not once it is revoked. */
+    val removable: Boolean get() = status != "revoked"
+
     companion object {
         @JvmStatic
         fun serializer(): KSerializer<DeviceRecord> = JsonPayload(

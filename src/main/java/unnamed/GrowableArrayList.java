@@ -295,7 +295,7 @@ public final class GrowableArrayList extends q0 implements RandomAccess, Seriali
         Object[] currentElementsArray = this.elements;
         int fillStart = this.size - size;
         int fillEnd = this.size;
-        AppUtils.fillNulls(fillStart, fillEnd, currentElementsArray);
+        AppUtils.clearRange(fillStart, fillEnd, currentElementsArray);
         this.size -= size;
     }
 
@@ -320,7 +320,7 @@ public final class GrowableArrayList extends q0 implements RandomAccess, Seriali
         Object[] currentElementsArray = this.elements;
         int fillStart = this.size - removeCount;
         int fillEnd = this.size;
-        AppUtils.fillNulls(fillStart, fillEnd, currentElementsArray);
+        AppUtils.clearRange(fillStart, fillEnd, currentElementsArray);
 
         if (removeCount > 0) {
             this.modCount++;

@@ -907,7 +907,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
               }
 
               Modifier labelModifier = PainterUtils.testTag(DimensionTokens.fillWidth(ColorPalette.INSTANCE, 0.0F, 1), "home.account.open");
-              AppUtilsKt.renderLabelButton(384, (Supplier) clickLambda, composer, labelModifier, s, false);
+              is2.f(s, labelModifier, false, true, (Supplier) clickLambda, composer, 384, 0);
               composer.endGroup(false);
             }
 

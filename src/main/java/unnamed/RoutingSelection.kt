@@ -15,6 +15,9 @@ data class RoutingSelection(
     @JvmField val applications: List<String> = emptyList(),
     @JvmField val domains: List<String> = emptyList(),
 ) {
+    /** The selection's domains as rule entries (each on), as a draft's rule list is made from them (AppUtils.toRuleList). */
+    val entries: List<RuleEntry> get() = domains.map { RuleEntry(it, true) }
+
     fun isEmpty(): Boolean = selectedServiceIds.isEmpty() && applications.isEmpty() && domains.isEmpty()
 
     /** The selection with the service added or removed; its facets go with it. */

@@ -245,7 +245,7 @@ public final class ScreenContentLambda implements ComposableFunction {
                         // Cancels the scheduled deletion through the remembered action built from
                         // the handler.
                         UiKit.button((ClickAction) remembered, PainterUtils.testTag(modifier, "account.settings.cancel-deletion"),
-                                false, null, null, null, AppUtils.SECONDARY_TINT_KEY, composer, 805306416, 508);
+                                false, null, null, null, AppUtils.secondaryColor, composer, 805306416, 508);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();

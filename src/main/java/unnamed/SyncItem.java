@@ -18,6 +18,11 @@ public final class SyncItem {
         return new SyncItem(mask, item.key, label, checked);
     }
 
+    /** The rule's domain and on flag as an entry, the form the store's canonical JSON decodes to. */
+    public final RuleEntry toEntry() {
+        return new RuleEntry(label, checked);
+    }
+
     /** What the editor shows of the rule: its domain. */
     public final String details() {
         return label;

@@ -11,20 +11,32 @@ import java.util.UUID;
  * with their checked flags (entries) and the facets kept for services (tagsByKey).
  */
 public final class SyncItems {
-    public final List items;
-    public final List entries;
-    public final Map tagsByKey;
+    public final List<SyncItem> items;
+    public final List<SyncEntry> entries;
+    public final Map<String, List<String>> tagsByKey;
+    /** The other version's draft groups (AppUtils.validateDraft checks them); this editor makes none. */
+    public final List<SyncGroup> groups;
 
     public SyncItems(List items, List entries, Map tagsByKey) {
+        this(items, entries, tagsByKey, new ArrayList());
+    }
+
+    public SyncItems(List items, List entries, Map tagsByKey, List groups) {
         this.items = items;
         this.entries = entries;
         this.tagsByKey = tagsByKey;
+        this.groups = groups;
+    }
+
+    /** The lists of a draft made from domain rules alone (AppUtils.toRuleList); the mask leaves the rest empty. */
+    public SyncItems(List items, int mask) {
+        this(items, new ArrayList(), new LinkedHashMap());
     }
 
     /** A null argument keeps that field; the mask is not read. */
     public static SyncItems copy(SyncItems lists, List items, List entries, Map tagsByKey, int mask) {
         return new SyncItems(items != null ? items : lists.items, entries != null ? entries : lists.entries,
-                tagsByKey != null ? tagsByKey : lists.tagsByKey);
+                tagsByKey != null ? tagsByKey : lists.tagsByKey, lists.groups);
     }
 
     /** The editor's lists for a stored selection: its services checked, their facets, its domains as rules. */

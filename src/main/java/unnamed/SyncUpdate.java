@@ -12,6 +12,11 @@ public final class SyncUpdate {
         this.include = include;
     }
 
+    /** The draft's JSON, as the editor stores it. */
+    public static kotlinx.serialization.KSerializer<SyncUpdate> serializer() {
+        return SyncUpdateSerializer.INSTANCE;
+    }
+
     /** The lists of a mode; "all" edits none and reads the exclude lists. */
     public final SyncItems items(String mode) {
         return "include".equals(mode) ? include : exclude;

@@ -1,0 +1,17 @@
+// Stand-in for material3's AndroidAlertDialog_androidKt (R8's name): c = AlertDialog, the same dialog AppUtils'
+// renderStyledSection lays out (DialogContent), with the defaults mask's shape and colours left as given.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class fh {
+    private fh() {}
+
+    public static void c(b52 onDismissRequest, by0 confirmButton, Modifier modifier, r52 dismissButton, r52 title, r52 text,
+            vc5 shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor,
+            lj1 properties, Composer composer, int changed, int defaults) {
+        DialogContent.render(onDismissRequest, confirmButton, modifier == null ? Modifier.Companion : modifier, dismissButton,
+                title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties,
+                composer, changed, 0);
+    }
+}
