@@ -182,8 +182,8 @@ public final class TaskAction implements b52 {
             }
             case 13: {
                 d52 linkConsumer = (d52) this.first;
-                LinkEvent linkData = (LinkEvent) this.second;
-                linkConsumer.invoke(linkData.value);
+                DeviceRecord linkData = (DeviceRecord) this.second;
+                linkConsumer.invoke(linkData.id);
                 result = ca6.a;
                 break;
             }
