@@ -35,13 +35,6 @@ public final class TaggedInvoker implements Consumer {
         this.second = orientation;
     }
 
-    /** The other kinds: the tag picks the body, first and second are what it works on. */
-    public TaggedInvoker(int tag, Object first, Object second) {
-        this.tag = tag;
-        this.first = first;
-        this.second = second;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         // The tag picks the behaviour; first, second and the argument are cast to the types that
