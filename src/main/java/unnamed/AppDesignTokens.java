@@ -7,6 +7,9 @@ public abstract class AppDesignTokens {
     public static final Palette darkPalette = new Palette(4294178287L, 4294967295L, 4293455074L, 4280034588L, 4283982934L, 4291548100L, 4286548855L, 4292473697L, 4279836698L, 4282802205L, 4282802205L, 4280509243L, 4286603264L, 4289473574L);
     public static final Map compactTextSizes = ya3.X(new nz3("body", Float.valueOf((float) 16.0)), new nz3("secondary", Float.valueOf((float) 14.0)), new nz3("caption", Float.valueOf((float) 12.0)), new nz3("screenTitle", Float.valueOf((float) 28.0)), new nz3("sectionTitle", Float.valueOf((float) 20.0)));
     public static final Map largeTextSizes = ya3.X(new nz3("body", Float.valueOf((float) 24.0)), new nz3("secondary", Float.valueOf((float) 20.0)), new nz3("caption", Float.valueOf((float) 16.0)), new nz3("screenTitle", Float.valueOf((float) 32.0)), new nz3("sectionTitle", Float.valueOf((float) 26.0)));
+    // The typography's names for the same maps: the text sizes and their line heights.
+    public static final Map fontSizes = compactTextSizes;
+    public static final Map lineHeights = largeTextSizes;
 
     public static Map getLargeTextSizes() {
         return largeTextSizes;

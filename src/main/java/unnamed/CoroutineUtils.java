@@ -14,6 +14,11 @@ import java.util.List;
 public final class CoroutineUtils {
     private CoroutineUtils() {}
 
+    /** Font(resId, weight): a font resource with the weight it serves. */
+    public static qp4 font(int resId, r22 weight) {
+        return q93.e(resId, weight);
+    }
+
     /** An 8-unit vertical gap. */
     public static void divider(int changed, Composer composer) {
         Boxes.box(rh5.f(Modifier.Companion, 8.0F), composer, 0);

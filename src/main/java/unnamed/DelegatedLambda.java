@@ -424,13 +424,13 @@ public final class DelegatedLambda implements Consumer {
                 return ConfigUpdate.copy(configUpdate, encoded, null, codec.encode((KSerializer) SyncUpdate.Companion.serializer(), syncUpdate), 2);
             }
             case 12: {
-                ServerGroup serverGroup = (ServerGroup) this.first;
+                SyncGroupRef serverGroup = (SyncGroupRef) this.first;
                 Palette countryItem = (Palette) this.second;
                 String firstLabel = (String) this.third;
                 String secondLabel = (String) this.fourth;
                 Receiver receiver = (Receiver) obj;
                 receiver.getClass();
-                ArrayList servers = serverGroup.servers;
+                List servers = serverGroup.items;
                 KeyFactory keyFactory = new KeyFactory(28);
                 // The row count is taken from servers now. The same list backs keys, types and row
                 // content.

@@ -25,4 +25,9 @@ public final class MapFactory {
     public static Map copyOf(Map source) {
         return Collections.unmodifiableMap(new LinkedHashMap(source));
     }
+
+    /** getValue(key): the value, or NoSuchElementException when the key is missing. */
+    public static Object valueFor(Object key, Map map) {
+        return ya3.W(key, map);
+    }
 }
