@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The servers of one catalog revision (catalogId) and what is known of their latency, by server id.
+ * The servers of one catalog revision (catalogId) and what is known of their latency, by server endpoint.
  */
 data class ServerCatalog(
     val catalogId: String? = "",

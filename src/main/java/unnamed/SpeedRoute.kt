@@ -13,10 +13,10 @@ data class SpeedRoute(
     @JvmField val pingMillis: Int?,
 ) {
     companion object {
-        /** The route of a catalog server; latency maps server ids to milliseconds. */
+        /** The route of a catalog server; latency maps server endpoints to milliseconds, as the prober records them. */
         @JvmStatic
         fun of(server: Server, latency: Any?): SpeedRoute =
-            SpeedRoute(server.id, flagOf(server.countryCode), server.name, server.protocol, (latency as? Map<*, *>)?.get(server.id) as? Int)
+            SpeedRoute(server.id, flagOf(server.countryCode), server.name, server.protocol, (latency as? Map<*, *>)?.get(server.endpoint) as? Int)
 
         /** The flag emoji of a two-letter country code (regional indicator letters), or null for another code. */
         @JvmStatic

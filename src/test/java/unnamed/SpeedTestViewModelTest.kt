@@ -38,13 +38,14 @@ class SpeedTestViewModelTest {
         val client = OkHttpClient()
         val history = MutableStateFlow<Any?>(emptyList<SpeedResult>())
         val recordedAt = mutableListOf<Any?>()
-        val servers = MutableStateFlow<Any?>(listOf(Server("de-1", "Frankfurt", "DE")))
+        val servers = MutableStateFlow<Any?>(listOf(Server("de-1", "Frankfurt", "DE", endpoint = "de-1.example:443")))
         val viewModel = SpeedTestViewModel(
             SpeedTestRunProvider.of(SpeedTester(client), client),
             MutableStateFlow<Any?>(false),
             servers,
             MutableStateFlow<Any?>("catalog-1"),
-            MutableStateFlow<Any?>(emptyMap<String, Int>()),
+            // the prober records delays by endpoint
+            MutableStateFlow<Any?>(mapOf("de-1.example:443" to 42)),
             history,
             object : ThreeArgHandler {
                 override fun invoke(startedAt: Any?, entry: Any?, continuation: Any?): Any? {
@@ -97,6 +98,7 @@ class SpeedTestViewModelTest {
         assertEquals(result, screen.result)
         assertEquals(listOf<Any?>(SpeedHistoryEntry.of(1_700_000_000_000L, result)), screen.history)
         assertEquals("de-1", screen.route!!.id)
+        assertEquals(42, screen.route!!.pingMillis)
         assertTrue(screen.canChange)
 
         // The history sheet opens and closes, and reloading clears the runs.
