@@ -386,15 +386,6 @@ internal class OwnedNativePlatform(
 
     override fun toString(): String = "OwnedNativePlatform"
 
-    companion object {
-        // The other version's step once its managed peer's tun descriptor is ready, which a merged Java
-        // lambda nothing builds here names (DelegatedLambda kind 10, its peer a TunnelPeer); this
-        // version hands the tun over in openTun.
-        @JvmStatic
-        fun onDescriptorReady(peer: Any, service: LanbeMexService, generation: EngineGeneration, next: unnamed.Supplier, fd: Int?): Any? =
-            throw UnsupportedOperationException("the other version's tun descriptor step")
-    }
-
     constructor(
         service: LanbeMexService,
         owner: EngineGeneration,
@@ -439,6 +430,13 @@ internal class OwnedNativePlatform(
     )
 
     companion object {
+        // The other version's step once its managed peer's tun descriptor is ready, which a merged Java
+        // lambda nothing builds here names (DelegatedLambda kind 10, its peer a TunnelPeer); this
+        // version hands the tun over in openTun.
+        @JvmStatic
+        fun onDescriptorReady(peer: Any, service: LanbeMexService, generation: EngineGeneration, next: unnamed.Supplier, fd: Int?): Any? =
+            throw UnsupportedOperationException("the other version's tun descriptor step")
+
         // The other version's tun opening for a platform session (SwitchLambda kind 23, which nothing builds);
         // this version opens its tun through openTunEffect.
         @JvmStatic
