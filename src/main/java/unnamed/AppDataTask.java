@@ -19,6 +19,8 @@ import java.util.List;
 import mobile.Mobile;
 import mobile.RoutingJournal;
 
+import kotlinx.serialization.json.Json;
+
 /**
  * Each instance carries one action code, fixed at construction, and invoke builds only the value
  * that code selects.
@@ -40,7 +42,7 @@ public final class AppDataTask implements b52 {
         Context context = this.context;
         switch (action) {
             case 0:
-                File file = RoutingStorage.journalFile(context);
+                File file = RoutingSupportKt.routingJournalDir(context);
                 String activeCatalogJSON;
                 RoutingJournal openRoutingJournal = Mobile.openRoutingJournal(file.getAbsolutePath());
                 try {
@@ -56,12 +58,12 @@ public final class AppDataTask implements b52 {
                 Object systemService = context.getSystemService(ConnectivityManager.class);
                 return new ConnectivityMonitor((ConnectivityManager) systemService);
             case 2:
-                JsonFormat format = JsonStores.FORMAT;
+                Json format = JsonStores.FORMAT;
                 // Cases 2 and 3 each bind a store to its own file name and serializer, so the two
                 // histories never share a file.
-                return new ClockSource(JsonStores.open(context, "speed-history.json", AccountState.Companion.serializer(), new AccountState()));
+                return new SpeedHistoryStore(JsonStores.open(context, "speed-history.json", SpeedHistory.Companion.serializer(), new SpeedHistory()));
             case 3:
-                JsonFormat format2 = JsonStores.FORMAT;
+                Json format2 = JsonStores.FORMAT;
                 return new LatencyRepository(JsonStores.open(context, "latency.json", LatencyHistory.Companion.serializer(), new LatencyHistory()));
             case 4:
                 return new NetworkAvailability(context);

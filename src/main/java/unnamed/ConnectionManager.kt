@@ -67,6 +67,10 @@ class ConnectionManager(
     val autoConnect: AutoConnectRunner? = null
 ) : ViewModel() {
 
+    /** The clock states are stamped with (epoch milliseconds). */
+    @JvmField
+    val timeSource: () -> Long = System::currentTimeMillis
+
     var pendingAction: (() -> Any?)? = null
     var auxJob: Job? = null
     var primaryCallback: ((Any?) -> Any?)? = null

@@ -180,7 +180,7 @@ public final class FilterViewModel extends ViewModel {
             stateFlow = this.state;
             value = stateFlow.getValue();
             dialogState = (DialogState) value;
-        } while (!stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, "", true, null, dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, 2147422079, 5)));
+        } while (!stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, "", true, null, dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, 2147421823, 4)));
     }
 
     /**
@@ -436,7 +436,7 @@ public final class FilterViewModel extends ViewModel {
             SyncItem item = (SyncItem) obj;
             // If no item or more than one item matches, the state is written back unchanged.
             if (item != null) {
-                DialogState newState = DialogState.copy(dialogState, null, null, null, null, null, null, null, true, false, false, false, false, item.label, item.checked, item.details(), dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, item.key, null, item.label, 0L, 2147422079, 5);
+                DialogState newState = DialogState.copy(dialogState, null, null, null, null, null, null, null, true, false, false, false, false, item.label, item.checked, item.details(), dialogState.revision + 1L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, item.key, null, item.label, 0L, 2147421823, 4);
                 dialogState = newState;
             }
         } while (!stateFlow.j(value, dialogState));

@@ -45,6 +45,10 @@ class JsonStores<T>(private val file: File, private val serializer: KSerializer<
     companion object {
         private val json = Json { ignoreUnknownKeys = true }
 
+        /** The format the stores write. */
+        @JvmField
+        val FORMAT: Json = json
+
         @JvmStatic
         fun <T> open(context: Context, name: String, serializer: KSerializer<T>, default: T): JsonStores<T> =
             JsonStores(File(context.filesDir, name), serializer, default)

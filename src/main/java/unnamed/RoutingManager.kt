@@ -51,6 +51,17 @@ class RoutingManager(private val services: RoutingServiceRegistry) {
         return policy()
     }
 
+    /**
+     * A domain rule (the editor's text and on flag) in its canonical JSON, as the filter screen's save
+     * decodes it (RuleEntry): the domain trimmed, lowercased, without a trailing dot. Text that is no
+     * domain name is refused.
+     */
+    fun encodeEntry(value: String, enabled: Boolean): String {
+        val domain = value.trim().lowercase().removeSuffix(".")
+        require(domain.length <= 253 && DOMAIN.matches(domain)) { "not a domain name: $value" }
+        return DraftJson.format.encodeToString(RuleEntry.serializer(), RuleEntry(domain, enabled))
+    }
+
     /** Stores the edited draft under the next revision; an exhausted revision refuses the edit. */
     private fun edit(change: (RoutingPolicy) -> RoutingPolicy) {
         synchronized(activation) {
@@ -69,5 +80,9 @@ class RoutingManager(private val services: RoutingServiceRegistry) {
         routing.ensureJournal().getOrThrow()
         val draft = activation.readDraft()
         routing.applyRouting(draft, json.decodeFromString(RoutingPolicy.serializer(), draft), false)
+    }
+
+    private companion object {
+        val DOMAIN = Regex("([a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?\\.)+[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?")
     }
 }

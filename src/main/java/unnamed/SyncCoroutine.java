@@ -7,8 +7,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -35,7 +38,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
       this.version = version;
    }
 
-   public SyncCoroutine(long version, ServerDirectory directory, SessionToken token, List list, Continuation continuation) {
+   public SyncCoroutine(long version, ConnectionManager directory, SessionToken token, List list, Continuation continuation) {
       super(2, continuation);
       this.stage = 3;
       this.version = version;
@@ -44,7 +47,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
       this.payload = list;
    }
 
-   public SyncCoroutine(long version, ClockSource clock, TaskList tasks, Continuation continuation) {
+   public SyncCoroutine(long version, SpeedHistoryStore clock, SpeedHistoryEntry tasks, Continuation continuation) {
       super(2, continuation);
       this.stage = 2;
       this.version = version;
@@ -68,13 +71,13 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
             coroutine.receiver = value;
             return coroutine;
          case 2:
-            coroutine = new SyncCoroutine(version, (ClockSource) owner, (TaskList) payload, continuation);
+            coroutine = new SyncCoroutine(version, (SpeedHistoryStore) owner, (SpeedHistoryEntry) payload, continuation);
             coroutine.receiver = value;
             return coroutine;
          default:
             // Stage 3 ignores the incoming value, because receiver already holds the directory and
             // is carried over as it is.
-            return new SyncCoroutine(version, (ServerDirectory) this.receiver, (SessionToken) owner, (List) payload, continuation);
+            return new SyncCoroutine(version, (ConnectionManager) this.receiver, (SessionToken) owner, (List) payload, continuation);
       }
    }
 
@@ -88,7 +91,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
             ((SyncCoroutine) this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
             return unit;
          case 2:
-            return ((SyncCoroutine) this.create((AccountState) value, (Continuation) continuation)).invokeSuspend(unit);
+            return ((SyncCoroutine) this.create((SpeedHistory) value, (Continuation) continuation)).invokeSuspend(unit);
          default:
             return ((SyncCoroutine) this.create((AccountBuilder) value, (Continuation) continuation)).invokeSuspend(unit);
       }
@@ -106,7 +109,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
             ConfigHolder3 holder = (ConfigHolder3) owner;
             // holder.value is assigned even when nothing changed; the same state instance comes
             // back when the updated map equals the old one.
-            return !Objects2.areEqual(holder.value = MapUpdates.updated(state.entryMap, (String) payload, version), state.entryMap)
+            return !Objects2.areEqual(holder.value = MapUpdates.updated(state.connectionAttemptFailures, (String) payload, version), state.connectionAttemptFailures)
                   ? PreferencesState.copy(state, null, null, null, null, null, 0L, 0L, null, 0, null, null, null, null, null,
                         (Map) holder.value, 65535)
                   : state;
@@ -119,13 +122,13 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
             // A failed read or decode is caught here and becomes a null payload below, so it is
             // never thrown out of the coroutine.
             try {
-               Json json = JsonHolder.json;
-               String text = viewModel.storage.read(dialog.storeKey, dialog.entryKey);
-               decoded = (ParsedPayload) json.decode((DecodingStrategy) ParsedPayload.Companion.serializer(), text);
+               JsonCodec json = JsonHolder.codec;
+               String text = viewModel.settings.encodeEntry(dialog.editorLabel, dialog.editorChecked);
+               decoded = (RuleEntry) json.decode((DeserializationStrategy) RuleEntry.Companion.serializer(), text);
             } catch (Throwable e) {
                decoded = new FailedResult(e);
             }
-            ParsedPayload parsed = (ParsedPayload) (decoded instanceof FailedResult ? null : decoded);
+            RuleEntry parsed = (RuleEntry) (decoded instanceof FailedResult ? null : decoded);
             MutableStateFlow stateFlow = viewModel.state;
             Object expected;
             DialogState next;
@@ -145,14 +148,14 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                      // current one.
                      next = DialogState.copy(next, null, null, null, null, null, null, null, true, true, false, false,
                            false, null, false, null, 0L, false, null, false, false, false, false, false,
-                           null, null, null, null, false, false, false, 0L, null, null, null, 0L, -769,
-                           511);
+                           null, null, null, null, false, false, false, 0L, null, null, null, 0L, -385,
+                           7);
                   } else {
-                     String name = parsed.name;
+                     String name = parsed.value;
                      RoutingPolicy syncState = next.selection;
                      String mode = syncState.mode;
                      // Any mode other than these two leaves the state unchanged.
-                     if (ArraysKt.listOf(new String[]{"exclude", "include"}).contains(mode)) {
+                     if (ArraysKt.asList(new String[]{"exclude", "include"}).contains(mode)) {
                         Iterator iterator = ((Iterable) next.config().items).iterator();
                         Object candidate;
                         do {
@@ -178,13 +181,13 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                            conflictCandidate = conflictIterator.next();
                            other = (SyncItem) conflictCandidate;
                         } while (Objects2.areEqual(other.key, selectedId)
-                              || !other.toPayload().equals(parsed) && (!Objects2.areEqual(other.label, name) || Objects2.areEqual(name, selectedName)));
+                              || !other.toEntry().equals(parsed) && (!Objects2.areEqual(other.label, name) || Objects2.areEqual(name, selectedName)));
                         SyncItem conflict = (SyncItem) conflictCandidate;
                         if (conflict != null) {
                            next = DialogState.copy(next, null, null, null, null, null, null, null, true, true, false,
                                  false, false, null, false, null, 0L, false, null, false, false, false,
                                  false, false, null, null, null, null, false, false, false, 0L, null,
-                                 conflict.key, null, 0L, -769, 447);
+                                 conflict.key, null, 0L, -385, 6);
                         } else {
                            SyncItems updatedItems;
                            // A selected id edits that entry in place; no selection adds a new
@@ -226,7 +229,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                                                    break payloadCheck;
                                                 }
                                                 item = (SyncItem) checkIterator.next();
-                                             } while (Objects2.areEqual(item.key, selectedId) || !item.toPayload().equals(parsed));
+                                             } while (Objects2.areEqual(item.key, selectedId) || !item.toEntry().equals(parsed));
                                              break checks;
                                           }
                                        }
@@ -243,13 +246,13 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                                              break checks;
                                           }
                                        }
-                                       int capacity = CollectionSizes.sizeOrDefault(entries, 10);
+                                       int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
                                        ArrayList list = new ArrayList<>(capacity);
                                        for (SyncItem item : (Iterable<SyncItem>) entries) {
                                           if (Objects2.areEqual(item.key, selectedId)) {
                                              // Only name and enabled are taken from the payload;
                                              // the entry keeps its id.
-                                             item = SyncItem.copy(item, parsed.name, parsed.enabled, false, false, 25);
+                                             item = SyncItem.copy(item, parsed.value, parsed.enabled, false, false, 25);
                                           }
                                           list.add(item);
                                        }
@@ -286,7 +289,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                                     // existing one.
                                     String newId = UUID.randomUUID().toString();
                                     boolean enabled = parsed.enabled;
-                                    updatedItems = SyncItems.copy(items, ListOps.plusElement(collection, new SyncItem(24, newId, name, enabled)), null,
+                                    updatedItems = SyncItems.copy(items, CollectionsKt.plus(collection, new SyncItem(24, newId, name, enabled)), null,
                                           null, 6);
                                  } else {
                                     updatedItems = null;
@@ -297,7 +300,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                               next = DialogState.copy(next, null, null, null, null, null, null, null, true, true,
                                     false, false, false, null, false, null, 0L, false, null, false,
                                     false, false, false, true, null, null, null, null, false, false,
-                                    false, 0L, null, null, null, 0L, -268436225, 511);
+                                    false, 0L, null, null, null, 0L, -385, 7);
                               // In a do-while, continue jumps to the compareAndSet condition, so
                               // this rejected-state copy is still published and the update below
                               // is skipped.
@@ -310,7 +313,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
                            next = DialogState.copy(next, update.applyTo(syncState), null, update, null, null, null, null, false, false,
                                  false, false, false, "", true, null, version + 1L, false, null, false, false,
                                  false, false, false, null, null, null, null, false, false, false, 0L,
-                                 null, null, null, next.revision + 1L, -268931846, 31);
+                                 null, null, null, next.editorEpoch + 1L, 2147419770, 0);
                         }
                      }
                   }
@@ -319,17 +322,17 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
             return Unit.INSTANCE;
          }
          case 2: {
-            AccountState state = (AccountState) this.receiver;
+            SpeedHistory state = (SpeedHistory) this.receiver;
             Coroutines.throwOnFailure(result);
             // When the clock counter no longer equals this run's version, the state is returned
             // unchanged.
-            if (version == ((ClockSource) owner).counter.get()) {
-               TaskList tasks = (TaskList) payload;
+            if (version == ((SpeedHistoryStore) owner).counter.get()) {
+               SpeedHistoryEntry tasks = (SpeedHistoryEntry) payload;
                // The new task list goes first and the result is cut to 20; with 20 already stored,
                // the last one is dropped.
-               List list = ListOps.take(ListOps.plusAll((Collection) ArraysKt.singletonList(tasks), (Iterable) state.items), 20);
+               List list = CollectionsKt.take(CollectionsKt.plus((Collection) CollectionsKt.listOf(tasks), (Iterable) state.items), 20);
                int code = state.code;
-               state = new AccountState(code, list);
+               state = new SpeedHistory(code, list);
             }
             return state;
          }
@@ -338,7 +341,7 @@ public final class SyncCoroutine extends BaseContinuation implements SuspendFunc
             Object companion = AccountBuilder.Companion;
             // The timestamp is read from the directory's time source at the moment the account is
             // built.
-            long time = ((Number) ((ServerDirectory) this.receiver).timeSource.invoke()).longValue();
+            long time = ((Number) ((ConnectionManager) this.receiver).timeSource.invoke()).longValue();
             SessionToken token = (SessionToken) owner;
             List list = (List) payload;
             return new AccountBuilder(1, this.version, "account", time, 0, token, list);
