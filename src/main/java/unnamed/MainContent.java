@@ -820,7 +820,7 @@ public final class MainContent implements SuspendFunction2 {
                                                 rememberedValue = new MainFilterLambda(mainActivity2, regionState, screenState, 28);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
-                                            EmptyBase.FilterScreen(filterViewModel, proxyHandle2, (Supplier) rememberedValue, composer, 0);
+                                            FilterScreen.show(filterViewModel, proxyHandle2, (Supplier) rememberedValue, composer, 0);
                                             composer.endGroup();
                                             break;
                                         }
