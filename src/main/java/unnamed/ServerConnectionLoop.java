@@ -13,7 +13,9 @@ import kotlin.jvm.functions.Function2;
  * block captured (owner and value), the completion and the kind that picks the body. Kind 5 hands a
  * rotated push token to the application (MyWayFirebaseMessagingService.d). Kind 0 runs while the account's
  * subscription has an expiry (owner, an ISO instant; value, the activity): at that instant the home
- * connection reloads, so it no longer runs on the ended plan.
+ * connection reloads, so it no longer runs on the ended plan. Kind 22 is the filter screen's watch of the
+ * routing access (owner, the RoutingAccess; value, the FilterViewModel): each grant or revoke moves the
+ * access's epoch, and the deep check begun under the earlier session is dropped (FilterViewModel.reset).
  */
 public final class ServerConnectionLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
@@ -57,6 +59,25 @@ public final class ServerConnectionLoop extends SuspendLambda implements Functio
                 // (PUT /devices/{id}/push-token) with its session.
                 ResultKt.throwOnFailure(result);
                 ((MyWayApplication) this.owner).container.pushToken.setValue((String) this.value);
+                return Unit.INSTANCE;
+            case 22:
+                ResultKt.throwOnFailure(result);
+                if (this.label == 0) {
+                    this.label = 1;
+                    FilterViewModel viewModel = (FilterViewModel) this.value;
+                    ko5 epoch = ((RoutingAccess) this.owner).epoch;
+                    Object[] seen = {epoch.getValue()};
+                    Object collected = epoch.collect((moved, continuation) -> {
+                        if (!moved.equals(seen[0])) {
+                            seen[0] = moved;
+                            viewModel.reset();
+                        }
+                        return Unit.INSTANCE;
+                    }, this);
+                    if (collected == SuspendState.COROUTINE_SUSPENDED) {
+                        return collected;
+                    }
+                }
                 return Unit.INSTANCE;
             default:
                 // The other kinds' bodies come with the callers that launch them.
