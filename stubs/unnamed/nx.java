@@ -1,6 +1,8 @@
-// Stand-in for kotlin.collections' statics under R8 names: setOf(elements) (B0) and ByteArray.joinToString (t0).
+// Stand-in for kotlin.collections' statics under R8 names: setOf(elements) (B0), Array.asList (A0) and
+// ByteArray.joinToString (t0).
 package unnamed;
 
+import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.ArraysKt;
@@ -8,6 +10,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class nx {
     private nx() {}
+
+    public static List<Object> A0(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
 
     public static Set<Object> B0(Object[] elements) {
         return ArraysKt.toSet(elements);

@@ -46,7 +46,7 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
                 network.getClass();
                 networkCapabilities.getClass();
                 // Callbacks for any network other than the tracked one are ignored.
-                if (CollectionChecks.equal(this.networkHolder.networkRef.get(), network)) {
+                if (Objects2.equal(this.networkHolder.networkRef.get(), network)) {
                     boolean z = false;
                     // Capabilities 12, 15 and 16 are INTERNET, NOT_VPN and VALIDATED. Missing any
                     // one of them publishes 0 instead of the handle.
@@ -73,7 +73,7 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
                 network.getClass();
                 linkProperties.getClass();
                 // Link changes re-notify only for the tracked network.
-                if (CollectionChecks.equal(this.networkHolder.networkRef.get(), network)) {
+                if (Objects2.equal(this.networkHolder.networkRef.get(), network)) {
                     UnderlyingNetworkMonitor.notifyDefaultNetwork((ConnectivityManager) obj, network, this);
                     return;
                 }

@@ -52,6 +52,6 @@ class NativeRun(
         val entry = admission.monitor.getAndSet(null) ?: return
         entry.closing.set(true)
         entry.receipt.get()?.stop()
-        NativeMonitorReceipts.close(entry.wrapper)
+        UnderlyingNetworkMonitor.unregisterListener(entry.wrapper)
     }
 }

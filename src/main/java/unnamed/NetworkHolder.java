@@ -21,7 +21,7 @@ public final class NetworkHolder {
             Object currentValue = ref.get();
             // Equality goes through areEqual, while the swap compares against the exact object
             // that was read.
-            if (CollectionChecks.areEqual(currentValue, network)) {
+            if (Objects2.areEqual(currentValue, network)) {
                 boolean success;
                 do {
                     success = ref.compareAndSet(currentValue, null);

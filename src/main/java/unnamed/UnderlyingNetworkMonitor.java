@@ -9,8 +9,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import soldaren.InterfaceUpdateListener;
 
 /**
@@ -20,7 +26,7 @@ import soldaren.InterfaceUpdateListener;
 public final class UnderlyingNetworkMonitor {
     public static final UnderlyingNetworkMonitor INSTANCE = new UnderlyingNetworkMonitor();
 
-    public static volatile ViewOptions session;
+    public static volatile MonitorSession session;
     public static volatile Network defaultNetwork;
     public static volatile ExecutorService executor;
     public static volatile InterfaceUpdateListener updateListener;
@@ -32,22 +38,22 @@ public final class UnderlyingNetworkMonitor {
             .addCapability(13)
             .build();
     public static final Object lock = new Object();
-    public static final LaunchScope scope;
+    public static final CoroutineScope scope;
 
     static {
-        JobBuilder job = AppUtils.createEmptyBuilder();
-        BaseDispatcher dispatcher = DispatcherRegistry.DEFAULT;
-        scope = CoroutineLauncher.scopeOf(CoroutineContextFactory.combine(job, IoDispatcher.INSTANCE));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineLauncher.scopeOf(job.plus(Dispatchers.getIO()));
     }
 
-    public static final void notifyDefaultNetwork(ConnectivityManager connectivityManager, Network network, NetworkCallbackAdapter2 networkCallbackAdapter2) {
+    public static final void notifyDefaultNetwork(ConnectivityManager connectivityManager, Network network, DefaultNetworkCallback networkCallbackAdapter2) {
         // Callbacks from a replaced or cleared callback object are ignored. Only the one in
         // callbackRef is acted on.
         if (((AtomicReference) callbackRef.ref).get() != networkCallbackAdapter2) {
             return;
         }
-        ViewOptions viewOptions = session;
-        if (viewOptions == null || ((SessionJob) viewOptions.handle).stopped.get()) {
+        MonitorSession viewOptions = session;
+        if (viewOptions == null || ((NativeMonitorLifetime) viewOptions.handle).stopped.get()) {
             return;
         }
         // The network is recorded even with no executor, so later listings still use it.
@@ -59,7 +65,7 @@ public final class UnderlyingNetworkMonitor {
         try {
             // The update runs on the executor, not on the callback thread. A rejected or failing
             // dispatch is only logged.
-            executor2.execute(new DispatchTask(networkCallbackAdapter2, network, connectivityManager, 6));
+            executor2.execute(new InterfaceUpdateTask(networkCallbackAdapter2, network, connectivityManager, 6));
         } catch (Exception e) {
             AppLog.write(5, "dispatching the default interface update failed", e);
         }
@@ -88,20 +94,67 @@ public final class UnderlyingNetworkMonitor {
         return arrayList;
     }
 
-    public static SessionJob findController(InterfaceUpdateListener interfaceUpdateListener) {
+    // The connectivity service the monitor last registered with, for a start that names none.
+    public static volatile ConnectivityManager connectivityManager;
+
+    /**
+     * Starts following the best physical network (networkRequest: internet, no VPN) for the
+     * engine's listener, replacing the monitor of any listener before it; a request rather than the
+     * app's default network, which is the tunnel itself while it runs. Updates reach the listener
+     * on the monitor's own thread.
+     */
+    public static NativeMonitorLifetime registerListener(ConnectivityManager connectivityManager, InterfaceUpdateListener interfaceUpdateListener) {
+        interfaceUpdateListener.getClass();
+        synchronized (lock) {
+            MonitorSession previous = session;
+            if (previous != null) {
+                unregisterListener((InterfaceUpdateListener) previous.owner);
+            }
+            UnderlyingNetworkMonitor.connectivityManager = connectivityManager;
+            DefaultNetworkCallback callback = new DefaultNetworkCallback(new NetworkHolder(), connectivityManager, 0);
+            ExecutorService updates = Executors.newSingleThreadExecutor(task -> {
+                Thread thread = new Thread(task, "myway-default-interface");
+                thread.setDaemon(true);
+                return thread;
+            });
+            NativeMonitorLifetime lifetime = new NativeMonitorLifetime(connectivityManager, callback, updates);
+            session = new MonitorSession(interfaceUpdateListener, lifetime);
+            updateListener = interfaceUpdateListener;
+            executor = updates;
+            ((AtomicReference) callbackRef.ref).set(callback);
+            try {
+                connectivityManager.requestNetwork(networkRequest, callback);
+            } catch (RuntimeException e) {
+                unregisterListener(interfaceUpdateListener);
+                throw e;
+            }
+            return lifetime;
+        }
+    }
+
+    /** A start that names no connectivity service uses the one the monitor last registered with. */
+    public static NativeMonitorLifetime registerListener(InterfaceUpdateListener interfaceUpdateListener) {
+        ConnectivityManager manager = connectivityManager;
+        if (manager == null) {
+            throw new IllegalStateException("no connectivity service to monitor");
+        }
+        return registerListener(manager, interfaceUpdateListener);
+    }
+
+    public static NativeMonitorLifetime findController(InterfaceUpdateListener interfaceUpdateListener) {
         // This throws on a null listener.
         interfaceUpdateListener.getClass();
-        SessionJob sessionJob = null;
+        NativeMonitorLifetime sessionJob = null;
         // Lookup and teardown share the lock, so the session cannot change between the owner check
         // and its use.
         synchronized (lock) {
-            ViewOptions viewOptions = session;
+            MonitorSession viewOptions = session;
             if (viewOptions != null) {
                 if (((InterfaceUpdateListener) viewOptions.owner) != interfaceUpdateListener) {
                     viewOptions = null;
                 }
                 if (viewOptions != null) {
-                    sessionJob = (SessionJob) viewOptions.handle;
+                    sessionJob = (NativeMonitorLifetime) viewOptions.handle;
                 }
             }
         }
@@ -110,7 +163,7 @@ public final class UnderlyingNetworkMonitor {
 
     public static void unregisterListener(InterfaceUpdateListener interfaceUpdateListener) {
         synchronized (lock) {
-            ViewOptions viewOptions = session;
+            MonitorSession viewOptions = session;
             if (viewOptions != null) {
                 if (((InterfaceUpdateListener) viewOptions.owner) != interfaceUpdateListener) {
                     return;
@@ -119,7 +172,7 @@ public final class UnderlyingNetworkMonitor {
                 updateListener = null;
                 defaultNetwork = null;
                 executor = null;
-                SessionJob sessionJob = (SessionJob) viewOptions.handle;
+                NativeMonitorLifetime sessionJob = (NativeMonitorLifetime) viewOptions.handle;
                 sessionJob.stop();
             }
         }

@@ -25,7 +25,7 @@ import unnamed.ConnectionOwnerHolder
 import unnamed.InterfaceNames
 import unnamed.MonitorRegistration
 import unnamed.NativeMonitorLifetime
-import unnamed.NativeMonitorReceipts
+import unnamed.UnderlyingNetworkMonitor
 import unnamed.EngineGeneration
 import unnamed.Generations
 import unnamed.NativeOwnership
@@ -424,7 +424,7 @@ internal class OwnedNativePlatform(
             }
         },
         registerOwnedTun = { name -> service.registerOwnedNativeTunInterface(owner, name) },
-        captureMonitorReceipt = NativeMonitorReceipts::captureOwnedReceipt,
+        captureMonitorReceipt = UnderlyingNetworkMonitor::findController,
         ownerLookup = { isCurrentWithTun -> ServiceOwnerLookup(service, isCurrentWithTun) },
         hasTun = { service.hasOwnedNativeTun(owner) }
     )

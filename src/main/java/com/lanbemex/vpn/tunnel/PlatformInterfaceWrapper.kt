@@ -20,8 +20,8 @@ import soldaren.PlatformUser
 import soldaren.ShellSession
 import soldaren.StringIterator
 import soldaren.WIFIState
-import unnamed.NativeMonitorReceipts
 import unnamed.PhysicalNetworks
+import unnamed.UnderlyingNetworkMonitor
 
 /**
  * The platform side of the engine as an Android service answers it: the default-interface monitor
@@ -88,7 +88,7 @@ interface PlatformInterfaceWrapper : PlatformInterface {
     override fun useProcFS(): Boolean = Build.VERSION.SDK_INT < 29
 
     override fun closeDefaultInterfaceMonitor(listener: InterfaceUpdateListener) {
-        NativeMonitorReceipts.close(listener)
+        UnderlyingNetworkMonitor.unregisterListener(listener)
     }
 
     override fun closeNeighborMonitor(listener: NeighborUpdateListener) {}
@@ -98,7 +98,8 @@ interface PlatformInterfaceWrapper : PlatformInterface {
     override fun sendNotification(notification: Notification?) {}
 
     override fun startDefaultInterfaceMonitor(listener: InterfaceUpdateListener) {
-        NativeMonitorReceipts.start(getContext(), listener)
+        val connectivity = getContext().getSystemService(ConnectivityManager::class.java) ?: error("connectivity service unavailable")
+        UnderlyingNetworkMonitor.registerListener(connectivity, listener)
     }
 
     override fun startNeighborMonitor(listener: NeighborUpdateListener) {}
