@@ -36,7 +36,7 @@ public final class ManagedPeerPathMonitor implements AutoCloseable {
         try {
             Object systemService = service.getSystemService(ConnectivityManager.class);
             if (systemService == null) {
-                NullChecks.fail("Required value was null.");
+                Preconditions.fail("Required value was null.");
                 throw null;
             }
             this.connectivityManager = (ConnectivityManager) systemService;
@@ -77,7 +77,7 @@ public final class ManagedPeerPathMonitor implements AutoCloseable {
                     } catch (Throwable t) {
                         // A second failure while unregistering is attached to the original error
                         // rather than replacing it.
-                        SuppressedErrors.add(e, t);
+                        kotlin.ExceptionsKt.addSuppressed(e, t);
                         throw e;
                     }
                     throw e;
@@ -138,7 +138,7 @@ public final class ManagedPeerPathMonitor implements AutoCloseable {
                         try {
                             throw e;
                         } finally {
-                            CloseFinallyHelper.closeFinally(pfd, e);
+                            kotlin.io.CloseableKt.closeFinally(pfd, e);
                         }
                     }
                     pfd.close();
@@ -153,7 +153,7 @@ public final class ManagedPeerPathMonitor implements AutoCloseable {
                 Checks.fail("Check failed.");
                 return;
             }
-            NullChecks.fail("Required value was null.");
+            Preconditions.fail("Required value was null.");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

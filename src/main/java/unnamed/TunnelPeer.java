@@ -306,7 +306,7 @@ AutoCloseable {
         if (n >= 0 && this.isActive()) {
             ManagedPeerPathMonitor managedPeerPathMonitor = this.pathMonitor;
             if (managedPeerPathMonitor.isUsable()) {
-                managedPeerPathMonitor.trackSocket(n);
+                managedPeerPathMonitor.bindFileDescriptor(n);
                 if (this.service.protect(n)) {
                     if (this.isActive() && managedPeerPathMonitor.isUsable()) {
                         return;
