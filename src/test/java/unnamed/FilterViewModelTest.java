@@ -1,3 +1,5 @@
+package unnamed;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,16 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.AppConfig;
-import unnamed.AppContainer;
-import unnamed.Composer;
-import unnamed.DialogState;
-import unnamed.FilterScreen;
-import unnamed.FilterViewModel;
-import unnamed.LoadStatus;
-import unnamed.RoutingPolicy;
-import unnamed.SyncItem;
-import unnamed.ViewOptions;
 
 /**
  * Job 6 through the filter screen: picking "only the selected through the VPN", a service's sites, and a
