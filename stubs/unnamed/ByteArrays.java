@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.ArraysKt's firstOrNull, contains and toSet on object arrays and joinToString on
+// Stand-in for kotlin.collections.ArraysKt's firstOrNull, contains, toSet and asList on object arrays and joinToString on
 // byte arrays (its $default form: the defaults mask keeps prefix, postfix, limit and truncated).
 package unnamed;
 
@@ -9,6 +9,10 @@ public final class ByteArrays {
 
     public static boolean contains(Object element, Object[] array) {
         return kotlin.collections.ArraysKt.contains(array, element);
+    }
+
+    public static java.util.List asList(Object[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
     }
 
     public static java.util.Set toSet(Object[] array) {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.getOrNull, contains and plus under the name its callers give it.
+// Stand-in for kotlin.collections.CollectionsKt.getOrNull, first, contains and plus under the name its callers give it.
 package unnamed;
 
 import java.util.List;
@@ -11,6 +11,10 @@ public final class CollectionFirst {
 
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
     }
 
     public static boolean contains(Iterable iterable, Object element) {

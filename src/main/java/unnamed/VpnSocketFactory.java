@@ -20,17 +20,17 @@ import javax.net.SocketFactory;
  * Socket factory and resolver that send traffic over the Network from networkSupplier when it
  * yields a config, and fall back to the platform defaults when it yields null.
  */
-public final class VpnSocketFactory extends javax.net.SocketFactory implements HostResolver {
+public final class VpnSocketFactory extends javax.net.SocketFactory implements okhttp3.Dns {
 
     public final javax.net.SocketFactory defaultFactory;
 
     public final ConfigSupplier networkSupplier;
 
-    public final HostResolver fallbackDns;
+    public final okhttp3.Dns fallbackDns;
 
     public VpnSocketFactory(ConfigSupplier networkSupplier) {
         this.defaultFactory = SocketFactory.getDefault();
-        this.fallbackDns = HostResolver.DEFAULT;
+        this.fallbackDns = okhttp3.Dns.SYSTEM;
         this.networkSupplier = networkSupplier;
     }
 
