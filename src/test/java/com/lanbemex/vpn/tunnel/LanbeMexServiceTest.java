@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.Intent;
+import android.net.Network;
 import android.os.Looper;
 
 import com.lanbemex.vpn.MyWayApplication;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.TrafficSample;
@@ -109,6 +112,37 @@ public class LanbeMexServiceTest {
         await("the tunnel is stopped", () -> TunnelStatus.getState().getValue() == TunnelStatus.Disconnected.INSTANCE);
         await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
         assertEquals(TrafficSample.EMPTY, app.getContainer().trafficClient.getTraffic().getValue());
+    }
+
+    // Job 8 (and 11 on the way): the Stop the foreground notification offers stops the tunnel; while up, the
+    // physical network the service follows becomes the tunnel's underlying network.
+    @Test
+    public void theNotificationsStopTakesTheTunnelDown() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        String profile = "{\"protocol\":\"vless\",\"address\":\"127.0.0.1\",\"port\":" + server.getLocalPort()
+                + ",\"uuid\":\"00000000-0000-0000-0000-000000000001\"}";
+        ShadowVpnService.setPrepareResult(null);
+        Intent start = new Intent(application, LanbeMexService.class)
+                .setAction("com.lanbemex.vpn.START")
+                .putExtra(LanbeMexService.EXTRA_CONFIG, Mobile.buildConfig(profile, Mobile.defaultOptionsJSON()));
+        ServiceController<LanbeMexService> controller = Robolectric.buildService(LanbeMexService.class, start).create();
+        LanbeMexService service = controller.get();
+        controller.startCommand(0, 1);
+        await("the tunnel is started", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started);
+
+        Network wifi = ShadowNetwork.newInstance(42);
+        service.getPhysicalNetworkCallback().onAvailable(wifi);
+        assertEquals("the physical network is followed", wifi, service.getPhysicalNetwork().getCurrent().get());
+
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(1, notification.actions.length);
+        assertEquals(application.getString(com.lanbemex.vpn.R.string.action_stop), notification.actions[0].title.toString());
+        PendingIntent stop = notification.actions[0].actionIntent;
+        Intent sent = shadowOf(stop).getSavedIntent();
+        assertTrue(shadowOf(stop).isServiceIntent());
+        controller.withIntent(sent).startCommand(0, 2);
+        await("the tunnel is stopped", () -> TunnelStatus.getState().getValue() == TunnelStatus.Disconnected.INSTANCE);
+        await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
     }
 
     // The service works on the main looper and on the engine's threads: both run until the state holds.
