@@ -145,6 +145,31 @@ public class LanbeMexServiceTest {
         await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
     }
 
+    // Jobs 9 and 10: in lockdown the system restarts the service with no intent; with no tunnel to resume it
+    // raises the blocking interface so nothing leaks, and the notification's stop releases it.
+    @Test
+    public void aLockdownRestartHoldsTrafficUntilStopped() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putInt(application.getContentResolver(), "always_on_vpn_lockdown", 1);
+        ShadowVpnService.setPrepareResult(null);
+        int before = ShadowVpnServiceBuilder.established().size();
+        ServiceController<LanbeMexService> controller = Robolectric.buildService(LanbeMexService.class).create();
+        LanbeMexService service = controller.get();
+        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(null, 0, 1));
+
+        await("the blocking interface is up", () -> ShadowVpnServiceBuilder.established().size() > before);
+        ShadowVpnServiceBuilder blocking = ShadowVpnServiceBuilder.established().get(ShadowVpnServiceBuilder.established().size() - 1);
+        assertTrue(blocking.routes.toString(), blocking.routes.contains("0.0.0.0/0"));
+        assertFalse("no tunnel runs", TunnelStatus.getState().getValue() == TunnelStatus.Started);
+
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        Intent sent = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
+        assertEquals("com.lanbemex.vpn.STOP_CONNECTION", sent.getAction());
+        assertNotNull(sent.getStringExtra("notification_target"));
+        controller.withIntent(sent).startCommand(0, 2);
+        await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
+    }
+
     // The service works on the main looper and on the engine's threads: both run until the state holds.
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000;
