@@ -37,6 +37,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowVpnService;
 
+import unnamed.ServerConnection;
+import unnamed.ServerConnectionLease;
 import unnamed.TrafficSample;
 import unnamed.TunnelStatus;
 
@@ -167,6 +169,39 @@ public class LanbeMexServiceTest {
         assertEquals("com.lanbemex.vpn.STOP_CONNECTION", sent.getAction());
         assertNotNull(sent.getStringExtra("notification_target"));
         controller.withIntent(sent).startCommand(0, 2);
+        await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
+    }
+
+    // Job 7: a server connection the app registers is served on PREPARE_CONNECTION under its own notification,
+    // whose Stop (STOP_SERVER_CONNECTION) ends it and completes the app's request.
+    @Test
+    public void aServerConnectionIsServedUntilItsStop() throws Exception {
+        MyWayApplication app = (MyWayApplication) RuntimeEnvironment.getApplication();
+        Object owner = new Object();
+        ServerConnectionLease.Runner runner = new ServerConnectionLease.Runner();
+        runner.setOwner(owner);
+        ServerConnectionLease request = new ServerConnectionLease(new ServerConnection("conn-7"), new ServerConnectionLease.Gate(runner, owner));
+        app.getConnectionController().getActiveSession().set(request);
+        unnamed.PendingServerConnections registry = app.getContainer().pendingServerConnections.getValue();
+        synchronized (registry.getLock()) {
+            registry.getEntries().put("conn-7", request);
+        }
+
+        Intent prepare = new Intent(app, LanbeMexService.class)
+                .setAction("com.lanbemex.vpn.PREPARE_CONNECTION")
+                .putExtra("server_connection", "conn-7");
+        ServiceController<LanbeMexService> controller = Robolectric.buildService(LanbeMexService.class, prepare).create();
+        LanbeMexService service = controller.get();
+        controller.startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the request was taken", registry.getEntries().isEmpty());
+
+        Intent stop = shadowOf(shadowOf(service).getLastForegroundNotification().actions[0].actionIntent).getSavedIntent();
+        assertEquals("com.lanbemex.vpn.STOP_SERVER_CONNECTION", stop.getAction());
+        assertFalse(request.result.getOutcome().isCompleted());
+        controller.withIntent(stop).startCommand(0, 2);
+        await("the connection ended", () -> request.result.getOutcome().isCompleted());
+        assertTrue(request.connection.getClosed().getValue());
         await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
     }
 
