@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.getOrNull, first, contains and plus under the name its callers give it.
+// Stand-in for kotlin.collections.CollectionsKt.getOrNull, first, contains, plus and joinToString ($default form: M0) under the name its callers give it.
 package unnamed;
 
 import java.util.List;
@@ -15,6 +15,13 @@ public final class CollectionFirst {
 
     public static Object first(List list) {
         return CollectionsKt.first(list);
+    }
+
+    /** joinToString with the defaults mask: only the separator given (mask 62) joins with nothing around. */
+    public static String M0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(iterable, (defaults & 1) != 0 ? ", " : separator, (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
     }
 
     public static boolean contains(Iterable iterable, Object element) {
