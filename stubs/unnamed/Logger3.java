@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger: get() gives the logger, info logs at INFO under the tag.
+// Stand-in for WorkManager's Logger: get() gives the logger, info logs at INFO under the tag, debug at DEBUG.
 package unnamed;
 
 import android.util.Log;
@@ -14,5 +14,9 @@ public final class Logger3 {
 
     public void info(String tag, String message) {
         Log.i(tag, message);
+    }
+
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
     }
 }

@@ -2,7 +2,7 @@
 // compiled screens name (b = Normal 400, f = Medium 500, g = SemiBold 600, h = Bold 700, k = Black 900).
 package unnamed;
 
-public class r22 {
+public class r22 extends FontWeight {
     public static final r22 b = new r22(400);
     public static final r22 f = new r22(500);
     public static final r22 g = new r22(600);
@@ -12,6 +12,7 @@ public class r22 {
     public final int a;
 
     public r22(int weight) {
+        super(weight);
         this.a = weight;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class v12 {
+public final class v12 extends q12 {
     public final List<qp4> fonts;
 
     public v12(List<qp4> fonts) {

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class y24 {
+    /** place$default (scope, placeable, x, y, zIndex, mask): the stand-in renderer places nothing. */
+    public static void place(y24 scope, z24 placeable, int x, int y, float zIndex, int mask) {
+    }
 }

@@ -58,6 +58,8 @@ import kotlinx.coroutines.CoroutineDispatcher as DispatcherBase
 import unnamed.SyncItems as RuleList
 import unnamed.by0 as CacheKey
 import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.coroutines.Deferred as EventSource
+import kotlinx.coroutines.CompletableDeferred as ChangeCallback
 
 /**
  * Every caller shares the single object instance, so the nullable Boolean caches and the color

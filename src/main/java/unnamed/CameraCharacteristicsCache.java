@@ -6,7 +6,7 @@ import android.util.ArrayMap;
 import java.util.Set;
 import kotlin.Lazy;
 
-public final class CameraCharacteristicsCache implements CharacteristicsProvider {
+public final class CameraCharacteristicsCache implements CameraCharacteristicsWrapper {
   public final ArrayMap cache;
   public final CameraCharacteristics characteristics;
   public final String cameraId;

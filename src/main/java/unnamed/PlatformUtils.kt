@@ -1449,4 +1449,9 @@ object PlatformUtils {
             throw th
         }
     }
+
+    // A trait resolved against its default (TaskAction kind 2, which nothing builds here).
+    @JvmStatic
+    fun resolveTrait(trait: TraitSpec, defaults: Any?): Any? =
+        throw UnsupportedOperationException("a trait nothing here resolves")
 }

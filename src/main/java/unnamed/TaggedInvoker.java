@@ -18,6 +18,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class TaggedInvoker implements Consumer {
@@ -80,7 +83,7 @@ public final class TaggedInvoker implements Consumer {
                 type.getClass();
                 // The type change is always sent. Register mode sends a second event after it.
                 consumer.invoke(new TypeChanged(type));
-                if (request.mode == AuthMode.REGISTER) {
+                if (request.mode == Mode.REGISTER) {
                     consumer.invoke(new RegisterTypeChanged(type));
                 }
                 return Unit.INSTANCE;
@@ -125,7 +128,7 @@ public final class TaggedInvoker implements Consumer {
                 StopState stopState = (StopState) obj;
                 // Either flag makes the stop an interruption. The local flag takes precedence over
                 // the remote one for the origin, which is null when neither is set.
-                return new StopState(localFlag.value || remoteFlag.value ? StopReason.Interrupted : StopReason.Cancelled, stopState.items, localFlag.value ? LocalStop.INSTANCE : remoteFlag.value ? RemoteStop.INSTANCE : null, 62);
+                return new StopState(localFlag.value || remoteFlag.value ? StopCause.Interrupted : StopCause.Cancelled, stopState.items, localFlag.value ? LocalStop.INSTANCE : remoteFlag.value ? RemoteStop.INSTANCE : null, 62);
             }
             case 8: {
                 KeyboardController keyboard = (KeyboardController) this.first;
@@ -159,7 +162,7 @@ public final class TaggedInvoker implements Consumer {
                     handle.cancel();
                 }
                 owner.handle = null;
-                ResultJob job = waiter.deferred;
+                CompletableDeferred job = waiter.deferred;
                 if (job != null) {
                     job.complete(unit);
                 }
@@ -195,20 +198,20 @@ public final class TaggedInvoker implements Consumer {
             case 12: {
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 TaskState taskState = (TaskState) this.second;
-                CoroutineLauncher.launch(coroutineScope2, null, null, new SuspendTask((TaskInput) obj, taskState, null, 18), 3);
+                CoroutineLauncher.launch(coroutineScope2, null, null, new TaskInputBlock((TaskInput) obj, taskState, null, 18), 3);
                 return Unit.INSTANCE;
             }
             case 13: {
-                Placeable placeable = (Placeable) this.first;
+                z24 placeable = (z24) this.first;
                 LayerNode layerNode = (LayerNode) this.second;
                 // The placeable is placed at the origin with the layer's z index.
-                PlacementScope.place((PlacementScope) obj, placeable, 0, 0, layerNode.zIndex, 4);
+                y24.place((y24) obj, placeable, 0, 0, layerNode.zIndex, 4);
                 return Unit.INSTANCE;
             }
             case 14: {
                 ShapePath shapePath = (ShapePath) this.first;
-                PaintBrush brush = (PaintBrush) this.second;
-                ContentScope contentScope = (ContentScope) obj;
+                ij5 brush = (ij5) this.second;
+                ContentDrawContext contentScope = (ContentDrawContext) obj;
                 // Content is drawn first so the outline shape lands on top of it.
                 contentScope.drawContent();
                 DrawOps.drawShape(contentScope, shapePath, brush, 0.0f, null, 60);
@@ -216,8 +219,8 @@ public final class TaggedInvoker implements Consumer {
             }
             case 15: {
                 ShapeHolder shapeHolder = (ShapeHolder) this.first;
-                PaintBrush brush2 = (PaintBrush) this.second;
-                ContentScope contentScope2 = (ContentScope) obj;
+                ij5 brush2 = (ij5) this.second;
+                ContentDrawContext contentScope2 = (ContentDrawContext) obj;
                 // Content is drawn first so the outline shape lands on top of it.
                 contentScope2.drawContent();
                 DrawOps.drawShape(contentScope2, shapeHolder.path, brush2, 0.0f, null, 60);
@@ -236,8 +239,8 @@ public final class TaggedInvoker implements Consumer {
             }
             case 18: {
                 IndicatorState indicatorState = (IndicatorState) this.first;
-                PaintBrush brush3 = (PaintBrush) this.second;
-                ContentScope contentScope3 = (ContentScope) obj;
+                ij5 brush3 = (ij5) this.second;
+                ContentDrawContext contentScope3 = (ContentDrawContext) obj;
                 // The fill covers the content only while focused or hovered.
                 contentScope3.drawContent();
                 if (((Boolean) indicatorState.focused.getValue()).booleanValue() || ((Boolean) indicatorState.hovered.getValue()).booleanValue()) {
@@ -246,28 +249,28 @@ public final class TaggedInvoker implements Consumer {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ResultSource source = (ResultSource) this.first;
+                Deferred source = (Deferred) this.first;
                 source.getClass();
-                ResultSink sink = (ResultSink) this.second;
+                CompletableDeferred sink = (CompletableDeferred) this.second;
                 sink.getClass();
                 // CancellationException must be tested before the generic throwable case, because
                 // it is itself a throwable. Cancellation cancels the sink instead of failing it.
                 if (((Throwable) obj) != null) {
                     if (obj instanceof CancellationException) {
-                        ((ResultJob) sink).cancel((CancellationException) obj);
+                        ((CompletableDeferred) sink).cancel((CancellationException) obj);
                     } else {
-                        ((DeferredResult) sink).completeExceptionally((Throwable) obj);
+                        ((CompletableDeferred) sink).completeExceptionally((Throwable) obj);
                     }
                 } else {
-                    DeferredResult deferredResult = (DeferredResult) sink;
-                    Object value = source.getResult();
+                    CompletableDeferred deferredResult = (CompletableDeferred) sink;
+                    Object value = source.getCompleted();
                     deferredResult.complete(value);
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
                 FutureCompleter completer = (FutureCompleter) this.first;
-                ResultJob job2 = (DeferredResult) this.second;
+                Deferred job2 = (Deferred) this.second;
                 // A null cause means normal completion, so the finished value is passed to the
                 // future.
                 if (((Throwable) obj) != null) {
@@ -363,9 +366,9 @@ public final class TaggedInvoker implements Consumer {
                 ScaleSpec defaultSpec = ScaleDefaults.SPEC;
                 // The packed value holds x in the high and y in the low 32 bits
                 float intBitsToFloat = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
-                OffsetState offsetState = handler.offsetState;
+                ScaleOffsetState offsetState = handler.offsetState;
                 // The offset is coerced into its allowed range before the scale is applied.
-                ScaleController.applyScale((ScaleController) offsetState.controller, offsetState.coerce(intBitsToFloat));
+                ScaleController.setScale((ScaleController) offsetState.controller, offsetState.coerce(intBitsToFloat));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -396,7 +399,7 @@ public final class TaggedInvoker implements Consumer {
                 if (status == 0) {
                     sessionController.onCleared();
                 } else {
-                    sessionController.mainHandler.post(new DispatchTask(7, clearResult, sessionController, name));
+                    sessionController.mainHandler.post(new ClearSessionTask(7, clearResult, sessionController, name));
                 }
                 return unit2;
             }
@@ -408,12 +411,12 @@ public final class TaggedInvoker implements Consumer {
                 FontLoader loader = resolver.fontLoader;
                 DefaultTypefaceFactory createDefault = resolver.defaultTypefaceFactory;
                 adapter.getClass();
-                FontFamily family = typefaceRequest.fontFamily;
+                q12 family = typefaceRequest.fontFamily;
                 Object result;
-                if (!(family instanceof FontListFamily)) {
+                if (!(family instanceof v12)) {
                     result = null;
                 } else {
-                    List fonts = ((FontListFamily) family).fonts;
+                    List fonts = ((v12) family).fonts;
                     FontWeight weight = typefaceRequest.fontWeight;
                     int style = typefaceRequest.fontStyle;
                     int fontCount = fonts.size();
@@ -668,7 +671,7 @@ public final class TaggedInvoker implements Consumer {
                     } else {
                         TypefaceCache asyncCache = adapter.cache;
                         AsyncFontListLoader fontListLoader = new AsyncFontListLoader(pending, initial, typefaceRequest, asyncCache, onAsyncCompletion, loader);
-                        CoroutineLauncher.launch(adapter.scope, null, LaunchMode.UNDISPATCHED, new LoaderJob(fontListLoader, null, 16), 1);
+                        CoroutineLauncher.launch(adapter.scope, null, CoroutineStart.UNDISPATCHED, new LoaderJob(fontListLoader, null, 16), 1);
                         result = new AsyncTypefaceResult(fontListLoader);
                     }
                 }
@@ -676,7 +679,7 @@ public final class TaggedInvoker implements Consumer {
                 // handles default, null and named families, and any other family fails.
                 if (result == null) {
                     PlatformTypefaceResolver platformResolver = (PlatformTypefaceResolver) resolver.platformAdapter.typefaceResolver;
-                    FontFamily requestFamily = typefaceRequest.fontFamily;
+                    q12 requestFamily = typefaceRequest.fontFamily;
                     int requestStyle = typefaceRequest.fontStyle;
                     FontWeight requestWeight = typefaceRequest.fontWeight;
                     ImmutableTypefaceResult platformResult;

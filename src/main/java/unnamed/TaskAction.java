@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TaskAction implements b52 {
     public final Object first;
@@ -78,7 +79,7 @@ public final class TaskAction implements b52 {
                         result = null;
                         break;
                     } else {
-                        ur6.noBranchMatched();
+                        ur6.c();
                         result = null;
                         break;
                     }
@@ -135,7 +136,7 @@ public final class TaskAction implements b52 {
             }
             case 9: {
                 View view = (View) this.first;
-                CountryItem navColor = (CountryItem) this.second;
+                Palette navColor = (Palette) this.second;
                 Context context = view.getContext();
                 while (context instanceof ContextWrapper && !(context instanceof Activity)) {
                     context = ((ContextWrapper) context).getBaseContext();
@@ -143,7 +144,7 @@ public final class TaskAction implements b52 {
                 Activity activity = context instanceof Activity ? (Activity) context : null;
                 if (activity != null) {
                     Window window = activity.getWindow();
-                    CapabilitiesHolder insets = new CapabilitiesHolder(view);
+                    ViewInsetsHolder insets = new ViewInsetsHolder(view);
                     EdgeController controller;
                     if (Build.VERSION.SDK_INT >= 35) {
                         controller = new EdgeControllerApi35(window, insets, 1);
@@ -152,7 +153,7 @@ public final class TaskAction implements b52 {
                     } else {
                         controller = new EdgeControllerApi30(window, insets, 0);
                     }
-                    CountryItem lightTokens = AppDesignTokens.light;
+                    Palette lightTokens = AppDesignTokens.lightPalette;
                     controller.setStatusBarAppearance(Objects2.equal(navColor, lightTokens));
                     controller.setNavigationBarAppearance(Objects2.equal(navColor, lightTokens));
                 }
@@ -247,7 +248,7 @@ public final class TaskAction implements b52 {
             case 18: {
                 f61 owner = (f61) this.second;
                 d52 launcher = (d52) this.first;
-                CoroutineLauncher.launchTask(owner, null, CoroutineStartMode.UNDISPATCHED, new ConsumerAction(launcher, null, 4), 1);
+                CoroutineLauncher.launchTask(owner, null, CoroutineStart.UNDISPATCHED, new ConsumerAction(launcher, null, 4), 1);
                 result = ca6.a;
                 break;
             }
@@ -267,7 +268,7 @@ public final class TaskAction implements b52 {
                             long distanceBytes;
                             if (modeIndex != 1 && modeIndex != 2) {
                                 if (modeIndex != 3) {
-                                    ur6.noBranchMatched();
+                                    ur6.c();
                                     result = null;
                                     break;
                                 }
@@ -316,11 +317,11 @@ public final class TaskAction implements b52 {
             }
             case 20: {
                 OutcomeContainer container = (OutcomeContainer) this.first;
-                ValueSink trigger = (ValueSink) this.second;
+                DeliverySink trigger = (DeliverySink) this.second;
                 Outcome outcome = (Outcome) container.outcome;
-                if (outcome instanceof ValueOutcome) {
+                if (outcome instanceof Outcome) {
                     try {
-                        trigger.deliver(((ValueOutcome) outcome).value);
+                        trigger.deliver(((Outcome) outcome).value);
                     } catch (IllegalArgumentException error) {
                         // rejected values are ignored
                     }
@@ -329,7 +330,7 @@ public final class TaskAction implements b52 {
                 break;
             }
             case 21: {
-                ((ValueSink) this.first).deliver(((ValueUpdate) this.second).value);
+                ((DeliverySink) this.first).deliver(((ValueUpdate) this.second).value);
                 result = ca6.a;
                 break;
             }
@@ -440,7 +441,7 @@ public final class TaskAction implements b52 {
         this(18, launcher, scope);
     }
 
-    public TaskAction(OutcomeSource source, OutcomeContainer container, ValueSink sink) {
+    public TaskAction(OutcomeSource source, OutcomeContainer container, DeliverySink sink) {
         this(20, container, sink);
     }
 

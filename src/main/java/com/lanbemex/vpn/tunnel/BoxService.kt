@@ -936,5 +936,10 @@ class BoxService(val service: LanbeMexService) : CommandServerHandler {
         @JvmStatic
         fun isRunAndServerCurrent(box: BoxService, token: unnamed.RunToken, policy: PreparedRoutingPolicy, server: CommandServer): Any? =
             throw UnsupportedOperationException("the other version's run check")
+
+        // The other version's command step (TaggedInvoker kind 16, which nothing builds here).
+        @JvmStatic
+        fun handleEvent(box: BoxService, command: unnamed.BoxCommand, event: unnamed.BoxEvent): Any? =
+            throw UnsupportedOperationException("the other version's command step")
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Why the other version's transfer stopped (StopState; StopReason is this version's tunnel stop). */
+public enum StopCause {
+    Interrupted,
+    Cancelled,
+}

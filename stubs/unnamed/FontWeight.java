@@ -1,0 +1,19 @@
+// Stand-in for Compose UI text's FontWeight under its full name, as the font matcher (TaggedInvoker kind 28) reads
+// it; r22 is the same class under its short name and extends it.
+package unnamed;
+
+public class FontWeight implements Comparable<FontWeight> {
+    public static final FontWeight NORMAL = new FontWeight(400);
+    public static final FontWeight MEDIUM = new FontWeight(500);
+
+    public final int weight;
+
+    public FontWeight(int weight) {
+        this.weight = weight;
+    }
+
+    @Override
+    public int compareTo(FontWeight other) {
+        return Integer.compare(weight, other.weight);
+    }
+}
