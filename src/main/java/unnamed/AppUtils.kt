@@ -748,7 +748,7 @@ object AppUtils {
     /**
      * Throws ClassCastException unless ne is an EventSourceImpl.
      */
-    fun attachListener(ne: EventSource, sw: ChangeCallback) {
+    fun attachListener(ne: EventSource<*>, sw: ChangeCallback<*>) {
         (ne as EventSourceImpl).register(TaggedInvoker(19, ne, sw))
     }
 
