@@ -366,7 +366,7 @@ public final class TaggedInvoker implements Consumer {
                 ScaleSpec defaultSpec = ScaleDefaults.SPEC;
                 // The packed value holds x in the high and y in the low 32 bits
                 float intBitsToFloat = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
-                ScaleOffsetState offsetState = handler.offsetState;
+                OffsetState offsetState = handler.offsetState;
                 // The offset is coerced into its allowed range before the scale is applied.
                 ScaleController.setScale((ScaleController) offsetState.controller, offsetState.coerce(intBitsToFloat));
                 return Unit.INSTANCE;
