@@ -112,7 +112,7 @@ public final class TaskAction implements b52 {
                 break;
             }
             case 7: {
-                Callback networkCallback = (Callback) this.first;
+                d52 networkCallback = (d52) this.first;
                 ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
                 synchronized (SharedNetworkRegistry.lock) {
                     Map connectivityMap = SharedNetworkRegistry.listeners;
