@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface CursorProvider {
-    Selection currentSelection();
+    AnchorSelection currentSelection();
 
     SelectionMode selectionMode();
 }

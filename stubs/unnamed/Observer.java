@@ -1,5 +1,5 @@
 // Stand-in for an observer in a library observer list (TaggedInvoker kind 26, which nothing here builds).
 package unnamed;
 
-public interface Observer {
+public class Observer {
 }

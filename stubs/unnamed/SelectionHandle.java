@@ -12,5 +12,5 @@ public abstract class SelectionHandle {
 
     public abstract AnnotatedText text();
 
-    public abstract SelectionRange selectionRange();
+    public abstract TextSelection selectionRange();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The other version's form event: the account type changed while registering (TaggedInvoker kind 2). */
-public final class RegisterTypeChanged implements AuthEvent {
+public final class RegisterTypeChanged {
     public final String type;
 
     public RegisterTypeChanged(String type) {

@@ -109,7 +109,7 @@ public final class TaggedInvoker implements Consumer {
                 return new ScopedBinding(owner, action);
             }
             case 5: {
-                Session session = (Session) this.first;
+                PopupSession session = (PopupSession) this.first;
                 AnchorPositionProvider provider = (AnchorPositionProvider) this.second;
                 EffectScope scope = (EffectScope) obj;
                 session.setPositionProvider(provider);

@@ -59,7 +59,7 @@ public final class TaskAction implements b52 {
                 CursorProvider provider = (CursorProvider) this.first;
                 RegionState regionState = (RegionState) this.second;
                 long offset = ((PackedOffset) regionState.getValue()).packedValue;
-                Selection activeSelection = provider.currentSelection();
+                AnchorSelection activeSelection = provider.currentSelection();
                 Position result2;
                 if (activeSelection == null) {
                     result2 = new Position(9205357640488583168L);
@@ -272,11 +272,11 @@ public final class TaskAction implements b52 {
                                     result = null;
                                     break;
                                 }
-                                long otherOffset = selectionHandle.selectionRange().packedRange;
+                                long otherOffset = selectionHandle.selectionRange().packed;
                                 int otherIndex = SelectionOffsets.DEFAULT;
                                 distanceBytes = otherOffset & 0xFFFFFFFFL;
                             } else {
-                                long otherOffset = selectionHandle.selectionRange().packedRange;
+                                long otherOffset = selectionHandle.selectionRange().packed;
                                 int otherIndex = SelectionOffsets.DEFAULT;
                                 distanceBytes = otherOffset >> 32;
                             }
