@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 
 public abstract class WorkConstraintsTrackerHelper {
@@ -13,7 +14,7 @@ public abstract class WorkConstraintsTrackerHelper {
      * Runs in a new scope on the given dispatcher; the returned job is the only way to stop
      * tracking.
      */
-    public static final Job track(CapabilitiesHolder capabilitiesHolder, WorkSpecData workSpec, Dispatcher2 dispatcher, ConstraintsListener listener) {
+    public static final Job track(ConstraintsTracker capabilitiesHolder, WorkSpecData workSpec, CoroutineDispatcher dispatcher, ConstraintsListener listener) {
         return CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new ConstraintsTrackingTask(capabilitiesHolder, workSpec, listener, null, 5), 3);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's OnConstraintsStateChangedListener.
+package unnamed;
+
+public interface ConstraintsListener {
+}
