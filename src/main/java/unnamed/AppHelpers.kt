@@ -50,6 +50,7 @@ object AppHelpers {
     @JvmField
     val dispatcher: ObjectPool = ObjectPool(25)
 
+    @JvmStatic
     fun sendPendingIntent(intent: PendingIntent) {
         // Below API 34 the intent is sent with no options, and a CanceledException from that send
         // reaches the caller instead of being logged.
