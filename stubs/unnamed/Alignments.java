@@ -8,4 +8,9 @@ public final class Alignments {
     public static final bb0 center = nq1.d;
     public static final Object centerVertically = nq1.m;
     public static final za0 start = nq1.o;
+
+    /** Start, CenterVertically and Center typed as the merged screens read them (Horizontal, Vertical, 2-D). */
+    public static final HorizontalAlignment START = new HorizontalAlignment(-1f);
+    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(0f);
+    public static final bb0 CENTER = nq1.d;
 }

@@ -28,4 +28,13 @@ public final class Builders {
     public static String concat(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }
+
+    /** Sets the composite key hash on the node being built (Updater.set with the key setter). */
+    public static void updateCompositionKey(int keyHash, Composer composer, Object setter, Composer target) {
+        Updater.set(setter, target, keyHash);
+    }
+
+    public static String joinText(String first, String separator, String second) {
+        return first + separator + second;
+    }
 }

@@ -12,4 +12,14 @@ public final class ComposableLambdas {
 
     public static void markComposition(Composer composer) {
     }
+
+    /** rememberComposableLambda under the merged screens' name. */
+    public static by0 composableLambda(int key, Object block, Composer composer) {
+        return rememberLambda(key, block, composer);
+    }
+
+    /** LaunchedEffect(key, block) under the merged screens' name. */
+    public static void runEffect(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        Effects.launchedEffect(block, composer, key);
+    }
 }

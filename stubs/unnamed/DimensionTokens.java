@@ -39,4 +39,27 @@ public final class DimensionTokens {
     public static Modifier applyPadding(Modifier modifier) {
         return modifier.then(Modifier.Companion.element("systemBarsPadding", null));
     }
+
+    /** widthIn(min, max) with the defaults mask (bit 0: min unspecified). */
+    public static Modifier widthIn(Modifier modifier, float min, float max, int defaults) {
+        return modifier.then(Modifier.Companion.element("widthIn", ((defaults & 1) != 0 ? "-" : String.valueOf(min)) + "," + max));
+    }
+
+    /** Modifier.height on the empty modifier. */
+    public static Modifier height(float height) {
+        return height(Modifier.Companion, height);
+    }
+
+    public static Modifier size(Modifier modifier, float width, float height) {
+        return modifier.then(Modifier.Companion.element("size", width + "x" + height));
+    }
+
+    /** fillMaxWidth(fraction) with the defaults mask (bit 0: fraction 1). */
+    public static Modifier fillWidth(Modifier modifier, float fraction, int defaults) {
+        return fillMaxWidth(modifier, (defaults & 1) != 0 ? 1.0f : fraction);
+    }
+
+    public static Modifier padding(Modifier modifier, float all) {
+        return SharedUtils.paddingAll(modifier, all);
+    }
 }

@@ -27,4 +27,7 @@ public final class LongUtils {
         int argb = jq6.R(color);
         return jq6.c(((long) Math.round(alpha * 255f) << 24) | (argb & 0xFFFFFFL));
     }
+
+    /** Color.Unspecified under the merged screens' name. */
+    public static final long UNSPECIFIED = unspecified;
 }

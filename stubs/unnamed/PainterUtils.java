@@ -27,4 +27,7 @@ public final class PainterUtils {
     public static Modifier withTag(Modifier modifier, String tag) {
         return hu8.L(modifier, tag);
     }
+
+    /** RectangleShape, the default shape of background(color), under the merged screens' name. */
+    public static final vc5 DEFAULT_SHAPE = rectangleShape;
 }

@@ -41,4 +41,13 @@ public final class SharedUtils {
     public static Modifier padding(Modifier modifier, ez3 values) {
         return modifier.then(Modifier.Companion.element("padding", values.a + "," + values.b + "," + values.c + "," + values.d));
     }
+
+    /** padding(start, top, end, bottom) with the defaults mask, under the merged screens' name. */
+    public static Modifier paddingEachOrZero(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return paddingEdges(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier paddingValues(Modifier modifier, PaddingSpec values) {
+        return modifier.then(Modifier.Companion.element("padding", values.start + "," + values.top + "," + values.end + "," + values.bottom));
+    }
 }

@@ -62,4 +62,7 @@ public class hv0 {
     private static long at(long[] colors, int index) {
         return index < colors.length ? colors[index] : 0L;
     }
+
+    /** The scheme's default RadioButtonColors, built on first use (ColorScheme.defaultRadioButtonColorsCached). */
+    public ToggleColors toggleColors;
 }

@@ -16,4 +16,16 @@ public final class jv0 {
     }
 
     public static final vo5<hv0> a = new vo5<>(jv0::e);
+
+    /** ColorScheme.fromToken: the scheme's colour for a key token. */
+    public static long colorOf(hv0 scheme, ColorRole role) {
+        if (role == ColorRole.Primary) return scheme.primary;
+        if (role == ColorRole.Secondary) return scheme.secondary;
+        if (role == ColorRole.SecondaryContainer) return scheme.secondaryContainer;
+        if (role == ColorRole.OnSurface) return scheme.onSurface;
+        if (role == ColorRole.OnSurfaceVariant) return scheme.onSurfaceVariant;
+        if (role == ColorRole.OutlineVariant) return scheme.outlineVariant;
+        if (role == ColorRole.Scrim) return scheme.scrim;
+        return scheme.surfaceContainerHigh;
+    }
 }

@@ -2,7 +2,7 @@
 // as values (nothing is laid out). a(...) = copy; d = the default style.
 package unnamed;
 
-public class r16 {
+public class r16 extends TextStyleSpec {
     public static final r16 d = new r16(0L, 0L, null, null, 0L, 0, 0L, 0, 0);
 
     public final long color;

@@ -55,11 +55,11 @@ public final class LegalSheetContent implements SuspendFunction2 {
     // bits are exactly 2: flags 2 gives false, while 0, 1 and 3 give true. When shouldExecute
     // returns false, the whole body is skipped through skipToGroupEnd.
     if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
-      ColorPalette modifierCompanion = ColorPalette.INSTANCE;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       // Full width with a 640 maximum and a 0 minimum, so on wide screens the sheet stops growing
       // at 640.
       Modifier sized = DimensionTokens.widthIn(DimensionTokens.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 640.0F, 1);
-      ShapeSpec shape = ShapeConstants.RECTANGLE;
+      vc5 shape = PainterUtils.rectangleShape;
       Modifier bordered = Borders.border(CollectionChecks.clipToShape(sized, shape), colors.pageBackground, shape);
       float unusedSpacing = Dimensions.UNSPECIFIED;
       Modifier backgroundModifier = SurfaceStyles.surface(bordered, 1.0F, colors.borderCard, shape);
@@ -116,7 +116,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       TextStyleSpec sectionStyle = AppTypography.sectionTitleStyle;
       // The close label is a 48 by 48 clickable area that calls onClose, padded by 8 and 12
       // outside that area.
-      TextComposables.text(closeLabel, SharedUtils.paddingSymmetric(SurfaceStyles.clickable(DimensionTokens.size(modifierCompanion, 48.0F, 48.0F), false, null, new ClickRole(0), onClose, 11), 8.0F, 12.0F), colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 12582912, 131064);
+      TextComposables.text(closeLabel, SharedUtils.paddingSymmetric(SurfaceStyles.clickable(DimensionTokens.size(modifierCompanion, 48.0F, 48.0F), false, null, new Role(0), onClose, 11), 8.0F, 12.0F), colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 12582912, 131064);
       // Closes the header row; the outer column is still open.
       composer.endGroup(true);
       // The content column applies window insets plus 16 of padding on every side, and its
@@ -161,7 +161,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         // and "B" give "A, B".
         String joinedText = Builders.joinText(title1, ", ", detail);
         Modifier rowModifier = DimensionTokens.fillMaxWidth(modifierCompanion, 1.0F);
-        ClickRole interaction = new ClickRole(0);
+        Role interaction = new Role(0);
         // Bitwise | runs both checks on every pass, so the composer sees the same calls whichever
         // one changed. The click action is rebuilt when the handler instance or the link changes.
         boolean changedHandler = composer.changedInstance(handler) | composer.changed(link);
@@ -340,7 +340,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
-            Modifier modifierArg = SharedUtils.paddingAll(DimensionTokens.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), 16.0F);
+            Modifier modifierArg = SharedUtils.paddingAll(DimensionTokens.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
             LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacedArrangement(12.0F, true, new AlignHelper(1)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
@@ -371,11 +371,11 @@ public final class LegalSheetContent implements SuspendFunction2 {
             String s = ResourceUtils.stringResourceWithArgs(R.string.account_device_approval_own_account, new Object[]{accountName}, composer);
             TextStyleSpec secondary = TypographyDefaults.secondaryStyle;
             long p = colors.inkTertiary;
-            TextComposables.text(s, PainterUtils.testTag(ColorPalette.INSTANCE, "account.device-approval.account"), p, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondary, composer, 48, 0, 131064);
+            TextComposables.text(s, PainterUtils.testTag(Modifier.Companion, "account.device-approval.account"), p, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondary, composer, 48, 0, 131064);
             String s1 = ResourceUtils.stringResourceWithArgs(R.string.account_device_approval_target, new Object[]{details.accountName, details.targetName}, composer);
             TextStyleSpec bodyStyle = TypographyDefaults.cardTitleStyle;
             long l1 = colors.inkStrong;
-            TextComposables.text(s1, PainterUtils.testTag(ColorPalette.INSTANCE, "account.device-approval.target"), l1, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
+            TextComposables.text(s1, PainterUtils.testTag(Modifier.Companion, "account.device-approval.target"), l1, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
             TextComposables.text(details.message, null, colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondary, composer, 0, 0, 131066);
             composer.endGroup(true);
           } else {
@@ -393,7 +393,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             // Full width inside the window insets and safe drawing area, with 24 of horizontal
             // padding and 24 at the bottom.
-            Modifier modifierArg = PainterUtils.testTag(SharedUtils.paddingEachOrZero(SharedUtils.paddingSymmetricOrZero(SafeScaffold.safeDrawing(InsetsModifiers.windowInsetsPadding(DimensionTokens.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), InsetsModifiers.rememberInsets(composer), true)), 24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), "account.device-approval.sheet");
+            Modifier modifierArg = PainterUtils.testTag(SharedUtils.paddingEachOrZero(SharedUtils.paddingSymmetricOrZero(SafeScaffold.safeDrawing(InsetsModifiers.windowInsetsPadding(DimensionTokens.fillMaxWidth(Modifier.Companion, 1.0F), InsetsModifiers.rememberInsets(composer), true)), 24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), "account.device-approval.sheet");
             LayoutPolicy measurePolicy = LayoutPolicies.measurePolicy(new SpacedArrangement(12.0F, true, new AlignHelper(1)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
@@ -488,7 +488,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           int i = AppHelpers.spreadBits(1);
-          ChoiceRows.choiceDialog(choice, onFirst, onSecond, ColorPalette.INSTANCE, composer, i);
+          ChoiceRows.choiceDialog(choice, onFirst, onSecond, Modifier.Companion, composer, i);
           return UnitValue.INSTANCE;
         }
       case 9:{
@@ -535,13 +535,13 @@ public final class LegalSheetContent implements SuspendFunction2 {
             long accent = colors.accent;
             long inkTertiary = colors.inkTertiary;
             long unspecified = LongUtils.UNSPECIFIED;
-            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS);
+            hv0 themeColors = (hv0) composer.consume(jv0.a);
             ToggleColors toggleColors = themeColors.toggleColors;
             ToggleColors preferred = toggleColors;
             // Lazily build and cache the theme's default toggle colours.
             if (toggleColors == null) {
               // The disabled colours are primary and secondary at 0.38 alpha.
-              toggleColors = new ToggleColors(ThemeLocals.colorOf(themeColors, ColorKeys.ON_SURFACE), ThemeLocals.colorOf(themeColors, ColorKeys.ON_SURFACE_VARIANT), LongUtils.withAlpha(0.38F, ThemeLocals.colorOf(themeColors, ColorKeys.PRIMARY)), LongUtils.withAlpha(0.38F, ThemeLocals.colorOf(themeColors, ColorKeys.SECONDARY)));
+              toggleColors = new ToggleColors(jv0.colorOf(themeColors, ColorRole.OnSurface), jv0.colorOf(themeColors, ColorRole.OnSurfaceVariant), LongUtils.withAlpha(0.38F, jv0.colorOf(themeColors, ColorRole.Primary)), LongUtils.withAlpha(0.38F, jv0.colorOf(themeColors, ColorRole.Secondary)));
               preferred = toggleColors;
               themeColors.toggleColors = toggleColors;
             }
@@ -637,7 +637,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
             float unusedSpacing = Dimensions.UNSPECIFIED;
-            Modifier paddedModifier = SharedUtils.paddingValues(ColorPalette.INSTANCE, new PaddingSpec(16.0F, 8.0F, 16.0F, 16.0F));
+            Modifier paddedModifier = SharedUtils.paddingValues(Modifier.Companion, new PaddingSpec(16.0F, 8.0F, 16.0F, 16.0F));
             LayoutPolicy columnPolicy = LayoutPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int key = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
@@ -656,15 +656,15 @@ public final class LegalSheetContent implements SuspendFunction2 {
             Updaters.markReused(composer);
             Updaters.set(DeviceLoginHelper.SPEC_ONE, composer, measured);
             SafeScaffold.scaffold(ComposableLambdas.composableLambda(1872970028, new SectionLabel(colors, 3), composer), ComposableLambdas.composableLambda(-606509779, new ServiceHandlerTask(26, callback), composer), composer, 54);
-            AppHelpers.EmptyStateBox(composer, DimensionTokens.padding(ColorPalette.INSTANCE, 12.0F));
+            AppHelpers.EmptyStateBox(composer, DimensionTokens.padding(Modifier.Companion, 12.0F));
             ServerStatus serverStatus = scope.status;
             // With no status, a plain selector is shown; otherwise the selector shows the status.
             // Each branch has its own group key and click action id, 1 and 2, both remembered
             // against callback.
             if (serverStatus == null) {
               composer.startReplaceableGroup(-557426558);
-              Modifier fillModifier = DimensionTokens.fillWidth(ColorPalette.INSTANCE, 0.0F, 1);
-              ClickRole interaction = new ClickRole(0);
+              Modifier fillModifier = DimensionTokens.fillWidth(Modifier.Companion, 0.0F, 1);
+              Role interaction = new Role(0);
               boolean changed = composer.changed(callback);
               Object clickLambda = composer.rememberedValue();
               if (changed || clickLambda == EmptyStack.EMPTY) {
@@ -677,8 +677,8 @@ public final class LegalSheetContent implements SuspendFunction2 {
               composer.endGroup(false);
             } else {
               composer.startReplaceableGroup(-557101182);
-              Modifier fillModifier = DimensionTokens.fillWidth(ColorPalette.INSTANCE, 0.0F, 1);
-              ClickRole interaction = new ClickRole(0);
+              Modifier fillModifier = DimensionTokens.fillWidth(Modifier.Companion, 0.0F, 1);
+              Role interaction = new Role(0);
               boolean changed = composer.changed(callback);
               Object clickLambda = composer.rememberedValue();
               if (changed || clickLambda == EmptyStack.EMPTY) {
@@ -699,7 +699,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           return UnitValue.INSTANCE;
         }
       case 19:{
-          PingLabel label = (PingLabel) this.payload1;
+          PingState label = (PingState) this.payload1;
           Modifier modifierArg = (Modifier) this.payload2;
           String s = (String) this.payload3;
           Composer composer = (Composer) composerArg;
@@ -717,7 +717,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           return UnitValue.INSTANCE;
         }
       case 21:{
-          ServerStatusState statusState = (ServerStatusState) this.payload3;
+          ServerStatus statusState = (ServerStatus) this.payload3;
           Consumer callback = (Consumer) this.payload1;
           Modifier modifierArg = (Modifier) this.payload2;
           Composer composer = (Composer) composerArg;
@@ -732,7 +732,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
-            Modifier paddedModifier = SharedUtils.paddingSymmetricOrZero(ColorPalette.INSTANCE, 16.0F, 0.0F, 2);
+            Modifier paddedModifier = SharedUtils.paddingSymmetricOrZero(Modifier.Companion, 16.0F, 0.0F, 2);
             LayoutPolicy columnPolicy = LayoutPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int key = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
@@ -784,12 +784,12 @@ public final class LegalSheetContent implements SuspendFunction2 {
               }
 
               // A row is marked selected when its serverId equals s.
-              PingRowUi.renderServerRow(row, onSelect, (Consumer) favoriteAction, null, CollectionChecks.areEqual(row.serverId, s), composer, 0);
+              PingRowUi.renderServerRow(row, onSelect, (Consumer) favoriteAction, null, CollectionChecks.areEqual(row.id, s), composer, 0);
               // Dividers go between rows only. Their colour comes from the MyWayColors composition
               // local, not from a payload.
               if (index != servers.size() - 1) {
                 composer.startReplaceableGroup(-461311624);
-                DialogBlocks.divider(null, 1.0F, ((MyWayColors) composer.consume(ColorLocals.LOCAL)).borderSubtle, composer, 48, 1);
+                DialogBlocks.divider(null, 1.0F, ((MyWayColors) composer.consume(ThemeLocals.localColors)).borderCard, composer, 48, 1);
                 composer.endGroup(false);
               } else {
                 composer.startReplaceableGroup(-461192460);
@@ -867,7 +867,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
             RowPolicy content = RowLayouts.rowLayout(new SpacedArrangement(6.0F, true, new AlignHelper(1)), Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentHashMap locals = composer.currentCompositionLocalMap();
-            Modifier measured = ComposeWidgets.materialize(composer, ColorPalette.INSTANCE);
+            Modifier measured = ComposeWidgets.materialize(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.inserting) {
               composer.createNode(NodeFactories.LAYOUT_NODE);
@@ -906,7 +906,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
                 composer.updateRememberedValue(clickLambda);
               }
 
-              Modifier labelModifier = PainterUtils.testTag(DimensionTokens.fillWidth(ColorPalette.INSTANCE, 0.0F, 1), "home.account.open");
+              Modifier labelModifier = PainterUtils.testTag(DimensionTokens.fillWidth(Modifier.Companion, 0.0F, 1), "home.account.open");
               is2.f(s, labelModifier, false, true, (Supplier) clickLambda, composer, 384, 0);
               composer.endGroup(false);
             }
@@ -923,7 +923,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         return this.composeLegalContent(composerArg, flagsArg);
       default:{
           // Any variant not matched above lands here, including values outside 0 to 28.
-          ConnectionState state = (ConnectionState) this.payload3;
+          ConnectionScreenState state = (ConnectionScreenState) this.payload3;
           ConnectionManager mgr = (ConnectionManager) this.payload1;
           by0 content = (by0) this.payload2;
           Composer composer = (Composer) composerArg;

@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's maybeCachedBoxMeasurePolicy under the name the merged screens give it.
+package unnamed;
+
+public final class BoxLayouts {
+    public static LayoutPolicy boxWithAlignment(Object alignment, boolean propagateMinConstraints) {
+        return Boxes.measurePolicy(alignment, propagateMinConstraints);
+    }
+}
