@@ -35,4 +35,9 @@ object Coroutines {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> cast(value: Any): T = value as T
+
+    /** The other version's dialog action row (LegalSheetContent kind 23), which nothing here builds. */
+    @JvmStatic
+    fun renderAction(action: DialogAction, onFirst: Consumer, onSecond: Consumer, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("the other version's dialog action")
 }

@@ -1698,6 +1698,10 @@ class ConnectionManager(
 
     fun clearState(request: ClearRequest): Unit = throw UnsupportedOperationException("the other version's state reset")
 
+    // The other version's connection screen (LegalSheetContent's default kind), which nothing here builds.
+    fun renderFlow(key: ConnectionKey, content: by0, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("the other version's connection screen")
+
     /**
      * Returns false without a controller and supervisor, or when canStart refuses or throws. On
      * success the phase is AwaitingProof and the pending start expires 120000 ms after the current

@@ -431,12 +431,12 @@ public final class LegalSheetContent implements SuspendFunction2 {
           return UnitValue.INSTANCE;
         }
       case 7:{
-          PurchaseResult result = (PurchaseResult) this.payload1;
+          BillingResult result = (BillingResult) this.payload1;
           BillingPurchaseManager manager = (BillingPurchaseManager) this.payload2;
           String s = (String) this.payload3;
           // In this variant invoke is not a composable call. The first argument is a
           // PurchaseResult and the second a List of PurchaseRecord, and both must be non-null.
-          PurchaseResult purchaseResult = (PurchaseResult) composerArg;
+          BillingResult purchaseResult = (BillingResult) composerArg;
           List list = (List) flagsArg;
           purchaseResult.getClass();
           list.getClass();
@@ -445,7 +445,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           // false.
           boolean activated = false;
           activated:
-          if (purchaseResult.code == 0) {
+          if (purchaseResult.responseCode == 0) {
             Iterable iterable = (Iterable) list;
             // A Collection reports emptiness up front and the iterator is never created; any other
             // Iterable is always walked.
@@ -467,7 +467,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
             }
           }
 
-          int code = result.code;
+          int code = result.responseCode;
           Set productIds = ProductIdSets.PREMIUM;
           // Two results are read here: result was stored at construction, while purchaseResult is
           // the one passed in. If result.code is 0 or activated is true, the activated state is

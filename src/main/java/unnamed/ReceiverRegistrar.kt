@@ -25,4 +25,17 @@ object ReceiverRegistrar {
             NavigationBars.bottomBar(Screen.Diagnostics, onNavigate, null, null, composer, 6, 12)
         }
     }
+
+    // The other version's rows that LegalSheetContent kinds 4, 6 and 9 name; nothing here builds those kinds.
+    @JvmStatic
+    fun statusRow(modifier: Modifier, status: StatusModel, content: by0, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("the other version's status row")
+
+    @JvmStatic
+    fun approvalSheetActions(state: ApprovalSheetState, onAction: Consumer, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("the other version's device-approval actions")
+
+    @JvmStatic
+    fun settingsRow(event: LifecycleEvent, store: LifecycleStore, onDone: Supplier, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("the other version's settings row")
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A row's semantics (kind 16: the legal sheet row): its "title, detail" description. Carried, as no semantics tree is built. */
+public final class SemanticsLabelSetter implements Consumer {
+    public final String label;
+    public final int kind;
+
+    public SemanticsLabelSetter(String label, int kind) {
+        this.label = label;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
