@@ -116,6 +116,7 @@ object AppHelpers {
     }
 
     // Within each 3-bit group the middle bit becomes (middle or high) and the high bit (middle and high).
+    @JvmStatic
     fun spreadBits(n: Int): Int {
         // The three masks split the 32 bits: bits 1,4,…,28 here, bits 2,5,…,29 next, and the rest
         // (bits 0,3,…,30 plus bit 31) pass through unchanged. Example: n = 4 (only the high bit of
@@ -1349,4 +1350,11 @@ object AppHelpers {
         // insertion point. Example: offsets [0, 5, 10] and offset 6 return 2.
         return mid.inv()
     }
+
+    // Spacer (as zc0.f) and a modifier carrying a one-argument block, under the names LegalSheetContent gives them.
+    @JvmStatic
+    fun EmptyStateBox(composer: Composer, modifier: Modifier) = zc0.f(composer, modifier)
+
+    @JvmStatic
+    fun withOnClick(modifier: Modifier, block: Consumer): Modifier = modifier.then(Modifier.element("withOnClick", block))
 }
