@@ -329,7 +329,7 @@ public final class TaskAction implements b52 {
                 break;
             }
             case 21: {
-                ((ValueSink) this.first).deliver(((ValueUpdate) this.second).value);
+                ((LegalHandler) this.first).deliver(((LegalLink) this.second).value);
                 result = ca6.a;
                 break;
             }
