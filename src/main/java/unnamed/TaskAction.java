@@ -329,7 +329,7 @@ public final class TaskAction implements b52 {
                 break;
             }
             case 21: {
-                ((LegalHandler) this.first).deliver(((LegalLink) this.second).value);
+                ((ValueSink) this.first).deliver(((ValueUpdate) this.second).value);
                 result = ca6.a;
                 break;
             }
