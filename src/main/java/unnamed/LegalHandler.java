@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Opens a legal sheet row's address through the composition's link opener (UriHandler). */
+/**
+ * Opens a legal sheet row's address through the composition's link opener (UriHandler): TaskAction kind 21 hands it
+ * the row's value.
+ */
 public final class LegalHandler {
     public final nr linkOpener;
 
@@ -8,7 +11,7 @@ public final class LegalHandler {
         this.linkOpener = linkOpener;
     }
 
-    public void deliver(String address) {
-        linkOpener.a(address);
+    public void deliver(Object address) {
+        linkOpener.a((String) address);
     }
 }
