@@ -630,7 +630,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           return UnitValue.INSTANCE;
         }
       case 18:{
-          ScopeHolder scope = (ScopeHolder) this.payload3;
+          MenuState scope = (MenuState) this.payload3;
           Consumer callback = (Consumer) this.payload2;
           MyWayColors colors = (MyWayColors) this.payload1;
           Composer composer = (Composer) composerArg;
@@ -857,7 +857,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
         }
       case 27:{
           SubscriptionItem subscription = (SubscriptionItem) this.payload3;
-          ScopeHolder scope = (ScopeHolder) this.payload1;
+          MenuState scope = (MenuState) this.payload1;
           Consumer callback = (Consumer) this.payload2;
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
