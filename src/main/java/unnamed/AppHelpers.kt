@@ -821,9 +821,9 @@ object AppHelpers {
     fun premiumScreen(
         state: PremiumState,
         quotaBytes: Long?,
-        onBack: Callback0,
-        onPlanSelected: Callback1,
-        onContinue: Callback0,
+        onBack: b52,
+        onPlanSelected: d52,
+        onContinue: b52,
         composer: Composer,
         changed: Int,
     ) {
@@ -855,13 +855,13 @@ object AppHelpers {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
             // Font scales above 1.3 count as large. The flag is passed to the content builder.
-            val largeFont = (composer.consume(UiLocals.density) as UiDensity).fontScale() > 1.3f
-            val storageUnit = UiHelpers.stringResource(R.string.account_storage_unit, composer)
+            val largeFont = (composer.consume(UiLocals.localDensity) as ScreenDensity).fontScale() > 1.3f
+            val storageUnit = StringResources.stringResource(R.string.account_storage_unit, composer)
             val plansChanged = composer.changed(plans)
             var selection = composer.rememberedValue()
             // The selection is rebuilt only when the plan list changes. Otherwise the user's
             // earlier choice survives recomposition.
-            if (plansChanged || selection === RememberSentinel.EMPTY) {
+            if (plansChanged || selection === EmptyMarker.INSTANCE) {
                 // Preselect the yearly plan, falling back to the first one
                 var yearly: Any? = null
                 val iterator = (plans as Iterable<*>).iterator()
@@ -877,30 +877,30 @@ object AppHelpers {
                 val yearlyPlan = yearly as PlayProduct?
                 var selectedId: String? = null
                 if (yearlyPlan != null) {
-                    selectedId = yearlyPlan.id
+                    selectedId = yearlyPlan.productId
                 } else {
                     val first = CollectionUtils.firstOrNull(plans) as PlayProduct?
                     if (first != null) {
-                        selectedId = first.id
+                        selectedId = first.productId
                     }
                 }
                 // An empty plan list leaves the selection null.
-                selection = StateUtils.mutableStateOf(selectedId)
+                selection = StateFactory.mutableStateOf(selectedId)
                 composer.updateRememberedValue(selection)
             }
-            val selectedPlan = selection as MutableValueState
+            val selectedPlan = selection as MutableValue
             // Back navigation is handled only while the state is not busy. dirty shr 3 and 0x70
             // moves the onBack slot from bits 7–9 to bits 4–6, the second-argument position.
-            AccountUi.backHandler(!state.busy, onBack, composer, dirty shr 3 and 0x70, 0)
+            hs2.a(!state.busy, onBack, composer, dirty shr 3 and 0x70, 0)
             Containers.box(
-                UiUnits.testTag(
-                    InsetModifiers.systemBarsPadding(
-                        BackgroundModifiers.background(SizeModifiers.fillMaxSizeModifier, colors.background, UiUnits.rectangleShape)
+                TestTags.testTag(
+                    ea1.c0(
+                        Backgrounds.background(SizeModifiers.fillMaxSize, colors.pageBackground, PainterUtils.rectangleShape)
                     ),
                     "account.premium.screen"
                 ),
                 Alignments.topCenter,
-                LambdaFactory.rememberLambda(
+                ComposableLambdas.rememberLambda(
                     242194009,
                     PremiumAccountContent(
                         largeFont, colors, state, selectedPlan, onPlanSelected, onContinue, onBack, quotaBytes,
