@@ -1,6 +1,7 @@
 /*
  * Adapts kotlinx.serialization.encoding.CompositeDecoder under the short names
- * QuickCapabilitiesSerializer gives it: nextIndex, readBoolean, readElement, end.
+ * QuickCapabilitiesSerializer and RewardVideoStateSerializer give it: nextIndex, readBoolean,
+ * readLong, readString, readElement, end.
  */
 package unnamed;
 
@@ -18,6 +19,14 @@ public final class DecoderScope extends CompositeDecoder {
 
     public boolean readBoolean(SerialDescriptor descriptor, int index) {
         return decodeBooleanElement(descriptor, index);
+    }
+
+    public long readLong(SerialDescriptor descriptor, int index) {
+        return decodeLongElement(descriptor, index);
+    }
+
+    public String readString(SerialDescriptor descriptor, int index) {
+        return decodeStringElement(descriptor, index);
     }
 
     public Object readElement(SerialDescriptor descriptor, int index, DeserializationStrategy<?> serializer, Object previous) {

@@ -8,13 +8,13 @@ public final class RewardVideoStateSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The order must match the element indices: three longs, then the serializer used for
         // rolls_at.
-        return new KSerializer[]{LongCodec.INSTANCE, LongCodec.INSTANCE, LongCodec.INSTANCE, Hashing.INSTANCE};
+        return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(DecodingSource decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = RewardVideoStateSerializer.descriptor;
-        ElementReader reader = decoder.begin(descriptor);
+        DecoderScope reader = decoder.begin(descriptor);
         int mask = 0;
         long limitBytes = 0L;
         long usedBytes = 0L;
@@ -81,7 +81,7 @@ public final class RewardVideoStateSerializer implements GeneratedSerializer {
     static {
         // The element names are the wire keys, and their order defines indices 0 to 3. Renaming or
         // reordering them breaks data that is already stored.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.lanbemex.vpn.account.RewardVideoState.Quota", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.lanbemex.vpn.account.RewardVideoState.Quota", INSTANCE, 4);
         generated.addElement("limit_bytes", false);
         generated.addElement("used_bytes", false);
         generated.addElement("bonus_bytes", false);
