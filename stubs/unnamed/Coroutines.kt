@@ -20,6 +20,11 @@ object Coroutines {
     fun delay(millis: Long, continuation: Continuation<*>): Any? =
         (suspend { kotlinx.coroutines.delay(millis) }).startCoroutineUninterceptedOrReturn(cast(continuation))
 
+    /** A suspend call started on the caller's continuation: its result, or COROUTINE_SUSPENDED while it waits. */
+    @JvmStatic
+    fun call(continuation: Continuation<*>, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(cast(continuation))
+
     /** withContext with the caller's continuation. */
     @JvmStatic
     fun runInContext(context: CoroutineContext, block: Any, continuation: Continuation<*>): Any? =

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import unnamed.PremiumAccountManager as ConnectionPlan
+import unnamed.g61 as CoroutineSingletons
 
 /**
  * Verifies or restores a purchase for the current account, marks premium only on a full grant,
@@ -93,7 +95,7 @@ class PremiumCheckSuspend(
                 this.account = l3
                 this.sessionId = sessionId
                 this.label = 3
-                obj2 = (a1 as ApiServiceImpl).verifyPurchase(token, r, s, this)
+                obj2 = Coroutines.call(this) { (a1 as ApiServiceImpl).verifyPurchase(token, r, s) }
                 if (obj2 == g) return g
                 ldm = obj2 as PurchaseResult?
             } else {
@@ -101,29 +103,28 @@ class PremiumCheckSuspend(
                 this.account = l3
                 this.sessionId = sessionId
                 this.label = 2
-                obj2 = (a1 as ApiServiceImpl).restorePurchases(token, r, s, this)
+                obj2 = Coroutines.call(this) { (a1 as ApiServiceImpl).restorePurchases(token, r, s) }
                 if (obj2 == g) return g
                 ldm = obj2 as PurchaseResult?
             }
         }
 
         if (stage != 2) {
-            // All three must hold: tier "premium", granted and valid; otherwise an error is raised
+            // Both must hold: premium and granted (this version's answer); otherwise an error is raised
             // and nothing is marked.
-            if (ldm!!.tier != "premium" || !ldm.granted || !ldm.valid) {
+            if (!ldm!!.premium || !ldm.granted) {
                 ErrorUtils.raise("server did not grant premium")
                 return null
             }
 
-            val profile = l3!!.profile
+            val profile = l3!!.account
             // A missing profile passes a null account id to markPremium.
             val account = profile?.id
             this.account = null
             this.grant = ldm
             this.sessionId = sessionId
             this.label = 4
-            p.markPremium(sessionId, account, this)
-            if (Unit == g) return g
+            if (p.markPremium(sessionId, account, this) == g) return g
         }
 
         // The account is read again after marking premium, and the grant is returned once the sync
