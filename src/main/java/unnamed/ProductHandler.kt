@@ -45,6 +45,7 @@ class ProductHandler(
             return
         }
         manager.showActivated()
-        store.syncAccount()
+        // The account is read again from the server (AccountStore.syncAccount is the sign-out).
+        store.refreshAccount()
     }
 }
