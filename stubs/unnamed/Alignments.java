@@ -13,4 +13,7 @@ public final class Alignments {
     public static final HorizontalAlignment START = new HorizontalAlignment(-1f);
     public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(0f);
     public static final bb0 CENTER = nq1.d;
+    /** TopStart and TopEnd, as SubscriptionMenuKt reads them. */
+    public static final bb0 TOP_START = nq1.c;
+    public static final bb0 TOP_END = new bb0(1f, -1f);
 }

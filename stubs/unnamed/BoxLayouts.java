@@ -5,4 +5,9 @@ public final class BoxLayouts {
     public static LayoutPolicy boxWithAlignment(Object alignment, boolean propagateMinConstraints) {
         return Boxes.measurePolicy(alignment, propagateMinConstraints);
     }
+
+    // boxWithAlignment, under SubscriptionMenuKt's name.
+    public static LayoutPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return boxWithAlignment(alignment, propagateMinConstraints);
+    }
 }

@@ -10,4 +10,9 @@ public final class NodeSetters {
     public static final NodeSetter setCompositeKey = EventHandler.setCompositeKey;
     public static final NodeSetter setModifier = EventHandler.setModifier;
     public static final NodeSetter setCompositionLocals = EventHandler.setLocalMap;
+    // The same setters under the names SubscriptionMenuKt gives them, typed as it holds them.
+    public static final TwoArgCallback SET_MEASURE_POLICY = setMeasurePolicy::invoke;
+    public static final TwoArgCallback SET_LOCAL_MAP = setLocalMap::invoke;
+    public static final TwoArgCallback SET_KEY_HASH = setCompositeKey::invoke;
+    public static final TwoArgCallback SET_MODIFIER = setModifier::invoke;
 }

@@ -9,4 +9,8 @@ public final class NodeUpdater {
 
     public static void commitKeyHash(Composer composer) {
     }
+
+    // commitKeyHash, under SubscriptionMenuKt's name.
+    public static void markUpdated(Composer composer) {
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's RoundedCornerShape under the descriptive callers' name: the radius in dp.
 package unnamed;
 
-public final class RoundedShape implements vc5 {
+public final class RoundedShape implements ShapeSpec {
     public final float radius;
 
     public RoundedShape(float radius) {

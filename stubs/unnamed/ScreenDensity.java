@@ -17,4 +17,9 @@ public final class ScreenDensity {
     public float fontScale() {
         return fontScale;
     }
+
+    /** Density.roundToPx: dp to whole pixels. */
+    public int roundToPx(float dp) {
+        return Math.round(dp * density);
+    }
 }

@@ -15,4 +15,8 @@ public final class Shapes {
     public static final RoundedShape buttonShape = new RoundedShape(14f);
     public static final RoundedShape pillShape = new RoundedShape(999f);
     public static final vc5 dotShape = ft4.a;
+
+    /** The subscription menu's rounded card and the more-actions button's circle (SubscriptionMenuKt). */
+    public static final RoundedShape ROUNDED = new RoundedShape(12f);
+    public static final vc5 CIRCLE = ft4.a;
 }

@@ -25,4 +25,13 @@ public final class SizeModifiers {
     public static Modifier widthInMin(Modifier modifier, float min, float max, int defaults) {
         return rh5.p(modifier, min, max, defaults);
     }
+
+    // widthIn and defaultMinSize, as SubscriptionMenuKt calls them.
+    public static Modifier widthIn(Modifier modifier, float min, float max, int defaults) {
+        return rh5.p(modifier, min, max, defaults);
+    }
+
+    public static Modifier defaultMinSize(Modifier modifier, float minWidth, float minHeight) {
+        return modifier.then(Modifier.Companion.element("defaultMinSize", minWidth + "x" + minHeight));
+    }
 }

@@ -10,4 +10,7 @@ public final class UiLocals {
         Configuration c = (Configuration) Composer.requireCurrent().consume(CompositionLocals.localConfiguration);
         return new ScreenDensity(c.densityDpi / 160f, c.fontScale);
     });
+
+    // localDensity, under SubscriptionMenuKt's name.
+    public static final CompositionLocalKey DENSITY = localDensity;
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's BiasAlignment (Alignment): horizontal and vertical bias, -1..1.
 package unnamed;
 
-public final class bb0 {
+public final class bb0 implements AlignmentBias {
     public final float horizontalBias;
     public final float verticalBias;
 

@@ -37,6 +37,13 @@ public final class MyWayColors {
     public final long upload;
     public final long speed;
     public final long speedSurface;
+    // The names the subscription menu (SubscriptionMenuKt) reads: its card, border, text and the
+    // more-actions button's circle and icon.
+    public final long background;
+    public final long border;
+    public final long text;
+    public final long buttonBackground;
+    public final long iconTint;
 
     /**
      * Only inkStrong and inkTertiary have accessors. Every other field is read directly, since all
@@ -221,5 +228,10 @@ public final class MyWayColors {
         this.upload = upload;
         this.speed = speed;
         this.speedSurface = speedSurface;
+        this.background = surfaceWhite;
+        this.border = borderCard;
+        this.text = inkStrong;
+        this.buttonBackground = surfaceMuted;
+        this.iconTint = inkBody;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A row's semantics (kind 16: the legal sheet row): its "title, detail" description. Carried, as no semantics tree is built. */
+/** A row's semantics (kind 16: the legal sheet row, its "title, detail" description; kind 13: the subscription menu button's). Carried, as no semantics tree is built. */
 public final class SemanticsLabelSetter implements Consumer {
     public final String label;
     public final int kind;

@@ -11,7 +11,7 @@ public abstract class SubscriptionMenuKt {
     public static final float menuTextPadding;
     public static final float menuIconPadding;
 
-    public static final void SubscriptionActions(final OneArgCallback onAction, final boolean isFirst, Modifier modifier, Composer composer, int changed) {
+    public static final void SubscriptionActions(final Consumer onAction, final boolean isFirst, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1865750148);
         int dirty = changed | (composer.changedInstance(onAction) ? 4 : 2) | (composer.changedBoolean(isFirst) ? 32 : 16) | 0x180;
         Modifier usedModifier;
@@ -27,7 +27,7 @@ public abstract class SubscriptionMenuKt {
             Modifier l = ClickableModifiers.border(menuModifier2, 1.0f, appColors.border, menuShape);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
+            PersistentHashMap localMap = composer.currentLocalMap();
             Modifier it = ComposedModifiers.materialize(composer, l);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
@@ -51,30 +51,30 @@ public abstract class SubscriptionMenuKt {
             Object it2 = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (changedInstance || it2 == empty) {
-                it2 = new ActionLambda(19, onAction);
+                it2 = new ServerClickAction(19, onAction);
                 composer.updateRememberedValue(it2);
             }
-            MenuItem(stringResource, j2, (NoArgCallback) it2, null, z, composer, 0, 8);
+            MenuItem(stringResource, j2, (Supplier) it2, null, z, composer, 0, 8);
             Dividers.horizontalDivider(null, 1.0f, appColors.border, composer, 48, 1);
             String stringResource2 = CommonUtils.stringResource(R.string.subscription_menu_copy_url, composer);
             long j3 = appColors.text;
             boolean changedInstance2 = actionBits == 4;
             Object it3 = composer.rememberedValue();
             if (changedInstance2 || it3 == empty) {
-                it3 = new ActionLambda(20, onAction);
+                it3 = new ServerClickAction(20, onAction);
                 composer.updateRememberedValue(it3);
             }
-            MenuItem(stringResource2, j3, (NoArgCallback) it3, null, false, composer, 0, 24);
+            MenuItem(stringResource2, j3, (Supplier) it3, null, false, composer, 0, 24);
             Dividers.horizontalDivider(null, 1.0f, appColors.border, composer, 48, 1);
             String stringResource3 = CommonUtils.stringResource(R.string.subscription_menu_delete, composer);
             long dealTypeColor = appColors.danger;
             boolean changedInstance3 = actionBits == 4;
             Object it4 = composer.rememberedValue();
             if (changedInstance3 || it4 == empty) {
-                it4 = new ActionLambda(21, onAction);
+                it4 = new ServerClickAction(21, onAction);
                 composer.updateRememberedValue(it4);
             }
-            MenuItem(stringResource3, dealTypeColor, (NoArgCallback) it4, null, false, composer, 0, 24);
+            MenuItem(stringResource3, dealTypeColor, (Supplier) it4, null, false, composer, 0, 24);
 
             composer.end(true);
             usedModifier = emptyModifier;
@@ -95,7 +95,7 @@ public abstract class SubscriptionMenuKt {
         menuIconPadding = 16.0f;
     }
 
-    public static final void SubscriptionMenu(final OneArgCallback onAction, Composer composer, int changed) {
+    public static final void SubscriptionMenu(final Consumer onAction, Composer composer, int changed) {
         int dirty;
         onAction.getClass();
 
@@ -110,10 +110,10 @@ public abstract class SubscriptionMenuKt {
             boolean changedInstance = (dirty & 14) == 4;
             Object it = composer.rememberedValue();
             if (changedInstance || it == ComposerEmpty.EMPTY) {
-                it = new ActionLambda(18, onAction);
+                it = new ServerClickAction(18, onAction);
                 composer.updateRememberedValue(it);
             }
-            DropdownContainer.show((NoArgCallback) it, null, ComposableLambdas.composableLambda(-63327882, new MenuContentLambda(appColors, onAction), composer), composer, 384, 2);
+            DropdownContainer.show((Supplier) it, null, ComposableLambdas.composableLambda(-63327882, new MenuContentLambda(appColors, onAction), composer), composer, 384, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -124,7 +124,7 @@ public abstract class SubscriptionMenuKt {
         }
     }
 
-    public static final void MenuItem(final String label, final long textColor, final NoArgCallback onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int changed1) {
+    public static final void MenuItem(final String label, final long textColor, final Supplier onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(691802640);
         int dirty5 = changed | (composer.changed(label) ? 4 : 2) | (composer.changedLong(textColor) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         int dirty6 = dirty5 | 0xc00;
@@ -145,7 +145,7 @@ public abstract class SubscriptionMenuKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             DateTimeFormatter formatter = DateFormats.DEFAULT;
-            Modifier itemModifier = ClickableModifiers.clickable(SizeModifiers.defaultMinSize(fullWidth, 48.0f, 48.0f), enabled, null, new ClickRole(0), onClick, 10);
+            Modifier itemModifier = ClickableModifiers.clickable(SizeModifiers.defaultMinSize(fullWidth, 48.0f, 48.0f), enabled, null, new Role(0), onClick, 10);
             float baseDp = DpValues.base;
             TextComposable.text(label, DrawModifiers.padding(itemModifier, 16.0f, menuTextPadding), textColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, itemStyle, composer, (dirty & 14) | (dirty << 3 & 896), 12607488, 114680);
             usedModifier = emptyModifier;
@@ -160,7 +160,7 @@ public abstract class SubscriptionMenuKt {
         }
     }
 
-    public static final void MoreActionsButton(final MenuState scopeHolder, final OneArgCallback onAction, Modifier modifier, Composer composer, int changed) {
+    public static final void MoreActionsButton(final MenuState scopeHolder, final Consumer onAction, Modifier modifier, Composer composer, int changed) {
         onAction.getClass();
 
         composer.startRestartGroup(-196900180);
@@ -172,7 +172,7 @@ public abstract class SubscriptionMenuKt {
             String stringResource = CommonUtils.stringResource(R.string.a11y_subscription_menu, composer);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
+            PersistentHashMap localMap = composer.currentLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier it = ComposedModifiers.materialize(composer, emptyModifier);
             UiNodeCompanion.INSTANCE.getClass();
@@ -195,31 +195,31 @@ public abstract class SubscriptionMenuKt {
             TwoArgCallback function24 = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(function24, composer, it);
 
-            Modifier it2 = UiHelpers.testTag(emptyModifier, "home.subscription.menu");
+            Modifier it2 = PainterUtils.testTag(emptyModifier, "home.subscription.menu");
             DateTimeFormatter formatter = DateFormats.DEFAULT;
             Modifier modifier2 = SizeModifiers.defaultMinSize(it2, 48.0f, 48.0f);
-            ClickRole clickRole = new ClickRole(0);
+            Role clickRole = new Role(0);
             int actionBits = dirty2 & 0x70;
             boolean changedInstance = actionBits == 32;
             Object it3 = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (changedInstance || it3 == empty) {
-                it3 = new ActionLambda(24, onAction);
+                it3 = new ServerClickAction(24, onAction);
                 composer.updateRememberedValue(it3);
             }
-            Modifier it4 = ClickableModifiers.clickable(modifier2, false, null, clickRole, (NoArgCallback) it3, 11);
+            Modifier it4 = ClickableModifiers.clickable(modifier2, false, null, clickRole, (Supplier) it3, 11);
             boolean changedInstance2 = composer.changed(stringResource);
             Object it5 = composer.rememberedValue();
             if (changedInstance2 || it5 == empty) {
-                it5 = new StringLambda(stringResource, 13);
+                it5 = new SemanticsLabelSetter(stringResource, 13);
                 composer.updateRememberedValue(it5);
             }
 
-            Modifier it6 = SemanticsModifiers.semantics(it4, false, (OneArgCallback) it5);
+            Modifier it6 = SemanticsModifiers.semantics(it4, false, (Consumer) it5);
             AlignmentBias center = Alignments.CENTER;
             LayoutPolicy boxPolicy2 = BoxLayouts.boxPolicy(center, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap2 = composer.currentLocalMap();
+            PersistentHashMap localMap2 = composer.currentLocalMap();
             Modifier it7 = ComposedModifiers.materialize(composer, it6);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -236,7 +236,7 @@ public abstract class SubscriptionMenuKt {
             Modifier it8 = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, 28.0f), appColors.buttonBackground, Shapes.CIRCLE);
             LayoutPolicy boxPolicy3 = BoxLayouts.boxPolicy(center, false);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap3 = composer.currentLocalMap();
+            PersistentHashMap localMap3 = composer.currentLocalMap();
             Modifier it9 = ComposedModifiers.materialize(composer, it8);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -249,7 +249,7 @@ public abstract class SubscriptionMenuKt {
             KeyHashUpdater.setKeyHash(hashCode3, composer, function23, composer);
             NodeUpdater.set(function24, composer, it9);
 
-            PainterSource moreIcon = UiHelpers.painterResource(R.drawable.ic_more_horiz, 0, composer);
+            Painter moreIcon = BitUtil.painterResource(R.drawable.ic_more_horiz, 0, composer);
             long j = appColors.iconTint;
             IconComposable.icon(moreIcon, null, SizeModifiers.size(emptyModifier, 12.0f), j, composer, 440, 0);
             composer.end(true);
@@ -261,11 +261,11 @@ public abstract class SubscriptionMenuKt {
                 boolean changedInstance3 = actionBits == 32;
                 Object it10 = composer.rememberedValue();
                 if (changedInstance3 || it10 == empty) {
-                    it10 = new ActionLambda(25, onAction);
+                    it10 = new ServerClickAction(25, onAction);
                     composer.updateRememberedValue(it10);
                 }
 
-                Popups.popup(topEnd, offset, (NoArgCallback) it10, new ConstLambda(30), ComposableLambdas.composableLambda(752593550, new PairLambda(6, onAction, scopeHolder), composer), composer, 27654);
+                Popups.popup(topEnd, offset, (Supplier) it10, new ConstLambda(30), ComposableLambdas.composableLambda(752593550, new PairLambda(6, onAction, scopeHolder), composer), composer, 27654);
 
                 composer.end(false);
             } else {
@@ -286,7 +286,7 @@ public abstract class SubscriptionMenuKt {
         }
     }
 
-    public static final void CompactMenuItem(final String label, final long textColor, final NoArgCallback onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void CompactMenuItem(final String label, final long textColor, final Supplier onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1616740669);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedLong(textColor) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | 0xc00;
         Modifier usedModifier;
@@ -294,7 +294,7 @@ public abstract class SubscriptionMenuKt {
             TextStyleSpec itemStyle = AppTypography.secondaryLightStyle;
             DateTimeFormatter formatter = DateFormats.DEFAULT;
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier itemModifier = ClickableModifiers.clickable(SizeModifiers.defaultMinSize(emptyModifier, 48.0f, 48.0f), false, null, new ClickRole(0), onClick, 11);
+            Modifier itemModifier = ClickableModifiers.clickable(SizeModifiers.defaultMinSize(emptyModifier, 48.0f, 48.0f), false, null, new Role(0), onClick, 11);
             float baseDp = DpValues.base;
             TextComposable.text(label, DrawModifiers.padding(itemModifier, 12.0f, menuIconPadding), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemStyle, composer, (dirty & 14) | (dirty << 3 & 896), 12582912, 131064);
             usedModifier = emptyModifier;

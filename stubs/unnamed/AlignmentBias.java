@@ -1,0 +1,6 @@
+// AlignmentBias stands in for Compose UI's Alignment (the 2-D alignment interface) under the name SubscriptionMenuKt
+// gives it; bb0 (BiasAlignment) implements it.
+package unnamed;
+
+public interface AlignmentBias {
+}

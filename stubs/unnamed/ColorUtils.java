@@ -1,0 +1,10 @@
+// Stand-in for Compose UI graphics' Color.Black and Color.copy(alpha) under the name SubscriptionMenuKt gives them.
+package unnamed;
+
+public final class ColorUtils {
+    public static final long BLACK = bv0.b;
+
+    public static long withAlpha(float alpha, long color) {
+        return ColorValue.withAlpha(alpha, color);
+    }
+}

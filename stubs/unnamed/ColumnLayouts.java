@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's columnMeasurePolicy under the name SubscriptionMenuKt gives it.
+package unnamed;
+
+public final class ColumnLayouts {
+    public static ColumnPolicy columnPolicy(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
+        return Columns.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+}
