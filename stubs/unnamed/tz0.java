@@ -2,4 +2,7 @@
 package unnamed;
 
 public class tz0 {
+    /** dispose() under R8's name (a popup hidden, ValueThunk kind 7): this stand-in holds nothing to release. */
+    public void l() {
+    }
 }

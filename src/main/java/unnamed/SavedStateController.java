@@ -2,22 +2,24 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.LinkedHashMap;
 
 public final class SavedStateController {
-    public final Observer2 owner;
+    public final RegistryOwner owner;
     public final ValueThunk onAttach;
-    public final KeyedStore store;
+    public final RegistryLock store;
     public final LinkedHashMap entries;
     public boolean attached;
     public Bundle restoredState;
     public boolean restored;
     public boolean savingAllowed;
 
-    public SavedStateController(Observer2 owner, ValueThunk onAttach) {
+    public SavedStateController(RegistryOwner owner, ValueThunk onAttach) {
         this.owner = owner;
         this.onAttach = onAttach;
-        this.store = new KeyedStore(9);
+        this.store = new RegistryLock(9);
         this.entries = new LinkedHashMap();
         this.savingAllowed = true;
     }
@@ -27,8 +29,8 @@ public final class SavedStateController {
      * state, is rejected.
      */
     public final void performRestore() {
-        Observer2 owner = this.owner;
-        if(((LifecycleRegistry)owner.getLifecycle()).state == LifecycleState.INITIALIZED) {
+        RegistryOwner owner = this.owner;
+        if(owner.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             if(!this.attached) {
                 // onAttach runs before the lifecycle observer is added, and attached is set only
                 // after both.

@@ -12,6 +12,9 @@ import com.lanbemex.vpn.tunnel.LanbeMexService;
 import com.lanbemex.vpn.tunnel.OwnedNativePlatform;
 import com.lanbemex.vpn.tunnel.PlatformInterfaceWrapper;
 
+import androidx.lifecycle.LifecycleOwner;
+import okhttp3.internal.http2.ErrorCode;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
@@ -48,18 +51,18 @@ public final class ValueThunk implements Supplier {
                 try {
                     connection.writer.sendPing(2, 0, false);
                 } catch (IOException e) {
-                    StreamErrorCode errorCode = StreamErrorCode.PROTOCOL_ERROR;
+                    ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
                     connection.close(errorCode, errorCode, e);
                 }
                 return ca6.a;
             case 2:
                 return ContextSupport.wrap(((f61) this.payload).x());
             case 3:
-                Object systemService = ((View) ((Guard) this.payload).view).getContext().getSystemService("input_method");
+                Object systemService = ((View) ((InputTarget) this.payload).view).getContext().getSystemService("input_method");
                 systemService.getClass();
                 return (InputMethodManager) systemService;
             case 4:
-                Object systemService2 = ((View) ((ViewOptions) this.payload).view).getContext().getSystemService("input_method");
+                Object systemService2 = ((View) ((InputTarget) this.payload).view).getContext().getSystemService("input_method");
                 systemService2.getClass();
                 return (InputMethodManager) systemService2;
             case 5:
@@ -74,7 +77,7 @@ public final class ValueThunk implements Supplier {
             case 6:
                 LayoutState layoutState = ((LayoutOwner) this.payload).layoutState;
                 layoutState.measureState.invalidated = true;
-                PlacementState placementState = layoutState.placementState;
+                LayoutPass placementState = layoutState.placementState;
                 // Placement state may not exist yet; measurement is always invalidated.
                 if (placementState != null) {
                     placementState.invalidated = true;
@@ -141,14 +144,14 @@ public final class ValueThunk implements Supplier {
                 return OwnedNativePlatform.createHandle((OwnedNativePlatform) this.payload);
             case 18:
                 ConfigProvider provider = (ConfigProvider) this.payload;
-                ClientConfig config = provider.config;
+                ProviderConfig config = provider.config;
                 ConfigBuilder builder = new ConfigBuilder();
                 String str = config.endpoint.name;
                 return builder;
             case 19:
-                return PlatformInterfaceWrapper.queryNetwork((ConnectivityManager) this.payload);
+                return PlatformInterfaceWrapper.findUnderlyingNetwork((ConnectivityManager) this.payload);
             case 20:
-                return Session.snapshotOf((Session) this.payload);
+                return SnapshotSource.snapshotOf((SnapshotSource) this.payload);
             case 21:
                 File file = (File) ((FileProducer) this.payload).invoke();
                 String name = file.getName();
@@ -179,13 +182,13 @@ public final class ValueThunk implements Supplier {
                 }
                 return ca6.a;
             case 23:
-                ProducerSpec spec = (ProducerSpec) this.payload;
-                return (FactoryResult) spec.factory.invoke(spec.source.value);
+                RetryingSelector spec = (RetryingSelector) this.payload;
+                return (RoutingObservation) spec.connector.invoke(spec.initial.key);
             case 24:
                 RoutingCheck check = (RoutingCheck) this.payload;
                 // True only when the check is not blocked and the routes match the routing access
                 // settings.
-                return Boolean.valueOf(!(((Boolean) check.isBlocked.invoke()).booleanValue() || !RouteReservation.matches(check.routes, check.settings.routingAccess$app())));
+                return Boolean.valueOf(!(((Boolean) check.isBlocked.invoke()).booleanValue() || !check.settings.routingAccess$app().isCurrent(check.routes)));
             case 25:
                 RouteSlot slot = (RouteSlot) this.payload;
                 // True only when the slot is not released and is ready.
@@ -218,9 +221,9 @@ public final class ValueThunk implements Supplier {
             case 28:
                 return LifecycleScopes.scopeOf((sg6) this.payload);
             default:
-                LifecycleSource owner = (StateOwner) this.payload;
+                LifecycleOwner owner = (RegistryOwner) this.payload;
                 // Registers a watcher on the owner's lifecycle; returns unit.
-                owner.getLifecycle().a(new LifecycleWatcher(0, owner));
+                owner.getLifecycle().addObserver(new LifecycleWatcher(0, owner));
                 return ca6.a;
         }
     }

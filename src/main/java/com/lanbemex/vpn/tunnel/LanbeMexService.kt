@@ -1816,5 +1816,9 @@ class LanbeMexService : VpnService(), PlatformInterfaceWrapper {
         @JvmStatic
         fun bindRoutingInterface(service: LanbeMexService, generation: EngineGeneration, session: unnamed.RoutingSession, descriptor: ParcelFileDescriptor): Any? =
             throw UnsupportedOperationException("the other version's routing interface binding")
+
+        // The tun opening lambda of the other version (ValueThunk kind 12, which nothing builds).
+        @JvmStatic
+        fun establishTunnel(builder: VpnService.Builder): ParcelFileDescriptor? = builder.establish()
     }
 }

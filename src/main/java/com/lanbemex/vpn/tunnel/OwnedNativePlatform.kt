@@ -442,5 +442,10 @@ internal class OwnedNativePlatform(
         @JvmStatic
         fun openTunForSession(service: LanbeMexService, generation: EngineGeneration, session: unnamed.PlatformSession, options: TunOptions): Any? =
             throw UnsupportedOperationException("the other version's tun opening")
+
+        // The other version's native handle (ValueThunk kind 17, which nothing builds).
+        @JvmStatic
+        fun createHandle(platform: OwnedNativePlatform): Any? =
+            throw UnsupportedOperationException("the other version's native handle")
     }
 }

@@ -1,0 +1,13 @@
+// R8-merged lifecycle-runtime-ktx helper (ValueThunk kind 28): an owner's lifecycleScope.
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LifecycleScopes {
+    private LifecycleScopes() {
+    }
+
+    public static CoroutineScope scopeOf(sg6 owner) {
+        return o17.n(owner);
+    }
+}
