@@ -6,6 +6,8 @@ package unnamed;
  */
 public class Cache {
     public final Object key;
+    /** The access session the entry was taken under (an ExpiringSlot made for it keeps it). */
+    public VpnSession session;
 
     public Cache(Object key) {
         this.key = key;

@@ -5,6 +5,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -27,7 +32,7 @@ public final class ExpiringSlot {
 
     public final StateFlow releasedFlow;
     public final StateFlow checkedFlow;
-    public final BackoffTracker gate;
+    public final StateFlow gate;
 
     public final AtomicReference pendingDeadline;
     public final AtomicReference pendingRequest;
@@ -63,7 +68,7 @@ public final class ExpiringSlot {
         this.releasedFlow = StateFlowFactory.create(initial);
         this.checkedFlow = StateFlowFactory.create(initial);
 
-        this.gate = new BackoffTracker(this.checkedFlow);
+        this.gate = FlowKt.asStateFlow((MutableStateFlow) this.checkedFlow);
 
         this.pendingDeadline = new AtomicReference<>(null);
         this.pendingRequest = new AtomicReference<>(null);
@@ -80,7 +85,7 @@ public final class ExpiringSlot {
 
         StateFlow holder = this.releasedFlow;
         holder.getClass();
-        holder.updateState(null, value);
+        ((MutableStateFlow) holder).setValue(value);
 
         // After release, isValid returns false before it would reach the pending callback.
         this.pendingCallback.set(null);
@@ -118,15 +123,15 @@ public final class ExpiringSlot {
 
         } else {
 
-            IndexRange it = ArraysKt.indices((Collection) this.entries);
+            IntRange it = CollectionsKt.getIndices((Collection) this.entries);
 
             // An empty entry list passes the snapshot comparison.
-            if (it instanceof Collection && ((Collection) it).isEmpty()) {
+            if (it.isEmpty()) {
 
             } else {
 
-                IndexIterator indices = it.iterator();
-                while (indices.hasNext) {
+                IntIterator indices = it.iterator();
+                while (indices.hasNext()) {
 
                     int idx = indices.nextInt();
 
@@ -182,7 +187,7 @@ public final class ExpiringSlot {
 
                 StopFence barrier = state.fence;
 
-                if (barrier == null || barrier.generation <= now) {
+                if (barrier == null || barrier.counter <= now) {
 
                     ConnectionState currentState = state.current;
 

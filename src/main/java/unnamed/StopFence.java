@@ -15,7 +15,7 @@ public final class StopFence {
    * The first active state while unfenced raises the fence and bumps counter, e.g. 4 becomes 5. A
    * non-active state while fenced lifts it. Everything else sends nothing.
    */
-  public void onStateChanged(Listener2 listener) {
+  public void onStateChanged(TunnelState listener) {
     Object vpnStopCallback;
     Objects.requireNonNull(listener);
     synchronized (lock) {
