@@ -1,5 +1,6 @@
 // Failures stands in for throw helpers that R8 outlined and merged into one class: unsupported is the failure of an
-// operation the library does not support.
+// operation the library does not support; nothingReturned is kotlin's end of a suspend call typed Nothing that
+// resumed: the failure it carries, else KotlinNothingValueException.
 package unnamed;
 
 public final class Failures {
@@ -7,5 +8,10 @@ public final class Failures {
 
     public static void unsupported() {
         throw new UnsupportedOperationException();
+    }
+
+    public static RuntimeException nothingReturned(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return new kotlin.KotlinNothingValueException();
     }
 }

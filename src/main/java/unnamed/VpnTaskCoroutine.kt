@@ -15,9 +15,10 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import unnamed.SuspendMarker as CoroutineSingletons
 
 // One suspend lambda class shared by several call sites; switchIndex selects the body that runs.
-class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
+class VpnTaskCoroutine : SuspendLambda, SuspendFunction2 {
     /**
      * Marks the suspension point the body will resume from: 0 before the first run, and 1 or more
      * after each suspending call. It is set just before each call so that a resume lands on the
@@ -83,7 +84,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     Coroutines.throwOnFailure(result)
                 } else {
                     Coroutines.throwOnFailure(result)
-                    val dispatcher = (receiver as SessionElement).connection.state
+                    val dispatcher = (receiver as PooledSession).connection.state
                     val context = ReleaseCondition(2, null, 11)
                     label = 1
                     // label is set to 1 before the call, so a resume skips the wait and goes
@@ -92,18 +93,18 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                val c = (capturedValue as DismissCallbackHolder).lock
-                val session = receiver as SessionElement
+                val c = (capturedValue as SessionPool).lock
+                val session = receiver as PooledSession
                 var dismissed: Boolean
                 // inUse is read while holding the holder's lock, so the check sees writes that
                 // other threads make under the same lock.
                 synchronized(c) { dismissed = session.inUse }
                 if (!dismissed) {
-                    (receiver as SessionElement).job.cancel(CancellationException("connection retired"))
+                    (receiver as PooledSession).job.cancel(CancellationException("connection retired"))
                 }
-                val holder = capturedValue as DismissCallbackHolder
+                val holder = capturedValue as SessionPool
                 val c1 = holder.lock
-                val session1 = receiver as SessionElement
+                val session1 = receiver as PooledSession
                 synchronized(c1) {
                     // The two-argument remove deletes the entry only while the key still maps to
                     // this very session, so a newer session stored under the same key stays in
@@ -165,7 +166,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             }
             3 -> {
                 // Loads account data; the loading flag in uiState is cleared on every way out
-                var viewModel = capturedValue as AccountViewModel
+                var viewModel = capturedValue as AccountLoadModel
                 val errorHandler = viewModel.errorHandler
                 val uiState = viewModel.uiState
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -185,12 +186,12 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     do {
                         val current = uiState.value
                     } while (!uiState.compareAndSet(current,
-                            AccountUiState.copy(current as AccountUiState, null, null, null, null, null, null,
+                            AccountLoadState.copy(current as AccountLoadState, null, null, null, null, null, null,
                                 true, null, 191)))
                 } else if (step == 3 || step == 4) {
                     // Stages 3 and 4 stored the view model in receiver before suspending, so a
                     // resume reads it back from there.
-                    viewModel = receiver as AccountViewModel
+                    viewModel = receiver as AccountLoadModel
                 }
                 var value = result
                 try {
@@ -246,7 +247,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                                 do {
                                     val current = uiState.value
                                 } while (!uiState.compareAndSet(current,
-                                        AccountUiState.copy(current as AccountUiState, null, null, null, null, null,
+                                        AccountLoadState.copy(current as AccountLoadState, null, null, null, null, null,
                                             null, false, FailedStatus(null), 127)))
                             } else {
                                 val items = viewModel.store.items
@@ -269,13 +270,13 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                             do {
                                 val current = state.value
                             } while (!state.compareAndSet(current,
-                                    AccountUiState.copy(current as AccountUiState, null, null, null, null, null, null,
+                                    AccountLoadState.copy(current as AccountLoadState, null, null, null, null, null, null,
                                         false, LoadedStatus(list.entries.size, 0), 127)))
                         }
                         if (step == 4) {
                             // applyData takes over the repository result. This stage leaves the
                             // status field as it is.
-                            AccountViewModel.applyData(viewModel, value as AccountData)
+                            AccountLoadModel.applyData(viewModel, value as AccountData)
                         }
                     } catch (e: IOException) {
                         // An IOException from any stage, including one rethrown by throwOnFailure
@@ -285,7 +286,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         do {
                             val current = uiState.value
                         } while (!uiState.compareAndSet(current,
-                                AccountUiState.copy(current as AccountUiState, null, null, null, null, null, null,
+                                AccountLoadState.copy(current as AccountLoadState, null, null, null, null, null, null,
                                     false, FailedStatus(null), 127)))
                     }
                 } catch (e: Throwable) {
@@ -294,7 +295,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     do {
                         val current = uiState.value
                     } while (!uiState.compareAndSet(current,
-                            AccountUiState.copy(current as AccountUiState, null, null, null, null, null, null,
+                            AccountLoadState.copy(current as AccountLoadState, null, null, null, null, null, null,
                                 false, null, 191)))
                     throw e
                 }
@@ -303,7 +304,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 do {
                     val current = uiState.value
                 } while (!uiState.compareAndSet(current,
-                        AccountUiState.copy(current as AccountUiState, null, null, null, null, null, null,
+                        AccountLoadState.copy(current as AccountLoadState, null, null, null, null, null, null,
                             false, null, 191)))
                 return Unit
             }
@@ -350,7 +351,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 while (true) {
                     // Checked at the start of every round, so a cancelled scope stops the loop
                     // before it takes another item.
-                    JobChecks.ensureActive((consumer.scope as TaskScope).currentContext())
+                    JobChecks.ensureActive((consumer.scope as TaskScope).coroutineContext)
                     val handler = consumer.handler as ItemHandler
                     val channel = consumer.channel as ItemChannel
                     receiver = handler
@@ -563,7 +564,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                val startup = capturedValue as StartupTask
+                val startup = capturedValue as StartupStep
                 label = 2
                 if (startup.execute(this) === suspended) {
                     return suspended
@@ -683,7 +684,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 } else {
                     Coroutines.throwOnFailure(result)
                     val flow = receiver as ValueFlow
-                    val collector = EventCollector(12, (capturedValue as StateHolder))
+                    val collector = EventCollector(12, (capturedValue as StateHolder<*>))
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
                         return suspended
@@ -734,7 +735,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     // suspending.
                     receiver = null
                     label = 1
-                    outcome = Dispatching.withContext(dispatcher, block, this)
+                    outcome = Coroutines.runInContext(dispatcher, block, this)
                 }
                 return outcome
             }
