@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LayoutOwner {
-    public final LayoutState layoutState = new LayoutState();
+    public final LayoutDelegate layoutState = new LayoutDelegate();
 }

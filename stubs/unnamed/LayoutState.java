@@ -1,8 +1,6 @@
-// Stand-in for Compose's LayoutNodeLayoutDelegate (ValueThunk kind 6): the measure pass and, once placed, the
-// placement pass, each invalidated on a change.
+// Stand-in for the state holding a text field's current text (TaskAction kind 19).
 package unnamed;
 
-public final class LayoutState {
-    public final LayoutPass measureState = new LayoutPass();
-    public LayoutPass placementState;
+public class LayoutState {
+    public Object current;
 }

@@ -67,6 +67,10 @@ class ConnectionManager(
     val autoConnect: AutoConnectRunner? = null
 ) : ViewModel() {
 
+    /** The clock states are stamped with (epoch milliseconds). */
+    @JvmField
+    val timeSource: () -> Long = System::currentTimeMillis
+
     var pendingAction: (() -> Any?)? = null
     var auxJob: Job? = null
     var primaryCallback: ((Any?) -> Any?)? = null
@@ -1697,6 +1701,10 @@ class ConnectionManager(
     fun queryRouting(query: RoutingQuery): Any? = throw UnsupportedOperationException("the other version's routing query")
 
     fun clearState(request: ClearRequest): Unit = throw UnsupportedOperationException("the other version's state reset")
+
+    // The other version's connection screen (LegalSheetContent's default kind), which nothing here builds.
+    fun renderFlow(key: ConnectionKey, content: by0, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("the other version's connection screen")
 
     /**
      * Returns false without a controller and supervisor, or when canStart refuses or throws. On

@@ -75,7 +75,7 @@ public final class ValueThunk implements Supplier {
                 }
                 return Boolean.valueOf(z4);
             case 6:
-                LayoutState layoutState = ((LayoutOwner) this.payload).layoutState;
+                LayoutDelegate layoutState = ((LayoutOwner) this.payload).layoutState;
                 layoutState.measureState.invalidated = true;
                 LayoutPass placementState = layoutState.placementState;
                 // Placement state may not exist yet; measurement is always invalidated.
