@@ -20,6 +20,11 @@ object Coroutines {
     fun delay(millis: Long, continuation: Continuation<*>): Any? =
         (suspend { kotlinx.coroutines.delay(millis) }).startCoroutineUninterceptedOrReturn(cast(continuation))
 
+    /** A suspend call started on the caller's continuation: its result, or COROUTINE_SUSPENDED while it waits. */
+    @JvmStatic
+    fun call(continuation: Continuation<*>, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(cast(continuation))
+
     /** withContext with the caller's continuation. */
     @JvmStatic
     fun runInContext(context: CoroutineContext, block: Any, continuation: Continuation<*>): Any? =
@@ -35,4 +40,9 @@ object Coroutines {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> cast(value: Any): T = value as T
+
+    /** The other version's dialog action row (LegalSheetContent kind 23), which nothing here builds. */
+    @JvmStatic
+    fun renderAction(action: DialogAction, onFirst: Consumer, onSecond: Consumer, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("the other version's dialog action")
 }

@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's maybeCachedBoxMeasurePolicy under the name the merged screens give it.
+package unnamed;
+
+public final class BoxLayouts {
+    public static LayoutPolicy boxWithAlignment(Object alignment, boolean propagateMinConstraints) {
+        return Boxes.measurePolicy(alignment, propagateMinConstraints);
+    }
+
+    // boxWithAlignment, under SubscriptionMenuKt's name.
+    public static LayoutPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return boxWithAlignment(alignment, propagateMinConstraints);
+    }
+}
