@@ -1,5 +1,5 @@
 // Builders stands in for the hashCode/toString helpers that R8 outlined from data classes and merged into one class:
-// combineInt is one step of a data class hashCode, appendPair four appends of its toString.
+// combineInt is one step of a data class hashCode, startBuilder the opening and appendPair four appends of its toString.
 package unnamed;
 
 public final class Builders {
@@ -13,6 +13,11 @@ public final class Builders {
     /** (acc + value.hashCode()) * multiplier, for a non-null object field. */
     public static int combineHash(Object value, int acc, int multiplier) {
         return (acc + value.hashCode()) * multiplier;
+    }
+
+    /** The opening of a data class toString: prefix, first value, label, second value, next label. */
+    public static StringBuilder startBuilder(String prefix, int first, String label, int second, String nextLabel) {
+        return new StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel);
     }
 
     public static StringBuilder appendPair(StringBuilder builder, String first, String second, String third, String fourth) {

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block with three behaviors chosen by mode. Mode 0 stores key in the preferences, mode 1
@@ -14,14 +15,14 @@ public final class RecentItemsUpdater extends BaseContinuation implements TwoArg
     public final int mode;
     public final String key;
 
-    public RecentItemsUpdater(String str, CoroutineFrame continuation, int i) {
+    public RecentItemsUpdater(String str, Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.key = str;
     }
 
     @Override
-    public final CoroutineFrame create(Object obj, CoroutineFrame continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 RecentItemsUpdater recentItemsUpdater = new RecentItemsUpdater(this.key, continuation, 0);
@@ -44,11 +45,11 @@ public final class RecentItemsUpdater extends BaseContinuation implements TwoArg
         Unit unit = UnitResult.INSTANCE;
         switch (i) {
             case 0:
-                return ((RecentItemsUpdater) create((PreferencesState) obj, (CoroutineFrame) obj2)).invokeSuspend(unit);
+                return ((RecentItemsUpdater) create((PreferencesState) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((RecentItemsUpdater) create((PreferencesState) obj, (CoroutineFrame) obj2)).invokeSuspend(unit);
+                return ((RecentItemsUpdater) create((PreferencesState) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((RecentItemsUpdater) create((PreferenceMessage) obj, (CoroutineFrame) obj2)).invokeSuspend(unit);
+                return ((RecentItemsUpdater) create((PreferenceMessage) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -57,11 +58,11 @@ public final class RecentItemsUpdater extends BaseContinuation implements TwoArg
         switch (this.mode) {
             case 0:
                 PreferencesState preferencesState = (PreferencesState) this.state;
-                CoroutineUtils.checkResult(obj);
+                ResultSupport.throwOnFailure(obj);
                 return PreferencesState.copy(preferencesState, null, this.key, null, null, null, 0L, 0L, null, 0, null, null, null, null, null, null, 131067);
             case 1:
                 PreferencesState preferencesState2 = (PreferencesState) this.state;
-                CoroutineUtils.checkResult(obj);
+                ResultSupport.throwOnFailure(obj);
                 // Works on a copy so the current preferences' set is untouched; insertion order is
                 // kept, so the first element is the oldest.
                 LinkedHashSet linkedHashSet = new LinkedHashSet((Collection) preferencesState2.favouriteKeys);
@@ -76,7 +77,7 @@ public final class RecentItemsUpdater extends BaseContinuation implements TwoArg
                 }
                 return PreferencesState.copy(preferencesState2, linkedHashSet, null, null, null, null, 0L, 0L, null, 0, null, null, null, null, null, null, 131069);
             default:
-                CoroutineUtils.checkResult(obj);
+                ResultSupport.throwOnFailure(obj);
                 MessageBuilder builder = (PreferenceMessageBuilder) ((PreferenceMessage) this.state).toBuilder();
                 // These getClass calls only throw NullPointerException on a null value.
                 Collections.unmodifiableMap(((PreferenceMessage) builder.instance).entries()).getClass();

@@ -48,10 +48,10 @@ public final class RoutingQaPeerCounts {
     public int hashCode() {
         // hashCode reads the same six fields that equals compares, so equal instances hash alike.
         int result = Integer.hashCode(this.hostname);
-        result = Builders.hashStep(this.ipv4, result * 31, 31);
-        result = Builders.hashStep(this.ipv6, result, 31);
-        result = Builders.hashStep(this.synthetic, result, 31);
-        result = Builders.hashStep(this.invalid, result, 31);
+        result = Builders.combineInt(this.ipv4, result * 31, 31);
+        result = Builders.combineInt(this.ipv6, result, 31);
+        result = Builders.combineInt(this.synthetic, result, 31);
+        result = Builders.combineInt(this.invalid, result, 31);
         return Integer.hashCode(this.privateIpv4) + result;
     }
 
