@@ -86,7 +86,7 @@ class CdnIpFetcher(val client: vt3) {
         val builder = client.a()
         val duration = Duration.ofMillis(4000L)
         builder.a(duration.toMillis(), TimeUnit.MILLISECONDS)
-        val timedClient = vt3(builder)
+        val timedClient = builder.build()
         // getOrThrow turns a failed Result back into a thrown exception inside the
         // suspendRunCatching block.
         return suspendRunCatching(timedClient) { fetchTraceIp(it).getOrThrow() }
