@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * unit. Any other variant returns the first matching event.
  */
 class StatusPoller(
-    val state: PlaybackState,
+    val state: AttemptHandle,
     completion: Continuation<*>?,
     val variant: Int,
 ) : SuspendLambdaBase(2, completion), BinaryFunction {
