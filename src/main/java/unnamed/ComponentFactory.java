@@ -84,7 +84,7 @@ public final class ComponentFactory implements b52 {
                 return new PageSource(owner.context);
             }
             case 16: {
-                return new RoutingController(new SuspendLambdaDispatcher(1, owner, AppContainer.class, "savedRoutingPolicy", "savedRoutingPolicy(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11), new ComponentFactory(owner, 21), new SuspendLambdaDispatcher(1, owner.cacheStore(), CacheStore.class, "apply", "apply-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12), new ContainerAction(owner, 2), new ReferenceInvoker(0, owner.cacheStore(), CacheStore.class, "clearAutoApplyFailure", "clearAutoApplyFailure()V", 0, 16));
+                return new RoutingApplyController(new SuspendLambdaDispatcher(1, owner, AppContainer.class, "savedRoutingPolicy", "savedRoutingPolicy(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11), new ComponentFactory(owner, 21), new SuspendLambdaDispatcher(1, owner.cacheStore(), CacheStore.class, "apply", "apply-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12), new ContainerAction(owner, 2), new ReferenceInvoker(0, owner.cacheStore(), CacheStore.class, "clearAutoApplyFailure", "clearAutoApplyFailure()V", 0, 16));
             }
             case 15: {
                 return new CacheStore(owner.cacheSource);

@@ -2,13 +2,14 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.asStateFlow
 
-class RoutingController(
-    val prepareAction: Callback,
-    val availabilityCheck: ComponentFactory,
-    val applyAction: Callback,
+class RoutingApplyController(
+    val prepareAction: suspend () -> Any?,
+    val availabilityCheck: () -> Any?,
+    val applyAction: suspend () -> Any?,
     val errorHandler: Consumer,
-    val onStart: ReferenceInvoker
+    val onStart: () -> Any?
 ) {
     @Volatile var routingActive = false
 
@@ -17,10 +18,10 @@ class RoutingController(
     val connectedFlow = StateFlows.of(false)
     val busyFlow = StateFlows.of(false)
 
-    val busyView = BackoffTracker(busyFlow)
-    val connectedView = BackoffTracker(connectedFlow)
+    val busyView = busyFlow.asStateFlow()
+    val connectedView = connectedFlow.asStateFlow()
 
-    suspend fun runWithRetry(block: Callback, shouldContinue: Condition) {
+    suspend fun runWithRetry(block: suspend () -> Any?, shouldContinue: Condition) {
         try {
             block.invoke()
             // If the check fails after the block, apply is skipped, but the finally below still
