@@ -120,7 +120,7 @@ public final class ComponentFactory implements b52 {
                 return new ConnectivityProber(leaseLambda, checkReference);
             }
             case 11: {
-                final UnderlyingNetworkMonitor instance = UnderlyingNetworkMonitor.instance;
+                final UnderlyingNetworkMonitor instance = UnderlyingNetworkMonitor.INSTANCE;
                 final Object systemService = owner.context.getSystemService(ConnectivityManager.class);
                 final ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
                 return qx.C(qx.o(new SuspendLambdaImpl(connectivityManager, null, 9)));
