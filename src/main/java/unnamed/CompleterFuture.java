@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CompleterFuture extends AbstractCompleter {
-    public final CompleterHolder holder;
+    public final FutureCompleter holder;
 
-    public CompleterFuture(CompleterHolder completerHolder) {
+    public CompleterFuture(FutureCompleter completerHolder) {
         this.holder = completerHolder;
     }
 
@@ -11,7 +11,7 @@ public final class CompleterFuture extends AbstractCompleter {
     public final String describe() {
         // The completer may already be gone. describe must still return text, so a fixed message
         // replaces the tag.
-        CompleterRef completerRef = (CompleterRef) this.holder.ref.get();
+        FutureCompleter completerRef = (FutureCompleter) this.holder.ref.get();
         if (completerRef == null) {
             return "Completer object has been garbage collected, future will fail soon";
         }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ValueHolder {
-   public final HeldValue value;
+   public final Object value;
 
-   public ValueHolder(HeldValue value) {
+   public ValueHolder(Object value) {
       this.value = value;
    }
 }
