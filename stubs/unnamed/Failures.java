@@ -1,4 +1,5 @@
-// Failures stands in for throw helpers that R8 outlined and merged into one class: unsupported is the failure of an
+// Failures stands in for throw helpers that R8 outlined and merged into one class (fail is kotlin's error() on a
+// message and a value): unsupported is the failure of an
 // operation the library does not support; nothingReturned is kotlin's end of a suspend call typed Nothing that
 // resumed: the failure it carries, else KotlinNothingValueException.
 package unnamed;
@@ -13,5 +14,10 @@ public final class Failures {
     public static RuntimeException nothingReturned(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         return new kotlin.KotlinNothingValueException();
+    }
+
+    /** kotlin's error(): an IllegalStateException of the message followed by the value. */
+    public static void fail(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 }

@@ -11,10 +11,11 @@ public final class RestartScope {
     final Composer.Group group;
     final RestartScope parent;
     /** The block that re-runs the call: set by updateScope at the end of each run (some callers set
-     *  the field itself, under one of the names block, updateBlock or d). */
+     *  the field itself, under one of the names block, updateBlock, updater or d). */
     public Object d;
     public Object block;
     public Object updateBlock;
+    public Object updater;
     LayoutNode node;
     PersistentHashMap locals;
     boolean disposed;
@@ -35,7 +36,7 @@ public final class RestartScope {
     }
 
     Function2 runner() {
-        Object b = d != null ? d : block != null ? block : updateBlock;
+        Object b = d != null ? d : block != null ? block : updateBlock != null ? updateBlock : updater;
         return (Function2) b;
     }
 

@@ -10,4 +10,9 @@ public final class CacheHolder {
         BoundedCache boundedCache = new BoundedCache(15);
         this.cache = boundedCache;
     }
+
+    /** A holder whose cache keeps up to size entries (UiHelpers' sizedPool). */
+    public CacheHolder(int size) {
+        this.cache = new BoundedCache(size);
+    }
 }

@@ -10,6 +10,11 @@ public final class ClickHandlerFactory implements Consumer {
         this.callback = callback;
     }
 
+    /** The kinds without a callback (UiHelpers' composable keys 23 to 29, which nothing here runs). */
+    public ClickHandlerFactory(int kind) {
+        this(kind, null);
+    }
+
     @Override
     public Object invoke(Object arg) {
         throw new UnsupportedOperationException("ClickHandlerFactory kind " + kind + " is not built here");

@@ -121,7 +121,7 @@ fun nonCancellable(future: CallbackFuture): CallbackFuture {
     return result
 }
 
-fun clampedOffset(anchorPage: RouteTemplate, includeOffset: Boolean): Long {
+fun clampedOffset(anchorPage: PointerChange, includeOffset: Boolean): Long {
     val previousPosition: Long = anchorPage.previousPosition
     val offset: Long = PackedOffset.subtract(anchorPage.position, previousPosition)
     // A consumed change gives 0, unless includeOffset asks for the raw offset.
@@ -357,9 +357,9 @@ fun AutomaticHomeContent(state: AutomaticHomeState, primaryAction: () -> Unit, l
             composer.updateRememberedValue(queryValue)
         }
         val queryState: StateBox = queryValue as StateBox
-        val controller: ScreenController = composer.consume(CompositionLocals.controller) as ScreenController
+        val controller: m02 = composer.consume(zz0.i) as m02
         (composer.consume(ConfigurationLocals.configuration) as Configuration).locales.get(0)
-        val languageLocal = AppLocals.language
+        val languageLocal = LocalizedStrings.localLanguage
         composer.consume(languageLocal)
         val settingsText: String = ResourceStrings.get(R.string.automatic_home_settings, composer)
         val closeText: String = ResourceStrings.get(R.string.automatic_home_close_picker, composer)
@@ -388,7 +388,7 @@ fun AutomaticHomeContent(state: AutomaticHomeState, primaryAction: () -> Unit, l
             composer.updateRememberedValue(selectValue)
         }
         val selectCallback = selectValue as (Any?) -> Unit
-        val palette: ThemeColors = composer.consume(AppLocals.palette) as ThemeColors
+        val palette: MyWayColors = composer.consume(AppColorsLocal.key) as MyWayColors
         val language: AppLanguage = composer.consume(languageLocal) as AppLanguage
         val flagEnabled: Boolean = composer.consume(FlagLocals.enabled) as Boolean
         val loaded: List<CountryAvailability> = loadedCountries.value as List<CountryAvailability>
@@ -405,7 +405,7 @@ fun AutomaticHomeContent(state: AutomaticHomeState, primaryAction: () -> Unit, l
         // does not.
         collator.strength = 1
         val knownCodes: List<String> = allCodes.map { it.uppercase(Locale.ROOT) }
-            .filter { CountryFlags.find(it) != null }
+            .filter { CountryRegistry.getFlagEmoji(it) != null }
         val filtered: List<String> = knownCodes.distinct().filter { code ->
             query.isEmpty() || code.contains(query, ignoreCase = true) ||
                 AndroidUtils.countryDisplayName(code, displayLocale).contains(query, ignoreCase = true)
@@ -428,13 +428,13 @@ fun AutomaticHomeContent(state: AutomaticHomeState, primaryAction: () -> Unit, l
             }
             CountryOption(code, name, status, enabled)
         }
-        val unknownCodes: List<String> = allCodes.filter { CountryFlags.find(it.uppercase(Locale.ROOT)) == null }
+        val unknownCodes: List<String> = allCodes.filter { CountryRegistry.getFlagEmoji(it.uppercase(Locale.ROOT)) == null }
         // Unknown entries keep their code only if it looks like a two-letter country code.
         val normalized: List<String> = unknownCodes.map { raw ->
             val upper: String = raw.trim().uppercase(Locale.ROOT)
             // The flag lookup is repeated on the trimmed code. An entry such as " XY" that has a
             // flag only once trimmed becomes "?" rather than being listed under its code.
-            val valid: Boolean = upper.length == 2 && upper.all { it in 'A'..'Z' } && CountryFlags.find(upper) == null
+            val valid: Boolean = upper.length == 2 && upper.all { it in 'A'..'Z' } && CountryRegistry.getFlagEmoji(upper) == null
             if (valid) upper else "?"
         }
         // Every entry that fails the check collapses into one "?" option, and "?" sorts before any
@@ -502,9 +502,9 @@ fun updateAnimatedValue(flowState: ObservedState, animation: AnimatedValueState,
             }
         } else {
             val fraction: FloatStateBox = animation.fractionState
-            val resetState: ObservableValue = animation.resetState
-            val target: ObservableValue = animation.targetState
-            val startState: ObservableValue = animation.startState
+            val resetState: StateBox = animation.resetState
+            val target: StateBox = animation.targetState
+            val startState: StateBox = animation.startState
             if ((!animation.pending || !targetValue!!.equals(null)) &&
                     (target.value != targetValue || fraction.getFloatValue() != -1.0f)) {
                 target.value = targetValue
@@ -548,7 +548,7 @@ fun newWorkerPool(isDaemon: Boolean): ExecutorService {
 suspend fun runCollectedActions(items: List<*>, registrar: ActionRegistrar) {
     val actions = ArrayList<suspend () -> Any?>()
     registrar.register(CollectActionsLambda(items, actions, null, 4))
-    val failure = ValueHolder(0)
+    val failure = Ref<Any?>(0)
     // All actions are collected before any of them runs, and each still runs when an earlier one
     // throws. Catching Throwable also holds back a cancellation exception until the loop ends.
     for (action in actions) {
@@ -579,19 +579,19 @@ fun ceilToInt(value: Float): Int {
  * This reports a press that began in this change and has not been consumed. The IgnoreConsumed
  * variants drop the consumption test.
  */
-fun changedToDown(change: RouteTemplate): Boolean {
+fun changedToDown(change: PointerChange): Boolean {
     return !change.isConsumed() && !change.previousPressed && change.pressed
 }
 
-fun changedToDownIgnoreConsumed(change: RouteTemplate): Boolean {
+fun changedToDownIgnoreConsumed(change: PointerChange): Boolean {
     return !change.previousPressed && change.pressed
 }
 
-fun changedToUp(change: RouteTemplate): Boolean {
+fun changedToUp(change: PointerChange): Boolean {
     return !change.isConsumed() && change.previousPressed && !change.pressed
 }
 
-fun changedToUpIgnoreConsumed(change: RouteTemplate): Boolean {
+fun changedToUpIgnoreConsumed(change: PointerChange): Boolean {
     return change.previousPressed && !change.pressed
 }
 
@@ -1063,7 +1063,7 @@ fun wrapNullable(value: Any?): OptionalValue {
     return OptionalValue(0, value)
 }
 
-fun RouteTemplate.isOutsideBounds(fullScreen: Long, availableSize: Long): Boolean {
+fun PointerChange.isOutsideBounds(fullScreen: Long, availableSize: Long): Boolean {
     // Only pointers of type 1 get the extra margin. For every other type the factor is 0, and the
     // bounds are exactly the screen size.
     val touchFactor: Int = if (this.type == 1) 1 else 0

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Merged one-argument actions run through the focus manager (kind 8: the location picker's choice): focus is
+ * cleared first, then the choice (a country code, or null for the best location) goes to the action.
+ */
+public final class ControllerLambda implements Function1<Object, Unit> {
+    public final int kind;
+    public final m02 controller;
+    public final Function1<Object, ?> action;
+
+    public ControllerLambda(int kind, m02 controller, Function1<Object, ?> action) {
+        this.kind = kind;
+        this.controller = controller;
+        this.action = action;
+    }
+
+    @Override
+    public Unit invoke(Object choice) {
+        m02.a(controller);
+        action.invoke(choice);
+        return Unit.INSTANCE;
+    }
+}
