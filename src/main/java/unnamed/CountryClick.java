@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 
 /** A country row's click (kind 12): hands the row's country code to the selection callback. */
-public final class CountryClick implements Function0 {
+public final class CountryClick implements Supplier {
     public final int kind;
     public final Consumer onSelected;
     public final CountryOption country;
