@@ -2,7 +2,14 @@ package unnamed
 
 import com.lanbemex.vpn.server.ApiServer
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.SocketAddress
+import javax.net.SocketFactory
 import kotlinx.coroutines.runBlocking
+import okhttp3.Dns
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,5 +135,47 @@ class ApiServiceImplTest {
         // z15 (ScheduledDeletion): the password confirms; the deletion is scheduled for later.
         val scheduled = api.scheduleDeletion(token, "correct horse", null)
         assertTrue(java.time.Instant.parse(scheduled.a).isAfter(java.time.Instant.now()))
+    }
+
+    @Test
+    fun failsOverFromTheDownPrimaryToABackup() = runBlocking {
+        // Job 35: the built-in origins (primary, then the backups) with the primary down: the call reaches a backup.
+        val dead = ServerSocket(0).use { it.localPort }
+        val standIn = server.server.address.port
+        val hosts = mapOf("primary.example" to 2, "backup-one.example" to 3, "backup-two.example" to 4)
+        // The network: each origin host has its own loopback address; only backup-one's port 443 is served (by the stand-in).
+        val network = OkHttpClient.Builder()
+            .dns(object : Dns {
+                override fun lookup(hostname: String): List<InetAddress> =
+                    hosts[hostname]?.let { listOf(InetAddress.getByAddress(hostname, byteArrayOf(127, 0, 0, it.toByte()))) } ?: Dns.SYSTEM.lookup(hostname)
+            })
+            .socketFactory(object : SocketFactory() {
+                override fun createSocket(): Socket = object : Socket() {
+                    override fun connect(endpoint: SocketAddress, timeout: Int) {
+                        val address = endpoint as InetSocketAddress
+                        val served = address.address.address[3].toInt() == 3 && address.port == 443
+                        super.connect(InetSocketAddress(InetAddress.getLoopbackAddress(), if (served) standIn else dead), timeout)
+                    }
+                }
+                override fun createSocket(host: String, port: Int): Socket = throw UnsupportedOperationException()
+                override fun createSocket(host: String, port: Int, local: InetAddress, localPort: Int): Socket = throw UnsupportedOperationException()
+                override fun createSocket(host: InetAddress, port: Int): Socket = throw UnsupportedOperationException()
+                override fun createSocket(host: InetAddress, port: Int, local: InetAddress, localPort: Int): Socket = throw UnsupportedOperationException()
+            })
+            // the stand-in's certificate names 127.0.0.1, not the origin hosts
+            .hostnameVerifier { _, _ -> true }
+            .build()
+        System.setProperty("myway.api.origin", "https://primary.example")
+        try {
+            val api = ApiServiceImpl(network, { null }, {}, object : s52 {
+                override fun invoke(a: Any?, b: Any?, c: Any?): Any? = null
+            }, network)
+            val session = api.register("failover@example.com", "correct horse")
+            assertEquals("backup-one.example", api.activeOrigin.host)
+            assertTrue(server.state.accountsByEmail.containsKey("failover@example.com"))
+            assertEquals(session.account.id, api.fetchAccount(session.session.accessToken).id)
+        } finally {
+            server.applySettings()
+        }
     }
 }
