@@ -135,4 +135,21 @@ class LoginViewModelTest {
         assertEquals("approved", server.state.loginRequests[started.requestId]!!.status)
         assertEquals(server.state.accountsByEmail["reader@example.com"]!!.id, server.state.loginRequests[started.requestId]!!.accountId)
     }
+
+    @Test
+    fun deletesTheAccountWithItsPassword() {
+        // Job 25: the delete dialog confirmed with the password deletes the account at once and ends the session here.
+        val model = viewModel()
+        model.started()
+        model.submit(Mode.REGISTER, "leaving@example.com", "correct horse battery")
+        assertEquals(Active, model.state.value.target)
+
+        model.onEvent(RequestAccountDeletion)
+        assertTrue(model.state.value.showDeleteDialog)
+        model.onEvent(DeletePasswordChanged("correct horse battery"))
+        model.onEvent(ConfirmAccountDeletion)
+        model.awaitState("signed out") { it.target == SignedOut }
+        assertTrue(server.state.accountsByEmail["leaving@example.com"] == null)
+        assertTrue(server.state.sessionsByAccess.isEmpty())
+    }
 }
