@@ -145,4 +145,35 @@ class ConnectionManagerTest {
         assertTrue(manager.isAlreadyPrepared(granted))
         screen.cancel()
     }
+
+    @Test
+    fun theChosenProtocolCarriesTheNextConnection() {
+        // Job 5: a protocol picked on Home (ChooseProfile) makes the next connection use a server of that protocol.
+        TunnelStatus.published.value = TunnelStatus.Disconnected
+        val app = RuntimeEnvironment.getApplication() as MyWayApplication
+        val container = app.container
+        val api = container.api.value
+        runBlocking {
+            val token = api.register("protocol@example.com", "correct horse").session.accessToken
+            container.catalogStore.load(api.fetchBootstrap(token))
+        }
+        container.accessGuard.updateSession(true, null)
+        val manager = app.network
+        val screen = CoroutineScope(Dispatchers.Main).launch { manager.uiState.collect {} }
+        settle { manager.uiState.value.gate == GateReady && manager.uiState.value.server != null }
+        ShadowVpnService.setPrepareResult(null)
+
+        manager.onAction(HomeAction.ChooseProfile("hysteria2"))
+        val service = shadowOf(app)
+        var started: Intent? = null
+        settle {
+            started = started ?: service.nextStartedService
+            started != null
+        }
+        assertEquals("com.lanbemex.vpn.START", started!!.action)
+        val config = started!!.getStringExtra("config")!!
+        assertTrue(config, config.contains("\"type\":\"hysteria2\""))
+        assertEquals("hysteria2", container.selectionStore.selection.value.profile)
+        screen.cancel()
+    }
 }
