@@ -12,6 +12,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Network;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import com.lanbemex.vpn.MyWayApplication;
 
@@ -203,6 +204,48 @@ public class LanbeMexServiceTest {
         await("the connection ended", () -> request.result.getOutcome().isCompleted());
         assertTrue(request.connection.getClosed().getValue());
         await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void dozePausesTheEngineAndUnlockWakesIt() throws Exception {
+        // Job 11: while the tunnel runs, the device entering doze pauses the engine and the user's unlock wakes it.
+        Application application = RuntimeEnvironment.getApplication();
+        String profile = "{\"protocol\":\"vless\",\"address\":\"127.0.0.1\",\"port\":" + server.getLocalPort()
+                + ",\"uuid\":\"00000000-0000-0000-0000-000000000001\"}";
+        ShadowVpnService.setPrepareResult(null);
+        Intent start = new Intent(application, LanbeMexService.class)
+                .setAction("com.lanbemex.vpn.START")
+                .putExtra(LanbeMexService.EXTRA_CONFIG, Mobile.buildConfig(profile, Mobile.defaultOptionsJSON()));
+        ServiceController<LanbeMexService> controller = Robolectric.buildService(LanbeMexService.class, start).create();
+        LanbeMexService service = controller.get();
+        controller.startCommand(0, 1);
+        await("the tunnel is started", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started);
+        assertFalse(enginePaused());
+
+        shadowOf(application.getSystemService(PowerManager.class)).setIsDeviceIdleMode(true);
+        application.sendBroadcast(new Intent(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED));
+        await("the engine is paused", LanbeMexServiceTest::enginePaused);
+        shadowOf(application.getSystemService(PowerManager.class)).setIsDeviceIdleMode(false);
+        application.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        await("the engine woke", () -> !enginePaused());
+
+        controller.withIntent(new Intent(application, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP))
+                .startCommand(0, 2);
+        await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
+    }
+
+    // Whether the engine holding the command socket was paused: the engine stand-in keeps only that flag.
+    private static boolean enginePaused() {
+        try {
+            java.lang.reflect.Method listening = soldaren.CommandServer.class.getDeclaredMethod("listening");
+            listening.setAccessible(true);
+            Object engine = listening.invoke(null);
+            java.lang.reflect.Field paused = soldaren.CommandServer.class.getDeclaredField("paused");
+            paused.setAccessible(true);
+            return engine != null && paused.getBoolean(engine);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // The service works on the main looper and on the engine's threads: both run until the state holds.
