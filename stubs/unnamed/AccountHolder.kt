@@ -2,10 +2,10 @@
 // snapshot is its text and selection, callback takes them with the caller's continuation.
 package unnamed
 
-class AccountHolder(@JvmField val callback: Delivery?, private val current: () -> Pair<Any?, Any?>?) {
+class AccountHolder(@JvmField val callback: Delivery?, private val current: () -> kotlin.Pair<Any?, Any?>?) {
     fun interface Delivery {
         fun deliver(text: Any?, selection: Long, completion: Any?): Any?
     }
 
-    fun snapshot(): Pair<Any?, Any?>? = current()
+    fun snapshot(): kotlin.Pair<Any?, Any?>? = current()
 }

@@ -2,13 +2,13 @@
 // syncs with the caller's continuation, then its snapshot (text, TextSelection) goes to callback; delivered after.
 package unnamed
 
-class DeviceHolder(@JvmField val callback: AccountHolder.Delivery?, private val syncing: (Any?) -> Any?, private val current: () -> Pair<Any?, Any?>?) {
+class DeviceHolder(@JvmField val callback: AccountHolder.Delivery?, private val syncing: (Any?) -> Any?, private val current: () -> kotlin.Pair<Any?, Any?>?) {
     @JvmField var delivered = false
 
     fun sync(completion: Any?): Any? = syncing(completion)
 
     companion object {
         @JvmStatic
-        fun snapshotOf(holder: DeviceHolder): Pair<Any?, Any?>? = holder.current()
+        fun snapshotOf(holder: DeviceHolder): kotlin.Pair<Any?, Any?>? = holder.current()
     }
 }

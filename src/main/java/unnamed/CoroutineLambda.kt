@@ -238,7 +238,7 @@ class CoroutineLambda(val ctx: Any?, completion: ContinuationHandle?, val case: 
                 when (this.label) {
                     0 -> {
                         Coroutines.throwOnFailure(result)
-                        val source = main.getAppComponent().settingsRepository().settings
+                        val source = main.getAppComponent().settings.value.data
                         this.label = 1
                         // Only the first emitted settings value is read; later emissions are
                         // ignored.

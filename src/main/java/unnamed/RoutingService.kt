@@ -45,6 +45,9 @@ class RoutingService(
 
     fun clock(): Long = android.os.SystemClock.elapsedRealtime()
 
+    /** The other version's routing request (CoroutineLambda kind 1, which nothing builds); this version starts its runs through startRulesFirst. */
+    fun request(completion: Any?): Any? = throw UnsupportedOperationException("the other version's routing request")
+
     /** Starts the recovered peer's run on the engine; the claim is given back when it fails. */
     suspend fun startRecoveredPeer(config: String, generation: EngineGeneration, start: PendingPeerStart) {
         val started = !closed.get() && boxService.start(config, generation)
