@@ -148,6 +148,12 @@ class AppContainer(
     /** The app's routing status (applies and their failures) that the filter screen follows. */
     fun cacheStore(): CacheStore = cacheStore
 
+    // The other version's server directory (its source and cache), which ViewModelFactory kind 1 hands to a
+    // DirectoryViewModel; nothing here builds that kind, and this version lists its servers from catalogStore.
+    fun directorySource(): Any? = throw UnsupportedOperationException("the other version's server directory")
+
+    fun directoryCache(): Any? = throw UnsupportedOperationException("the other version's server directory")
+
     /** What the routing filter screen applies its routing through (MainContent hands it on while features are usable). */
     @JvmField val proxyHandle = ProxyHandle(routing)
 

@@ -71,7 +71,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             }
             case 1: {
                 AppContainer container = (AppContainer) target;
-                return new DirectoryViewModel(container.directorySource(), container.directoryCache(), container.scope);
+                return new DirectoryViewModel(container.directorySource(), container.directoryCache(), container.appScope);
             }
             default: {
                 MyWayApplication application = (MyWayApplication) target;
