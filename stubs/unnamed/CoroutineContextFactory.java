@@ -1,6 +1,7 @@
 // Stand-in for Compose animation helpers that R8 merged into one class, as the merged animation blocks call them:
 // updateState (attach: the animation scope's value and running flag go to the state) and the duration scale of a
-// coroutine context (scaleOf: the context's MotionDurationScale, 1 when it has none).
+// coroutine context (scaleOf: the context's MotionDurationScale, 1 when it has none); also kotlin's
+// CoroutineContext.plus (plus: the two contexts joined) as TunnelPeer calls it.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -14,5 +15,9 @@ public final class CoroutineContextFactory {
 
     public static float scaleOf(CoroutineContext context) {
         return 1.0f;
+    }
+
+    public static CoroutineContext plus(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
     }
 }

@@ -8,6 +8,13 @@ public class Cache {
     public final Object key;
     /** The access session the entry was taken under (an ExpiringSlot made for it keeps it). */
     public VpnSession session;
+    /** What the other version's managed peer (TunnelPeer) checks against the entry: how long it stays good, whether
+     * routing is unavailable, the session it was made under, the peer it was made for, and whether it went stale. */
+    public Deadline deadline;
+    public ReadonlyFlow unavailableState;
+    public Object sessionKey;
+    public PeerInfo peerInfo;
+    public kotlinx.coroutines.flow.MutableStateFlow stale;
 
     public Cache(Object key) {
         this.key = key;

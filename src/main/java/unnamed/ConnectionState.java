@@ -11,6 +11,8 @@ public class ConnectionState {
     public ConnectionState successor;
     public Object owner;
     public Cache cache;
+    /** Whether a managed peer's source still belongs to the session (the other version's TunnelPeer reads it). */
+    public PeerMatcher matcher;
 
     public final Object getOwner() {
         return this.owner;

@@ -421,7 +421,7 @@ public final class DelegatedLambda implements Consumer {
                 }
                 SyncUpdates.apply(syncUpdate, (RoutingPolicy) refValue, configStore);
                 // The returned update carries the encoded policy and the encoded sync update.
-                return ConfigUpdate.copy(configUpdate, encoded, null, codec.encode((KSerializer) SyncUpdate.Companion.serializer(), syncUpdate), 2);
+                return ConfigUpdate.copy(configUpdate, encoded, null, codec.encode((KSerializer) SyncUpdate.serializer(), syncUpdate), 2);
             }
             case 12: {
                 SyncGroupRef serverGroup = (SyncGroupRef) this.first;

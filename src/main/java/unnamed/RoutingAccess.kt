@@ -12,6 +12,12 @@ class RoutingAccess {
 
     private val session = MutableStateFlow<VpnSession?>(null)
 
+    private val sessionState = MutableStateFlow(SessionState2(null, null))
+
+    /** The session as the other version's managed peer (TunnelPeer, which nothing here builds) reads it; no expiry. */
+    @JvmField
+    val stateFlow = ReadonlyFlow(sessionState)
+
     /** Moves at every grant and revoke, so a check started under an earlier session is not taken. */
     @JvmField
     val epoch = ko5(0L)
@@ -20,6 +26,7 @@ class RoutingAccess {
     fun grant(): VpnSession = synchronized(this) {
         VpnSession().also {
             session.value = it
+            sessionState.value = SessionState2(it, null)
             granted.value = true
             epoch.value = (epoch.value as Long) + 1
         }
@@ -30,6 +37,7 @@ class RoutingAccess {
         synchronized(this) {
             if (session.value !== ended) return
             session.value = null
+            sessionState.value = SessionState2(null, null)
             granted.value = false
             epoch.value = (epoch.value as Long) + 1
         }

@@ -18,6 +18,11 @@ import mobile.ManagedPeerSocketOwner;
 import mobile.Mobile;
 import mobile.PreparedManagedPeer;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -41,7 +46,7 @@ AutoCloseable {
     public final String config;
     public final Supplier enabledCheck;
     public final Consumer callback;
-    public final VpnSessionHolder routingAccess;
+    public final RoutingAccess routingAccess;
     public final PeerMatcher matcher;
     public final Deadline deadline;
     public final byte[] configHash;
@@ -82,13 +87,13 @@ AutoCloseable {
             // verifyManagedPeerSource.
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             this.configHash = messageDigest.digest(config.getBytes(Charsets.UTF_8));
-            this.configHashHex = ArrayExtensions.joinToString(this.configHash, "", new DispatchFunction3(24), 30);
+            this.configHashHex = ByteArrays.joinToString(this.configHash, "", new DispatchFunction3(24), 30);
             this.cancelled = new AtomicBoolean(false);
             this.closed = new AtomicBoolean(false);
             this.closeLatch = new CountDownLatch(1);
-            Job job = AppUtils.createEmptyBuilder();
-            DispatcherRef dispatcher = CoroutineDispatchers2.defaultDispatcher;
-            this.scope = CoroutineLauncher.scopeOf(CoroutineContextFactory.plus(job, IoDispatcher.dispatcher));
+            Job job = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            this.scope = CoroutineLauncher.scopeOf(CoroutineContextFactory.plus(job, Dispatchers.getIO()));
             this.preparationRef = new AtomicReference(null);
             this.preparedPeerRef = new AtomicReference(null);
             // cancel() runs this action at most once, and only after attach has set a target.
@@ -117,7 +122,7 @@ AutoCloseable {
             CoroutineScope taskScope = this.scope;
             try {
                 this.cancelSignal.attach(this);
-                CoroutineStartMode startMode = CoroutineStartMode.UNDISPATCHED;
+                CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                 // Undispatched starts run each task on this thread until it first suspends.
                 CoroutineLauncher.launch(taskScope, null, startMode, new PeerTask(this, null, 1), 1);
                 CoroutineLauncher.launch(taskScope, null, startMode, new PeerTask(this, null, 2), 1);
@@ -236,7 +241,7 @@ AutoCloseable {
                 Instant expiresAt = sessionState2.expiresAt;
                 if (expiresAt == null || expiresAt.isAfter(Instant.now())) {
                     Cache cache = this.cache;
-                    Dispatch peerInfo = cache.peerInfo;
+                    PeerInfo peerInfo = cache.peerInfo;
                     if (!(Boolean) cache.stale.getValue() && peerInfo != null && Objects2.areEqual((String) peerInfo.sourceId, this.sourceId)
                             && MessageDigest.isEqual((byte[]) peerInfo.configHash, this.configHash) && this.matcher.matches(this.sourceId, this.cache.sessionKey)) {
                         return true;
