@@ -768,6 +768,10 @@ class AccountStore(
         @JvmStatic
         fun cancelIntent(intent: AuthIntent): AuthIntent =
             intent.copy(status = "cancelling", attempts = 0, nextAttemptAt = null, notBefore = Instant.now().toString())
+
+        /** The other version's saved-account form of the same (SuspendActionLambda kind 2, which nothing here builds). */
+        @JvmStatic
+        fun cancelIntent(intent: AuthState): AuthState = intent.copy(status = "cancelling")
     }
 
     // Highest sync generation requested and completed.

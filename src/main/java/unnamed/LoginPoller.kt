@@ -37,7 +37,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         initialValue: Any?,
         initialVector: MotionVector
     ) {
-        val nb = Dispatch(ib.floatSpec)
+        val nb = VectorizedDecay(ib.floatSpec)
         store = nb
         source = converter
         clock = initialValue
@@ -51,7 +51,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         val size = f.size()
         for (i in 0 until size) {
             val targetVector = nb.targetVector!!
-            val spring = nb.decay as SpringState
+            val spring = nb.decay as SplineDecaySpec
             val start = (stateFlow as MotionVector).get(i)
             val target = initialVector.get(i)
 
@@ -69,7 +69,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         var l = 0L
         for (i in 0 until e1.size()) {
             val a = initialVector.get(i)
-            val b2 = (nb.decay as SpringState).calculator as FlingMath
+            val b2 = (nb.decay as SplineDecaySpec).calculator as FlingMath
             val d1 = b2.deceleration(a)
             val d2 = SpringConstants.decelerationRate
             val exp = Math.exp(d1 / (d2 - 1.0))
@@ -89,17 +89,17 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
     }
 
     constructor(store: AccountSyncManager) {
-        val j = ConfigSupplier(store, 6)
+        val j = OwnerInfoSupplier(store, 6)
         val c = NowSupplier.instance
         this.store = store
         source = j
         clock = c
         value = RunGate()
-        stateFlow = StateFlowFactory.create(ConnectionState())
+        stateFlow = StateFlowFactory.create(LoginRequestState())
         holder = ConnectionProfile(stateFlow as ObservableCell)
     }
 
-    constructor(context: Context, options: Options2?, source: String?, clock: String?, listener: Listener2?) {
+    constructor(context: Context, options: Options2?, source: String?, clock: String?, listener: GassEventListener?) {
         this.source = source
         value = options
         this.clock = clock
@@ -119,11 +119,11 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
     }
 
     override fun onEvent(o: Payload) {
-        // A Response is still queued on this path, so the queue gets an entry for this attempt.
+        // A GassResponse is still queued on this path, so the queue gets an entry for this attempt.
         try {
             reportEvent(4012, startTime, null)
             (stateFlow as LinkedBlockingQueue<Any>).put(
-                Response()
+                GassResponse()
             )
         } catch (e: InterruptedException) {
         }
@@ -145,7 +145,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         return if (isCurrentAt(l)) {
             current as MotionVector
         } else {
-            (store as Dispatch).velocityAt(l, stateFlow as MotionVector, holder as MotionVector)
+            (store as VectorizedDecay).velocityAt(l, stateFlow as MotionVector, holder as MotionVector)
         }
     }
 
@@ -153,7 +153,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         if (isCurrentAt(l)) return value
 
         val b = (source as ValueConverter).fromVector
-        val c = store as Dispatch
+        val c = store as VectorizedDecay
         val g = stateFlow as MotionVector
         val h = holder as MotionVector
 
@@ -163,7 +163,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
 
         for (i in 0 until size) {
             val d1 = c.valueVector!!
-            val c1 = c.decay as SpringState
+            val c1 = c.decay as SplineDecaySpec
             val a = g.get(i)
             val a1 = h.get(i)
             // l is in nanoseconds and the fling duration is in milliseconds. For example,
@@ -196,7 +196,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         try {
             reportEvent(4011, startTime, null)
             (stateFlow as LinkedBlockingQueue<Any>).put(
-                Response()
+                GassResponse()
             )
         } catch (e: InterruptedException) {
         }
@@ -227,7 +227,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
                 val parcel = zx!!.obtainData()
                 Parcels.write(parcel, g)
                 val parcel1 = zx.transactAndRead(parcel, 3)
-                val h1 = Parcels.read(parcel1, Response.CREATOR) as Response
+                val h1 = Parcels.read(parcel1, GassResponse.CREATOR) as GassResponse
                 parcel1.recycle()
                 reportEvent(5011, b, null)
                 (stateFlow as LinkedBlockingQueue<Any>).put(h1)
@@ -261,7 +261,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         }
         val b = startTime
         val l = c.revision()
-        val i = ((h.cell as StateCell).value as ConnectionState).copy(busy = true, failed = false)
+        val i = ((h.cell as StateCell).value as LoginRequestState).copy(busy = true, failed = false)
         g.update(null, i)
         // startTime acts as a generation counter. Each state write below happens only if no reset,
         // pause or poll has bumped it since b was captured.
@@ -269,12 +269,12 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
             s(l, b)
         } catch (cancellation: CancellationException) {
             if (startTime == b) {
-                g.update(null, ConnectionState())
+                g.update(null, LoginRequestState())
             }
             throw cancellation
         } catch (failure: Exception) {
             if (startTime == b) {
-                val value = (h.cell as StateCell).value as ConnectionState
+                val value = (h.cell as StateCell).value as LoginRequestState
                 val ph = findLoginEntry()
                 val detail = ph?.detail
                 // A failure is shown as "unknown" when the stored entry's detail says so.
@@ -282,14 +282,14 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
                 val newState = if (detail != null && StatusText.indicatesUnknown(detail)) {
                     "unknown"
                 } else {
-                    ((h.cell as StateCell).value as ConnectionState).state
+                    ((h.cell as StateCell).value as LoginRequestState).state
                 }
                 val i = value.copy(state = newState, failed = true)
                 g.update(null, i)
             }
         } finally {
             if (startTime == b) {
-                val i = ((h.cell as StateCell).value as ConnectionState).copy(busy = false)
+                val i = ((h.cell as StateCell).value as LoginRequestState).copy(busy = false)
                 g.update(null, i)
             }
 
@@ -339,11 +339,11 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         // With no entry, state is reset only when it is failed, paused or unknown. A clean idle
         // state is left alone.
         if (ph == null) {
-            if (((h.cell as StateCell).value as ConnectionState).failed ||
-                listOf("paused", "unknown").contains(((h.cell as StateCell).value as ConnectionState).state)
+            if (((h.cell as StateCell).value as LoginRequestState).failed ||
+                listOf("paused", "unknown").contains(((h.cell as StateCell).value as LoginRequestState).state)
             ) {
                 startTime += 1L
-                val i = ConnectionState()
+                val i = LoginRequestState()
                 g.update(null, i)
                 c.sync(e, null)
             }
@@ -355,11 +355,11 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         try {
             c.discardEntry(l1, "main", ph)
         } catch (e: Exception) {
-            val i = ((h.cell as StateCell).value as ConnectionState).copy(state = "paused", busy = false, failed = true)
+            val i = ((h.cell as StateCell).value as LoginRequestState).copy(state = "paused", busy = false, failed = true)
             g.update(null, i)
             return (h.cell as StateCell).value
         }
-        val i = ConnectionState()
+        val i = LoginRequestState()
         g.update(null, i)
         c.sync(e, null)
         return (h.cell as StateCell).value
@@ -371,13 +371,13 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
             (store as AccountSyncManager).saveEntry(l, ph)
             return
         }
-        WarnLog.report("Login intent invalidated")
+        WarnLog.warn("Login intent invalidated")
     }
 
     fun reset() {
         startTime += 1L
         val g = stateFlow as StateCell
-        val i = ConnectionState()
+        val i = LoginRequestState()
         g.update(null, i)
     }
 
@@ -385,10 +385,10 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         startTime += 1L
         val g = stateFlow as StateCell
         val h = holder as ConnectionProfile
-        val current = (h.cell as StateCell).value as ConnectionState
+        val current = (h.cell as StateCell).value as LoginRequestState
         val ph = findLoginEntry()
         // "paused" is shown only while a login entry exists.
-        val value = if (ph != null) "paused" else ((h.cell as StateCell).value as ConnectionState).state
+        val value = if (ph != null) "paused" else ((h.cell as StateCell).value as LoginRequestState).state
         val i = current.copy(state = value, busy = false)
         g.update(null, i)
     }
@@ -410,7 +410,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         val k = ph.expiresAt
         val h = u.nextPollAt
         val j = u.failed
-        val i = ConnectionState(
+        val i = LoginRequestState(
             state = o,
             code = s,
             link = s2,
@@ -430,7 +430,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
     fun reportEvent(i: Int, l: Long, e: Exception?) {
         // Does nothing without a listener. The reported figure is the elapsed milliseconds since
         // l.
-        val i1 = current as Listener2?
+        val i1 = current as GassEventListener?
         i1?.record(i, System.currentTimeMillis() - l, e)
     }
 
@@ -450,7 +450,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
             val p = Instant.parse(ph.expiresAt).plusSeconds(60L)
             if (!e().isBefore(p)) {
                 c.discardEntry(l, "main", ph)
-                g.update(null, ConnectionState(state = "expired"))
+                g.update(null, LoginRequestState(state = "expired"))
                 return
             }
 
@@ -545,14 +545,14 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
                         if (b?.id == result.account.id) {
                             val entries = c.snapshot().entries as Iterable<AuthState>
                             if (entries.none { it.requestId == q.requestId }) {
-                                g.update(null, ConnectionState(state = "complete"))
+                                g.update(null, LoginRequestState(state = "complete"))
                             }
                         }
                     }
                 }
                 else -> {
                     c.discardEntry(l, "main", q)
-                    g.update(null, ConnectionState(state = r.status))
+                    g.update(null, LoginRequestState(state = r.status))
                 }
             }
         }

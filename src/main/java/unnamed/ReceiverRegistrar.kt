@@ -26,6 +26,14 @@ object ReceiverRegistrar {
         }
     }
 
+    /** Compose animation's AnimationVector copy, as LoginPoller's decay animation calls it: a new vector, same values. */
+    @JvmStatic
+    fun copyVector(vector: MotionVector): MotionVector {
+        val copy = vector.newVector()
+        for (i in 0 until copy.size()) copy.set(i, vector.get(i))
+        return copy
+    }
+
     // The other version's rows that LegalSheetContent kinds 4, 6 and 9 name; nothing here builds those kinds.
     @JvmStatic
     fun statusRow(modifier: Modifier, status: StatusModel, content: by0, composer: Composer, changed: Int): Unit =
