@@ -46,7 +46,28 @@ data class AccountState(
     val lastQuotaUpdate: String? = null,
     val notificationConfigs: List<String> = emptyList(),
     val databaseCollections: List<String> = emptyList(),
+    // The other version's saved accounts and their pending login requests (SuspendActionLambda kind 2, which
+    // nothing here builds); this version keeps one account, so both stay empty here.
+    @JvmField val accounts: List<AuthState> = emptyList(),
+    @JvmField val pendingRequests: List<AuthState> = emptyList(),
 ) {
+    companion object {
+        /**
+         * copy for the Java callers of the other version (SuspendActionLambda kind 2): the lists given replace
+         * the pending requests and the saved accounts, a null keeps them (the other arguments and the mask are
+         * the compiled copy's, for fields this version does not change there).
+         */
+        @JvmStatic
+        fun copy(
+            state: AccountState, a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, a7: Any?, a8: Any?, a9: Any?,
+            a10: Any?, a11: Any?, a12: Any?, a13: Any?, epoch: Long, pendingRequests: List<AuthState>?,
+            accounts: List<AuthState>?, mask: Int,
+        ): AccountState = state.copy(
+            pendingRequests = pendingRequests ?: state.pendingRequests,
+            accounts = accounts ?: state.accounts,
+        )
+    }
+
     // The quick sign-in coordinator's names: its stored intents are the entries, and the
     // cancellations still owed to the server the queue.
     val intents: List<AuthIntent> get() = entries

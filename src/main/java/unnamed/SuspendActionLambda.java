@@ -82,11 +82,11 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
             case 8:
                 return new SuspendActionLambda((NoArgFunction) this.firstArg, (MutableValue) this.secondArg, (ValueHolder3) this.thirdArg, continuation, 8);
             case 9:
-                return new SuspendActionLambda((FilterViewModel) this.firstArg, (ValueHolder3) this.secondArg, (PageState) this.thirdArg, continuation, 9);
+                return new SuspendActionLambda((ProfileFilterViewModel) this.firstArg, (ValueHolder3) this.secondArg, (PageState) this.thirdArg, continuation, 9);
             // Any variant other than 0 to 9 produces a variant 10 instance.
             default:
                 {
-                    SuspendActionLambda lambda = new SuspendActionLambda((FilterViewModel) this.secondArg, (DialogState) this.thirdArg, continuation, 10);
+                    SuspendActionLambda lambda = new SuspendActionLambda((ProfileFilterViewModel) this.secondArg, (ProfileFilterState) this.thirdArg, continuation, 10);
                     lambda.firstArg = scope;
                     return lambda;
                 }
@@ -152,7 +152,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                     AccountStore accountStore = (AccountStore) ((LoginPoller) this.firstArg).store;
                     AuthState firstResult = (AuthState) this.secondArg;
                     AuthState secondResult = (AuthState) this.thirdArg;
-                    synchronized (accountStore.lock) {
+                    synchronized (accountStore.getLock()) {
                         AccountExtra extra = secondResult.extra;
                         // The second result must be a "login-requests" entry with non-null extra
                         // details. Otherwise IllegalArgumentException is thrown.
@@ -160,7 +160,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                                 || (extra != null ? extra.details : null) == null) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        AccountState state = accountStore.stateHolder.current();
+                        AccountState state = accountStore.getStore().current();
 
                         // The only saved account matching the first result, or null when none or several match.
                         Object existing = null;
@@ -207,7 +207,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                                     if (state.accounts.size() + state.pendingRequests.size() > 8) {
                                         throw new IllegalArgumentException("Failed requirement.");
                                     }
-                                    Guard guard = accountStore.stateHolder;
+                                    Guard guard = accountStore.getStore();
                                     Iterable pending = (Iterable) state.pendingRequests;
                                     ArrayList remaining = new ArrayList<>();
                                     for (Object element : pending) {
@@ -218,7 +218,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                                     // Drops every pending entry equal to the first result and
                                     // appends the cancelled-intent form of the second result to
                                     // accounts.
-                                    guard.apply(AccountState.copy(state, null, null, null, null, null, null, null, null, null, null,
+                                    guard.update(AccountState.copy(state, null, null, null, null, null, null, null, null, null, null,
                                             null, null, null, 0L, remaining, CollectionFirst.plus((Collection) state.accounts, AccountStore.cancelIntent(secondResult)),
                                             32767));
                                 }
@@ -229,7 +229,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                             if (!StringChecks.isBlank(accountState.identity) && !Equality.areEqual(accountState.identity, secondResult.identity)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
-                            Guard guard = accountStore.stateHolder;
+                            Guard guard = accountStore.getStore();
                             Iterable accounts = (Iterable) state.accounts;
                             ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(accounts, 10));
                             for (AuthState account : (Iterable<AuthState>) accounts) {
@@ -241,7 +241,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                                 }
                                 destination.add(account);
                             }
-                            guard.apply(AccountState.copy(state, null, null, null, null, null, null, null, null, null, null,
+                            guard.update(AccountState.copy(state, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, 0L, null, destination, 65535));
                         }
                     }
@@ -268,7 +268,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                             matched = true;
                         }
                     }
-                    loginPoller.currentRequest = (AuthState) match;
+                    loginPoller.current = (AuthState) match;
                     return UnitValue.INSTANCE;
                 }
             case 3:
@@ -350,9 +350,9 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                     MutableValue visible = (MutableValue) this.secondArg;
                     // Hides only when visible and neither busy nor closing. The callback runs only
                     // when dismissOnDone is set.
-                    if ((Boolean) visible.getValue() && !((DialogState) dialogState.getValue()).busy && !((DialogState) dialogState.getValue()).closing) {
+                    if ((Boolean) visible.getValue() && !((SheetDialogState) dialogState.getValue()).busy && !((SheetDialogState) dialogState.getValue()).closing) {
                         visible.setValue(Boolean.FALSE);
-                        if (((DialogState) dialogState.getValue()).dismissOnDone) {
+                        if (((SheetDialogState) dialogState.getValue()).dismissOnDone) {
                             ((NoArgFunction) this.firstArg).invoke();
                         }
                     }
@@ -360,13 +360,13 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                 }
             case 9:
                 {
-                    FilterViewModel filterViewModel = (FilterViewModel) this.firstArg;
+                    ProfileFilterViewModel filterViewModel = (ProfileFilterViewModel) this.firstArg;
                     ResultChecks.throwOnFailure(result);
                     ValueHolder3 dialogState = (ValueHolder3) this.secondArg;
                     // Acts only outside editing and searching and when the category is not "all".
                     // Pages other than 0 and 1 do nothing.
-                    if (!((DialogState) dialogState.getValue()).editing && !((DialogState) dialogState.getValue()).searching
-                            && !Equality.areEqual(((DialogState) dialogState.getValue()).filter.category, "all")) {
+                    if (!((ProfileFilterState) dialogState.getValue()).editing && !((ProfileFilterState) dialogState.getValue()).searching
+                            && !Equality.areEqual(((ProfileFilterState) dialogState.getValue()).filter.category, "all")) {
                         PageState key = (PageState) this.thirdArg;
 
                         switch (key.currentPage()) {
@@ -383,13 +383,13 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
             default:
                 {
                     ResultChecks.throwOnFailure(result);
-                    FilterViewModel filterViewModel = (FilterViewModel) this.secondArg;
-                    DialogState dialog = (DialogState) this.thirdArg;
+                    ProfileFilterViewModel filterViewModel = (ProfileFilterViewModel) this.secondArg;
+                    ProfileFilterState dialog = (ProfileFilterState) this.thirdArg;
                     Object decoded;
                     // A read or decode failure becomes null extras, which clears the content
                     // instead of throwing.
                     try {
-                        JsonCodec json = JsonConfig.json;
+                        JsonCodec json = JsonCodec.DEFAULT;
                         String text = filterViewModel.repository.read(dialog.payloadKey, dialog.payloadValue);
                         decoded = (ProfileExtras) json.decode((KSerializer) ProfileExtras.Companion.serializer(), text);
                     } catch (Throwable e) {
@@ -398,15 +398,15 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                     ProfileExtras extras = (ProfileExtras) (decoded instanceof FailureResult ? null : decoded);
                     ko5 state = filterViewModel.state;
                     Object expected;
-                    DialogState updated;
+                    ProfileFilterState updated;
                     // Retries until the compare-and-set succeeds. Only a state with the same
                     // session id is changed. Any other value is written back unchanged.
                     do {
                         Object value = state.getValue();
                         expected = value;
-                        updated = (DialogState) value;
+                        updated = (ProfileFilterState) value;
                         if (updated.sessionId == dialog.sessionId) {
-                            updated = DialogState.copy(updated, null, null, null, null, null, null, null, false, false, false, false, false,
+                            updated = ProfileFilterState.copy(updated, null, null, null, null, null, null, null, false, false, false, false, false,
                                     null, false, null, 0L, false, null, false, false, false, false, false, null, null,
                                     null, null, false, false, false, 0L, null, null, extras != null ? extras.content : null, 0L, -1,
                                     383);
