@@ -54,8 +54,8 @@ public final class AccountSyncManager {
     }
 
     // The other version's login requests (LoginPoller, which nothing here builds): the stored entries, the account
-    // signed in, what the server offers it and its login-request API. Every change moves the revision; a change
-    // made for an older revision than the current one is refused, so a poll that raced another change fails.
+    // signed in, what the server offers it and its login-request API. The revision moves when the account signed
+    // in changes; entry changes made for an older revision are refused, so a poll that raced a sign-in fails.
     public final java.util.ArrayList<AuthState> entries = new java.util.ArrayList<>();
     public volatile Account currentAccount;
     public volatile OwnerInfo ownerInfo = new OwnerInfo(new OwnerInfo.LoginCapability(false, false, java.util.Collections.emptyList(), null));
@@ -88,11 +88,11 @@ public final class AccountSyncManager {
         requireRevision(expected);
         int i = indexOf(entry.requestId);
         if (i >= 0) entries.set(i, entry); else entries.add(entry);
-        revision++;
     }
 
     /** The entry kept as it stands now (this stand-in keeps its entries in memory only). */
     public synchronized void saveEntry(long expected, AuthState entry) {
+        requireRevision(expected);
         int i = indexOf(entry.requestId);
         if (i >= 0) entries.set(i, entry); else entries.add(entry);
     }
@@ -101,7 +101,6 @@ public final class AccountSyncManager {
     public synchronized void discardEntry(long expected, String account, AuthState entry) {
         requireRevision(expected);
         entries.removeIf(e -> e.account.equals(account) && e.requestId.equals(entry.requestId));
-        revision++;
     }
 
     /** A login finished on another device: its account is the one signed in and its request entry goes. */
@@ -119,7 +118,6 @@ public final class AccountSyncManager {
             int i = indexOf(pending.requestId);
             if (i >= 0) entries.set(i, pending); else entries.add(pending);
         }
-        boolean removed = entries.removeIf(e -> !e.expiresAt.isEmpty() && !now.isBefore(java.time.Instant.parse(e.expiresAt).plusSeconds(60L)));
-        if (pending != null || removed) revision++;
+        entries.removeIf(e -> !e.expiresAt.isEmpty() && !now.isBefore(java.time.Instant.parse(e.expiresAt).plusSeconds(60L)));
     }
 }
