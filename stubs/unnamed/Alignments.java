@@ -16,4 +16,5 @@ public final class Alignments {
     /** TopStart and TopEnd, as SubscriptionMenuKt reads them. */
     public static final bb0 TOP_START = nq1.c;
     public static final bb0 TOP_END = new bb0(1f, -1f);
+    public static final bb0 topCenter = new bb0(0f, -1f);
 }

@@ -5,4 +5,6 @@ package unnamed;
 public final class LayoutDelegate {
     public final LayoutPass measureState = new LayoutPass();
     public LayoutPass placementState;
+    /** Whether the node is placed apart from its parent's lookahead (as isOutermostLookaheadRoot reads it). */
+    public boolean detachedFromParentLookahead;
 }

@@ -9,6 +9,8 @@ public class LayoutTreeNode {
     public Object compositionLocals;
     /** What the node is attached to (null while detached). */
     public NodeOwner owner;
+    /** Its measure and placement passes. */
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
 
     public LayoutTreeNode parentNode() {
         return parent;

@@ -20,4 +20,10 @@ public class LocalKey {
     public Object getCurrent() {
         return Composer.requireCurrent().consume(this);
     }
+
+    /** The holder for a newly provided value; the stand-in's maps keep the value itself as its holder. */
+    public LocalValueHolder updatedStateOf(ProvidedLocal provided, LocalValueHolder previous) {
+        Object value = provided.value;
+        return map -> value;
+    }
 }

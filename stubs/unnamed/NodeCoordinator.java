@@ -8,4 +8,8 @@ public class NodeCoordinator {
     public NodeCoordinator(ChainNode owner) {
         this.owner = owner;
     }
+
+    /** The stand-in draws no layers, so there is nothing to redraw. */
+    public void invalidateLayer() {
+    }
 }

@@ -39,7 +39,7 @@ object AppHelpers {
     var wakeLockHolder: WakeLockHolder? = null
 
     @JvmField
-    val defaultConfig: CacheKey = CacheKey(2144599054, false, IndexedLambda(22))
+    val defaultConfig: by0 = by0(2144599054, false, IndexedLambda(22, null))
 
     @JvmField
     val wakeLock = Any()
@@ -59,7 +59,7 @@ object AppHelpers {
                 val options = ActivityOptions.makeBasic()
                 // API 36 and later take the "always" background-start variant of the options,
                 // while API 34 and 35 take the plain one. The options go to send() as a Bundle.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+                if (Build.VERSION.SDK_INT >= 36) {
                     ActivityOptionsHelper.allowAlwaysBackgroundStart(options)
                 } else {
                     ActivityOptionsHelper.allowBackgroundStart(options)
@@ -136,11 +136,11 @@ object AppHelpers {
         // the next bit into position 0 without sign fill.
         for (bitNumber in 0 until 32) {
             if ((mask and 1) != 0) {
-                missingFields.add(descriptor.elementName(bitNumber))
+                missingFields.add(descriptor.getElementName(bitNumber))
             }
             mask = mask ushr 1
         }
-        val serialName = descriptor.serialName()
+        val serialName = descriptor.serialName
         // Exactly one missing field gets the singular message built piece by piece. Any other
         // count lists the whole collection in the plural message.
         val message = if (missingFields.size == 1) {
@@ -153,7 +153,7 @@ object AppHelpers {
         }
         // Always throws. The exception carries both the message and the list of names with the
         // serial name, so callers can read the missing fields without parsing text.
-        throw MissingFieldException(message, null, missingFields, serialName)
+        throw kotlinx.serialization.MissingFieldException(missingFields as List<String>, message, null)
     }
 
     fun truncateText(sequence: CharSequence): CharSequence {
@@ -169,16 +169,16 @@ object AppHelpers {
         return Strings.take(sequence, 5000)
     }
 
-    fun trySendBlocking(channel: ElementChannel, element: Any?): Any? {
+    fun trySendBlocking(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any?): Any? {
         // Fast path: a non-failing trySend returns at once without blocking the caller.
         val result = channel.trySend(element)
-        if (result !is ChannelFailure) {
+        if (!result.isFailure) {
             return VoidResult.INSTANCE
         }
         val block = ChannelSendLambda(channel, element, null, 22)
         // Slow path: blocks the calling thread in runBlocking until the send lambda finishes, then
         // returns the value wrapped in its ChannelResultHolder.
-        return (Coroutines.runBlocking(CoroutineContexts.empty, block) as ChannelResultHolder).value
+        return (Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext, block) as ChannelResultHolder).value
     }
 
     fun updateLocalMap(values: Array<ProvidedLocal>, parentScope: PersistentHashMap, previous: PersistentHashMap): PersistentHashMap {
@@ -203,15 +203,15 @@ object AppHelpers {
         // Both limits must be positive before they are compared. For example, (0, 3) fails here,
         // while (2, 1) passes this check and fails the ordering check below.
         if (minLines <= 0 || maxLines <= 0) {
-            Validation.illegalArgument("both minLines $minLines and maxLines $maxLines must be greater than zero")
+            Checks.illegalArgument("both minLines $minLines and maxLines $maxLines must be greater than zero")
         }
         if (minLines <= maxLines) {
             return
         }
-        Validation.illegalArgument("minLines $minLines must be less than or equal to maxLines $maxLines")
+        Checks.illegalArgument("minLines $minLines must be less than or equal to maxLines $maxLines")
     }
 
-    fun mapWithDefault(map: LinkedHashMap<Any?, Any?>, defaultValue: KeyFunction): Map<*, *> =
+    fun mapWithDefault(map: LinkedHashMap<Any?, Any?>, defaultValue: d52): Map<*, *> =
         DefaultingMap(map, defaultValue)
 
     fun writeBundle(parcel: Parcel, id: Int, bundle: Bundle?) {
@@ -354,7 +354,7 @@ object AppHelpers {
     }
 
     fun planStatusCard(
-        account: AccountState,
+        account: PlanAccount,
         callbacks: AccountCallbacks,
         checkExpiry: Boolean,
         detailed: Boolean,
@@ -372,22 +372,22 @@ object AppHelpers {
         // 0x493 picks bit 0 plus the low two bits of each slot. The value equals 1170 (0x492) only
         // when all four slots read 2 and bit 0 is clear, and only then is the body skipped.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val language = composer.consume(LanguageLocals.localLanguage) as AppLanguage
+            val language = composer.consume(LocalizedStrings.localLanguage) as AppLanguage
             val now = Instant.now()
             // The card is drawn in Russian when the language local is AppLanguage.RU, and in
             // English for any other language.
             val russian = language == AppLanguage.RU
             val subscription = account.subscription
-            val knownPlans = UiHelpers.listOf(arrayOf("free", "premium"))
+            val knownPlans = CollectionUtils.listOf(arrayOf("free", "premium"))
             // Plans other than "free" and "premium" count as unknown. A null subscription gives a
             // null plan, which is not in the list.
-            val isKnownPlan = CollectionUtils.contains(knownPlans, subscription?.plan)
+            val isKnownPlan = CollectionUtils.contains(knownPlans, subscription?.tier)
             // The quota is treated as unlimited only for an active premium subscription. The !! is
             // reached only after the plan equals "premium", which already proves the subscription
             // is non-null.
             val quotaState = AccountUi.quotaState(
                 quota,
-                Common.areEqual(subscription?.plan, "premium") && subscription!!.active
+                Checks.areEqual(subscription?.tier, "premium") && subscription!!.active
             )
             val limited = quotaState as? QuotaLimited
             // The expiry comes from subscription.expiresAt. The quota's resetAt is a fallback,
@@ -396,8 +396,8 @@ object AppHelpers {
             var expiryText: String? = subscription?.expiresAt
             if (expiryText == null) {
                 expiryText = if (quota != null) {
-                    val resetAt = quota.resetAt
-                    if (resetAt == null || !Common.areEqual(subscription?.plan, "free")) null else resetAt
+                    val resetAt = quota.rollsAt
+                    if (resetAt == null || !Checks.areEqual(subscription?.tier, "free")) null else resetAt
                 } else {
                     null
                 }
@@ -446,7 +446,7 @@ object AppHelpers {
                         // A future date on a free plan with no expiresAt must have come from
                         // resetAt, so it reads as a renewal. Any other future date reads as valid
                         // until that date.
-                        if (Common.areEqual(subscription?.plan, "free") && subscription!!.expiresAt == null) {
+                        if (Checks.areEqual(subscription?.tier, "free") && subscription!!.expiresAt == null) {
                             if (russian) "\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u0441\u044f " else "Renews "
                         } else {
                             if (russian) "\u0414\u0435\u0439\u0441\u0442\u0432\u0443\u0435\u0442 \u0434\u043e " else "Valid until "
@@ -458,16 +458,16 @@ object AppHelpers {
                     statusText = StringConcat.concat(prefix, date)
                 }
             }
-            val plan = subscription?.plan
+            val plan = subscription?.tier
             // The label is chosen by plan id. Any id that is neither "free" nor "premium", and a
             // missing subscription, get the "unavailable" label.
-            val planText: String = if (Common.areEqual(plan, "free")) {
+            val planText: String = if (Checks.areEqual(plan, "free")) {
                 if (russian) {
                     "\u0411\u0435\u0441\u043f\u043b\u0430\u0442\u043d\u044b\u0439 \u0442\u0430\u0440\u0438\u0444"
                 } else {
                     "Free plan"
                 }
-            } else if (Common.areEqual(plan, "premium")) {
+            } else if (Checks.areEqual(plan, "premium")) {
                 if (russian) {
                     "Premium \u00b7 \u0431\u0435\u0437\u043b\u0438\u043c\u0438\u0442 \u0438 \u0431\u0435\u0437 \u0440\u0435\u043a\u043b\u0430\u043c\u044b"
                 } else {
@@ -482,7 +482,7 @@ object AppHelpers {
             // leave both null, which drives the placeholder dash and an empty progress bar below.
             val remaining: Long? = limited?.remaining
             val limit: Long? = if (limited != null) limited.limit else null
-            val empty = RememberSentinel.EMPTY
+            val empty = EmptyMarker.INSTANCE
             if (detailed) {
                 // Detailed layout: a column that holds a row with the plan label and the usage
                 // figure, a progress bar and the status line.
@@ -490,15 +490,15 @@ object AppHelpers {
                 val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
                 val modifier = Modifier.Companion
                 val fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    SpacedArrangement(8.0f, true, ArrangementAlign(1)), Alignments.start, composer, 6
+                val columnPolicy = ColumnPolicies.measurePolicy(
+                    SpacedArrangement(8.0f, true, ArrangementAlignment(1)), Alignments.start, composer, 6
                 )
                 val columnHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentLocalMap()
                 val columnModifier = ComposeWidgets.materialize(composer, fillWidth)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = UiLayoutNode.CONSTRUCTOR
+                val factory = vy2.T
                 // On the first composition a new layout node is created. On later ones the
                 // existing node is reused and only its setters are reapplied.
                 if (inserting) {
@@ -507,17 +507,17 @@ object AppHelpers {
                     composer.useNode()
                 }
                 val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                RuntimeHelpers.set(setMeasurePolicy, composer, columnPolicy)
+                Updater.set(setMeasurePolicy, composer, columnPolicy)
                 val setLocals = NodeSetters.setLocals
-                RuntimeHelpers.set(setLocals, composer, columnLocals)
+                Updater.set(setLocals, composer, columnLocals)
                 val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-                RuntimeHelpers.set(setCompositeKeyHash, composer, columnHash)
-                RuntimeHelpers.reconcile(composer)
+                Updater.set(setCompositeKeyHash, composer, columnHash)
+                Updater.applyCompositeKeyHash(composer)
                 val setModifier = NodeSetters.setModifier
-                RuntimeHelpers.set(setModifier, composer, columnModifier)
+                Updater.set(setModifier, composer, columnModifier)
                 val rowFill = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+                val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentLocalMap()
                 val rowModifier = ComposeWidgets.materialize(composer, rowFill)
@@ -527,25 +527,25 @@ object AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.set(setMeasurePolicy, composer, rowPolicy)
-                RuntimeHelpers.set(setLocals, composer, rowLocals)
-                ComposeHelpers.updateCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer)
-                RuntimeHelpers.set(setModifier, composer, rowModifier)
-                val planTextSize = UiUnits.sp(14)
-                val planColor = colors.textPrimary
+                Updater.set(setMeasurePolicy, composer, rowPolicy)
+                Updater.set(setLocals, composer, rowLocals)
+                NodeUpdates.setCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer)
+                Updater.set(setModifier, composer, rowModifier)
+                val planTextSize = PainterUtils.sp(14)
+                val planColor = colors.inkStrong
                 // The weighted modifier lets the plan label take the row's spare width, pushing
                 // the usage text to the end.
-                TextComponents.text(
+                TextWidgets.text(
                     planText, WeightModifier(1.0f, true), planColor, planTextSize, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 24576, 0, 262120
                 )
                 // Remaining bytes are formatted for the current language. With no limited quota an
                 // em dash is shown instead.
                 val usageText = if (remaining != null) AccountUi.formatDataSize(remaining, language) else "\u2014"
-                val usageTextSize = UiUnits.sp(12)
-                val usageColor = colors.textSecondary
-                TextComponents.text(
-                    usageText, UiUnits.testTag(modifier, "signal-quota"), usageColor, usageTextSize, null, 0L, null, 0L,
+                val usageTextSize = PainterUtils.sp(12)
+                val usageColor = colors.inkSecondary
+                TextWidgets.text(
+                    usageText, TestTags.testTag(modifier, "signal-quota"), usageColor, usageTextSize, null, 0L, null, 0L,
                     0, false, 0, 0, null, null, composer, 24624, 0, 262120
                 )
                 // Closes the row node opened for the plan label and usage text.
@@ -553,7 +553,7 @@ object AppHelpers {
                 // Example: remaining 250 and limit 1000 give 0.25. A zero or missing limit gives
                 // 0, which also avoids dividing by zero, and overuse is clamped to at most 1.
                 val progress: Float = if (remaining != null && limit != null && limit > 0L) {
-                    RangeUtils.coerceIn(remaining.toDouble() / limit, 0.0, 1.0).toFloat()
+                    (remaining.toDouble() / limit).coerceIn(0.0, 1.0).toFloat()
                 } else {
                     0.0f
                 }
@@ -563,13 +563,13 @@ object AppHelpers {
                 // stable callback between recompositions with the same progress.
                 if (progressChanged || progressProvider === empty) {
                     val value = progress
-                    progressProvider = Callback0 { value }
+                    progressProvider = b52 { value }
                     composer.updateRememberedValue(progressProvider)
                 }
-                val provider = progressProvider as Callback0
-                val progressModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0f), 3.0f, 0.0f, 2)
+                val provider = progressProvider as b52
+                val progressModifier = SizeModifiers.heightInMin(SizeModifiers.fillMaxWidth(modifier, 1.0f), 3.0f, 0.0f, 2)
                 val accent = colors.accent
-                val track = colors.track
+                val track = colors.surfaceMuted
                 var trackCallback = composer.rememberedValue()
                 // This callback has no inputs, so it is created once and kept for the life of this
                 // group.
@@ -578,12 +578,12 @@ object AppHelpers {
                     composer.updateRememberedValue(trackCallback)
                 }
                 ProgressIndicators.linearProgress(
-                    provider, progressModifier, accent, track, 0, 0.0f, trackCallback as Callback1, composer, 1769520
+                    provider, progressModifier, accent, track, 0, 0.0f, trackCallback as d52, composer, 1769520
                 )
-                val statusTextSize = UiUnits.sp(11)
-                val statusLineHeight = UiUnits.sp(16)
-                TextComponents.text(
-                    statusText, null, colors.textSecondary, statusTextSize, null, 0L, null, statusLineHeight, 0, false, 0,
+                val statusTextSize = PainterUtils.sp(11)
+                val statusLineHeight = PainterUtils.sp(16)
+                TextWidgets.text(
+                    statusText, null, colors.inkSecondary, statusTextSize, null, 0L, null, statusLineHeight, 0, false, 0,
                     0, null, null, composer, 24576, 48, 260074
                 )
                 // Opens and at once closes an empty replace group so the group structure stays the
@@ -603,7 +603,7 @@ object AppHelpers {
                     composer.updateRememberedValue(onClick)
                 }
                 AccountUi.quotaSummary(
-                    remaining, limit, language, statusText, planText, null, onClick as Callback1, composer, 12582912
+                    remaining, limit, language, statusText, planText, null, onClick as d52, composer, 12582912
                 )
                 composer.end(false)
             }
@@ -627,8 +627,8 @@ object AppHelpers {
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
             val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
             val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicies.rowMeasurePolicy(
-                SpacedArrangement(10.0f, true, ArrangementAlign(1)), centerVertically, composer, 54
+            val rowPolicy = RowPolicies.measurePolicy(
+                SpacedArrangement(10.0f, true, ArrangementAlignment(1)), centerVertically, composer, 54
             )
             val rowHash = composer.compoundKeyHash.hashCode()
             val rowLocals = composer.currentLocalMap()
@@ -636,22 +636,22 @@ object AppHelpers {
             val rowModifier = ComposeWidgets.materialize(composer, modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(UiLayoutNode.CONSTRUCTOR)
+                composer.createNode(vy2.T)
             } else {
                 composer.useNode()
             }
-            RuntimeHelpers.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
-            RuntimeHelpers.set(NodeSetters.setLocals, composer, rowLocals)
-            RuntimeHelpers.set(NodeSetters.setCompositeKeyHash, composer, rowHash)
-            RuntimeHelpers.reconcile(composer)
-            RuntimeHelpers.set(NodeSetters.setModifier, composer, rowModifier)
+            Updater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy)
+            Updater.set(NodeSetters.setLocals, composer, rowLocals)
+            Updater.set(NodeSetters.setCompositeKeyHash, composer, rowHash)
+            Updater.applyCompositeKeyHash(composer)
+            Updater.set(NodeSetters.setModifier, composer, rowModifier)
             // An 18-unit check icon drawn in the theme tint sits before the text, with 10 units
             // between them from the row arrangement.
             val icon = AppIcons.checkIcon()
             val tint = colors.iconTint
-            IconComponents.icon(icon, null, SizeModifiers.size(modifier, 18.0f), tint, composer, 432, 0)
-            TextComponents.text(
-                text, null, colors.textPrimary, UiUnits.sp(13), TextWeight.labelWeight, 0L, null, 0L, 0, false, 0, 0,
+            Icons.icon(icon, null, SizeModifiers.size(modifier, 18.0f), tint, composer, 432, 0)
+            TextWidgets.text(
+                text, null, colors.inkStrong, PainterUtils.sp(13), TextWeight.labelWeight, 0L, null, 0L, 0, false, 0, 0,
                 null, null, composer, dirty and 0xe or 0x186000, 0, 262058
             )
             composer.end(true)
@@ -669,23 +669,23 @@ object AppHelpers {
         // With no parameters, the body runs whenever the caller passes any non-zero flags.
         if (composer.shouldExecute(changed and 1, changed != 0)) {
             val colors = composer.consume(ThemeLocals.localColors) as MyWayColors
-            val uriHandler = composer.consume(UiLocals.uriHandler) as UriOpener
+            val uriHandler = composer.consume(UiLocals.localLinkOpener) as nr
             // Uses only the language of the first configured locale. Region and script are
             // ignored.
-            val language = (composer.consume(AndroidLocals.configuration) as Configuration).locales.get(0).language
+            val language = (composer.consume(ConfigurationLocals.configuration) as Configuration).locales.get(0).language
             val invalid = composer.changedInstance(uriHandler) or composer.changed(language)
             var onClick = composer.rememberedValue()
             // The click action is rebuilt when the URI handler instance or the language changes,
             // so it never opens the policy with a stale language or handler.
-            if (invalid || onClick === RememberSentinel.EMPTY) {
-                onClick = OpenPrivacyAction(uriHandler, language, 2)
+            if (invalid || onClick === EmptyMarker.INSTANCE) {
+                onClick = PrivacyAction(uriHandler, language, 2)
                 composer.updateRememberedValue(onClick)
             }
-            ComposeWidgets.textButton(
-                onClick as Callback0,
-                UiUnits.testTag(SizeModifiers.heightIn(Modifier.Companion, 48.0f, 0.0f, 2), "account.premium.privacy"),
+            kd.o(
+                onClick as b52,
+                TestTags.testTag(SizeModifiers.heightInMin(Modifier.Companion, 48.0f, 0.0f, 2), "account.premium.privacy"),
                 false, null, null, null,
-                LambdaFactory.rememberLambda(1488864750, PrivacyButtonContent(colors, 1), composer),
+                ComposableLambdas.rememberLambda(1488864750, NoticeButtonContent(colors, 1), composer),
                 composer, 805306416, 508
             )
         } else {
@@ -695,11 +695,11 @@ object AppHelpers {
         if (scope != null) {
             // The restarter captures only the caller's flags because the function takes no other
             // input.
-            scope.updateBlock = IndexedLambda(changed, 1)
+            scope.updateBlock = ChangedRestarter(changed, 1)
         }
     }
 
-    fun planOptionRow(option: PlayProduct, selected: Boolean, onSelect: Callback0, composer: Composer, changed: Int) {
+    fun planOptionRow(option: PlayProduct, selected: Boolean, onSelect: b52, composer: Composer, changed: Int) {
         composer.startRestartGroup(-980099216)
         // The slots are option at bits 1–3, selected at bits 4–6 and onSelect at bits 7–9. 0x93
         // against 146 (0x92) skips only when all three read unchanged and bit 0 is clear.
@@ -713,48 +713,48 @@ object AppHelpers {
             // The modifiers apply from the inside out: a full-width row at least 48 tall that is
             // selectable, then a border that is thicker and accent-coloured when selected, a
             // rounded background and 16 units of padding.
-            val cardModifier = PaddingModifiers.padding(
+            val cardModifier = SharedUtils.paddingAll(
                 BackgroundModifiers.background(
-                    BorderModifiers.border(
+                    ModifierStyles.border(
                         SelectionModifiers.selectable(
-                            SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0f), 48.0f, 0.0f, 2),
-                            selected, false, UiRole(3), onSelect, 10
+                            SizeModifiers.heightInMin(SizeModifiers.fillMaxWidth(modifier, 1.0f), 48.0f, 0.0f, 2),
+                            selected, false, Role(3), onSelect, 10
                         ),
                         if (selected) 2.0f else 1.0f,
                         if (selected) colors.accent else colors.border,
-                        Shapes.rounded(16.0f)
+                        Shapes.roundedCorner(16.0f)
                     ),
-                    colors.surface,
-                    Shapes.rounded(16.0f)
+                    colors.surfaceWhite,
+                    Shapes.roundedCorner(16.0f)
                 ),
                 16.0f
             )
             val start = Alignments.start
             val top = Arrangements.top
             // The outer column holds the radio-and-text row, and after that row the price line.
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+            val columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
             val columnHash = composer.compoundKeyHash.hashCode()
             val columnLocals = composer.currentLocalMap()
             val columnModifier = ComposeWidgets.materialize(composer, cardModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
-            val factory = UiLayoutNode.CONSTRUCTOR
+            val factory = vy2.T
             if (inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
             val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            RuntimeHelpers.set(setMeasurePolicy, composer, columnPolicy)
+            Updater.set(setMeasurePolicy, composer, columnPolicy)
             val setLocals = NodeSetters.setLocals
-            RuntimeHelpers.set(setLocals, composer, columnLocals)
+            Updater.set(setLocals, composer, columnLocals)
             val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-            RuntimeHelpers.set(setCompositeKeyHash, composer, columnHash)
-            RuntimeHelpers.reconcile(composer)
+            Updater.set(setCompositeKeyHash, composer, columnHash)
+            Updater.applyCompositeKeyHash(composer)
             val setModifier = NodeSetters.setModifier
-            RuntimeHelpers.set(setModifier, composer, columnModifier)
+            Updater.set(setModifier, composer, columnModifier)
             val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+            val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash.hashCode()
             val rowLocals = composer.currentLocalMap()
             val rowModifier = ComposeWidgets.materialize(composer, modifier)
@@ -764,15 +764,15 @@ object AppHelpers {
             } else {
                 composer.useNode()
             }
-            RuntimeHelpers.set(setMeasurePolicy, composer, rowPolicy)
-            RuntimeHelpers.set(setLocals, composer, rowLocals)
-            ComposeHelpers.updateCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer)
-            RuntimeHelpers.set(setModifier, composer, rowModifier)
+            Updater.set(setMeasurePolicy, composer, rowPolicy)
+            Updater.set(setLocals, composer, rowLocals)
+            NodeUpdates.setCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer)
+            Updater.set(setModifier, composer, rowModifier)
             // dirty shr 3 and 0xe moves the selected slot from bits 4–6 down to bits 1–3, which is
             // where the radio expects its first argument's flags.
-            ComposeWidgets.radioIndicator(selected, null, false, null, composer, dirty shr 3 and 0xe or 0x30, 60)
+            ComposeWidgets.switchControl(selected, null, false, null, composer, dirty shr 3 and 0xe or 0x30, 60)
             val weight = WeightModifier(1.0f, true)
-            val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+            val textPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
             val textHash = composer.compoundKeyHash.hashCode()
             val textLocals = composer.currentLocalMap()
             // The weight lets the title and subtitle column fill the space between the radio and
@@ -784,29 +784,29 @@ object AppHelpers {
             } else {
                 composer.useNode()
             }
-            RuntimeHelpers.set(setMeasurePolicy, composer, textPolicy)
-            RuntimeHelpers.set(setLocals, composer, textLocals)
-            ComposeHelpers.updateCompositeKeyHash(textHash, composer, setCompositeKeyHash, composer)
-            RuntimeHelpers.set(setModifier, composer, textModifier)
-            val title = UiHelpers.stringResource(description.titleRes, composer)
-            val titleColor = colors.textPrimary
-            val titleStyle = TextStyles.body
-            TextComponents.text(
+            Updater.set(setMeasurePolicy, composer, textPolicy)
+            Updater.set(setLocals, composer, textLocals)
+            NodeUpdates.setCompositeKeyHash(textHash, composer, setCompositeKeyHash, composer)
+            Updater.set(setModifier, composer, textModifier)
+            val title = StringResources.stringResource(description.titleRes, composer)
+            val titleColor = colors.inkStrong
+            val titleStyle = TypographyDefaults.bodyStyle
+            TextWidgets.text(
                 title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                 131066
             )
-            TextComponents.text(
-                UiHelpers.stringResource(description.subtitleRes, composer), null, colors.textSecondary, 0L, null, 0L,
-                null, 0L, 0, false, 0, 0, null, TextStyles.caption, composer, 0, 0, 131066
+            TextWidgets.text(
+                StringResources.stringResource(description.subtitleRes, composer), null, colors.inkSecondary, 0L, null, 0L,
+                null, 0L, 0, false, 0, 0, null, TypographyDefaults.captionStyle, composer, 0, 0, 131066
             )
             // The first end closes the title and subtitle column, and the second closes the row.
             // The price text that follows therefore goes into the outer column, below the row.
             composer.end(true)
             composer.end(true)
             val price = option.formattedPrice
-            val priceColor = colors.textPrimary
-            TextComponents.text(
-                price, PaddingModifiers.paddingEdges(modifier, 48.0f, 0.0f, 0.0f, 0.0f, 14), priceColor, 0L, null, 0L,
+            val priceColor = colors.inkStrong
+            TextWidgets.text(
+                price, SharedUtils.paddingEdges(modifier, 48.0f, 0.0f, 0.0f, 0.0f, 14), priceColor, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064
             )
             // Closes the outer card column that was opened with the card modifier.
@@ -933,29 +933,29 @@ object AppHelpers {
         // The node is created only on first insertion. Later calls reuse it and just reapply the
         // setters.
         if (composer.inserting) {
-            composer.createNode(UiLayoutNode.CONSTRUCTOR)
+            composer.createNode(vy2.T)
         } else {
             composer.useNode()
         }
-        RuntimeHelpers.set(NodeSetters.setMeasurePolicy, composer, policy)
-        RuntimeHelpers.set(NodeSetters.setLocals, composer, locals)
-        RuntimeHelpers.reconcile(composer)
-        RuntimeHelpers.set(NodeSetters.setModifier, composer, materialized)
-        RuntimeHelpers.set(NodeSetters.setCompositeKeyHash, composer, hash)
+        Updater.set(NodeSetters.setMeasurePolicy, composer, policy)
+        Updater.set(NodeSetters.setLocals, composer, locals)
+        Updater.applyCompositeKeyHash(composer)
+        Updater.set(NodeSetters.setModifier, composer, materialized)
+        Updater.set(NodeSetters.setCompositeKeyHash, composer, hash)
         composer.end(true)
     }
 
-    fun signalQualityOf(reading: SignalReading): SignalQuality? {
+    fun signalQualityOf(reading: PingState): SignalQuality? {
         // A measured reading maps through its score. Pending and unknown readings report
         // Unmeasured, a lost signal reports Bad, and any other reading hits Unreachable.fail.
-        if (reading is SignalMeasured) {
-            return StateUtils.qualityFromScore(reading.score)
+        if (reading is PingResult) {
+            return StateUtils.qualityFromScore(reading.value)
         }
-        if (!reading.equals(SignalPending.INSTANCE) && !reading.equals(SignalUnknown.INSTANCE)) {
-            if (reading.equals(SignalLost.INSTANCE)) {
+        if (!reading.equals(PingMeasuring.INSTANCE) && !reading.equals(PingIdle.INSTANCE)) {
+            if (reading.equals(PingFailed.INSTANCE)) {
                 return SignalQuality.Bad
             }
-            Unreachable.fail()
+            Checks.unreachable()
             return null
         }
         return SignalQuality.Unmeasured
@@ -974,7 +974,7 @@ object AppHelpers {
         )
     }
 
-    suspend fun emitAllFromChannel(collector: FlowSink, channel: ReadableChannel, consume: Boolean): Any {
+    suspend fun emitAllFromChannel(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, channel: kotlinx.coroutines.channels.ReceiveChannel<Any?>, consume: Boolean): Any {
         // A ThrowingCollector fails straight away with its stored error before the channel is
         // touched, and in that case the channel is not cancelled.
         if (collector is ThrowingCollector) {
@@ -1005,7 +1005,7 @@ object AppHelpers {
                         null
                     } else {
                         cause as? CancellationException
-                            ?: RuntimeHelpers.cancellationException("Channel was consumed, consumer had failed", cause)
+                            ?: kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", cause)
                     }
                 )
             }
@@ -1044,17 +1044,17 @@ object AppHelpers {
         return 0
     }
 
-    suspend fun DatabaseCore.resolveScope(): CoroutineCtx? {
+    suspend fun ss4.resolveScope(): kotlin.coroutines.CoroutineContext? {
         // In compatibility mode, a caller whose context already holds a transaction element is
         // rejected through StateErrors.fail. Otherwise the store's own scope context is used.
         if (inCompatibilityMode()) {
             if (coroutineContext.get(TransactionElement.KEY) == null) {
-                return coroutineScope.context
+                return coroutineScope.coroutineContext
             }
             StateErrors.fail()
             return null
         }
-        return coroutineScope.context
+        return coroutineScope.coroutineContext
     }
 
     fun NodeDelegate.invalidateSemantics() {
@@ -1065,11 +1065,11 @@ object AppHelpers {
         }
     }
 
-    fun isOutermostLookaheadRoot(node: UiLayoutNode): Boolean {
+    fun isOutermostLookaheadRoot(node: LayoutTreeNode): Boolean {
         // A node counts as outermost when it has a lookahead root and either has no parent
         // lookahead root or is marked detached from the parent's lookahead.
         if (node.lookaheadRoot != null) {
-            val parent = node.parent()
+            val parent = node.parentNode()
             if (parent?.lookaheadRoot == null || node.layoutDelegate.detachedFromParentLookahead) {
                 return true
             }
@@ -1080,10 +1080,10 @@ object AppHelpers {
     /**
      * Appends a CallbackElement after the existing modifiers.
      */
-    fun Modifier.withNodeCallback(callback: Callback1): Modifier = then(CallbackElement(callback))
+    fun Modifier.withNodeCallback(callback: d52): Modifier = then(CallbackElement(callback))
 
-    fun parseCacheControl(headers: HeaderList): CacheDirectives {
-        val size = headers.size()
+    fun parseCacheControl(headers: okhttp3.Headers): CacheDirectives {
+        val size = headers.size
         var canUseHeaderValue = true
         var headerValue: String? = null
         var noCache = false
@@ -1216,10 +1216,10 @@ object AppHelpers {
     }
 
     fun runInTransaction(
-        fastPathTransactionDispatcher: DatabaseCore,
+        fastPathTransactionDispatcher: ss4,
         forceOpenTransaction: Boolean,
         useTopContinuation: Boolean,
-        context: Callback1,
+        context: d52,
     ): Any? {
         // Blocking database work must not run on the main thread, so this check comes first.
         fastPathTransactionDispatcher.assertNotMainThread()
@@ -1236,7 +1236,7 @@ object AppHelpers {
         }
         // Blocks the calling thread until the transaction block has run, and returns that block's
         // result.
-        return BlockingCalls.runBlocking(
+        return Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext, 
             TransactionBlock(
                 null,
                 context,
@@ -1248,9 +1248,9 @@ object AppHelpers {
     }
 
     suspend fun runWithRetry(
-        dispatcher: DatabaseCore,
+        dispatcher: ss4,
         transactionDispatcher: Boolean,
-        inTransaction: BlockFunction,
+        inTransaction: d52,
     ): Any? {
         // When a compatibility-mode transaction is already open, the block runs on the current
         // connection directly instead of switching context.
@@ -1262,7 +1262,7 @@ object AppHelpers {
         }
         // Otherwise the block moves onto the context chosen by resolveScope. That context is
         // non-null whenever resolveScope returns normally.
-        val context = dispatcher.resolveScope() as CoroutineCtx
+        val context = dispatcher.resolveScope() as kotlin.coroutines.CoroutineContext
         return Coroutines.withContext(context, RetryStep(null, inTransaction, dispatcher, transactionDispatcher))
     }
 
@@ -1281,7 +1281,8 @@ object AppHelpers {
         val holder = map.get(key)
         // A key that is missing from the map falls back to the key's default holder. That holder
         // still reads its value against the given map.
-        return ((holder ?: key.defaultValueHolder()) as LocalValueHolder).readValue(map)
+        // The stand-in's maps keep the provided values themselves, so a value that is not a holder is read as it is.
+        return (holder as? LocalValueHolder)?.readValue(map) ?: map.read(key)
     }
 
     // Rounds a packed pair of floats to a packed pair of ints
@@ -1294,20 +1295,20 @@ object AppHelpers {
     }
 
     fun Modifier.scrollableContainer(
-        state: ScrollTarget,
-        orientation: ScrollOrientation,
+        state: ScrollableState,
+        orientation: AxisOrientation,
         flingBehavior: FlingHandler,
         isReverseDirection: Boolean,
         nestedScrollState: OverscrollHandler,
         scrollManager: ScrollInteraction,
         accessibilityManager: ScrollSpec,
     ): Modifier {
-        val vertical = ScrollOrientation.Vertical
+        val vertical = AxisOrientation.Vertical
         val base = Modifier.Companion
         // The clip for the orientation comes first, and the scrollable element is chained after
         // it.
         return then(
-            if (orientation == vertical) Common.combine(base, ScrollClip.vertical) else Common.combine(base, ScrollClip.horizontal)
+            if (orientation == vertical) base.then(ScrollClip.vertical) else base.then(ScrollClip.horizontal)
         ).then(
             ScrollableNodeElement(
                 flingBehavior, accessibilityManager, nestedScrollState, scrollManager, orientation, state,

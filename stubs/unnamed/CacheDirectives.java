@@ -1,0 +1,37 @@
+// Stand-in for OkHttp's CacheControl as its header parser builds it (its constructor is not public): the directives of
+// the Cache-Control and Pragma headers, and the header text when it was the only caching header.
+package unnamed;
+
+public final class CacheDirectives {
+    public final boolean noCache;
+    public final boolean noStore;
+    public final int maxAgeSeconds;
+    public final int sMaxAgeSeconds;
+    public final boolean isPrivate;
+    public final boolean isPublic;
+    public final boolean mustRevalidate;
+    public final int maxStaleSeconds;
+    public final int minFreshSeconds;
+    public final boolean onlyIfCached;
+    public final boolean noTransform;
+    public final boolean immutable;
+    public final String headerValue;
+
+    public CacheDirectives(boolean noCache, boolean noStore, int maxAgeSeconds, int sMaxAgeSeconds, boolean isPrivate,
+            boolean isPublic, boolean mustRevalidate, int maxStaleSeconds, int minFreshSeconds, boolean onlyIfCached,
+            boolean noTransform, boolean immutable, String headerValue) {
+        this.noCache = noCache;
+        this.noStore = noStore;
+        this.maxAgeSeconds = maxAgeSeconds;
+        this.sMaxAgeSeconds = sMaxAgeSeconds;
+        this.isPrivate = isPrivate;
+        this.isPublic = isPublic;
+        this.mustRevalidate = mustRevalidate;
+        this.maxStaleSeconds = maxStaleSeconds;
+        this.minFreshSeconds = minFreshSeconds;
+        this.onlyIfCached = onlyIfCached;
+        this.noTransform = noTransform;
+        this.immutable = immutable;
+        this.headerValue = headerValue;
+    }
+}
