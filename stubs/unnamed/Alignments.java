@@ -17,4 +17,6 @@ public final class Alignments {
     public static final bb0 TOP_START = nq1.c;
     public static final bb0 TOP_END = new bb0(1f, -1f);
     public static final bb0 topCenter = new bb0(0f, -1f);
+    public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(0f);
+    public static final HorizontalAlignment end = new HorizontalAlignment(1f);
 }

@@ -23,13 +23,13 @@ public final class PremiumAccountContent implements ThreeArgFunction {
     public final MyWayColors theme;
     public final PremiumState state;
     public final RegionState selectedRegion;
-    public final BetaGate onBuy;
-    public final Clock onRestore;
-    public final Clock onClose;
+    public final d52 onBuy;
+    public final b52 onRestore;
+    public final b52 onClose;
     public final Long accountId;
     public final String accountEmail;
 
-    public PremiumAccountContent(boolean z, MyWayColors appColors, PremiumState premiumState, RegionState regionState, BetaGate betaGate, Clock clock, Clock clock2, Long l, String str) {
+    public PremiumAccountContent(boolean z, MyWayColors appColors, PremiumState premiumState, RegionState regionState, d52 betaGate, b52 clock, b52 clock2, Long l, String str) {
         this.isBusy = z;
         this.theme = appColors;
         this.state = premiumState;
@@ -59,21 +59,21 @@ public final class PremiumAccountContent implements ThreeArgFunction {
         // body. Skipping goes to skipToGroupEnd and keeps the previous output.
         if (composer.shouldRender(flags & 1, (flags & 19) != 18)) {
             // Stack the close button above the content unless the layout is wide enough
-            int stacked = !this.isBusy && DpMath.compare(scope.maxWidth(), 360.0f) >= 0 ? 0 : 1;
-            Modifier base = ColorPalette.base;
+            int stacked = !this.isBusy && Float.compare(scope.maxWidth(), 360.0f) >= 0 ? 0 : 1;
+            Modifier base = Modifier.Companion;
             // The column fills the width but never goes beyond 430 dp, scrolls vertically and is
             // padded 16 dp.
-            Modifier columnModifier = SharedUtils.padding(ScrollModifiers.verticalScroll(DimensionTokens.widthIn(DimensionTokens.fillMaxWidth(base, 1.0f), 0.0f, 430.0f, 1), ScrollModifiers.rememberScrollState(composer), true), 16.0f);
+            Modifier columnModifier = SharedUtils.paddingAll(SharedFunctions.verticalScroll(DimensionTokens.widthIn(DimensionTokens.fillMaxWidth(base, 1.0f), 0.0f, 430.0f, 1), SharedFunctions.rememberScrollState(composer), true), 16.0f);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(16.0f, true, new ArrangementAlignment(1)), centerHorizontally, composer, 54);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(16.0f, true, new ArrangementAlignment(1)), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            Modifier columnMaterialized = Delays.materialize(composer, columnModifier);
+            PersistentHashMap locals = composer.currentLocals();
+            Modifier columnMaterialized = ComposeWidgets.materialize(composer, columnModifier);
             // Opens the column node; everything emitted below is its child until the final
             // endGroup(true).
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.constructor;
+            NodeConstructor constructor = LayoutNodeFactory.CONSTRUCTOR;
             // A node is created only on the first composition of this slot; later passes reuse it
             // and just reapply the setters below.
             if (inserting) {
@@ -86,21 +86,21 @@ public final class PremiumAccountContent implements ThreeArgFunction {
             NodeSetter setLocals = NodeSetters.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.commitKeyHash(composer);
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            Clock onClose = this.onClose;
+            b52 onClose = this.onClose;
             if (stacked != 0) {
                 // Each header layout has its own group key, so switching between the stacked and
                 // row layouts replaces the header rather than reusing the other layout's nodes.
                 composer.startReplaceGroup(942600937);
                 Modifier headerModifier = DimensionTokens.fillMaxWidth(base, 1.0f);
-                ColumnPolicy headerPolicy = ColumnLayout.policy(Arrangements.top, Alignments.start, composer, 0);
+                ColumnPolicy headerPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                 int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues headerLocals = composer.currentLocals();
-                Modifier headerMaterialized = Delays.materialize(composer, headerModifier);
+                PersistentHashMap headerLocals = composer.currentLocals();
+                Modifier headerMaterialized = ComposeWidgets.materialize(composer, headerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -109,23 +109,23 @@ public final class PremiumAccountContent implements ThreeArgFunction {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
                 NodeUpdater.set(setLocals, composer, headerLocals);
-                KeyHashHelper.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                NodeUpdates.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, headerMaterialized);
                 ScopeMarkers.mark(0, 1, composer, false);
                 HorizontalAlignment end = Alignments.end;
                 // The close button follows premiumState.busy, not isBusy; isBusy only changes the
                 // layout.
-                Delays.iconButton(onClose, new AlignElement(end), !busy, null, null, null, PremiumSingletons.closeTop, composer, 805306368, 504);
+                IconButtons.iconButton(onClose, new AlignElement(end), !busy, null, null, null, PremiumSingletons.closeTop, composer, 805306368, 504);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(943122977);
                 Modifier headerModifier = DimensionTokens.fillMaxWidth(base, 1.0f);
-                VerticalAlign centerVertically = Alignments.centerVertically;
-                RowPolicy headerPolicy = RowLayout.policy(Arrangements.start, centerVertically, composer, 48);
+                Object centerVertically = Alignments.centerVertically;
+                RowPolicy headerPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                 int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues headerLocals = composer.currentLocals();
-                Modifier headerMaterialized = Delays.materialize(composer, headerModifier);
+                PersistentHashMap headerLocals = composer.currentLocals();
+                Modifier headerMaterialized = ComposeWidgets.materialize(composer, headerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -134,24 +134,24 @@ public final class PremiumAccountContent implements ThreeArgFunction {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
                 NodeUpdater.set(setLocals, composer, headerLocals);
-                KeyHashHelper.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                NodeUpdates.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, headerMaterialized);
                 ScopeMarkers.mark(0, 1, composer, false);
                 // The weighted spacer takes the free width and pushes the close button to the
                 // row's end.
-                AppHelpers.spacer(composer, new WeightModifier(1.0f, true));
-                Delays.iconButton(onClose, null, !busy, null, null, null, PremiumSingletons.closeRow, composer, 805306368, 506);
+                AppHelpers.INSTANCE.emptyLayout(composer, new WeightModifier(1.0f, true));
+                IconButtons.iconButton(onClose, null, !busy, null, null, null, PremiumSingletons.closeRow, composer, 805306368, 506);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
             Modifier crownSize = DimensionTokens.size(base, 64.0f);
             // Both gradient stops are the accent color, so the badge looks solid.
-            List gradientColors = CollectionUtils.listOf(new LongUtils[]{new LongUtils(accent), new LongUtils(accent)});
-            Modifier crownModifier = Backgrounds.background(crownSize, new GradientBrush(gradientColors, null, 0L, 9187343241974906880L), Shapes.rounded(20.0f));
-            LayoutPolicy boxPolicy = BoxLayout.policy(Alignments.center, false);
+            List gradientColors = CollectionUtils.listOf(new Color[]{new Color(accent), new Color(accent)});
+            Modifier crownModifier = Backgrounds.background(crownSize, new LinearGradientBrush(gradientColors, null, 0L, 9187343241974906880L), Shapes.roundedCorner(20.0f));
+            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false);
             int crownKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues crownLocals = composer.currentLocals();
-            Modifier crownMaterialized = Delays.materialize(composer, crownModifier);
+            PersistentHashMap crownLocals = composer.currentLocals();
+            Modifier crownMaterialized = ComposeWidgets.materialize(composer, crownModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -160,18 +160,18 @@ public final class PremiumAccountContent implements ThreeArgFunction {
             }
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
             NodeUpdater.set(setLocals, composer, crownLocals);
-            KeyHashHelper.setKeyHash(crownKeyHash, composer, setKeyHash, composer);
+            NodeUpdates.applyKeyHash(crownKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, crownMaterialized);
-            ImagePainter crown = BitUtil.painter(R.drawable.ic_crown, 0, composer);
-            IconComposables.icon(crown, null, DimensionTokens.size(base, 32.0f), colors.onAccent, composer, 440, 0);
+            ImagePainter crown = PainterUtils.painterResource(R.drawable.ic_crown, 0, composer);
+            Icons.icon(crown, null, DimensionTokens.size(base, 32.0f), colors.surfaceWhite, composer, 440, 0);
             composer.endGroup(true);
-            TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_title, composer), null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TypographyDefaults.screenTitleStyle, composer, 0, 0, 131066);
+            TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_title, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TypographyDefaults.screenTitleStyle, composer, 0, 0, 131066);
             String detail = CollectionUtils.stringRes(R.string.account_premium_detail, composer);
-            long secondary = colors.textSecondary;
-            TypeStyle bodyStyle = TypographyDefaults.bodyStyle;
+            long secondary = colors.inkSecondary;
+            r16 bodyStyle = TypographyDefaults.bodyStyle;
             TextComposables.text(detail, null, secondary, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
-            lq0 accountCardColors = ee9.l(colors.surface, composer);
-            EmptyBase.card(null, Shapes.rounded(16.0f), accountCardColors, null, null, ComposableLambdas.remember(2038650945, new ScreenContentLambda(this.accountId, colors, this.accountEmail, 2), composer), composer, 196608, 25);
+            lq0 accountCardColors = ee9.l(colors.surfaceWhite, composer);
+            dp9.a(null, Shapes.roundedCorner(16.0f), accountCardColors, null, null, ComposableLambdas.rememberLambda(2038650945, new QuotaComparisonContent(this.accountId, colors, this.accountEmail, 2), composer), composer, 196608, 25);
             boolean loading = premiumState.loading;
             List products = premiumState.products;
             // The bar shows only for the first load; a reload while products are already listed
@@ -191,12 +191,12 @@ public final class PremiumAccountContent implements ThreeArgFunction {
             if (premiumState.regionUnavailable) {
                 composer.startReplaceGroup(945523958);
                 String regionText = CollectionUtils.stringRes(R.string.account_premium_region_unavailable, composer);
-                long regionColor = colors.textSecondary;
-                TextComposables.text(regionText, BitUtil.testTag(base, "account.premium.region"), regionColor, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130040);
+                long regionColor = colors.inkSecondary;
+                TextComposables.text(regionText, TestTags.testTag(base, "account.premium.region"), regionColor, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130040);
                 composer.endGroup(false);
             } else if (!loading && products.isEmpty()) {
                 composer.startReplaceGroup(945935855);
-                TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_store_unavailable, composer), null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_store_unavailable, composer), null, colors.inkSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(946062707);
@@ -218,15 +218,15 @@ public final class PremiumAccountContent implements ThreeArgFunction {
                     selectAction = new DispatchTask(1, product, selected);
                     composer.updateRememberedValue(selectAction);
                 }
-                AppHelpers.productOption(product, isSelected, (Clock) selectAction, composer, 0);
+                AppHelpers.INSTANCE.planOptionRow(product, isSelected, (b52) selectAction, composer, 0);
             }
             composer.endGroup(false);
-            lq0 contentCardColors = ee9.l(colors.surfaceVariant, composer);
-            EmptyBase.card(null, Shapes.rounded(18.0f), contentCardColors, null, null, PremiumSingletons.cardContent, composer, 196608, 25);
+            lq0 contentCardColors = ee9.l(colors.surfaceMuted, composer);
+            dp9.a(null, Shapes.roundedCorner(18.0f), contentCardColors, null, null, PremiumSingletons.cardContent, composer, 196608, 25);
             String message = premiumState.message;
             if (message != null) {
                 composer.startReplaceGroup(947010005);
-                Context context = (Context) composer.consume(AndroidLocals.context);
+                Context context = (Context) composer.consume(CompositionLocals.localContext);
                 // Texts a status message may carry; the first id in this order whose text matches
                 // wins.
                 List messageIds = CollectionUtils.listOf(new Integer[]{R.string.account_premium_activated,
@@ -237,14 +237,14 @@ public final class PremiumAccountContent implements ThreeArgFunction {
                         R.string.account_premium_store_unavailable, R.string.account_premium_verify_failed,
                         R.string.account_premium_wrong_account, R.string.account_premium_not_linked,
                         R.string.account_premium_test_purchase});
-                Configuration configuration = (Configuration) composer.consume(AndroidLocals.configuration);
+                Configuration configuration = (Configuration) composer.consume(ConfigurationLocals.configuration);
                 boolean localesChanged = composer.changed(context) | composer.changed(configuration);
                 Object remembered = composer.rememberedValue();
                 // Contexts for Russian and English are built once and rebuilt only when the
                 // context or configuration changes.
                 if (localesChanged || remembered == empty) {
                     Iterable languages = (Iterable) CollectionUtils.listOf(new String[]{"ru", "en"});
-                    ArrayList localizedContexts = new ArrayList<>(IterableUtils.sizeOrDefault(languages, 10));
+                    ArrayList localizedContexts = new ArrayList<>(CollectionUtils.sizeOrDefault(languages, 10));
                     for (String language : (Iterable<String>) languages) {
                         Configuration localizedConfiguration = new Configuration(configuration);
                         localizedConfiguration.setLocale(Locale.forLanguageTag(language));
@@ -296,20 +296,20 @@ public final class PremiumAccountContent implements ThreeArgFunction {
                 String shown = localized == null ? message : localized;
                 // The success color is used only when the raw message equals the activated text in
                 // the current locale.
-                TextComposables.text(shown, null, message.equals(CollectionUtils.stringRes(R.string.account_premium_activated, composer)) ? colors.success : colors.textSecondary, BitUtil.sp(13), null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
+                TextComposables.text(shown, null, message.equals(CollectionUtils.stringRes(R.string.account_premium_activated, composer)) ? colors.success : colors.inkSecondary, PainterUtils.sp(13), null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(947010004);
                 composer.endGroup(false);
             }
-            ComposeUiHelpers.separator(null, true, composer, 48, 1);
+            ComposeUiHelpers.AccountDataNotice(null, true, composer, 48, 1);
             String buyText = CollectionUtils.stringRes(R.string.account_premium_buy, composer);
             String selectedId = (String) selected.getValue();
             // Buy is enabled only with a selection that PremiumChecks reports as purchasable.
             boolean canBuy = selectedId != null && PremiumChecks.isPurchasable(premiumState, selectedId);
-            Modifier buyModifier = BitUtil.testTag(base, "account.premium.buy");
+            Modifier buyModifier = TestTags.testTag(base, "account.premium.buy");
             boolean selectedChanged = composer.changed(selected);
-            BetaGate onBuy = this.onBuy;
+            d52 onBuy = this.onBuy;
             boolean buyChanged = selectedChanged | composer.changed(onBuy);
             Object buyAction = composer.rememberedValue();
             // The buy action is recreated only when the selection state or onBuy changes.
@@ -317,7 +317,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
                 buyAction = new SelectionAction(onBuy, selected, 2);
                 composer.updateRememberedValue(buyAction);
             }
-            CollectionChecks.button(buyText, buyModifier, false, canBuy, (Clock) buyAction, composer, 48, 4);
+            AccountButtons.button(buyText, buyModifier, false, canBuy, (b52) buyAction, composer, 48, 4);
             // Both branches open a group that is closed by the shared endGroup after them.
             if (busy) {
                 composer.startReplaceGroup(-800706465);
@@ -329,9 +329,9 @@ public final class PremiumAccountContent implements ThreeArgFunction {
             String restoreText = CollectionUtils.stringRes(R.string.account_premium_restore, composer);
             // Restore is blocked while a purchase is busy or products are loading.
             boolean canRestore = !busy && !loading;
-            CollectionChecks.button(restoreText, BitUtil.testTag(base, "account.premium.restore"), true, canRestore, this.onRestore, composer, 432, 0);
-            AppHelpers.footerGap(0, composer);
-            TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_renewal_google, composer), null, colors.textSecondary, BitUtil.sp(10), null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
+            AccountButtons.button(restoreText, TestTags.testTag(base, "account.premium.restore"), true, canRestore, this.onRestore, composer, 432, 0);
+            AppHelpers.INSTANCE.privacyPolicyButton(0, composer);
+            TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_renewal_google, composer), null, colors.inkSecondary, PainterUtils.sp(10), null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
             // Closes the column node opened at the top of this branch.
             composer.endGroup(true);
         } else {

@@ -39,4 +39,20 @@ public final class PremiumChecks {
     public static boolean isEligible(String planId, List entitlements, boolean purchasesAvailable, boolean storeBillingPending) {
         return storeBillingPending || "premium".equals(planId) && isPremium(entitlements) && purchasesAvailable;
     }
+
+    /**
+     * Whether the premium screen may start a purchase of productId: the store listed it and the account is not premium
+     * already.
+     */
+    public static boolean isPurchasable(PremiumState state, String productId) {
+        if (state.premium) {
+            return false;
+        }
+        for (Object product : state.products) {
+            if (productId.equals(((PlayProduct) product).productId)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -18,6 +18,11 @@ public final class PremiumState {
     public final String message;
     public final boolean premium;
     public final boolean storeBillingPending;
+    /**
+     * Whether the store said Premium cannot be sold in the user's region (the premium screen then shows the region
+     * notice). The store answers here say nothing of regions, so it stays false.
+     */
+    public final boolean regionUnavailable = false;
 
     /**
      * Kotlin's default-argument form: a set mask bit keeps that field's default (1 loading false,
