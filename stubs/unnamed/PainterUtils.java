@@ -30,4 +30,9 @@ public final class PainterUtils {
 
     /** RectangleShape, the default shape of background(color), under the merged screens' name. */
     public static final vc5 DEFAULT_SHAPE = rectangleShape;
+
+    /** The painter a painter source stands for (DispatchFunction3 kinds 19 and 22, which nothing here builds). */
+    public static Object convert(PainterSource source) {
+        return source.painter();
+    }
 }

@@ -44,4 +44,9 @@ public final class dp9 {
             }
         };
     }
+
+    /** The value SharedDefaults keeps (jy): built from its int. */
+    public static jy I(int value) {
+        return new jy(value);
+    }
 }

@@ -23,7 +23,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeLambda2(SettingsState target, boolean flag, Clock callback, BetaGate third, Clock second, int changedFlags) {
+    public ComposeLambda2(AccountUiState target, boolean flag, b52 callback, d52 third, b52 second, int changedFlags) {
         this.kind = 0;
         this.target = target;
         this.flag = flag;
@@ -33,7 +33,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeLambda2(ServerRow target, BetaGate third, BetaGate callback, Modifier second, boolean flag, int changedFlags) {
+    public ComposeLambda2(ServerRow target, d52 third, d52 callback, Modifier second, boolean flag, int changedFlags) {
         this.kind = 2;
         this.target = target;
         this.third = third;
@@ -52,7 +52,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                 ((Integer) arg1).intValue();
                 int i = this.changedFlags;
                 int integerField = AppHelpers.spreadBits(i | 1);
-                AccountSettingsKt.DeleteAccountSection((SettingsState) this.target, this.flag, (Clock) this.callback, (BetaGate) this.third, (Clock) this.second, composer, integerField);
+                AccountSettingsKt.DeleteAccountSection((AccountUiState) this.target, this.flag, (b52) this.callback, (d52) this.third, (b52) this.second, composer, integerField);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) arg0;
@@ -66,7 +66,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                 ((Integer) arg1).intValue();
                 int i3 = this.changedFlags;
                 int integerField3 = AppHelpers.spreadBits(i3 | 1);
-                PingRowUi.renderServerRow((ServerRow) this.target, (BetaGate) this.third, (BetaGate) this.callback, (Modifier) this.second, this.flag, composer3, integerField3);
+                PingRowUi.renderServerRow((ServerRow) this.target, (d52) this.third, (d52) this.callback, (Modifier) this.second, this.flag, composer3, integerField3);
                 return unit;
         }
     }

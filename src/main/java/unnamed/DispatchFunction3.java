@@ -25,14 +25,14 @@ public final class DispatchFunction3 implements Consumer {
         Unit unit = Unit.INSTANCE;
         switch(this.kind) {
             case 0: {
-                StateValue stateValue = (StateValue)input;
+                StatusValue stateValue = (StatusValue)input;
                 // Only a non-null value whose state is 2 gives false. A null input gives true.
                 return stateValue != null && stateValue.state == 2 ? Boolean.FALSE : Boolean.TRUE;
             }
             case 1: {
                 Frame frame = (Frame)input;
                 // Reading the field makes sure the shared defaults are initialized.
-                DefaultsEntry entry = SharedDefaults.instance;
+                jy entry = SharedDefaults.DEFAULT_VALUE;
                 return unit;
             }
             // The getClass() calls in these branches are only null checks, so a null input throws
@@ -125,13 +125,13 @@ public final class DispatchFunction3 implements Consumer {
             }
             case 21: {
                 PersistentHashMap map = (PersistentHashMap)input;
-                CompositionKey configurationKey = LocalKeys.configurationKey;
+                LocalKey configurationKey = CompositionLocals.localConfiguration;
                 // The map is null-checked first. The configuration lookup result is discarded, and
                 // only the context read produces the Resources.
                 map.getClass();
-                AppHelpers.readLocal(map, configurationKey);
+                AppHelpers.INSTANCE.readLocal(map, configurationKey);
                 // Throws ClassCastException if the context entry is not a Context.
-                return ((Context)AppHelpers.readLocal(map, LocalKeys.contextKey)).getResources();
+                return ((Context)AppHelpers.INSTANCE.readLocal(map, CompositionLocals.localContext)).getResources();
             }
             case 22: {
                 return PainterUtils.convert(((PainterSource)input));
