@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the privacy policy in the given language (kind 0) through the link opener: the API
  * origin's privacy page with a lang parameter.
  */
-public final class PrivacyAction implements Function0 {
+public final class PrivacyAction implements Supplier {
     public final nr linkOpener;
     public final String language;
     public final int kind;
