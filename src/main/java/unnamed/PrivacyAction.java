@@ -1,6 +1,5 @@
 package unnamed;
 
-
 /**
  * Opens the privacy policy in the given language (kind 0) through the link opener: the API
  * origin's privacy page with a lang parameter.
