@@ -1,10 +1,15 @@
-// Stand-in for a Compose UI modifier element that carries a callback (ElementCallback) to its node.
+// Stand-in for a Compose UI modifier element that carries a callback to its node (an ElementCallback, or the
+// one-argument callback Modifier.withNodeCallback passes).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 
 public final class CallbackElement extends Modifier.Element {
     public CallbackElement(ElementCallback callback) {
+        super("callback", callback);
+    }
+
+    public CallbackElement(d52 callback) {
         super("callback", callback);
     }
 }
