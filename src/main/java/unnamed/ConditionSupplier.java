@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ConditionSupplier implements Supplier {
@@ -20,15 +21,15 @@ public final class ConditionSupplier implements Supplier {
       // True when a session exists and is active, or when proof status is neither InitialState nor
       // a ProofFailure.
       case 2:
-        ActiveConnectionInfo session = (ActiveConnectionInfo) viewModel.sessionRef.get();
+        ActiveConnectionInfo session = (ActiveConnectionInfo) viewModel.getCurrentRequest().get();
         boolean notIdleOrTerminal = false;
-        if ((session != null && viewModel.isActive(session)) || (!Objects2.areEqual(((StateFlow) viewModel.proofStatusFlow.flow).getValue(), InitialState.INSTANCE) && !(((StateFlow) viewModel.proofStatusFlow.flow).getValue() instanceof ProofFailure))) {
+        if ((session != null && viewModel.isActive(session)) || (!Objects2.areEqual(((StateFlow) viewModel.getTunnelState()).getValue(), InitialState.INSTANCE) && !(((StateFlow) viewModel.getTunnelState()).getValue() instanceof ProofFailure))) {
           notIdleOrTerminal = true;
         }
         return Boolean.valueOf(notIdleOrTerminal);
       default:
         // Every kind above 2 lands here: true only when proof status equals ActiveNetworkState.
-        return Boolean.valueOf(Objects2.areEqual(((StateFlow) viewModel.proofStatusFlow.flow).getValue(), ActiveNetworkState.INSTANCE));
+        return Boolean.valueOf(Objects2.areEqual(((StateFlow) viewModel.getTunnelState()).getValue(), ActiveNetworkState.INSTANCE));
     }
   }
 

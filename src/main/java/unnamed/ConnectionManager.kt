@@ -1702,6 +1702,12 @@ class ConnectionManager(
 
     fun clearState(request: ClearRequest): Unit = throw UnsupportedOperationException("the other version's state reset")
 
+    // The other version's reconnect hooks (ConditionSupplier kinds 0 and 1, which only its ReconnectController
+    // builds); this version reconnects through onAction.
+    fun onEvent(event: ConnectionEvent): Unit = throw UnsupportedOperationException("the other version's connection event")
+
+    fun setRetryFlag(value: Boolean): Unit = throw UnsupportedOperationException("the other version's retry flag")
+
     // The other version's connection screen (LegalSheetContent's default kind), which nothing here builds.
     fun renderFlow(key: ConnectionKey, content: by0, composer: Composer, changed: Int): Unit =
         throw UnsupportedOperationException("the other version's connection screen")

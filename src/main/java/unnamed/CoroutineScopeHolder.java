@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineScopeHolder {
+public final class CoroutineScopeHolder implements f41 {
     
     public static final w12 BASE_CONTEXT = new w12(y51.b, 0);
     
@@ -11,5 +11,11 @@ public final class CoroutineScopeHolder {
         this.source = source;
         // Each holder builds its own scope with a fresh xs5(null) element.
         this.scope = ee9.a(BASE_CONTEXT.plus(wk1.a).plus(fs1.b).plus(new xs5(null)));
+    }
+
+    // Its users launch in the holder itself, so it is the scope it holds.
+    @Override
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 }
