@@ -71,6 +71,11 @@ public final class Checks {
         throw new IllegalArgumentException(message);
     }
 
+    /** kotlin.checkNotNull's failure for a null value: "Required value was null." */
+    public static void checkNotNull(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void unreachable() {
         throw new IllegalStateException("unreachable");
     }

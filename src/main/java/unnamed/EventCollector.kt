@@ -8,6 +8,7 @@ import com.lanbemex.vpn.tunnel.LanbeMexService
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * One emitter for several unrelated flows, chosen by `kind`. Each kind casts `target`, and usually
@@ -16,9 +17,15 @@ import kotlin.coroutines.Continuation
  */
 class EventCollector(val kind : Int, val target : Any) : Emitter
 {
+    // FlowCollector's emit, handed to the compiled-form body below with this call's continuation.
+    override suspend fun emit(value : Any?)
+    {
+        suspendCoroutineUninterceptedOrReturn<Any?> { completion -> emitBody(value, completion) }
+    }
+
     // Returns Unit when handled and COROUTINE_SUSPENDED when a nested suspending call suspended
     // (kinds 4, 6 and 10). Returns null after an unexpected-branch check.
-    override fun emit(value : Any?, completion : Continuation<*>) : Any?
+    fun emitBody(value : Any?, completion : Continuation<*>) : Any?
     {
         when(kind)
         {
@@ -46,7 +53,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
                 {
                     val	completionSource	= TaskCompletion()
 
-                    fm.g.execute(DispatchTask2(5, fm, completionSource))
+                    fm.g.execute(MessagingTokenTask(5, fm, completionSource))
                 }
 
                 return Unit
@@ -54,7 +61,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
             2 ->
             {
                 val event		= value as FailureHolderValue?
-                val handlers	= target as HeadersBuilder
+                val handlers	= target as ResultHandlers
 
                 if(event != null)
                 {
@@ -67,12 +74,12 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
                             // A null event is ignored.
                             if((handlers.successFilter as FunctionReference).invoke(event) as Boolean)
                             {
-                                (handlers.successHandler as ResultCallback).invoke(event)
+                                (handlers.successHandler as Function1<Any?, Any?>).invoke(event)
                             }
                         }
                         else if(event is FailureResult)
                         {
-                            (handlers.failureHandler as FailureCallback).invoke(event)
+                            (handlers.failureHandler as Function1<Any?, Any?>).invoke(event)
                             (handlers.failureListener as FunctionReference).invoke(event)
                         }
                     }
@@ -168,9 +175,9 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
 
                 // Emitting the id already held in lastValue does nothing, so repeats of the same
                 // id never trigger a refresh.
-                if(id != controller.lastValue)
+                if(id != controller.lastTimeoutValue)
                 {
-                    controller.refresh()
+                    controller.reset()
                 }
 
                 return Unit
@@ -197,12 +204,12 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
                 val			command		= value as AutoTestCommand
                 val			activity	= target as MainActivity
                 val			stopTunnel	= CallableReference(0, activity, MainActivity::class.java, "stopTunnel", "stopTunnel()V", 0, 4)
-                val			manager		= activity.connectionManager()
+                val			manager		= activity.getTunnelController()
                 val			connect		= FunctionReference(1, manager, ConnectionManager::class.java, "connectFromAutoTest", "connectFromAutoTest\$app(Lcom/lanbemex/vpn/ui/autotest/AutoTestCommand\$Connect;)V", 0, 1)
 
                 if(command is StopCommand)
                 {
-                    val session	= command.session
+                    val session	= command.session as AutoTestSession
                     val stage	= session.stage as AtomicInteger
 
                     // Only the first StopCommand for a session gets past this compare-and-set from
@@ -232,11 +239,11 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
                         }
                     }
                 }
-                else if(command is ConnectCommand)
+                else if(command is ConnectRequest)
                 {
                     try
                     {
-                        val dispatcher	= command.dispatcher
+                        val dispatcher	= (command.session as AutoTestSession).dispatcher
                         val callback	= IndexedLambda(20, connect, command)
 
                         // Cancellation while connecting is swallowed, and the emit still returns
@@ -297,7 +304,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
                         name = selected.getValue() as String?
                         if(name == null)
                         {
-                            name = ((model.defaults.state as ObservableValue).getValue() as NamedEntry).name()
+                            name = ((model.defaults.state as ObservableValue).value as NamedEntry).name()
                         }
                     }
 
@@ -307,7 +314,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
                 {
                     // ViewOptions and IdleRouteState leave the selection untouched. InitialState
                     // and ConnectionNotice clear both values.
-                    if(routeState != ViewOptions.INSTANCE && routeState != IdleRouteState.INSTANCE)
+                    if(routeState != RouteViewOptions.INSTANCE && routeState != IdleRouteState.INSTANCE)
                     {
                         BranchChecks.unexpectedBranch()
 
@@ -357,7 +364,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
     // with its result.
     fun onRouteState(routeState : RouteSource, completion : Continuation<*>) : Any?
     {
-        val		model			= target as AccountViewModel
+        val		model			= target as RouteStatusModel
         val		continuation	: RouteCollectContinuation
 
         // Reuse the continuation when this call resumes after a suspension
@@ -400,14 +407,14 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
             continuation.routeState = state
             continuation.label = 1
 
-            result = AccountViewModel.fetchStatus(model, state, continuation)
+            result = RouteStatusModel.fetchStatus(model, state, continuation)
             if(result === SuspendState.COROUTINE_SUSPENDED)
             {
                 return result
             }
         }
 
-        val		status	= result as Result2
+        val		status	= result as RouteStatus
 
         // These state updates run for every route state, before the unexpected-branch check.
         model.primaryState.update(status.primary)
@@ -418,7 +425,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
         // ActiveNetworkState and IdleRouteState set it false.
         if(state != InitialState.INSTANCE && state !is ConnectionNotice)
         {
-            if(state != ViewOptions.INSTANCE && state != ActiveNetworkState.INSTANCE && state != IdleRouteState.INSTANCE)
+            if(state != RouteViewOptions.INSTANCE && state != ActiveNetworkState.INSTANCE && state != IdleRouteState.INSTANCE)
             {
                 BranchChecks.unexpectedBranch()
 

@@ -15,14 +15,14 @@ public final class ReconnectController {
     public final ConditionSupplier onReleased;
     public final StateFlow timeoutFlow;
     public final OneArgFunction onConnectedChanged;
-    public final NoArgFunction onReset;
+    public final ConditionSupplier onReset;
     public final List retryDelays;
     public final long timeoutMs;
-    public final MutablePhysicalEpoch stateHolder;
-    public final BackoffTracker backoff;
+    public final MutableStateFlow stateHolder;
+    public final ReconnectBackoff backoff;
     public ReconnectState state;
-    public LaunchedJob reconnectJob;
-    public LaunchedJob retryJob;
+    public Job reconnectJob;
+    public Job retryJob;
     public int attempt;
     public IntentReason pendingReason;
     public boolean networkAvailable;
@@ -33,7 +33,7 @@ public final class ReconnectController {
      */
     public static final List RETRY_DELAYS = ListHelpers.asList(new Long[]{5000L, 15000L, 30000L, 60000L, 120000L});
 
-    public ReconnectController(CoroutineScopeHolder coroutineScopeHolder, StatePipeline statePipeline, ConditionSupplier conditionSupplier, StateFlow stateFlowView, UpdateStream updates, OneArgFunction connectedCallback, ConditionSupplier resetCallback, MutablePhysicalEpoch mutablePhysicalEpoch) {
+    public ReconnectController(CoroutineScopeHolder coroutineScopeHolder, StatePipeline statePipeline, ConditionSupplier conditionSupplier, StateFlow stateFlowView, uy1 updates, OneArgFunction connectedCallback, ConditionSupplier resetCallback, MutableStateFlow mutablePhysicalEpoch) {
         List list = RETRY_DELAYS;
         // getClass() here only forces a NullPointerException for a null argument.
         stateFlowView.getClass();
@@ -51,7 +51,7 @@ public final class ReconnectController {
         this.state = ReconnectState.Off;
         // Baseline compared by checkTimeoutChanged().
         this.lastTimeoutValue = ((Number) stateFlowView.getValue()).longValue();
-        this.backoff = new BackoffTracker(mutablePhysicalEpoch);
+        this.backoff = new ReconnectBackoff(mutablePhysicalEpoch);
         // Two coroutines are started from the constructor, so the controller is live as soon as it
         // is built.
         CoroutineLauncher.launchAsync(coroutineScopeHolder, null, null, new ReconnectJob(this, null, 0), 3);
@@ -64,7 +64,7 @@ public final class ReconnectController {
      */
     public static void recordEvent(IntentEvent intentEvent, int value) {
         try {
-            EventHandler eventHandler = EventSink.handler;
+            EventHandler eventHandler = EventSink.listener;
             if (eventHandler != null) {
                 eventHandler.invoke(intentEvent, value);
             }
@@ -247,7 +247,7 @@ public final class ReconnectController {
         }
         MutableStateFlow stateCell = (MutableStateFlow) this.stateHolder;
         stateCell.getClass();
-        stateCell.setValue(null, newState);
+        stateCell.setValue(newState);
     }
 
     public final void scheduleNextRetry() {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Published by ReconnectController during the first connect. */
+object ConnectingState

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** An interaction that ends the one it names (origin); EventCollector kind 3 removes that one. */
+public final class EventRemoveB implements StateEvent {
+    public final Object origin;
+
+    public EventRemoveB(Object origin) {
+        this.origin = origin;
+    }
+}

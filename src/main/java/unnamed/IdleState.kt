@@ -1,0 +1,4 @@
+package unnamed
+
+/** Published by ReconnectController while it is off. */
+object IdleState

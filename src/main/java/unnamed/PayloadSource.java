@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An interaction that starts (EventCollector kind 3 adds it to the current ones). */
+public final class PayloadSource implements StateEvent {
+}

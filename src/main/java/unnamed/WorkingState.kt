@@ -1,0 +1,4 @@
+package unnamed
+
+/** Published by ReconnectController while the connection works. */
+object WorkingState

@@ -1,0 +1,13 @@
+// TaskUtils stands in for Play services' Tasks statics (not served): failWith is Tasks.forException, a task that
+// already failed with the exception.
+package unnamed;
+
+public final class TaskUtils {
+    private TaskUtils() {}
+
+    public static TaskCompletion failWith(Exception exception) {
+        TaskCompletion task = new TaskCompletion();
+        task.setException(exception);
+        return task;
+    }
+}
