@@ -12,4 +12,10 @@ public class bl3 {
     public boolean emit(Object interaction) {
         return a.tryEmit(interaction);
     }
+
+    /** MutableInteractionSource.emit, the suspending form (the buffer never makes it wait). */
+    public Object a(Object interaction, kotlin.coroutines.Continuation<?> continuation) {
+        emit(interaction);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -10,6 +10,9 @@ public final class hj4 {
     public static final Setter h = new Setter();
     public static final Setter i = new Setter();
     public static final Setter j = new Setter();
+    // The context key whose element makes a frame-following loop stop instead of waiting (SuspendStateMachine kind 8).
+    public static final kotlin.coroutines.CoroutineContext.Key<?> q = new kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>() {
+    };
 
     /** A node setter, typed as each caller names the Kotlin function type. */
     public static final class Setter implements NodeSetter, ky0 {

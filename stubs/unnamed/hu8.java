@@ -63,4 +63,18 @@ public final class hu8 {
             return "painter(" + id + ")";
         }
     }
+
+    /** The frame clock of a coroutine context (Compose's monotonicFrameClock): a(onFrame, continuation) is withFrameNanos. */
+    public static ContextFrameClock k(kotlin.coroutines.CoroutineContext context) {
+        return new ContextFrameClock(context);
+    }
+
+    /**
+     * BringIntoViewRequester's bringIntoView(node, bounds): asks the node's scrolling ancestors to show the
+     * bounds. The stand-in renderer lays nothing out in scrolling containers, so no ancestor answers and it
+     * completes at once, as the library does when none responds.
+     */
+    public static Object a(Object node, Object bounds, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose statics R8 merged into one class: c0 = rememberScrollState, d0 = verticalScroll (carried),
 // b = CompositionLocalProvider(value, content), c = CompositionLocalProvider(values, content),
-// d = Dialog (a Dialog node around its content), U = Modifier.onKeyEvent (the handler carried on the modifier); I = flowOn.
+// d = Dialog (a Dialog node around its content), U = Modifier.onKeyEvent (the handler carried on the modifier); I = flowOn;
+// q = collect with a block, G = collectLatest; i0 = the routing verification runner (SuspendStateMachine kind 11,
+// which nothing here builds; its body is not in the sources).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -44,5 +46,19 @@ public final class qx {
     /** Flow.flowOn(context). */
     public static kotlinx.coroutines.flow.Flow I(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.flow.FlowKt.flowOn(flow, context);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object q(kotlinx.coroutines.flow.Flow flow, Function2 block, kotlin.coroutines.Continuation<?> continuation) {
+        return flow.collect((value, k) -> block.invoke(value, k), (kotlin.coroutines.Continuation) continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object G(kotlinx.coroutines.flow.Flow flow, Function2 action, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlinx.coroutines.flow.FlowKt.collectLatest(flow, action, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    public static Object i0(Object awaitRouting, Object block, Object verify, Object onResult, kotlin.coroutines.Continuation<?> continuation) {
+        throw new IllegalStateException("no body for qx.i0");
     }
 }

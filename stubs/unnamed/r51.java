@@ -14,4 +14,10 @@ public final class r51 {
     public static void v(int keyHash, Composer composer, int sameHash, ky0 setter) {
         Updater.set(setter, composer, Integer.valueOf(keyHash));
     }
+
+    /** A coroutine resumed after a call that never returns: the result's failure is thrown, else KotlinNothingValueException. */
+    public static Throwable f(Object result) {
+        ResultSupport.throwOnFailure(result);
+        return new kotlin.KotlinNothingValueException();
+    }
 }

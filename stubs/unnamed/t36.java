@@ -17,7 +17,7 @@ public class t36 {
         visible.setValue(Boolean.FALSE);
     }
 
-    public Object c(Object priority, Continuation continuation) {
+    public Object c(Object priority, Continuation<?> continuation) {
         visible.setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }

@@ -19,4 +19,25 @@ public class wo0 extends CancellableContinuationImpl<Object> {
     public static boolean resetReusable(wo0 continuation) {
         return continuation.resetStateReusable();
     }
+
+    // Built over the intercepted continuation as gb1.p0 hands it (SuspendStateMachine kind 7).
+    public wo0(int resumeMode, gb1.Resumer delegate) {
+        this(resumeMode, delegate.continuation);
+    }
+
+    /** initCancellability. */
+    public void u() {
+        initCancellability();
+    }
+
+    /** invokeOnCancellation. */
+    @SuppressWarnings("unchecked")
+    public void w(kotlin.jvm.functions.Function1 handler) {
+        invokeOnCancellation(handler);
+    }
+
+    /** getResult: COROUTINE_SUSPENDED until resumed. */
+    public Object s() {
+        return resultOf(this);
+    }
 }

@@ -36,6 +36,22 @@ public final class ActionPresenter {
     private InterstitialAd loadedAd;
     private Activity shownOn;
 
+    /**
+     * The other version's interstitial loader, which SuspendStateMachine kind 5 (nothing here builds it) drives;
+     * this version loads in present() and sets none.
+     */
+    public AdLoaderState a;
+
+    // The other version's ad state, compared by SuspendStateMachine kind 5 with pe.a.
+    public Object f() {
+        throw new UnsupportedOperationException("the other version's ad state");
+    }
+
+    // A failed load or init of key, as SuspendStateMachine kind 5 reports it.
+    public static void a(ActionPresenter presenter, AdKey key, Throwable error) {
+        presenter.reportFailure(key);
+    }
+
     public ActionPresenter(Context context, ActivityProbe activityProbe) {
         this.context = context;
         this.activityProbe = activityProbe;

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor
 class SuspendStateMachine(
     @JvmField var arg1: Any?,
     @JvmField val arg2: Any?,
-    completion: i41?,
+    completion: i41<*>?,
     @JvmField val index: Int
 ) : xu5(2, completion), r52 {
 
@@ -26,7 +26,7 @@ class SuspendStateMachine(
      * Leaves arg1 null. create fills it with the value passed to invoke for indices 7, 8, 11, 15,
      * 17, 22, 23, 24, 26 and 27.
      */
-    constructor(arg2: Any?, completion: i41?, index: Int) : this(null, arg2, completion, index)
+    constructor(arg2: Any?, completion: i41<*>?, index: Int) : this(null, arg2, completion, index)
 
     // Registers a listener on the constraint tracker and keeps it until the producer closes
     private fun observeState(result: Any?): Any? {
@@ -118,7 +118,7 @@ class SuspendStateMachine(
      * Every invocation gets a fresh machine, so state starts at 0 and a run never reuses labels or
      * arg1 from an earlier one. Indices that copy both fields ignore value.
      */
-    override fun create(value: Any?, completion: i41): i41 {
+    override fun create(value: Any?, completion: i41<*>): i41<*> {
         val captured = arg2
         when (index) {
             0 -> return SuspendStateMachine(arg1 as bl3, captured as yi2, completion, 0)
@@ -190,7 +190,7 @@ class SuspendStateMachine(
                 return machine
             }
             28 -> return SuspendStateMachine(arg1 as vy0, captured as Runnable, completion, 28)
-            else -> return SuspendStateMachine(arg1 as uy1, captured as z01, completion, 29)
+            else -> return SuspendStateMachine(arg1 as uy1, captured as ReconnectController, completion, 29)
         }
     }
 
@@ -200,10 +200,10 @@ class SuspendStateMachine(
         when (index) {
             // These bodies only end by suspending or throwing
             7, 16 -> {
-                (create(p1, p2 as i41) as SuspendStateMachine).invokeSuspend(unit)
+                (create(p1, p2 as i41<*>) as SuspendStateMachine).invokeSuspend(unit)
                 return suspended
             }
-            else -> return (create(p1, p2 as i41) as SuspendStateMachine).invokeSuspend(unit)
+            else -> return (create(p1, p2 as i41<*>) as SuspendStateMachine).invokeSuspend(unit)
         }
     }
 
@@ -383,7 +383,7 @@ class SuspendStateMachine(
                             try {
                                 // When ref.b was set during the first call, both request loads are
                                 // skipped and only the UI state is updated.
-                                if (ref.b) {
+                                if (ref.b == true) {
                                     return@updated
                                 }
                                 val requests = repository.x0().p as Iterable<*>
@@ -1155,7 +1155,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val collector = arg1 as vy1
+                    val collector = arg1 as vy1<Any?>
                     val source = arg2 as rr0
                     state = 1
                     if (source.j(collector, this) === suspended) {
@@ -1209,7 +1209,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val flow = arg1 as uy1
-                    val target = arg2 as z01
+                    val target = arg2 as ReconnectController
                     val collector = x01(target)
                     state = 1
                     if (flow.a(collector, this) === suspended) {

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The other version's login controller as ReceiverDispatch kind 6 and QueryCallback kind 3 read it
  * (MainActivity.j()): k, whether a submit is awaited; r, a dismissal pending; j and i, controllers
- * whose state holders are h; b, the account store; l, the screen state (rc); m, its read-only view.
+ * whose state holders are h; b, the account store; l, the screen state (rc); m, its read-only view;
+ * f, the controller that loads its requests (SuspendStateMachine kind 4).
  * This version keeps none (LoginViewModel is its login model): the plain type those lines need.
  */
 public final class jd {
@@ -14,4 +15,5 @@ public final class jd {
     public yb b;
     public ko5 l;
     public pj4 m;
+    public tg1 f;
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-/** The other version's settings snapshot (yb.x0()): p, its items. The plain type ReceiverDispatch kind 6 needs. */
+/**
+ * The other version's settings snapshot (yb.x0()): p, its items; j and k, the two values SuspendStateMachine
+ * kind 4 checks. The plain type ReceiverDispatch kind 6 needs.
+ */
 public final class v14 {
     public Object p;
+    public Object j;
+    public Object k;
 }

@@ -7,8 +7,15 @@ package unnamed;
 public final class yb {
     public pj4 B;
     public v14 settings;
+    // Its preferences store (SuspendStateMachine kind 2 reads a key from it).
+    public Object a;
 
     public final v14 x0() {
         return this.settings;
+    }
+
+    // Applies a suspend update to the store (SuspendStateMachine kind 4).
+    public final Object N0(Object update, kotlin.coroutines.Continuation<?> continuation) {
+        return ((kotlin.jvm.functions.Function2) update).invoke(this, continuation);
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** The routing service as SuspendStateMachine kind 11 (which nothing here builds) waits on it. */
+public interface cj6 {
+    Object awaitRouting(boolean required, Continuation<?> continuation);
+}

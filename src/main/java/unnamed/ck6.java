@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** The verify service as SuspendStateMachine kind 11 (which nothing here builds) calls it. */
+public interface ck6 {
+    Object verify(Continuation<?> continuation);
+}

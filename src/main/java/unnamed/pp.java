@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The target of hq.a (SuspendStateMachine kind 10). */
+public final class pp {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The seconds left of a countdown (SuspendStateMachine kind 3): g() reads them, h() stores them. */
+public final class xz3 {
+    private volatile int value;
+
+    public xz3(int initial) {
+        this.value = initial;
+    }
+
+    public int g() {
+        return value;
+    }
+
+    public void h(int value) {
+        this.value = value;
+    }
+}

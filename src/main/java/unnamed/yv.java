@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+/** The screen SuspendStateMachine kind 11 (which nothing here builds) verifies for: I, its routing service (cj6); H, its verify service (ck6). */
+public final class yv {
+    public final Lazy I;
+    public final Lazy H;
+
+    public yv(Lazy routing, Lazy verify) {
+        this.I = routing;
+        this.H = verify;
+    }
+}

@@ -1,0 +1,12 @@
+// wb6 stands in for helpers R8 outlined and merged under this name; n(result) is the coroutine entry's check of its
+// starting result (ResultKt.throwOnFailure), handing the value on.
+package unnamed;
+
+public final class wb6 {
+    private wb6() {}
+
+    public static Object n(Object result) {
+        ResultSupport.throwOnFailure(result);
+        return result;
+    }
+}
