@@ -15,4 +15,8 @@ public final class CoroutineContextFactory {
     public static float scaleOf(CoroutineContext context) {
         return 1.0f;
     }
+
+    /** A detached node's context refresh (LambdaDispatcher kind 24): the stand-in's nodes keep no context. */
+    public static void refresh(ConcreteNode node) {
+    }
 }

@@ -72,12 +72,12 @@ public final class LambdaDispatcher implements Function1 {
                 SessionSnapshot session = (SessionSnapshot) p0;
                 List entries = session.entries;
                 DefaultDetail interruptDetail = DefaultDetail.INSTANCE;
-                SessionState interruptState = SessionState.Interrupted;
+                SnapshotPhase interruptState = SnapshotPhase.Interrupted;
                 return new SessionSnapshot(interruptState, entries, interruptDetail, 62);
             case 10:
                 SessionSnapshot pausedSession = (SessionSnapshot) p0;
                 AlternateDetail alternateDetail = AlternateDetail.INSTANCE;
-                return SessionSnapshot.copy(pausedSession, SessionState.Interrupted, 0, 0, null, null, null, null, alternateDetail, 126);
+                return SessionSnapshot.copy(pausedSession, SnapshotPhase.Interrupted, 0, 0, null, null, null, null, alternateDetail, 126);
             case 11:
                 List items = (List) p0;
                 List shuffled = CollectionUtils.toArrayList(items);
@@ -99,15 +99,15 @@ public final class LambdaDispatcher implements Function1 {
                 SessionSnapshot stoppingSession = (SessionSnapshot) p0;
                 List stoppingEntries = stoppingSession.entries;
                 StateDetail stoppingDetail = stoppingSession.detail;
-                SessionState stoppingState = SessionState.Stopping;
+                SnapshotPhase stoppingState = SnapshotPhase.Stopping;
                 return new SessionSnapshot(stoppingState, stoppingEntries, stoppingDetail, 62);
             case 13:
                 SessionSnapshot stoppedSession = (SessionSnapshot) p0;
-                return SessionSnapshot.copy(stoppedSession, SessionState.Stopping, 0, 0, null, null, null, null, null, 254);
+                return SessionSnapshot.copy(stoppedSession, SnapshotPhase.Stopping, 0, 0, null, null, null, null, null, 254);
             case 14:
                 SessionSnapshot interruptedSession = (SessionSnapshot) p0;
                 DefaultDetail resetDetail = DefaultDetail.INSTANCE;
-                return SessionSnapshot.copy(interruptedSession, SessionState.Interrupted, 0, 0, null, null, null, null, resetDetail, 126);
+                return SessionSnapshot.copy(interruptedSession, SnapshotPhase.Interrupted, 0, 0, null, null, null, null, resetDetail, 126);
             case 15:
                 AttemptInfo snapshot = (AttemptInfo) p0;
                 Object uuidResult;
@@ -146,8 +146,8 @@ public final class LambdaDispatcher implements Function1 {
                 // "unknown", for example "…/DE/unknown".
                 return string + "/" + countryCode + "/" + value;
             case 16:
-                RequestBuilder request = (RequestBuilder) p0;
-                return new ProofCall(request);
+                okhttp3.OkHttpClient.Builder request = (okhttp3.OkHttpClient.Builder) p0;
+                return new okhttp3.OkHttpClient(request);
             case 17:
                 Frame flagTarget = (Frame) p0;
                 PropertyRef[] secondaryProperties = SecondaryFrameProperties.properties;
@@ -174,7 +174,7 @@ public final class LambdaDispatcher implements Function1 {
                 Object profile;
                 // Devices that report the leanback feature get the TV profile. All others get the
                 // phone profile.
-                if (!((Context) LocalReader.read(compositionLocalMap, AndroidLocals.localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                if (!((Context) LocalReader.read(compositionLocalMap, CompositionLocals.localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     ProfileDefaults.instance.getClass();
                     profile = PhoneProfile.standard;
                 } else {

@@ -1,0 +1,5 @@
+// ListItem stands in for a library list entry as LambdaDispatcher kind 6 filters them.
+package unnamed;
+
+public interface ListItem {
+}

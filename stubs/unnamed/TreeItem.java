@@ -1,0 +1,5 @@
+// TreeItem stands in for a library tree entry as LambdaDispatcher kind 26 filters them.
+package unnamed;
+
+public interface TreeItem {
+}
