@@ -4,12 +4,12 @@ import java.util.Set;
 import kotlin.Unit;
 
 public final class ActiveCamera {
-    public final CameraHost cameraHost;
+    public final CameraDeviceState cameraHost;
     public CameraSession currentSession;
     public final RefCounter refCounter;
     public final Set useCases;
 
-    public ActiveCamera(CameraHost cameraHost, Set set, f61 coroutineScope, CameraCallback cameraCallback) {
+    public ActiveCamera(CameraDeviceState cameraHost, Set set, f61 coroutineScope, CameraCallback cameraCallback) {
         cameraHost.getClass();
         coroutineScope.getClass();
         this.cameraHost = cameraHost;
@@ -23,10 +23,10 @@ public final class ActiveCamera {
         synchronized (refCounter.lock) {
             // Until the first lease is taken, a timeout job runs under the lock. acquireLease
             // cancels it when the count goes from 0 to 1.
-            refCounter.job = Launcher.launch(coroutineScope, null, null, new RefCountTimeout(refCounter, null, 18), 3);
+            refCounter.job = CoroutineLauncher.launch(coroutineScope, null, null, new RefCountTimeout(refCounter, null, 18), 3);
         }
         this.refCounter = refCounter;
-        Launcher.launch(coroutineScope, null, null, new ConnectionNoticeLoop(this, null, 1), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ConnectionNoticeLoop(this, null, 1), 3);
     }
 
     // Returns null once the counter is closed; the first holder cancels any pending release job.
@@ -37,7 +37,7 @@ public final class ActiveCamera {
                 return null;
             }
             if (++counter.count == 1) {
-                TaskHandle pending = (LaunchedTask) counter.job;
+                kotlinx.coroutines.Job pending = counter.job;
                 if (pending != null) {
                     pending.cancel(null);
                 }
@@ -51,7 +51,7 @@ public final class ActiveCamera {
         // Returns COROUTINE_SUSPENDED when collection suspends, otherwise unit.
         Object o = Flows.collectWith(this.cameraHost.commands, new CommandCollector(2, null, 1), continuation);
         Unit unit = ca6.a;
-        g61 suspended = g61.COROUTINE_SUSPENDED;
+        Object suspended = g61.COROUTINE_SUSPENDED;
         if (o != suspended) {
             o = unit;
         }
@@ -83,7 +83,7 @@ public final class ActiveCamera {
             if (session.closed) {
                 lease.release();
             } else {
-                session.job = Launcher.launch(session.scope, null, null, new SessionCollector(commands, session, null, 15), 3);
+                session.job = CoroutineLauncher.launch(session.scope, null, null, new SessionCollector(commands, session, null, 15), 3);
                 session.lease = lease;
             }
         }

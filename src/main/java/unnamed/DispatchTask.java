@@ -95,7 +95,7 @@ public final class DispatchTask implements Supplier {
                 // A key that is absent reads as 0.
                 return ((SharedPreferences) this.first).getLong((String) this.second, 0L);
             case 6:
-                ((CameraAction) this.first).invoke((ActiveCamera) this.second);
+                ((CameraCallback) this.first).invoke((ActiveCamera) this.second);
                 return Done.INSTANCE;
             case 7: {
                 final AdEvent event = (AdEvent) this.first;

@@ -1,0 +1,34 @@
+// CameraSession stands in for camera-pipe's capture session as ActiveCamera attaches it: its lock, closed flag,
+// scope, the job that collects the camera's commands and the lease it holds; close lets all of them go.
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+public class CameraSession {
+    public final Object lock = new Object();
+    public final f61 scope;
+    public boolean closed;
+    public Job job;
+    public Lease lease;
+
+    public CameraSession(f61 scope) {
+        this.scope = scope;
+    }
+
+    public void close(Throwable cause) {
+        Job collecting;
+        Lease held;
+        synchronized (lock) {
+            if (closed) {
+                return;
+            }
+            closed = true;
+            collecting = job;
+            held = lease;
+            job = null;
+            lease = null;
+        }
+        if (collecting != null) collecting.cancel(null);
+        if (held != null) held.release();
+    }
+}
