@@ -3,4 +3,9 @@
 package unnamed;
 
 public interface Marker {
+    /** The routing owner's audit: a phase whose check failed, with what was thrown (null when nothing was). */
+    void record(RoutingPhase phase, Throwable error);
+
+    /** The routing owner's report of the protected sockets the native side holds. */
+    void socketCountObserver(long count);
 }

@@ -18,7 +18,7 @@ import mobile.RoutingProtectedCompanion
 
 internal class AndroidRoutingOwner(
     private val vpnService: LanbeMexService,
-    private val installedBinding: RouteReservation,
+    private val installedBinding: OwnerBinding,
     private val expectedBinding: AccessGuard,
     private val osEvidence: RoutingOsEvidence,
     observation: RoutingObservation,
@@ -217,7 +217,7 @@ internal class AndroidRoutingOwner(
 
     override fun activeCatalogHash(): String = journal.activeCatalogHash()
 
-    private fun isCaptureLive(): Boolean {
+    fun isCaptureLive(): Boolean {
         val state = captureState
         val reservations = state.reservations
         val refreshRetained = state.refreshRetained
@@ -287,8 +287,8 @@ internal class AndroidRoutingOwner(
         check(captureLive)
     }
 
-    private fun isOwnerValid(): Boolean =
-        !releaseCheck.invoke() && RouteReservation.isHeld(installedBinding, expectedBinding)
+    fun isOwnerValid(): Boolean =
+        !releaseCheck.invoke() && OwnerBinding.isHeld(installedBinding, expectedBinding)
 
     fun releaseRouting() {
         val probes = vpnService.routingBoundConnectivityProbes()
@@ -348,7 +348,7 @@ internal class AndroidRoutingOwner(
             auditor.record(RoutingPhase.VERIFY_INSTALLED_NATIVE, throwable)
             throw throwable
         }
-        val socketCount = native.socketCount
+        val socketCount = native.protectedSockets
         try {
             // The witness must belong to the same generation object, and the OS evidence must
             // confirm it.

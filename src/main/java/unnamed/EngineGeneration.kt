@@ -15,6 +15,9 @@ class EngineGeneration(
     /** The uid whose traffic the owner's routing carries: the app's own. */
     val uid: Int get() = android.os.Process.myUid()
 
+    /** The routing attempt this generation carries, named by its run (the Android routing owner checks it). */
+    val attempt: RoutingTicket by lazy { RoutingTicket(run.runId) }
+
     fun acquireIdentity(): RoutingIdentity = identity
 
     override fun toString() = "EngineGeneration(run " + run.sequence + ")"

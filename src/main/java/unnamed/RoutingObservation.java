@@ -14,4 +14,9 @@ public final class RoutingObservation {
         this.token = token;
         this.payload = payload;
     }
+
+    /** The owner a capture observation was taken for is its key (the routing owner compares it with its generation). */
+    public Object getOwner() {
+        return key;
+    }
 }
