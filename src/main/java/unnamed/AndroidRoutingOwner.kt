@@ -49,6 +49,7 @@ internal class AndroidRoutingOwner(
     )
 
     private val policyHashRef = AtomicReference<String?>(null)
+    @JvmField
     val ownerRef = AtomicReference<EngineGeneration?>(null)
     val pendingRef = AtomicReference<Any?>(null)
     /**

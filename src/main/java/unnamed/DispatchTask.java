@@ -68,26 +68,26 @@ public final class DispatchTask implements Supplier {
                 return Done.INSTANCE;
             }
             case 1: {
-                RegionChange regionChange = (RegionChange) this.first;
+                PlayProduct regionChange = (PlayProduct) this.first;
                 RegionState states = (RegionState) this.second;
-                states.setValue(regionChange.region);
+                states.setValue(regionChange.productId);
                 return Done.INSTANCE;
             }
             case 2:
                 ((AccountStore) this.first).mergeAccountInfo((AccountState) this.second);
                 return Done.INSTANCE;
             case 3: {
-                final AccountStore accountStore = (AccountStore) this.first;
+                final AccountSyncStore accountStore = (AccountSyncStore) this.first;
                 accountStore.pendingJob = (Job) this.second;
                 accountStore.retryJob = null;
                 accountStore.lastUpdated = null;
-                accountStore.updateAccountState(new ProgressState(AuthMode.preparing));
+                accountStore.updateAccountState(new ProgressState(LoadPhase.preparing));
                 return Done.INSTANCE;
             }
             case 4: {
-                final AccountStore accountStore = (AccountStore) this.first;
+                final AccountSyncStore accountStore = (AccountSyncStore) this.first;
                 final BootstrapConfig config = (BootstrapConfig) this.second;
-                accountStore.mergeAccountInfo(AccountState.copy(accountStore.stateHolder.currentState(), null, null, null,
+                accountStore.mergeAccountInfo(AccountRecord.copy(accountStore.stateHolder.currentState(), null, null, null,
                         null, null, config, null, null, null, null, null, null, null, 0L, null, null, 131039));
                 return Done.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class DispatchTask implements Supplier {
                 return Done.INSTANCE;
             case 7: {
                 final AdEvent event = (AdEvent) this.first;
-                final ActionPresenter presenter = (ActionPresenter) this.second;
+                final AdEventPresenter presenter = (AdEventPresenter) this.second;
                 if (event instanceof AdTimeEvent) {
                     // A new or different time clears pending work and refreshes, while a repeat of
                     // the stored time does not. If the presenter is visible, it is hidden until a
@@ -172,7 +172,7 @@ public final class DispatchTask implements Supplier {
                                 if (pendingAd == null) {
                                     outcome = ResultFactory.failure(PresentOutcome.notShown);
                                 } else {
-                                    final Guard guard = new Guard(loader, adKey, pendingAd, 26);
+                                    final ShowGuard guard = new ShowGuard(loader, adKey, pendingAd, 26);
                                     Object shown;
                                     // The lock order here is showLock first, then stateLock. Code
                                     // elsewhere that takes these two locks in the opposite order
@@ -189,7 +189,7 @@ public final class DispatchTask implements Supplier {
                                             shown = ResultFactory.failure(PresentOutcome.notShown);
                                         } else {
                                             // Any throwable from setting the listener or showing
-                                            // the ad becomes a FailedOutcome instead of escaping
+                                            // the ad becomes a FailedResult instead of escaping
                                             // the task.
                                             try {
                                                 final AdBridge bridge = loader.bridge;
@@ -201,11 +201,11 @@ public final class DispatchTask implements Supplier {
                                                 interstitial.show(activity);
                                                 shown = Done.INSTANCE;
                                             } catch (Throwable e) {
-                                                shown = new FailedOutcome(e);
+                                                shown = new FailedResult(e);
                                             }
                                         }
                                     }
-                                    if (Outcomes.exceptionOf(shown) == null) {
+                                    if (Results.exceptionOf(shown) == null) {
                                         outcome = Done.INSTANCE;
                                     } else {
                                         // showingAd is released only if it still holds this ad, so
@@ -231,7 +231,7 @@ public final class DispatchTask implements Supplier {
                             }
                             // A failure is reported only if the presenter is still presenting this
                             // key. A show that failed after the state moved on reports nothing.
-                            if (presenter.transition(adKey, PresentationPhase.Presenting) && outcome instanceof FailedOutcome) {
+                            if (presenter.transition(adKey, PresentationPhase.Presenting) && outcome instanceof FailedResult) {
                                 presenter.reportFailure(adKey);
                             }
                         } else {
@@ -347,7 +347,7 @@ public final class DispatchTask implements Supplier {
             case 11: {
                 final Controller controller = (Controller) this.first;
                 final EngineGeneration connectionGeneration = (EngineGeneration) this.second;
-                final DispatchAdapter adapter = controller.adapter;
+                final LeaseAdapter adapter = controller.adapter;
                 final Consumer providerRead = controller.probe;
                 final QueryCallback queryCallback = new QueryCallback(11, controller);
                 final AtomicBoolean cancelled = controller.cancelled;
@@ -393,7 +393,7 @@ public final class DispatchTask implements Supplier {
                         && androidRoutingOwner.isCaptureLive();
             }
             case 13: {
-                final RoutingManager routingManager = (RoutingManager) this.first;
+                final RoutingOwnerManager routingManager = (RoutingOwnerManager) this.first;
                 final OwnerRelease ownerRelease = (OwnerRelease) this.second;
                 final AtomicReference ownerRef = routingManager.ownerRef;
                 final OwnerRecord owner = (OwnerRecord) ownerRef.get();
@@ -412,7 +412,7 @@ public final class DispatchTask implements Supplier {
                 return Done.INSTANCE;
             }
             case 14: {
-                final RoutingManager routingManager = (RoutingManager) this.first;
+                final RoutingOwnerManager routingManager = (RoutingOwnerManager) this.first;
                 final ValueRef valueRef = (ValueRef) this.second;
                 return !routingManager.stopped.get() && ((HealthCheck) valueRef.value).isHealthy();
             }
@@ -426,24 +426,24 @@ public final class DispatchTask implements Supplier {
                     // verified is not true.
                     receiptResult = ((RoutingApplyTransaction) capabilitiesHolder.transaction).currentReceiptJSON();
                 } catch (Throwable e) {
-                    receiptResult = new FailedOutcome(e);
+                    receiptResult = new FailedResult(e);
                 }
-                final String s2 = (String) (receiptResult instanceof FailedOutcome ? null : receiptResult);
+                final String s2 = (String) (receiptResult instanceof FailedResult ? null : receiptResult);
                 if (s2 != null) {
                     Object parsed;
                     try {
-                        final JsonNode field = (JsonNode) JsonTrees.asObject(JsonCodec.DEFAULT.decode(s2)).get("receipt");
+                        final kotlinx.serialization.json.JsonElement field = (kotlinx.serialization.json.JsonElement) JsonTrees.asObject(JsonCodec.DEFAULT.decode(s2)).get("receipt");
                         if (field != null) {
                             parsed = JsonTrees.asObject(field);
                         } else {
                             parsed = null;
                         }
                     } catch (Throwable e) {
-                        parsed = new FailedOutcome(e);
+                        parsed = new FailedResult(e);
                     }
-                    final JsonMap jsonObject = (JsonMap) (!(parsed instanceof FailedOutcome) ? parsed : null);
+                    final kotlinx.serialization.json.JsonObject jsonObject = (kotlinx.serialization.json.JsonObject) (!(parsed instanceof FailedResult) ? parsed : null);
                     if (jsonObject != null) {
-                        final JsonNode field2 = (JsonNode) jsonObject.get("verified");
+                        final kotlinx.serialization.json.JsonElement field2 = (kotlinx.serialization.json.JsonElement) jsonObject.get("verified");
                         if ((field2 != null ? Objects2.equal(JsonTrees.toBoolean(JsonTrees.asPrimitive(field2)), Boolean.TRUE) : false)
                                 && ReceiptChecks.matches(jsonObject, syncKind)) {
                             return true;
@@ -453,8 +453,8 @@ public final class DispatchTask implements Supplier {
                 return false;
             }
             case 16: {
-                final RoutingManager routingManager = (RoutingManager) this.first;
-                final Request request = (Request) this.second;
+                final RoutingOwnerManager routingManager = (RoutingOwnerManager) this.first;
+                final OwnerRequest request = (OwnerRequest) this.second;
                 // This is the same clearing as kind 13, without the id match, and a failed settle
                 // leaves the reference untouched.
                 if (routingManager.settleOwner(request.owner)) {
@@ -468,7 +468,7 @@ public final class DispatchTask implements Supplier {
                 return null;
             }
             case 17: {
-                final RoutingManager routingManager = (RoutingManager) this.first;
+                final RoutingOwnerManager routingManager = (RoutingOwnerManager) this.first;
                 final ExpiringSlot expiringSlot = (ExpiringSlot) this.second;
                 // The slot counts as expired once the manager is stopped, whatever the state of
                 // the slot.
@@ -525,8 +525,8 @@ public final class DispatchTask implements Supplier {
                 return Done.INSTANCE;
             }
             case 24: {
-                final ProxyConnectionService proxyConnectionService = (ProxyConnectionService) this.first;
-                final StartRequest startRequest = (StartRequest) this.second;
+                final ProxyRunService proxyConnectionService = (ProxyRunService) this.first;
+                final ProxyStartRequest startRequest = (ProxyStartRequest) this.second;
                 final MutableStateFlow stateFlow = proxyConnectionService.state;
                 Object value4;
                 RunHolder copy;
@@ -542,19 +542,19 @@ public final class DispatchTask implements Supplier {
                 ((SupplierHolder) this.first).supplier = (Supplier) this.second;
                 return Done.INSTANCE;
             case 26: {
-                final OffsetHolder offsetHolder = (OffsetHolder) this.first;
-                final LayoutScope measureScope = (LayoutScope) this.second;
+                final PlacementHolder offsetHolder = (PlacementHolder) this.first;
+                final MeasureLayoutScope measureScope = (MeasureLayoutScope) this.second;
                 offsetHolder.offset = offsetHolder.positioner.place(measureScope.layout.measure(), measureScope.getLayoutDirection(), measureScope);
                 return Done.INSTANCE;
             }
             case 27:
                 return unsubscribe();
             case 28: {
-                final RegionSnapshot regionSnapshot = (RegionSnapshot) this.first;
+                final LabeledRegion regionSnapshot = (LabeledRegion) this.first;
                 final RegionState regionState = (RegionState) this.second;
                 // The value is set only when the bounds or the label differ, so an equal snapshot
                 // causes no update.
-                if (!Bounds.equal(regionSnapshot.bounds, ((RegionSnapshot) regionState.getValue()).bounds) || !Objects2.equal(regionSnapshot.label, ((RegionSnapshot) regionState.getValue()).label)) {
+                if (!Bounds.equal(regionSnapshot.bounds, ((LabeledRegion) regionState.getValue()).bounds) || !Objects2.equal(regionSnapshot.label, ((LabeledRegion) regionState.getValue()).label)) {
                     regionState.setValue(regionSnapshot);
                 }
                 return Done.INSTANCE;

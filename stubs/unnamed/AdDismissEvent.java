@@ -1,0 +1,12 @@
+// AdDismissEvent stands in for the ad presenter's event that an ad was dismissed, for an ad unit and slot (DispatchTask kind 7).
+package unnamed;
+
+public final class AdDismissEvent implements AdEvent {
+    public final String adUnitId;
+    public final long slotId;
+
+    public AdDismissEvent(String adUnitId, long slotId) {
+        this.adUnitId = adUnitId;
+        this.slotId = slotId;
+    }
+}
