@@ -25,4 +25,11 @@ public final class bv0 {
     public int hashCode() {
         return Long.hashCode(a);
     }
+
+    /** Color.copy(alpha): the colour with its alpha replaced. */
+    public static long b(float alpha, long color) {
+        int argb = jq6.R(color);
+        int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return jq6.c(((long) ((argb & 0x00FFFFFF) | (a << 24))) & 0xFFFFFFFFL);
+    }
 }

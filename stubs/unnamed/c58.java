@@ -29,4 +29,9 @@ public final class c58 {
         title.invoke(uv0.a, composer, 6);
         composer.endContainer();
     }
+
+    /** Canvas(image): a canvas that draws into the bitmap. */
+    public static kj a(nm bitmap) {
+        return new kj(bitmap);
+    }
 }

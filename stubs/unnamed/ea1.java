@@ -1,6 +1,7 @@
 // Stand-in for library statics that R8 merged into one class: Compose's LazyColumn (G), window-inset padding modifiers
 // (c0 = systemBarsPadding, n0 = imePadding, r0 and q0 = statusBarsPadding; carried, not applied) and
 // kotlin's lazy(initializer) (a0).
+// v0 = traverseDescendants (QueryCallback kind 26).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -47,5 +48,14 @@ public final class ea1 {
             composer.endMovableGroup();
         }
         composer.endContainer();
+    }
+
+    /** traverseDescendants: the visitor sees the node's chain until it stops asking to continue. */
+    public static void v0(mm1 node, d52 visitor) {
+        for (mm1 next = node.q; next != null; next = next.q) {
+            if (visitor.invoke(next) != e66.ContinueTraversal) {
+                return;
+            }
+        }
     }
 }

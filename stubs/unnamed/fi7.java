@@ -29,4 +29,11 @@ public final class fi7 {
         if (placeholder != null && value.isEmpty()) placeholder.invoke(composer, 0);
         composer.endContainer();
     }
+
+    /** A corner radius shrunk by a stroke width on both axes, not below zero. */
+    public static long Z(float stroke, long radius) {
+        float x = Math.max(0f, Float.intBitsToFloat((int) (radius >> 32)) - stroke);
+        float y = Math.max(0f, Float.intBitsToFloat((int) (radius & 0xFFFFFFFFL)) - stroke);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

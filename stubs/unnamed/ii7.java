@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's AlphaKt merged with foundation's BorderStrokeKt: r = alpha modifier,
 // a = BorderStroke(width, color).
+// c = ImageBitmap(width, height, config).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -11,5 +12,11 @@ public final class ii7 {
 
     public static qc0 a(float width, long color) {
         return new qc0(width, color);
+    }
+
+    /** ImageBitmap(width, height, config): an ARGB bitmap (config 1 asks for alpha only). */
+    public static nm c(int width, int height, int config) {
+        android.graphics.Bitmap.Config platform = config == 1 ? android.graphics.Bitmap.Config.ALPHA_8 : android.graphics.Bitmap.Config.ARGB_8888;
+        return new nm(android.graphics.Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), platform), config);
     }
 }

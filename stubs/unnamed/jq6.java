@@ -1,8 +1,9 @@
 // Stand-in for Compose UI graphics' ColorKt: c(argb) = Color(argb) packed as Compose does (sRGB: argb
 // in the high 32 bits), K = luminance, J = lerp, R = toArgb; m = SelectionContainer, which R8 put here too.
+// The Outline kinds (xw3, yw3, zw3) extend it, as QueryCallback kind 15 tests its outline.
 package unnamed;
 
-public final class jq6 {
+public class jq6 {
     public static long c(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }
@@ -37,4 +38,6 @@ public final class jq6 {
         content.invoke(composer, 0);
         composer.endContainer();
     }
+
+    protected jq6() {}
 }

@@ -1,5 +1,11 @@
 // Stand-in for androidx.compose.foundation.BorderCache.
+// a = the cached bitmap, b = its canvas, c = its draw scope, d = the cached path.
 package unnamed;
 
 public class kc0 {
+
+    public nm a;
+    public kj b;
+    public mp0 c;
+    public xn d;
 }

@@ -1,5 +1,16 @@
 // Stand-in for androidx.compose.ui.graphics.Canvas.
+// d = save, q = restore.
 package unnamed;
 
 public class kp0 {
+
+    public int saves;
+
+    public void d() {
+        saves++;
+    }
+
+    public void q() {
+        saves--;
+    }
 }

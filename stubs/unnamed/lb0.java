@@ -2,4 +2,12 @@
 package unnamed;
 
 public class lb0 {
+
+    public final long color;
+    public final int blendMode;
+
+    public lb0(long color, int blendMode) {
+        this.color = color;
+        this.blendMode = blendMode;
+    }
 }

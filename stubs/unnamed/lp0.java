@@ -1,5 +1,11 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams.
+// a = density, b = layout direction, c = canvas, d = size.
 package unnamed;
 
 public class lp0 {
+
+    public wf1 a;
+    public fy2 b;
+    public kp0 c;
+    public long d;
 }

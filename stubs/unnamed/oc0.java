@@ -1,5 +1,11 @@
 // Stand-in for androidx.compose.foundation.BorderModifierNode.
+// s = the border width, t = its brush, u = its shape, r = the draw cache.
 package unnamed;
 
 public class oc0 {
+
+    public float s;
+    public ij5 t;
+    public OutlineShape u;
+    public kc0 r;
 }

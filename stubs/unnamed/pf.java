@@ -13,4 +13,9 @@ public final class pf {
             return kotlin.Unit.INSTANCE;
         }, enabled, "toggleable"));
     }
+
+    /** currentValueOf(node, local): the stand-in nodes read the local's value in the composition now composing. */
+    public static Object s(LocalReader node, LocalKey local) {
+        return local.getCurrent();
+    }
 }

@@ -1,5 +1,8 @@
 // Stand-in for androidx.compose.ui.Modifier.Node.
+// x = the wrapped-by link.
 package unnamed;
 
 public class tr3 {
+
+    public tr3 x;
 }

@@ -48,4 +48,9 @@ public final class vu0 {
     public static List V0(java.util.Collection collection, Object element) {
         return kotlin.collections.CollectionsKt.plus(collection, element);
     }
+
+    /** CollectionsKt.last(list). */
+    public static Object N0(java.util.List list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
 }

@@ -29,4 +29,9 @@ public final class w76 {
     public static Modifier O(Modifier modifier) {
         return modifier.then(Modifier.Companion.element("wrapContentHeight", null));
     }
+
+    /** RoundRect.isSimple: every corner has the same radius. */
+    public static boolean K(ct4 rect) {
+        return rect.e == rect.f && rect.f == rect.g && rect.g == rect.h;
+    }
 }

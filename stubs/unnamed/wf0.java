@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's PointerEventKt under an R8 name: f(change) = changedToUp (up now, down before, not
 // consumed).
+// J = IntSize.toSize.
 package unnamed;
 
 public final class wf0 {
@@ -7,5 +8,12 @@ public final class wf0 {
 
     public static boolean f(r44 change) {
         return !change.e && change.d && !change.c;
+    }
+
+    /** IntSize.toSize: the same packed width and height as floats. */
+    public static long J(long intSize) {
+        float w = (float) (int) (intSize >> 32);
+        float h = (float) (int) (intSize & 0xFFFFFFFFL);
+        return ((long) Float.floatToRawIntBits(w) << 32) | (Float.floatToRawIntBits(h) & 0xFFFFFFFFL);
     }
 }

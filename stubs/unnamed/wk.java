@@ -7,4 +7,9 @@ public final class wk {
     public static SnapshotMutableStateImpl F(Object value) {
         return new SnapshotMutableStateImpl(value);
     }
+
+    /** A semantics node's text as the resources render it: the stand-in nodes carry none. */
+    public static Object C(m65 node, android.content.res.Resources resources) {
+        return null;
+    }
 }

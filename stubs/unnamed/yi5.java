@@ -2,4 +2,10 @@
 package unnamed;
 
 public class yi5 {
+
+    public final java.util.List<Object> items = new java.util.ArrayList<>();
+
+    public Object get(int index) {
+        return items.get(index);
+    }
 }

@@ -13,4 +13,9 @@ public final class zc0 {
     public static void f(Composer composer, Modifier modifier) {
         composer.emit("Spacer", null, modifier);
     }
+
+    /** IntOffset.round of a packed offset: the same packing. */
+    public static long x(long offset) {
+        return offset;
+    }
 }

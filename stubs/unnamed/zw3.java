@@ -1,5 +1,8 @@
 // Stand-in for androidx.compose.ui.graphics.Outline.Rounded.
+// p = the round rect.
 package unnamed;
 
-public class zw3 {
+public class zw3 extends jq6 {
+
+    public ct4 p;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class zz1 {
+
+    public Object a;
 }

@@ -439,7 +439,7 @@ public final class QueryCallback implements d52 {
                 // A null result from the controller gives a null snapshot rather than one with
                 // empty fields.
                 final LinkProperties properties = ((Controller)target).i(iface);
-                o49 snapshot;
+                Attributes snapshot;
                 if (properties == null)
                     snapshot = null;
                 else {
@@ -471,11 +471,11 @@ public final class QueryCallback implements d52 {
                     // Servers are collected into a list first, and vu0.j1 then turns it into the
                     // Set stored in the snapshot's d field.
                     Set serverSet = vu0.j1(servers);
-                    snapshot = new o49(0);
-                    snapshot.c = interfaceName;
-                    snapshot.a = hasIpv4Default;
-                    snapshot.b = hasIpv6Default;
-                    snapshot.d = serverSet;
+                    snapshot = new Attributes(0);
+                    snapshot.label = interfaceName;
+                    snapshot.primary = hasIpv4Default;
+                    snapshot.secondary = hasIpv6Default;
+                    snapshot.tags = serverSet;
                 }
                 return snapshot;
             }

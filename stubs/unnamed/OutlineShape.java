@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's Shape as the border modifier asks it: a = createOutline(size, layoutDirection, density).
+package unnamed;
+
+public interface OutlineShape {
+    jq6 a(long size, fy2 layoutDirection, wf1 density);
+}
