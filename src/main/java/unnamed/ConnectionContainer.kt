@@ -15,4 +15,17 @@ class ConnectionContainer {
 
     @JvmField
     var current: ConnectionState? = null
+    // The other version's route table, as its RouteReservation checks it under lock: the epoch now and the
+    // lowest one still accepted, the record active now, the reservation that owns the table, and the route
+    // the user's selection points at.
+    @JvmField
+    var epoch: Long = 0
+    @JvmField
+    var floor: Long = 0
+    @JvmField
+    var active: ConnectionState? = null
+    @JvmField
+    var owner: Any? = null
+    @JvmField
+    val selection = kotlinx.coroutines.flow.MutableStateFlow<RouteChoice?>(null)
 }

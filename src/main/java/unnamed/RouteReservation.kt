@@ -23,7 +23,7 @@ class RouteReservation(
     // Only an ArmStep for this reservation's own state whose wait ended Released can claim the
     // route; anything else yields null.
     if (to.request.pause !== reserved) return null
-    if (to.await() != ReleaseState.Released) return null
+    if (to.awaitRelease() != ReleaseState.Released) return null
     var pending: ResumeHandle? = null
     var resumed: ConnectionState? = null
     try {
@@ -74,7 +74,7 @@ class RouteReservation(
     return route.takeIf {
       routingTable.epoch == route.epoch &&
         routingTable.floor <= route.epoch &&
-        (routingTable.stopFence?.counter ?: Long.MIN_VALUE) <= route.epoch &&
+        (routingTable.fence?.counter ?: Long.MIN_VALUE) <= route.epoch &&
         (routingTable.active == null || routingTable.active === route)
     }
   }
