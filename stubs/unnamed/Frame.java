@@ -1,7 +1,8 @@
 // Frame stands in for the frame a SessionCallback is given (and that DispatchFunction3's bodies configure);
-// put is the semantics receiver's set (LambdaDispatcher's semantics bodies).
+// set records a property on it (DispatchFunction3 kind 23, which nothing here builds).
 package unnamed;
 
 public interface Frame {
-    void put(Object key, Object value);
+    default void set(Object key, Object value) {
+    }
 }

@@ -1,12 +1,15 @@
-// FrameProperties stands in for Compose UI's SemanticsPropertiesKt as LambdaDispatcher's semantics bodies read it:
-// the delegated-property table (properties) and a configure step, which the stand-in Frame has nothing to do for.
+// Stand-in for the semantics setters DispatchFunction3's frame kinds call on a Frame (a flag, a kind) and the
+// property table their delegates read; nothing here builds those kinds, so the frame keeps nothing.
 package unnamed;
 
 public final class FrameProperties {
-    public static final PropertyRef[] properties = new PropertyRef[0];
-
     private FrameProperties() {}
 
-    public static void configure(Frame frame, int flags) {
+    public static final PropertyRef[] properties = new PropertyRef[0];
+
+    public static void applyFlag(Frame frame) {
+    }
+
+    public static void applyKind(Frame frame, int kind) {
     }
 }

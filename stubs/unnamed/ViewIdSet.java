@@ -1,13 +1,17 @@
-// Stand-in for the set of view ids QueryCallback kind 8 looks a semantics node's id up in.
+// Stand-in for Compose's IntSet as the content-capture check reads it: the slot ids and the control words; a(id) =
+// contains (QueryCallback kind 8).
 package unnamed;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class ViewIdSet {
-    public final Set<Integer> ids = new HashSet<>();
+    public int[] ids = new int[0];
+    public long[] bits = new long[0];
 
     public Object a(int id) {
-        return ids.contains(id);
+        for (int each : ids) {
+            if (each == id) {
+                return Boolean.TRUE;
+            }
+        }
+        return Boolean.FALSE;
     }
 }

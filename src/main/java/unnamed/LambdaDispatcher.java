@@ -34,7 +34,7 @@ public final class LambdaDispatcher implements Function1 {
             case 0:
                 Frame target = (Frame) p0;
                 PropertyRef[] properties = FrameProperties.properties;
-                target.put(FrameKeyRegistry.unitKey, unit);
+                target.set(FrameKeyRegistry.unitKey, unit);
                 return unit;
             case 1:
                 ((Long) p0).longValue();
@@ -153,7 +153,7 @@ public final class LambdaDispatcher implements Function1 {
                 PropertyRef[] secondaryProperties = SecondaryFrameProperties.properties;
                 FrameKey flagKey = FrameKeyConstants.flagKey;
                 PropertyRef firstProperty = SecondaryFrameProperties.properties[0];
-                flagTarget.put(flagKey, Boolean.TRUE);
+                flagTarget.set(flagKey, Boolean.TRUE);
                 return unit;
             case 18:
                 ScopeEvent event = (ScopeEvent) p0;
@@ -183,7 +183,7 @@ public final class LambdaDispatcher implements Function1 {
                 return profile;
             case 23:
                 Frame lifecycleNode2 = (Frame) p0;
-                FrameProperties.configure(lifecycleNode2, 0);
+                FrameProperties.applyKind(lifecycleNode2, 0);
                 return unit;
             case 24:
                 VisitedNode node3 = (VisitedNode) p0;
