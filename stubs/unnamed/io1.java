@@ -1,13 +1,21 @@
-// Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope.
-// e() = size, u0() = center, e0 = drawRect, a0 = drawPath.
+// Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope: e = size (width and height packed as float bits),
+// d0 = Dp.toPx at the scope's density, j0 = drawCircle$default (a circle this stand-in does not raster), u0 = center,
+// e0 = drawRect$default and a0 = drawPath$default (nothing is rastered either).
 package unnamed;
 
 public class io1 {
-
     public long size;
+    public float density = 1.0f;
 
     public long e() {
         return size;
+    }
+
+    public float d0(float dp) {
+        return dp * density;
+    }
+
+    public static void j0(io1 scope, long color, float radius, long center, Object style, int defaults) {
     }
 
     /** The centre of the size. */
@@ -17,11 +25,9 @@ public class io1 {
         return ((long) Float.floatToRawIntBits(w) << 32) | (Float.floatToRawIntBits(h) & 0xFFFFFFFFL);
     }
 
-    /** drawRect$default: nothing is drawn by the stand-in. */
-    public static void e0(io1 scope, long color, long topLeft, long size, float alpha, int mask) {
+    public static void e0(io1 scope, long color, long topLeft, long size, float alpha, int defaults) {
     }
 
-    /** drawPath$default: nothing is drawn by the stand-in. */
-    public static void a0(io1 scope, xn path, ij5 brush, float alpha, jo1 style, int mask) {
+    public static void a0(io1 scope, xn path, ij5 brush, float alpha, jo1 style, int defaults) {
     }
 }
