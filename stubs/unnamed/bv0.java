@@ -12,6 +12,11 @@ public final class bv0 {
         this.a = value;
     }
 
+    /** Color.copy(alpha = ...), merged here as b. */
+    public static long b(float alpha, long color) {
+        return ColorValue.withAlpha(alpha, color);
+    }
+
     public static boolean c(long first, long second) {
         return first == second;
     }
@@ -24,12 +29,5 @@ public final class bv0 {
     @Override
     public int hashCode() {
         return Long.hashCode(a);
-    }
-
-    /** Color.copy(alpha): the colour with its alpha replaced. */
-    public static long b(float alpha, long color) {
-        int argb = jq6.R(color);
-        int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
-        return jq6.c(((long) ((argb & 0x00FFFFFF) | (a << 24))) & 0xFFFFFFFFL);
     }
 }
