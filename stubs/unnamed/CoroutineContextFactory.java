@@ -20,4 +20,8 @@ public final class CoroutineContextFactory {
     public static CoroutineContext plus(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** A detached node's context refresh (LambdaDispatcher kind 24): the stand-in's nodes keep no context. */
+    public static void refresh(ConcreteNode node) {
+    }
 }

@@ -1,5 +1,6 @@
 // wb6 stands in for helpers R8 outlined and merged under this name; n(result) is the coroutine entry's check of its
-// starting result (ResultKt.throwOnFailure), handing the value on.
+// starting result (ResultKt.throwOnFailure), handing the value on; o is an outlined string concatenation (the five
+// parts joined).
 package unnamed;
 
 public final class wb6 {
@@ -8,5 +9,9 @@ public final class wb6 {
     public static Object n(Object result) {
         ResultSupport.throwOnFailure(result);
         return result;
+    }
+
+    public static String o(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
     }
 }

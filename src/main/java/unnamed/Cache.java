@@ -15,6 +15,9 @@ public class Cache {
     public Object sessionKey;
     public PeerInfo peerInfo;
     public kotlinx.coroutines.flow.MutableStateFlow stale;
+    /** Whether the entry was invalidated, and the access-session generation it was taken in (RouteReservation). */
+    public final InvalidationFlag invalidated = new InvalidationFlag();
+    public long generation;
 
     public Cache(Object key) {
         this.key = key;
