@@ -12,4 +12,9 @@ public final class Errors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A when over an enum that matched no branch (NoWhenBranchMatchedException). */
+    public static void throwNoMatch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

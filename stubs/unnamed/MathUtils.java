@@ -12,4 +12,9 @@ public final class MathUtils {
     public static float clamp(float value, float min, int max) {
         return Math.max(min, Math.min(value, (float) max));
     }
+
+    /** One step of a data class's hashCode: adds the value's hash (0 for null) and multiplies by the factor. */
+    public static int accumulateHash(Object value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
 }

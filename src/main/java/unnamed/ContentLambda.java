@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements SuspendFunction2 {
 
   public final long timeoutMs;
@@ -18,8 +20,8 @@ public final class ContentLambda implements SuspendFunction2 {
    */
   private void invoke(Composer composer, int i) {
     if (composer.shouldSkip((i & 1), (i & 3) != 2)) {
-      TextStyle textStyle = ((Typography) composer.consume(ThemeTextStyles.TextStyleKey)).labelLarge;
-      TextDrawer.draw(timeoutMs, textStyle, ComposeLambdas.rememberLambda(
+      TextAppearance textStyle = ((Typography) composer.consume(ThemeTextStyles.TextStyleKey)).labelLarge;
+      TextDrawer.draw(timeoutMs, textStyle, ComposableLambdas.rememberLambda(
           417635459, new ComposableBlock(1, content, state), composer),
           composer, 384);
       return;

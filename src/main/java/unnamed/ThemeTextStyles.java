@@ -18,8 +18,8 @@ public abstract class ThemeTextStyles {
      * then their emphasized variants. For example, ordinal 9 is labelLarge and 24 is
      * labelLargeEmphasized. Reordering the enum silently changes which style comes back.
      */
-    public static final AppTextStyle textStyle(TextStyleToken token, Composer composer) {
-        AppTypography value = (AppTypography) composer.consume(TextStyleKey);
+    public static final TextAppearance textStyle(TextStyleToken token, Composer composer) {
+        Typography value = (Typography) composer.consume(TextStyleKey);
         switch (token.ordinal()) {
             case 0:
                 return value.bodyLarge;

@@ -40,45 +40,45 @@ public final class Typography {
    public Typography(TextAppearance titleLarge, TextAppearance titleMedium, TextAppearance bodyLarge, TextAppearance bodyMedium, TextAppearance bodySmall, TextAppearance labelLarge, int defaultsMask) {
       // Display, headline, titleSmall, labelMedium and labelSmall have no parameter and always
       // take their defaults, whatever defaultsMask holds.
-      TextAppearance displayLarge = TypographyDefaults.DISPLAY_LARGE;
-      TextAppearance displayMedium = TypographyDefaults.DISPLAY_MEDIUM;
-      TextAppearance displaySmall = TypographyDefaults.DISPLAY_SMALL;
-      TextAppearance headlineLarge = TypographyDefaults.HEADLINE_LARGE;
-      TextAppearance headlineMedium = TypographyDefaults.HEADLINE_MEDIUM;
-      TextAppearance headlineSmall = TypographyDefaults.HEADLINE_SMALL;
+      TextAppearance displayLarge = TypographyTokens.DISPLAY_LARGE;
+      TextAppearance displayMedium = TypographyTokens.DISPLAY_MEDIUM;
+      TextAppearance displaySmall = TypographyTokens.DISPLAY_SMALL;
+      TextAppearance headlineLarge = TypographyTokens.HEADLINE_LARGE;
+      TextAppearance headlineMedium = TypographyTokens.HEADLINE_MEDIUM;
+      TextAppearance headlineSmall = TypographyTokens.HEADLINE_SMALL;
       // Bit values used are 64 titleLarge, 128 titleMedium, 512 bodyLarge, 1024 bodyMedium, 2048
       // bodySmall and 4096 labelLarge. Bit 256 and every bit below 64 are ignored. With mask 192
       // both title parameters are replaced by defaults and the other four are kept as passed. With
       // mask 0 every parameter is kept, including a null one.
       if ((defaultsMask & 64) != 0) {
-         titleLarge = TypographyDefaults.TITLE_LARGE;
+         titleLarge = TypographyTokens.TITLE_LARGE;
       }
 
       if ((defaultsMask & 128) != 0) {
-         titleMedium = TypographyDefaults.TITLE_MEDIUM;
+         titleMedium = TypographyTokens.TITLE_MEDIUM;
       }
 
       // titleSmall falls between the title and body bits yet has no bit or parameter of its own,
       // so this constructor cannot override it.
-      TextAppearance titleSmall = TypographyDefaults.TITLE_SMALL;
+      TextAppearance titleSmall = TypographyTokens.TITLE_SMALL;
       if ((defaultsMask & 512) != 0) {
-         bodyLarge = TypographyDefaults.BODY_LARGE;
+         bodyLarge = TypographyTokens.BODY_LARGE;
       }
 
       if ((defaultsMask & 1024) != 0) {
-         bodyMedium = TypographyDefaults.BODY_MEDIUM;
+         bodyMedium = TypographyTokens.BODY_MEDIUM;
       }
 
       if ((defaultsMask & 2048) != 0) {
-         bodySmall = TypographyDefaults.BODY_SMALL;
+         bodySmall = TypographyTokens.BODY_SMALL;
       }
 
       if ((defaultsMask & 4096) != 0) {
-         labelLarge = TypographyDefaults.LABEL_LARGE;
+         labelLarge = TypographyTokens.LABEL_LARGE;
       }
 
-      TextAppearance labelMedium = TypographyDefaults.LABEL_MEDIUM;
-      TextAppearance labelSmall = TypographyDefaults.LABEL_SMALL;
+      TextAppearance labelMedium = TypographyTokens.LABEL_MEDIUM;
+      TextAppearance labelSmall = TypographyTokens.LABEL_SMALL;
       // Base fields are assigned before the emphasized block because several emphasized fields
       // read them back through this.
       this.displayLarge = displayLarge;
