@@ -16,4 +16,12 @@ public final class Alignments {
     /** TopStart and TopEnd, as SubscriptionMenuKt reads them. */
     public static final bb0 TOP_START = nq1.c;
     public static final bb0 TOP_END = new bb0(1f, -1f);
+    /** CenterStart, as the server list reads it (a Box's alignment). */
+    public static final BoxAlignment CENTER_START = new BoxAlignment(-1f, 0f);
+    /** CenterHorizontally, End, Top, Bottom and BottomCenter, as the speed-test screen reads them. */
+    public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(0f);
+    public static final HorizontalAlignment end = new HorizontalAlignment(1f);
+    public static final VerticalAlignment top = new VerticalAlignment(-1f);
+    public static final VerticalAlignment bottom = new VerticalAlignment(1f);
+    public static final bb0 bottomCenter = new bb0(0f, 1f);
 }

@@ -10,4 +10,9 @@ public final class BoxLayouts {
     public static LayoutPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
         return boxWithAlignment(alignment, propagateMinConstraints);
     }
+
+    // boxWithAlignment, under the server list's name.
+    public static LayoutPolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return boxWithAlignment(alignment, propagateMinConstraints);
+    }
 }

@@ -22,4 +22,9 @@ public final class ComposableLambdas {
     public static void runEffect(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
         Effects.launchedEffect(block, composer, key);
     }
+
+    /** rememberComposableLambda under the server list's name. */
+    public static by0 remember(int key, Object block, Composer composer) {
+        return rememberLambda(key, block, composer);
+    }
 }

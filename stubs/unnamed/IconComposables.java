@@ -8,4 +8,14 @@ public final class IconComposables {
     public static void icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         c58.d(painter, contentDescription, modifier, tint, null, 1f, composer, changed, defaults);
     }
+
+    /** Icon(imageVector, ...), as the server list calls it: the vector's name stands for its image. */
+    public static void vectorIcon(VectorImage image, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        c58.d(image, contentDescription, modifier, tint, null, 1f, composer, changed, defaults);
+    }
+
+    /** Icon(painter, ...), under the server list's name. */
+    public static void painterIcon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        icon(painter, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

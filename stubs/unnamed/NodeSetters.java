@@ -15,4 +15,6 @@ public final class NodeSetters {
     public static final TwoArgCallback SET_LOCAL_MAP = setLocalMap::invoke;
     public static final TwoArgCallback SET_KEY_HASH = setCompositeKey::invoke;
     public static final TwoArgCallback SET_MODIFIER = setModifier::invoke;
+    /** The local map's setter under the server list's name. */
+    public static final TwoArgCallback SET_LOCALS = SET_LOCAL_MAP;
 }

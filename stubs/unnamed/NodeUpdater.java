@@ -13,4 +13,8 @@ public final class NodeUpdater {
     // commitKeyHash, under SubscriptionMenuKt's name.
     public static void markUpdated(Composer composer) {
     }
+
+    // commitKeyHash, under the server list's name.
+    public static void applyKeyHash(Composer composer) {
+    }
 }

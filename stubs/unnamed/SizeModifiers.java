@@ -34,4 +34,11 @@ public final class SizeModifiers {
     public static Modifier defaultMinSize(Modifier modifier, float minWidth, float minHeight) {
         return modifier.then(Modifier.Companion.element("defaultMinSize", minWidth + "x" + minHeight));
     }
+
+    // fillMaxSize and heightIn, as the server list reads them.
+    public static final Modifier FILL_MAX_SIZE = rh5.c;
+
+    public static Modifier heightIn(Modifier modifier, float min, float max, int defaults) {
+        return rh5.h(modifier, min, max, defaults);
+    }
 }

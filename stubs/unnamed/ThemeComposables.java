@@ -10,4 +10,12 @@ public final class ThemeComposables {
     public static void theme(hv0 colorScheme, Object shapes, m86 typography, Function2 content, Composer composer, int changed) {
         qx.c(new Object[]{jv0.a.a(colorScheme), o86.a.provides(typography)}, content, composer, 56);
     }
+
+    /**
+     * MaterialTheme with the other version's scheme, shapes and typography types (ServerListLambda kind 5, which nothing
+     * builds): those carry no values here, so the content runs with the locals as they are.
+     */
+    public static void theme(ThemeColorScheme colorScheme, ShapeScheme shapes, AppTypography typography, Function2 content, Composer composer, int changed) {
+        content.invoke(composer, changed);
+    }
 }

@@ -1,12 +1,21 @@
 // Stand-in for helpers that R8 merged into one class: Compose runtime's rememberComposableLambda (F),
 // LaunchedEffect with one key (e) or two keys (f), DisposableEffect with one key (a) or two keys (b) and
-// rememberCoroutineScope (s). Only the members its callers in the build call.
+// rememberCoroutineScope (s), and the reduced-motion check (G). Only the members its callers in the build call.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
 public final class v89 {
     private v89() {}
+
+    /**
+     * Whether the system asks for reduced motion: animations switched off (animator duration scale 0) in the
+     * composition's context.
+     */
+    public static boolean G(Composer composer) {
+        android.content.Context context = (android.content.Context) composer.k(xk.b);
+        return android.provider.Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f;
+    }
 
     /** rememberComposableLambda(key, tracked = true, block). */
     public static by0 F(int key, Object block, Composer composer) {

@@ -7,13 +7,13 @@ import androidx.compose.runtime.SnapshotMutableStateImpl;
 public final class wz9 {
     private wz9() {}
 
-    public static Object B(String label, Composer composer, int changed) {
+    public static po2 B(String label, Composer composer, int changed) {
         Object transition = composer.rememberedValue();
         if (transition == EmptyMarker.INSTANCE) {
-            transition = label;
+            transition = new po2(label);
             composer.updateRememberedValue(transition);
         }
-        return transition;
+        return (po2) transition;
     }
 
     public static Animation n(Object transition, float initialValue, float targetValue, Object animationSpec, String label,
@@ -27,12 +27,11 @@ public final class wz9 {
     }
 
     /** One animated value of a transition (TransitionAnimationState): d holds the current value. */
-    public static final class Animation {
-        public final SnapshotMutableStateImpl d;
+    public static final class Animation extends no2 {
         public final float targetValue;
 
         Animation(float initialValue, float targetValue) {
-            this.d = new SnapshotMutableStateImpl(initialValue);
+            super(new SnapshotMutableStateImpl(initialValue));
             this.targetValue = targetValue;
         }
     }

@@ -1,6 +1,7 @@
-// Stand-in for androidx.compose.animation.core.EasingKt: b = LinearEasing (the fraction as it is).
+// Stand-in for androidx.compose.animation.core.EasingKt: b = LinearEasing, an instance of the merged lambda class hv
+// (kind 2) as R8 made it; nothing here runs easing curves.
 package unnamed;
 
 public class xp1 {
-    public static final kotlin.jvm.functions.Function1<Float, Float> b = fraction -> fraction;
+    public static final hv b = new hv(2);
 }

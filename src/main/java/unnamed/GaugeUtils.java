@@ -23,7 +23,7 @@ public abstract class GaugeUtils {
         int flags = changed | (composer.g(title) ? 4 : 2) | (composer.g(subtitle) ? 32 : 16) | (composer.d(value) ? 256 : 128) | (composer.h(isLive) ? 2048 : 1024) | (composer.c(scaleValue) ? 16384 : 8192) | 196608 | (composer.h(showTicks) ? 1048576 : 524288);
         Modifier updatedModifier;
         if (composer.S(flags & 1, (flags & 0x92493) != 599186)) {
-            MyWayColors colors = (MyWayColors) composer.k(AppColorLocals.LOCAL_APP_COLORS);
+            MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
             boolean reduceMotion = v89.G(composer);
             boolean animationsEnabled;
             if (isLive) {
@@ -118,7 +118,7 @@ public abstract class GaugeUtils {
         }
         int allFlags = ((changed & 48) == 0 ? flags | (composer.h(showTicks) ? 32 : 16) : flags) | 384;
         if (composer.S(allFlags & 1, (allFlags & 147) != 146)) {
-            MyWayColors colors = (MyWayColors) composer.k(AppColorLocals.LOCAL_APP_COLORS);
+            MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
             ComposeAppUtilsKt.limitedFontScale(0.0f, v89.F(1939904525, new ScaleLineContent(value, showTicks, colors), composer), composer, 48);
             modifier = Modifier.Companion;
         } else {

@@ -40,8 +40,8 @@ public final class ServerListLambda implements TwoArgFunction {
         // total.
         float progress = 0.0F;
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-        BaseModifier emptyModifier = BaseModifier.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Modifier2Impl emptyModifier = Modifier2Impl.INSTANCE;
+        EmptyMarker empty = ComposerConstants.EMPTY;
         boolean falseFlag = false;
         Unit unit = UnitResult.INSTANCE;
         Object valueE = this.captureE;
@@ -61,7 +61,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     // When the low two bits equal 2, this body may be skipped and the composer
                     // jumps to the group end instead of re-emitting it.
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        Modifier tagged = UiResources.testTag(SizeModifiers.size(emptyModifier, 22.0F), "servers.row." + row.id + ".indicator");
+                        Modifier tagged = BitUtil.testTag(SizeModifiers.size(emptyModifier, 22.0F), "servers.row." + row.id + ".indicator");
                         CompositionLocalKey labelKey = LabelComposables.LOCAL_KEY;
                         tagged.getClass();
                         // The semantics lambda is rebuilt only when the selection or the
@@ -79,8 +79,8 @@ public final class ServerListLambda implements TwoArgFunction {
                         // Folds the 64-bit compound key into an int by xoring its halves. For
                         // example, 0x0000000100000002 gives 3.
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap locals = composer.currentLocals();
-                        Modifier materialized = UiElements.materializeModifier(composer, described);
+                        LocalValueMap locals = composer.currentLocals();
+                        Modifier materialized = Widgets.materializeModifier(composer, described);
                         UiNodeCallbacks.COMPANION.getClass();
                         // The node is created on first composition and reused on later passes. The
                         // setters below act on this current node, so they must run after this step
@@ -105,11 +105,11 @@ public final class ServerListLambda implements TwoArgFunction {
                         // other state uses the indicator background.
                         if (selection != ServerSelection.None) {
                             composer.startReplaceGroup(1110616087);
-                            Modifier background = BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE, selection == ServerSelection.Selected ? colors.accent : colors.indicatorBackground, Shapes.CIRCLE);
+                            Modifier background = BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE, selection == ServerSelection.Selected ? colors.accent : colors.surfaceSubtle, Shapes.CIRCLE);
                             LayoutPolicy innerPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
                             int innerHashCode = Long.hashCode(composer.compositeKeyHash);
-                            LocalValuesMap innerLocals = composer.currentLocals();
-                            Modifier innerMaterialized = UiElements.materializeModifier(composer, background);
+                            LocalValueMap innerLocals = composer.currentLocals();
+                            Modifier innerMaterialized = Widgets.materializeModifier(composer, background);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -118,9 +118,9 @@ public final class ServerListLambda implements TwoArgFunction {
                             }
                             NodeUpdater.set(setPolicy, composer, innerPolicy);
                             NodeUpdater.set(setLocals, composer, innerLocals);
-                            NodeHelpers.setKeyHash(innerHashCode, composer, setKeyHash, composer);
+                            KeyHashes.set(innerHashCode, composer, setKeyHash, composer);
                             NodeUpdater.set(setModifier, composer, innerMaterialized);
-                            IconComposables.vectorIcon(IndicatorIcons.indicatorIcon(), null, SizeModifiers.size(emptyModifier, ServerRowDimensions.INDICATOR_ICON_SIZE), colors.onAccent, composer, 432, 0);
+                            IconComposables.vectorIcon(IndicatorIcons.indicatorIcon(), null, SizeModifiers.size(emptyModifier, ServerRowDimensions.INDICATOR_ICON_SIZE), colors.surfaceWhite, composer, 432, 0);
                             // Closes the inner circle node first, then its replace group,
                             // mirroring the order in which they were opened.
                             composer.end(true);
@@ -170,8 +170,8 @@ public final class ServerListLambda implements TwoArgFunction {
                         Modifier withCallback = ComposeUtils.withCallback(modifier, (OneArgFunction) callback);
                         LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, true);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap locals = composer.currentLocals();
-                        Modifier materialized = UiElements.materializeModifier(composer, withCallback);
+                        LocalValueMap locals = composer.currentLocals();
+                        Modifier materialized = Widgets.materializeModifier(composer, withCallback);
                         UiNodeCallbacks.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -192,7 +192,7 @@ public final class ServerListLambda implements TwoArgFunction {
                         if (action == empty) {
                             // Also remembered without keys, and bound to the holder seen on first
                             // composition.
-                            action = new ActionLambda(holder, 17);
+                            action = new LayoutActionLambda(holder, 17);
                             composer.updateRememberedValue(action);
                         }
                         host.show((NoArgFunction) action, composer, 6);
@@ -266,7 +266,7 @@ public final class ServerListLambda implements TwoArgFunction {
                         }
                         // The button is enabled only when the group has at least one item and is
                         // not invalid, and the dialog is neither saving nor loading.
-                        UiElements.button((NoArgFunction) (ReferenceBase) remembered, null, !group.items.isEmpty() && !group.isInvalid() && !dialogState.saving && !dialogState.loading, null, null, null,
+                        Widgets.button((NoArgFunction) (kotlin.jvm.internal.FunctionReference) remembered, null, !group.items.isEmpty() && !group.isInvalid() && !dialogState.saving && !dialogState.loading, null, null, null,
                                 ComposableLambdas.remember(-1706545148, new TextContentLambda(label, 13), composer), composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -275,7 +275,7 @@ public final class ServerListLambda implements TwoArgFunction {
                 }
             case 8:
                 {
-                    ServerListState state = (ServerListState) valueC;
+                    PingListState state = (PingListState) valueC;
                     boolean pinging = state.pinging;
                     boolean canPing = state.canPing;
                     OneArgFunction onAction = (OneArgFunction) valueD;
@@ -288,7 +288,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         composer.startReplaceGroup(389148011);
                         // Emits one chip per sort option, in the order OPTIONS iterates.
-                        Iterator<Object> iterator = SortOption.OPTIONS.iterator();
+                        Iterator<Object> iterator = SortOrder.OPTIONS.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
@@ -299,7 +299,7 @@ public final class ServerListLambda implements TwoArgFunction {
                                 RuntimeHelpers.throwIndexOverflow();
                                 throw null;
                             }
-                            SortOption option = (SortOption) next;
+                            SortOrder option = (SortOrder) next;
                             String label = (String) labels.get(index);
                             String name = option.name();
                             Locale locale = Locale.ROOT;
@@ -324,7 +324,7 @@ public final class ServerListLambda implements TwoArgFunction {
                             // The ping option shows the signal icon, and every other option shows
                             // ic_public.
                             OptionChips.optionChip(label, chipId, chipTag, selected, (NoArgFunction) remembered, null,
-                                    option == SortOption.PING ? R.drawable.ic_signal_cellular_alt : R.drawable.ic_public, true, composer,
+                                    option == SortOrder.PING ? R.drawable.ic_signal_cellular_alt : R.drawable.ic_public, true, composer,
                                     12582912, 32);
                             index = nextIndex;
                         }
@@ -333,21 +333,21 @@ public final class ServerListLambda implements TwoArgFunction {
                         Modifier minHeight = SizeModifiers.heightIn(emptyModifier, 48.0F, 0.0F, 2);
                         // Clicks are disabled while a ping runs or when pinging is not allowed.
                         boolean pingEnabled = canPing && !pinging;
-                        ClickRole role = new ClickRole(0);
+                        Role role = new Role(0);
                         boolean changedAction = composer.changed(onAction);
                         Object pingClick = composer.rememberedValue();
                         if (changedAction || pingClick == empty) {
                             pingClick = new PingClickLambda(29, onAction);
                             composer.updateRememberedValue(pingClick);
                         }
-                        Modifier pingModifier = UiResources.testTag(Clickables.clickable(minHeight, pingEnabled, null, role, (NoArgFunction) pingClick, 10), "servers.ping");
+                        Modifier pingModifier = BitUtil.testTag(ComposeExt.clickable(minHeight, pingEnabled, null, role, (NoArgFunction) pingClick, 10), "servers.ping");
                         CompositionLocalKey labelKey = LabelComposables.LOCAL_KEY;
                         pingModifier.getClass();
                         Modifier padded = PaddingModifiers.paddingSymmetric(pingModifier, 12.0F, 8.0F);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda(1)), Alignments.CENTER_VERTICALLY, composer, 54);
+                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new ArrangementSide(1)), Alignments.CENTER_VERTICALLY, composer, 54);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap locals = composer.currentLocals();
-                        Modifier materialized = UiElements.materializeModifier(composer, padded);
+                        LocalValueMap locals = composer.currentLocals();
+                        Modifier materialized = Widgets.materializeModifier(composer, padded);
                         UiNodeCallbacks.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -369,12 +369,12 @@ public final class ServerListLambda implements TwoArgFunction {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(41784746);
-                            IconComposables.painterIcon(UiResources.painterResource(R.drawable.ic_speed, 0, composer), null, SizeModifiers.size(emptyModifier, 12.0F), colors.accent, composer, 440, 0);
+                            IconComposables.painterIcon(BitUtil.painterResource(R.drawable.ic_speed, 0, composer), null, SizeModifiers.size(emptyModifier, 12.0F), colors.accent, composer, 440, 0);
                             composer.end(false);
                         }
                         // The label color follows canPing only, so it stays accent during a
                         // running ping even though clicks are disabled then.
-                        LabelComposables.label((String) labels.get(2), "ping-action-label", LabelStyle.SMALL, canPing ? colors.accent : colors.disabledText, null, 0, composer, 432, 48);
+                        LabelComposables.label((String) labels.get(2), "ping-action-label", LabelStyle.SMALL, canPing ? colors.accent : colors.inkDisabled, null, 0, composer, 432, 48);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -392,10 +392,10 @@ public final class ServerListLambda implements TwoArgFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // A 48-unit box gives the toggle a larger touch target than the 13-unit
                         // star drawn inside it.
-                        Modifier tagged = UiResources.testTag(SizeModifiers.size(emptyModifier, 48.0F), "servers.row." + row.id + ".favourite");
+                        Modifier tagged = BitUtil.testTag(SizeModifiers.size(emptyModifier, 48.0F), "servers.row." + row.id + ".favourite");
                         CompositionLocalKey labelKey = LabelComposables.LOCAL_KEY;
                         tagged.getClass();
-                        ClickRole role = new ClickRole(0);
+                        Role role = new Role(0);
                         // Rebuilt when the handler or the row changes, so the toggle always acts
                         // on the current row.
                         boolean changed = composer.changed(onToggle) | composer.changed(row);
@@ -404,7 +404,7 @@ public final class ServerListLambda implements TwoArgFunction {
                             toggle = new FavouriteToggleLambda(onToggle, row, 0);
                             composer.updateRememberedValue(toggle);
                         }
-                        Modifier clickableModifier = Clickables.clickable(tagged, false, null, role, (NoArgFunction) toggle, 11);
+                        Modifier clickableModifier = ComposeExt.clickable(tagged, false, null, role, (NoArgFunction) toggle, 11);
                         boolean changedDescription = composer.changed(description);
                         Object semanticsBlock = composer.rememberedValue();
                         if (changedDescription || semanticsBlock == empty) {
@@ -414,8 +414,8 @@ public final class ServerListLambda implements TwoArgFunction {
                         Modifier described = SemanticsModifiers.semantics(clickableModifier, false, (OneArgFunction) semanticsBlock);
                         LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER_START, false);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap locals = composer.currentLocals();
-                        Modifier materialized = UiElements.materializeModifier(composer, described);
+                        LocalValueMap locals = composer.currentLocals();
+                        Modifier materialized = Widgets.materializeModifier(composer, described);
                         UiNodeCallbacks.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -432,11 +432,11 @@ public final class ServerListLambda implements TwoArgFunction {
                         // Favourites get the filled star, all other rows the outline star.
                         if (row.favourite) {
                             composer.startReplaceGroup(-679560804);
-                            IconComposables.vectorIcon(ServerListComposables.filledStar(), null, SizeModifiers.size(emptyModifier, 13.0F), colors.favouriteStar, composer, 432, 0);
+                            IconComposables.vectorIcon(ServerListComposables.filledStar(), null, SizeModifiers.size(emptyModifier, 13.0F), colors.warning, composer, 432, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-679557893);
-                            IconComposables.painterIcon(UiResources.painterResource(R.drawable.ic_star_border, 0, composer), null, SizeModifiers.size(emptyModifier, 13.0F), colors.secondaryText, composer, 440, 0);
+                            IconComposables.painterIcon(BitUtil.painterResource(R.drawable.ic_star_border, 0, composer), null, SizeModifiers.size(emptyModifier, 13.0F), colors.inkSecondary, composer, 440, 0);
                             composer.end(false);
                         }
                         composer.end(true);
@@ -481,7 +481,7 @@ public final class ServerListLambda implements TwoArgFunction {
                         if (query.length() == 0) {
                             composer.startReplaceGroup(-1011649051);
                             VectorImage searchIcon = SearchIcons.searchIcon();
-                            long tint = ColorConversions.toColor(palette.mutedText);
+                            long tint = jq6.c(palette.mutedText);
                             IconComposables.vectorIcon(searchIcon, null, SizeModifiers.size(emptyModifier, 18.0F), tint, composer, 432, 0);
                             composer.end(false);
                         } else {
@@ -492,7 +492,7 @@ public final class ServerListLambda implements TwoArgFunction {
                                 clear = new ClearSearchLambda(6, onValueChange);
                                 composer.updateRememberedValue(clear);
                             }
-                            ControlComposables.iconButton((NoArgFunction) clear, UiResources.testTag(emptyModifier, "signal-country-search-clear"), false, null, null,
+                            ControlComposables.iconButton((NoArgFunction) clear, BitUtil.testTag(emptyModifier, "signal-country-search-clear"), false, null, null,
                                     ComposableLambdas.remember(-785064645, new ClearIconLambda(28, style, palette), composer), composer, 1572912, 60);
                             composer.end(false);
                         }
@@ -617,8 +617,8 @@ public final class ServerListLambda implements TwoArgFunction {
                         Modifier padded = PaddingModifiers.paddingEach(emptyModifier, 16.0F, 8.0F, 16.0F, 16.0F);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap locals = composer.currentLocals();
-                        Modifier materialized = UiElements.materializeModifier(composer, padded);
+                        LocalValueMap locals = composer.currentLocals();
+                        Modifier materialized = Widgets.materializeModifier(composer, padded);
                         UiNodeCallbacks.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -636,12 +636,12 @@ public final class ServerListLambda implements TwoArgFunction {
                                 54);
                         // The caption and its 8-unit spacer are left out together when titleHidden
                         // is set.
-                        if (!subscription.titleHidden) {
+                        if (subscription.title != null && !subscription.title.isEmpty()) {
                             composer.startReplaceGroup(403618159);
                             ComposeUtils.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                             String title = subscription.title;
-                            AppTextStyle titleStyle = TextStyles.CAPTION;
-                            TextComposables.text(title, null, colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 12582912,
+                            r16 titleStyle = AppTypography.captionStyle;
+                            TextComposables.text(title, null, colors.inkSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 12582912,
                                     131066);
                             composer.end(false);
                         } else {
@@ -669,8 +669,8 @@ public final class ServerListLambda implements TwoArgFunction {
                             ComposeUtils.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                             // skipped both picks the plural form and fills the format argument.
                             String skippedText = RuntimeHelpers.pluralString(R.plurals.home_subscription_skipped_count, skipped, new Object[]{skipped}, composer);
-                            AppTextStyle skippedStyle = TextStyles.CAPTION;
-                            TextComposables.text(skippedText, null, colors.noticeText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, skippedStyle, composer, 0, 12582912,
+                            r16 skippedStyle = AppTypography.captionStyle;
+                            TextComposables.text(skippedText, null, colors.warning, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, skippedStyle, composer, 0, 12582912,
                                     131066);
                             composer.end(false);
                         } else {
@@ -747,7 +747,7 @@ public final class ServerListLambda implements TwoArgFunction {
     /**
      * text is stored in captureE, first in C, second in D and fourth in F. unusedFlags is ignored.
      */
-    public ServerListLambda(String text, Object first, Object second, FunctionMarker fourth, int unusedFlags, int id) {
+    public ServerListLambda(String text, Object first, Object second, kotlin.Function fourth, int unusedFlags, int id) {
         switchId = id;
         captureE = text;
         captureC = first;

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class SpeedCardContent implements Function2 {
     public final String label;
     public final String unitLabel;

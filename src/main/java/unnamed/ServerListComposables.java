@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** The other version's server list section, header and favourite star (ServerListLambda kinds 10, 11, 9): nothing here builds them, so they throw. */
+public final class ServerListComposables {
+    public static void serverSection(ServerSection section, String title, OneArgFunction onClick, Modifier modifier, Composer composer, int changed) {
+        throw new UnsupportedOperationException("the other version's server section");
+    }
+
+    public static void serverListHeader(ServerListState state, OneArgFunction onAction, Modifier modifier, PingPickerState pingPicker, Composer composer, int changed) {
+        throw new UnsupportedOperationException("the other version's server list header");
+    }
+
+    public static VectorImage filledStar() {
+        throw new UnsupportedOperationException("the other version's star icon");
+    }
+
+    private ServerListComposables() {}
+}
