@@ -9,4 +9,9 @@ public final class WhenErrors {
     public static void noBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** noBranchMatched, under the speed-test screen's name. */
+    public static void noWhenBranch() {
+        noBranchMatched();
+    }
 }

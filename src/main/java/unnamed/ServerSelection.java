@@ -1,7 +1,8 @@
 package unnamed;
 
-/** A server row's selection mark in the other version's list (ServerListLambda kind 0, which nothing here builds). */
+/** A server row's selection mark: the picked server, the one connected now, or neither (PingRowUi, ServerListLambda kind 0). */
 public enum ServerSelection {
     None,
-    Selected
+    Selected,
+    Connected
 }

@@ -4,6 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import com.lanbemex.vpn.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class SpeedResultCardLambda implements Function3 {
     public final int kind;
     public final MyWayColors colors;
@@ -83,7 +86,7 @@ public final class SpeedResultCardLambda implements Function3 {
                         composer.end(false);
                         valueText = String.valueOf(ping.intValue());
                     } else {
-                        valueText = CommonHelpers.groupedStringResource(composer, 337326900, R.string.value_placeholder, composer, false);
+                        valueText = Hashing.groupString(composer, 337326900, R.string.value_placeholder, composer, false);
                     }
                     String unitText = StringResources.stringResource(R.string.speed_unit_millis, composer);
                     SpeedResult latestResult = state.speedResult;

@@ -27,7 +27,7 @@ public abstract class SpeedTestScreenKt {
     static {
         // 22 is used as the wave-bar row height and the ceiling each bar swings toward.
         BarWidth = 22.0F;
-        FontFamily fontFamily = AppTypography.fontFamily;
+        v12 fontFamily = AppTypography.fontFamily;
         TextWeight fontWeight = TextWeight.valueWeight;
         long fontSize = BitUtil.packTextUnit(20.0F, 4294967296L);
         // The default style for result values is a 20 sp weighted font from the app font family.
@@ -50,7 +50,7 @@ public abstract class SpeedTestScreenKt {
         // skipped only when context reported 2 and bit 0 is clear. Adding a parameter means
         // widening both numbers.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             DirectContext direct = DirectContext.INSTANCE;
             boolean isDirect = Intrinsics.areEqual(context, direct);
             VpnContext vpn = VpnContext.INSTANCE;
@@ -156,7 +156,7 @@ public abstract class SpeedTestScreenKt {
                 }
                 return;
             }
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
             Modifier fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
             ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementSide(1)), Alignments.start, composer, 6);
@@ -243,7 +243,7 @@ public abstract class SpeedTestScreenKt {
         // argument puts 4 instead of 2 in its slot, the value no longer matches, and the card
         // recomposes.
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             long surface = colors.surfaceWhite;
             RoundedShape cardShape = Shapes.cardShape;
             Modifier background = DrawUtils.background(modifier, surface, cardShape);
@@ -332,14 +332,14 @@ public abstract class SpeedTestScreenKt {
         int dirty = ((changed & 6) == 0 ? (composer.changed(state) ? 4 : 2) | changed : changed) | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             // Large font scales stack the steps vertically instead of in a row
-            int largeFont = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).fontScale >= 1.5F ? 1 : 0;
+            int largeFont = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).fontScale >= 1.5F ? 1 : 0;
             // Step lambdas are remembered per index so their identity survives recomposition.
             // Index 0, 1 and 2 select which step each one draws.
-            List steps = Res2.listOf(new by0[]{ComposableLambdas.rememberLambda(-698054749, new StatusStepLambda(colors, state, 0), composer),
-                    ComposableLambdas.rememberLambda(-1172080732, new StatusStepLambda(colors, state, 1), composer),
-                    ComposableLambdas.rememberLambda(-1646106715, new StatusStepLambda(colors, state, 2), composer)});
+            List steps = Res2.listOf(new by0[]{ComposableLambdas.rememberLambda(-698054749, new SpeedResultCardLambda(colors, state, 0), composer),
+                    ComposableLambdas.rememberLambda(-1172080732, new SpeedResultCardLambda(colors, state, 1), composer),
+                    ComposableLambdas.rememberLambda(-1646106715, new SpeedResultCardLambda(colors, state, 2), composer)});
             usedModifier = Modifier2Impl.INSTANCE;
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
             // At font scale 1.5 or more the three steps stack in a full-width column. Below that
@@ -422,7 +422,7 @@ public abstract class SpeedTestScreenKt {
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onEvent) ? 32 : 16) : dirty) | 0x180;
         Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             long surface = colors.surfaceWhite;
             RectShape rectShape = BitUtil.rectangleShape;
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
@@ -490,7 +490,7 @@ public abstract class SpeedTestScreenKt {
         }
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onEvent) ? 32 : 16) : dirty) | 0x180;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             boolean running = state.running;
             int groupKey;
             int labelRes;
@@ -513,8 +513,8 @@ public abstract class SpeedTestScreenKt {
             } else {
                 event = StartTest.INSTANCE;
             }
-            CountryItem theme = (CountryItem) composer.consume(AppThemeKt.LocalThemeColors);
-            long contentColor = running ? colors.inkBody : ReceiverRegistrar.toColor(theme.buttonContent);
+            Palette theme = (Palette) composer.consume(AppThemeKt.LocalThemeColors);
+            long contentColor = running ? colors.inkBody : jq6.c(theme.onAccent);
             LinearGradientBrush brush;
             if (running) {
                 // Both stops use the same colour, so the brush paints a flat fill. Running uses
@@ -527,9 +527,9 @@ public abstract class SpeedTestScreenKt {
                 brush = Brushes.gradient(Res2.listOf(stops));
             } else {
                 Color[] stops = new Color[2];
-                long first = ReceiverRegistrar.toColor(theme.buttonFill);
+                long first = jq6.c(theme.accent);
                 stops[0] = new Color(first);
-                long second = ReceiverRegistrar.toColor(theme.buttonFill);
+                long second = jq6.c(theme.accent);
                 stops[1] = new Color(second);
                 List stopList = Res2.listOf(stops);
                 brush = new LinearGradientBrush(stopList, null, 0L, 9187343241974906880L);
@@ -604,7 +604,7 @@ public abstract class SpeedTestScreenKt {
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onEvent) ? 256 : 128) : dirty) | 0xc00;
         Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             String label = Res2.stringResource(hasRoute ? R.string.speed_action_change : R.string.speed_action_connect_vpn, composer);
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
             // Disabled buttons are drawn at 40 % opacity and also lose clickability below, so both
@@ -792,7 +792,7 @@ public abstract class SpeedTestScreenKt {
         int dirty = changed | (composer.changed(entry) ? 4 : 2) | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             String contextName = entry.context;
             // Only the exact string "vpn" maps to the VPN context. Any other value, including a
             // different case, is shown as direct. A null context throws here.
@@ -831,7 +831,7 @@ public abstract class SpeedTestScreenKt {
             }
             Modifier merged = SemanticsModifiers.semantics(padding, true, (Function1) semanticsBlock);
             SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new ArrangementSide(1));
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(rowArrangement, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
@@ -955,7 +955,7 @@ public abstract class SpeedTestScreenKt {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             usedModifier = Modifier2Impl.INSTANCE;
             // The 48 dp clickable area wraps a 36 dp drawn circle, giving a larger touch target
             // than the visible chip.
@@ -968,7 +968,7 @@ public abstract class SpeedTestScreenKt {
                 composer.updateRememberedValue(labelBlock);
             }
             Modifier merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);
-            Alignment center = Alignments.center;
+            bb0 center = Alignments.center;
             LayoutPolicy boxPolicy = Boxes.measurePolicy(center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
@@ -1017,7 +1017,7 @@ public abstract class SpeedTestScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ServerListLambda(label, onClick, usedModifier, content, changed, 14);
+            scope.block = new SpeedChipRestarter(label, onClick, usedModifier, content, changed);
         }
     }
 
@@ -1057,15 +1057,15 @@ public abstract class SpeedTestScreenKt {
                 messageRes = R.string.core_unavailable_message;
             }
             String message = Hashing.groupString(composer, groupKey, messageRes, composer, false);
-            NoticeLevel level;
+            NotificationAccent level;
             if (Intrinsics.areEqual(error, failed)) {
-                level = NoticeLevel.Danger;
+                level = NotificationAccent.Danger;
             } else {
                 if (!Intrinsics.areEqual(error, unavailable)) {
                     WhenErrors.noWhenBranch();
                     return;
                 }
-                level = NoticeLevel.Warning;
+                level = NotificationAccent.Warning;
             }
             // The dismiss lambda is rebuilt only when onEvent's slot reports changed (0x20).
             int eventChanged = (dirty & 0x70) != 32 ? 0 : changedFlag;
@@ -1099,7 +1099,7 @@ public abstract class SpeedTestScreenKt {
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onEvent) ? 32 : 16) : dirty) | 0x180;
         Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             SpeedRoute route = state.route;
             boolean routeActive = state.routeActive;
             String caption = null;
@@ -1111,7 +1111,7 @@ public abstract class SpeedTestScreenKt {
             RectShape rectShape = BitUtil.rectangleShape;
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
             Modifier background = DrawUtils.background(companion, surface, rectShape);
-            HorizontalAlignment start = Alignments.start;
+            HorizontalAlignment start = Alignments.START;
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
@@ -1136,7 +1136,7 @@ public abstract class SpeedTestScreenKt {
             Modifier fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
             Modifier padding = SharedUtils.paddingSymmetric(fillWidth, 16.0F, 8.0F);
             SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new ArrangementSide(1));
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(rowArrangement, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -1266,7 +1266,7 @@ public abstract class SpeedTestScreenKt {
         Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             FillModifier fillSize = DimensionTokens.fillMaxSize;
-            Alignment topStart = Alignments.topStart;
+            bb0 topStart = Alignments.topStart;
             LayoutPolicy boxPolicy = Boxes.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
@@ -1354,7 +1354,7 @@ public abstract class SpeedTestScreenKt {
                 composer.updateRememberedValue(navigate);
             }
             Function1 onNavigate = (Function1) navigate;
-            ScreenContentLambda.bottomBar(AppScreen.SpeedTest, onNavigate, null, null, composer, 6, 12);
+            NavigationBars.bottomBar(Screen.SpeedTest, (d52) onNavigate, null, null, composer, 6, 12);
             composer.end(true);
             // The sheet is emitted after the main column inside the same box, so it draws above
             // all other content.
@@ -1365,7 +1365,7 @@ public abstract class SpeedTestScreenKt {
                 composer.startReplaceGroup(1881751227);
                 // The shift moves the state slot (0xe) and onEvent slot (0x70) into slots 1 and 2
                 // of speedSheet, after its sheet argument.
-                ComposeExt.speedSheet(sheet, state, onEvent, null, composer, flags << 3 & 0x3f0);
+                SpeedSheets.speedSheet(sheet, state, onEvent, null, composer, flags << 3 & 0x3f0);
             }
             composer.end(false);
             composer.end(true);
@@ -1388,7 +1388,7 @@ public abstract class SpeedTestScreenKt {
         composer.startRestartGroup(-225671521);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onEvent) ? 4 : 2) | changed : changed) | 0x30;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             long surface = colors.surfaceWhite;
             RectShape rectShape = BitUtil.rectangleShape;
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
@@ -1410,7 +1410,7 @@ public abstract class SpeedTestScreenKt {
             NodeUpdater.set(LayoutNodeScope.setModifier, composer, materialized);
             // The bar content lambda is remembered so the top bar sees a stable instance across
             // recompositions.
-            ComposeAppUtils.topBar(0.0F, ComposableLambdas.rememberLambda(-1798745244, new TitleBarContent(onEvent, colors), composer), composer, 48);
+            TitleBars.topBar(0.0F, ComposableLambdas.rememberLambda(-1798745244, new TitleBarContent(onEvent, colors), composer), composer, 48);
             composer.end(true);
             modifier = companion;
         } else {
@@ -1427,7 +1427,7 @@ public abstract class SpeedTestScreenKt {
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(state) ? 4 : 2) : changed) | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             Modifier2Impl companion = Modifier2Impl.INSTANCE;
             Modifier fillWidth = DimensionTokens.fillMaxWidth(companion, 1.0F);
             Object semanticsBlock = composer.rememberedValue();
@@ -1527,14 +1527,14 @@ public abstract class SpeedTestScreenKt {
         int dirty = (composer.changed(active) ? 4 : 2) | changed | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MyWayColors colors = (MyWayColors) composer.consume(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.consume(AppColorsLocal.key);
             ComposableLambdas.markComposition(composer);
             boolean animate;
             // Animation needs both an active test and motion enabled in the theme. Otherwise the
             // phase stays 0 and bars sit at their base heights.
             if (active) {
                 composer.startReplaceGroup(-956886541);
-                animate = AppThemeKt.isMotionEnabled(composer);
+                animate = AppThemeKt.isAnimationEnabled(composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(401289538);
@@ -1665,7 +1665,7 @@ public abstract class SpeedTestScreenKt {
         composer.startReplaceGroup(830101143);
         Object[] args = new Object[1];
         double value = speed;
-        Locale locale = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).getLocales().get(0);
+        Locale locale = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).getLocales().get(0);
         // Divides by one million and prints one decimal using the first configured locale. For
         // example, 12 345 678 becomes "12.3" under an English locale and "12,3" under a German
         // one. Values round rather than truncate, so 99 960 000 prints "100.0".

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Grades a ping for its colour. */
+public final class PingUtils {
+    /** Up to this many milliseconds a ping is good. */
+    public static final int GOOD_MAX_MILLIS = 100;
+    /** Up to this many milliseconds a ping is fair; above it, poor. */
+    public static final int FAIR_MAX_MILLIS = 250;
+
+    private PingUtils() {}
+
+    /** A missing, zero or negative ping is no measurement. */
+    public static PingQuality quality(Integer ping) {
+        if (ping == null || ping <= 0) {
+            return PingQuality.Unknown;
+        }
+        if (ping <= GOOD_MAX_MILLIS) {
+            return PingQuality.Good;
+        }
+        return ping <= FAIR_MAX_MILLIS ? PingQuality.Fair : PingQuality.Poor;
+    }
+}
