@@ -12,4 +12,9 @@ public final class ii7 {
     public static qc0 a(float width, long color) {
         return new qc0(width, color);
     }
+
+    /** The other version's login form, which R8 put here in that version (ActionLambda kind 2, which nothing builds). */
+    public static void b(rc state, d52 onAction, boolean enabled, Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("the other version's login form");
+    }
 }

@@ -37,4 +37,9 @@ public final class jq6 {
         content.invoke(composer, 0);
         composer.endContainer();
     }
+
+    /** The other version's login panel, which R8 put here in that version (ActionLambda kind 3, which nothing builds). */
+    public static void g(rc state, d52 onAction, Composer composer, int changed) {
+        throw new UnsupportedOperationException("the other version's login panel");
+    }
 }
