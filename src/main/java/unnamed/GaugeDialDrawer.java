@@ -33,7 +33,7 @@ public final class GaugeDialDrawer implements d52 {
         // The arc never leaves the dial: a sweep outside 0..1 is drawn at its nearest end.
         float fraction = Math.max(0.0f, Math.min(1.0f, this.sweep));
         long arcColor = this.isLive ? this.colors.accent : this.colors.speed;
-        drawn.add("gauge arc " + Math.round(fraction * 100.0f) + "% #" + Long.toHexString(arcColor));
+        drawn.add("gauge arc " + Math.round(fraction * 100.0f) + "% #" + Long.toHexString(arcColor >>> 32));
         if (this.animationsEnabled) {
             drawn.add("outer ring at " + Math.round(this.outerAngle) + " deg");
             drawn.add("inner ring at " + Math.round(this.innerAngle) + " deg");
