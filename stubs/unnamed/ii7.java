@@ -19,4 +19,9 @@ public final class ii7 {
         android.graphics.Bitmap.Config platform = config == 1 ? android.graphics.Bitmap.Config.ALPHA_8 : android.graphics.Bitmap.Config.ARGB_8888;
         return new nm(android.graphics.Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), platform), config);
     }
+
+    /** The other version's login form, which R8 put here in that version (ActionLambda kind 2, which nothing builds). */
+    public static void b(rc state, d52 onAction, boolean enabled, Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("the other version's login form");
+    }
 }
