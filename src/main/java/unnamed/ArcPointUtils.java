@@ -25,7 +25,7 @@ public abstract class ArcPointUtils {
    public static final long packArcPoint(float progress, float opacity, float phase) {
       // The angle in degrees is v * 220 - 200 for the value v from pf.l, so v = 1 gives 20.
       // 0.017453292 is pi/180.
-      float angle = (pf.l(progress, 0.0F, 1.0F) * 220.0F + -200.0F) * 0.017453292F;
+      float angle = (PlatformUtils.coerceInFloat(progress, 0.0F, 1.0F) * 220.0F + -200.0F) * 0.017453292F;
       float mid = phase / 2.0F;
       double radians = (double)angle;
       float x = (float)Math.cos(radians) * mid * opacity + mid;

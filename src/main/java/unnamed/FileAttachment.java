@@ -58,7 +58,7 @@ public final class FileAttachment extends g77 {
       int fileNameLength = fileName.length();
       String description = this.description;
       StringBuilder builder = new StringBuilder(description.length() + (idLength + 11 + mimeTypeLength + 11 + fileNameLength + 14));
-      StringBuilderHelper.appendAll(builder, id, ": mimeType=", mimeType, ", filename=");
+      StringUtils.appendAll(builder, id, ": mimeType=", mimeType, ", filename=");
       return Strings.appendAndBuild(builder, fileName, ", description=", description);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.InetAddress;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResolvedHost {
     public final InetAddress address;
@@ -8,7 +9,7 @@ public final class ResolvedHost {
 
     public ResolvedHost(String host, InetAddress inetAddress) {
         this.address = inetAddress;
-        String normalized = HostNames.normalize(host);
+        String normalized = okhttp3.internal.HostnamesKt.toCanonicalHost(host);
         if (normalized == null) {
             ValidationErrors.fail("unexpected hostname: ".concat(host));
             throw null;
