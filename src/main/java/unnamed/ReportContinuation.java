@@ -25,6 +25,6 @@ public final class ReportContinuation extends k41 {
         // Sets bit 31 before re-entering refreshAccounts with itself as the continuation; the
         // lower bits keep their value.
         this.label |= 0x80000000;
-        return AccountViewModel.refreshAccounts(this.host, this);
+        return this.host.refreshAccounts(this);
     }
 }

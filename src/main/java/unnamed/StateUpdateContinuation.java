@@ -7,8 +7,8 @@ public final class StateUpdateContinuation extends Continuation2 {
     public final ApiServiceImpl owner;
 
     public StateUpdateContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation2) {
-        this.owner = mobileApiClient;
         super(continuation2);
+        this.owner = mobileApiClient;
     }
 
     @Override
