@@ -9,9 +9,9 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class ResourceCloseFunction implements ComposableFunction {
     public final int arity;
-    public final ProofResponse resource;
+    public final okhttp3.Response resource;
 
-    public ResourceCloseFunction(ProofResponse resource, int arity) {
+    public ResourceCloseFunction(okhttp3.Response resource, int arity) {
         this.arity = arity;
         this.resource = resource;
     }
@@ -24,11 +24,11 @@ public final class ResourceCloseFunction implements ComposableFunction {
     public final Object invoke(Object cause, Object value, Object context) {
         int i = this.arity;
         Unit unit = Unit.INSTANCE;
-        ProofResponse resource = this.resource;
+        okhttp3.Response resource = this.resource;
         switch (i) {
             case 0: {
                 Throwable throwable = (Throwable) cause;
-                ProofResponse closedValue = (ProofResponse) value;
+                okhttp3.Response closedValue = (okhttp3.Response) value;
                 CoroutineContext scopeContext = (CoroutineContext) context;
                 // These getClass calls throw NullPointerException on a null argument, so close is
                 // reached only when all three are non-null.
@@ -41,7 +41,7 @@ public final class ResourceCloseFunction implements ComposableFunction {
             }
             case 1: {
                 Throwable throwable = (Throwable) cause;
-                ProofResponse closedValue = (ProofResponse) value;
+                okhttp3.Response closedValue = (okhttp3.Response) value;
                 CoroutineContext scopeContext = (CoroutineContext) context;
                 throwable.getClass();
                 closedValue.getClass();
@@ -51,7 +51,7 @@ public final class ResourceCloseFunction implements ComposableFunction {
             }
             case 2: {
                 Throwable throwable = (Throwable) cause;
-                ProofResponse closedValue = (ProofResponse) value;
+                okhttp3.Response closedValue = (okhttp3.Response) value;
                 CoroutineContext scopeContext = (CoroutineContext) context;
                 throwable.getClass();
                 closedValue.getClass();
@@ -61,7 +61,7 @@ public final class ResourceCloseFunction implements ComposableFunction {
             }
             default: {
                 Throwable throwable = (Throwable) cause;
-                ProofResponse closedValue = (ProofResponse) value;
+                okhttp3.Response closedValue = (okhttp3.Response) value;
                 CoroutineContext scopeContext = (CoroutineContext) context;
                 throwable.getClass();
                 closedValue.getClass();
