@@ -45,4 +45,16 @@ object Coroutines {
     @JvmStatic
     fun renderAction(action: DialogAction, onFirst: Consumer, onSecond: Consumer, composer: Composer, changed: Int): Unit =
         throw UnsupportedOperationException("the other version's dialog action")
+
+    /** TypefaceCompat's createFromFontInfo (TypefaceFactory.instance is this object): the first font's file, or null. */
+    fun createFromFontInfo(context: android.content.Context, fonts: Array<FontEntry>, style: Int): android.graphics.Typeface? {
+        val uri = fonts.firstOrNull()?.path ?: return null
+        return try {
+            context.contentResolver.openFileDescriptor(uri, "r")?.use { pfd ->
+                android.graphics.Typeface.Builder(pfd.fileDescriptor).build()
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
 }

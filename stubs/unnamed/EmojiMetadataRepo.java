@@ -2,4 +2,11 @@
 package unnamed;
 
 public final class EmojiMetadataRepo {
+    public final android.graphics.Typeface typeface;
+    public final java.nio.ByteBuffer metadata;
+
+    public EmojiMetadataRepo(android.graphics.Typeface typeface, java.nio.ByteBuffer metadata) {
+        this.typeface = typeface;
+        this.metadata = metadata;
+    }
 }

@@ -11,6 +11,13 @@ public class SignInIntentController {
     public ResultReceiver resultReceiver;
     public Executor executor;
 
+    // The caller's callback, which a failed launch of the selector UI is reported to (DispatchRunnable kinds 12/13).
+    public SelectorUi callback;
+
+    public SelectorUi selectorUi() {
+        return callback;
+    }
+
     public Executor getExecutor() {
         return executor;
     }

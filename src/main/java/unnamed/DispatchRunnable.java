@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
      * other code that locks the same deque. apply() writes asynchronously.
      */
     private final void saveJoinedStrings() {
-        HeadersBuilder headersBuilder = (HeadersBuilder) this.target;
+        PrefsQueue headersBuilder = (PrefsQueue) this.target;
         Object values = headersBuilder.values;
         synchronized (((ArrayDeque) values)) {
             SharedPreferences.Editor editor = ((SharedPreferences) headersBuilder.prefs).edit();
@@ -198,17 +198,17 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 4:
-                CoroutineLauncher.launchIn(((FontRequestHolder) target).job, null);
+                CoroutineLauncher.cancel(((FontRequestHolder) target).job, null);
                 return;
             case 5:
                 ((B0) target).o();
                 return;
             case 6:
-                CoroutineLauncher.launchIn(((EmojiConfigHolder) target).job, null);
+                CoroutineLauncher.cancel(((EmojiConfigHolder) target).job, null);
                 return;
             case 7:
                 ConfigHolder configHolder = (ConfigHolder) target;
-                CoroutineLauncher.launchNow(new ConnectionNoticeLoop(configHolder, null, 9));
+                CoroutineLauncher.runBlocking(new ConnectionNoticeLoop(configHolder, null, 9));
                 return;
             case 8:
                 Runnable runnable = (Runnable) target;
@@ -235,10 +235,10 @@ public final class DispatchRunnable implements Runnable {
                 ActionHandler2.handleAction((ActionHandler2) target);
                 return;
             case 12:
-                ((SelectorHostA) target).selectorUi().fail(new SelectorError("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.", 3));
+                ((BeginSignInController) target).selectorUi().fail(new SelectorError("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.", 3));
                 return;
             case 13:
-                ((SelectorHostB) target).selectorUi().fail(new SelectorError("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.", 3));
+                ((SignInIntentController) target).selectorUi().fail(new SelectorError("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.", 3));
                 return;
             case 14:
                 ((Closeable2) target).close();
@@ -258,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 // Kind 17 and the default branch both release every value of a map and skip a null
                 // map.
-                AbstractMap resourceMap = (ResourceMap) ((HeadersBuilder) target).values;
+                AbstractMap resourceMap = (ResourceMap) ((ResourceHolder) target).values;
                 if (resourceMap != null) {
                     for (Releasable releasable : (Collection<Releasable>) resourceMap.values()) {
                         releasable.release();
@@ -285,7 +285,7 @@ public final class DispatchRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    EmojiMetadata metadata;
+                    EmojiMetadataRepo metadata;
                     try {
                         int traceLevel = TraceConfig.level;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -308,7 +308,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new EmojiMetadata(typeface, FontMetadataParser.parse(buffer));
+                            metadata = new EmojiMetadataRepo(typeface, FontMetadataParser.parse(buffer));
                         } catch (Throwable error) {
                             int level = TraceConfig.level;
                             Trace.endSection();
@@ -349,7 +349,7 @@ public final class DispatchRunnable implements Runnable {
                 releaseListeners();
                 return;
             case 21:
-                Job dismissCallbackHolder = (Job) target;
+                DismissCallbackHolder dismissCallbackHolder = (DismissCallbackHolder) target;
                 // A null holder is ignored.
                 if (dismissCallbackHolder != null) {
                     dismissCallbackHolder.dismiss(null);
@@ -361,7 +361,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 23:
                 LifecycleCounter lifecycleCounter = (LifecycleCounter) target;
-                LifecycleTracker lifecycleTracker = lifecycleCounter.registry;
+                androidx.lifecycle.LifecycleRegistry lifecycleTracker = lifecycleCounter.registry;
                 int resumedCount = lifecycleCounter.resumedCount;
                 // ON_PAUSE is sent only when nothing is resumed. ON_STOP follows only when nothing
                 // is started and a pause was already sent, so pause always precedes stop.

@@ -26,13 +26,13 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class SuspendTask private constructor(
     private val taskId: Int,
-) {
+) : suspend (Any) -> Any? {
     private lateinit var action: suspend (WorkTarget) -> Any?
     private lateinit var target: WorkTarget
     private lateinit var option: WorkOption
     private lateinit var label: String
 
-    private lateinit var priority: MutationPriority
+    private lateinit var priority: AnimationMode
     private lateinit var mutex: Any
     private lateinit var block: suspend () -> Any?
 
@@ -45,7 +45,7 @@ class SuspendTask private constructor(
     private lateinit var loadingState: MutableState<Boolean>
 
     private lateinit var session: Session
-    private lateinit var mode: RunMode
+    private lateinit var mode: StepMode
     private lateinit var handler: EndpointHandler
     private lateinit var onFinish: () -> Unit
     private lateinit var onOutcome: (Outcome) -> Unit
@@ -75,7 +75,7 @@ class SuspendTask private constructor(
     }
 
     constructor(
-        priority: MutationPriority,
+        priority: AnimationMode,
         mutex: Any,
         block: suspend () -> Any?,
         taskId: Int,
@@ -99,7 +99,7 @@ class SuspendTask private constructor(
 
     constructor(
         session: Session,
-        mode: RunMode,
+        mode: StepMode,
         handler: EndpointHandler,
         onFinish: () -> Unit,
         onOutcome: (Outcome) -> Unit,
@@ -126,7 +126,7 @@ class SuspendTask private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(receiver: Any): Any? {
+    override suspend operator fun invoke(receiver: Any): Any? {
         return when (taskId) {
             // Runs the action while a watcher job runs beside it; the watcher is stopped either way.
             0 -> {
@@ -146,7 +146,7 @@ class SuspendTask private constructor(
             // Takes over from a mutation of lower or equal priority, then runs the block under the lock.
             1 -> {
                 val scope = receiver as CoroutineScope
-                val priorityMutex = mutex as PriorityMutex
+                val priorityMutex = mutex as MutationLock
                 // The scope's context must contain a Job, otherwise the !! throws
                 // NullPointerException.
                 val mutation = PriorityMutation(priority, scope.coroutineContext[Job]!!)
@@ -179,8 +179,8 @@ class SuspendTask private constructor(
             // Same as above, with the takeover handled by the mutex itself.
             2 -> {
                 val scope = receiver as CoroutineScope
-                val guardedMutex = mutex as GuardedMutex
-                val mutation = GuardedMutation(priority, scope.coroutineContext[Job]!!)
+                val guardedMutex = mutex as MutationLock
+                val mutation = PriorityMutation(priority, scope.coroutineContext[Job]!!)
                 guardedMutex.tryMutateOrCancel(mutation)
                 guardedMutex.mutex.withLock {
                     try {
@@ -243,7 +243,7 @@ class SuspendTask private constructor(
                         }
                         else -> withContext(
                             client.config.dispatcher,
-                            SessionTask(session, null, 23) as suspend CoroutineScope.() -> Any?,
+                            SessionStepTask(session, null, 23) as suspend CoroutineScope.() -> Any?,
                         )
                     }
                     outcome = Outcome()
