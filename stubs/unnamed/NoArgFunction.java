@@ -1,4 +1,4 @@
-// NoArgFunction stands in for kotlin.jvm.functions.Function0, the Kotlin function type, under the name its callers use; it extends the real interface so lambdas pass to and from Kotlin code as they are.
+// NoArgFunction stands in for kotlin.jvm.functions.Function0, the Kotlin function type, under the name its callers use; it extends the real interface (through ValueProvider, the same function type under another name) so lambdas pass to and from Kotlin code as they are.
 package unnamed;
 
-public interface NoArgFunction extends kotlin.jvm.functions.Function0 {}
+public interface NoArgFunction extends ValueProvider {}

@@ -7,6 +7,17 @@ public final class RangeMath {
 
     public static final long zero = 0L;
 
+    /** kotlin.ranges' coerceIn(min, max) on floats (RangesKt, merged here): min > max is an error. */
+    public static float coerceIn(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        if (value < min) {
+            return min;
+        }
+        return value > max ? max : value;
+    }
+
     public static boolean collapsed(long range) {
         return (int) (range >> 32) == (int) range;
     }

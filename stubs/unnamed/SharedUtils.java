@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's PaddingKt under the descriptive callers' name (padding carried as a value,
-// not laid out), and the semantics key of fillable data (a SemanticsPropertyKey).
+// not laid out), the semantics key of fillable data (a SemanticsPropertyKey) and kotlin's lazy(mode, initializer).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -45,6 +45,11 @@ public final class SharedUtils {
     /** padding(start, top, end, bottom) with the defaults mask, under the merged screens' name. */
     public static Modifier paddingEachOrZero(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return paddingEdges(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** kotlin.LazyKt.lazy(mode, initializer), merged here under the callers' name. */
+    public static <T> kotlin.Lazy<T> createEncoderForType(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
     }
 
     public static Modifier paddingValues(Modifier modifier, PaddingSpec values) {

@@ -3,4 +3,7 @@ package unnamed;
 
 public interface SnapshotFrame {
     Consumer readObserver();
+
+    /** The snapshot's id. */
+    int id();
 }

@@ -1,4 +1,4 @@
-// StateFactory stands in for Compose runtime's mutableStateOf under the name its callers give it: the Compose
+// StateFactory stands in for Compose runtime's mutableStateOf (and derivedStateOf) under the name its callers give it: the Compose
 // stand-in's snapshot state, which recomposes its readers when it changes.
 package unnamed;
 
@@ -9,5 +9,15 @@ public final class StateFactory {
 
     public static MutableValue mutableStateOf(Object value) {
         return new SnapshotMutableStateImpl(value);
+    }
+
+    /** mutableStateOf, under the name the anchored state (OffsetState) gives it. */
+    public static MutableValue mutable(Object value) {
+        return mutableStateOf(value);
+    }
+
+    /** derivedStateOf(calculation). */
+    public static ValueHolder3 derived(kotlin.jvm.functions.Function0<?> calculation) {
+        return new CalculatedState(calculation);
     }
 }

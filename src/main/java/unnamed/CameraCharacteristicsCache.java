@@ -26,7 +26,7 @@ public final class CameraCharacteristicsCache implements CameraCharacteristicsWr
     this.cache = new ArrayMap();
     this.nullableCache = new ArrayMap();
 
-    LazyMode pub = LazyMode.PUBLICATION;
+    kotlin.LazyThreadSafetyMode pub = kotlin.LazyThreadSafetyMode.PUBLICATION;
 
     this.sensorSizeLazy = SharedUtils.createEncoderForType(pub, new LazyInitializer(this, 0));
     SharedUtils.createEncoderForType(pub, new LazyInitializer(this, 1));

@@ -42,7 +42,7 @@ public final class ModalSheetState implements SheetControl {
      * suspends, otherwise unit.
      */
     public static Object animateSheetTo(ModalSheetState state, SheetValue targetValue, Job deferred, SuspendBlock continuation) {
-        float velocity = ((FloatValue) state.anchoredDraggableState.lastVelocity).getFloat();
+        float velocity = ((FloatValue) state.anchoredDraggableState.offsetAnimatable).getFloat();
         OffsetState draggableState = state.anchoredDraggableState;
         SheetAnimation animation = new SheetAnimation(state, velocity, deferred, null);
         Object outcome = draggableState.animateTo(targetValue, AnimationMode.Default, animation, continuation);
@@ -82,7 +82,7 @@ public final class ModalSheetState implements SheetControl {
     /** Whether the sheet is visible. */
     public final boolean isVisible() {
         // True in every state except Hidden, including partially expanded.
-        return ((StateFlow) anchoredDraggableState.currentValueState).getValue() != SheetValue.Hidden;
+        return ((MutableValue) anchoredDraggableState.draggedItem).getValue() != SheetValue.Hidden;
     }
 
     /** Partially expands the sheet. */
@@ -106,7 +106,7 @@ public final class ModalSheetState implements SheetControl {
 
     /** Shows the sheet partially expanded when that anchor exists, otherwise expanded. */
     public final Object show(SuspendBlock continuation) {
-        Map anchors = anchoredDraggableState.getAnchors().positions;
+        Map anchors = anchoredDraggableState.getLayoutInfo().anchors;
         SheetValue target = SheetValue.PartiallyExpanded;
         if (!anchors.containsKey(target)) {
             target = SheetValue.Expanded;

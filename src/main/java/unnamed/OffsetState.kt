@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FloatAnimatable as FloatCell
+
 class OffsetState {
     private val owner: Any
     private val minOffset: Any
@@ -7,13 +9,13 @@ class OffsetState {
     private val dispatchHandler: Any
     private val mutex: Any
     private val dragHandler: Any
-    private val draggedItem: Any
+    @JvmField val draggedItem: Any
     private val shouldHandle: Any
-    val offsetState: Any
-    private val offsetAnimatable: Any
+    @JvmField val offsetState: Any
+    @JvmField val offsetAnimatable: Any
     private val currentKey: Any
     private val stateHolder: Any
-    private val dragScope: Any
+    @JvmField val dragScope: Any
 
     constructor(
         scope: DefinitionScope,
@@ -38,7 +40,7 @@ class OffsetState {
     }
 
     constructor(
-        initialValue: DragState,
+        initialValue: Any?,
         threshold: ThresholdFunction,
         velocityThreshold: ValueProvider,
         factory: DragHandlerFactory,
@@ -62,7 +64,7 @@ class OffsetState {
         offsetAnimatable = FloatCell(0.0f)
         currentKey = StateFactory.mutable(null)
         stateHolder = StateFactory.mutable(AnchorLayout(EmptyMapHolder.instance))
-        dragScope = EdgeHandler(this)
+        dragScope = ScaleController(this)
     }
 
     /**
@@ -74,7 +76,7 @@ class OffsetState {
         val current = offsetState as FloatCell
         try {
             val lock = mutex as MutationLock
-            CoroutineLauncher.withScope(SuspendTask(priority, lock, YieldCallback(this, drag, null, 2), null, 1))
+            CoroutineLauncher.withScope(SuspendTask(priority, lock, YieldCallback(this, drag, null, 2), 1) as Function2<*, *, *>)
         } catch (e: Throwable) {
             settle(confirm, current)
             throw e
@@ -89,7 +91,7 @@ class OffsetState {
         if (getLayoutInfo().anchors.containsKey(target)) {
             try {
                 val lock = mutex as MutationLock
-                CoroutineLauncher.withScope(SuspendTask(priority, lock, TargetedDragTask(this, target, block, null, 2), null, 1))
+                CoroutineLauncher.withScope(SuspendTask(priority, lock, TargetedDragTask(this, target, block, null, 2), 1) as Function2<*, *, *>)
             } catch (e: Throwable) {
                 // The current key is cleared on both the failure and success paths, before
                 // settling.

@@ -8,7 +8,7 @@ public final class ScaleController {
 
   public static void setScale(ScaleController scaleController, float f) {
     OffsetState holder = scaleController.holder;
-    ((FloatAnimatable) holder.offset).snapTo(f);
+    ((FloatAnimatable) holder.offsetState).snapTo(f);
     ((FloatAnimatable) holder.offsetAnimatable).snapTo(0.0f);
   }
 }

@@ -368,7 +368,7 @@ public final class TaggedInvoker implements Consumer {
                 float intBitsToFloat = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
                 OffsetState offsetState = handler.offsetState;
                 // The offset is coerced into its allowed range before the scale is applied.
-                ScaleController.setScale((ScaleController) offsetState.controller, offsetState.coerce(intBitsToFloat));
+                ScaleController.setScale((ScaleController) offsetState.dragScope, offsetState.boundOffset(intBitsToFloat));
                 return Unit.INSTANCE;
             }
             case 26: {
