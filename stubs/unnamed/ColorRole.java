@@ -2,6 +2,17 @@
 package unnamed;
 
 public class ColorRole {
+    /** The role's place in the scheme's colours (hv0.colors), or -1 for the named roles jv0.colorOf picks. */
+    public final int index;
+
+    public ColorRole() {
+        this(-1);
+    }
+
+    public ColorRole(int index) {
+        this.index = index;
+    }
+
     public static final ColorRole Scrim = new ColorRole();
     public static final ColorRole Primary = new ColorRole();
     public static final ColorRole SecondaryContainer = new ColorRole();

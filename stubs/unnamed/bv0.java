@@ -12,6 +12,11 @@ public final class bv0 {
         this.a = value;
     }
 
+    /** Color.copy(alpha = ...), merged here as b. */
+    public static long b(float alpha, long color) {
+        return ColorValue.withAlpha(alpha, color);
+    }
+
     public static boolean c(long first, long second) {
         return first == second;
     }

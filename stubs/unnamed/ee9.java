@@ -56,4 +56,9 @@ public final class ee9 {
     public static boolean I() {
         return false;
     }
+
+    /** MaterialTheme.motionScheme's spec for a key; the stand-in has no animation clock, so the key is the spec. */
+    public static Object g0(vj3 key, Composer composer) {
+        return key;
+    }
 }

@@ -59,4 +59,9 @@ public final class gb1 {
             continuation.resumeWith(result);
         }
     }
+
+    /** collectIsPressedAsState (interaction source): the stand-in renderer sends no presses, so it stays false. */
+    public static androidx.compose.runtime.State<Object> Q(bl3 source, Composer composer, int changed) {
+        return new androidx.compose.runtime.SnapshotMutableStateImpl(Boolean.FALSE);
+    }
 }

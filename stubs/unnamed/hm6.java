@@ -7,6 +7,10 @@ public final class hm6 {
     public final Rect a;
     public final float b;
 
+    public hm6(md0 bounds, float density) {
+        this(bounds.rect, density);
+    }
+
     public hm6(Rect bounds, float density) {
         this.a = bounds;
         this.b = density;

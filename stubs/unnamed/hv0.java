@@ -65,4 +65,7 @@ public class hv0 {
 
     /** The scheme's default RadioButtonColors, built on first use (ColorScheme.defaultRadioButtonColorsCached). */
     public ToggleColors toggleColors;
+
+    /** The component colours built from this scheme, cached (DeviceLoginHelper.resolveColorScheme). */
+    public vy5 g0;
 }

@@ -12,4 +12,9 @@ public final class ii7 {
     public static qc0 a(float width, long color) {
         return new qc0(width, color);
     }
+
+    /** IntSize(width, height), packed: width in the high 32 bits, height in the low. */
+    public static long o(int width, int height) {
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
 }

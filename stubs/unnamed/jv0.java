@@ -17,8 +17,14 @@ public final class jv0 {
 
     public static final vo5<hv0> a = new vo5<>(jv0::e);
 
+    /** ColorScheme.fromToken under the name DeviceLoginHelper calls. */
+    public static long c(hv0 scheme, ColorRole role) {
+        return colorOf(scheme, role);
+    }
+
     /** ColorScheme.fromToken: the scheme's colour for a key token. */
     public static long colorOf(hv0 scheme, ColorRole role) {
+        if (role.index >= 0) return role.index < scheme.colors.length ? scheme.colors[role.index] : 0L;
         if (role == ColorRole.Primary) return scheme.primary;
         if (role == ColorRole.Secondary) return scheme.secondary;
         if (role == ColorRole.SecondaryContainer) return scheme.secondaryContainer;

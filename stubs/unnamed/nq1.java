@@ -17,4 +17,11 @@ public final class nq1 {
             long border, long errorBorder, long focusedLabel, long placeholder, long errorLabel, Composer composer, int changed) {
         return new vy5();
     }
+
+    /** androidx.window's API 28 bounds calculator; the stand-in answers the display's size as the activity sees it. */
+    public static final t51 s = activity -> {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        activity.getWindowManager().getDefaultDisplay().getRectSize(rect);
+        return rect;
+    };
 }

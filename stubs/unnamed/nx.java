@@ -30,4 +30,14 @@ public final class nx {
         }
         return out.toString();
     }
+
+    /** ByteArray.plus(ByteArray) */
+    public static byte[] x0(byte[] first, byte[] second) {
+        return ArraysKt.plus(first, second);
+    }
+
+    /** ByteArray.copyOfRange(from, to) */
+    public static byte[] f0(byte[] bytes, int from, int to) {
+        return ArraysKt.copyOfRange(bytes, from, to);
+    }
 }

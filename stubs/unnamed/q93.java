@@ -33,4 +33,18 @@ public final class q93 {
     private static <T extends Throwable> void sneakyThrow(Throwable failure) throws T {
         throw (T) failure;
     }
+
+    /** The text's width at a font size in pixels (measured with a Paint). */
+    public static int R(String text, int fontSize) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setTextSize(fontSize);
+        return (int) Math.ceil(paint.measureText(text));
+    }
+
+    /** The text's line height at a font size in pixels (measured with a Paint). */
+    public static int Q(String text, int fontSize) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setTextSize(fontSize);
+        return paint.getFontMetricsInt(null);
+    }
 }

@@ -14,4 +14,9 @@ public final class r51 {
     public static void v(int keyHash, Composer composer, int sameHash, ky0 setter) {
         Updater.set(setter, composer, Integer.valueOf(keyHash));
     }
+
+    /** The publisher privacy personalization state's value (the stand-in keeps the state as its value). */
+    public static int C(int state) {
+        return state;
+    }
 }

@@ -32,4 +32,9 @@ public final class vc6 {
     public static t72 l(String type, String message) {
         return new s72(message, type);
     }
+
+    /** Modifier.drawBehind(onDraw): the draw block carried as an element. */
+    public static Modifier p(Modifier modifier, Function1 onDraw) {
+        return modifier.then(Modifier.Companion.element("drawBehind", onDraw));
+    }
 }

@@ -342,7 +342,7 @@ public final class DeviceLoginHelper
         }
         int defaultsCaptured = 100663296 | (composer.i(null) ? 4 : 2) | (composer.i(null) ? 32 : 16) | (composer.i(null) ? 256 : 128) | (composer.i(null) ? 2048 : 1024) | (composer.g(titleStyle) ? 16384 : 8192) | (composer.g(allowServiceSelection) ? 131072 : 65536) | 0xc80000;
         ez3 resolvedCornerRadius;
-        r52 resolvedPushToOrderDetails;
+        kotlin.jvm.functions.Function2 resolvedPushToOrderDetails;
         if (composer.S(dirty & 1, (306783379 & dirty) != 306783378 || (38347923 & defaultsCaptured) != 38347922)) {
             composer.X();
             int dirtyDefaults;

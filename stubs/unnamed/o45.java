@@ -1,0 +1,14 @@
+// Stand-in for Compose text's measure scope as the font-size measure reads it (R8 name o45): f.a.a.c is the text.
+package unnamed;
+
+public class o45 {
+    public Layout f = new Layout();
+
+    public static class Layout {
+        public Input a = new Input();
+    }
+
+    public static class Input {
+        public bt a = new bt("");
+    }
+}

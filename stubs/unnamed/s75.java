@@ -1,0 +1,5 @@
+// Stand-in for a DataStore's storage source (R8 name s75).
+package unnamed;
+
+public class s75 {
+}

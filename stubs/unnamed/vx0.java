@@ -1,0 +1,6 @@
+// Stand-in for Firebase's ComponentFactory (R8 name vx0): builds a component from the container.
+package unnamed;
+
+public interface vx0 {
+    Object g(t30 container);
+}

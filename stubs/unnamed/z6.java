@@ -1,0 +1,30 @@
+// Stand-in for the restart block of DeviceLoginHelper.ToggleSwitch (R8 name z6): composes it again with the same
+// arguments.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class z6 implements Function2<Object, Object, Object> {
+    public final DeviceLoginHelper owner;
+    public final boolean enabled;
+    public final bl3 source;
+    public final vy5 colors;
+    public final vc5 shape;
+    public final int changed;
+
+    public z6(DeviceLoginHelper owner, boolean enabled, bl3 source, vy5 colors, vc5 shape, int changed) {
+        this.owner = owner;
+        this.enabled = enabled;
+        this.source = source;
+        this.colors = colors;
+        this.shape = shape;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        owner.ToggleSwitch(enabled, source, colors, shape, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}
