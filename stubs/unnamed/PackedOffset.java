@@ -12,4 +12,36 @@ public final class PackedOffset {
     public static boolean sameValue(long first, long second) {
         return first == second;
     }
+
+    private static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    private static float x(long value) {
+        return Float.intBitsToFloat((int) (value >> 32));
+    }
+
+    private static float y(long value) {
+        return Float.intBitsToFloat((int) value);
+    }
+
+    /** Offset.minus */
+    public static long minus(long first, long second) {
+        return pack(x(first) - x(second), y(first) - y(second));
+    }
+
+    /** Offset.plus */
+    public static long plus(long first, long second) {
+        return pack(x(first) + x(second), y(first) + y(second));
+    }
+
+    /** Offset.times(factor) */
+    public static long times(float factor, long value) {
+        return pack(x(value) * factor, y(value) * factor);
+    }
+
+    /** Offset.copy(x, y) with the defaults mask (bit 1: x kept, bit 2: y kept). */
+    public static long copy(long value, float newValue, int mask) {
+        return pack((mask & 1) != 0 ? x(value) : newValue, (mask & 2) != 0 ? y(value) : newValue);
+    }
 }
