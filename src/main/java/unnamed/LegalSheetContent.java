@@ -621,9 +621,9 @@ public final class LegalSheetContent implements SuspendFunction2 {
           ((Float) flagsArg).getClass();
           // Only the change since the previous call is dispatched. For example, offset 10 and
           // value 25 send 15.
-          long vScrolled = scroller.toOffset(scroller.reverseIfNeeded(value - flingState.offset));
+          long vScrolled = scroller.fromAxisFloat(scroller.applyDirection(value - flingState.offset));
           FlingScroller preFlingScroller = helper.scroller;
-          float vRemaining = scroller.reverseIfNeeded(scroller.toFloat(preFlingScroller.dispatchScroll(preFlingScroller.scrollScope, vScrolled, 1)));
+          float vRemaining = scroller.applyDirection(scroller.toAxisFloat(preFlingScroller.dispatchScroll(preFlingScroller.getScrollSource(), vScrolled, 1)));
           // offset advances by what dispatchScroll hands back, not by the full increment. If the
           // full 15 comes back, offset becomes 25, and a later value of 30 sends only 5.
           flingState.offset += vRemaining;
