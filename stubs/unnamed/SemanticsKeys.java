@@ -6,4 +6,7 @@ public final class SemanticsKeys {
 
     private SemanticsKeys() {
     }
+
+    public static final Object contentDescription = "ContentDescription";
+    public static final Object selected = "Selected";
 }

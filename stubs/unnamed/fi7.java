@@ -29,4 +29,11 @@ public final class fi7 {
         if (placeholder != null && value.isEmpty()) placeholder.invoke(composer, 0);
         composer.endContainer();
     }
+
+    /** Modifier.combinedClickable(onClick, onLongClick): the click is the node's handler, the long click carried. */
+    @SuppressWarnings("unchecked")
+    public static Modifier t(Modifier modifier, b52 onClick, b52 onLongClick) {
+        return modifier.then(new Modifier.Click(onClick, true, "combinedClickable"))
+                .then(Modifier.Companion.element("onLongClick", onLongClick));
+    }
 }

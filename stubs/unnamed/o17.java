@@ -34,4 +34,9 @@ public final class o17 {
     public static kotlinx.coroutines.CoroutineScope n(androidx.lifecycle.LifecycleOwner owner) {
         return MetadataReader.scopeOf(owner);
     }
+
+    /** rememberTextMeasurer(): a text measurer (the stand-in measures with a Paint). */
+    public static f16 A(Composer composer) {
+        return new f16();
+    }
 }

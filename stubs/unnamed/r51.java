@@ -19,4 +19,12 @@ public final class r51 {
     public static int C(int state) {
         return state;
     }
+
+    /** stringResource(res) inside a replaceable group with the given key (the compiler's group around a branch). */
+    public static String l(Composer composer, int key, int res, Composer same, boolean unused) {
+        composer.a0(key);
+        String text = un6.Z(res, composer);
+        composer.q(false);
+        return text;
+    }
 }

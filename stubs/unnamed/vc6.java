@@ -37,4 +37,11 @@ public final class vc6 {
     public static Modifier p(Modifier modifier, Function1 onDraw) {
         return modifier.then(Modifier.Companion.element("drawBehind", onDraw));
     }
+
+    /** Box(modifier, contentAlignment) { content }: a Box container node the content is composed into. */
+    public static void a(Modifier modifier, Object contentAlignment, by0 content, Composer composer, int changed, int defaults) {
+        composer.startContainer("Box", modifier);
+        content.invoke(null, composer, changed >> 6 & 0x70 | 6);
+        composer.endContainer();
+    }
 }

@@ -24,4 +24,11 @@ public final class xb2 {
     public static String k(String first, String second) {
         return first + second;
     }
+
+    /** A when with no matching branch inside a group with the given key: the group is closed and the error returned. */
+    public static RuntimeException d(int key, Composer composer, boolean unused) {
+        composer.a0(key);
+        composer.q(false);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -41,8 +41,8 @@ public abstract class PingRowUi {
         // Masked bits equal 146 (0x92) only when both state and label reported unchanged. In that
         // case drawing is skipped.
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            ThemeColors colors = (ThemeColors) composer.k(AppTheme.LocalColors);
-            int tier = AppHelpers.toMeasureState(state).ordinal();
+            MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
+            int tier = AppHelpers.INSTANCE.signalQualityOf(state).ordinal();
             PingColors pingColors;
             // Tiers 0 to 3 map to good, fair, poor and neutral colours. Any other ordinal calls
             // ur6.c and returns without drawing or registering a restart.
@@ -53,15 +53,15 @@ public abstract class PingRowUi {
                             ur6.c();
                             return;
                         }
-                        pingColors = new PingColors(colors.neutralBackground, colors.neutralBorder, colors.neutralContent);
+                        pingColors = new PingColors(colors.surfaceMuted, colors.borderCard, colors.inkMuted);
                     } else {
-                        pingColors = new PingColors(colors.poorPingBackground, colors.poorPingBorder, colors.poorPingContent);
+                        pingColors = new PingColors(colors.dangerSurface, colors.dangerBorder, colors.danger);
                     }
                 } else {
-                    pingColors = new PingColors(colors.fairPingBackground, colors.fairPingBorder, colors.fairPingContent);
+                    pingColors = new PingColors(colors.warningSurface, colors.warningBorder, colors.warning);
                 }
             } else {
-                pingColors = new PingColors(colors.goodPingBackground, colors.goodPingBorder, colors.goodPingContent);
+                pingColors = new PingColors(colors.successSurface, colors.successBorder, colors.success);
             }
             PingMeasuring measuring = PingMeasuring.INSTANCE;
             boolean isMeasuring = state.equals(measuring);
@@ -189,7 +189,7 @@ public abstract class PingRowUi {
         // 9362 (0x2492) means every compared argument reported unchanged. 0xc00 always marks the
         // modifier as unchanged.
         if (composer.S(dirtyWithConnected & 1, (dirtyWithConnected & 0x2493) != 9362)) {
-            ThemeColors colors = (ThemeColors) composer.k(AppTheme.LocalColors);
+            MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
             rc2 haptics = (rc2) composer.k(zz0.l);
             // Selected takes priority over connected.
             ServerSelection selection = server.selected ? ServerSelection.Selected

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** A server row's click (kind 15): a haptic tick, then the row's server goes to onSelect. */
+public final class HapticAction implements b52 {
+    public final rc2 haptics;
+    public final d52 onSelect;
+    public final ServerRow server;
+    public final int kind;
+
+    public HapticAction(rc2 haptics, d52 onSelect, ServerRow server, int kind) {
+        this.haptics = haptics;
+        this.onSelect = onSelect;
+        this.server = server;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        haptics.a(rc2.TEXT_HANDLE_MOVE);
+        onSelect.invoke(server);
+        return UnitValue.INSTANCE;
+    }
+}

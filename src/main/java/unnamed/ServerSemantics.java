@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A server row's semantics (kind 14): whether the row's server is the selected one. */
+public final class ServerSemantics implements d52 {
+    public final int kind;
+    public final ServerRow server;
+
+    public ServerSemantics(int kind, ServerRow server) {
+        this.kind = kind;
+        this.server = server;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        ((SemanticsReceiver) receiver).set(SemanticsKeys.selected, server.selected);
+        return UnitValue.INSTANCE;
+    }
+}
