@@ -1,13 +1,30 @@
-// Stand-in for a DataStore (R8 name ab1): its storage, initializers, corruption handler and scope.
+// Stand-in for a DataStore (R8 name ab1): its storage, initializers, corruption handler and scope (DeviceLoginHelper's
+// createSession builds one), and, as QueryCallback kind 25 completes it, its lazily opened resource (j) and where a
+// failure goes (h).
 package unnamed;
 
 import java.util.List;
 
-public final class ab1 {
-    public final sw1 storage;
-    public final List initializers;
-    public final n61 corruptionHandler;
-    public final f41 scope;
+public class ab1 {
+    /** Where the owner's failures go: G records the last one. */
+    public static class Sink {
+        public Object last;
+
+        public void G(Object value) {
+            last = value;
+        }
+    }
+
+    public ov5 j;
+    public final Sink h = new Sink();
+
+    public sw1 storage;
+    public List initializers;
+    public n61 corruptionHandler;
+    public f41 scope;
+
+    public ab1() {
+    }
 
     public ab1(sw1 storage, List initializers, n61 corruptionHandler, f41 scope) {
         this.storage = storage;

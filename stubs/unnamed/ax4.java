@@ -1,5 +1,5 @@
-// Stand-in for the R8-merged draw lambdas (ax4); kind 15 is the switch thumb's indicator, drawn in the animated
-// colour (the stand-in canvas is a list of what is drawn).
+// Stand-in for the R8-merged lambdas named ax4 (a (xy2) -> Unit callback as QueryCallback kind 18 runs it);
+// kind 15 is the switch thumb's indicator, drawn in the animated colour (the stand-in canvas is a list of what is drawn).
 package unnamed;
 
 import java.util.List;
