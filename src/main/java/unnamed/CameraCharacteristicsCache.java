@@ -44,7 +44,7 @@ public final class CameraCharacteristicsCache implements CameraCharacteristicsWr
       try {
         return chars.get(key);
       } catch (AssertionError error) {
-        FunctionDispatcher.failWithPair(key, ": Framework throw an AssertionError", "Failed to get characteristic for ");
+        ErrorUtils.throwIllegalState(key, ": Framework throw an AssertionError", "Failed to get characteristic for ");
         return null;
       }
     }
@@ -58,7 +58,7 @@ public final class CameraCharacteristicsCache implements CameraCharacteristicsWr
       try {
         value = chars.get(key);
       } catch (AssertionError error) {
-        FunctionDispatcher.failWithPair(key, ": Framework throw an AssertionError", "Failed to get characteristic for ");
+        ErrorUtils.throwIllegalState(key, ": Framework throw an AssertionError", "Failed to get characteristic for ");
         return null;
       }
       if (value != null) {
