@@ -36,4 +36,11 @@ public final class fi7 {
         float y = Math.max(0f, Float.intBitsToFloat((int) (radius & 0xFFFFFFFFL)) - stroke);
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** Modifier.combinedClickable(onClick, onLongClick): the click is the node's handler, the long click carried. */
+    @SuppressWarnings("unchecked")
+    public static Modifier t(Modifier modifier, b52 onClick, b52 onLongClick) {
+        return modifier.then(new Modifier.Click(onClick, true, "combinedClickable"))
+                .then(Modifier.Companion.element("onLongClick", onLongClick));
+    }
 }

@@ -24,4 +24,9 @@ public final class ii7 {
     public static void b(rc state, d52 onAction, boolean enabled, Composer composer, int changed, int defaults) {
         throw new UnsupportedOperationException("the other version's login form");
     }
+
+    /** IntSize(width, height), packed: width in the high 32 bits, height in the low. */
+    public static long o(int width, int height) {
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
 }

@@ -1,9 +1,15 @@
 // rx7 stands in for kotlinx.coroutines statics that R8 merged under this name: h is ProducerScope.awaitClose, which
-// suspends until the channel closes and then runs the unregister block.
+// suspends until the channel closes and then runs the unregister block; j is ExecutorsKt.from (an executor as a
+// dispatcher) and e SupervisorJob().
 package unnamed;
 
+import java.util.concurrent.Executor;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
@@ -13,5 +19,13 @@ public final class rx7 {
     @SuppressWarnings("unchecked")
     public static Object h(ProducerScope<?> producer, Function0 block, Continuation<?> continuation) {
         return ProduceKt.awaitClose(producer, block, (Continuation) continuation);
+    }
+
+    public static CoroutineDispatcher j(Executor executor) {
+        return ExecutorsKt.from(executor);
+    }
+
+    public static CompletableJob e() {
+        return SupervisorKt.SupervisorJob(null);
     }
 }

@@ -1,7 +1,16 @@
 // t30 stands in for a class R8 merged under this obfuscated name: okhttp3.Request.Builder made by kind (the Kotlin
 // callers' t30(kind) function in OkHttpNames.kt builds the real okhttp builder); SuspendStateMachine kind 16 (which
-// nothing here builds) only names the type.
+// nothing here builds) only names the type. DeviceLoginHelper reads it as Firebase's ComponentContainer:
+// o(qualified) is the component registered under a qualified type.
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class t30 {
+    public final Map<Object, Object> components = new HashMap<>();
+
+    public Object o(ig4 qualified) {
+        return components.get(qualified);
+    }
 }
