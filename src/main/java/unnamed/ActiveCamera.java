@@ -47,7 +47,7 @@ public final class ActiveCamera {
         return new Lease(counter);
     }
 
-    public final Object drainCommands(Continuation2 continuation) {
+    public final Object drainCommands(kotlin.coroutines.Continuation continuation) {
         // Returns COROUTINE_SUSPENDED when collection suspends, otherwise unit.
         Object o = Flows.collectWith(this.cameraHost.commands, new CommandCollector(2, null, 1), continuation);
         Unit unit = ca6.a;

@@ -26,6 +26,9 @@ class ConnectionContainer {
     var active: ConnectionState? = null
     @JvmField
     var owner: Any? = null
+    // The fence a stop raises: routes and slots from before it are no longer taken.
+    @JvmField
+    var fence: StopFence? = null
     @JvmField
     val selection = kotlinx.coroutines.flow.MutableStateFlow<RouteChoice?>(null)
 }

@@ -43,6 +43,20 @@ public final class ConnectionNoticeLoop extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.kind) {
+            case 1:
+                // The camera's command loop: collects its host's commands until the scope ends.
+                if (this.label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    this.label = 1;
+                    if (((ActiveCamera) this.owner).drainCommands(this) == suspended) {
+                        return suspended;
+                    }
+                } else if (this.label == 1) {
+                    ResultKt.throwOnFailure(result);
+                } else {
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                }
+                return Unit.INSTANCE;
             case 23:
                 // The activity's notice task (a suspend block) runs once in the launching scope.
                 if (this.label == 0) {

@@ -392,7 +392,7 @@ public final class TaskDispatcher implements Supplier {
                 Supplier supplier4 = (Supplier) this.fourth;
                 // From Expanded with a partially expanded anchor, two coroutines run and supplier4
                 // is not called.
-                if (((SheetValue) ((MutableValue) modalSheetState2.anchoredDraggableState.currentValue).getValue()) == SheetValue.Expanded) {
+                if (((SheetValue) ((MutableValue) modalSheetState2.anchoredDraggableState.draggedItem).getValue()) == SheetValue.Expanded) {
                     AnchorLayout anchorMapD = modalSheetState2.anchoredDraggableState.getLayoutInfo();
                     SheetValue sheetPosition = SheetValue.PartiallyExpanded;
                     if (anchorMapD.anchors.containsKey(sheetPosition)) {

@@ -20,8 +20,10 @@ import soldaren.PlatformUser
 import soldaren.ShellSession
 import soldaren.StringIterator
 import soldaren.WIFIState
+import unnamed.NetworkLocalDnsTransport
 import unnamed.PhysicalNetworks
 import unnamed.UnderlyingNetworkMonitor
+import unnamed.ValueThunk
 
 /**
  * The platform side of the engine as an Android service answers it: the default-interface monitor
@@ -106,8 +108,9 @@ interface PlatformInterfaceWrapper : PlatformInterface {
 
     override fun readWIFIState(): WIFIState? = null
 
-    // without a transport of its own the engine resolves through the tunnel's DNS
-    override fun localDNSTransport(): LocalDNSTransport? = null
+    // names are looked up on the underlying (physical) network, found when each lookup runs
+    override fun localDNSTransport(): LocalDNSTransport? =
+        NetworkLocalDnsTransport(ValueThunk(19, getContext().getSystemService(ConnectivityManager::class.java)))
 
     override fun checkPlatformShell() {
         throw UnsupportedOperationException("platform shell is not available")
