@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Bound function reference that dispatches on functionId; the one-argument constructor binds
 // LoginViewModel.requestQuotaRenewal(Boolean), the home screen's quota renewal.
-public final class DispatchFunction2 extends d62 implements d52 {
+public final class DispatchFunction2 extends d62 implements Consumer {
 
     /**
      * Selects which bound target invoke runs. Any id without its own case, including negative
