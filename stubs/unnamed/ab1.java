@@ -1,5 +1,9 @@
-// Stand-in for the owner QueryCallback kind 25 completes: its lazily opened resource (j) and where a failure goes (h).
+// Stand-in for a DataStore (R8 name ab1): its storage, initializers, corruption handler and scope (DeviceLoginHelper's
+// createSession builds one), and, as QueryCallback kind 25 completes it, its lazily opened resource (j) and where a
+// failure goes (h).
 package unnamed;
+
+import java.util.List;
 
 public class ab1 {
     /** Where the owner's failures go: G records the last one. */
@@ -13,4 +17,19 @@ public class ab1 {
 
     public ov5 j;
     public final Sink h = new Sink();
+
+    public sw1 storage;
+    public List initializers;
+    public n61 corruptionHandler;
+    public f41 scope;
+
+    public ab1() {
+    }
+
+    public ab1(sw1 storage, List initializers, n61 corruptionHandler, f41 scope) {
+        this.storage = storage;
+        this.initializers = initializers;
+        this.corruptionHandler = corruptionHandler;
+        this.scope = scope;
+    }
 }

@@ -26,7 +26,7 @@ public final class CameraCharacteristicsCache implements CameraCharacteristicsWr
     this.cache = new ArrayMap();
     this.nullableCache = new ArrayMap();
 
-    LazyMode pub = LazyMode.PUBLICATION;
+    kotlin.LazyThreadSafetyMode pub = kotlin.LazyThreadSafetyMode.PUBLICATION;
 
     this.sensorSizeLazy = SharedUtils.createEncoderForType(pub, new LazyInitializer(this, 0));
     SharedUtils.createEncoderForType(pub, new LazyInitializer(this, 1));
@@ -44,7 +44,7 @@ public final class CameraCharacteristicsCache implements CameraCharacteristicsWr
       try {
         return chars.get(key);
       } catch (AssertionError error) {
-        FunctionDispatcher.failWithPair(key, ": Framework throw an AssertionError", "Failed to get characteristic for ");
+        ErrorUtils.throwIllegalState(key, ": Framework throw an AssertionError", "Failed to get characteristic for ");
         return null;
       }
     }
@@ -58,7 +58,7 @@ public final class CameraCharacteristicsCache implements CameraCharacteristicsWr
       try {
         value = chars.get(key);
       } catch (AssertionError error) {
-        FunctionDispatcher.failWithPair(key, ": Framework throw an AssertionError", "Failed to get characteristic for ");
+        ErrorUtils.throwIllegalState(key, ": Framework throw an AssertionError", "Failed to get characteristic for ");
         return null;
       }
       if (value != null) {
