@@ -1,8 +1,21 @@
 package com.lanbemex.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.IBinder;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.lanbemex.vpn.server.ApiServer;
+import com.lanbemex.vpn.server.ApiState;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs MainActivity does itself, seen through the activity as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MainActivityJobsTest.ShadowActivityClient.class)
 public class MainActivityJobsTest {
     /** What the activity told the system about recents screenshots (the system side is absent here). */
     @Implements(className = "android.app.ActivityClient", isInAndroidSdk = false)
@@ -28,10 +43,37 @@ public class MainActivityJobsTest {
 
     // Job 37: on API 33+ (SDK 35 here) onCreate keeps the screen out of the recents screenshots.
     @Test
-    @Config(shadows = ShadowActivityClient.class)
     public void onCreateDisablesRecentsScreenshots() {
         ShadowActivityClient.recentsScreenshots = null;
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(Boolean.FALSE, ShadowActivityClient.recentsScreenshots);
+    }
+
+    // Job 21: the app opened with a verification link (.../verify/<token>) verifies the e-mail:
+    // onCreate takes the token, the first screen hands it to the home view model, the API is called.
+    @Test
+    public void verificationLinkVerifiesTheEmail() throws Exception {
+        ApiServer server = ApiServer.start(new File("target/api-server")).applySettings();
+        try {
+            ApiState.Account account = server.state.createAccount("reader@example.com", "correct horse battery");
+            server.state.verificationTokens.put("mailed-token", account.id);
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(server.origin + "/verify/mailed-token"));
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+            await(activity, "e-mail verified", () -> account.emailVerified);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Runs the main looper (the splash steps on its clock) and recomposes until check holds. */
+    private static void await(MainActivity activity, String what, BooleanSupplier check) throws InterruptedException {
+        ComposeView host = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!check.getAsBoolean()) {
+            assertTrue(what + "\n" + host.dump(), System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            host.recompose();
+            Thread.sleep(10);
+        }
     }
 }
