@@ -1,7 +1,8 @@
-// Stand-in for Compose UI unit's Density as LocalDensity gives it: density and font scale.
+// Stand-in for Compose UI unit's Density as LocalDensity gives it: density and font scale. It is also
+// the FloatStore (the same Density as MainContent reads it: toPx).
 package unnamed;
 
-public final class ScreenDensity {
+public final class ScreenDensity implements FloatStore {
     public final float density;
     private final float fontScale;
 
@@ -14,8 +15,20 @@ public final class ScreenDensity {
         return density;
     }
 
+    @Override
     public float fontScale() {
         return fontScale;
+    }
+
+    @Override
+    public float density() {
+        return density;
+    }
+
+    /** Density.toPx: dp to pixels. */
+    @Override
+    public float toPx(float dp) {
+        return dp * density;
     }
 
     /** Density.roundToPx: dp to whole pixels. */

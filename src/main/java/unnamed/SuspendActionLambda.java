@@ -22,7 +22,7 @@ import kotlinx.serialization.KSerializer;
  * One class holds eleven suspend blocks, chosen by variant. Arity 2 goes to the superclass.
  * Variants 1, 3, 5, 6 and 10 take the scope argument as firstArg.
  */
-public final class SuspendActionLambda extends SuspendBlock implements TwoArgFunction {
+public final class SuspendActionLambda extends SuspendBlock implements TwoArgFunction, SuspendFunction2 {
     public final int variant;
     public final Object secondArg;
     public final Object thirdArg;

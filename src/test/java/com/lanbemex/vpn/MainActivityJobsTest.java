@@ -3,9 +3,9 @@ package com.lanbemex.vpn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.IBinder;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -24,19 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs MainActivity does itself, seen through the activity as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MainActivityJobsTest.ShadowActivityClient.class)
+@Config(shadows = MainActivityJobsTest.RecentsShadowActivity.class)
 public class MainActivityJobsTest {
-    /** What the activity told the system about recents screenshots (the system side is absent here). */
-    @Implements(className = "android.app.ActivityClient", isInAndroidSdk = false)
-    public static class ShadowActivityClient {
-        static Boolean recentsScreenshots;
+    /** An activity that keeps what it told the system about recents screenshots (the system side is absent here). */
+    @Implements(Activity.class)
+    public static class RecentsShadowActivity extends ShadowActivity {
+        Boolean recentsScreenshots;
 
         @Implementation
-        protected void setRecentsScreenshotEnabled(IBinder token, boolean enabled) {
+        protected void setRecentsScreenshotEnabled(boolean enabled) {
             recentsScreenshots = enabled;
         }
     }
@@ -44,9 +46,8 @@ public class MainActivityJobsTest {
     // Job 37: on API 33+ (SDK 35 here) onCreate keeps the screen out of the recents screenshots.
     @Test
     public void onCreateDisablesRecentsScreenshots() {
-        ShadowActivityClient.recentsScreenshots = null;
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(Boolean.FALSE, ShadowActivityClient.recentsScreenshots);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Boolean.FALSE, ((RecentsShadowActivity) Shadow.extract(activity)).recentsScreenshots);
     }
 
     // Job 21: the app opened with a verification link (.../verify/<token>) verifies the e-mail:
@@ -65,9 +66,13 @@ public class MainActivityJobsTest {
         }
     }
 
+    private static ComposeView host(MainActivity activity) {
+        return (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
     /** Runs the main looper (the splash steps on its clock) and recomposes until check holds. */
     private static void await(MainActivity activity, String what, BooleanSupplier check) throws InterruptedException {
-        ComposeView host = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView host = host(activity);
         long deadline = System.currentTimeMillis() + 20_000;
         while (!check.getAsBoolean()) {
             assertTrue(what + "\n" + host.dump(), System.currentTimeMillis() < deadline);
