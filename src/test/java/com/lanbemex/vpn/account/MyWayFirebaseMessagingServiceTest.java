@@ -61,4 +61,15 @@ public class MyWayFirebaseMessagingServiceTest {
         while (container().quotaGraceUntil.getValue() == null && System.currentTimeMillis() < deadline) Thread.sleep(10);
         assertTrue(container().quotaGraceUntil.getValue() > before);
     }
+
+    // Job 32: this build's four push config values are blank, so a rotated token is dropped: it never
+    // reaches the application's container (where the device would upload it).
+    @Test
+    public void rotatedTokenIsNotForwarded() throws InterruptedException {
+        deliver(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "fcm-token-1"));
+        // Forwarding would run on the application's scope; give it the time it would take.
+        long deadline = System.currentTimeMillis() + 500;
+        while (container().pushToken.getValue() == null && System.currentTimeMillis() < deadline) Thread.sleep(10);
+        assertNull(container().pushToken.getValue());
+    }
 }
