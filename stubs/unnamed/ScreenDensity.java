@@ -1,7 +1,8 @@
-// Stand-in for Compose UI unit's Density as LocalDensity gives it: density and font scale.
+// Stand-in for Compose UI unit's Density as LocalDensity gives it: density and font scale. Callers that
+// see it as FloatStore (its other name) convert dp with it.
 package unnamed;
 
-public final class ScreenDensity {
+public final class ScreenDensity implements FloatStore {
     public final float density;
     private final float fontScale;
 
@@ -14,6 +15,17 @@ public final class ScreenDensity {
         return density;
     }
 
+    @Override
+    public float toPx(float dp) {
+        return dp * density;
+    }
+
+    @Override
+    public float density() {
+        return density;
+    }
+
+    @Override
     public float fontScale() {
         return fontScale;
     }
