@@ -1,0 +1,98 @@
+package com.lanbemex.vpn
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.ComposeView
+import com.lanbemex.vpn.server.ApiServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
+import unnamed.TunnelStatus
+import unnamed.TunnelUp
+
+/**
+ * Job 1 as a user does it: the app started, an account registered through the sign-in screen,
+ * Home's switch starts the tunnel service, shows the tunnel up as protected, and stops it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeToggleTest {
+    private lateinit var server: ApiServer
+    private lateinit var host: ComposeView
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(File("target/api-server")).applySettings()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun settle(rounds: Int) = repeat(rounds) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recompose()
+    }
+
+    private fun node(tag: String, at: LayoutNode = host.root): LayoutNode? {
+        if (at.kind != null && Modifier.describe(at.modifier).split(" ").contains("#$tag")) return at
+        return at.children.firstNotNullOfOrNull { node(tag, it) }
+    }
+
+    private fun click(tag: String) {
+        val target = node(tag)?.clickTarget() ?: throw AssertionError("no #$tag in\n" + host.dump())
+        (target.onClick as () -> Any?).invoke()
+        settle(8)
+    }
+
+    @Test
+    fun homeSwitchStartsAndStopsTheTunnelService() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        settle(8)
+        host.click("Register")
+        host.type("Email", "home@example.com")
+        host.type("Password", "correct horse")
+        host.type("Confirm password", "correct horse")
+        click("account.form.terms")
+        click("account.form.submit")
+        assertNotNull(host.dump(), node("home.toggle"))
+
+        // What a paid, verified account gives (the stand-in server sells no subscription): VPN
+        // access, and the bootstrap's servers.
+        val app = activity.application as MyWayApplication
+        val api = app.container.api.value
+        runBlocking { app.container.catalogStore.load(api.fetchBootstrap(api.passwordLogin("home@example.com", "correct horse").session.accessToken)) }
+        app.container.accessGuard.updateSession(true, null)
+        settle(4)
+
+        ShadowVpnService.setPrepareResult(null)
+        click("home.toggle")
+        val started = shadowOf(app).nextStartedService
+        assertEquals(host.dump(), "com.lanbemex.vpn.START", started?.action)
+        TunnelStatus.published.value = TunnelUp
+        settle(8)
+        assertNotNull(host.dump(), host.findNode("Protected"))
+
+        click("home.toggle")
+        assertEquals(host.dump(), "com.lanbemex.vpn.STOP", shadowOf(app).nextStartedService?.action)
+        TunnelStatus.published.value = TunnelStatus.Disconnected
+        settle(4)
+        assertNotNull(host.dump(), host.findNode("Not connected"))
+    }
+}
