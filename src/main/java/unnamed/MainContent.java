@@ -771,7 +771,7 @@ public final class MainContent implements SuspendFunction2 {
                                             // restricted is read from the state's restricted field
                                             // and passed separately from the isRestricted check.
                                             boolean z2 = ready && !MainActivity.stateOf(regionState).isRestricted();
-                                            boolean restricted = MainActivity.stateOf(regionState).restricted;
+                                            boolean restricted = MainActivity.stateOf(regionState).diagnosticsEnabled;
                                             changedInstance = composer.changed(screenState);
                                             rememberedValue = composer.rememberedValue();
                                             if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
