@@ -1738,6 +1738,9 @@ class AccountStore(
     suspend fun checkConnection(): Boolean = api.checkConnectivity().also { reachable ->
         // The server's features (quick sign-in among them) are read while it answers.
         if (reachable) runSafely { api.fetchCapabilities() }.onSuccess { _capabilities.value = it }
+        // The first check (the view model's start, which drops the activity's ResumeSession while it
+        // runs) also loads the stored account, so the session leaves Idle and the form takes input.
+        if (session.status.value == Idle) runSafely { loadAccount() }
     }
 
     /** The e-mail form's submit: registers or signs in with the password; the session becomes the signed-in account. */
