@@ -119,6 +119,10 @@ class LoginViewModel(
         viewModelScope.launch {
             appStore.isReady.collect { value -> isReady = value }
         }
+        // The account the store published (MainContent shows the signed-in content for a cached one).
+        viewModelScope.launch {
+            appStore.accountStatusFlow.collect { value -> _state.value = _state.value.copy(account = value ?: AccountValue.Idle) }
+        }
         // The settings screen's devices: the account's list once the store has loaded it.
         viewModelScope.launch {
             appStore.accountsState.collect { value ->
