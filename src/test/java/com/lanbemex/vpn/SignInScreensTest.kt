@@ -1,0 +1,99 @@
+package com.lanbemex.vpn
+
+import android.view.ViewGroup
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.ComposeView
+import com.lanbemex.vpn.server.ApiServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Jobs 18 and 24 as a user goes through them from the app's start: the sign-in screen's form
+ * registers an account and the signed-in content (home) follows; the settings screen signs out, and
+ * the form signs in again with the password.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInScreensTest {
+    private lateinit var server: ApiServer
+    private lateinit var host: ComposeView
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(File("target/api-server")).applySettings()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Runs the main looper (and the API calls it waits on) until node tagged tag is shown. */
+    private fun waitFor(tag: String): LayoutNode {
+        val deadline = System.currentTimeMillis() + 20000L
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            host.recompose()
+            tagged(host.root, tag)?.let { return it }
+            Thread.sleep(20L)
+        }
+        throw AssertionError("no #$tag in\n" + host.dump())
+    }
+
+    private fun tagged(node: LayoutNode, tag: String): LayoutNode? {
+        if (Modifier.Companion.describe(node.modifier).split(' ').contains("#$tag")) return node
+        for (child in node.children) tagged(child, tag)?.let { return it }
+        return null
+    }
+
+    private fun click(tag: String) {
+        (waitFor(tag).onClick as Function0<*>).invoke()
+        host.recompose()
+    }
+
+    private fun type(tag: String, text: String) {
+        waitFor(tag).onValueChange!!.invoke(text)
+        host.recompose()
+    }
+
+    @Test
+    fun registerReachesHomeAndSignOutLeadsBackToTheForm() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        // The form takes input once the store has loaded the (absent) account: until then a tab click is dropped.
+        waitFor("account.form")
+        val deadline = System.currentTimeMillis() + 20000L
+        while (tagged(host.root, "account.form.confirm") == null && System.currentTimeMillis() < deadline) {
+            host.click("Register")
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20L)
+        }
+        type("account.form.email", "user@example.com")
+        type("account.form.password", "correct horse battery")
+        type("account.form.confirm", "correct horse battery")
+        click("account.form.terms")
+        click("account.form.submit")
+        waitFor("screen.Home")
+        assertNotNull(server.state.accountsByEmail["user@example.com"])
+
+        click("tab.Settings")
+        assertEquals("user@example.com", waitFor("account.settings.email").text)
+        click("account.settings.signout")
+        waitFor("account.form")
+        assertEquals(0, server.state.sessionsByAccess.size)
+
+        host.click("Sign in")
+        type("account.form.password", "correct horse battery")
+        click("account.form.submit")
+        assertEquals("user@example.com", waitFor("account.settings.email").text)
+    }
+}
