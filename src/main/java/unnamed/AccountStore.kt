@@ -323,7 +323,6 @@ class AccountStore(
         ) ?: initialState
         // With no stored session nobody is signed in: the sign-in form takes input at once (the
         // resume event that would load the account is dropped while the first refresh runs).
-        if (persisted?.session == null) session.status.value = SignedOut
     }
 
     fun getGeneration(): Long = synchronized(lock) { generation }
@@ -1741,6 +1740,7 @@ class AccountStore(
     suspend fun checkConnection(): Boolean = api.checkConnectivity().also { reachable ->
         // The server's features (quick sign-in among them) are read while it answers.
         if (reachable) runSafely { api.fetchCapabilities() }.onSuccess { _capabilities.value = it }
+        if (session.status.value == Idle) runSafely { loadAccount() }
     }
 
     /** The e-mail form's submit: registers or signs in with the password; the session becomes the signed-in account. */
