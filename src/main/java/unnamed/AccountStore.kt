@@ -321,6 +321,9 @@ class AccountStore(
         cachedState = persisted?.copy(
             entries = persisted.entries.map { it.copy(transferInfo = null) }
         ) ?: initialState
+        // With no stored session nobody is signed in: the sign-in form takes input at once (the
+        // resume event that would load the account is dropped while the first refresh runs).
+        if (persisted?.session == null) session.status.value = SignedOut
     }
 
     fun getGeneration(): Long = synchronized(lock) { generation }

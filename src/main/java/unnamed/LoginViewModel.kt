@@ -126,6 +126,10 @@ class LoginViewModel(
                 _state.value = _state.value.copy(devices = (value as? AccountsLoaded)?.let { DeviceList(it.accounts as List<DeviceRecord>) })
             }
         }
+        // The account MainContent chooses between sign-in and home by: what the store's account check says.
+        viewModelScope.launch {
+            appStore.accountStatus.collect { value -> _state.value = _state.value.copy(account = value ?: AccountValue.Idle) }
+        }
     }
 
     // Flags the screen as refreshing while the account manager checks availability.
