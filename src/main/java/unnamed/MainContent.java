@@ -923,7 +923,7 @@ public final class MainContent implements SuspendFunction2 {
                                             rememberedValue = new ServerConnectionLoop(extraValue, mainActivity2, null, 0);
                                             composer.updateRememberedValue(rememberedValue);
                                         }
-                                        Effects.launchedEffect((SuspendFunction2) rememberedValue, composer, extraValue);
+                                        Effects.launchedEffect((kotlin.jvm.functions.Function2) rememberedValue, composer, extraValue);
                                         composer.endGroup();
                                     }
                                     // Closes the layout node opened before the content switch.
