@@ -1,7 +1,8 @@
-// Stand-in for Compose UI unit's Density as LocalDensity gives it: density and font scale.
+// Stand-in for Compose UI unit's Density as LocalDensity gives it: density and font scale. It is the
+// Density FloatStore names too (MainContent reads toPx from LocalDensity).
 package unnamed;
 
-public final class ScreenDensity {
+public final class ScreenDensity implements FloatStore {
     public final float density;
     private final float fontScale;
 
@@ -16,6 +17,17 @@ public final class ScreenDensity {
 
     public float fontScale() {
         return fontScale;
+    }
+
+    @Override
+    public float density() {
+        return density;
+    }
+
+    /** Density.toPx: dp to pixels. */
+    @Override
+    public float toPx(float dp) {
+        return dp * density;
     }
 
     /** Density.roundToPx: dp to whole pixels. */
