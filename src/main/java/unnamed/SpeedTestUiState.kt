@@ -2,14 +2,14 @@ package unnamed
 
 /**
  * The speed-test screen's state: the run (running, phase, result, error), the context it measures
- * in, the server it goes through ([route]; [routeActive] while the tunnel carries it), the open
+ * in (direct until the VPN flag, which starts off, says otherwise), the server it goes through ([route]; [routeActive] while the tunnel carries it), the open
  * sheet with the history (SpeedHistoryEntry, newest last) and the server catalog, and whether the server may be changed now.
  */
 data class SpeedTestUiState(
     @JvmField val running: Boolean = false,
     @JvmField val phase: SpeedTestPhase? = null,
     @JvmField val result: SpeedResult? = null,
-    @JvmField val context: SpeedTestContext? = null,
+    @JvmField val context: SpeedTestContext? = DirectContext.INSTANCE,
     @JvmField val route: SpeedRoute? = null,
     @JvmField val error: SpeedError? = null,
     @JvmField val routeActive: Boolean = false,
@@ -29,7 +29,7 @@ data class SpeedTestUiState(
         if (mask and 1 != 0) false else running,
         if (mask and 2 != 0) null else phase,
         if (mask and 4 != 0) null else result,
-        if (mask and 8 != 0) null else context,
+        if (mask and 8 != 0) DirectContext.INSTANCE else context,
         if (mask and 16 != 0) null else route,
         if (mask and 32 != 0) null else error,
         if (mask and 64 != 0) false else routeActive,
