@@ -3,7 +3,7 @@ package unnamed;
 import com.lanbemex.vpn.MainActivity;
 import kotlin.Unit;
 
-public final class MainActivityAction implements b52 {
+public final class MainActivityAction implements Supplier {
     public final int mode;
     public final d52 callback;
     public final boolean enabled;
