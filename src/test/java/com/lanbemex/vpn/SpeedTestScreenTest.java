@@ -1,0 +1,93 @@
+package com.lanbemex.vpn;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.lanbemex.vpn.server.ApiServer;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 15 as a user does it: the app started, an account registered on the sign-in screen, the
+ * speed-test tab opened and Start tapped; the run measures against the API stand-in's speed host
+ * (direct, no VPN) and the screen shows its readings and the run in the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedTestScreenTest {
+    private ApiServer server;
+    private ComposeView host;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(new File("target/api-server")).applySettings();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void startRunsATestFromTheScreen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        settleUntil("Register");
+        host.click("Register");
+        host.type("Email", "speed@example.com");
+        host.type("Password", "correct horse battery");
+        host.type("Confirm password", "correct horse battery");
+        click(tagged(host.getRoot(), "account.form.terms"));
+        click(tagged(host.getRoot(), "account.form.submit"));
+        settleUntil("#tab.SpeedTest");
+        click(tagged(host.getRoot(), "tab.SpeedTest"));
+        settleUntil("#speed.start");
+        click(tagged(host.getRoot(), "speed.start"));
+        settleUntil("Test again");
+        String tree = host.dump();
+        assertNotEquals(tree, "—", tagged(host.getRoot(), "speed.result.download").text);
+        assertNotEquals(tree, "—", tagged(host.getRoot(), "speed.result.upload").text);
+        assertTrue(tree, tree.contains("HISTORY") && tree.contains("Direct"));
+    }
+
+    /** Turns the main looper (and the network threads' replies) until the tree shows text. */
+    private void settleUntil(String text) throws Exception {
+        long deadline = System.currentTimeMillis() + 30000L;
+        while (!host.dump().contains(text) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            host.recompose();
+            Thread.sleep(50L);
+        }
+        assertTrue(host.dump(), host.dump().contains(text));
+    }
+
+    private void click(LayoutNode node) {
+        ((kotlin.jvm.functions.Function0<?>) node.clickTarget().onClick).invoke();
+        host.recompose();
+    }
+
+    /** The node whose modifier carries the test tag. */
+    private LayoutNode tagged(LayoutNode node, String tag) {
+        if (node.kind != null && node.dump().split("\n")[0].contains("#" + tag)) return node;
+        for (LayoutNode child : node.children) {
+            LayoutNode found = tagged(child, tag);
+            if (found != null) return found;
+        }
+        if (node == host.getRoot()) assertNotNull(host.dump(), null);
+        return null;
+    }
+}
