@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +25,9 @@ import unnamed.TunnelStatus
 import unnamed.TunnelUp
 
 /**
- * Job 1 as a user does it: the app started, an account registered through the sign-in screen,
- * Home's switch starts the tunnel service, shows the tunnel up as protected, and stops it.
+ * Home's jobs as a user does them: the app started, an account registered through the sign-in
+ * screen; Home's switch starts the tunnel service, shows the tunnel up as protected, and stops it
+ * (job 1); a server picked on the server list moves the running tunnel to it (job 4).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeToggleTest {
@@ -60,13 +62,15 @@ class HomeToggleTest {
         settle(8)
     }
 
-    @Test
-    fun homeSwitchStartsAndStopsTheTunnelService() {
+    /** Starts the app, registers email on the sign-in screen, gives the account VPN access; Home is shown. */
+    private fun signedIn(email: String): MyWayApplication {
+        // no tunnel of an earlier test is up
+        TunnelStatus.published.value = TunnelStatus.Disconnected
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         settle(8)
         host.click("Register")
-        host.type("Email", "home@example.com")
+        host.type("Email", email)
         host.type("Password", "correct horse")
         host.type("Confirm password", "correct horse")
         click("account.form.terms")
@@ -77,10 +81,15 @@ class HomeToggleTest {
         // access, and the bootstrap's servers.
         val app = activity.application as MyWayApplication
         val api = app.container.api.value
-        runBlocking { app.container.catalogStore.load(api.fetchBootstrap(api.passwordLogin("home@example.com", "correct horse").session.accessToken)) }
+        runBlocking { app.container.catalogStore.load(api.fetchBootstrap(api.passwordLogin(email, "correct horse").session.accessToken)) }
         app.container.accessGuard.updateSession(true, null)
         settle(4)
+        return app
+    }
 
+    @Test
+    fun homeSwitchStartsAndStopsTheTunnelService() {
+        val app = signedIn("home@example.com")
         ShadowVpnService.setPrepareResult(null)
         click("home.toggle")
         val started = shadowOf(app).nextStartedService
@@ -94,5 +103,26 @@ class HomeToggleTest {
         TunnelStatus.published.value = TunnelStatus.Disconnected
         settle(4)
         assertNotNull(host.dump(), host.findNode("Not connected"))
+    }
+
+    /** Job 4: a server picked on the server list while connected moves the tunnel to it. */
+    @Test
+    fun aServerPickedOnTheListSwitchesTheTunnel() {
+        val app = signedIn("pick@example.com")
+        ShadowVpnService.setPrepareResult(null)
+        click("home.toggle")
+        assertEquals("com.lanbemex.vpn.START", shadowOf(app).nextStartedService?.action)
+        TunnelStatus.published.value = TunnelUp
+        settle(8)
+
+        click("tab.ServerList")
+        host.click("DE hysteria2")
+        settle(8)
+        assertEquals(host.dump(), "com.lanbemex.vpn.STOP", shadowOf(app).nextStartedService?.action)
+        val switched = shadowOf(app).nextStartedService
+        assertEquals("com.lanbemex.vpn.START", switched?.action)
+        assertTrue(switched!!.getStringExtra("config")!!.contains("\"type\":\"hysteria2\""))
+        assertNotNull(host.dump(), host.findNode("DE hysteria2"))
+        TunnelStatus.published.value = TunnelStatus.Disconnected
     }
 }
