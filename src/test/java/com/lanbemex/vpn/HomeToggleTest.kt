@@ -27,7 +27,8 @@ import unnamed.TunnelUp
 /**
  * Home's jobs as a user does them: the app started, an account registered through the sign-in
  * screen; Home's switch starts the tunnel service, shows the tunnel up as protected, and stops it
- * (job 1); a server picked on the server list moves the running tunnel to it (job 4).
+ * (job 1); a server picked on the server list moves the running tunnel to it (job 4); the
+ * auto-test screen connects through every candidate (job 16).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeToggleTest {
@@ -123,6 +124,34 @@ class HomeToggleTest {
         assertEquals("com.lanbemex.vpn.START", switched?.action)
         assertTrue(switched!!.getStringExtra("config")!!.contains("\"type\":\"hysteria2\""))
         assertNotNull(host.dump(), host.findNode("DE hysteria2"))
+        TunnelStatus.published.value = TunnelStatus.Disconnected
+    }
+
+    /** Job 16: the auto-test screen's Start connects through every candidate and lists the results. */
+    @Test
+    fun theAutoTestScreenRunsEveryCandidate() {
+        val app = signedIn("autotest@example.com")
+        ShadowVpnService.setPrepareResult(null)
+        click("tab.AutoTest")
+        click("autotest.action")
+        // The tunnel service's part: it comes up for each START and goes down for each STOP.
+        var starts = 0
+        val deadline = System.currentTimeMillis() + 60000L
+        while (host.findNode("Test completed") == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            when (shadowOf(app).nextStartedService?.action) {
+                "com.lanbemex.vpn.START" -> {
+                    starts++
+                    TunnelStatus.published.value = TunnelUp
+                }
+                "com.lanbemex.vpn.STOP" -> TunnelStatus.published.value = TunnelStatus.Disconnected
+            }
+            Thread.sleep(20L)
+            host.recompose()
+        }
+        assertNotNull(host.dump(), host.findNode("Test completed"))
+        assertTrue(starts > 0)
+        for (i in 0 until starts) assertNotNull(host.dump(), node("autotest.history-row-$i"))
         TunnelStatus.published.value = TunnelStatus.Disconnected
     }
 }
