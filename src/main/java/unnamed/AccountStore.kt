@@ -322,8 +322,9 @@ class AccountStore(
             entries = persisted.entries.map { it.copy(transferInfo = null) }
         ) ?: initialState
         // With no stored session nobody is signed in: the sign-in form takes input at once (the
-        // resume event that would load the account is dropped while the first refresh runs).
-        if (persisted?.session == null) session.status.value = SignedOut
+        // resume event that would load the account is dropped while the first refresh runs). A
+        // stored account stands, as from the cache, until loadAccount checks it.
+        if (persisted?.session == null) session.status.value = SignedOut else persisted.account?.let { publishAccount(it, true) }
     }
 
     fun getGeneration(): Long = synchronized(lock) { generation }
