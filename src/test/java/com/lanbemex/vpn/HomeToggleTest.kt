@@ -1,5 +1,7 @@
 package com.lanbemex.vpn
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.Modifier
@@ -26,7 +28,7 @@ import unnamed.TunnelUp
 
 /**
  * Home's jobs as a user does them: the app started, an account registered through the sign-in
- * screen; Home's switch starts the tunnel service, shows the tunnel up as protected, and stops it
+ * screen; Home's switch asks VPN consent, starts the tunnel service, shows the tunnel up as protected, and stops it
  * (job 1); a server picked on the server list moves the running tunnel to it (job 4); the
  * auto-test screen connects through every candidate (job 16).
  */
@@ -34,6 +36,7 @@ import unnamed.TunnelUp
 class HomeToggleTest {
     private lateinit var server: ApiServer
     private lateinit var host: ComposeView
+    private lateinit var activity: MainActivity
 
     @Before
     fun startServer() {
@@ -67,7 +70,7 @@ class HomeToggleTest {
     private fun signedIn(email: String): MyWayApplication {
         // no tunnel of an earlier test is up
         TunnelStatus.published.value = TunnelStatus.Disconnected
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         settle(8)
         host.click("Register")
@@ -91,8 +94,14 @@ class HomeToggleTest {
     @Test
     fun homeSwitchStartsAndStopsTheTunnelService() {
         val app = signedIn("home@example.com")
-        ShadowVpnService.setPrepareResult(null)
+        // No VPN consent yet: the switch asks the system for it; granted, the tunnel service starts.
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.action.PREPARE"))
         click("home.toggle")
+        val consent = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.net.vpn.action.PREPARE", consent?.intent?.action)
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(activity).receiveResult(consent!!.intent, Activity.RESULT_OK, null)
+        settle(8)
         val started = shadowOf(app).nextStartedService
         assertEquals(host.dump(), "com.lanbemex.vpn.START", started?.action)
         TunnelStatus.published.value = TunnelUp
