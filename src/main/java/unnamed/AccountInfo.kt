@@ -4,6 +4,8 @@ package unnamed
 data class AccountInfo(@JvmField val planId: String, @JvmField val entitlements: List<String> = emptyList()) {
     companion object {
         @JvmStatic
-        fun of(account: Account): AccountInfo = AccountInfo(account.plan)
+        // The providers are the token details' (the plan's providers, as the billing manager reads them for a premium token).
+        fun of(account: Account, details: TokenDetails? = null): AccountInfo =
+            AccountInfo(account.plan, details?.providers?.filterIsInstance<String>() ?: emptyList())
     }
 }

@@ -9,7 +9,7 @@ data class AuthToken(
     @JvmField val details: TokenDetails? = null,
 ) {
     /** The plan and its entitlements, as the settings screen reads them. */
-    @JvmField val account: AccountInfo = AccountInfo.of(owner)
+    @JvmField val account: AccountInfo = AccountInfo.of(owner, details)
 
     /** The account's e-mail address, shown on the settings screen's summary. */
     @JvmField val email: String? = owner.email

@@ -98,7 +98,7 @@ class LoginViewModel(
             confirmationController.state.collect { value -> _state.value = _state.value.copy(confirmation = value) }
         }
         viewModelScope.launch {
-            appStore.session.status.collect { value -> _state.value = _state.value.copy(target = value) }
+            appStore.session.status.collect { value -> _state.value = _state.value.copy(target = value, status = flags(value)) }
         }
         viewModelScope.launch { refreshStatus() }
         viewModelScope.launch {
@@ -132,6 +132,14 @@ class LoginViewModel(
         }
     }
 
+    /**
+     * The settings screen's flags as the store knows them: purchases in Google Play and Google sign-in as the server's
+     * features offer them (google_billing, google_sign_in, read while checkConnection reaches the API), and whether the
+     * account's e-mail is verified (the session's Verified status), which the purchases wait on.
+     */
+    private fun flags(target: Any?): AccountFlags =
+        appStore.capabilities().let { AccountFlags(it.googleBilling, false, it.googleSignIn, target == Verified) }
+
     // Flags the screen as refreshing while the account manager checks availability.
     suspend fun refreshStatus() {
         _state.value = _state.value.copy(isRefreshing = true)
@@ -139,7 +147,7 @@ class LoginViewModel(
         // flag stays, and finally still clears isRefreshing.
         try {
             val available = appStore.checkConnection()
-            _state.value = _state.value.copy(isOffline = !available)
+            _state.value = _state.value.copy(isOffline = !available, status = flags(appStore.session.status.value))
             // A signed-in account's devices are loaded again with its status (GET /devices).
             val signedIn = appStore.session.status.value.let { it == Active || it == Verified }
             if (available && signedIn) appStore.loadAccounts(appStore.currentGeneration())
