@@ -75,6 +75,18 @@ public final class BillingClientImpl {
         }
     }
 
+    /**
+     * The purchase flow (launchBillingFlow with the product's details, offer token and obfuscated account id): it
+     * starts, but there is no store here to pay in, so it closes unpaid and the listener hears the flow ended with
+     * nothing bought (USER_CANCELED), on the main thread as the library reports.
+     */
+    public BillingResult launchBillingFlow(android.app.Activity activity, bc4 details, String offerToken,
+            String obfuscatedAccountId, kotlin.jvm.functions.Function2 purchasesUpdated) {
+        Log.i("BillingClient", "purchase flow for " + offerToken + " closed unpaid: no store");
+        mainHandler.post(() -> purchasesUpdated.invoke(new BillingResult(1, "no store"), null));
+        return new BillingResult(0, "");
+    }
+
     /** Nothing was ever bought through this client, so the answer is always an empty list. */
     public void queryPurchases(String productType, PurchasesResponseListener listener) {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(new BillingResult(0, ""),
