@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The composable bodies AppUtils keeps under its composable keys, merged into one class; kind picks the body. Each
  * is a button's content (invoked with the button's row scope, the composer and the changed flags). Kind 3 is the
- * settings screen's beta-build button (its action signs out): "Sign out". Kind 4 is the scheduled deletion's cancel
+ * settings screen's beta-build button (MainActivityAction kind 2 opens the routing screen): that screen's title. Kind 4 is the scheduled deletion's cancel
  * button: "Cancel deletion". No caller reads the keys of kinds 5 to 9, so they show nothing.
  */
 public final class ComposableBodies implements Function3<Object, Object, Object, Object> {
@@ -23,7 +23,7 @@ public final class ComposableBodies implements Function3<Object, Object, Object,
         Composer composer = (Composer) composerArg;
         switch (kind) {
             case 3:
-                label(un6.Z(R.string.account_ui_signout, composer), composer);
+                label(un6.Z(R.string.routing_title, composer), composer);
                 break;
             case 4:
                 label(un6.Z(R.string.account_settings_cancel_deletion, composer), composer);
