@@ -89,6 +89,12 @@ class SignInScreensTest {
         assertEquals("user@example.com", waitFor("account.settings.email").text)
         click("account.settings.signout")
         waitFor("account.form")
+        // The form shows at once; the session's revocation reaches the server on its own call.
+        val revoked = System.currentTimeMillis() + 20000L
+        while (server.state.sessionsByAccess.isNotEmpty() && System.currentTimeMillis() < revoked) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20L)
+        }
         assertEquals(0, server.state.sessionsByAccess.size)
 
         host.click("Sign in")
