@@ -1750,6 +1750,16 @@ class AccountStore(
         }
     }
 
+    /** The form's feedback key (AccountFailure, account.feedback.*) for a failed sign-in or registration. */
+    fun feedbackKey(error: Throwable): String = when {
+        error is ApiException && error.status == 401 -> "account.feedback.wrong_credentials"
+        error is ApiException && error.status == 409 -> "account.feedback.email_used"
+        error is ApiException && error.status == 429 -> "account.feedback.rate_limited"
+        error is IOException -> "account.feedback.network"
+        error is kotlinx.serialization.SerializationException -> "account.feedback.invalid_response"
+        else -> "account.feedback.try_later"
+    }
+
     /** Asks the server to mail a password reset to email. */
     suspend fun sendPasswordReset(email: String) = requestCredentials(email)
 
@@ -1894,10 +1904,10 @@ class AccountStore(
         return runSafely { (api as ApiServiceImpl).sendBodyless("POST", "/api/mobile/v1/auth/email/resend", token, false) }.isSuccess
     }
 
-    /** Deletes the account at once with its password; the session ends. */
-    suspend fun deleteAccount(password: String) {
-        val token = accessToken() ?: return
-        runSafely { api.deleteAccountNow(token, password, null) }.onSuccess { resetState() }
+    /** Deletes the account at once with its password; the session ends. True when done. */
+    suspend fun deleteAccount(password: String): Boolean {
+        val token = accessToken() ?: return false
+        return runSafely { api.deleteAccountNow(token, password, null) }.onSuccess { resetState() }.isSuccess
     }
 
     /**

@@ -422,7 +422,7 @@ class LoginViewModel(
                                     if (password.isEmpty()) {
                                         _state.value = _state.value.copy(deleteError = "account.delete.password")
                                     } else {
-                                        viewModelScope.launch { appStore.deleteAccount(password) }
+                                        viewModelScope.launch { onEvent(DeletionFinished(appStore.deleteAccount(password))) }
                                     }
                                 }
                                 event is SubmitDeletionCode -> submitVerificationCode(event.code)
@@ -545,7 +545,7 @@ class LoginViewModel(
             _state.value = _state.value.copy(error = error)
             return
         }
-        withLoading { appStore.authenticate(mode, email!!, password) }
+        withLoading { appStore.authenticate(mode, email!!, password).onFailure { onEvent(ShowError(appStore.feedbackKey(it))) } }
     }
 
     fun startResendTimer() {

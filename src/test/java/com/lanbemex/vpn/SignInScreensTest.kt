@@ -96,4 +96,22 @@ class SignInScreensTest {
         click("account.form.submit")
         assertEquals("user@example.com", waitFor("account.settings.email").text)
     }
+
+    @Test
+    fun wrongPasswordShowsTheFormsError() {
+        server.state.createAccount("user@example.com", "correct horse battery")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        waitFor("account.form")
+        // Until the store has loaded the (absent) account the form drops input: type until it takes it.
+        val deadline = System.currentTimeMillis() + 20000L
+        while (waitFor("account.form.email").text != "user@example.com" && System.currentTimeMillis() < deadline) {
+            type("account.form.email", "user@example.com")
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        }
+        type("account.form.password", "wrong horse battery")
+        click("account.form.submit")
+        assertEquals("Wrong email or password", waitFor("account.form.error").text)
+        assertEquals(0, server.state.sessionsByAccess.size)
+    }
 }
