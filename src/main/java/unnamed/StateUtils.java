@@ -4,13 +4,10 @@ package unnamed;
 public final class StateUtils {
     private StateUtils() {}
 
-    /**
-     * The quality of a round trip of score milliseconds: under 100 ms good, under 250 ms fair, slower bad. (The app's
-     * own limits are not in the recovered sources; these are the usual VPN ping tiers.)
-     */
+    /** The quality of a round trip of score milliseconds, on the speed-test screen's tiers (PingUtils). */
     public static SignalQuality qualityFromScore(int score) {
-        if (score < 100) return SignalQuality.Good;
-        if (score < 250) return SignalQuality.Fair;
+        if (score <= PingUtils.GOOD_MAX_MILLIS) return SignalQuality.Good;
+        if (score <= PingUtils.FAIR_MAX_MILLIS) return SignalQuality.Fair;
         return SignalQuality.Bad;
     }
 }
