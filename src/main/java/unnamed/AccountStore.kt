@@ -1575,7 +1575,9 @@ class AccountStore(
             val result = coroutineScope(block)
             if (gen != null) checkOperationValid(gen)
             if (result is SessionResponse) {
-                adoptSession(result, accountName)
+                // The device is set up (registration, bootstrap, catalogue) before the account is published.
+                adoptSession(result, accountName, publish = false)
+                bootstrapDevice(stateHolder.read(), false, getGeneration(), false, null)
             }
             return result
         } catch (e: Throwable) {
@@ -1587,7 +1589,7 @@ class AccountStore(
     }
 
     /** Makes a new session the signed-in account: the epoch moves on and the quick entries of accountName go. */
-    fun adoptSession(response: SessionResponse, accountName: String?) {
+    fun adoptSession(response: SessionResponse, accountName: String?, publish: Boolean = true) {
         synchronized(lock) {
             val current = stateHolder.read()
             stateHolder.write(
@@ -1600,7 +1602,7 @@ class AccountStore(
                     entries = current.entries.filterNot { accountName != null && (it.alias == accountName || it.name == accountName) },
                 )
             )
-            publishAccount(response.account, false)
+            if (publish) publishAccount(response.account, false)
         }
     }
 

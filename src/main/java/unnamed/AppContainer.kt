@@ -187,7 +187,7 @@ class AppContainer(
             context = context,
             notifier = accessGuard,
             activities = activityProbe,
-        )
+        ).also { store -> appScope.launch { store.catalogue.filterNotNull().collect { catalogStore.load(it.bootstrap) } } }
     }
 
     // The sign-in screen's resend cooldowns (sign-in mail, password reset), kept here so a view
@@ -202,7 +202,7 @@ class AppContainer(
     @JvmField
     val engineRegistry = EngineRegistry()
 
-    /** The servers of the account's bootstrap; the account part loads each bootstrap it fetches. */
+    /** The servers of the account's bootstrap; the account part loads each catalogue it installs. */
     @JvmField
     val catalogStore = CatalogStore()
 

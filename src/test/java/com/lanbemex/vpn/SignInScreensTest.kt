@@ -97,10 +97,16 @@ class SignInScreensTest {
         }
         assertEquals(0, server.state.sessionsByAccess.size)
 
+        // Verified meanwhile: the sign-in sets the device up (registered, the bootstrap's servers listed).
+        server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
         host.click("Sign in")
         type("account.form.password", "correct horse battery")
         click("account.form.submit")
         assertEquals("user@example.com", waitFor("account.settings.email").text)
+        assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
+        click("account.settings.back")
+        click("tab.ServerList")
+        assertNotNull(host.dump(), host.findNode("DE hysteria2"))
     }
 
     @Test
