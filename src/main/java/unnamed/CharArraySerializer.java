@@ -14,10 +14,10 @@ public final class CharArraySerializer extends ArraySerializerBase {
     }
 
     @Override
-    public final void readElement(ElementReader reader, int i, Object obj) {
+    public final void readElement(kotlinx.serialization.encoding.CompositeDecoder reader, int i, Object obj) {
         CharBuilder builder = (CharBuilder) obj;
         builder.getClass();
-        char value = reader.readChar(descriptor, i);
+        char value = reader.decodeCharElement(descriptor, i);
         BuilderSupport.ensureRoom(builder);
         // ensureRoom runs first so the write at position stays inside the buffer.
         builder.buffer[builder.position++] = value;

@@ -45,33 +45,21 @@ public final class PremiumBillingManager {
         this.stateHelper = new StateHolder(this.stateFlow);
         this.productDetailsMap = new LinkedHashMap();
         Context applicationContext = context.getApplicationContext();
-        BillingClientBuilder builder = new BillingClientBuilder(applicationContext);
-        // The manager registers itself as purchase listener, so the listener check below passes.
-        builder.listener = this;
-        builder.pendingPurchasesParams = new PendingPurchasesParams();
-        builder.pendingPurchasesEnabled = true;
+        // The client is made as BillingPurchaseManager makes it, through BillingConnector: the
+        // manager's onPurchasesUpdated is the purchase listener, so the listener check below passes.
+        BillingConnector builder = new BillingConnector(applicationContext, (result, purchases) -> {
+            onPurchasesUpdated((BillingResult) result, (List) purchases);
+            return kotlin.Unit.INSTANCE;
+        });
         if (applicationContext == null) {
             Logger.error("Please provide a valid Context.");
             throw null;
         }
-        if (builder.listener == null) {
+        if (builder.purchasesUpdated == null) {
             Logger.error("Please provide a valid listener for purchases updates.");
             throw null;
         }
-        if (builder.pendingPurchasesParams == null) {
-            Logger.error("Pending purchases for one-time products must be supported.");
-            throw null;
-        }
-        PremiumBillingManager purchasesListener = builder.listener;
-        PendingPurchasesParams pendingPurchasesParams = builder.pendingPurchasesParams;
-        BillingClientImpl client;
-        if (purchasesListener != null) {
-            PremiumBillingManager updatesListener = builder.listener;
-            client = builder.useExtendedClient() ? new BillingClientImpl(pendingPurchasesParams, applicationContext, updatesListener, builder) : new BillingClientImpl(pendingPurchasesParams, applicationContext, updatesListener, builder);
-        } else {
-            client = builder.useExtendedClient() ? new BillingClientImpl(pendingPurchasesParams, applicationContext, builder) : new BillingClientImpl(pendingPurchasesParams, applicationContext, builder);
-        }
-        this.billingClient = client;
+        this.billingClient = (BillingClientImpl) builder.client;
     }
 
     public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
@@ -134,11 +122,11 @@ public final class PremiumBillingManager {
                 JSONObject json = purchase.json;
                 String obfuscatedAccountId = json.optString("obfuscatedAccountId");
                 String obfuscatedProfileId = json.optString("obfuscatedProfileId");
-                AccountIds ids;
+                PurchaseRecord ids;
                 if (obfuscatedAccountId == null && obfuscatedProfileId == null) {
                     ids = null;
                 } else {
-                    ids = new AccountIds(obfuscatedAccountId, 1);
+                    ids = purchase;
                 }
                 // The purchase must carry the same account id as the current one; a mismatch
                 // publishes the wrong-account message.
@@ -185,10 +173,10 @@ public final class PremiumBillingManager {
         ResultCallback callback = new ResultCallback(this, includePendingMessage);
         BillingClientImpl client = this.billingClient;
         // a null future means the query could not be scheduled
-        if (BillingClientImpl.executeAsync(new RetryAction(client, callback), 30000L, new TimeoutAction(8, client, callback), client.mainHandler(), client.executorService()) == null) {
+        if (BillingClientImpl.submitWithTimeout(new RetryAction(client, callback), 30000L, new TimeoutAction(8, client, callback), client.handler(), client.executor()) == null) {
             BillingResult result = client.timeoutResult();
             client.logResult(25, 9, result);
-            ImmutableIterator emptyIterator = CollectionsUtils.EMPTY_ITERATOR;
+            java.util.Iterator emptyIterator = java.util.Collections.emptyIterator();
             // When scheduling fails, the callback gets the timeout result and an empty list at
             // once, so callers still see a response.
             callback.onPurchasesResponse(result, ImmutableArrayList.EMPTY);
@@ -221,7 +209,7 @@ public final class PremiumBillingManager {
                 if ((params.productList = CollectionsUtils.toImmutableList(products)) != null) {
                     QueryRequest request = new QueryRequest(params);
                     BillingCallback detailsListener = new BillingCallback(this);
-                    this.billingClient.queryProductDetailsAsync(request, detailsListener);
+                    this.billingClient.queryProductDetails(request, detailsListener);
                     // Purchases are queried right after the details request, without waiting for
                     // its result.
                     queryPurchases(false);
@@ -262,7 +250,7 @@ public final class PremiumBillingManager {
         // later ids re-query details only when the client is initialized or ensureConnected
         // returns true.
         if (this.connectionRequested) {
-            if (client.initialized || client.ensureConnected()) {
+            if (client.ready || client.checkReady()) {
                 queryProductDetails();
             }
             return;
