@@ -4,6 +4,7 @@ import android.os.SystemClock
 import java.time.Instant
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * The fields are untyped slots whose meaning depends on the constructor. The first constructor
@@ -25,7 +26,7 @@ class AdLoadTracker : ResultCallback {
     this.target = c;
     this.key = j;
     this.label = clock;
-    this.state = RunLock();
+    this.state = Mutex();
     val flow = StateFlowFactory.create(ApprovalUiState());
     this.stateFlow = flow;
     this.holder = BackoffTracker(flow);
@@ -47,7 +48,7 @@ class AdLoadTracker : ResultCallback {
     this.label = e;
     this.state = f;
     this.stateFlow = g;
-    this.holder = ObservableValues.of(true);
+    this.holder = StateFactory.mutableStateOf(true);
     this.generation = 0L;
   }
 
@@ -62,12 +63,12 @@ class AdLoadTracker : ResultCallback {
 
   /* Runs the given operation unless one is already running, updating the loading and error state. */
   suspend fun runWithBackoff(block: suspend (Long, Long) -> Any?): Any? {
-    val lock = this.state as RunLock;
+    val lock = this.state as Mutex;
     val flow = this.stateFlow as MutableValue;
     val state = this.holder as BackoffTracker;
     // While another run holds the lock, the block is not started again and the current state is
     // returned as is.
-    if (!lock.tryAcquire()){
+    if (!lock.tryLock()){
       return (state.source as MutableValue).value;
     }
     val next = (this.target as AccountStore).nextRequestId();
@@ -93,7 +94,7 @@ class AdLoadTracker : ResultCallback {
         flow.update(null, ((state.source as MutableValue).value as ApprovalUiState).copy(isLoading = false));
       }
       // Released even when the run was invalidated, so the next call can start.
-      lock.release(null);
+      lock.unlock(null);
     }
     return (state.source as MutableValue).value;
   }
@@ -105,7 +106,7 @@ class AdLoadTracker : ResultCallback {
     val label = this.label as TrackedLabel?;
     val value = this.stateFlow;
     val currentTarget = this.target as TrackedTarget?;
-    val changed = this.holder as ObservableValue;
+    val changed = this.holder as MutableValue;
     // Target is compared by identity and the rest by equality. When nothing differs, the changed
     // flag is not set.
     if (c === currentTarget && d == (this.key as TrackedKey?) && label == (this.label as TrackedLabel?) && f == (this.state as TrackedState?)){
@@ -225,11 +226,11 @@ class AdLoadTracker : ResultCallback {
     }
 
     @JvmStatic
-    fun validateRequest(tracker: AdLoadTracker, request: ApprovalRequest){
-      val id = request.id;
-      val name = request.displayName;
-      require(IdFormat.isValid(id) && ApprovalScope.parse(request.scope) != null && request.version == 2);
-      require(setOf("web", "mobile", "desktop", "extension").contains(request.platform));
+    fun validateRequest(tracker: AdLoadTracker, request: DeviceRequestView){
+      val id = request.requestId;
+      val name = request.label;
+      require(RequestIds.isValid(id) && UserCodes.normalize(request.userCode) != null && request.contract == 2);
+      require(setOf("web", "mobile", "desktop", "extension").contains(request.targetKind));
       // key and label are called as suppliers, so config and time are read fresh on every
       // validation.
       require(((tracker.key as () -> Any?)() as AppConfig).approvalSettings.allowedOrigins.contains(request.origin)

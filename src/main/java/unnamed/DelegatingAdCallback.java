@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class DelegatingAdCallback extends AdListenerStub implements TrackerAwareListener {
+public final class DelegatingAdCallback extends AdListenerStub implements TrackerAwareListener<AdLoadTracker> {
 
-    public AdEventListener delegate;
+    public ForwardingAdListener delegate;
 
     public AdLoadTracker tracker;
 
@@ -13,7 +13,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onAdError(AdErrorInfo error) {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdError(error);
         }
@@ -21,7 +21,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onReward(RewardData reward) {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onReward(reward);
         }
@@ -29,7 +29,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onRewardedAdInfo(RewardedAdInfo info) {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onRewardedAdInfo(info);
         }
@@ -37,7 +37,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onAdClicked() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdClicked();
         }
@@ -45,7 +45,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onAdErrorCode(int i) {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdErrorCode(i);
         }
@@ -53,7 +53,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onUnconfirmedClickReceived(String str) {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onUnconfirmedClickReceived(str);
         }
@@ -61,7 +61,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onAdClosed() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdClosed();
         }
@@ -69,7 +69,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onAppEvent(String str, String str2) {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onAppEvent(str, str2);
         }
@@ -77,7 +77,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onAdOpened() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdOpened();
         }
@@ -85,7 +85,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onAdLoaded() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdLoaded();
         }
@@ -99,7 +99,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onAdLeftApplication() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdLeftApplication();
         }
@@ -107,7 +107,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onAdImpression() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdImpression();
         }
@@ -115,7 +115,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onVideoStart() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onVideoStart();
         }
@@ -123,7 +123,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onVideoPlay() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onVideoPlay();
         }
@@ -131,7 +131,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onVideoPause() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onVideoPause();
         }
@@ -160,7 +160,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onVideoEnd() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onVideoEnd();
         }
@@ -172,7 +172,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onUnconfirmedClickCancelled() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onUnconfirmedClickCancelled();
         }
@@ -200,7 +200,7 @@ public final class DelegatingAdCallback extends AdListenerStub implements Tracke
 
     @Override
     public final synchronized void onAdMetadataChanged() {
-        AdEventListener delegate = this.delegate;
+        ForwardingAdListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdMetadataChanged();
         }
