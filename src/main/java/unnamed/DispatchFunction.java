@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 /** Two-argument function whose behaviour is chosen by an opcode. */
 public final class DispatchFunction implements BinaryFunction {
@@ -40,14 +42,14 @@ public final class DispatchFunction implements BinaryFunction {
         ScrollConfig system = (ScrollConfig) body2;
         // Returns a two-element list of the current state value and whether orientation is
         // vertical.
-        boolean vertical = (ScrollOrientation) system.orientation.getValue() == ScrollOrientation.Vertical;
+        boolean vertical = (Orientation) system.orientation.getValue() == Orientation.Vertical;
         return ListFactory.listOf(system.state.currentValue(), vertical);
       }
       case 6: {
         // Counts thread context elements, starting at 1.
-        ContextElement coroutineContext = (ContextElement) body2;
+        CoroutineContext.Element coroutineContext = (CoroutineContext.Element) body2;
         // Elements that are not thread context bindings return the accumulator unchanged.
-        if (coroutineContext instanceof ThreadContextBinding) {
+        if (coroutineContext instanceof ThreadContextElement) {
           int n = 1;
           if (body1 instanceof Integer) {
             n = ((Integer) body1).intValue();
@@ -60,26 +62,26 @@ public final class DispatchFunction implements BinaryFunction {
         return body1;
       }
       case 7: {
-        ThreadContextBinding found = (ThreadContextBinding) body1;
-        ContextElement coroutineContext = (ContextElement) body2;
+        ThreadContextElement found = (ThreadContextElement) body1;
+        CoroutineContext.Element coroutineContext = (CoroutineContext.Element) body2;
         // Keeps the first binding found, so later bindings are ignored once one is set.
         if (found == null) {
-          return coroutineContext instanceof ThreadContextBinding ? (ThreadContextBinding) coroutineContext : null;
+          return coroutineContext instanceof ThreadContextElement ? (ThreadContextElement) coroutineContext : null;
         }
         return found;
       }
       case 8: {
         ThreadStateHolder state = (ThreadStateHolder) body1;
-        ContextElement coroutineContext = (ContextElement) body2;
-        if (coroutineContext instanceof ThreadContextBinding) {
-          ThreadContextBinding binding = (ThreadContextBinding) coroutineContext;
+        CoroutineContext.Element coroutineContext = (CoroutineContext.Element) body2;
+        if (coroutineContext instanceof ThreadContextElement) {
+          ThreadContextElement binding = (ThreadContextElement) coroutineContext;
           Object object = binding.updateThreadContext(state.context);
           Object[] arrobject = state.values;
           int n = state.index;
           // Writes into the next free slot of both arrays and then advances index; the arrays need
           // room for every binding.
           arrobject[n] = object;
-          ThreadContextBinding[] elements = state.elements;
+          ThreadContextElement[] elements = state.elements;
           state.index = n + 1;
           elements[n] = binding;
         }

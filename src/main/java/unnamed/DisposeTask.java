@@ -1,7 +1,12 @@
 package unnamed;
 
 import android.content.ContentResolver;
+import android.database.ContentObserver;
 import android.view.View;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.ExecutorService;
@@ -10,7 +15,7 @@ import java.util.concurrent.ExecutorService;
  * A single dispose action chosen by kind. Target and argument are cast to the types that kind
  * expects, so a mismatched pair throws ClassCastException.
  */
-public final class DisposeTask implements DisposeCallback {
+public final class DisposeTask implements DisposableEffectResult {
    public final int kind;
    public final Object target;
    public final Object argument;
@@ -50,10 +55,10 @@ public final class DisposeTask implements DisposeCallback {
          registry.listeners.remove(this.argument);
          return;
       case 3:
-         ((ScreenOwner)this.target).getLifecycle().removeObserver((LifecycleWatcher)this.argument);
+         ((LifecycleOwner)this.target).getLifecycle().removeObserver((LifecycleWatcher)this.argument);
          return;
       case 4:
-         ((ContentResolver)this.target).unregisterContentObserver((ResolverObserver)this.argument);
+         ((ContentResolver)this.target).unregisterContentObserver((ContentObserver)this.argument);
          return;
       case 5:
          // A null handle only skips the stop; the executor is shut down in every case.
@@ -74,7 +79,7 @@ public final class DisposeTask implements DisposeCallback {
 
          return;
       case 7:
-         SessionHolder sessionHolder = (SessionHolder)this.target;
+         MutableState sessionHolder = (MutableState)this.target;
          SessionState sessionState = (SessionState)sessionHolder.getValue();
          // The event wraps the session before the holder is cleared, and a null action skips only
          // the callback.

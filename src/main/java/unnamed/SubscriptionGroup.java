@@ -21,7 +21,7 @@ implements Startable {
         for (ResultFuture resultFuture : (List<ResultFuture>)this.actions) {
             // Each future gets its own Reporter, so no reporting state is shared between futures.
             Reporter reporter = new Reporter(7);
-            resultFuture.addListener(new ListenerCallback(0, resultFuture, reporter), ImmediateExecutor.INSTANCE);
+            resultFuture.addListener(new CallbackRunnable(0, resultFuture, reporter), ImmediateExecutor.INSTANCE);
         }
     }
 }
