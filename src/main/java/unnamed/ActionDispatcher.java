@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * A single function object whose behaviour is selected by {@link #kind}.
  */
-public final class ActionDispatcher implements Lambda_Source_Object {
+public final class ActionDispatcher implements d52 {
     /**
      * Selects the branch taken in invoke; any value outside 0 to 28 returns the input unchanged.
      */

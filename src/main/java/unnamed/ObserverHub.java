@@ -12,7 +12,7 @@ public final class ObserverHub {
       // Starts from the default state; the tracker and guard read from this flow and handler.
       stateFlow = StateFlows.create(DefaultState.INSTANCE);
       stateView = new BackoffTracker(ObserverHub.stateFlow);
-      lockedHolder = new Guard(new HubHandler(11));
+      lockedHolder = new Guard(new HubHandler(11, stateFlow));
    }
 
    /**

@@ -311,7 +311,7 @@ class SuspendStateTask private constructor(
             7 -> {
                 val lifecycle = holder as LifecycleHost
                 // A destroyed lifecycle returns at once without registering an observer.
-                if ((lifecycle as LifecycleTracker).state == LifecyclePhase.DESTROYED) {
+                if ((lifecycle as androidx.lifecycle.Lifecycle).currentState == LifecyclePhase.DESTROYED) {
                     return Unit
                 }
                 // These refs let the finally block reach the job and observer that are created

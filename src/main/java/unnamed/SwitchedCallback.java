@@ -188,7 +188,7 @@ public final class SwitchedCallback implements ValueProvider {
                         return null;
                     }
                     size--;
-                    ScrollTarget target = (ScrollTarget) ((PendingRequest) vectorNode.content[size]).rectProvider.invoke();
+                    FloatRect target = (FloatRect) ((PendingRequest) vectorNode.content[size]).rectProvider.invoke();
                     if (target == null ? false : !ScrollNode.isInView(scrollNode, target, 0L, 0L, 3)) {
                         break;
                     }
@@ -196,7 +196,7 @@ public final class SwitchedCallback implements ValueProvider {
                     ((PendingRequest) vectorNode2.removeAt(vectorNode2.size - 1)).continuation.resumeWith(done);
                 }
                 if (scrollNode.focusPending) {
-                    ScrollTarget target = (ScrollTarget) scrollNode.targetProvider.invoke();
+                    FloatRect target = (FloatRect) scrollNode.targetProvider.invoke();
                     if (target != null && ScrollNode.isInView(scrollNode, target, 0L, 0L, 3)) {
                         scrollNode.focusPending = false;
                     }
@@ -214,7 +214,7 @@ public final class SwitchedCallback implements ValueProvider {
             }
             case 17: {
                 ViewportRequester requester = (ViewportRequester) this.firstArg;
-                ScrollTarget childRect = ViewportRequester.computeChildRect(requester, (ChildCoordinates) this.secondArg,
+                FloatRect childRect = ViewportRequester.computeChildRect(requester, (ChildCoordinates) this.secondArg,
                         (BeforeTeardown) this.thirdArg);
                 Object result = null;
                 if (childRect != null) {
