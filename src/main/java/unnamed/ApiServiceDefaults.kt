@@ -9,7 +9,7 @@ interface ApiServiceDefaults {
         @JvmStatic
         fun completeQuickFlowWithDefaults(
             service: ApiService,
-            state: PendingLoginState,
+            state: AuthIntent,
             code: String?,
             verifier: String?,
             hint: String?,

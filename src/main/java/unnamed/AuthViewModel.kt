@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +16,7 @@ internal class AuthViewModel(
     val passwordResetCooldown: Cooldown,
     val emailCooldown: Cooldown,
 ) : ViewModel() {
-    val clock: Clock = SystemClock
+    val clock: AccountClock = AccountClock.SYSTEM
 
     val authFlow = SignInCoordinator(sessionStore, FlowDependencies(6))
     val loginRequests = LoginPoller(sessionStore)
@@ -25,7 +26,7 @@ internal class AuthViewModel(
         LoginUiState(
             authFlow = FlowUiState(),
             requestFlow = ConnectionState(),
-            deletionFlow = ConfirmState(),
+            deletionFlow = ConfirmationState(),
         )
     )
     val stateFlow: StateFlow<LoginUiState> = state.asStateFlow()
@@ -48,17 +49,17 @@ internal class AuthViewModel(
         // Cooldown fields are filled while the object is built, before any of the tasks below run.
         startCountdown()
 
-        viewModelScope.launch(block = AuthTask(this, 3))
-        viewModelScope.launch(block = AuthTask(this, 4))
-        viewModelScope.launch(block = AuthTask(this, 5))
-        viewModelScope.launch(block = AuthTask(this, 6))
-        viewModelScope.launch(block = SharedTask(this, 4))
-        viewModelScope.launch(block = AuthTask(this, 8))
-        viewModelScope.launch(block = AuthTask(this, 9))
-        viewModelScope.launch(block = AuthTask(this, 10))
-        viewModelScope.launch(block = AuthTask(this, 0))
-        viewModelScope.launch(block = AuthTask(this, 1))
-        viewModelScope.launch(block = AuthTask(this, 2))
+        viewModelScope.launch { authFlow.flowState.collect { value -> state.value = state.value.copy(authFlow = value) } }
+        viewModelScope.launch { loginRequests.stateView.collect { value -> state.value = state.value.copy(requestFlow = value) } }
+        viewModelScope.launch { confirmFlow.stateFlow.collect { value -> state.value = state.value.copy(deletionFlow = value) } }
+        viewModelScope.launch { sessionStore.session.status.collect { value -> state.value = state.value.copy(account = value) } }
+        viewModelScope.launch { refreshSession() }
+        viewModelScope.launch { sessionStore.banner.collect { value -> state.value = state.value.copy(banner = value) } }
+        viewModelScope.launch { sessionStore.dialog.collect { value -> state.value = state.value.copy(dialog = value) } }
+        viewModelScope.launch { sessionStore.focus.collect { value -> state.value = state.value.copy(focus = value) } }
+        viewModelScope.launch { sessionStore.emailField.collect { value -> state.value = state.value.copy(emailField = value) } }
+        viewModelScope.launch { sessionStore.passwordField.collect { value -> state.value = state.value.copy(passwordField = value) } }
+        viewModelScope.launch { sessionStore.isReady.collect { value -> ready = value } }
     }
 
     suspend fun refreshSession() {
@@ -100,7 +101,7 @@ internal class AuthViewModel(
                     feedback = null,
                     notice = null,
                 )
-                viewModelScope.launch(block = ExclusiveActionTask(action, this))
+                viewModelScope.launch { try { action() } finally { state.value = state.value.copy(actionInProgress = false) } }
             }
         }
     }
@@ -121,7 +122,7 @@ internal class AuthViewModel(
             ) {
                 // With UNDISPATCHED, the task runs on the caller's thread until it first suspends,
                 // so its first state changes land before onEvent returns.
-                viewModelScope.launch(start = CoroutineStart.UNDISPATCHED, block = AuthTask(this, 12))
+                viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { sessionStore.resumeSession() }
             }
             return
         }
@@ -146,19 +147,19 @@ internal class AuthViewModel(
             sessionStore.profile().capabilities.none { it.name == "login-requests" }
         ) {
             loginRequests.close()
-            viewModelScope.launch(start = CoroutineStart.UNDISPATCHED, block = AuthTask(this, 17))
+            viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { sessionStore.openLoginRequests() }
             return
         }
 
-        val requestAction: (suspend CoroutineScope.() -> Unit)? =
+        val requestAction: (suspend () -> Unit)? =
             when {
-                event == AcceptRequest -> ActionTask(this, 2)
-                event is AcceptRequestAt -> EventTask(this, event, 1)
-                event == LoginRequestsRefreshed -> ActionTask(this, 3)
-                event == ShowLoginRequests -> ActionTask(this, 4)
-                event is LoginRequestApproved -> EventTask(this, event, 2)
-                event is LoginRequestDenied -> EventTask(this, event, 3)
-                event is LoginRequestSelected -> EventTask(this, event, 4)
+                event == AcceptRequest -> suspend { sessionStore.acceptLoginRequest() }
+                event is AcceptRequestAt -> suspend { sessionStore.acceptLoginRequest(event) }
+                event == RejectRequest -> suspend { sessionStore.rejectLoginRequest() }
+                event == ShowLoginRequests -> suspend { sessionStore.loadLoginRequests() }
+                event is OpenRequest -> suspend { sessionStore.openLoginRequest(event) }
+                event is CancelRequest -> suspend { sessionStore.cancelLoginRequest(event) }
+                event is ReportRequest -> suspend { sessionStore.reportLoginRequest(event) }
                 else -> null
             }
 
@@ -182,7 +183,7 @@ internal class AuthViewModel(
 
         // The order matters here: close the requests, drop pending state, then open the requests
         // again.
-        if (event == CloseRequested && loginRequests.stateView.value.visible &&
+        if (event == Back && loginRequests.stateView.value.visible &&
             sessionStore.profile().capabilities.none { it.name == "login-requests" }
         ) {
             loginRequests.close()
@@ -198,29 +199,29 @@ internal class AuthViewModel(
         if (resetting || !hasLoginRequests && !loginRequests.stateView.value.visible &&
             !confirmFlow.stateFlow.value.busy && confirmFlow.stateFlow.value.step != "confirmation"
         ) {
-            val profileAction: (suspend CoroutineScope.() -> Unit)? =
+            val profileAction: (suspend () -> Unit)? =
                 when {
-                    event is ProfileNameChanged -> EventTask(this, event, 10)
-                    event is ProfileAvatarChanged -> EventTask(this, event, 11)
-                    event is ProfilePhoneChanged -> EventTask(this, event, 12)
-                    event == ProfileReloadRequested -> ActionTask(this, 6)
-                    event == ProfileSaveRequested -> ActionTask(this, 7)
-                    event == ProfileEditStarted -> ActionTask(this, 8)
-                    event == ProfileEditFinished -> ActionTask(this, 9)
-                    event == ProfileEditCancelled -> ActionTask(this, 10)
-                    event is ProfileBioChanged -> EventTask(this, event, 5)
-                    event is ProfileLinkAdded -> EventTask(this, event, 6)
-                    event is ProfileLinkRemoved -> EventTask(this, event, 7)
-                    event is ProfileLanguageChanged -> EventTask(this, event, 8)
-                    event == ProfilePhotoRemoved -> ActionTask(this, 5)
-                    event is ProfileVisibilityChanged -> EventTask(event, this)
+                    event is RenameDevice -> suspend { sessionStore.renameDevice(event) }
+                    event is ChangeAvatar -> suspend { sessionStore.changeAvatar(event) }
+                    event is ChangeLanguage -> suspend { sessionStore.changeLanguage(event) }
+                    event == RestorePurchases -> suspend { sessionStore.restorePurchases() }
+                    event == ExportData -> suspend { sessionStore.exportData() }
+                    event == ImportData -> suspend { sessionStore.importData() }
+                    event == ClearData -> suspend { sessionStore.clearData() }
+                    event == ManageSubscription -> suspend { sessionStore.manageSubscription() }
+                    event is SelectPlan -> suspend { sessionStore.selectPlan(event) }
+                    event is ApplyCoupon -> suspend { sessionStore.applyCoupon(event) }
+                    event is RedeemCode -> suspend { sessionStore.redeemCode(event) }
+                    event is RemoveDevice -> suspend { sessionStore.removeDevice(event) }
+                    event == LinkDevice -> suspend { sessionStore.linkDevice() }
+                    event is OpenLink -> suspend { sessionStore.openLink(event) }
                     else -> null
                 }
 
             if (profileAction != null) {
                 // Cancel and reload bypass the ready/busy checks so the user can always back out
                 // of an edit or refetch.
-                if (listOf(ProfileEditCancelled, ProfileReloadRequested).contains(event) ||
+                if (listOf(ManageSubscription, RestorePurchases).contains(event) ||
                     ready && !stateFlow.value.isBusy() && !actionPending &&
                     sessionStore.accountState.value !is Locked
                 ) {
@@ -231,7 +232,7 @@ internal class AuthViewModel(
             ) {
                 // Releasing the pending action first lets the CredentialSignIn below pass
                 // runExclusive, which drops work while actionInProgress is set.
-                if (actionPending && (event is CredentialSignIn || event is ShowError)) {
+                if (actionPending && (event is SubmitCode || event is ShowError)) {
                     actionPending = false
                     state.value = state.value.copy(actionInProgress = false)
                 }
@@ -242,7 +243,7 @@ internal class AuthViewModel(
                     sessionStore.accountState.value != Idle ||
                     event !is ModeChanged && event !is EmailChanged && event !is PasswordChanged &&
                     event !is ConfirmPasswordChanged && event != TogglePasswordVisibility &&
-                    event != ToggleTerms && event != Submit && event !is CredentialSignIn &&
+                    event != ToggleTerms && event != Submit && event !is SubmitCode &&
                     event != ResetPassword
                 ) {
                     when {
@@ -299,8 +300,8 @@ internal class AuthViewModel(
                             submit()
                         }
 
-                        event is CredentialSignIn -> {
-                            runExclusive(EventTask(this, event, 0))
+                        event is SubmitCode -> {
+                            runExclusive { sessionStore.submitCode(event) }
                         }
 
                         event is ShowError -> {
@@ -315,10 +316,10 @@ internal class AuthViewModel(
                             requestCode(false)
                         }
 
-                        event is VerificationLinkOpened -> {
+                        event is EnterCode -> {
                             // Blank links are ignored.
-                            if (event.link.isNotBlank()) {
-                                viewModelScope.launch(block = LinkTask(this, event, 0))
+                            if (event.code.isNotBlank()) {
+                                viewModelScope.launch { sessionStore.verifyCode(event.code) }
                             }
                         }
 
@@ -326,38 +327,38 @@ internal class AuthViewModel(
                             resetPassword()
                         }
 
-                        event is ResetLinkOpened -> {
-                            viewModelScope.launch(block = LinkTask(this, event, 1))
+                        event is SignInWithLink -> {
+                            viewModelScope.launch { sessionStore.signInWithLink(event) }
                         }
 
-                        event == SyncRequested -> {
-                            viewModelScope.launch(block = AuthTask(this, 11))
+                        event == RetryConnection -> {
+                            viewModelScope.launch { refreshSession() }
                         }
 
-                        event == LinkAccountRequested -> {
-                            runExclusive(ActionTask(this, 0))
+                        event == SignInWithGoogle -> {
+                            runExclusive { sessionStore.signInWithGoogle() }
                         }
 
-                        event == UnlinkAccountRequested -> {
-                            runExclusive(ActionTask(this, 1))
+                        event == SignInWithApple -> {
+                            runExclusive { sessionStore.signInWithApple() }
                         }
 
-                        event == CloseRequested -> {
+                        event == Back -> {
                             sessionStore.clearPending()
                         }
 
-                        event == ResendRequested -> {
-                            viewModelScope.launch(block = AuthTask(this, 13))
+                        event == UsePasskey -> {
+                            viewModelScope.launch { sessionStore.signInWithPasskey() }
                         }
 
                         event == SignOut -> {
                             clearPasswords()
                             state.value = state.value.copy(deletePassword = "")
-                            viewModelScope.launch(start = CoroutineStart.UNDISPATCHED, block = AuthTask(this, 14))
+                            viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { sessionStore.signOut() }
                         }
 
                         event == SwitchAccount -> {
-                            viewModelScope.launch(start = CoroutineStart.UNDISPATCHED, block = AuthTask(this, 15))
+                            viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { sessionStore.switchAccount() }
                         }
 
                         event == RequestAccountDeletion -> {
@@ -403,8 +404,8 @@ internal class AuthViewModel(
                             )
                         }
 
-                        event == DeletionStatusRequested -> {
-                            viewModelScope.launch(block = AuthTask(this, 16))
+                        event == ResendDeletionEmail -> {
+                            viewModelScope.launch { sessionStore.resendDeletionEmail() }
                         }
 
                         event == ConfirmAccountDeletion -> {
@@ -413,8 +414,8 @@ internal class AuthViewModel(
                             if (password.isEmpty()) {
                                 state.value = state.value.copy(deleteError = "account.delete.password")
                             } else {
-                                val deletion = DeleteTask(this, password, 1)
-                                viewModelScope.launch(block = ExclusiveActionTask(this, deletion))
+                                val deletion: suspend CoroutineScope.() -> Unit = { onEvent(DeletionFinished(sessionStore.deleteAccount(password))) }
+                                viewModelScope.launch(block = deletion)
                             }
                         }
 
@@ -432,9 +433,9 @@ internal class AuthViewModel(
                             )
                         }
 
-                        event is DeleteReauthenticated -> {
-                            val reauthentication = CredentialTask(this, event.email, event.password, 0)
-                            viewModelScope.launch(block = ExclusiveActionTask(this, reauthentication))
+                        event is LinkCompleted -> {
+                            val reauthentication: suspend CoroutineScope.() -> Unit = { onEvent(DeletionFinished(sessionStore.deleteAccountWithGoogle(event.primary, event.secondary))) }
+                            viewModelScope.launch(block = reauthentication)
                         }
 
                         event is DeletionFailed -> {
@@ -456,8 +457,8 @@ internal class AuthViewModel(
             // Each confirmation takes a new number from attemptCount, and the dialog events above
             // bump it too, so an older requestId never equals the current count.
             val requestId = ++attemptCount
-            val account = stateFlow.value.account as? AccountActive
-            val userId = account?.session?.user?.id
+            val account = sessionStore.getSnapshot().account
+            val userId = account?.id
             if (userId != null) {
                 val deleteOption = stateFlow.value.deleteOptionChecked
                 // The typed password is cleared before the deletion task is launched.
@@ -466,7 +467,7 @@ internal class AuthViewModel(
                     deleting = true,
                     deleteError = null,
                 )
-                viewModelScope.launch(block = DeleteAccountTask(this, deleteOption, code, requestId, userId))
+                viewModelScope.launch { val succeeded = sessionStore.deleteAccount(userId, code, deleteOption); if (requestId == attemptCount) onEvent(DeletionFinished(succeeded)) }
             }
         }
     }
@@ -488,7 +489,7 @@ internal class AuthViewModel(
                 cooldown.start(null)
                 startCountdown()
                 // resetJob is kept so that ModeSelected can cancel a reset still in flight.
-                resetJob = viewModelScope.launch(block = PasswordResetTask(this, email, 2))
+                resetJob = viewModelScope.launch { try { sessionStore.sendPasswordReset(email) } finally { state.value = state.value.copy(resetInProgress = false) } }
             }
         }
     }
@@ -536,7 +537,7 @@ internal class AuthViewModel(
             return
         }
 
-        runExclusive(CredentialTask(value, this, normalizedEmail))
+        runExclusive { sessionStore.authenticate(mode, normalizedEmail!!, password).onFailure { onEvent(ShowError(sessionStore.feedbackKey(it))) } }
     }
 
     private fun startCountdown() {
@@ -549,7 +550,7 @@ internal class AuthViewModel(
             emailCooldown = emailCooldown.remaining(),
         )
 
-        countdownJob = viewModelScope.launch(block = AuthTask(this, 19))
+        countdownJob = viewModelScope.launch { while (passwordResetCooldown.remaining() > 0 || emailCooldown.remaining() > 0) { delay(1_000); state.value = state.value.copy(resetCooldown = passwordResetCooldown.remaining(), emailCooldown = emailCooldown.remaining()) } }
     }
 
     // Sends a verification email when force is set, otherwise only checks the verification status.
@@ -560,7 +561,7 @@ internal class AuthViewModel(
             // A plain status check (force false) ignores the cooldown. Only a forced send needs
             // the cooldown to be over, and only a forced send restarts it.
             if (!force || cooldown.remaining() <= 0) {
-                // Every send or check takes a new number, so each VerificationEmailTask gets a
+                // Every send or check takes a new number, so each e-mail request gets a
                 // larger value than the one before it.
                 val attemptCount = ++resendCount
 
@@ -575,7 +576,7 @@ internal class AuthViewModel(
                     startCountdown()
                 }
 
-                viewModelScope.launch(block = VerificationEmailTask(force, this, attemptCount))
+                viewModelScope.launch { val found = sessionStore.requestEmailCode(force); if (attemptCount == resendCount) state.value = state.value.copy(emailRequestInProgress = false, emailSent = found) }
             }
         }
     }

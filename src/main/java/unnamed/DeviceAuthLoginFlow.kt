@@ -104,7 +104,7 @@ class DeviceAuthLoginFlow(
                     this.timestamp = timestamp
                     this.intentVersion = intentVersion
                     label = 1
-                    val httpApi = accountApi as HttpAccountApi
+                    val httpApi = accountApi as ApiServiceImpl
                     resolved = ContextSwitch.runIn(
                         Dispatch.background,
                         HostResolveTask(this.requestKey, httpApi, methods, true, "/app/auth/device", null, null),
@@ -163,7 +163,7 @@ class DeviceAuthLoginFlow(
             // The local expiry is now plus 330 seconds, stored as an ISO-8601 string.
             val instant = ((provider.clock as NoArgFunction).invoke() as Instant).plusSeconds(330L).toString()
             val isBrowser = method.equals("browser")
-            val details = LoginRequestDetails(host, "mobile", deviceName, null, null, null, 5, null, 0, isBrowser)
+            val details = LoginPolling(intervalSeconds = 5)
             record = AuthState(
                 null, "login-requests", null, null, encoded, requestId,
                 clientId, epoch, deviceId, instant, null, details, host, 15726621,
@@ -180,17 +180,17 @@ class DeviceAuthLoginFlow(
             this.timestamp = timestamp
             this.intentVersion = intentVersion
             label = 2
-            response = (accountApi as HttpAccountApi).startQuickLogin(request, host, this)
+            response = (accountApi as ApiServiceImpl).startLoginRequest(request, host, this)
             if (response === suspended) {
                 return suspended
             }
         }
-        val reply = response as QuickLoginResponse
+        val reply = response as LoginRequestStarted
         val replyId = reply.requestId
-        val url = reply.url
-        val interval = reply.interval
+        val url = reply.verificationUri
+        val interval = reply.intervalSeconds
         // The reply needs a request id and a non-blank token.
-        if (TextPresence.has(replyId) && !Texts.isBlank(reply.token)) {
+        if (TextPresence.has(replyId) && !Texts.isBlank(reply.deviceGrant)) {
             val expiresAt = Instant.parse(reply.expiresAt)
             // The server's expiry may not be later than the local 330-second window.
             if (!expiresAt.isAfter(Instant.parse(record.expiresAt))) {
@@ -203,9 +203,9 @@ class DeviceAuthLoginFlow(
                     val loginState = provider.loginState as LoginStateHolder
                     val updated = AuthState.copyOf(
                         record, reply.requestId, reply.expiresAt, null, null, null, "pending", null, null, 0, null,
-                        LoginRequestDetails.copyOf(
-                            details, reply.token, reply.code, reply.url, pollEvery,
-                            (clock.invoke() as Instant).plusSeconds(pollEvery.toLong()).toString(), 0, 775,
+                        details.copy(
+                            code = reply.userCode, uri = reply.verificationUri, intervalSeconds = pollEvery, attempts = 0,
+                            nextPollAt = (clock.invoke() as Instant).plusSeconds(pollEvery.toLong()).toString(),
                         ),
                         null, null, false, 32488431,
                     )
@@ -232,7 +232,7 @@ class DeviceAuthLoginFlow(
                     // shorter interval fails after it has been persisted.
                     if (expiresAt.isAfter(clock.invoke() as Instant) && interval >= 5) {
                         val mobileCaps = provider.capabilities as NoArgFunction
-                        if (UrlChecks.match(url, reply.code, (mobileCaps.invoke() as MobileCapabilities).config.quickAuth) != null) {
+                        if (UrlChecks.match(url, reply.userCode, (mobileCaps.invoke() as MobileCapabilities).config.quickAuth) != null) {
                             // The URL must match an allowed host and equal host +
                             // "/app/auth/device" exactly.
                             if (url!!.equals(host + "/app/auth/device")) {

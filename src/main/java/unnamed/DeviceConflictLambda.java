@@ -128,7 +128,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                         Object retryAction = composer.rememberedValue();
                         // Reuse the remembered action unless the handler changed
                         if (handlerChanged || retryAction == empty) {
-                            retryAction = new AccountActionLambda(23, handler);
+                            retryAction = (NoArgFunction) () -> handler.invoke(Submit.INSTANCE);
                             composer.updateRememberedValue(retryAction);
                         }
                         ButtonComposables.button(
@@ -152,7 +152,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                     // on the first run or when the handler changes, so the button otherwise gets
                     // the same instance.
                     if (signOutChanged || signOutAction == empty) {
-                        signOutAction = new AccountActionLambda(24, handler);
+                        signOutAction = (NoArgFunction) () -> handler.invoke(SignOut.INSTANCE);
                         composer.updateRememberedValue(signOutAction);
                     }
                     ButtonComposables.button(

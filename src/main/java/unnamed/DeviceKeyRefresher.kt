@@ -12,7 +12,7 @@ private class DeviceKeyRefresher(
     private val expiryMillis: Long,
     private val workId: String,
 ) {
-    lateinit var work: PendingWork
+    lateinit var work: kotlinx.coroutines.Deferred<DeviceKeySession>
 
     suspend fun refresh(): AccountState {
         try {
@@ -69,8 +69,8 @@ private class DeviceKeyRefresher(
     private fun clearWork() {
         synchronized(repository.lock) {
             // Identity check: a newer request that replaced this one is left in place.
-            if (repository.activeRequest?.work === work) {
-                repository.activeRequest = null
+            if (repository.tokenRefresh?.work === work) {
+                repository.tokenRefresh = null
             }
         }
     }

@@ -102,7 +102,7 @@ class DeviceSessionLambda : suspend () -> Unit {
             val tag = callback as String
             val stamp: Long
             val state: DeviceState
-            val pending: PendingOperation?
+            val pending: DismissCallbackHolder?
             synchronized(manager.lock) {
                 stamp = manager.sequence
                 state = manager.deviceStates.current()
@@ -120,7 +120,7 @@ class DeviceSessionLambda : suspend () -> Unit {
             if (manager.deviceStates.current().deviceId != deviceId) {
                 abortSession("Managed device changed")
             }
-            (manager.service as DeviceServiceImpl).enroll(credential, deviceId, tag, "production")
+            (manager.api as ApiServiceImpl).enroll(credential, deviceId, tag, "production")
             manager.updateStatus(stamp, state.account?.id)
         }
 

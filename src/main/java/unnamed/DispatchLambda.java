@@ -164,7 +164,7 @@ public final class DispatchLambda implements Invokable {
                 final Context ctx = session.context;
                 final Executor executor = (Executor) captured3;
                 final Callback callback = (Callback) captured4;
-                Response result = (Response) arg;
+                BeginSignInResult result = (BeginSignInResult) arg;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 // A request that is already cancelled starts nothing and reports nothing.
                 if (Cancellation.isCancelled(signal)) return UnitValue.INSTANCE;

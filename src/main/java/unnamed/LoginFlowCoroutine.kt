@@ -6,7 +6,7 @@ import java.time.Instant
 
 // The variant selects which login step this coroutine runs.
 class LoginFlowCoroutine(
-    val flow: LoginFlow,
+    val flow: SignInCoordinator,
     completion: Continuation<*>?,
     val variant: Int,
 ) : SuspendLambdaBase(1, completion), UnaryFunction {
@@ -91,7 +91,7 @@ class LoginFlowCoroutine(
                 }
                 // The link result arrives here either directly or after resuming at label 1, and
                 // is then handed on.
-                val linkResult = current as LinkResult
+                val linkResult = current as QuickResult
                 label = 2
                 if (flow.handleLinkResult(linkResult, this) === suspended) {
                     return suspended
@@ -118,7 +118,7 @@ class LoginFlowCoroutine(
                         return null
                     }
                     label = 1
-                    if (LoginFlow.startProviderLogin(flow, "providers", "google", null, this) === suspended) {
+                    if (SignInCoordinator.startProviderLogin(flow, "providers", "google", null, this) === suspended) {
                         return suspended
                     }
                 }
@@ -142,15 +142,15 @@ class LoginFlowCoroutine(
                     flow.sessionId = store.nextSessionId()
                     val pending: List<*> = store.snapshot().pendingStates
                     // An open login request takes precedence over any other pending state.
-                    if (pending.any { (it as PendingLoginState).source == "login-requests" }) {
+                    if (pending.any { (it as AuthIntent).method == "login-requests" }) {
                         return unit
                     }
                     // With no pending states the coroutine ends with unit and starts no login.
                     if (!pending.isEmpty()) {
                         // One pending state with purpose "proof" puts the whole flow in "proof"
                         // mode.
-                        flow.mode = if (pending.any { (it as PendingLoginState).purpose == "proof" }) "proof" else "main"
-                        val state = LoginFlow.resolvePendingState(flow)
+                        flow.mode = if (pending.any { (it as AuthIntent).purpose == "proof" }) "proof" else "main"
+                        val state = SignInCoordinator.resolvePendingState(flow)
                         // A pending state is reused only if three things hold: its epoch matches
                         // the store, its accountId equals the current account id (both null when
                         // there is no account), and the clock is before its expiry.
@@ -158,7 +158,7 @@ class LoginFlowCoroutine(
                             val accountId = state.accountId
                             val account = store.snapshot().account
                             if (accountId == account?.id &&
-                                (flow.clock.invoke() as Instant).isBefore(LoginFlow.expiryOf(state))
+                                (flow.clock.invoke() as Instant).isBefore(SignInCoordinator.deadline(state))
                             ) {
                                 val status = state.status
                                 if (status == "starting") {
@@ -174,7 +174,7 @@ class LoginFlowCoroutine(
                                     store.savePendingState(flow.sessionId, state)
                                     flow.applyState(state)
                                     label = 3
-                                    if (LoginFlow.completeLogin(flow, state, this) === suspended) {
+                                    if (SignInCoordinator.completeLogin(flow, state, this) === suspended) {
                                         return suspended
                                     }
                                     return unit

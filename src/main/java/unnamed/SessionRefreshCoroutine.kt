@@ -85,7 +85,7 @@ suspend fun refreshSession(
 suspend fun resolveLease(
     holder: LeaseHolder,
     config: LeaseConfig,
-    source: LeaseSource,
+    source: Clock2,
     version: Long,
     first: FlagBox,
     second: FlagBox
@@ -96,7 +96,7 @@ suspend fun resolveLease(
         second.value = true
         holder.value = active
     } else {
-        holder.value = source.fetchLease(version)
+        holder.value = source.acquireLease(version)
     }
 
     val state = if (holder.value != null) {
@@ -134,11 +134,11 @@ suspend fun resolveLease(
     // The holder is created empty so the callback can reach the watchdog, which only exists after
     // the callback.
     val watchdogHolder = LeaseHolder(0)
-    val watchdog = LeaseWatchdog(config.scheduler, LeaseWatchdogCallback(config, watchdogHolder, current, expiry))
+    val watchdog = BindingEvent(config.scheduler, BindVpnServiceCommand(config, watchdogHolder, current, expiry))
     watchdogHolder.value = watchdog
     config.watchdogState.l(null, watchdog)
     config.renewJob?.d(null)
-    config.renewJob = fq8.a0(config.scope, config.context, null, LeaseRenewalTask(current, config, null, 13), 2)
+    config.renewJob = fq8.a0(config.scope, config.context, null, LeaseTask(current, config, null, 13), 2)
     first.value = true
     return true
 }

@@ -10,7 +10,7 @@ class SessionSignOutWork(
     private val resultHolder: Ref,
 ) {
     suspend fun run(): Any? {
-        val snapshot: EmbeddedBundle
+        val snapshot: AccountState
         // Pending operations are cancelled and the epoch captured in one locked step; a failure
         // rolls the store back.
         val epoch = synchronized(accountStore.lock) {
@@ -32,7 +32,7 @@ class SessionSignOutWork(
             // local session is cleared, so local sign-out happens even when it fails.
             runCatching { accountStore.resolveAccessToken(snapshot) }
         }
-        val current: EmbeddedBundle
+        val current: AccountState
         val newEpoch = synchronized(accountStore.lock) {
             // A changed epoch means another account action ran meanwhile, so nothing is cleared.
             if (accountStore.epoch != epoch) {
@@ -50,7 +50,7 @@ class SessionSignOutWork(
         }
         // The new epoch is published before cleanup runs.
         resultHolder.value = newEpoch
-        withContext(NonCancellable, LocalSignOutWork(accountStore, newEpoch))
+        withContext(NonCancellable) { accountStore.waitForOperation(newEpoch) }
         val accessToken: String? = if (tokenResult != null) {
             tokenResult.getOrThrow() ?: throw ApiException(401, "SESSION_MISSING", null)
         } else {

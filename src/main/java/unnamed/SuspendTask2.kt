@@ -824,7 +824,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
                         return null
                     }
                 }
-                val link = linkResult as LinkResult
+                val link = linkResult as QuickResult
                 // The token for this request is cleared once linking returns and before handleLink
                 // runs.
                 coordinator.session.clearToken(coordinator.requestId)
