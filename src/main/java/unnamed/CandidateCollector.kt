@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Collects the candidates' map (selectCandidates): each partial map goes into results, and the complete one
@@ -28,9 +29,12 @@ class CandidateCollector(
             val map = candidates.collect(input) { results.set(it) }
             results.set(map)
             signal.complete(map)
-        } catch (e: Throwable) {
-            signal.completeExceptionally(e)
+        } catch (e: CancellationException) {
+            signal.cancel(e)
             throw e
+        } catch (e: Exception) {
+            // The waiter gets the failure; the map collected so far stays in results.
+            signal.completeExceptionally(e)
         }
     }
 }
