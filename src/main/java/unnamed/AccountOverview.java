@@ -6,10 +6,10 @@ import java.util.List;
  * Serializable account summary; equality, hashing and toString cover all eight fields.
  */
 public final class AccountOverview {
-    public final Customer customer;
+    public final Account customer;
     public final Verification verification;
     public final Entitlement entitlement;
-    public final AccountQuota quota;
+    public final Quota quota;
     public final String storeAccountToken;
     public final String deletionScheduledAt;
     public final String identityState;
@@ -68,7 +68,7 @@ public final class AccountOverview {
         // customer, verification, entitlement and identities must be non-null here.
         int result = HashCodes.combine(this.customer.hashCode() * 31, 31, this.verification.value);
         int i = (this.entitlement.hashCode() + result) * 31;
-        AccountQuota accountQuota = this.quota;
+        Quota accountQuota = this.quota;
         int i2 = (i + (accountQuota == null ? 0 : accountQuota.hashCode())) * 31;
         String str = this.storeAccountToken;
         int i3 = (i2 + (str == null ? 0 : str.hashCode())) * 31;
@@ -79,10 +79,10 @@ public final class AccountOverview {
 
     @Override
     public String toString() {
-        Customer customer2 = this.customer;
+        Account customer2 = this.customer;
         Verification verification2 = this.verification;
         Entitlement entitlement2 = this.entitlement;
-        AccountQuota accountQuota = this.quota;
+        Quota accountQuota = this.quota;
         String str = this.storeAccountToken;
         String str2 = this.deletionScheduledAt;
         String str3 = this.identityState;
@@ -105,7 +105,7 @@ public final class AccountOverview {
      * Deserialization constructor: seen1 has one bit per field found in the input, from 1 for
      * customer up to 128 for identities.
      */
-    public AccountOverview(int seen1, Customer customer2, Verification verification2, Entitlement entitlement2, AccountQuota accountQuota, String str, String str2, String str3, List list) {
+    public AccountOverview(int seen1, Account customer2, Verification verification2, Entitlement entitlement2, Quota accountQuota, String str, String str2, String str3, List list) {
         // the first three fields are required
         if (7 != (seen1 & 7)) {
             SerializationExceptions.throwMissingFieldException(seen1, 7, AccountOverviewSerializer.INSTANCE.getDescriptor());
@@ -146,7 +146,7 @@ public final class AccountOverview {
     /**
      * This constructor always leaves storeAccountToken and deletionScheduledAt null.
      */
-    public AccountOverview(Customer customer2, Verification verification2, Entitlement entitlement2, AccountQuota accountQuota, String identityState2, List identities2) {
+    public AccountOverview(Account customer2, Verification verification2, Entitlement entitlement2, Quota accountQuota, String identityState2, List identities2) {
         this.customer = customer2;
         this.verification = verification2;
         this.entitlement = entitlement2;

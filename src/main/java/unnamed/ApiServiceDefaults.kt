@@ -13,7 +13,7 @@ interface ApiServiceDefaults {
             code: String?,
             verifier: String?,
             hint: String?,
-            completion: SuspendContinuationImpl,
+            completion: k41,
             mask: Int,
         ): Any? {
             val codeArg = if ((mask and 2) != 0) null else code
@@ -51,7 +51,7 @@ interface ApiServiceDefaults {
             forceRefresh: Boolean,
             preferredFeatures: Set<*>,
             scope: Set<*>,
-            completion: SuspendContinuationImpl,
+            completion: k41,
         ): Any? {
             var api: ApiService = service
             val continuation: ExecuteWithRetryContinuation
@@ -68,13 +68,13 @@ interface ApiServiceDefaults {
             var result = continuation.result
             val suspended = SuspendMarker.COROUTINE_SUSPENDED
             val freshConfig: BootstrapConfig
-            val outcome: RequestOutcome
+            val outcome: Recommendation
             // Label 3 means the second request has finished, so result is its outcome and no
             // further retry happens.
             if (continuation.label == 3) {
                 freshConfig = continuation.freshConfig
                 ResultSupport.throwOnFailure(result)
-                outcome = result as RequestOutcome
+                outcome = result as Recommendation
             } else {
                 var currentRegion: String
                 var currentEntitlement: Candidate
@@ -83,7 +83,7 @@ interface ApiServiceDefaults {
                 var currentFeatures: Set<*>
                 var currentScope: Set<*>
                 var force = forceRefresh
-                var conflict: RecoverableRequestException?
+                var conflict: RecommendationRetryException?
                 when (continuation.label) {
                     // Labels 0 and 1 share the failure handling below, whether the first request
                     // failed at once or after resuming.
@@ -137,18 +137,18 @@ interface ApiServiceDefaults {
                                 failure = e
                             }
                         }
-                        var completed: RequestOutcome? = null
+                        var completed: Recommendation? = null
                         if (failure == null) {
-                            completed = result as RequestOutcome?
+                            completed = result as Recommendation?
                             conflict = null
                         } else {
-                            // Only a RecoverableRequestException carries a recovery handler. Other
+                            // Only a RecommendationRetryException carries a recovery handler. Other
                             // retryable failures reload the config and then repeat the request.
-                            conflict = failure as? RecoverableRequestException
-                            // Only a RetryableRequestException, or an ApiException with status 409
+                            conflict = failure as? RecommendationRetryException
+                            // Only a RecommendationStaleException, or an ApiException with status 409
                             // and error code CONFIG_REVISION_STALE, reaches the reload. Anything
                             // else is rethrown unchanged.
-                            if (failure !is RetryableRequestException) {
+                            if (failure !is RecommendationStaleException) {
                                 if (failure !is ApiException) {
                                     throw failure
                                 }
@@ -199,7 +199,7 @@ interface ApiServiceDefaults {
                     }
                 }
                 freshConfig = result as BootstrapConfig
-                var recovered: RequestOutcome? = null
+                var recovered: Recommendation? = null
                 if (conflict != null) {
                     // The recovery only applies when the reloaded config kept the same revision.
                     if (currentConfig.revision != freshConfig.revision) {
@@ -209,7 +209,7 @@ interface ApiServiceDefaults {
                         // With no handler, or a null handler result, the request is sent again.
                         val handler = conflict.recovery
                         if (handler != null) {
-                            recovered = handler.invoke(freshConfig) as RequestOutcome?
+                            recovered = handler.invoke(freshConfig) as Recommendation?
                         }
                     }
                 }
@@ -237,7 +237,7 @@ interface ApiServiceDefaults {
                     if (result === suspended) {
                         return suspended
                     }
-                    outcome = result as RequestOutcome
+                    outcome = result as Recommendation
                 }
             }
             // The result carries the reloaded config, not the one passed in.

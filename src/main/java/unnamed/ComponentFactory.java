@@ -162,12 +162,12 @@ public final class ComponentFactory implements b52 {
             }
             case 8: {
                 final ApiServiceImpl mobileApiClient = (ApiServiceImpl) owner.mobileApiClient.getValue();
-                final ik2 activeOrigin = mobileApiClient.activeOrigin;
+                final okhttp3.HttpUrl activeOrigin = mobileApiClient.activeOrigin;
                 final Iterable iterable = (Iterable) vu0.e1(vu0.i1(vu0.U0((Collection) un6.Q(mobileApiClient.initialOrigins.contains(activeOrigin) ? activeOrigin : null), (Iterable) mobileApiClient.initialOrigins)));
                 final int capacity = za3.V(wu0.n0(iterable, 10));
                 final int initialCapacity = capacity < 16 ? 16 : capacity;
                 final LinkedHashMap linkedHashMap = new LinkedHashMap<>(initialCapacity);
-                for (final ik2 origin : (Iterable<ik2>) iterable) {
+                for (final okhttp3.HttpUrl origin : (Iterable<okhttp3.HttpUrl>) iterable) {
                     linkedHashMap.put(origin.d, origin.e);
                 }
                 final OriginsLambda originsLambda = OriginsLambda.INSTANCE;
@@ -191,7 +191,7 @@ public final class ComponentFactory implements b52 {
                 final ServiceRegistry vpnSocketProvider = (ServiceRegistry) owner.serviceRegistry.getValue();
                 final ReferenceInvoker referenceInvoker = new ReferenceInvoker(0, vpnSocketProvider, ServiceRegistry.class, "route", "route()Lcom/lanbemex/vpn/net/ControlPlaneRoute;", 0, 14);
                 final VpnSocketFactory vpnSocketFactory = new VpnSocketFactory(referenceInvoker);
-                final ut3 builder = owner.httpClient().a();
+                final okhttp3.OkHttpClient.Builder builder = owner.httpClient().a();
                 builder.d(vpnSocketFactory);
                 if (vpnSocketFactory != builder.l) {
                     builder.D = null;

@@ -13,8 +13,8 @@ public final class ConfigRevisionMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(ConfigRevisionMessage.class, configRevisionMessage);
     }
 
-    public static ConfigRevisionMessageBuilder newBuilder() {
-        return (ConfigRevisionMessageBuilder) ConfigRevisionMessage.DEFAULT_INSTANCE.q();
+    public static GeneratedMessageLiteBuilder newBuilder() {
+        return (GeneratedMessageLiteBuilder) ConfigRevisionMessage.DEFAULT_INSTANCE.q();
     }
 
     public final void setConfigRevision(long value) {
@@ -42,7 +42,7 @@ public final class ConfigRevisionMessage extends GeneratedMessageLite {
                 return new ConfigRevisionMessage();
             }
             case 4: {
-                return new ConfigRevisionMessageBuilder(ConfigRevisionMessage.DEFAULT_INSTANCE);
+                return new GeneratedMessageLiteBuilder(ConfigRevisionMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ConfigRevisionMessage.DEFAULT_INSTANCE;
@@ -53,7 +53,7 @@ public final class ConfigRevisionMessage extends GeneratedMessageLite {
                     synchronized (ConfigRevisionMessage.class) {
                         parser = ConfigRevisionMessage.PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(ConfigRevisionMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(ConfigRevisionMessage.DEFAULT_INSTANCE);
                             ConfigRevisionMessage.PARSER = parser;
                         }
                     }

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  */
 public final class ConnectionOutcomeRequest {
     public static final ConnectionOutcomeRequestCompanion Companion = new ConnectionOutcomeRequestCompanion();
-    public static final LazyRef[] childSerializers;
+    public static final kotlin.Lazy[] childSerializers;
     public static final Set validResults;
     public static final Set validAttempts;
     public static final Set validDurations;
@@ -26,7 +26,7 @@ public final class ConnectionOutcomeRequest {
         LazyInitializer initializer = new LazyInitializer(15);
         // Only the seventh field, routeReports, has a lazily built child serializer. The null
         // slots need none.
-        childSerializers = new LazyRef[]{null, null, null, null, null, null, Lazies.of(LazyMode.PUBLICATION, initializer)};
+        childSerializers = new kotlin.Lazy[]{null, null, null, null, null, null, Lazies.of(LazyMode.PUBLICATION, initializer)};
         validResults = ArrayUtils.toSet(new String[]{"connected", "recovered", "timed_out", "failed", "cancelled"});
         validAttempts = ArrayUtils.toSet(new String[]{"one", "two", "three_or_more"});
         validDurations = ArrayUtils.toSet(new String[]{"under_3s", "from_3s_to_8s", "over_8s"});

@@ -11,12 +11,12 @@ public final class DataStoreHolder {
 
     public final ThreadLocal reentryGuard;
 
-    public static final PropertyHandle[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
 
     static {
         PropertyRef dataStoreProperty = new PropertyRef(CallableRef.NO_RECEIVER, DataStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         Reflections.FACTORY.getClass();
-        delegatedProperties = new PropertyHandle[]{dataStoreProperty};
+        delegatedProperties = new kotlin.reflect.KProperty[]{dataStoreProperty};
     }
 
     public DataStoreHolder(Context context, String str) {
@@ -27,8 +27,8 @@ public final class DataStoreHolder {
 
         HolderLambda handlerLambda = new HolderLambda(this, 0);
         WrappedLambda corruptionHandler = new WrappedLambda(11, handlerLambda);
-        OneArgCallback migrationsProducer = new HolderLambda(this, 1);
-        DispatcherImpl commonPool = CoroutineDispatchers2.DEFAULT;
+        Consumer migrationsProducer = new HolderLambda(this, 1);
+        kotlinx.coroutines.CoroutineDispatcher commonPool = CoroutineDispatchers2.DEFAULT;
         ScopeHandle scope = Coroutines.scopeOf(IoDispatcher.INSTANCE.plus(AppUtils.createEmptyBuilder()));
         PreferenceStoreDelegate preferenceDataStore = new PreferenceStoreDelegate(str, corruptionHandler, migrationsProducer, scope);
 
@@ -56,7 +56,7 @@ public final class DataStoreHolder {
         this.dataStore = store;
     }
 
-    public final void runWithStore(OneArgCallback block) {
+    public final void runWithStore(Consumer block) {
 
         SuspendLambdaImpl task = new SuspendLambdaImpl(this, block, null, 26);
         PrefsSnapshot snapshot = (PrefsSnapshot) Coroutines.runBlocking(EmptyContext.INSTANCE, task);

@@ -12,7 +12,7 @@ public final class DeviceLoginChallengeResponseSerializer implements GeneratedSe
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String keyId = null;
         String challengeId = null;
         String nonce = null;
@@ -68,7 +68,7 @@ public final class DeviceLoginChallengeResponseSerializer implements GeneratedSe
     @Override
     public KSerializer[] childSerializers() {
         KSerializer[] serializers = new KSerializer[4];
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;

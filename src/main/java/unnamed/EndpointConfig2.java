@@ -8,6 +8,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.internal.JsonDecodingException;
+import okhttp3.HttpUrl;
 
 /**
  * Parses endpoint configs, either bare JSON or wrapped in a signed envelope. Every failure yields
@@ -30,7 +36,7 @@ public abstract class EndpointConfig2 {
      * Accepts only a JSON string in unpadded base64url whose re-encoding gives back the same text.
      * Anything else goes to Checks.fail.
      */
-    public static final byte[] decodeBase64Payload(JsonValue value) {
+    public static final byte[] decodeBase64Payload(JsonPrimitive value) {
         if (value.isString()) {
             String s = value.asString();
             for (int i = 0; i < s.length(); i++) {
@@ -64,7 +70,7 @@ public abstract class EndpointConfig2 {
             if (s.length() > 16384) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            JsonMap obj = JsonAccess.toObject(JsonCodec.DEFAULT.parseToElement(s));
+            JsonObject obj = JsonAccess.toObject(JsonCodec.DEFAULT.parseToElement(s));
             // The key set must match exactly: a missing key and an extra key both fail.
             if (!Objects2.equal(obj.content.keySet(),
                     ByteArrays.toSet(new String[]{"schema", "version", "refresh_seconds", "origins"}))) {
@@ -72,28 +78,28 @@ public abstract class EndpointConfig2 {
             }
             // numeric fields must not be given as strings
             for (String key : (Iterable<String>) ListUtils.listOf(new String[]{"schema", "version", "refresh_seconds"})) {
-                if (JsonAccess.asPrimitive((JsonNode) MapFactory.get(key, obj)).isString()) {
+                if (JsonAccess.asPrimitive((JsonElement) MapFactory.get(key, obj)).isString()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
             }
             // Only schema 1 is accepted.
-            if (JsonAccess.asInt(JsonAccess.asPrimitive((JsonNode) MapFactory.get("schema", obj))) != 1) {
+            if (JsonAccess.asInt(JsonAccess.asPrimitive((JsonElement) MapFactory.get("schema", obj))) != 1) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            JsonValue versionValue = JsonAccess.asPrimitive((JsonNode) MapFactory.get("version", obj));
+            JsonPrimitive versionValue = JsonAccess.asPrimitive((JsonElement) MapFactory.get("version", obj));
             long version;
             try {
                 version = JsonAccess.asLong(versionValue);
-            } catch (JsonParseException e) {
+            } catch (JsonDecodingException e) {
                 // Rethrown as NumberFormatException, which the outer catch still turns into a null
                 // result.
                 throw new NumberFormatException(e.detail);
             }
-            JsonValue refreshValue = JsonAccess.asPrimitive((JsonNode) MapFactory.get("refresh_seconds", obj));
+            JsonPrimitive refreshValue = JsonAccess.asPrimitive((JsonElement) MapFactory.get("refresh_seconds", obj));
             long refreshSeconds;
             try {
                 refreshSeconds = JsonAccess.asLong(refreshValue);
-            } catch (JsonParseException e) {
+            } catch (JsonDecodingException e) {
                 throw new NumberFormatException(e.detail);
             }
             // version must be in 1..2^53-1, since 9007199254740992 is 2^53, the largest exact
@@ -101,13 +107,13 @@ public abstract class EndpointConfig2 {
             if (1L > version || version >= 9007199254740992L || 60L > refreshSeconds || refreshSeconds >= 3601L) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            JsonList originsArray = JsonAccess.asArray((JsonNode) MapFactory.get("origins", obj));
+            JsonArray originsArray = JsonAccess.asArray((JsonElement) MapFactory.get("origins", obj));
             ArrayList origins = new ArrayList<>(CollectionUtils.sizeOrDefault(originsArray, 10));
-            for (JsonNode node : (List<JsonNode>) originsArray.elements) {
+            for (JsonElement node : (List<JsonElement>) originsArray.elements) {
                 String origin = JsonAccess.asPrimitive(node).asString();
-                UrlBuilder builder = new UrlBuilder();
+                HttpUrl.Builder builder = new HttpUrl.Builder();
                 builder.parse(null, origin);
-                ParsedUrl url = builder.build();
+                HttpUrl url = builder.build();
                 String host = url.host;
                 // an origin is a bare https URL on the default port
                 if (Objects2.equal(url.scheme, "https") && url.port == 443 && url.username.length() == 0
@@ -183,17 +189,17 @@ public abstract class EndpointConfig2 {
                 if (1 > length || length >= 16385) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                JsonMap obj = JsonAccess.toObject(JsonCodec.DEFAULT.parseToElement(s));
+                JsonObject obj = JsonAccess.toObject(JsonCodec.DEFAULT.parseToElement(s));
                 if (!Objects2.equal(obj.content.keySet(), requiredKeys)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                JsonValue schemaVersion = JsonAccess.asPrimitive((JsonNode) MapFactory.get("schema_version", obj));
+                JsonPrimitive schemaVersion = JsonAccess.asPrimitive((JsonElement) MapFactory.get("schema_version", obj));
                 // schema_version must be a non-string JSON value whose text is "1", so the string
                 // "1" is refused.
                 if (schemaVersion.isString() || !Objects2.equal(schemaVersion.asString(), "1")) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                JsonValue keyIdValue = JsonAccess.asPrimitive((JsonNode) MapFactory.get("key_id", obj));
+                JsonPrimitive keyIdValue = JsonAccess.asPrimitive((JsonElement) MapFactory.get("key_id", obj));
                 if (!keyIdValue.isString()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
@@ -220,8 +226,8 @@ public abstract class EndpointConfig2 {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             byte[] publicKey = (byte[]) key;
-                            byte[] payload = decodeBase64Payload(JsonAccess.asPrimitive((JsonNode) MapFactory.get("payload", obj)));
-                            byte[] signature = decodeBase64Payload(JsonAccess.asPrimitive((JsonNode) MapFactory.get("signature", obj)));
+                            byte[] payload = decodeBase64Payload(JsonAccess.asPrimitive((JsonElement) MapFactory.get("payload", obj)));
+                            byte[] signature = decodeBase64Payload(JsonAccess.asPrimitive((JsonElement) MapFactory.get("signature", obj)));
                             // The payload must be non-empty and the signature exactly 64 bytes.
                             if (payload.length == 0 || signature.length != 64) {
                                 throw new IllegalArgumentException("Failed requirement.");

@@ -55,7 +55,7 @@ class FetchCoroutine(
                         // checks the result for failure.
                         step = 1
 
-                        result = (session.api as RemoteApi).fetch(this)
+                        result = (session.api as ApiService).fetch(this)
 
                         if(result === e)
                         {

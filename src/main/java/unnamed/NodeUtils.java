@@ -7,6 +7,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 public abstract class NodeUtils {
   /**
@@ -62,7 +64,7 @@ public abstract class NodeUtils {
 
   /** Builds "protocol · transport · security" for a node. */
   public static final String describeNode(ServerNode node) {
-    JsonMap options = node.options;
+    JsonObject options = node.options;
     String protocol = node.protocol;
     String label = (String) PROTOCOL_LABELS.get(protocol);
     if (label == null) {
@@ -71,14 +73,14 @@ public abstract class NodeUtils {
     if (UDP_PROTOCOLS.contains(protocol)) {
       return label;
     }
-    JsonNode transport = (JsonNode) options.get("transport");
-    JsonNode type;
+    JsonElement transport = (JsonElement) options.get("transport");
+    JsonElement type;
     JsonScalar typeValue;
     String transportType;
     // The transport type is read only when transport and type are present and not JSON null.
     // Otherwise the empty key misses the map and gives TCP.
     if (transport != null
-        && (type = (JsonNode) JsonAccess.asObject(transport).get("type")) != null
+        && (type = (JsonElement) JsonAccess.asObject(transport).get("type")) != null
         && !((typeValue = JsonAccess.asPrimitive(type)) instanceof JsonNullValue)) {
       transportType = typeValue.content();
     } else {
@@ -89,16 +91,16 @@ public abstract class NodeUtils {
     if (transportLabel == null) {
       transportLabel = "TCP";
     }
-    JsonNode tls = (JsonNode) options.get("tls");
-    JsonMap tlsOptions;
+    JsonElement tls = (JsonElement) options.get("tls");
+    JsonObject tlsOptions;
     if (tls != null) {
       tlsOptions = JsonAccess.asObject(tls);
     } else {
       tlsOptions = null;
     }
-    JsonNode reality = null;
+    JsonElement reality = null;
     if (tlsOptions != null) {
-      reality = (JsonNode) tlsOptions.get("reality");
+      reality = (JsonElement) tlsOptions.get("reality");
     }
     // TLS counts as enabled only when tls.enabled is a readable boolean true.
     boolean tlsEnabled = false;
@@ -106,7 +108,7 @@ public abstract class NodeUtils {
     // absent.
     boolean hasReality = reality != null && !(reality instanceof JsonNullValue);
     if (tlsOptions != null) {
-      JsonNode enabled = (JsonNode) tlsOptions.get("enabled");
+      JsonElement enabled = (JsonElement) tlsOptions.get("enabled");
       if (enabled != null) {
         Boolean flag = JsonAccess.asBooleanOrNull(JsonAccess.asPrimitive(enabled));
         if (flag != null) {

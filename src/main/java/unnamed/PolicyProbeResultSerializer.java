@@ -10,7 +10,7 @@ public final class PolicyProbeResultSerializer implements GeneratedSerializer {
         // Two required elements: index 0 is profile_id as a string, index 1 is latency_millis as a
         // long. The same indices are used in childSerializers, serialize and deserialize and must
         // stay in step.
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.lanbemex.vpn.autoconnect.PolicyProbeResult", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.lanbemex.vpn.autoconnect.PolicyProbeResult", INSTANCE, 2);
         builder.addElement("profile_id", false);
         builder.addElement("latency_millis", false);
 
@@ -19,7 +19,7 @@ public final class PolicyProbeResultSerializer implements GeneratedSerializer {
 
     @Override
     public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{StringValueSerializer.SERIALIZER, LongValueSerializer.SERIALIZER};
+        return new ValueSerializer[]{StringSerializer.INSTANCE, LongValueSerializer.SERIALIZER};
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class PolicyProbeResultSerializer implements GeneratedSerializer {
         int i2 = 1;
 
         SerialLayout desc = descriptor;
-        StructureDecoder structure = decoder.beginStructure(desc);
+        CompositeDecoder structure = decoder.beginStructure(desc);
         // Reads until the decoder returns -1. Any index other than 0 or 1 aborts through
         // throwUnknownIndex.
         while (i2 != 0) {

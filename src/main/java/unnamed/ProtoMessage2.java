@@ -27,7 +27,7 @@ public final class ProtoMessage2 extends GeneratedMessageLite {
                     synchronized (ProtoMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

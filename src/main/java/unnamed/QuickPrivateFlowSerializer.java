@@ -41,9 +41,9 @@ public final class QuickPrivateFlowSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entry i serializes element i: 8 is a Long, 18 an Int, 23 a Boolean, 15 and 20 nullable
-        // LinkInfo and ProfileExtras. Every nullable entry matches a field that serialize writes
+        // QuickFlow.Mutation and ProfileExtras. Every nullable entry matches a field that serialize writes
         // only when non-null or when d is true.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(LinkInfoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ProfileExtrasSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(MutationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ProfileExtrasSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class QuickPrivateFlowSerializer implements GeneratedSerializer {
         String cleanupNextAt = null;
         int cleanupAttempts = 0;
         String cleanupAfter = null;
-        LinkInfo operation = null;
+        QuickFlow.Mutation operation = null;
         String step = null;
         String nativeNonce = null;
         String resendAt = null;
@@ -153,8 +153,8 @@ public final class QuickPrivateFlowSerializer implements GeneratedSerializer {
                     bitMask |= 16384;
                     continue;
                 case 15:
-                    LinkInfoSerializer linkInfoSerializer = LinkInfoSerializer.INSTANCE;
-                    operation = (LinkInfo) beginStructure.decodeNullableSerializableElement(serialDescriptor, 15, linkInfoSerializer, operation);
+                    MutationSerializer linkInfoSerializer = MutationSerializer.INSTANCE;
+                    operation = (QuickFlow.Mutation) beginStructure.decodeNullableSerializableElement(serialDescriptor, 15, linkInfoSerializer, operation);
                     bitMask |= 32768;
                     continue;
                 case 16:
@@ -303,7 +303,7 @@ public final class QuickPrivateFlowSerializer implements GeneratedSerializer {
         shouldEncodeElementDefault = encoderScope.d(serialDescriptor);
         var linkInfo = authState.operation;
         if (shouldEncodeElementDefault || linkInfo != null) {
-            encoderScope.encodeNullableSerializableElement(serialDescriptor, 15, LinkInfoSerializer.INSTANCE, linkInfo);
+            encoderScope.encodeNullableSerializableElement(serialDescriptor, 15, MutationSerializer.INSTANCE, linkInfo);
         }
         shouldEncodeElementDefault = encoderScope.d(serialDescriptor);
         var str14 = authState.grantId;

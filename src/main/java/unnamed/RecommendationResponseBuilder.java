@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecommendationResponseBuilder extends ViewModelBuilder {
+public final class RecommendationResponseBuilder extends GeneratedMessageLiteBuilder {
     public RecommendationResponseBuilder(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }

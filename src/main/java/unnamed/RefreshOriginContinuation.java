@@ -7,7 +7,7 @@ package unnamed;
 public final class RefreshOriginContinuation extends Continuation2 {
     public boolean spilledBoolean;
     public boolean spilledBoolean2;
-    public OriginRecord spilledRecord;
+    public OriginConfig spilledRecord;
     public int spilledInt;
     public Object result;
     public int label;

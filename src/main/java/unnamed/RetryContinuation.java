@@ -5,7 +5,7 @@ public final class RetryContinuation extends Continuation2 {
     public Object result;
     public int state;
     public boolean started;
-    public CallHandle call;
+    public okhttp3.Call call;
 
     public RetryContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation) {
         super(continuation);

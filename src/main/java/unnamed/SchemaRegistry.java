@@ -23,7 +23,7 @@ public final class SchemaRegistry {
     NullChecks.checkNotNull(messageType, "messageType");
     MessageSchema schema = (MessageSchema) schemas.get(messageType);
     if (schema == null) {
-      if (!LiteMessage.class.isAssignableFrom(messageType)) {
+      if (!GeneratedMessageLite.class.isAssignableFrom(messageType)) {
         Class generatedMessageClass = SchemaUtil.generatedMessageClass;
         // If the generated base class is not loaded (null), this check is skipped and any class is
         // accepted.
@@ -32,13 +32,13 @@ public final class SchemaRegistry {
           return null;
         }
       }
-      MessageInfo info = ((MessageInfoSource) messageInfoFactory.source).messageInfoFor(messageType);
+      RawMessageInfo info = ((MessageInfoSource) messageInfoFactory.source).messageInfoFor(messageType);
       MessageSchema created;
       // Flag bit 2 marks the message-set wire format.
       if ((info.flags & 2) == 2) {
         // Message sets need only unknown-field and extension schemas. The lite or full choice
         // picks which runtime supplies them.
-        if (LiteMessage.class.isAssignableFrom(messageType)) {
+        if (GeneratedMessageLite.class.isAssignableFrom(messageType)) {
           UnknownFieldSchema unknownFieldSchema = SchemaUtil.liteUnknownFieldSchema;
           ExtensionSchema extensionSchema = ExtensionSchemas.lite;
           MessageBase defaultInstance = info.defaultInstance;
@@ -53,7 +53,7 @@ public final class SchemaRegistry {
           MessageBase defaultInstance = info.defaultInstance;
           created = new MessageSetSchema(unknownFieldSchema, extensionSchema, defaultInstance);
         }
-      } else if (LiteMessage.class.isAssignableFrom(messageType)) {
+      } else if (GeneratedMessageLite.class.isAssignableFrom(messageType)) {
         NewInstanceSchema newInstanceSchema = NewInstanceSchemas.lite;
         ListFieldSchema listFieldSchema = ListFieldSchemas.lite;
         UnknownFieldSchema unknownFieldSchema = SchemaUtil.liteUnknownFieldSchema;
@@ -61,7 +61,7 @@ public final class SchemaRegistry {
         ExtensionSchema extensionSchema =
             CommonUtils.ordinalOf(info.syntax()) != 1 ? ExtensionSchemas.lite : null;
         MapFieldSchema mapFieldSchema = MapFieldSchemas.lite;
-        if (!(info instanceof MessageInfo)) {
+        if (!(info instanceof RawMessageInfo)) {
           Unsupported.fail();
           return null;
         }
@@ -85,7 +85,7 @@ public final class SchemaRegistry {
           extensionSchema = null;
         }
         MapFieldSchema mapFieldSchema = MapFieldSchemas.full;
-        if (!(info instanceof MessageInfo)) {
+        if (!(info instanceof RawMessageInfo)) {
           Unsupported.fail();
           return null;
         }

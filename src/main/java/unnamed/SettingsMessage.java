@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SettingsMessage extends LiteMessage {
-    private static volatile MessageParser PARSER;
+public final class SettingsMessage extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final SettingsMessage DEFAULT_INSTANCE;
     private int flags_;
     private int value_;
@@ -9,33 +9,33 @@ public final class SettingsMessage extends LiteMessage {
     static {
         SettingsMessage settingsMessage = new SettingsMessage();
         DEFAULT_INSTANCE = settingsMessage;
-        LiteMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, settingsMessage);
     }
 
-    public static SettingsMessage parseFrom(ByteChunk input, ExtensionTable extensions) {
-        return (SettingsMessage) LiteMessage.parseMessage(DEFAULT_INSTANCE, input, extensions);
+    public static SettingsMessage parseFrom(ByteString input, ExtensionRegistryLite extensions) {
+        return (SettingsMessage) GeneratedMessageLite.parseMessage(DEFAULT_INSTANCE, input, extensions);
     }
 
     @Override
-    public final Object dynamicMethod(int i, LiteMessage obj) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite obj) {
         switch (MethodIds.ordinalOf(i)) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new SettingsMessageBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SettingsMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -46,8 +46,8 @@ public final class SettingsMessage extends LiteMessage {
         }
     }
 
-    public static SettingsMessageBuilder newBuilder() {
-        return (SettingsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static GeneratedMessageLiteBuilder newBuilder() {
+        return (GeneratedMessageLiteBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final int getFlags() {

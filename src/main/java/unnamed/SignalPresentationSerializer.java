@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class SignalPresentationSerializer implements GeneratedSerializer {
     public static final SignalPresentationSerializer INSTANCE = new SignalPresentationSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The count 12 must equal the addElement calls below; false marks each element as not
         // optional.
-        ClassDescriptorBuilder classSerialDescImpl = new ClassDescriptorBuilder("com.lanbemex.vpn.ui.signal.SignalPresentation", INSTANCE, 12);
+        PluginGeneratedSerialDescriptor classSerialDescImpl = new PluginGeneratedSerialDescriptor("com.lanbemex.vpn.ui.signal.SignalPresentation", INSTANCE, 12);
         classSerialDescImpl.addElement("phase", false);
         classSerialDescImpl.addElement("statusKey", false);
         classSerialDescImpl.addElement("statusTone", false);
@@ -29,7 +29,7 @@ public final class SignalPresentationSerializer implements GeneratedSerializer {
 
     @Override
     public final ValueSerializer[] childSerializers() {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         CountrySerializer countrySerializer = CountrySerializer.INSTANCE;
         ValueSerializer nullableSerializer = EmptyBase.nullable(countrySerializer);
         ValueSerializer nullableSerializer2 = EmptyBase.nullable(countrySerializer);
@@ -42,8 +42,8 @@ public final class SignalPresentationSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeDescriptor descriptor2 = SignalPresentationSerializer.descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = SignalPresentationSerializer.descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String reason = null;
         Long remainingBytes = null;
         boolean decoding = true;
@@ -97,11 +97,11 @@ public final class SignalPresentationSerializer implements GeneratedSerializer {
                     mask |= 0x40;
                     break;
                 case 7:
-                    action = (String) beginStructure.decodeNullableElement(descriptor2, 7, StringValueSerializer.INSTANCE, action);
+                    action = (String) beginStructure.decodeNullableElement(descriptor2, 7, StringSerializer.INSTANCE, action);
                     mask |= 0x80;
                     break;
                 case 8:
-                    actionKey = (String) beginStructure.decodeNullableElement(descriptor2, 8, StringValueSerializer.INSTANCE, actionKey);
+                    actionKey = (String) beginStructure.decodeNullableElement(descriptor2, 8, StringSerializer.INSTANCE, actionKey);
                     mask |= 0x100;
                     break;
                 case 9:
@@ -113,7 +113,7 @@ public final class SignalPresentationSerializer implements GeneratedSerializer {
                     mask |= 0x400;
                     break;
                 case 11:
-                    reason = (String) beginStructure.decodeNullableElement(descriptor2, 11, StringValueSerializer.INSTANCE, reason);
+                    reason = (String) beginStructure.decodeNullableElement(descriptor2, 11, StringSerializer.INSTANCE, reason);
                     mask |= 0x800;
                     break;
                 default:
@@ -127,14 +127,14 @@ public final class SignalPresentationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         SignalPresentation presentation = (SignalPresentation) obj;
-        TypeDescriptor descriptor2 = SignalPresentationSerializer.descriptor;
+        SerialDescriptor descriptor2 = SignalPresentationSerializer.descriptor;
         EncoderScope beginStructure = encoder.beginStructure(descriptor2);
         beginStructure.encodeStringElement(descriptor2, 0, presentation.a);
         beginStructure.encodeStringElement(descriptor2, 1, presentation.b);
@@ -144,7 +144,7 @@ public final class SignalPresentationSerializer implements GeneratedSerializer {
         CountrySerializer countrySerializer = CountrySerializer.INSTANCE;
         beginStructure.encodeNullableElement(descriptor2, 5, countrySerializer, presentation.f);
         beginStructure.encodeNullableElement(descriptor2, 6, countrySerializer, presentation.g);
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         beginStructure.encodeNullableElement(descriptor2, 7, stringSerializer, presentation.h);
         beginStructure.encodeNullableElement(descriptor2, 8, stringSerializer, presentation.i);
         beginStructure.encodeBooleanElement(descriptor2, 9, presentation.j);

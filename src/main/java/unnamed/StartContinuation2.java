@@ -6,7 +6,7 @@ public final class StartContinuation2 extends Continuation2 {
     public int state;
     public boolean started;
 
-    public StartContinuation2(ApiServiceImpl mobileApiClient, SuspendCompletion continuation) {
+    public StartContinuation2(ApiServiceImpl mobileApiClient, Continuation2 continuation) {
         super(continuation);
         this.owner = mobileApiClient;
     }

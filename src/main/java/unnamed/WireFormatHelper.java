@@ -6,7 +6,7 @@ public final class WireFormatHelper {
 
     // Reads one field into the unknown-field set; returns false at an end-group tag.
     public static boolean parseField(int depth, FieldReader reader, Object fields) throws IOException {
-        InputDecoder input = (InputDecoder) reader.input;
+        WireReader input = (WireReader) reader.input;
         int tag = reader.tag;
         int fieldNumber = tag >>> 3;
         switch (tag & 7) {
@@ -19,7 +19,7 @@ public final class WireFormatHelper {
                 ((UnknownFieldStore) fields).storeField((fieldNumber << 3) | 1, Long.valueOf(input.readFixed64()));
                 return true;
             case 2:
-                ByteChunk bytes = reader.readBytes();
+                ByteString bytes = reader.readBytes();
                 ((UnknownFieldStore) fields).storeField((fieldNumber << 3) | 2, bytes);
                 return true;
             case 3:
@@ -58,7 +58,7 @@ public final class WireFormatHelper {
     }
 
     public static UnknownFieldStore getUnknownFields(Object object) {
-        LiteMessage generatedMessageLite = (LiteMessage) object;
+        GeneratedMessageLite generatedMessageLite = (GeneratedMessageLite) object;
         UnknownFieldStore unknownFieldSetLite = generatedMessageLite.unknownFields;
         // The shared default store is never written to; the message gets its own mutable store
         // with room for 8 fields first.

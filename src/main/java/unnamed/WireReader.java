@@ -97,7 +97,7 @@ public abstract class WireReader
     public abstract int     readEnum()            throws IOException;
     public abstract long    readRawVarint64()     throws IOException;
     public abstract int     readRawVarint32()     throws IOException;
-    public abstract ByteChunk    readBytes()           throws IOException;
+    public abstract ByteString    readBytes()           throws IOException;
     
     public abstract String  readString()          throws IOException;
     public abstract String  readStringRequireUtf8() throws IOException;

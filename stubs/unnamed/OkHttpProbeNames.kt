@@ -1,0 +1,30 @@
+// More of the recovered code's names for okhttp's classes (R8 renamed them; see worklists/name-map.tsv), as the
+// other version's probes and loaders use them: typealiases onto the real okhttp 4, as in OkHttpNames.kt.
+package unnamed
+
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+
+typealias ik2 = HttpUrl
+typealias hk2 = HttpUrl.Builder
+typealias ut3 = OkHttpClient.Builder
+typealias md4 = Protocol
+
+/** okhttp's internal checkDuration: a timeout as whole milliseconds (the builder's timeout fields hold these). */
+object qq6 {
+    @JvmStatic
+    fun b(duration: Long, unit: TimeUnit): Int = okhttp3.internal.checkDuration("timeout", duration, unit)
+}
+
+/**
+ * The R8-merged lambda class the proof probe's client builder gets its event-listener factory from (kind 3:
+ * the listener that reports to the probe's tracker). The tracker is the listener when it is one; otherwise
+ * the call reports nothing.
+ */
+class rn6(@JvmField val kind: Int, @JvmField val tracker: Any?) : EventListener.Factory {
+    override fun create(call: Call): EventListener = tracker as? EventListener ?: EventListener.NONE
+}
