@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InsecureSchemeError extends ValidationError {
+public final class InsecureSchemeError extends ValidationException {
     public static final InsecureSchemeError ONLY_HTTPS = new InsecureSchemeError("only https is accepted");
 
     public InsecureSchemeError(String msg) {
