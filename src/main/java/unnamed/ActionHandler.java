@@ -12,17 +12,17 @@ public final class ActionHandler implements rj9 {
     }
 
     @Override
-    public final y43 o(Object obj) {
+    public final PendingResult o(Object obj) {
         // Both values of mode create the task from request, pass it to owner.i under 15303, then
         // return it.
         if (this.mode != 0) {
             rc9 listOwner = this.owner;
-            pk9 task = listOwner.b.a(this.request);
+            PendingResult task = listOwner.b.a(this.request);
             listOwner.i.e(15303, task);
             return task;
         }
         rc9 voidOwner = this.owner;
-        pk9 voidTask = voidOwner.b.a(this.request);
+        PendingResult voidTask = voidOwner.b.a(this.request);
         voidOwner.i.e(15303, voidTask);
         return voidTask;
     }

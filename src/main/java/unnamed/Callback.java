@@ -151,11 +151,11 @@ public final class Callback extends MethodReference implements Consumer {
                return ((ProbeRunner)this.receiver).start((Continuation)arg);
             case 14: {
                TimedRequestClient client = (TimedRequestClient)this.receiver;
-               RequestBuilder builder = client.clientFactory.newBuilder();
+               okhttp3.OkHttpClient.Builder builder = client.clientFactory.newBuilder();
                // Each call builds a new request with a 4000 ms timeout.
                Duration timeout = Duration.ofMillis(4000L);
                timeout.getClass();
-               builder.setTimeout(timeout.toMillis(), TimeUnit.MILLISECONDS);
+               builder.callTimeout(timeout.toMillis(), TimeUnit.MILLISECONDS);
                return Coroutines.execute(new ProofCall(builder), new VpnTaskCoroutine(client, null, 17), (Continuation)arg);
             }
             case 15: {

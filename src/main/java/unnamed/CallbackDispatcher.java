@@ -22,10 +22,10 @@ implements Consumer {
         SuspendFunction2 function = this.callback;
         switch (n) {
             case 0: {
-                RouteTemplate routeTemplate = (RouteTemplate) object;
+                PointerChange routeTemplate = (PointerChange) object;
                 // Reinterprets the upper 32 bits of the packed offset as float bits.
                 function.invoke(routeTemplate, Float.intBitsToFloat((int) (UiHelpers.clampedOffset(routeTemplate, false) >> 32)));
-                routeTemplate.finish();
+                routeTemplate.consume();
                 return unit;
             }
             case 1: {

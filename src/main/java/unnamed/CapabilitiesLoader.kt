@@ -156,12 +156,12 @@ class CapabilitiesLoader(
             when (frame.label) {
                 0 -> {
                     Checks.throwOnFailure(outcome)
-                    val builder = RequestBuilder(12)
+                    val builder = okhttp3.Request.Builder()
                     val urlBuilder = context.newBuilder()
                     urlBuilder.path(path)
                     // The query is dropped so that only the given path is requested.
                     urlBuilder.query = null
-                    builder.url = urlBuilder.build()
+                    builder.url(urlBuilder.build())
                     // no-store keeps the capabilities and the document from being served from a
                     // cache.
                     builder.header("Cache-Control", "no-store")

@@ -102,7 +102,7 @@ public final class ComposableAction implements r52 {
             }
             case 3: {
                 Boolean first = (Boolean) firstArg;
-                r23 third = (r23) thirdArg;
+                androidx.lifecycle.LifecycleOwner third = (androidx.lifecycle.LifecycleOwner) thirdArg;
                 d52 callback = (d52) holder;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);

@@ -5,11 +5,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class DeferredFuture implements y43 {
+public class DeferredFuture implements PendingResult {
     public gh0 pending;
-    public final y43 delegate;
+    public final PendingResult delegate;
 
-    public DeferredFuture(y43 future) {
+    public DeferredFuture(PendingResult future) {
         future.getClass();
         delegate = future;
     }
@@ -18,8 +18,8 @@ public class DeferredFuture implements y43 {
         delegate = ea1.a0(new dk6(7, this));
     }
 
-    @Override public final void a(Runnable runnable, Executor executor) {
-        delegate.a(runnable, executor);
+    @Override public final void addListener(Runnable runnable, Executor executor) {
+        delegate.addListener(runnable, executor);
     }
 
     @Override public boolean cancel(boolean mayInterruptIfRunning) {

@@ -31,7 +31,7 @@ public final class DelegatingAdLoader implements AdLoader {
     }
 
     @Override
-    public final y43 createAd(Context context, View view, Activity activity) {
+    public final PendingResult createAd(Context context, View view, Activity activity) {
         return ((AdDelegate) delegate.get()).createAd(context, view, activity);
     }
 
@@ -41,7 +41,7 @@ public final class DelegatingAdLoader implements AdLoader {
     }
 
     @Override
-    public final y43 createAdWithId(Context context, String id, View view) {
+    public final PendingResult createAdWithId(Context context, String id, View view) {
         return ((AdDelegate) delegate.get()).createAdWithId(context, id, view);
     }
 
@@ -51,32 +51,32 @@ public final class DelegatingAdLoader implements AdLoader {
     }
 
     @Override
-    public final y43 load() {
+    public final PendingResult load() {
         // useCache decides which provider is resolved. Only that branch's provider is ever
         // fetched.
         if(useCache) {
-            y43 ownedProducts = ListenableAdapters.toListenable(((PurchaseFlow) cacheProvider.get()).loadOwnedProducts());
+            PendingResult ownedProducts = ListenableAdapters.toListenable(((PurchaseFlow) cacheProvider.get()).loadOwnedProducts());
             wj9 executor = wj9.INSTANCE;
 
             // The Throwable handler wraps the raw owned-products result before Fallback 1, and
             // Fallback 2 is chained after that. Every stage runs on wj9.INSTANCE.
-            y43 recovered = th6.q(th6.n(ownedProducts, Throwable.class, Handlers.onLoadError, executor), new Fallback(this, 1), executor);
-            y43 result = th6.q(recovered, new Fallback(this, 2), executor);
+            PendingResult recovered = th6.q(th6.n(ownedProducts, Throwable.class, Handlers.onLoadError, executor), new Fallback(this, 1), executor);
+            PendingResult result = th6.q(recovered, new Fallback(this, 2), executor);
             return result;
         } else {
-            y43 operationResult = ListenableAdapters.toListenable(((OperationHandler) networkProvider.get()).getResult());
+            PendingResult operationResult = ListenableAdapters.toListenable(((OperationHandler) networkProvider.get()).getResult());
             wj9 executor = wj9.INSTANCE;
             // The Fallback code differs by path: 0 on this path, 1 and 2 on the cache path.
-            y43 result = th6.q(th6.n(operationResult, Throwable.class, Handlers.onCacheError, executor), new Fallback(this, 0), executor);
+            PendingResult result = th6.q(th6.n(operationResult, Throwable.class, Handlers.onCacheError, executor), new Fallback(this, 0), executor);
             // Only this path attaches a listener to the result it returns.
-            result.a(new ListenerAdapter(7, this), executor);
+            result.addListener(new ListenerAdapter(7, this), executor);
             return result;
         }
 
     }
 
     @Override
-    public final y43 prepare(Context context) {
+    public final PendingResult prepare(Context context) {
         return ((AdDelegate) delegate.get()).prepare(context);
     }
 

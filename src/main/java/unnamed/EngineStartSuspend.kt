@@ -383,7 +383,7 @@ class EngineStartSuspend(
                     }
                 }
                 STEP_CHECK -> {
-                    val error = state as? ErrorState
+                    val error = state as? TunnelStatus.Failed
                     // pathChanged is 1 only for an ErrorState whose reason is
                     // PHYSICAL_PATH_CHANGED, and it always forces a retry.
                     pathChanged = if (error?.reason == ErrorReason.PHYSICAL_PATH_CHANGED) 1 else 0

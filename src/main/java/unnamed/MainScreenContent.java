@@ -75,9 +75,9 @@ public final class MainScreenContent implements EventListener2 {
             default: {
                 MainActivity activity2 = this.activity;
                 // These are lazy holders; getValue is called only on the paths that need each one.
-                RequestBuilder v = activity2.sectionViewModel;
+                androidx.lifecycle.ViewModelLazy v = activity2.sectionViewModel;
                 StateHolder barManagerSnapshot$delegate = activity2.billingManager;
-                RequestBuilder splashViewModelLazy = activity2.splashViewModel;
+                androidx.lifecycle.ViewModelLazy splashViewModelLazy = activity2.splashViewModel;
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 int stability = MainActivity.stability;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProviderFactory3 implements TransitionProvider {
     @Override // unnamed.TransitionProvider
-    public final BaseViewModel create(kotlin.reflect.KClass viewGroupHost, TransitionArgs transitionArgs) {
+    public final androidx.lifecycle.ViewModel create(kotlin.reflect.KClass viewGroupHost, TransitionArgs transitionArgs) {
         return new DefaultTransition();
     }
 }

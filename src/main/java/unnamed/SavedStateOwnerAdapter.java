@@ -9,7 +9,7 @@ import java.util.Map;
  * use.
  */
 public final class SavedStateOwnerAdapter implements SaveableRegistry, RegistryOwner {
-   public u23 lifecycleRegistry;
+   public androidx.lifecycle.LifecycleRegistry lifecycleRegistry;
    public final BackingRegistry delegate;
    public StateController savedStateController;
 
@@ -59,11 +59,11 @@ public final class SavedStateOwnerAdapter implements SaveableRegistry, RegistryO
 
    @Override
    public final LifecycleHandle getLifecycle() {
-      u23 current = this.lifecycleRegistry;
-      u23 registry = current;
+      androidx.lifecycle.LifecycleRegistry current = this.lifecycleRegistry;
+      androidx.lifecycle.LifecycleRegistry registry = current;
       // The first call creates and stores the registry. Later calls return that same instance.
       if (current == null) {
-         registry = new u23(this, false);
+         registry = new androidx.lifecycle.LifecycleRegistry(this, false);
          this.lifecycleRegistry = registry;
       }
 

@@ -612,7 +612,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
                         // The exception is mapped together with TUNNEL_CRASHED, and the result is
                         // published to both the connection state and the status.
                         val errorKind = ConnectionManager.mapError(manager, e, ErrorKind.TUNNEL_CRASHED)
-                        manager.mutableConnectionState.updateState(null, ErrorState(errorKind))
+                        manager.mutableConnectionState.updateState(null, ConnectError(errorKind))
                         manager.mutableConnectionStatus.updateState(null, TunnelError(errorKind))
                     }
                     // Cancellation is rethrown so the coroutine still cancels. Other failures end

@@ -105,7 +105,7 @@ class SuspendingEmitter(
                 }
                 when (state) {
                     ConnectedState -> TaskLauncher.runIn(WorkerPools.io, ApplicationTask(application, null, 1))
-                    DisconnectedState, is ErrorState -> TaskLauncher.runIn(WorkerPools.io, ApplicationTask(application, null, 2))
+                    DisconnectedState, is TunnelFailed -> TaskLauncher.runIn(WorkerPools.io, ApplicationTask(application, null, 2))
                     // Transitional states start no application task.
                     ConnectingState, DisconnectingState -> Unit
                 }

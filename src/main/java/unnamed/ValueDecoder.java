@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-public final class ValueDecoder extends ReaderBase {
+public final class ValueDecoder extends TagPayloadReader {
     public long[] values;
     public long[] timestamps;
     public long position;
@@ -14,14 +14,14 @@ public final class ValueDecoder extends ReaderBase {
      * The unsigned 16-bit length prefix caps strings at 65535 bytes. Bytes are decoded with the
      * platform default charset.
      */
-    public static String readString(Buffer buffer) {
+    public static String readString(Buffer2 buffer) {
         int length = buffer.readUnsignedShort();
         int start = buffer.position;
         buffer.skipBytes(length);
         return new String(buffer.data, start, length);
     }
 
-    public static HashMap<String, Serializable> readStringMap(Buffer buffer) {
+    public static HashMap<String, Serializable> readStringMap(Buffer2 buffer) {
         int size = buffer.readInt();
         HashMap<String, Serializable> map = new HashMap<>(initialCapacity(size, buffer));
         for (int i = 0; i < size; i++) {
@@ -36,7 +36,7 @@ public final class ValueDecoder extends ReaderBase {
     /**
      * Unknown type codes return null and consume no bytes. Callers drop null values.
      */
-    public static Serializable readValue(int typeCode, Buffer buffer) {
+    public static Serializable readValue(int typeCode, Buffer2 buffer) {
         switch (typeCode) {
             case 0: return Double.longBitsToDouble(buffer.readLong());
             // Only the byte value 1 reads as true.
@@ -79,7 +79,7 @@ public final class ValueDecoder extends ReaderBase {
     }
 
     // Each entry takes at least one byte, so the bytes left bound the number of entries
-    private static int initialCapacity(int size, Buffer buffer) {
+    private static int initialCapacity(int size, Buffer2 buffer) {
         // A claimed size of 1000000 with 40 bytes left reserves 40. A negative size reserves 0,
         // and the read loop then runs zero times.
         return Math.max(0, Math.min(size, buffer.data.length - buffer.position));

@@ -95,7 +95,7 @@ class VpnConnectionManager(
 
     val notice = MutableStateFlow<HomeNotice?>(null)
 
-    val errorState = MutableStateFlow<ErrorState?>(null)
+    val errorState = MutableStateFlow<ConnectError?>(null)
 
     val homeAction = MutableStateFlow<HomeAction?>(null)
 
@@ -453,7 +453,7 @@ class VpnConnectionManager(
             stopAndReset()
             logConfigError(error)
             val code = ConnectError.CONFIG_INVALID
-            errorState.value = ErrorState(code)
+            errorState.value = ConnectError(code)
             notice.value = ErrorNotice(code)
         }
     }
@@ -777,7 +777,7 @@ class VpnConnectionManager(
         try {
             requestOf(action).withRegistry(coroutineScope) {
                 if (isCurrentAction(action)) {
-                    errorState.value = ErrorState(error)
+                    errorState.value = ConnectError(error)
                     notice.value = ErrorNotice(error)
                 }
             }
@@ -947,7 +947,7 @@ class VpnConnectionManager(
             PermissionDenied -> {
                 stopAndReset()
                 val code = ConnectError.VPN_PERMISSION_DENIED
-                errorState.value = ErrorState(code)
+                errorState.value = ConnectError(code)
                 notice.value = ErrorNotice(code)
             }
             ScreenStarted, ScreenStopped, ScreenResumed -> Unit

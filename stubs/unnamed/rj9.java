@@ -1,0 +1,6 @@
+// Stand-in for an internal interface of Google Play services (obfuscated, not served here): an async function, the future a value leads to (ActionHandler is one).
+package unnamed;
+
+public interface rj9 {
+    PendingResult o(Object value);
+}
