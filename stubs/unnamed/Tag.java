@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin value class over a String key (a saved or card key), boxed: its value.
+// Stand-in for a Kotlin value class over a String key (a saved, card or domain key), boxed: its value.
 package unnamed;
 
 public final class Tag {

@@ -151,7 +151,7 @@ public final class ActionDispatcher implements Lambda_Source_Object {
                 ((Session) input).getClass();
                 return unit;
             case 16: {
-                Host hostValue = (Host) input;
+                Tag hostValue = (Tag) input;
                 hostValue.getClass();
                 return hostValue.value;
             }
@@ -183,7 +183,7 @@ public final class ActionDispatcher implements Lambda_Source_Object {
                 return Texts.joinPair("missing:", missing.category, ":", missing.item);
             }
             case 22: {
-                Host hostKey = (Host) input;
+                Tag hostKey = (Tag) input;
                 hostKey.getClass();
                 return Texts.prefixed("domain:", hostKey.value);
             }

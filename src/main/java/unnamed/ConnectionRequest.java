@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConnectionRequest extends ProtoMessage {
+public final class ConnectionRequest extends GeneratedMessageLite {
     private static final ConnectionRequest DEFAULT_INSTANCE;
     // Field names are resolved reflectively by the message schema.
     private int zzd;
@@ -50,7 +50,7 @@ public final class ConnectionRequest extends ProtoMessage {
     }
 
     public static ConnectionRequest parseFrom(byte[] data) throws InvalidProtoException {
-        return (ConnectionRequest) ProtoMessage.parseFromBytes(DEFAULT_INSTANCE, data);
+        return (ConnectionRequest) GeneratedMessageLite.parseFromBytes(DEFAULT_INSTANCE, data);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ConnectionRequest extends ProtoMessage {
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", "", EnumChecks.POSITION_VERIFIER, "", RequestOption.class, "", EnumChecks.LEVEL_VERIFIER, Alternate.class, Details.class};
-                return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ConnectionRequest();
             case 4:
@@ -75,6 +75,6 @@ public final class ConnectionRequest extends ProtoMessage {
     static {
         ConnectionRequest defaultInstance = new ConnectionRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.f(ConnectionRequest.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.f(ConnectionRequest.class, DEFAULT_INSTANCE);
     }
 }
