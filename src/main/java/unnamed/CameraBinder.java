@@ -16,7 +16,7 @@ public final class CameraBinder {
         this.controller = cameraProviderCore;
     }
 
-    public final CameraHandle bindToLifecycle(LifecycleSource lifecycleOwner, CameraChooser cameraSelector, CameraUseCase ... useCaseArray) {
+    public final CameraHandle bindToLifecycle(androidx.lifecycle.LifecycleOwner lifecycleOwner, CameraChooser cameraSelector, CameraUseCase ... useCaseArray) {
         lifecycleOwner.getClass();
         cameraSelector.getClass();
         CameraProviderCore controller = this.controller;

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,13 +17,13 @@ class ScopedDensity(
     override val context: CoroutineContext = EmptyCoroutineContext
 
     var continuation: CancellableContinuation<Any?>? = null
-    var mode: Job2 = Job2.Main
+    var mode: PointerEventPass = PointerEventPass.Main
 
     /**
      * mode and continuation are stored before suspending, so a timeout timer or resumer can find
      * this await.
      */
-    suspend fun awaitMode(newMode: Job2): Any? {
+    suspend fun awaitMode(newMode: PointerEventPass): Any? {
         return suspendCancellableCoroutine<Any?> { cont ->
             mode = newMode
             continuation = cont

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendingCall2 extends Continuation2 {
-    public Job2 parent;
+    public androidx.compose.ui.input.pointer.PointerEventPass parent;
     public ScopedDensity scope;
     public Object result;
     public int label;
