@@ -6,7 +6,7 @@ class ChartAnimator(
     private val onFinished: MotionSpec,
 ) {
     suspend operator fun invoke(
-        animationSpec: EdgeHandler,
+        animationSpec: ScaleController,
         valueRange: AnchorLayout,
         scrollState: DragState,
     ) {

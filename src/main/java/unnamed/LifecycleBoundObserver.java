@@ -12,7 +12,7 @@ public final class LifecycleBoundObserver implements LifecycleEventObserver, Cor
         this.lifecycle = lifecycle;
         this.coroutineContext = coroutineContext;
         // If the lifecycle is already destroyed, the job is cancelled at once.
-        if(((LifecycleRegistry)lifecycle).state == LifecycleState.DESTROYED) {
+        if(((androidx.lifecycle.LifecycleRegistry)lifecycle).getCurrentState() == LifecycleState.DESTROYED) {
             ComposeUiHelpers.cancelCoroutineJob(coroutineContext, null);
         }
     }
@@ -27,7 +27,7 @@ public final class LifecycleBoundObserver implements LifecycleEventObserver, Cor
         Lifecycle lifecycle = this.lifecycle;
         // At or below DESTROYED, the observer removes itself and cancels the job, so neither
         // outlives the lifecycle.
-        if(((LifecycleRegistry)lifecycle).state.compareTo(LifecycleState.DESTROYED) <= 0) {
+        if(((androidx.lifecycle.LifecycleRegistry)lifecycle).getCurrentState().compareTo(LifecycleState.DESTROYED) <= 0) {
             lifecycle.removeObserver(this);
             ComposeUiHelpers.cancelCoroutineJob(this.coroutineContext, null);
         }

@@ -16,7 +16,7 @@ class TunnelSession(
     private val timer: ServiceSupplier,
     private val onStop: ServiceCallback,
     private val retryPolicy: ServiceBinding,
-    private val errorHandler: ServiceGuardAction,
+    private val errorHandler: (StartRejectionReason) -> Unit,
     private val isCancelled: ServiceBinding,
     private val onRelease: ServiceCallback,
     onStatus: CallbackReference,
