@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class Pair {
-    public final Object first;
-    public final Object second;
+    public final PairKey first;
+    public final PairValue second;
 
     /**
      * Neither component is null-checked, and both are stored as given.
      */
-    public Pair(Object first, Object second) {
+    public Pair(PairKey first, PairValue second) {
         this.first = first;
         this.second = second;
     }
