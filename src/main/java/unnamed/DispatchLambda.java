@@ -37,6 +37,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
 
 // One function object whose behaviour is selected by caseId; the four captured
 // values are interpreted according to the selected case.
@@ -66,18 +67,18 @@ public final class DispatchLambda implements Invokable {
         switch (caseId) {
             case 0: {
                 final ViewAnimator thisContext = (ViewAnimator) captured1;
-                final AnimationState animationState = (AnimationState) captured2;
+                final Store animationState = (Store) captured2;
                 final Invokable onValueChange = (Invokable) captured3;
                 final FlagBox seeking = (FlagBox) captured4;
-                FrameScope scope = (FrameScope) arg;
-                ViewUtils.attachTo(scope, thisContext.target);
-                final MutableValue propVar = scope.currentValue;
+                ScreenState scope = (ScreenState) arg;
+                CoroutineContextFactory.attach(scope, thisContext.target);
+                final MutableValue propVar = scope.value;
                 // Passes the current animated value through ViewAnimator.adjust. A result that
                 // differs from the current value means the animation must jump to the adjusted
                 // value and stop.
                 Object newValue = ViewAnimator.adjust(
                         thisContext, propVar.getValue());
-                if (!ObjectUtils.areEqual(newValue, propVar.getValue())) {
+                if (!Objects2.areEqual(newValue, propVar.getValue())) {
                     // The adjusted value goes to both the target's current value and the shared
                     // animation state, so the two agree before the frame scope is stopped.
                     thisContext.target.current.setValue(newValue);
@@ -97,55 +98,55 @@ public final class DispatchLambda implements Invokable {
             }
 
             case 1: {
-                final TimerOwner thisContext = (TimerOwner) captured1;
-                final Registry registry = (Registry) captured2;
-                final RegistryEntry finalEntry = (RegistryEntry) captured3;
-                final Binding deferred = (Binding) captured4;
-                Scope scope = (Scope) arg;
+                final EffectSession thisContext = (EffectSession) captured1;
+                final EffectRegistry registry = (EffectRegistry) captured2;
+                final EngineListener finalEntry = (EngineListener) captured3;
+                final EngineSink deferred = (EngineSink) captured4;
+                EffectScope scope = (EffectScope) arg;
                 // Nothing is registered while thisContext is detached, but Result(1) is returned
                 // either way.
-                if (thisContext.isAttached()) {
-                    Clock clock = thisContext.clock;
-                    final Source lease = thisContext.lease;
-                    final Source predicate = thisContext.predicate;
+                if (thisContext.isActive()) {
+                    SessionTarget clock = thisContext.target;
+                    final SessionCallback lease = thisContext.primaryCallback;
+                    final SessionCallback predicate = thisContext.secondaryCallback;
                     // The holder starts at 0 and gets the Timer only after registration, so
                     // restampEntry reaches the timer only through this holder.
                     final LeaseHolder handle = new LeaseHolder(0);
-                    final Pending restampEntry =
-                            new Pending(
+                    final Forwarder restampEntry =
+                            new Forwarder(
                                     clock,
                                     lease,
                                     handle,
                                     3);
-                    Node master = registry.node;
+                    Engine master = registry.engine;
                     master.register(finalEntry, deferred, restampEntry, predicate);
-                    final Timer promise =
-                            new Timer(registry, master);
+                    final EngineSubscription promise =
+                            new EngineSubscription(registry, master);
                     // The new Timer is stored in three places: the registry's current slot, the
                     // lease holder and thisContext.timer, so all three refer to the same object.
                     registry.current.set(promise);
                     handle.value = promise;
-                    thisContext.timer = promise;
+                    thisContext.subscription = promise;
                 }
                 return new Result(1);
             }
 
             case 2: {
-                final Tracker hz = (Tracker) captured1;
+                final FloatCell hz = (FloatCell) captured1;
                 final Curve ease = (Curve) captured2;
-                final Tracker progress = (Tracker) captured3;
+                final FloatCell progress = (FloatCell) captured3;
                 final Emitter control = (Emitter) captured4;
-                FrameScope scope = (FrameScope) arg;
-                final float currentProgress = ((Number) scope.currentValue.getValue()).floatValue();
+                ScreenState scope = (ScreenState) arg;
+                final float currentProgress = ((Number) scope.value.getValue()).floatValue();
                 // target is the change since the last frame, measured against the previous value
                 // kept in hz. For example, a current value of 10 with hz at 7 gives 3.
                 float target = currentProgress - hz.value;
                 float easeOutput = ease.apply(target);
                 // hz now holds this frame's value, so the next call measures only the next change.
-                hz.value = ((Number) scope.currentValue.getValue()).floatValue();
+                hz.value = ((Number) scope.value.getValue()).floatValue();
                 // progress gets the velocity, converted back from vector form by the scope's
                 // converter.
-                progress.value = ((Number) scope.converter.fromVector.invoke(scope.velocityVector)).floatValue();
+                progress.value = ((Number) scope.converter.convert.invoke(scope.payload)).floatValue();
                 float diff = target - easeOutput;
                 // The run stops if the eased step differs from the raw step by more than 0.5. With
                 // target 3 and ease output 2.4, the gap of 0.6 stops it.
@@ -167,9 +168,9 @@ public final class DispatchLambda implements Invokable {
                 Response result = (Response) arg;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 // A request that is already cancelled starts nothing and reports nothing.
-                if (Cancellation.isCancelled(signal)) return UnitValue.INSTANCE;
+                if (CancellationChecks.isCancelled(signal)) return UnitValue.INSTANCE;
                 Intent intent = new Intent(ctx, HiddenActivity.class);
-                Tags.prepare(session.receiver, intent, "BEGIN_SIGN_IN");
+                IntentExtras.attachReceiver(session.receiver, intent, "BEGIN_SIGN_IN");
                 // The pending intent from the response is passed to HiddenActivity as the
                 // EXTRA_FLOW_PENDING_INTENT extra.
                 intent.putExtra("EXTRA_FLOW_PENDING_INTENT", result.pendingIntent);
@@ -180,7 +181,7 @@ public final class DispatchLambda implements Invokable {
                     // When the activity cannot start, the failure is posted to callback on
                     // executor, unless cancellation happened in the meantime. A cancelled caller
                     // therefore gets no callback.
-                    if (!Cancellation.isCancelled(signal)) {
+                    if (!CancellationChecks.isCancelled(signal)) {
                         executor.execute(new Failure(callback, 7));
                     }
                 }
@@ -188,33 +189,33 @@ public final class DispatchLambda implements Invokable {
             }
 
             case 4: {
-                final RoutingKeys thisContext = (RoutingKeys) captured1;
+                final HeartbeatStore thisContext = (HeartbeatStore) captured1;
                 final String relayId = (String) captured2;
                 final String freshKey = (String) captured3;
-                final RoutingKey dedupKey = (RoutingKey) captured4;
-                StoreEditor ed = (StoreEditor) arg;
+                final Key dedupKey = (Key) captured4;
+                Editor ed = (Editor) arg;
                 Long zero = 0L;
                 // lastRelayKey holds the relay recorded last. A repeat of that same relay only
                 // changes the store when its found key's name no longer equals freshKey.
-                if (((String) CollectionsHelper.getOrDefault(ed, RoutingKeys.lastRelayKey, "")).equals(relayId)) {
-                    RoutingKey existing = thisContext.find(ed, relayId);
+                if (((String) PrefReader.get(ed, HeartbeatStore.LAST_KEY, "")).equals(relayId)) {
+                    Key existing = thisContext.findKey(ed, relayId);
                     if (existing != null && !existing.name.equals(freshKey)) {
                         // The removal and the rewrite of the dedup set run under thisContext's
                         // lock, so edits that lock the same RoutingKeys instance cannot interleave
                         // here.
                         synchronized (thisContext) {
-                            thisContext.remove(ed, relayId);
+                            thisContext.removeKey(ed, relayId);
                             // The stored set is copied before relayId is added, so the set read
                             // from the editor is not modified in place here.
                             HashSet relays =
-                                    new HashSet<>((Collection) CollectionsHelper.getOrDefault(
+                                    new HashSet<>((Collection) PrefReader.get(
                                                     ed, dedupKey, new HashSet<>()));
                             relays.add(relayId);
                             ed.putSet(dedupKey, relays);
                         }
                     }
                 } else {
-                    long size = (Long) CollectionsHelper.getOrDefault(ed, RoutingKeys.countKey, zero);
+                    long size = (Long) PrefReader.get(ed, HeartbeatStore.COUNT_KEY, zero);
                     // Eviction runs only when one more entry would make the count exactly 30. For
                     // example, a count of 29 evicts one value and drops the count to 28, and the
                     // write below stores 29 again.
@@ -223,7 +224,7 @@ public final class DispatchLambda implements Invokable {
                         synchronized (thisContext) {
                             // The count is read again inside the lock, so the decrement uses the
                             // value seen while the lock is held.
-                            long lockedSize = (Long) CollectionsHelper.getOrDefault(ed, RoutingKeys.countKey, zero);
+                            long lockedSize = (Long) PrefReader.get(ed, HeartbeatStore.COUNT_KEY, zero);
                             String oldRelayId = "";
                             Set oldSet = new HashSet<>();
                             String oldKey = null;
@@ -235,7 +236,7 @@ public final class DispatchLambda implements Invokable {
                                     final Set set = (Set) e.getValue();
                                     for (String checked : (Set<String>) set) {
                                         if (oldKey == null || oldKey.compareTo(checked) > 0) {
-                                            oldRelayId = ((RoutingKey) e.getKey()).name;
+                                            oldRelayId = ((Key) e.getKey()).name;
                                             oldKey = checked;
                                             oldSet = set;
                                         }
@@ -247,19 +248,19 @@ public final class DispatchLambda implements Invokable {
                             // name.
                             final HashSet mut = new HashSet<>(oldSet);
                             mut.remove(oldKey);
-                            ed.putSet(new RoutingKey(oldRelayId), mut);
+                            ed.putSet(new Key(oldRelayId), mut);
                             size = lockedSize - 1L;
-                            ed.put(RoutingKeys.countKey, size);
+                            ed.put(HeartbeatStore.COUNT_KEY, size);
                         }
                     }
                     // On both the evict and no-evict paths, relayId joins the dedup set, the count
                     // goes up by one and relayId becomes the last relay.
-                    HashSet relays = new HashSet<>((Collection) CollectionsHelper.getOrDefault(
+                    HashSet relays = new HashSet<>((Collection) PrefReader.get(
                                     ed, dedupKey, new HashSet<>()));
                     relays.add(relayId);
                     ed.putSet(dedupKey, relays);
-                    ed.put(RoutingKeys.countKey, size + 1L);
-                    ed.put(RoutingKeys.lastRelayKey, relayId);
+                    ed.put(HeartbeatStore.COUNT_KEY, size + 1L);
+                    ed.put(HeartbeatStore.LAST_KEY, relayId);
                 }
                 // Case 4 returns null, and all of its effect stays in the editor.
                 return null;
@@ -267,34 +268,34 @@ public final class DispatchLambda implements Invokable {
 
             case 5: {
                 final StateValue initRequestHolder = (Holder) captured1;
-                final Timeline model = (Timeline) captured2;
-                final Tracker lastFrameNs = (Tracker) captured3;
-                final CoroutineOwner scope = (CoroutineOwner) captured4;
+                final Pacer model = (Pacer) captured2;
+                final FloatCell lastFrameNs = (FloatCell) captured3;
+                final TransitionScope scope = (TransitionScope) captured4;
                 long nowMs = (Long) arg;
                 StateValue ref = (StateValue) initRequestHolder.getValue();
                 // initRequest comes from the holder's inner value when one is present, and
                 // otherwise falls back to the frame time nowMs.
                 long initRequest = ref != null ? ((Number) ref.getValue()).longValue() : nowMs;
-                final ItemVector entries = model.entries;
+                final TransitionItems entries = model.items;
                 // The timeline restarts when it has never started (startTime is Long.MIN_VALUE) or
                 // when the duration scale has changed since the last frame. In that case every
                 // entry is flagged to restart from the new start time.
                 if (model.startTime == Long.MIN_VALUE
-                        || lastFrameNs.value != ViewUtils.durationScale(scope.context())) {
+                        || lastFrameNs.value != CoroutineContextFactory.scaleOf(scope.context())) {
                     model.startTime = nowMs;
-                    Object[] items = entries.items;
+                    Object[] items = entries.content;
                     int count = entries.size;
-                    for (int i = 0; i < count; i++) ((Entry) items[i]).restart = true;
-                    lastFrameNs.value = ViewUtils.durationScale(scope.context());
+                    for (int i = 0; i < count; i++) ((TransitionItem) items[i]).restart = true;
+                    lastFrameNs.value = CoroutineContextFactory.scaleOf(scope.context());
                 }
                 // A scale of 0 makes every entry jump to its target value and stay flagged to
                 // restart. The timing pass below is skipped, so its division never runs with a
                 // zero divisor.
                 if (lastFrameNs.value == 0.0f) {
-                    Object[] items = entries.items;
+                    Object[] items = entries.content;
                     int count = entries.size;
                     for (int i = 0; i < count; i++) {
-                        Entry s = (Entry) items[i];
+                        TransitionItem s = (TransitionItem) items[i];
                         s.value.setValue(s.animation.targetValue);
                         s.restart = true;
                     }
@@ -304,19 +305,19 @@ public final class DispatchLambda implements Invokable {
                 // scale 2, the play clock reads 300.
                 long initTime = (long) ((initRequest - model.startTime) / lastFrameNs.value);
                 boolean allFinished = true;
-                Object[] items = entries.items;
+                Object[] items = entries.content;
                 int count = entries.size;
                 for (int i = 0; i < count; i++) {
-                    Entry s = (Entry) items[i];
+                    TransitionItem s = (TransitionItem) items[i];
                     if (!s.finished) {
-                        s.parent.active.setValue(Boolean.FALSE);
+                        s.holder.pending.setValue(Boolean.FALSE);
                         // A restarting entry takes the current play clock as its start, so its
                         // playTime begins at 0.
                         if (s.restart) {
                             s.restart = false;
-                            s.startTime = initTime;
+                            s.startOffset = initTime;
                         }
-                        long playTime = initTime - s.startTime;
+                        long playTime = initTime - s.startOffset;
                         Object nextValue = s.animation.valueAt(playTime);
                         s.value.setValue(nextValue);
                         // finished is recomputed from the animation on each frame. Entries that
@@ -332,35 +333,35 @@ public final class DispatchLambda implements Invokable {
 
             case 6: {
                 final Box from = (Box) captured1;
-                final TextInput text = (TextInput) captured2;
-                final Sink color = (Sink) captured3;
-                final Target modifier = (Target) captured4;
-                Scope scope = (Scope) arg;
+                final GateSource text = (GateSource) captured2;
+                final Gate color = (Gate) captured3;
+                final Lock modifier = (Lock) captured4;
+                EffectScope scope = (EffectScope) arg;
                 // Wraps text, color and modifier into from.content, then returns an Event that
                 // carries from.
-                from.content = new Wrapper(text, color, modifier);
-                return new Event(8, from);
+                from.content = new GateConnection(text, color, modifier);
+                return new Disposal(8, from);
             }
 
             case 7: {
-                final Tracker damper = (Tracker) captured1;
-                final Spring spring = (Spring) captured2;
-                final Easing lod = (Easing) captured3;
-                final Predicate shouldCancelWhile = (Predicate) captured4;
-                FrameScope scope = (FrameScope) arg;
+                final FloatCell damper = (FloatCell) captured1;
+                final Damper spring = (Damper) captured2;
+                final DamperScope lod = (DamperScope) captured3;
+                final Decay shouldCancelWhile = (Decay) captured4;
+                ScreenState scope = (ScreenState) arg;
                 Unit y = UnitValue.INSTANCE;
-                final MutableValue iterationSizeState = scope.currentValue;
-                final Supplier2 cancellationSignal = scope.onCancel;
+                final MutableValue iterationSizeState = scope.value;
+                final Supplier cancellationSignal = scope.onCancel;
                 final MutableValue isLoadingState = scope.running;
                 float floatValue = ((Number) iterationSizeState.getValue()).floatValue();
                 // targetReps is the change since damper's last value. For example, a current value
                 // of 5 with damper at 3 gives 2.
                 float targetReps = floatValue - damper.value;
-                if (!Floats.isNegligible(targetReps)) {
+                if (!ValueChecks.isNearZero(targetReps)) {
                     // A non-negligible change must be fully delivered by spring.deliver. Any
                     // leftover that is not negligible stops the run at once and leaves damper
                     // unchanged.
-                    if (!Floats.isNegligible(targetReps - spring.deliver(
+                    if (!ValueChecks.isNearZero(targetReps - spring.dispatch(
                                             lod,
                                             targetReps))) {
                         isLoadingState.setValue(Boolean.FALSE);
@@ -384,12 +385,12 @@ public final class DispatchLambda implements Invokable {
             case 8: {
                 final LanbeMexService thisContext = (LanbeMexService) captured1;
                 final VpnService.Builder configureResolvers = (VpnService.Builder) captured2;
-                final VpnSettings vpnSettings = (VpnSettings) captured3;
-                final ServiceConfig serviceConfig = (ServiceConfig) captured4;
+                final EngineGeneration vpnSettings = (EngineGeneration) captured3;
+                final GuardKey serviceConfig = (GuardKey) captured4;
                 Supplier2 setDns = (Supplier2) arg;
                 // Passes the VPN builder, settings, config and the DNS setter given as the
                 // argument to the service's static configure method, and returns its result.
-                return LanbeMexService.configure(
+                return LanbeMexService.configureBuilder(
                         thisContext,
                         configureResolvers,
                         vpnSettings,
@@ -398,14 +399,14 @@ public final class DispatchLambda implements Invokable {
             }
 
             case 9: {
-                final TunnelContext thisContext = (TunnelContext) captured1;
+                final TunnelPeer thisContext = (TunnelPeer) captured1;
                 final LanbeMexService vpnService = (LanbeMexService) captured2;
-                final VpnSettings settings = (VpnSettings) captured3;
+                final EngineGeneration settings = (EngineGeneration) captured3;
                 final Supplier2 setDns = (Supplier2) captured4;
                 Integer socketFd = (Integer) arg;
                 // Forwards the socket descriptor, together with the tunnel context, service,
                 // settings and DNS setter, to bindAndProtectSocket and returns its result.
-                return OwnedNativePlatform.bindAndProtectSocket(
+                return OwnedNativePlatform.onDescriptorReady(
                         thisContext,
                         vpnService,
                         settings,
@@ -414,40 +415,40 @@ public final class DispatchLambda implements Invokable {
             }
 
             case 10: {
-                final RoutingStore store = ((ExchangeHolder) captured1).store;
+                final ConfigStore store = ((Provider) captured1).store;
                 final RoutingPolicy localPolicy = (RoutingPolicy) captured2;
                 final LeaseHolder cleanedFields = (LeaseHolder) captured3;
-                RoutingPolicyBody modifiedBody = (RoutingPolicyBody) captured4;
-                ExchangeResult result = (ExchangeResult) arg;
-                final String targetHash = result.policy;
+                SyncUpdate modifiedBody = (SyncUpdate) captured4;
+                ConfigUpdate result = (ConfigUpdate) arg;
+                final String targetHash = result.payload;
                 RoutingPolicy remote;
                 // An empty policy string in the result stands for a new default policy. Otherwise
                 // the string is normalized by the store and decoded from JSON.
                 if (Strings.isEmpty(targetHash)) {
                     remote = new RoutingPolicy();
                 } else {
-                    final JsonCodec json = RoutingSerializers.json;
+                    final JsonCodec json = JsonHolder.codec;
                     final String rawPolicy =
                             store.normalize(targetHash);
                     remote =
                             (RoutingPolicy) json.decode(
-                                    (Codec) RoutingPolicy.Companion.serializer(),
+                                    (KSerializer) RoutingPolicy.Companion.serializer(),
                                     rawPolicy);
                 }
                 // Both revisions are parsed as unsigned numbers. If either one does not parse, the
                 // case logs an error and returns null.
-                final Revision remoteLatest =
-                        CollectionsHelper.parseUnsigned(remote.revision);
+                final Unsigned remoteLatest =
+                        Numbers.toUnsignedOrNull(remote.revision);
                 if (remoteLatest == null) {
-                    Logger.error("Required value was null.");
+                    Errors.fail("Required value was null.");
                     return null;
                 }
                 long revision =
                         remoteLatest.value;
-                final Revision localLatest =
-                        CollectionsHelper.parseUnsigned(localPolicy.revision);
+                final Unsigned localLatest =
+                        Numbers.toUnsignedOrNull(localPolicy.revision);
                 if (localLatest == null) {
-                    Logger.error("Required value was null.");
+                    Errors.fail("Required value was null.");
                     return null;
                 }
                 final long localRev =
@@ -461,63 +462,63 @@ public final class DispatchLambda implements Invokable {
                 // Only the largest unsigned value, -1L, passes this check, so the +1 below can
                 // never wrap to 0.
                 if (Long.compareUnsigned(revision, -1L) >= 0) {
-                    Logger.error("routing policy revision exhausted");
+                    Errors.fail("routing policy revision exhausted");
                     return null;
                 }
-                final JsonCodec codec = RoutingSerializers.json;
+                final JsonCodec codec = JsonHolder.codec;
                 // bumped is the local policy with only the new revision string supplied; the other
                 // fields are passed to copy as null.
                 RoutingPolicy bumped = RoutingPolicy.copy(
                         localPolicy,
                         Long.toUnsignedString(revision + 1L), null, null, null, null, 61);
-                final RoutingPolicyCompanion companion = RoutingPolicy.Companion;
+                final RoutingPolicy.Companion companion = RoutingPolicy.Companion;
                 // Encoding, normalizing and decoding again leaves cleanedFields holding the policy
                 // exactly as the returned JSON string describes it.
-                String json = store.normalize(codec.encode((Codec) companion.serializer(), bumped));
-                Object parsed = codec.decode((Codec) companion.serializer(), json);
+                String json = store.normalize(codec.encode((KSerializer) companion.serializer(), bumped));
+                Object parsed = codec.decode((KSerializer) companion.serializer(), json);
                 cleanedFields.value = parsed;
                 // A missing body is built from the result's body text and the parsed policy. A
                 // supplied body is used as it is.
                 if (modifiedBody == null) {
-                    String bodyText = result.body;
+                    String bodyText = result.id;
                     if (parsed == null) {
-                        Logger.error("Required value was null.");
+                        Errors.fail("Required value was null.");
                         return null;
                     }
-                    modifiedBody = RoutingBodies.create(bodyText, (RoutingPolicy) parsed, store);
+                    modifiedBody = SyncUpdates.create(bodyText, (RoutingPolicy) parsed, store);
                 }
                 Object stored = cleanedFields.value;
                 if (stored == null) {
-                    Logger.error("Required value was null.");
+                    Errors.fail("Required value was null.");
                     return null;
                 }
                 // The stored policy is merged into the body. The body's encoding becomes the new
                 // hash in the returned copy of result, next to the normalized policy JSON.
-                RoutingBodies.merge(modifiedBody, (RoutingPolicy) stored, store);
+                SyncUpdates.apply(modifiedBody, (RoutingPolicy) stored, store);
                 final String newHash =
                         codec.encode(
-                                (Codec) RoutingPolicyBody.Companion.serializer(),
+                                (KSerializer) SyncUpdate.serializer(),
                                 modifiedBody);
-                return ExchangeResult.copy(result, json, null, newHash, 2);
+                return ConfigUpdate.copy(result, json, null, newHash, 2);
             }
 
             case 11: {
-                final Batch batch = (Batch) captured1;
-                final Dispatcher dispatcher = (Dispatcher) captured2;
+                final SyncGroupRef batch = (SyncGroupRef) captured1;
+                final Palette dispatcher = (Palette) captured2;
                 final String planId = (String) captured3;
                 final String datasetId = (String) captured4;
-                ItemScope ry = (ItemScope) arg;
+                Receiver ry = (Receiver) arg;
                 ry.getClass();
                 // Registers actions.size() items with the scope, passing the Pipe, the Fold and a
                 // Content that wraps the Render built from actions, dispatcher, planId and
                 // datasetId.
-                final ArrayList actions = batch.actions;
+                final List actions = batch.items;
                 final ActionDispatcher key = new ActionDispatcher(25);
-                final Render dispatchRenderFn = new Render(actions, dispatcher, planId, datasetId, 1);
-                final Fold dispatchTypeFn = new Fold(actions, 3);
-                final Pipe getClassFn = new Pipe(20, key, actions);
+                final RowContent dispatchRenderFn = new RowContent(actions, dispatcher, planId, datasetId, 1);
+                final TypeAdapter dispatchTypeFn = new TypeAdapter(actions, 3);
+                final KeyAdapter getClassFn = new KeyAdapter(20, key, actions);
                 int count = actions.size();
-                ry.items(count, getClassFn, dispatchTypeFn, new Content(802480018, true, dispatchRenderFn));
+                ry.items(count, getClassFn, dispatchTypeFn, new by0(802480018, true, dispatchRenderFn));
                 return UnitValue.INSTANCE;
             }
 
@@ -526,7 +527,7 @@ public final class DispatchLambda implements Invokable {
                 final Context context = (Context) captured2;
                 final Holder timerOwnerHolder = (Holder) captured3;
                 final Flag appState = (Flag) captured4;
-                Scope scope = (Scope) arg;
+                EffectScope scope = (EffectScope) arg;
                 scope.getClass();
                 // Makes two registrations: a lifecycle observer on owner, and a content observer
                 // for the global animator_duration_scale setting whose Listener is given a Handler
@@ -541,24 +542,24 @@ public final class DispatchLambda implements Invokable {
                         Settings.Global.getUriFor("animator_duration_scale"), false, scaleObserver);
                 // Both observers, and what they were registered with, go into the returned
                 // Cleanup.
-                return new Cleanup(owner, lifecycleObserver, context, scaleObserver);
+                return new EffectCleanup(owner, lifecycleObserver, context, scaleObserver);
             }
 
             case 13: {
                 final List styles = (List) captured1;
                 final String buildText = (String) captured2;
                 final Invokable buildTextFn = (Invokable) captured3;
-                final Latch cache = (Latch) captured4;
-                ItemScope ry = (ItemScope) arg;
+                final Palette cache = (Palette) captured4;
+                Receiver ry = (Receiver) arg;
                 ry.getClass();
                 // Does for styles what case 11 does for actions: one item per style, with a
                 // Content that wraps a Render built from styles, buildText, buildTextFn and cache.
-                final Counter keyFn = new Counter(8);
-                final Map2 getTypeFn = new Map2(9, styles);
-                final Pipe stylesFlattenFn = new Pipe(23, keyFn, styles);
-                final Render emitRenderFn = new Render(styles, buildText, buildTextFn, cache, 3);
+                final KeyProvider keyFn = new KeyProvider(11);
+                final ListTypeAdapter getTypeFn = new ListTypeAdapter(9, styles);
+                final KeyAdapter stylesFlattenFn = new KeyAdapter(23, keyFn, styles);
+                final RowContent emitRenderFn = new RowContent(styles, buildText, buildTextFn, cache, 3);
                 int count = styles.size();
-                ry.items(count, stylesFlattenFn, getTypeFn, new Content(802480018, true, emitRenderFn));
+                ry.items(count, stylesFlattenFn, getTypeFn, new by0(802480018, true, emitRenderFn));
                 return UnitValue.INSTANCE;
             }
 
