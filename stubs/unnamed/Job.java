@@ -12,4 +12,9 @@ public final class Job {
     public static Object adjust(Job job, Object value) {
         return value;
     }
+
+    /** Animatable.value: the current value. */
+    public Object currentValue() {
+        return state.current.getValue();
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope: e = size (width and height packed as float bits),
 // d0 = Dp.toPx at the scope's density, j0 = drawCircle$default (a circle this stand-in does not raster), u0 = center,
-// e0 = drawRect$default and a0 = drawPath$default (nothing is rastered either).
+// e0 = drawRect$default and a0 = drawPath$default (nothing is rastered either); drawArc, drawLine and drawCircle
+// with a brush, as the other version's gauge and preview drawers call them, raster nothing either.
 package unnamed;
 
 public class io1 {
@@ -29,5 +30,14 @@ public class io1 {
     }
 
     public static void a0(io1 scope, xn path, ij5 brush, float alpha, jo1 style, int defaults) {
+    }
+
+    public static void drawArc(io1 scope, long color, float startAngle, float sweepAngle, long topLeft, long size, Object style, int defaults) {
+    }
+
+    public static void drawLine(io1 scope, long color, long start, long end, float strokeWidth, int cap, int defaults) {
+    }
+
+    public static void drawCircle(io1 scope, ij5 brush, float radius, long center, int defaults) {
     }
 }

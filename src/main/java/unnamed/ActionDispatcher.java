@@ -95,7 +95,7 @@ public final class ActionDispatcher implements Lambda_Source_Object {
                 // first keyframe gets linear easing.
                 envTime.duration = 6000;
                 Float quarter = 90.0f;
-                envTime.addKeyframe(quarter, 300).easing = Easing.LINEAR;
+                envTime.addKeyframe(quarter, 300).easing = xp1.b;
                 envTime.addKeyframe(quarter, 1500);
                 Float half = 180.0f;
                 envTime.addKeyframe(half, 1800);

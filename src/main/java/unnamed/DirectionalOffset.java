@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DirectionalOffset implements Codec {
+public final class DirectionalOffset implements AnchorPositionProvider {
     public final DirectionResolver bounds;
     public final long offset;
 

@@ -46,7 +46,7 @@ public final class DisposeTask implements DisposeCallback {
          holder.registry.unregister(callback);
          return;
       case 2:
-         Registry registry = (Registry)this.target;
+         ListenerSet registry = (ListenerSet)this.target;
          registry.listeners.remove(this.argument);
          return;
       case 3:

@@ -73,14 +73,14 @@ public abstract class NodeUtils {
     }
     JsonNode transport = (JsonNode) options.get("transport");
     JsonNode type;
-    JsonScalar typeValue;
+    kotlinx.serialization.json.JsonPrimitive typeValue;
     String transportType;
     // The transport type is read only when transport and type are present and not JSON null.
     // Otherwise the empty key misses the map and gives TCP.
     if (transport != null
         && (type = (JsonNode) JsonAccess.asObject(transport).get("type")) != null
-        && !((typeValue = JsonAccess.asPrimitive(type)) instanceof JsonNullValue)) {
-      transportType = typeValue.content();
+        && !((typeValue = JsonAccess.asPrimitive(type)) instanceof kotlinx.serialization.json.JsonNull)) {
+      transportType = typeValue.getContent();
     } else {
       transportType = null;
     }
@@ -104,7 +104,7 @@ public abstract class NodeUtils {
     boolean tlsEnabled = false;
     // Reality takes precedence over the enabled flag; a reality value that is JSON null counts as
     // absent.
-    boolean hasReality = reality != null && !(reality instanceof JsonNullValue);
+    boolean hasReality = reality != null && !(reality instanceof kotlinx.serialization.json.JsonNull);
     if (tlsOptions != null) {
       JsonNode enabled = (JsonNode) tlsOptions.get("enabled");
       if (enabled != null) {

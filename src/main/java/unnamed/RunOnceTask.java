@@ -3,9 +3,9 @@ package unnamed;
 public final class RunOnceTask implements Runnable {
     public boolean hasRun = false;
     public final EventDispatcher owner;
-    public final Event payload;
+    public final SaveRequestArgs payload;
 
-    public RunOnceTask(EventDispatcher eventDispatcher, Event event) {
+    public RunOnceTask(EventDispatcher eventDispatcher, SaveRequestArgs event) {
         this.owner = eventDispatcher;
         this.payload = event;
     }

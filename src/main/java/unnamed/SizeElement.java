@@ -61,7 +61,7 @@ final class SizeElement extends ModifierNodeElement {
     }
 
     @Override
-    public final Node create() {
+    public final ModifierNodeBase create() {
         SizeNode node = new SizeNode();
         node.minWidth = this.minWidth;
         node.minHeight = this.minHeight;
@@ -77,7 +77,7 @@ final class SizeElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(Node node) {
+    public final void update(ModifierNodeBase node) {
         SizeNode sizeNode = (SizeNode)node;
         sizeNode.minWidth = this.minWidth;
         sizeNode.minHeight = this.minHeight;

@@ -11,7 +11,7 @@ public final class hp9 {
 
     public static final hp9 INSTANCE = new hp9();
 
-    public final AtomicReference registry = new AtomicReference(new RegistrySnapshot(new RegistryBuilder()));
+    public final AtomicReference registry = new AtomicReference(new PrimitiveRegistry(new RegistryBuilder()));
 
     public hp9() {
     }
@@ -21,13 +21,13 @@ public final class hp9 {
      * stays in place.
      */
     public final synchronized void addKey(KeyEntry entry) throws GeneralSecurityException {
-        RegistryBuilder registryBuilder = new RegistryBuilder((RegistrySnapshot) this.registry.get());
+        RegistryBuilder registryBuilder = new RegistryBuilder((PrimitiveRegistry) this.registry.get());
         registryBuilder.add(entry);
-        this.registry.set(new RegistrySnapshot(registryBuilder));
+        this.registry.set(new PrimitiveRegistry(registryBuilder));
     }
 
     public final synchronized void registerWrapper(PrimitiveWrapper wrapper) throws GeneralSecurityException {
-        RegistryBuilder registryBuilder = new RegistryBuilder((RegistrySnapshot) this.registry.get());
+        RegistryBuilder registryBuilder = new RegistryBuilder((PrimitiveRegistry) this.registry.get());
         HashMap wrappers = (HashMap) registryBuilder.wrappers;
         Class inputClass = wrapper.g();
         // Each input class may hold only one wrapper.
@@ -43,6 +43,6 @@ public final class hp9 {
             wrappers.put(inputClass, wrapper);
         }
         // A new snapshot is published even when the wrapper was already present.
-        this.registry.set(new RegistrySnapshot(registryBuilder));
+        this.registry.set(new PrimitiveRegistry(registryBuilder));
     }
 }
