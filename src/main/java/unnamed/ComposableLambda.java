@@ -28,7 +28,7 @@ public final class ComposableLambda implements SuspendFunction2 {
     Object firstValue = this.first;
     switch (i3) {
       case 0:
-        RenderContext renderContext = (RenderContext) firstValue;
+        AccountScreenState renderContext = (AccountScreenState) firstValue;
         Consumer consumer = (Consumer) secondValue;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
@@ -38,7 +38,7 @@ public final class ComposableLambda implements SuspendFunction2 {
         AppUtilsKt.renderDeviceRequest(renderContext, consumer, this.arg0, composer, i7, i8);
         return unit;
       case 1:
-        RenderContext renderContext2 = (RenderContext) firstValue;
+        AccountScreenState renderContext2 = (AccountScreenState) firstValue;
         Consumer consumer2 = (Consumer) secondValue;
         Composer composer2 = (Composer) obj;
         ((Number) obj2).intValue();
@@ -48,7 +48,7 @@ public final class ComposableLambda implements SuspendFunction2 {
         AppUtilsKt.renderDeviceRequest(renderContext2, consumer2, this.arg0, composer2, i9, i10);
         return unit;
       case 2:
-        RenderContext renderContext3 = (RenderContext) firstValue;
+        AccountScreenState renderContext3 = (AccountScreenState) firstValue;
         Consumer consumer3 = (Consumer) secondValue;
         Composer composer3 = (Composer) obj;
         ((Number) obj2).intValue();

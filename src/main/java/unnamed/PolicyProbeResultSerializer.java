@@ -3,7 +3,7 @@ package unnamed;
 public final class PolicyProbeResultSerializer implements GeneratedSerializer {
     public final static PolicyProbeResultSerializer INSTANCE;
 
-    private final static SerialLayout descriptor;
+    private final static SerialDescriptor descriptor;
 
     static {
         INSTANCE = new PolicyProbeResultSerializer();
@@ -31,7 +31,7 @@ public final class PolicyProbeResultSerializer implements GeneratedSerializer {
         int i = 0;
         int i2 = 1;
 
-        SerialLayout desc = descriptor;
+        SerialDescriptor desc = descriptor;
         StructureDecoder structure = decoder.beginStructure(desc);
         // Reads until the decoder returns -1. Any index other than 0 or 1 aborts through
         // throwUnknownIndex.
@@ -56,7 +56,7 @@ public final class PolicyProbeResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialLayout getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -65,7 +65,7 @@ public final class PolicyProbeResultSerializer implements GeneratedSerializer {
         PolicyProbeResult policyResult = (PolicyProbeResult)obj;
 
         policyResult.getClass();
-        SerialLayout desc = descriptor;
+        SerialDescriptor desc = descriptor;
 
         EncoderScope scope = encoder.beginStructure(desc);
         scope.encodeStringElement( desc, 0, policyResult.profileId);

@@ -240,7 +240,7 @@ internal class ProxyConnectionManager(
             is ProxyTestEvent.Update -> {
             }
 
-            ProxyTestEvent.DismissError -> {
+            ProxyTestEvent.Clear -> {
                 _state.update { it.copy(error = null, errorDetails = null) }
             }
         }

@@ -86,7 +86,7 @@ class RoutingApplyCoroutine(private val manager : RoutingManager, completion : C
             // RoutingBusyException wrapped in Outcome rather than thrown.
             if(!manager.transactionActive.compareAndSet(false, true))
             {
-                return Outcome(FailureValue(RoutingBusyException("routing transaction busy")))
+                return Outcome(FailedResult(RoutingBusyException("routing transaction busy")))
             }
         }
 
@@ -163,7 +163,7 @@ class RoutingApplyCoroutine(private val manager : RoutingManager, completion : C
 
                     val json		= profileText as String
                     val codec		= routing.json
-                    val profile		= codec.decode(RoutingProfile.Companion.serializer() as Deserializer, json) as RoutingProfile
+                    val profile		= codec.decode(RoutingPolicy.serializer() as kotlinx.serialization.DeserializationStrategy<*>, json) as RoutingPolicy
 
                     // The stage advances DRAFT, then JOURNAL, then TRANSACTION. A failure log
                     // names the last stage reached.
@@ -210,7 +210,7 @@ class RoutingApplyCoroutine(private val manager : RoutingManager, completion : C
             {
                 // Failures are captured as a value, not thrown, so they can be logged and returned
                 // inside Outcome.
-                FailureValue(th)
+                FailedResult(th)
             }
 
             val error = Outcome.exceptionOrNull(attempt)
@@ -220,7 +220,7 @@ class RoutingApplyCoroutine(private val manager : RoutingManager, completion : C
                 try
                 {
                     val stageName	= currentStage.value
-                    val trace		= StackTraces.describe(error)
+                    val trace		= error.stackTraceToString()
 
                     Log.d("MyWayRouting", "apply failed stage=" + stageName + " " + trace)
                 }

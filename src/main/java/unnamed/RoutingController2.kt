@@ -30,7 +30,7 @@ internal class RoutingController(
 
     var armedLease: LeaseHandle? = null
     var armedNetwork: ArmedNetwork? = null
-    var routingHandle: RoutingStartHandle? = null
+    var routingHandle: RoutingHandle? = null
     var policy: PreparedRoutingPolicy? = null
     var stopLease: LeaseHandle? = null
     var capture: RoutingCapture? = null

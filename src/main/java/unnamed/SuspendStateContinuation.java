@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendStateContinuation extends Continuation2 {
-    public ScopeEntry continuationState;
+    public JobEntry continuationState;
     public ScopeHandle pendingState;
     public Object result;
     public int label;

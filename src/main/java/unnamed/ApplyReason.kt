@@ -1,0 +1,6 @@
+package unnamed
+
+/** Why the other version's routing manager applies its profile (its onApply listener gets it). */
+enum class ApplyReason {
+    USER_APPLY,
+}
