@@ -51,7 +51,7 @@ public final class DisposeTask implements DisposableEffectResult {
          holder.registry.unregister(callback);
          return;
       case 2:
-         Registry registry = (Registry)this.target;
+         ListenerSet registry = (ListenerSet)this.target;
          registry.listeners.remove(this.argument);
          return;
       case 3:
