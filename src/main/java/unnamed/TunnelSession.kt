@@ -43,13 +43,13 @@ class TunnelSession(
     private var token: Any = Any()
     private var currentTunnel: HandoffStopResult? = null
     private val stateLock = Any()
-    private val dispatcher: TaskDispatcher = IoDispatcher.instance
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher = IoDispatcher.instance
 
     /**
      * Resumes only after the dispatcher has run the posted action.
      */
     suspend fun awaitIdle() = suspendCancellableCoroutine<Unit> { continuation ->
-        dispatcher.dispatch(EmptyContext.instance, ResumeAction(17, continuation))
+        dispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext, ResumeAction(17, continuation))
     }
 
     fun isAllowed(id: Int): Boolean {
@@ -185,7 +185,7 @@ class TunnelSession(
 
     suspend fun selectTunnel(source: RunnerSource) {
         val handoff: HandoffStopResult = synchronized(stateLock) {
-            val list = ArrayHelpers.filterNotNull(arrayOf(activeSession, pendingSession, queuedSession))
+            val list = arrayOf(activeSession, pendingSession, queuedSession).filterNotNull()
             // Only when every tracked generation belongs to source is the token invalidated and a
             // handoff requested or an existing one reused.
             if (list.isNotEmpty() && list.all { it.runner.source() === source }) {
