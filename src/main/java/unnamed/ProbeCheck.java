@@ -5,9 +5,10 @@ import java.util.function.BooleanSupplier;
 /**
  * A probe's "may it still go on" check (R8 merged several such lambdas into one class built with a kind).
  * Kind 2, the one the VPN DNS resolver builds: the probe's clock is still before the deadline and the
- * caller's condition holds. The probe's clock is always ElapsedClock.
+ * caller's condition holds. Kinds 0 and 1, which the proof probe builds for its tunnel and its sockets
+ * (DeadlineCheck there), are the same check. The probe's clock is always ElapsedClock.
  */
-public final class ProbeCheck implements ProbeCondition {
+public final class ProbeCheck implements ProbeCondition, TimeoutCallback {
     public final int kind;
     public final Object owner;
     public final long deadline;
@@ -22,7 +23,7 @@ public final class ProbeCheck implements ProbeCondition {
 
     @Override
     public Object invoke() {
-        if (kind == 2) {
+        if (kind >= 0 && kind <= 2) {
             long now = ((Number) ElapsedClock.INSTANCE.invoke()).longValue();
             return now < deadline && holds(condition);
         }

@@ -18,7 +18,7 @@ class ProofProbe(
     clockSource: ReferenceInvoker,
 ) {
     @JvmField val clock: ElapsedClock = ElapsedClock.INSTANCE
-    @JvmField val fallbackCache = FileDescriptorCache()
+    @JvmField val fallbackCache = DnsFallback()
     @JvmField val clientFactory: (Any?) -> Any? = ClientBuilderFunction(16)
     @JvmField val clockSource: () -> Any? = clockSource
     @JvmField val resultTracker = ResultTracker()
@@ -30,10 +30,10 @@ class ProofProbe(
             url.a == "https" &&
             url.b.length <= 0 &&
             url.c.length <= 0) {
-            var pooledConnection: ProofConnection? = null
+            var pooledConnection: VpnProof? = null
             var client: vt3? = null
             try {
-                pooledConnection = tunnelFactory?.open(target.route.endpoint.address, DeadlineCheck(this, timeout, condition, 0), timeout, url.d, url.e)
+                pooledConnection = tunnelFactory?.open(target.route.endpoint.address, ProbeCheck(this, timeout, condition, 0), timeout, url.d, url.e)
                 // In strict mode the probe fails when tunnelFactory is null or open returns null.
                 // Otherwise it goes on with a null connection.
                 if (pooledConnection == null && strict) return false
@@ -67,7 +67,7 @@ class ProofProbe(
                 builder.j = false
                 builder.f = false
                 val socketFactory = (target.route.network as Network).socketFactory
-                builder.d(ProofSocketFactory(socketFactory, DeadlineCheck(this, timeout, condition, 1), pooledConnection))
+                builder.d(ProofSocketFactory(socketFactory, ProbeCheck(this, timeout, condition, 1), pooledConnection))
                 val dns = ProofDns(this, timeout, target, pooledConnection, condition)
                 if (dns != builder.l) {
                     builder.D = null
@@ -123,7 +123,7 @@ class ProofProbe(
             } finally {
                 // Nested so pooledConnection is closed even when shutting the client down throws.
                 try {
-                    client?.E?.n()
+                    client?.connectionPool?.evictAll()
                 } finally {
                     pooledConnection?.close()
                 }
@@ -208,7 +208,7 @@ class ProofProbe(
         fun reportEvent(event: ProbeEvent) {
             // Reporting must never break the probe.
             try {
-                EventHooks.listener?.invoke(event, 0)
+                EventSink.listener?.invoke(event, 0)
             } catch (_: Throwable) {
             }
         }

@@ -253,7 +253,7 @@ class RecoveryProbeContinuation(
                         // Exceptions from the listener are swallowed, so they never stop the
                         // restart.
                         try {
-                            val listener = EventHooks.listener
+                            val listener = EventSink.listener
                             listener?.invoke(event, generation)
                         } catch (e: Throwable) {
                         }
