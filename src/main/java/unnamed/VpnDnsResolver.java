@@ -12,12 +12,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 /**
  * Resolves a hostname through VPN DNS within a deadline. With a proof session set, it returns only
  * IPv4 addresses and records them in the proof once; a rejection returns null instead of throwing.
  */
-public final class VpnDnsResolver implements DnsLookup {
+public final class VpnDnsResolver implements okhttp3.Dns {
     public final ProofProbe resolver;
     public final long deadline;
     public final ProofContext dnsSource;
