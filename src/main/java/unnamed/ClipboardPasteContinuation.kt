@@ -37,15 +37,15 @@ class ClipboardPasteContinuation(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (i) {
-            0 -> return ClipboardPasteContinuation(mgr, p2 as Continuation<*>, 0).invokeSuspend(Bool.INSTANCE)
-            1 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ClipboardPasteContinuation).invokeSuspend(Bool.INSTANCE)
-            else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ClipboardPasteContinuation).invokeSuspend(Bool.INSTANCE)
+            0 -> return ClipboardPasteContinuation(mgr, p2 as Continuation<*>, 0).invokeSuspend(Unit)
+            1 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ClipboardPasteContinuation).invokeSuspend(Unit)
+            else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ClipboardPasteContinuation).invokeSuspend(Unit)
         }
     }
 
     override fun invokeSuspend(value: Any?): Any? {
-        val unit: Any = Bool.INSTANCE
-        val suspended: Any = IntrinsicsKt.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = this.label
         when (i) {
             0 -> {

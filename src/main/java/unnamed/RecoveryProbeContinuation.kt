@@ -32,12 +32,12 @@ class RecoveryProbeContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as RecoveryProbeContinuation).invokeSuspend(Bool.INSTANCE)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as RecoveryProbeContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(value: Any?): Any? {
-        val unit: Any = Bool.INSTANCE
-        val suspended: Any = IntrinsicsKt.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = this.label
         var networkType: String? = null
         var recovered = 0
