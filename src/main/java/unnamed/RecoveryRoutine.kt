@@ -64,7 +64,7 @@ class RecoveryRoutine(
             ManagerCallback(16, manager, request),
             PendingCallback(pendingRef, manager, 1),
             ManagerCallback(17, manager, slot),
-            SessionListener(),
+            object : SessionListener {},
         ) as Result
         resultHolder.value = result
         manager.attach(
