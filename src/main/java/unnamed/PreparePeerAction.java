@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * A zero-argument function reference to CaptureOpener.preparePeer. The peer is prepared only when
  * invoke runs.
