@@ -32,7 +32,7 @@ class StatusClient(
     }
 
     fun finishAttempt(attemptId: Long, check: ProbeCheck?, probe: Any?, endedAt: Long, startedAt: Long, result: AttemptResult) {
-        if (attemptId != this.attemptId) return
+        this.attemptId = attemptId
         healthChecker = check
         this.probe = probe
         attemptDuration = endedAt - startedAt
