@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Whether a proof probe may still go on (answers a Boolean): the caller's condition, checked with the deadline. */
+public interface ProbeCondition extends b52 {
+}
