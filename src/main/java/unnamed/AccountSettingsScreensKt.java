@@ -73,7 +73,7 @@ public abstract class AccountSettingsScreensKt {
                 Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                 ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues localValues = composer.currentLocalValues();
+                PersistentHashMap localValues = composer.currentLocalValues();
                 Modifier materialized = SerializationExceptions.materializeModifier(composer, modifier);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
@@ -96,9 +96,9 @@ public abstract class AccountSettingsScreensKt {
                 // Narrow layout: the content sits in a card with corner radius 16 and a 1-wide
                 // border, colored from the theme.
                 composer.startReplaceGroup(-1356797685);
-                CompositionKey colorsKey = AppThemeLocals.LOCAL_COLORS;
-                CardColorSet cardColors = CoroutineLauncher.cardColors(((MyWayColors) composer.consume(colorsKey)).cardBackground, composer);
-                MeasureResolver.card(null, CornerShapes.rounded(16.0F), cardColors, null, Borders.stroke(1.0F, ((MyWayColors) composer.consume(colorsKey)).cardBorder), EffectHelpers.composableLambda(509449740, new CardContentLambda(content, 0), composer),
+                vo5 colorsKey = AppThemeLocals.LOCAL_COLORS;
+                lq0 cardColors = CoroutineLauncher.cardColors(((MyWayColors) composer.consume(colorsKey)).cardBackground, composer);
+                MeasureResolver.card(null, CornerShapes.rounded(16.0F), cardColors, null, Borders.stroke(1.0F, ((MyWayColors) composer.consume(colorsKey)).cardBorder), EffectHelpers.composableLambda(509449740, new GroupBodyLambda(content, 0), composer),
                         composer, 196608, 9);
                 composer.endGroup(false);
             }
@@ -107,7 +107,7 @@ public abstract class AccountSettingsScreensKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionRestartLambda(wide, content, changed, 2);
+            scope.block = new SettingsGroupRestart(wide, content, changed, 2);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class AccountSettingsScreensKt {
      * Builds the whole account settings screen. Dialogs, sheets, the error banner and the delete
      * section are emitted inside the outer box after the main column.
      */
-    public static final void AccountSettingsScreen(LoadedAccount loaded, AccountUiState state, ActionHandler onAction, ActionHandler onNavigate, boolean deletionMode, boolean purchasesAvailable, Supplier2 onDeleteClose, GooglePlayBillingState billingState, ActionHandler onPurchase, Supplier2 onRestore, Supplier2 onManageSubscription,
+    public static final void AccountSettingsScreen(AccountValueCached loaded, AccountUiState state, ActionHandler onAction, ActionHandler onNavigate, boolean deletionMode, boolean purchasesAvailable, Supplier2 onDeleteClose, GooglePlayBillingState billingState, ActionHandler onPurchase, Supplier2 onRestore, Supplier2 onManageSubscription,
             boolean wideLayout, boolean tabletMode, Supplier2 onBack, boolean diagnosticsVisible, Supplier2 onSupport, Supplier2 onDiagnosticsConfirm, Supplier2 onBetaClick, Composer composer, int changed) {
         // These calls throw NullPointerException on a null argument before any group is opened.
         state.getClass();
@@ -163,7 +163,7 @@ public abstract class AccountSettingsScreensKt {
             // Only a Google-only premium plan can be managed from the app
             PlanButtonState planButtonState = premium && providers.equals(ListFactory.listOfOne("google")) ? PlanButtonState.MANAGE
                     : planName.equals("premium") ? PlanButtonState.DETAILS : purchasesAvailable ? PlanButtonState.UPGRADE : unavailable;
-            MutableListBuilder sections = ListFactory.newListBuilder();
+            List sections = ListFactory.newListBuilder();
             sections.add(SettingsSection.SUMMARY);
             sections.add(SettingsSection.DEVICES);
             sections.add(SettingsSection.PLAN);
@@ -174,8 +174,8 @@ public abstract class AccountSettingsScreensKt {
             sections.add(SettingsSection.LOCAL_SIGN_OUT);
             sections.add(SettingsSection.GLOBAL_SIGN_OUT);
             sections.add(SettingsSection.DELETE_ACCOUNT);
-            MutableListBuilder sectionList = ListFactory.build(sections);
-            AccountSettingsState settingsState = new AccountSettingsState(planButtonState, sectionList);
+            List sectionList = ListFactory.build(sections);
+            AccountSettingsPresentation settingsState = new AccountSettingsPresentation(planButtonState, sectionList);
             // Remembered values are read by position. These four state holders, the effect and the
             // click lambda must keep this call order, and none may be made conditional, or values
             // would be read back into the wrong variables.
@@ -220,7 +220,7 @@ public abstract class AccountSettingsScreensKt {
             FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocalValues();
+            PersistentHashMap localValues = composer.currentLocalValues();
             Modifier boxModifier = SerializationExceptions.materializeModifier(composer, fillSize);
             UiNodeFactory.COMPANION.getClass();
             // Each startReusableNode is closed by a later endNode, in nesting order: the box by
@@ -246,14 +246,14 @@ public abstract class AccountSettingsScreensKt {
             NodeUpdater.set(setModifier, composer, boxModifier);
             Modifier screenModifier = UiHelpers.testTag(ColorModifiers.background(fillSize, colors.background, UiHelpers.RECTANGLE), "account.settings.screen");
             if (tabletMode) {
-                CompositionKey overlayLocal = ExtraLocals.DEFAULT_LOCAL;
+                vo5 overlayLocal = ExtraLocals.DEFAULT_LOCAL;
             }
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = screenModifier.then(base).then(wideLayout ? InsetModifiers.insetsPadding(base) : base);
             HorizontalAlignment start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocalValues();
+            PersistentHashMap columnLocals = composer.currentLocalValues();
             Modifier columnMaterialized = SerializationExceptions.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -269,9 +269,9 @@ public abstract class AccountSettingsScreensKt {
             // bottom bar after it in view. The padding is 24 in the wide layout and 16 otherwise.
             Modifier scrollModifier = LayoutHelpers.padding(ContainerHelpers.verticalScroll(new WeightModifier(1.0F, true), ContainerHelpers.rememberScroll(composer), true), wideLayout ? 24.0F : 16.0F);
             // Direct children of the scrolling column are spaced 16 apart.
-            ColumnPolicy contentPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(16.0F, true, new VerticalAlign(1)), start, composer, 6);
+            ColumnPolicy contentPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(16.0F, true, new hv(1)), start, composer, 6);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues contentLocals = composer.currentLocalValues();
+            PersistentHashMap contentLocals = composer.currentLocalValues();
             Modifier contentMaterialized = SerializationExceptions.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -291,25 +291,25 @@ public abstract class AccountSettingsScreensKt {
             } else {
                 composer.startReplaceGroup(1184621811);
                 String title = StringLookup.string(R.string.account_settings_title, composer);
-                FontStyleSpec titleStyle = AccountTypography.TITLE;
+                r16 titleStyle = AccountTypography.TITLE;
                 TextViews.text(title, null, colors.titleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                 composer.endGroup(false);
             }
-            ComposableContent summaryContent = EffectHelpers.composableLambda(-212786276, new SummaryContentLambda(wideLayout, overview, colors, state, loaded), composer);
+            ComposableContent summaryContent = EffectHelpers.composableLambda(-212786276, new SectionLambda(wideLayout, overview, colors, state, loaded), composer);
             // Moves wideLayout's change slot into ExpandableSection's slot 0. The 0x30 fills the
             // content slot so the callee skips its own content check. Example: wideLayout
             // unchanged gives 16 >> 3 = 2, and 2 | 0x30 = 50; 50 & 0x13 = 18, so the section
             // skips. The security section reuses the same flags.
             int sectionFlags = dirty1 >> 3 & 0xe | 0x30;
             ExpandableSection(wideLayout, summaryContent, composer, sectionFlags);
-            BuildInfo buildInfo = BuildInfo.INSTANCE;
+            BuildFlags buildInfo = BuildFlags.INSTANCE;
             // The beta button appears only when the version name contains "beta".
-            if (BuildInfo.versionName.contains("beta")) {
+            if (BuildFlags.flags.contains("beta")) {
                 composer.startReplaceGroup(315397302);
                 Modifier betaModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                CompositionKey overlayLocal = ExtraLocals.DEFAULT_LOCAL;
+                vo5 overlayLocal = ExtraLocals.DEFAULT_LOCAL;
                 betaModifier.getClass();
-                CompositionKey overlayLocal2 = ExtraLocals.DEFAULT_LOCAL;
+                vo5 overlayLocal2 = ExtraLocals.DEFAULT_LOCAL;
                 // onBetaClick's slot (bits 22-24 of dirty1) is shifted into the button's slot 0.
                 SerializationExceptions.button(onBetaClick, betaModifier, false, null, null, null, null, ScreenContainers.BETA_LABEL, composer, dirty1 >> 21 & 0xe | 0x30000000, 508);
             } else {
@@ -338,7 +338,7 @@ public abstract class AccountSettingsScreensKt {
                 Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues rowLocals = composer.currentLocalValues();
+                PersistentHashMap rowLocals = composer.currentLocalValues();
                 Modifier rowMaterialized = SerializationExceptions.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -351,14 +351,14 @@ public abstract class AccountSettingsScreensKt {
                 NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 String devicesLabel = StringLookup.string(R.string.account_settings_devices, composer);
-                FontStyleSpec labelStyle = AccountTypography.LABEL;
+                r16 labelStyle = AccountTypography.LABEL;
                 TextViews.text(devicesLabel, null, colors.titleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-                DevicesState devicesState = state.devices;
-                DevicesLoaded loadedDevices;
+                DeviceSource devicesState = state.devices;
+                DeviceList loadedDevices;
                 // Any devices state other than loaded counts as zero devices, as does a null
                 // device list.
-                if (devicesState instanceof DevicesLoaded) {
-                    loadedDevices = (DevicesLoaded) devicesState;
+                if (devicesState instanceof DeviceList) {
+                    loadedDevices = (DeviceList) devicesState;
                 } else {
                     loadedDevices = null;
                 }
@@ -390,7 +390,7 @@ public abstract class AccountSettingsScreensKt {
                     activeDevices = 0;
                 }
                 String devicesCount = StringLookup.format(R.string.account_settings_devices_count, new Object[]{activeDevices}, composer);
-                FontStyleSpec captionStyle = AccountTypography.CAPTION;
+                r16 captionStyle = AccountTypography.CAPTION;
                 TextViews.text(devicesCount, null, colors.sectionText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 StringLookup.DeviceActions(state, onAction, composer, stateActionFlags);
@@ -413,7 +413,7 @@ public abstract class AccountSettingsScreensKt {
                 if (state.currentFlags().limited) {
                     composer.startReplaceGroup(1187878888);
                     String connectionsDetail = StringLookup.string(R.string.account_settings_connections_detail, composer);
-                    FontStyleSpec bodyStyle = AccountTypography.body();
+                    r16 bodyStyle = AccountTypography.body();
                     TextViews.text(connectionsDetail, null, colors.detailText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 } else {
                     composer.startReplaceGroup(1187997091);
@@ -424,9 +424,9 @@ public abstract class AccountSettingsScreensKt {
             Modifier planModifier = UiHelpers.testTag(SizeModifiers.heightAtLeast(SizeModifiers.fillWidth(base), 54.0F, 0.0F, 2), "account.settings.plan");
             // UNAVAILABLE is the only state that disables the plan button.
             boolean planEnabled = settingsState.planButtonState != unavailable;
-            ButtonDefaultsHolder buttonDefaults = ButtonColorSets.DEFAULTS;
-            ButtonColorSet planColors = ButtonColorSets.colors(colors.accent, colors.onAccent, composer);
-            BorderLine planBorder = Borders.stroke(1.0F, colors.accentBorder);
+            ez3 buttonDefaults = ButtonColorSets.DEFAULTS;
+            yf0 planColors = ButtonColorSets.colors(colors.accent, colors.onAccent, composer);
+            qc0 planBorder = Borders.stroke(1.0F, colors.accentBorder);
             RoundedShape planShape = CornerShapes.rounded(28.0F);
             // (dirty1 & 0xe) == 4 means onManageSubscription changed, so the click lambda is
             // rebuilt with it.
@@ -436,13 +436,13 @@ public abstract class AccountSettingsScreensKt {
                 planClick = new PlanClickLambda(settingsState, onManageSubscription, premiumDetailsVisible, planSheetVisible, 1);
                 composer.updateRememberedValue(planClick);
             }
-            SerializationExceptions.button((Supplier2) planClick, planModifier, planEnabled, planShape, planColors, planBorder, null, EffectHelpers.composableLambda(-792162415, new PlanLabelLambda(0, settingsState), composer), composer, 805306416, 416);
+            SerializationExceptions.button((Supplier2) planClick, planModifier, planEnabled, planShape, planColors, planBorder, null, EffectHelpers.composableLambda(-792162415, new PlanLambda(0, settingsState), composer), composer, 805306416, 416);
             if (deletionScheduledAt == null) {
                 composer.startReplaceGroup(1190431830);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1190431831);
-                CardColorSet noticeColors = CoroutineLauncher.cardColors(colors.noticeBackground, composer);
+                lq0 noticeColors = CoroutineLauncher.cardColors(colors.noticeBackground, composer);
                 RoundedShape noticeShape = CornerShapes.rounded(16.0F);
                 MeasureResolver.card(ModifierExtras.border(base, 1.0F, colors.noticeBorder, CornerShapes.rounded(16.0F)), noticeShape, noticeColors, null, null,
                         EffectHelpers.composableLambda(1082358767, new DeletionNoticeLambda(deletionScheduledAt, colors, onAction, 1), composer), composer, 196608, 24);
@@ -454,9 +454,9 @@ public abstract class AccountSettingsScreensKt {
                 AccountSettingsParts.SupportCard(onSupport, composer, dirty1 >> 15 & 0xe);
                 if (diagnosticsVisible) {
                     composer.startReplaceGroup(1191582086);
-                    CardColorSet diagnosticsColors = CoroutineLauncher.cardColors(colors.cardBackground, composer);
+                    lq0 diagnosticsColors = CoroutineLauncher.cardColors(colors.cardBackground, composer);
                     MeasureResolver.card(null, CornerShapes.rounded(16.0F), diagnosticsColors, null, Borders.stroke(1.0F, colors.cardBorder),
-                            EffectHelpers.composableLambda(-983552127, new DiagnosticsCardLambda(1, colors, diagnosticsDialogVisible), composer), composer, 196608, 9);
+                            EffectHelpers.composableLambda(-983552127, new QuickActionsLambda(1, colors, diagnosticsDialogVisible), composer), composer, 196608, 9);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1192519619);
@@ -472,7 +472,7 @@ public abstract class AccountSettingsScreensKt {
             long fontSize = ModifierExtras.sp(10);
             long letterSpacing = ModifierExtras.em(1.5);
             TextViews.text(securityTitle, null, colors.sectionText, fontSize, null, letterSpacing, null, 0L, 0, false, 0, 0, null, null, composer, 100687872, 0, 261866);
-            ExpandableSection(wideLayout, EffectHelpers.composableLambda(-762744941, new ConfirmLambda(onAction, colors, signOutAllVisible, 1), composer), composer, sectionFlags);
+            ExpandableSection(wideLayout, EffectHelpers.composableLambda(-762744941, new SectionLambda(false, onAction, colors, null, signOutAllVisible, 1), composer), composer, sectionFlags);
             composer.endNode();
             if (!wideLayout) {
                 composer.startReplaceGroup(1124516333);
@@ -496,9 +496,9 @@ public abstract class AccountSettingsScreensKt {
                     dismiss = new DismissLambda(diagnosticsDialogVisible, 4);
                     composer.updateRememberedValue(dismiss);
                 }
-                Dialogs.alert((Supplier2) dismiss, EffectHelpers.composableLambda(2031575110, new ConfirmLambda(2, onDiagnosticsConfirm, diagnosticsDialogVisible, confirm), composer), null,
-                        EffectHelpers.composableLambda(1391605892, new CancelButtonLambda(diagnosticsDialogVisible, cancel, 1), composer), EffectHelpers.composableLambda(751636674, new TextLambda(title, 4), composer),
-                        EffectHelpers.composableLambda(-1715831583, new TextLambda(notice, 5), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                Dialogs.alert((Supplier2) dismiss, EffectHelpers.composableLambda(2031575110, new DiagnosticsLambda(2, onDiagnosticsConfirm, diagnosticsDialogVisible, confirm), composer), null,
+                        EffectHelpers.composableLambda(1391605892, new DismissLambda(diagnosticsDialogVisible, cancel, 1), composer), EffectHelpers.composableLambda(751636674, new TitleLambda(title, 4), composer),
+                        EffectHelpers.composableLambda(-1715831583, new TitleLambda(notice, 5), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2096345327);
@@ -515,9 +515,9 @@ public abstract class AccountSettingsScreensKt {
                     dismiss = new DismissLambda(signOutAllVisible, 11);
                     composer.updateRememberedValue(dismiss);
                 }
-                Dialogs.alert((Supplier2) dismiss, EffectHelpers.composableLambda(1820088765, new ConfirmLambda(3, onAction, signOutAllVisible, confirm), composer), null,
-                        EffectHelpers.composableLambda(989993595, new CancelButtonLambda(signOutAllVisible, cancel, 2), composer), EffectHelpers.composableLambda(159898425, new TextLambda(title, 6), composer),
-                        EffectHelpers.composableLambda(-255149160, new TextLambda(detail, 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                Dialogs.alert((Supplier2) dismiss, EffectHelpers.composableLambda(1820088765, new SignOutLambda(onAction, signOutAllVisible, confirm, 0), composer), null,
+                        EffectHelpers.composableLambda(989993595, new DismissLambda(signOutAllVisible, cancel, 2), composer), EffectHelpers.composableLambda(159898425, new TitleLambda(title, 6), composer),
+                        EffectHelpers.composableLambda(-255149160, new TitleLambda(detail, 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2097335343);
@@ -569,7 +569,7 @@ public abstract class AccountSettingsScreensKt {
                     composer.updateRememberedValue(dismiss);
                 }
                 ContainerHelpers.dialog((Supplier2) dismiss, new DialogOptions(231, false, false),
-                        EffectHelpers.composableLambda(238255453, new PremiumDetailsLambda(density, colors, dialogWidth, title, providerLabels, support, linkOpener, overview, store, onManageSubscription, premiumDetailsVisible, close), composer), composer, 438,
+                        EffectHelpers.composableLambda(238255453, new PremiumLambda(density, colors, dialogWidth, title, providerLabels, support, linkOpener, overview, store, onManageSubscription, premiumDetailsVisible, close), composer), composer, 438,
                         0);
                 composer.endReplaceGroup();
             } else {
@@ -581,9 +581,9 @@ public abstract class AccountSettingsScreensKt {
                 // Without purchases, the sheet gets a copy of the billing state with two flags
                 // false and an empty list.
                 GooglePlayBillingState sheetBilling = purchasesAvailable ? billingState : GooglePlayBillingState.copy(billingState, false, false, ErrorHandler.EMPTY_LIST, null, 11);
-                InstantValue expiresAt = overview.expiresAt;
+                ExpiryInfo expiresAt = overview.expiresAt;
                 // No expiry date is passed to the sheet as null.
-                Long expiresAtValue = expiresAt != null ? Long.valueOf(expiresAt.value) : null;
+                Long expiresAtValue = expiresAt != null ? Long.valueOf(expiresAt.timestamp) : null;
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
                     dismiss = new DismissLambda(planSheetVisible, 3);
@@ -627,7 +627,7 @@ public abstract class AccountSettingsScreensKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update(new ScreenRestartLambda(loaded, state, onAction, onNavigate, deletionMode, purchasesAvailable, onDeleteClose, billingState, onPurchase, onRestore, onManageSubscription, wideLayout, tabletMode, onBack, diagnosticsVisible, onSupport, onDiagnosticsConfirm, onBetaClick, changed));
+            scope.update(new AccountSettingsScreenRestart(loaded, state, onAction, onNavigate, deletionMode, purchasesAvailable, onDeleteClose, billingState, onPurchase, onRestore, onManageSubscription, wideLayout, tabletMode, onBack, diagnosticsVisible, onSupport, onDiagnosticsConfirm, onBetaClick, changed));
         }
     }
 
@@ -653,13 +653,13 @@ public abstract class AccountSettingsScreensKt {
             // Font scales above 1.3 count as large; 1.3 itself does not.
             boolean largeFont = ((ScreenDensity) composer.consume(PlatformLocals.DENSITY)).fontScale() > 1.3F;
             LinkOpener linkOpener = (LinkOpener) composer.consume(PlatformLocals.LINK_OPENER);
-            InputHelper inputHelper = (InputHelper) composer.consume(PlatformLocals.INPUT_HELPER);
+            m02 inputHelper = (m02) composer.consume(PlatformLocals.INPUT_HELPER);
             // Any primary-locale language other than "en" maps to "ru"; e.g. "de" gives "ru".
             String language = !ObjectUtils.equal(((Configuration) composer.consume(ConfigurationLocals.CONFIGURATION)).getLocales().get(0).getLanguage(), "en") ? "ru" : "en";
             AccountStatus account = state.account;
-            LoadedAccount loaded;
-            if (account instanceof LoadedAccount) {
-                loaded = (LoadedAccount) account;
+            AccountValueCached loaded;
+            if (account instanceof AccountValueCached) {
+                loaded = (AccountValueCached) account;
             } else {
                 loaded = null;
             }
@@ -678,7 +678,7 @@ public abstract class AccountSettingsScreensKt {
             if (!isCollection || !((Collection) identityList).isEmpty()) {
                 Iterator iterator = identityList.iterator();
                 while (iterator.hasNext()) {
-                    if (ObjectUtils.equal(((Identity) iterator.next()).provider, "password")) {
+                    if (ObjectUtils.equal(((AuthProvider) iterator.next()).type, "password")) {
                         hasPassword = true;
                         break;
                     }
@@ -688,9 +688,9 @@ public abstract class AccountSettingsScreensKt {
             if (!isCollection || !((Collection) identityList).isEmpty()) {
                 Iterator iterator = identityList.iterator();
                 while (iterator.hasNext()) {
-                    Identity identity = (Identity) iterator.next();
+                    AuthProvider identity = (AuthProvider) iterator.next();
                     // Only active identities from these four providers count as a linked login.
-                    if (identity.active && ListFactory.listOf(new String[]{"email", "google", "telegram", "apple"}).contains(identity.provider)) {
+                    if (identity.verified && ListFactory.listOf(new String[]{"email", "google", "telegram", "apple"}).contains(identity.type)) {
                         hasLinkedLogin = true;
                         break;
                     }
@@ -706,7 +706,7 @@ public abstract class AccountSettingsScreensKt {
             Object effect = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (effectKeysChanged || effect == empty) {
-                DeleteEffect deleteEffect = new DeleteEffect(state, onAction, linkOpener, null, 0);
+                DeleteAccountEffect deleteEffect = new DeleteAccountEffect(state, onAction, linkOpener, null, 0);
                 composer.updateRememberedValue(deleteEffect);
                 effect = deleteEffect;
             }
@@ -721,7 +721,7 @@ public abstract class AccountSettingsScreensKt {
             }
             BackHandling.backHandler(backEnabled, (Supplier2) onBackPressed, composer, 0);
             ScreenContainers.box(UiHelpers.testTag(InsetModifiers.insetsPadding(ColorModifiers.background(SizeModifiers.FILL_MAX_SIZE, colors.background, UiHelpers.RECTANGLE)), "account.delete.screen"), Alignments.TOP_CENTER,
-                    EffectHelpers.composableLambda(814100509, new DeleteContentLambda(largeFont, colors, state, onAction, hasPassword, inputHelper, hasLinkedLogin, language), composer), composer, 3120, 4);
+                    EffectHelpers.composableLambda(814100509, new DeleteLambda(largeFont, colors, state, onAction, hasPassword, inputHelper, hasLinkedLogin, language), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
