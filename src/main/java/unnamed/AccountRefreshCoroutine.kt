@@ -41,13 +41,13 @@ internal suspend fun AccountStore.refreshAccountCoroutine(forced: Boolean, expec
             // previous target.
             keepStale = previous.target?.accountKey == accountKey &&
                 previous.target?.workspaceKey == workspaceKey && previous.isStale
-            _refreshStatus.value = RefreshStatus(nextGeneration, target, RefreshState.Refreshing, keepStale)
+            _refreshStatus.value = RefreshStatus(nextGeneration, target, RefreshPhase.Refreshing, keepStale)
             currentAccountId to nextGeneration
         }
         val session = sessionStore.current()
         // Stays Idle on the unauthorized early return and on cancellation, so the finally block
         // then keeps keepStale.
-        var outcome = RefreshState.Idle
+        var outcome = RefreshPhase.Idle
         try {
             if (session.credentials == null || session.identity == null) {
                 return Result.failure(ApiException("unauthorized"))
@@ -72,7 +72,7 @@ internal suspend fun AccountStore.refreshAccountCoroutine(forced: Boolean, expec
             if (profile.status != "verified") {
                 clearAccountCache(accountId)
                 applyIfCurrent(accountId) { applyUnverifiedProfile(profile, latest) }
-                outcome = RefreshState.Succeeded
+                outcome = RefreshPhase.Succeeded
                 return Result.success(Unit)
             }
             val verified = latest.copy(
@@ -86,7 +86,7 @@ internal suspend fun AccountStore.refreshAccountCoroutine(forced: Boolean, expec
                 clearAccountCache(accountId)
                 applyIfCurrent(accountId) { applyResetProfile(profile) }
                 persistSession(sessionStore.current(), token.value, accountId)
-                outcome = RefreshState.Succeeded
+                outcome = RefreshPhase.Succeeded
                 return Result.success(Unit)
             }
             val transferCode = verified.transferCode
@@ -106,20 +106,20 @@ internal suspend fun AccountStore.refreshAccountCoroutine(forced: Boolean, expec
                         }
                         applyIfCurrent(accountId) { applyProfile(profile) }
                         persistSession(sessionStore.current(), token.value, accountId)
-                        outcome = RefreshState.Succeeded
+                        outcome = RefreshPhase.Succeeded
                         return Result.success(Unit)
                     }
                 }
             }
             applyIfCurrent(accountId) { finishVerification(coroutineJob) }
             saveVerifiedSession(verified, accountId = accountId, request = buildSyncRequest(token, profile))
-            outcome = RefreshState.Succeeded
+            outcome = RefreshPhase.Succeeded
             return Result.success(Unit)
         } catch (e: CancellationException) {
             // Rethrown so cancellation is never reported as a failure.
             throw e
         } catch (e: Throwable) {
-            outcome = RefreshState.Failed
+            outcome = RefreshPhase.Failed
             // A 401 from any step, including the fetch after renewal, signs the account out;
             // clearSignedInState runs if markSignedOut throws.
             if (e is ApiException && e.status == 401) {
@@ -147,9 +147,9 @@ internal suspend fun AccountStore.refreshAccountCoroutine(forced: Boolean, expec
                         _refreshStatus.value = status.copy(
                             state = outcome,
                             isStale = when (outcome) {
-                                RefreshState.Idle, RefreshState.Refreshing -> keepStale
-                                RefreshState.Succeeded -> false
-                                RefreshState.Failed -> true
+                                RefreshPhase.Idle, RefreshPhase.Refreshing -> keepStale
+                                RefreshPhase.Succeeded -> false
+                                RefreshPhase.Failed -> true
                             }
                         )
                     }

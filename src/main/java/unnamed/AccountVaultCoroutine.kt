@@ -13,7 +13,7 @@ class AccountVaultCoroutine(private val store: AccountStore, private val deviceI
         val state = store.routeFlow.current()
         val verification = fetchVerification()
         val adopted = store.runOperation(
-            AccountOperation.LOCAL_ACCOUNT_VAULT_ADOPTION,
+            SetupPhase.LOCAL_ACCOUNT_VAULT_ADOPTION,
             VaultAdoptionStep(state, store, generation, verification, deviceId, null)
         )
         // Only a verified result commits the adopted state. Otherwise only the unverified status
@@ -63,14 +63,14 @@ class AccountVaultCoroutine(private val store: AccountStore, private val deviceI
             if (store.operationGeneration != generation) {
                 throw CancellationException("Account operation invalidated")
             }
-            store.setStatus(AccountStatusNone)
+            store.setStatus(AccountValue.Idle)
         }
     }
 
     suspend fun removeDevice(generation: Long) {
         val state = store.routeFlow.current()
         // A missing or non-list value counts as no devices, so the precondition below fails.
-        val devices = (store.deviceFlow.value as? AccountSyncList)?.devices ?: emptyList()
+        val devices = (store.deviceFlow.value as? DeviceList)?.devices ?: emptyList()
         if (devices.none { it.id == deviceId && it.status != "revoked" }) {
             Preconditions.fail("Select a listed active device")
             return
@@ -136,13 +136,13 @@ suspend fun runTaskStep(
 suspend fun syncSelection(
     searcher: TextSearcher,
     text: String,
-    range: TextSpan,
-    previous: TextSpan?,
+    range: TextRangeValue,
+    previous: TextRangeValue?,
     controller: TextFieldController,
-    mapper: OffsetMapper
+    mapper: OffsetMapping
 ) {
     // Empty text or a collapsed range skips the search, so the selection is left as it is.
-    val found: TextSpan? = if (text.isEmpty() || range.collapsed) {
+    val found: TextRangeValue? = if (text.isEmpty() || range.collapsed) {
         null
     } else {
         withContext(searcher.context, DispatchedCall(searcher, SearchTask(range, null, searcher, text), null, 19))

@@ -2,6 +2,8 @@ package unnamed
 
 import android.util.Log
 import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 
 // Runs one of several captured actions; how the three arguments are read depends on `kind`.
 class ActionCoroutine(
@@ -52,7 +54,7 @@ class ActionCoroutine(
             val result = secondArg as String?
             val type = thirdArg as AccountUiState
             val email = type.email
-            if (type.mode != AccountMode.REGISTER) {
+            if (type.mode != Mode.REGISTER) {
                 // A null value throws IllegalStateException before any request is sent.
                 checkNotNull(result)
                 viewModel.repository.execute(null, null, AccountRequest(viewModel.repository, result, email, null, 1))
@@ -61,7 +63,7 @@ class ActionCoroutine(
                 viewModel.repository.execute(null, null, AccountRequest(viewModel.repository, result, email, null, 0))
                 // The inputs reset and the info message appear only if the session is active after
                 // execute; otherwise the UI state is left unchanged here.
-                if (viewModel.repository.sessionState.delegate.value is ActiveSession) {
+                if (viewModel.repository.sessionState.delegate.value is Active) {
                     viewModel.statusHolder.update(null)
                     viewModel.resetInputs()
                     viewModel.mutableUiState.updateState(
@@ -113,8 +115,8 @@ class ActionCoroutine(
             val presenter = secondArg as FormPresenter
             val field = thirdArg as FieldValue
             val territories = Territories.resolve(
-                FlowUtils.firstValue(presenter.config.countries) as CountryList,
-                FlowUtils.firstValue(presenter.regions) as RegionData
+                presenter.config.countries.first() as CountryList,
+                presenter.regions.first() as RegionData
             )
             // Territories are resolved even when the presenter is not editable, but nothing is
             // reported in that case.
@@ -151,18 +153,19 @@ class ActionCoroutine(
             result
         }
         10 -> {
-            val viewModel = firstArg as InteractionTracker
-            val loadingState = secondArg as LoadingState
-            val updateCallback = thirdArg as InputPriority
-            val prevent = InputPriority.PreventUserInput
+            val viewModel = firstArg as t36
+            @Suppress("UNCHECKED_CAST")
+            val loadingState = secondArg as suspend () -> Unit
+            val updateCallback = thirdArg as im3
+            val prevent = im3.PreventUserInput
 
             try {
                 // Waits up to 1500 ms; the finally releases the tracker on success, timeout or
                 // cancellation, except under PreventUserInput.
-                Timeouts.runWithTimeout(1500L, LoadingWait(loadingState, null, 14))
+                withTimeout(1500L) { loadingState() }
             } finally {
                 if (updateCallback != prevent) {
-                    viewModel.release()
+                    viewModel.a()
                 }
             }
             Unit
@@ -175,7 +178,7 @@ class ActionCoroutine(
         }
         else -> {
             val cameraControl = firstArg as RequestControl
-            if (RuntimeUtils.isLogLevelEnabled(3, "CXCP")) {
+            if (EventLogger.isLoggable(3, "CXCP")) {
                 Log.d("CXCP", "UseCaseCameraRequestControlImpl#updateCamera2ConfigAsync")
             }
             val builder = OptionsBuilder(0)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The account state before an account is loaded: a refresh may run from it. */
+object AccountUnloaded
