@@ -78,7 +78,7 @@ class ActionCoroutine(
             Unit
         }
         2 -> {
-            val callback = firstArg as ChangeCallback
+            val callback = firstArg as java.util.function.Consumer<Any?>
             callback.accept(secondArg)
             // The callback receives secondArg before the observer is attached.
             val presenter = ChangePresenter(callback, 3)

@@ -12,13 +12,13 @@ public final class CameraBindRunnable implements Runnable {
     public final CameraPreviewView previewView;
     public final ExecutorService executor;
     public final ConfigHolder3 cameraRef;
-    public final ProviderFuture cameraProviderFuture;
+    public final java.util.concurrent.Future cameraProviderFuture;
     public final boolean useFrontCamera;
     public final AtomicBoolean cameraActive;
     public final ResultListener listener;
-    public final LifecycleHost lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-    public CameraBindRunnable(CameraFactory cameraFactory, Action fallback, CameraPreviewView previewView, ExecutorService executorService, ConfigHolder3 cameraRef, ProviderFuture providerFuture, boolean useFrontCamera, AtomicBoolean cameraActive, ResultListener listener, LifecycleHost lifecycleOwner) {
+    public CameraBindRunnable(CameraFactory cameraFactory, Action fallback, CameraPreviewView previewView, ExecutorService executorService, ConfigHolder3 cameraRef, java.util.concurrent.Future providerFuture, boolean useFrontCamera, AtomicBoolean cameraActive, ResultListener listener, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         this.fallback = fallback;
         this.previewView = previewView;
         this.executor = executorService;
@@ -36,11 +36,11 @@ public final class CameraBindRunnable implements Runnable {
         CameraPreviewView previewView = this.previewView;
         ExecutorService executorService = this.executor;
         ConfigHolder3 cameraRef = this.cameraRef;
-        ProviderFuture providerFuture = this.cameraProviderFuture;
+        java.util.concurrent.Future providerFuture = this.cameraProviderFuture;
         boolean useFrontCamera = this.useFrontCamera;
         AtomicBoolean cameraActive = this.cameraActive;
         ResultListener listener = this.listener;
-        LifecycleHost lifecycleOwner = this.lifecycleOwner;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         Object providerResult;
         try {
             // get() waits for the future; any throwable becomes a FailedResult.

@@ -23,7 +23,7 @@ class SuspendStateTask private constructor(
     constructor(ref: ObjectRef, flag: BooleanRef, registrar: Registrar, name: String, key: String) :
         this(3, flag, null, ref, registrar, name, key)
 
-    constructor(lifecycle: LifecycleHost, phase: LifecyclePhase, scope: TaskScope, block: suspend TaskScope.() -> Unit) :
+    constructor(lifecycle: androidx.lifecycle.Lifecycle, phase: LifecyclePhase, scope: TaskScope, block: suspend TaskScope.() -> Unit) :
         this(7, lifecycle, null, null, phase, scope, block)
 
     constructor(host: HostController, queue: HandoffQueue, token: WaitToken, item: PendingItem) :
@@ -309,7 +309,7 @@ class SuspendStateTask private constructor(
                 }
             }
             7 -> {
-                val lifecycle = holder as LifecycleHost
+                val lifecycle = holder as androidx.lifecycle.Lifecycle
                 // A destroyed lifecycle returns at once without registering an observer.
                 if ((lifecycle as LifecycleTracker).state == LifecyclePhase.DESTROYED) {
                     return Unit
