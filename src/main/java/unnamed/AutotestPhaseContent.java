@@ -12,13 +12,13 @@ import java.util.List;
  * button.
  */
 public final class AutotestPhaseContent implements TwoArgFunction {
-   public final AutotestState model;
+   public final ProxyState model;
    public final boolean compact;
    public final MyWayColors colors;
    public final float progress;
    public final d52 pointerHandler;
 
-   public AutotestPhaseContent(AutotestState model, boolean compact, MyWayColors colors, float progress, d52 pointerHandler) {
+   public AutotestPhaseContent(ProxyState model, boolean compact, MyWayColors colors, float progress, d52 pointerHandler) {
       this.model = model;
       this.compact = compact;
       this.colors = colors;
@@ -35,7 +35,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          ColorPalette palette = ColorPalette.DEFAULT;
          Modifier padded = SharedUtils.paddingAll(palette, 16.0F);
          LayoutPolicy columnPolicy = ColumnLayouts.policyFor(
-            new SpacedArrangement(16.0F, true, new ArrangementAnchor(1)), Alignments.columnDefault, composer, 6
+            new SpacedArrangement(16.0F, true, new hv(1)), Alignments.columnDefault, composer, 6
          );
          int keyHash = Long.hashCode(composer.keyHash);
          PersistentHashMap locals = composer.localsMap();
@@ -60,7 +60,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          MetadataReader.prepare(composer);
          NodeSetter setModifier = DeviceLoginHelper.SPEC_ONE;
          MetadataReader.set(setModifier, composer, materialized);
-         AutotestState state = this.model;
+         ProxyState state = this.model;
          RunState phase = state.phase;
          List entries = state.entries;
          RunState running = RunState.Running;
@@ -144,7 +144,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          MyWayColors themeColors = this.colors;
          TaggedText.render(caption, "phase-caption", captionStyle, themeColors.inkStrong, null, false, composer, 432, 48);
          int ordinal = phase.ordinal();
-         SlotMarker empty = SlotMarkers.EMPTY;
+         EmptyMarker empty = SlotMarkers.EMPTY;
          // Ordinal 0 shows connection count and explanation. Ordinals 1–3 show location and
          // progress, ordinal 4 shows statistics, and other ordinals show nothing.
          if (ordinal != 0) {
@@ -163,7 +163,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                      testedCount = 0;
                   } else {
                      testedCount = 0;
-                     for (AutotestEntry entry : (Iterable<AutotestEntry>)iterable) {
+                     for (AutoTestResult entry : (Iterable<AutoTestResult>)iterable) {
                         // Counts entries that are not NotTested, for example three entries with
                         // one NotTested gives testedCount 2 and notTestedCount 1. The increment
                         // wraps past Integer.MAX_VALUE to negative, which raises countOverflow.
@@ -179,7 +179,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                      notTestedCount = 0;
                   } else {
                      notTestedCount = 0;
-                     for (AutotestEntry entry : (Iterable<AutotestEntry>)iterable) {
+                     for (AutoTestResult entry : (Iterable<AutoTestResult>)iterable) {
                         if (entry.result == EntryResult.NotTested && ++notTestedCount < 0) {
                            un6.countOverflow();
                            throw null;
@@ -234,7 +234,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                // Full-width track, 7 units high, fully rounded.
                Modifier track = DimensionTokens.fixedHeight(DimensionTokens.widthFraction(palette, 1.0F), 7.0F);
                long trackColor = themeColors.accentSurface;
-               CornerShape shape = Shapes.FULL;
+               et4 shape = Shapes.FULL;
                Modifier tagged = PainterUtils.tagged(Backgrounds.fill(track, trackColor, shape), "autotest.progress");
                float fraction = this.progress;
                // The semantics block is rebuilt only when progress changed or the slot is still
@@ -298,9 +298,9 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          Modifier actionModifier = PainterUtils.tagged(
             DimensionTokens.heightRange(DimensionTokens.widthFraction(palette, 1.0F), 54.0F, 0.0F, 2), "autotest.action"
          );
-         CornerShape buttonShape = Shapes.rounded(16.0F);
-         EdgePadding contentPadding = new EdgePadding(16.0F, 12.0F, 16.0F, 12.0F);
-         EdgePadding defaultPadding = ButtonStyles.defaultPadding;
+         et4 buttonShape = Shapes.rounded(16.0F);
+         ez3 contentPadding = new ez3(16.0F, 12.0F, 16.0F, 12.0F);
+         ez3 defaultPadding = ButtonStyles.defaultPadding;
          long containerColor;
          // Active phases use danger colours. Otherwise colours come from LocalThemeColors.
          if (phase.isActive()) {
@@ -324,7 +324,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             composer.closeGroup(false);
          }
 
-         ButtonColorSet buttonColors = ButtonStyles.buttonColors(containerColor, contentColor, themeColors.dangerSurfaceAlt, themeColors.inkDisabled, composer, 0);
+         yf0 buttonColors = ButtonStyles.buttonColors(containerColor, contentColor, themeColors.dangerSurfaceAlt, themeColors.inkDisabled, composer, 0);
          d52 handler = this.pointerHandler;
          // The non-short-circuit | makes both objectChanged calls always run, so the composer sees
          // the same calls on every pass.

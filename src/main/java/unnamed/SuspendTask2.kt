@@ -105,7 +105,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
      * resume must fill.
      */
     constructor(
-        dataHolder: ObjectHolder,
+        dataHolder: ConfigHolder3,
         source: ValueSource,
         versionHolder: IntHolder,
         continuation: Continuation2?
@@ -120,7 +120,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
      * Used for stage 0.
      */
     constructor(
-        holder: ObjectHolder,
+        holder: ConfigHolder3,
         routingManager: RoutingManager,
         profileId: String,
         options: ConnectOptions,
@@ -143,7 +143,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
         when (stage) {
             0 -> {
                 return SuspendTask2(
-                    secondArg as ObjectHolder,
+                    secondArg as ConfigHolder3,
                     firstArg as RoutingManager,
                     textArg as String,
                     thirdArg as ConnectOptions,
@@ -170,7 +170,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
             }
             3 -> {
                 return SuspendTask2(
-                    secondArg as ObjectHolder,
+                    secondArg as ConfigHolder3,
                     textArg as ValueSource,
                     thirdArg as IntHolder,
                     continuation
@@ -239,7 +239,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
         when (stage) {
             0 -> {
                 val routingManager = firstArg as RoutingManager
-                val holder = secondArg as ObjectHolder
+                val holder = secondArg as ConfigHolder3
                 when (label) {
                     0 -> {
                         ensureSuccess(result)
@@ -316,7 +316,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
             }
             3 -> {
                 val versionHolder = thirdArg as IntHolder
-                val dataHolder = secondArg as ObjectHolder
+                val dataHolder = secondArg as ConfigHolder3
                 val source = textArg as ValueSource
                 when (label) {
                     0 -> ensureSuccess(result)
@@ -344,10 +344,10 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
                         ensureSuccess(result)
                         version = result
                     } else {
-                        val loadedHolder: ObjectHolder
+                        val loadedHolder: ConfigHolder3
                         val loaded: Any?
                         if (label == 1) {
-                            loadedHolder = firstArg as ObjectHolder
+                            loadedHolder = firstArg as ConfigHolder3
                             ensureSuccess(result)
                             loaded = result
                         } else {

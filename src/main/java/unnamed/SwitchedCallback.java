@@ -48,7 +48,7 @@ public final class SwitchedCallback implements ValueProvider {
         switch (this.caseId) {
             case 27: {
                 BiCallback callback = (BiCallback) this.firstArg;
-                ObjectHolder holder = (ObjectHolder) this.secondArg;
+                ConfigHolder3 holder = (ConfigHolder3) this.secondArg;
                 Key key = (Key) this.thirdArg;
                 NodeOwner owner = (NodeOwner) holder.value;
                 EntryMap entryMap = owner.entries;
@@ -68,7 +68,7 @@ public final class SwitchedCallback implements ValueProvider {
                 return Done.INSTANCE;
             }
             case 26: {
-                StateReader stateReader = (StateReader) this.firstArg;
+                androidx.compose.runtime.State stateReader = (androidx.compose.runtime.State) this.firstArg;
                 StateCombiner combiner = (StateCombiner) this.secondArg;
                 Scope scope = (Scope) this.thirdArg;
                 StateSnapshot value = (StateSnapshot) stateReader.getValue();
@@ -231,7 +231,7 @@ public final class SwitchedCallback implements ValueProvider {
             case 16: {
                 ServiceContext serviceSession = (ServiceContext) this.firstArg;
                 CommandServer commandServer = (CommandServer) this.secondArg;
-                ObjectHolder holder2 = (ObjectHolder) this.thirdArg;
+                ConfigHolder3 holder2 = (ConfigHolder3) this.thirdArg;
                 return BoxService.startOrReloadService(serviceSession, commandServer, holder2);
             }
             case 15: {
@@ -330,16 +330,16 @@ public final class SwitchedCallback implements ValueProvider {
                         } else {
                             resolvedLabel = ((Resources) autotestStore.resources).getString(R.string.autotest_server_unavailable);
                         }
-                        AutotestEntry autotestEntry;
+                        AutoTestCandidate autotestEntry;
                         if (profile == null) {
                             String profileName = ProfileNames.forProtocol(protocol);
                             String string = ((Resources) autotestStore.resources).getString(R.string.autotest_profile_missing, resolvedLabel);
-                            autotestEntry = new AutotestEntry(null, "", profileName, string);
+                            autotestEntry = new AutoTestCandidate(null, string, profileName);
                         } else {
                             String id = profile.id;
                             String key = profile.key;
                             String profileName = ProfileNames.forProtocol(protocol);
-                            autotestEntry = new AutotestEntry(id, key, profileName, resolvedLabel);
+                            autotestEntry = new AutoTestCandidate(id, resolvedLabel, profileName);
                         }
                         results.add(autotestEntry);
                     }
@@ -443,7 +443,7 @@ public final class SwitchedCallback implements ValueProvider {
             }
             case 1: {
                 AccountSyncManager accountSyncManager5 = (AccountSyncManager) this.firstArg;
-                ObjectHolder technicalState = (ObjectHolder) this.secondArg;
+                ConfigHolder3 technicalState = (ConfigHolder3) this.secondArg;
                 AuthToken result = (AuthToken) this.thirdArg;
                 accountSyncManager5.mergeAccountInfo((AccountState) technicalState.value);
                 String userId3 = result.identity.userId;
