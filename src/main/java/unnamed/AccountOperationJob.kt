@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 
 class AccountOperationJob(
     private val variant: Int,
@@ -18,7 +19,7 @@ class AccountOperationJob(
 
                 // Checks cancellation after the suspending prepare, then rechecks the operation id
                 // under the lock so a newer operation blocks stale data.
-                CoroutineChecks.ensureActive(coroutineContext)
+                coroutineContext.ensureActive()
                 synchronized(account.lock) {
                     if (account.operationId != sessionId) {
                         throw CancellationException("Account operation invalidated")
@@ -42,7 +43,7 @@ class AccountOperationJob(
                 val data = payload as AccountData
                 account.prepareAccount(data).getOrThrow()
 
-                CoroutineChecks.ensureActive(coroutineContext)
+                coroutineContext.ensureActive()
                 synchronized(account.lock) {
                     if (account.operationId != sessionId) {
                         throw CancellationException("Account operation invalidated")
@@ -54,7 +55,7 @@ class AccountOperationJob(
             else -> {
                 // The profile path skips prepare and only applies under the same session check.
                 val profile = payload as ProfileData
-                CoroutineChecks.ensureActive(coroutineContext)
+                coroutineContext.ensureActive()
                 synchronized(account.lock) {
                     if (account.operationId != sessionId) {
                         throw CancellationException("Account operation invalidated")

@@ -17,7 +17,7 @@ class CapabilitiesLoader(
     val provider: String?,
     val nextPath: String?,
     val documentMarker: String?,
-    val timeout: TimeoutClient,
+    val timeout: okhttp3.OkHttpClient,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion), (CoroutineScope, Continuation<*>) -> Any? {
     /**
@@ -140,7 +140,7 @@ class CapabilitiesLoader(
             continuation: k41,
             context: ProofCall,
             api: ApiServiceImpl,
-            socketAddress: TimeoutClient,
+            socketAddress: okhttp3.OkHttpClient,
             path: String,
         ): Any? {
             val frame: FetchDocumentContinuation
@@ -166,7 +166,7 @@ class CapabilitiesLoader(
                     // cache.
                     builder.header("Cache-Control", "no-store")
                     builder.get()
-                    val request = HttpRequest(builder)
+                    val request = okhttp3.Request(builder)
                     frame.label = 1
                     outcome = api.executeSingle(socketAddress, request, frame)
                     if (outcome === COROUTINE_SUSPENDED) {
@@ -179,7 +179,7 @@ class CapabilitiesLoader(
                     return null
                 }
             }
-            val response = outcome as HttpResponse
+            val response = outcome as okhttp3.Response
             if (response.code == 200) {
                 return response.body
             }

@@ -52,7 +52,7 @@ public final class CharArraySerializer extends ArraySerializerBase {
         }
     }
 
-    public CharArraySerializer(TypeSerializer elementSerializer) {
+    public CharArraySerializer(kotlinx.serialization.KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }

@@ -44,7 +44,7 @@ public final class ConditionalInvoker implements b52 {
             }
             default: {
                 if(this.state.authenticated)
-                    onResult.invoke(new ResetEvent(Action.RESET_PASSWORD));
+                    onResult.invoke(new ModeChanged(Mode.RESET_PASSWORD));
                 else
                     onAlternate.invoke();
 

@@ -25,7 +25,7 @@ public final class MobileConsentSubmissionSerializer implements g72 {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        MobileConsentSubmission value = (MobileConsentSubmission) obj;
+        ConsentUpdate value = (ConsentUpdate) obj;
         l75 serialDescriptor = descriptor;
         mz0 beginStructure = encoder.b(serialDescriptor);
         beginStructure.v(serialDescriptor, 0, value.step);
@@ -91,7 +91,7 @@ public final class MobileConsentSubmissionSerializer implements g72 {
             }
         }
         beginStructure.a(serialDescriptor);
-        return new MobileConsentSubmission(i, str2, i2, str3, str4, j, str, i3);
+        return new ConsentUpdate(i, str2, i2, str3, str4, j, str, i3);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class PersistedAccountStateSerializer implements GeneratedSerialize
     static {
         // The 17 must equal the number of addElement calls. The element names are the stored keys,
         // so renaming one stops stored data under the old name from mapping to that field.
-        PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.lanbemex.vpn.account.PersistedAccountState", INSTANCE, 17);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.lanbemex.vpn.account.PersistedAccountState", INSTANCE, 17);
         pluginDescriptor.addElement("tokens", true);
         pluginDescriptor.addElement("customer", true);
         // installId is the only element not marked optional, and serialize always writes it.

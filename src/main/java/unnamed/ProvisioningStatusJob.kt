@@ -9,7 +9,7 @@ import kotlinx.coroutines.ensureActive
  */
 class ProvisioningStatusJob(
     private val resend: Boolean,
-    private val request: ProvisioningViewModel,
+    private val request: LoginViewModel,
     private val requestId: Long
 ) : suspend (CoroutineScope) -> Unit {
 

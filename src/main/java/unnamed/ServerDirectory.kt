@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 class ServerDirectory(
   private val cache: FetchFunction,
   private val remote: ConfigService,
-  private val client: ServiceClient2,
+  private val client: DataStoreApi<Any?>,
   private val resolver: Resolver,
 ) {
   val clock = Clock(18)

@@ -4,7 +4,7 @@ import java.time.Duration
 import java.time.Instant
 
 class SyncRepository(
-    val client: ServiceClient2,
+    val client: DataStoreApi<Any?>,
     val callback: Callback
 ) {
 
