@@ -1,0 +1,4 @@
+package unnamed
+
+/** The next step of a linked login: none, the link is done (RequestCoroutine kind 9 finishes the flow). */
+object NextStepDone
