@@ -21,17 +21,17 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class ProxyConnectionManager(
-    configFlow: Flow<SubscriptionConfig>,
-    settingsFlow: Flow<ProxySettings>,
+    configFlow: Flow<ServerCatalog>,
+    settingsFlow: Flow<SelectionState>,
     private val networkState: StateFlow<NetworkState>,
     private val listener: ConnectionListener,
-    private val eventHandler: ProxyEventHandler,
-    private val tunnelFactory: suspend (TestSummary, () -> Boolean) -> List<TestResult>,
-    private val settings: ProxyPreferences,
-    private val nodeSource: TunnelController,
-    private val stateHolder: ProxyStateStore,
+    private val eventHandler: Any?,
+    private val tunnelFactory: suspend (ResultsSnapshot, () -> Boolean) -> List<AutoTestResult>,
+    private val settings: Any?,
+    private val nodeSource: AccessGuard,
+    private val stateHolder: Clock,
     private val isEnabled: () -> Boolean,
-    private val resultCallback: ProxyResultCallback,
+    private val resultCallback: StateHolder<*>,
 ) : ViewModel() {
 
     private val timeoutSupplier: () -> Long = { System.currentTimeMillis() }
@@ -45,12 +45,12 @@ internal class ProxyConnectionManager(
     /**
      * With a full buffer, send suspends until the collector of events catches up.
      */
-    private val eventChannel = Channel<ConnectCommand>(Channel.BUFFERED)
-    val events: Flow<ConnectCommand> = eventChannel.receiveAsFlow()
+    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    val events: Flow<Any> = eventChannel.receiveAsFlow()
 
-    val eventFlow: StateFlow<NodeCatalog> =
-        combine(configFlow, settingsFlow) { config, proxySettings -> NodeCatalog(config, proxySettings) }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, NodeCatalog(SubscriptionConfig(), ProxySettings()))
+    val eventFlow: StateFlow<ProxyInputs> =
+        combine(configFlow, settingsFlow) { config, proxySettings -> ProxyInputs(config, proxySettings) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, ProxyInputs(ServerCatalog(), SelectionState()))
 
     private var activeSession: ProxySession? = null
     private var connectJob: Job? = null
@@ -65,21 +65,21 @@ internal class ProxyConnectionManager(
     }
 
     private suspend fun connectAndTest(session: ProxySession) {
-        val catalog = session.runGuarded(false) { eventFlow.value }
+        val catalog = session.dispatch(false) { eventFlow.value } as ProxyInputs
         val proxySettings = catalog.settings
-        val nodes = buildNodes(catalog.config, proxySettings)
+        val nodes = HomeRules.serversFor(catalog.servers, proxySettings)
         // A node with a blank address is keyed by its server instead.
-        val addresses = nodes.map { node -> if (node.address.isBlank()) node.server else node.address }
+        val addresses = nodes.map { node -> if (node.name.isBlank()) node.host else node.name }
         // Duplicates are dropped before shuffling, then at most 3 addresses are tested.
         val selected = nodeSelector(addresses.toSet().toList()).take(3)
-        val targets = session.runGuarded(false) {
+        val targets = session.dispatch(false) {
             selected.map { address ->
-                TestTarget(nodes.firstOrNull { it.address == address || it.server == address }?.id, address)
+                AutoTestCandidate(nodes.firstOrNull { it.name == address || it.host == address }?.id, address)
             }
-        }
+        } as List<AutoTestCandidate>
         // With no targets the run ends here, before any command is sent.
         if (targets.isEmpty()) {
-            postAction(session) { it.copy(status = TestStatus.NoTargets) }
+            postAction(session) { it.copy(runState = RunState.Completed) }
             return
         }
         // Captured before probing, so the final reconnect decision uses the state at the start of
@@ -87,8 +87,8 @@ internal class ProxyConnectionManager(
         val wasEnabled = isEnabled()
         val networkAvailable = networkState.value == NetworkState.Available
         val startedAt = timeoutSupplier()
-        session.runGuarded(true) {
-            if (activeSession === session) _state.update { it.copy(targets = targets) }
+        session.dispatch(true) {
+            if (activeSession === session) _state.update { it.copy(candidates = targets) }
         }
         var failed = false
         var stopped = false
@@ -96,32 +96,32 @@ internal class ProxyConnectionManager(
         try {
             // Probes each target in turn; a failed hand-over ends the run early
             for (target in targets) {
-                session.runGuarded(false) { _state.update { it.copy(currentTarget = target) } }
+                session.dispatch(false) { _state.update { it.copy(current = target) } }
                 val startNanos = System.nanoTime()
                 var reachable = false
-                val nodeId = target.nodeId
+                val nodeId = target.serverId
                 if (nodeId != null) {
                     if (!sendWithTimeout(session, false)) {
                         stopped = true
                         break
                     }
-                    session.runLocked { }
-                    eventChannel.send(ConnectCommand(nodeId, target.endpoint, session, false))
-                    session.runLocked { }
+                    session.update { }
+                    eventChannel.send(ConnectRequest(nodeId, target.tag, session, false))
+                    session.update { }
                     // Waits up to 12 s for the network to become Available; a timeout yields null,
                     // so reachable stays false.
                     reachable = withTimeoutOrNull(12000L) {
                         networkState.first { it == NetworkState.Available }
                     } == NetworkState.Available
                 }
-                session.runLocked { }
+                session.update { }
                 // The confirming send is tried only for reachable targets and is capped at 7 s
                 // overall.
                 val passed = reachable && withTimeoutOrNull(7000L) { sendWithTimeout(session, true) } == true
-                session.runLocked {
+                session.update {
                     _state.update {
                         // Elapsed time in ms, e.g. 2_500_000_000 ns gives 2500.
-                        it.copy(history = it.history + NodeCheck(target, passed, (System.nanoTime() - startNanos) / 1_000_000))
+                        it.copy(history = it.history + AutoTestResult(target, passed, (System.nanoTime() - startNanos) / 1_000_000))
                     }
                 }
             }
@@ -129,7 +129,7 @@ internal class ProxyConnectionManager(
             // Cancellation is rethrown so that it is not recorded as a failed run.
             throw e
         } catch (e: Exception) {
-            session.runLocked { failed = true }
+            session.update { failed = true }
         } finally {
             // NonCancellable lets the restoring send suspend even when the job is being cancelled.
             withContext(NonCancellable) {
@@ -137,72 +137,72 @@ internal class ProxyConnectionManager(
                 // If the run ended early and the proxy was enabled when it began, the previously
                 // selected node is requested again.
                 if (skipTunnel && wasEnabled) {
-                    proxySettings.selectedNodeId?.let { id ->
-                        eventChannel.send(ConnectCommand(id, proxySettings.selectedEndpoint ?: "", session, true))
+                    proxySettings.serverId?.let { id ->
+                        eventChannel.send(ConnectRequest(id, proxySettings.override ?: "", session, true))
                     }
                 }
             }
         }
         if (skipTunnel) return
-        val summary = session.runLocked { TestSummary(startedAt, _state.value) }
+        val summary = session.update { ResultsSnapshot(startedAt, _state.value) } as ResultsSnapshot
         val results = try {
-            tunnelFactory(summary) { session.source.isRunning(session.entry) }
+            tunnelFactory(summary) { session.guard.isCurrent(session.guardSession) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            postAction(session) { it.copy(status = TestStatus.Failed) }
+            postAction(session) { it.copy(runState = RunState.Interrupted) }
             return
         }
-        session.runLocked { _state.update { it.copy(results = results) } }
+        session.update { _state.update { it.copy(results = results) } }
         // Reconnects to the saved node only if it is still part of the catalog
-        val selectedId = proxySettings.selectedNodeId?.takeIf { id -> nodes.any { it.id == id } }
-        val endpoint = proxySettings.selectedEndpoint
-        val filtered = EndpointFilter.matches(proxySettings.customEndpoint) || EndpointFilter.matches(endpoint)
+        val selectedId = proxySettings.serverId?.takeIf { id -> nodes.any { it.id == id } }
+        val endpoint = proxySettings.override
+        val filtered = ServerRules.isBlocked(proxySettings.profile) || ServerRules.isBlocked(endpoint)
         // Reconnects only if the network was available at the start and neither the custom nor the
         // selected endpoint matches the filter.
         if (networkAvailable && selectedId != null && !filtered) {
-            eventChannel.send(ConnectCommand(selectedId, endpoint ?: "", session, true))
+            eventChannel.send(ConnectRequest(selectedId, endpoint ?: "", session, true))
         }
     }
 
     private fun postAction(session: ProxySession, transform: (ConnectionUiState) -> ConnectionUiState) {
-        session.runGuarded(true) { _state.update(transform) }
+        session.dispatch(true) { _state.update(transform) }
     }
 
     fun retireSession(value: ProxySession) {
         // Calls for a session that is no longer active are ignored.
         if (activeSession !== value) return
         synchronized(value.lock) {
-            value.statusFlow.value = SessionStatus.Retired
+            value.state.value = ProxySessionStatus.Retired
         }
         val q = connectJob
         activeSession = null
         connectJob = null
         // Resets the UI state but keeps the check history from earlier runs.
-        _state.update { ConnectionUiState(status = TestStatus.Interrupted, history = it.history) }
+        _state.update { ConnectionUiState(status = RunState.Interrupted, history = it.history) }
         q?.cancel()
     }
 
     fun handleEvent(event: ProxyTestEvent) {
         when (event) {
             ProxyTestEvent.Start -> {
-                val handle = nodeSource.currentTunnel() ?: return
+                val handle = nodeSource.currentSession() ?: return
                 val q = connectJob
                 // A second Start is ignored while the current job is still active and its
                 // session's source reports the entry as running.
                 if (q != null && !q.isCompleted) {
                     val current = activeSession
-                    if (current != null && current.source.isRunning(current.entry)) return
+                    if (current != null && current.guard.isCurrent(current.guardSession)) return
                 }
                 activeSession?.let {
                     synchronized(it.lock) {
-                        it.statusFlow.value = SessionStatus.Retired
+                        it.state.value = ProxySessionStatus.Retired
                     }
                 }
                 connectJob?.cancel()
                 val p = ProxySession(nodeSource, handle)
                 activeSession = p
-                p.runGuarded(false) { _state.value = ConnectionUiState() }
+                p.dispatch(false) { _state.value = ConnectionUiState() }
                 // Started lazily so that connectJob is assigned and the completion handler
                 // attached before connectAndTest can run.
                 val wj = viewModelScope.launch(start = CoroutineStart.LAZY) {
@@ -220,24 +220,24 @@ internal class ProxyConnectionManager(
                 val q = connectJob
                 synchronized(r.lock) {
                     // Stop never turns a Retired session back into Cancelled.
-                    if (r.status() != SessionStatus.Retired) {
-                        r.statusFlow.value = SessionStatus.Cancelled
+                    if (r.currentStatus() != ProxySessionStatus.Retired) {
+                        r.state.value = ProxySessionStatus.Cancelled
                     }
                 }
                 if (q == null) return
                 // If the source no longer runs the entry, the session is retired at once instead
                 // of being marked Cancelled.
-                if (!r.source.isRunning(r.entry)) {
+                if (!r.guard.isCurrent(r.guardSession)) {
                     retireSession(r)
                     return
                 }
-                r.runGuarded(true) {
-                    if (activeSession === r) _state.update { it.copy(status = TestStatus.Cancelled) }
+                r.dispatch(true) {
+                    if (activeSession === r) _state.update { it.copy(runState = RunState.Cancelled) }
                 }
                 connectJob?.cancel()
             }
 
-            is ProxyTestEvent.Update -> {
+            is ProxyTestEvent.Select -> {
             }
 
             ProxyTestEvent.Clear -> {
@@ -251,7 +251,7 @@ internal class ProxyConnectionManager(
      */
     suspend fun sendWithTimeout(r: ProxySession, boolean: Boolean): Boolean =
         try {
-            awaitAndSend(networkState, eventChannel::send, 5000L, r, boolean)
+            sendAndAwait(networkState, eventChannel::send, 5000L, r, boolean) as Boolean
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {

@@ -33,31 +33,31 @@ import kotlin.math.min
 import kotlinx.coroutines.flow.combine as combineFlows
 
 class VpnConnectionManager(
-    val coroutineScope: SessionRegistry,
+    val coroutineScope: AccessGuard,
     val preferencesStore: ServerRepository,
-    val repositoryStore: PreferencesRepository,
-    val networkMonitor: NetworkMonitor,
-    val fallbackPolicy: FallbackPolicy,
-    val applicationScope: AppScopeProvider,
+    val repositoryStore: SelectionStore,
+    val networkMonitor: ConfigService,
+    val fallbackPolicy: ConnectionContainer,
+    val applicationScope: Any?,
     val savedStateHandle: ConfigService,
-    val initialBackoffMs: suspend () -> Result<Preflight>,
+    val initialBackoffMs: suspend () -> Result<AccountInfo>,
     val maxAttemptsKey: suspend (Boolean) -> Boolean,
-    proofReceiver: Flow<VpnState>,
+    proofReceiver: Flow<TunnelState>,
     proofListeners: StateFlow<AccountSnapshot>,
     proofFailureHandler: StateFlow<*>,
-    val jobScheduler: ProofRequirement?,
+    val jobScheduler: TunnelController?,
     val reconnectionEvents: suspend () -> Unit,
     val tunnelController: suspend (Boolean) -> Boolean,
-    val proofSettings: ProofSettings?,
-    val connectionObserver: ConnectionObserver?,
+    val proofSettings: ProofService?,
+    val connectionObserver: AlwaysOnController?,
     val proofCache: suspend () -> Unit,
     activeProofs: StateFlow<*>,
     val fallbackEnabled: () -> Boolean,
     val _cachedProofSource: () -> Boolean,
-    val _cachedProofSourceType: SessionFactory,
+    val _cachedProofSourceType: EngineRegistry,
     attestationCallback: Flow<*>,
     proofOf: StateFlow<*>,
-    val combine: ConnectionDraft?,
+    val combine: OverrideStore?,
     val homeExtras: StateFlow<*>,
     val retryWithBackoff: () -> Boolean,
     val healthCheck: suspend () -> Boolean,
@@ -81,11 +81,11 @@ class VpnConnectionManager(
 
     val rulesFirstEnabled: Boolean = true
 
-    val settingsFlow: Flow<ConnectionSettings>
+    val settingsFlow: Flow<SelectionState>
 
     val serverListState: StateFlow<ServerListState>
 
-    val connectionSettings: StateFlow<ConnectionSettings>
+    val connectionSettings: StateFlow<SelectionState>
 
     val busy = MutableStateFlow(false)
 
@@ -93,7 +93,7 @@ class VpnConnectionManager(
 
     val sheetOpen = MutableStateFlow(false)
 
-    val notice = MutableStateFlow<HomeNotice?>(null)
+    val notice = MutableStateFlow<Any?>(null)
 
     val errorState = MutableStateFlow<ConnectError?>(null)
 
@@ -101,39 +101,39 @@ class VpnConnectionManager(
 
     val resetToken = MutableStateFlow<Any?>(null)
 
-    val currentRequest = AtomicReference<HomeRequest?>(null)
+    val currentRequest = AtomicReference<ActiveConnectionInfo?>(null)
 
-    val pendingMarker = MutableStateFlow<ProofMarker?>(null)
+    val pendingMarker = MutableStateFlow<SwitchTicket?>(null)
 
-    val rulesFirstFlag = RulesFirstFlag { _: String -> }
+    val rulesFirstFlag = RetryLatch { }
 
-    val admission = MutableStateFlow<AdmissionInfo?>(null)
+    val admission = MutableStateFlow<ProofResult?>(null)
 
-    val admissionTracker: AdmissionTracker?
+    val admissionTracker: ProofMonitor?
 
-    val requestCounter = RequestCounter()
+    val requestCounter = SequenceCounter(19)
 
-    val waitState = MutableStateFlow(ProofWaitState.Idle)
+    val waitState = MutableStateFlow(ProofPhase.Idle)
 
     val accountAtWait = AtomicReference<AccountSnapshot?>(null)
 
-    val expiredRequest = AtomicReference<HomeRequest?>(null)
+    val expiredRequest = AtomicReference<ActiveConnectionInfo?>(null)
 
     val accountState: StateFlow<AccountSnapshot>
 
     val vpnSource: StateFlow<*>?
 
-    val vpnState: StateFlow<VpnState>
+    val vpnState: StateFlow<TunnelState>
 
     val tunnel: TunnelSession?
 
     val actionState: StateFlow<HomeAction?>
 
-    val pendingSwitch = AtomicReference<PendingSwitch?>(null)
+    val pendingSwitch = AtomicReference<QueuedSwitch?>(null)
 
-    val linkState: StateFlow<LinkState>
+    val linkState: StateFlow<StartGate>
 
-    val banner = MutableStateFlow<Any?>(BannerNone)
+    val banner = MutableStateFlow<Any?>(Banners.EMPTY)
 
     val refreshCount = MutableStateFlow(0)
 
@@ -147,7 +147,7 @@ class VpnConnectionManager(
 
     var requestJob: Job? = null
 
-    var launchingRequest: HomeRequest? = null
+    var launchingRequest: ActiveConnectionInfo? = null
 
     var launchJob: Job? = null
 
@@ -155,11 +155,11 @@ class VpnConnectionManager(
 
     var recoveryJob: Job? = null
 
-    var lastConnectAction: HomeConnectAction? = null
+    var lastConnectAction: StartRequest? = null
 
-    var tunnelRequest: HomeRequest? = null
+    var tunnelRequest: ActiveConnectionInfo? = null
 
-    var rulesFirstRun: RulesFirstRun? = null
+    var rulesFirstRun: ProofPlan? = null
 
     var proofAttempt: ProofAttempt? = null
 
@@ -169,13 +169,13 @@ class VpnConnectionManager(
 
     var waitJob: Job? = null
 
-    var freshTicket: FreshRequestTicket? = null
+    var freshTicket: TaggedPair? = null
 
     var extraJob: Job? = null
 
     init {
         val servers = preferencesStore.servers
-        var settings: Flow<ConnectionSettings> = repositoryStore.settings
+        var settings: Flow<SelectionState> = repositoryStore.settings
         if (combine != null) {
             // The draft's state only makes settings re-emit; its value is ignored.
             settings = combineFlows(settings, combine.state) { current, _ -> current }
@@ -185,10 +185,10 @@ class VpnConnectionManager(
         // the default in place.
         serverListState = withFallback(servers, ServerListState())
             .stateIn(viewModelScope, SharingStarted.Eagerly, ServerListState())
-        connectionSettings = withFallback(settingsFlow, ConnectionSettings())
-            .stateIn(viewModelScope, SharingStarted.Eagerly, ConnectionSettings())
+        connectionSettings = withFallback(settingsFlow, SelectionState())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, SelectionState())
         admissionTracker = if (proofSettings != null) {
-            AdmissionTracker(_cachedProofSourceType, proofSettings, viewModelScope, clock, workContext, proofCache)
+            ProofMonitor(_cachedProofSourceType, proofSettings, viewModelScope, clock, workContext, proofCache)
         } else {
             null
         }
@@ -196,7 +196,7 @@ class VpnConnectionManager(
         val admissionWithMarker = combineFlows(admission, markerStates) { info, state -> info to state }
         accountState = proofListeners.stateIn(viewModelScope, SharingStarted.Eagerly, AccountSnapshot.Empty)
         vpnSource = proofReceiver as? StateFlow<*>
-        vpnState = proofReceiver.stateIn(viewModelScope, SharingStarted.Eagerly, VpnIdle)
+        vpnState = proofReceiver.stateIn(viewModelScope, SharingStarted.Eagerly, TunnelIdle)
         tunnel = if (jobScheduler != null) {
             TunnelSession(jobScheduler, viewModelScope, attestationCallback, elapsedClock, clock, workContext, viewModelScope)
         } else {
@@ -211,8 +211,8 @@ class VpnConnectionManager(
             tunnelState
         }
         actionState = homeAction.asStateFlow()
-        linkState = combineFlows(vpnState, proofFailureHandler) { vpn, _ -> HomeLogic.linkFor(vpn, elapsedClock()) }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, LinkUnknown)
+        linkState = combineFlows(vpnState, proofFailureHandler) { vpn, _ -> HomeRules.startState(vpn, elapsedClock()) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, GatePending)
         viewModelScope.launch(workContext) { }
         if (tunnel != null) {
             viewModelScope.launch(SerialContext(workContext)) { }
@@ -230,8 +230,8 @@ class VpnConnectionManager(
         val base = combineFlows(
             home,
             withFallback(servers, ServerListState()),
-            withFallback(settingsFlow, ConnectionSettings()),
-            withFallback(networkMonitor.status, NetworkStatus()),
+            withFallback(settingsFlow, SelectionState()),
+            withFallback(networkMonitor.states, ConfigServiceState()),
             homeInputs,
         ) { state, _, _, _, _ -> state }
         val recoveryStates = admissionTracker?.recoveryState ?: flowOf(null)
@@ -253,39 +253,39 @@ class VpnConnectionManager(
 
     companion object {
         @JvmStatic
-        fun requestOf(action: HomeConnectAction): HomeRequest = when (action) {
-            is ProofWaitAction -> action.request
-            is ConfigAction -> action.request
+        fun requestOf(action: StartRequest): ActiveConnectionInfo = when (action) {
+            is AwaitingStart -> action.request
+            is ReadyStart -> action.request
         }
     }
 
     /**
      * Listener failures are swallowed so reporting never breaks the flow that reports.
      */
-    private fun report(event: ProofEvent) {
+    private fun report(event: Milestone) {
         try {
-            ProofEvents.listener?.invoke(event, 0)
+            MilestoneLog.listener?.invoke(event, 0)
         } catch (e: Throwable) {
         }
     }
 
-    fun recoveryKind(tunnel: TunnelSession): RecoveryKind {
+    fun recoveryKind(tunnel: TunnelSession): RecoveryMode {
         // InRequest is checked before FreshRequest. A protected tunnel wins even when a proof was
         // also requested.
-        val request = currentRequest.get()?.takeIf { isCurrent(it) } ?: return RecoveryKind.None
+        val request = currentRequest.get()?.takeIf { isCurrent(it) } ?: return RecoveryMode.None
         val inRequest = tunnel.state.value.phase == TunnelPhase.Protected
         val proofRequested = request.recovery?.proofRequested?.value == true
         if (inRequest) {
-            return RecoveryKind.InRequest
+            return RecoveryMode.InRequest
         }
         if (proofRequested) {
-            return RecoveryKind.FreshRequest
+            return RecoveryMode.FreshRequest
         }
-        return RecoveryKind.None
+        return RecoveryMode.None
     }
 
-    suspend fun awaitRulesFirstProof(session: ProofSession, deadline: Long): Boolean {
-        report(ProofEvent.RulesFirstProofAwaited)
+    suspend fun awaitRulesFirstProof(session: EngineRun, deadline: Long): Boolean {
+        report(Milestone.RulesFirstProofAwaited)
         val marker = session.marker ?: return false
         val tracker = admissionTracker ?: return false
         val admitted = awaitAdmission(marker, tracker.markerState, deadline - clock()) { isAdmitted(session) }
@@ -296,21 +296,21 @@ class VpnConnectionManager(
         return true
     }
 
-    suspend fun buildCheckedConfig(entry: ServerEntry, request: HomeRequest): Result<String> {
+    suspend fun buildCheckedConfig(entry: Server, request: ActiveConnectionInfo): Result<String> {
         // Thrown as cancellation, not returned as a failure, so a request that has been replaced
         // ends quietly. prepareConfig never shows a config error for it.
         if (!isCurrent(request)) {
             throw CancellationException("retired Home request")
         }
         val built = savedStateHandle.buildConfig(entry.descriptor.toString(), Mobile.defaultOptionsJSON())
-        report(if (built.isFailure) ProofEvent.ConfigRejected else ProofEvent.ConfigBuilt)
+        report(if (built.isFailure) Milestone.ConfigRejected else Milestone.ConfigBuilt)
         // Checked again because the build may suspend while the request is replaced.
         if (!isCurrent(request)) {
             throw CancellationException("retired Home request")
         }
         val config = built.getOrElse { return Result.failure(it) }
         val checked = savedStateHandle.checkConfig(config)
-        report(if (checked.isFailure) ProofEvent.CheckRejected else ProofEvent.ConfigChecked)
+        report(if (checked.isFailure) Milestone.CheckRejected else Milestone.ConfigChecked)
         // On success this yields the built config text, not the value the check produced.
         return checked.map { config }
     }
@@ -318,14 +318,14 @@ class VpnConnectionManager(
     fun expireProofWait() {
         val phase = tunnel?.state?.value?.phase
         // Expiry applies only to a connected link whose tunnel is not connecting or recovering.
-        if (phase != TunnelPhase.Connecting && phase != TunnelPhase.Recovering && linkState.value is LinkConnected) {
+        if (phase != TunnelPhase.Connecting && phase != TunnelPhase.Recovering && linkState.value is GateOpen) {
             val request = currentRequest.get()
-            if (request != null && isCurrent(request) && waitState.value == ProofWaitState.AwaitingProof) {
+            if (request != null && isCurrent(request) && waitState.value == ProofPhase.AwaitingProof) {
                 expiredRequest.set(request)
                 // The state may have left AwaitingProof since the check above. If so, undo the
                 // expiry mark, but only while it still names this request, so a newer mark is not
                 // cleared.
-                if (!waitState.compareAndSet(ProofWaitState.AwaitingProof, ProofWaitState.Idle)) {
+                if (!waitState.compareAndSet(ProofPhase.AwaitingProof, ProofPhase.Idle)) {
                     expiredRequest.compareAndSet(request, null)
                 } else {
                     accountAtWait.set(null)
@@ -336,8 +336,8 @@ class VpnConnectionManager(
         }
     }
 
-    suspend fun verifyRecovery(tunnel: TunnelSession, tracker: AdmissionTracker, check: RecoveryCheck) {
-        if (recoveryKind(tunnel) == RecoveryKind.None) {
+    suspend fun verifyRecovery(tunnel: TunnelSession, tracker: ProofMonitor, check: ProbeRequest) {
+        if (recoveryKind(tunnel) == RecoveryMode.None) {
             return
         }
         // Any health-check exception counts as unhealthy, except cancellation, which must
@@ -365,7 +365,7 @@ class VpnConnectionManager(
             // Re-posts the same pending recovery with a later due time of now plus the old
             // backoff. If that sum would pass Long.MAX_VALUE, the time saturates there instead of
             // wrapping negative.
-            tracker.pending.value = PendingRecovery(
+            tracker.target.value = ProbeTarget(
                 pending.session,
                 pending.country,
                 pending.onReady,
@@ -376,13 +376,13 @@ class VpnConnectionManager(
         // Re-read after the health check, since the request or tunnel phase may have changed. At
         // this point None fails the tunnel.
         when (recoveryKind(tunnel)) {
-            RecoveryKind.None -> tunnel.fail(ProofEvent.RecoveryHealthProofFailed, true)
-            RecoveryKind.FreshRequest -> {
+            RecoveryMode.None -> tunnel.fail(Milestone.RecoveryHealthProofFailed, true)
+            RecoveryMode.FreshRequest -> {
                 val serverName = tunnel.profile?.server?.name ?: return
                 if (runCatching { retryWithBackoff() }.getOrDefault(false)) {
                     val request = newRequest() ?: return
-                    freshTicket = FreshRequestTicket(request, serverName)
-                    val wait = if (requireProofIfNeeded(request)) homeAction.value as? ProofWaitAction else null
+                    freshTicket = TaggedPair(19, request, serverName)
+                    val wait = if (requireProofIfNeeded(request)) homeAction.value as? AwaitingStart else null
                     // If no wait action was set, or it is no longer current, the run is stopped.
                     // This happens only while the new request is still current, so a newer one is
                     // not torn down.
@@ -391,11 +391,11 @@ class VpnConnectionManager(
                     }
                 }
             }
-            RecoveryKind.InRequest -> Unit
+            RecoveryMode.InRequest -> Unit
         }
     }
 
-    suspend fun loadPreflight(): Preflight? {
+    suspend fun loadPreflight(): AccountInfo? {
         return try {
             initialBackoffMs().getOrNull()
         } catch (e: CancellationException) {
@@ -409,13 +409,13 @@ class VpnConnectionManager(
     fun handleAccountStatus(status: AccountStatus?) {
         when (status) {
             null, AccountOk -> Unit
-            is AccountLimited -> if (status.remaining > 0) {
-                notice.value = RetryNotice(status.remaining)
+            is AccountWait -> if (status.seconds > 0) {
+                notice.value = WaitNotice(status.seconds)
             }
-            is AccountExpiring -> notice.value = RetryNotice(status.days)
-            is AccountBlocked -> {
+            is AccountCooldown -> notice.value = WaitNotice(status.seconds)
+            is AccountError -> {
                 logAccountEvent(status.info)
-                notice.value = AccountNotice(status.info)
+                notice.value = ErrorNotice(status.error)
             }
         }
     }
@@ -425,7 +425,7 @@ class VpnConnectionManager(
             block()
         } catch (e: IOException) {
             logAccountEvent(e)
-            notice.value = AccountNotice(null)
+            notice.value = ErrorNotice(null)
             null
         }
     }
@@ -435,7 +435,7 @@ class VpnConnectionManager(
         notice.value = OfflineNotice
     }
 
-    suspend fun prepareConfig(entry: ServerEntry, request: HomeRequest) {
+    suspend fun prepareConfig(entry: Server, request: ActiveConnectionInfo) {
         if (!isCurrent(request)) {
             return
         }
@@ -443,7 +443,7 @@ class VpnConnectionManager(
         val result = withContext(ioContext) { buildCheckedConfig(entry, request) }
         result.onSuccess { config ->
             if (isCurrent(request)) {
-                homeAction.value = ConfigAction(config, request, null, entry.id, entry.label, entry.descriptor.toString())
+                homeAction.value = ReadyStart(config, request, null, entry.id, entry.region, entry.endpoint)
             }
         }
         val error = result.exceptionOrNull()
@@ -452,7 +452,7 @@ class VpnConnectionManager(
         if (error != null && isCurrent(request)) {
             stopAndReset()
             logConfigError(error)
-            val code = ConnectError.CONFIG_INVALID
+            val code = ErrorCode.CONFIG_INVALID
             errorState.value = ConnectError(code)
             notice.value = ErrorNotice(code)
         }
@@ -469,7 +469,7 @@ class VpnConnectionManager(
         }
     }
 
-    fun currentMarkedSession(): ProofSession? {
+    fun currentMarkedSession(): EngineRun? {
         val session = proofAttempt?.session
         if (session != null && session.marker != null) {
             return session
@@ -497,12 +497,12 @@ class VpnConnectionManager(
         repositoryStore.saveServer(serverId)
     }
 
-    suspend fun resolveAndConnect(groupId: String?, request: HomeRequest) {
+    suspend fun resolveAndConnect(groupId: String?, request: ActiveConnectionInfo) {
         // Placeholder groups never start a connect.
-        if (!isCurrent(request) || ServerIds.isPlaceholder(groupId)) {
+        if (!isCurrent(request) || ServerRules.isBlocked(groupId)) {
             return
         }
-        if (waitState.value == ProofWaitState.AwaitingProof) {
+        if (waitState.value == ProofPhase.AwaitingProof) {
             clearProofWait()
         }
         val settings = settingsFlow.first()
@@ -510,19 +510,19 @@ class VpnConnectionManager(
             return
         }
         // Auto-switching applies only when neither a preferred nor a default server is set.
-        val autoSwitch = ServerIds.isPlaceholder(settings.preferredServerId ?: settings.defaultServerId)
+        val autoSwitch = ServerRules.isBlocked(settings.preferredServerId ?: settings.defaultServerId)
         val servers = preferencesStore.servers.first()
-        val available = HomeLogic.availableServers(servers, settings)
+        val available = HomeRules.serversFor(servers, settings)
         if (!isCurrent(request)) {
             return
         }
         val current = available.firstOrNull { it.id == settings.selectedServerId }
         val hintCountry = settings.hint?.takeIf { it.kind == "country" }?.value
         var country = current?.country ?: ""
-        // Country falls back from the current server to a country hint, then to the one HomeLogic
+        // Country falls back from the current server to a country hint, then to the one HomeRules
         // derives. It ends at "" when none applies.
         if (country.isBlank()) {
-            country = hintCountry ?: HomeLogic.countryFor(servers, settings) ?: ""
+            country = hintCountry ?: HomeRules.defaultCountry(servers, settings) ?: ""
         }
         val currentName = current?.name
         // Prefers servers in the group that share the current country, then the current name, then
@@ -546,18 +546,18 @@ class VpnConnectionManager(
         // With no target, or the same server, nothing is remembered. A connected link is still
         // re-switched when auto-switching.
         if (chosen == null || chosen.id == current?.id) {
-            if (autoSwitch && chosen != null && uiState.value.link is LinkConnected) {
+            if (autoSwitch && chosen != null && uiState.value.link is GateOpen) {
                 queueSwitch(chosen, request)
             }
             return
         }
         runForRequest(request) { rememberServer(chosen.id) }
-        if (isCurrent(request) && uiState.value.link is LinkConnected) {
+        if (isCurrent(request) && uiState.value.link is GateOpen) {
             queueSwitch(chosen, request)
         }
     }
 
-    suspend fun findSelectedServer(request: HomeRequest): ServerEntry? {
+    suspend fun findSelectedServer(request: ActiveConnectionInfo): Server? {
         val selectedId = settingsFlow.first().selectedServerId
         if (selectedId == null || !isCurrent(request)) {
             return null
@@ -565,15 +565,15 @@ class VpnConnectionManager(
         return findServer(selectedId, request)
     }
 
-    fun mapConnectError(e: Exception, fallback: ConnectError): ConnectError {
-        if (e is HttpFailure) {
+    fun mapConnectError(e: Exception, fallback: ErrorCode): ErrorCode {
+        if (e is ApiException) {
             val code = e.code
             if (e.status == 409) {
                 if (code == "CONNECTION_LIMIT_REACHED") {
-                    return ConnectError.CONNECTION_LIMIT_REACHED
+                    return ErrorCode.CONNECTION_LIMIT_REACHED
                 }
                 if (code == "CONNECTION_BUSY") {
-                    return ConnectError.CONNECTION_BUSY
+                    return ErrorCode.CONNECTION_BUSY
                 }
             }
         }
@@ -581,11 +581,11 @@ class VpnConnectionManager(
     }
 
     suspend fun startConnect(
-        request: HomeRequest,
-        profile: ServerProfile,
+        request: ActiveConnectionInfo,
+        profile: ConnectProfile,
         config: String,
         descriptor: String?,
-        run: RulesFirstRun,
+        run: ProofPlan,
         deadline: Long,
     ): Boolean {
         // Cleared on every start, so only a rejection in this run can ask for a retry.
@@ -599,8 +599,8 @@ class VpnConnectionManager(
             val timeout = deadline - clock()
             when (session.marker?.state?.value) {
                 null -> Unit
-                MarkerState.Pending, MarkerState.Admitted -> withTimeoutOrNull(timeout) { proofCache() }
-                MarkerState.Rejected, MarkerState.Expired -> Unit
+                AdmissionState.Pending, AdmissionState.Admitted -> withTimeoutOrNull(timeout) { proofCache() }
+                AdmissionState.Rejected, AdmissionState.Expired -> Unit
             }
         }
         if (!run.shouldUseRulesFirst()) {
@@ -626,15 +626,15 @@ class VpnConnectionManager(
     }
 
     fun newRequest(
-        source: SelectionSource? = null,
-        hint: ExitHint? = null,
-        link: RecoveryLink? = null,
-        hook: RequestHook? = null,
-    ): HomeRequest? {
+        source: RequestOrigin? = null,
+        hint: LocationTarget? = null,
+        link: RecoveryHandle? = null,
+        hook: ManagerCallback? = null,
+    ): ActiveConnectionInfo? {
         // Null when the registry has no token, or when cancelled while registering. On success,
         // this request becomes current.
         val token = coroutineScope.newToken() ?: return null
-        val request = HomeRequest(token, source, link)
+        val request = ActiveConnectionInfo(token, source, link)
         return try {
             request.withRegistry(coroutineScope) {
                 currentRequest.set(request)
@@ -651,7 +651,7 @@ class VpnConnectionManager(
         // Auto-connect needs rules-first ready, no pending work, a settled link, an idle or failed
         // VPN, and an idle, failed or absent tunnel.
         return uiState.value.rulesFirst.isReady() && !isBusy() && !uiState.value.link.isTransient() &&
-            (vpn == VpnIdle || vpn is VpnFailed) &&
+            (vpn == TunnelIdle || vpn is TunnelFailed) &&
             (phase == null || phase == TunnelPhase.Idle || phase == TunnelPhase.Failed)
     }
 
@@ -664,13 +664,13 @@ class VpnConnectionManager(
     }
 
     fun clearProofWait() {
-        waitState.value = ProofWaitState.Idle
+        waitState.value = ProofPhase.Idle
         accountAtWait.set(null)
         waitJob?.cancel()
         waitJob = null
     }
 
-    suspend fun findServer(serverId: String, request: HomeRequest): ServerEntry? {
+    suspend fun findServer(serverId: String, request: ActiveConnectionInfo): Server? {
         if (!isCurrent(request)) {
             return null
         }
@@ -679,7 +679,7 @@ class VpnConnectionManager(
             return null
         }
         val servers = preferencesStore.servers.first()
-        val available = HomeLogic.availableServers(servers, settings)
+        val available = HomeRules.serversFor(servers, settings)
         if (isCurrent(request)) {
             return available.firstOrNull { it.id == serverId }
         }
@@ -697,7 +697,7 @@ class VpnConnectionManager(
     }
 
     fun dismissErrorsUnlessTimedOut() {
-        if (waitState.value != ProofWaitState.TimedOut) {
+        if (waitState.value != ProofPhase.TimedOut) {
             dismissErrors(true)
         }
     }
@@ -706,7 +706,7 @@ class VpnConnectionManager(
      * The callback runs only while the action is still current. A cancellation while checking
      * gives false.
      */
-    fun completeAction(action: HomeConnectAction, flag: Boolean, callback: (Any?) -> Unit): Boolean {
+    fun completeAction(action: StartRequest, flag: Boolean, callback: (Any?) -> Unit): Boolean {
         return try {
             requestOf(action).withRegistry(coroutineScope) {
                 val current = isCurrentAction(action)
@@ -727,7 +727,7 @@ class VpnConnectionManager(
         val link = uiState.value.link
         // stopThen is evaluated last because it has effects. When it returns true, it re-runs this
         // handler after stopping, so nothing starts here.
-        if (link !is LinkUnavailable && !uiState.value.link.isTransient() && !isBusy() &&
+        if (link !is GateClosed && !uiState.value.link.isTransient() && !isBusy() &&
             !stopThen { onServerSelected(serverId) }
         ) {
             val request = newRequest() ?: return
@@ -737,14 +737,14 @@ class VpnConnectionManager(
         }
     }
 
-    fun onGroupSelected(serverId: String, groupId: String?, source: SelectionSource?) {
-        if (uiState.value.link is LinkUnavailable || ServerIds.isPlaceholder(groupId)) {
+    fun onGroupSelected(serverId: String, groupId: String?, source: RequestOrigin?) {
+        if (uiState.value.link is GateClosed || ServerRules.isBlocked(groupId)) {
             return
         }
         // A null group is ignored while no preferred or default server is set.
         if (groupId == null) {
             val settings = connectionSettings.value
-            if (ServerIds.isPlaceholder(settings.preferredServerId ?: settings.defaultServerId)) {
+            if (ServerRules.isBlocked(settings.preferredServerId ?: settings.defaultServerId)) {
                 return
             }
         }
@@ -758,7 +758,7 @@ class VpnConnectionManager(
     }
 
     fun startPendingSwitch() {
-        if (switchOrderFor(linkState.value) == SwitchOrder.START_NOW) {
+        if (linkState.value.startMode() == StartGateMode.START_NOW) {
             val pending = pendingSwitch.get() ?: return
             val request = pending.request
             // The compareAndSet ensures only one caller consumes the pending switch.
@@ -773,7 +773,7 @@ class VpnConnectionManager(
         }
     }
 
-    fun failAction(action: HomeConnectAction, error: ConnectError) {
+    fun failAction(action: StartRequest, error: ConnectError) {
         try {
             requestOf(action).withRegistry(coroutineScope) {
                 if (isCurrentAction(action)) {
@@ -791,12 +791,12 @@ class VpnConnectionManager(
      */
     fun isBusy(): Boolean {
         return launchingRequest != null || pendingSwitch.get() != null ||
-            homeAction.value is HomeConnectAction || waitState.value == ProofWaitState.AwaitingProof
+            homeAction.value is StartRequest || waitState.value == ProofPhase.AwaitingProof
     }
 
-    fun isAdmitted(session: ProofSession): Boolean {
+    fun isAdmitted(session: EngineRun): Boolean {
         val state = session.marker?.state?.value
-        if (state == MarkerState.Admitted) {
+        if (state == AdmissionState.Admitted) {
             val info = admissionTracker?.admissionFor(session)
             if (info != null && info.isValid()) {
                 return true
@@ -805,11 +805,11 @@ class VpnConnectionManager(
         return false
     }
 
-    fun hasAttempt(action: ConfigAction): Boolean {
+    fun hasAttempt(action: ReadyStart): Boolean {
         return tunnelRequest === requestOf(action) && action.attempt != null
     }
 
-    fun confirmAction(action: HomeConnectAction): Boolean {
+    fun confirmAction(action: StartRequest): Boolean {
         return try {
             requestOf(action).withRegistry(coroutineScope) { isCurrentAction(action) }
         } catch (e: CancellationException) {
@@ -822,12 +822,12 @@ class VpnConnectionManager(
         val settings = connectionSettings.value
         if (!settings.region.isBlank() && servers.region == settings.region) {
             val entry = servers.entries.firstOrNull { it.id == serverId } ?: return false
-            return !ServerIds.isUnlocked(entry.tier, entry.requirement)
+            return !ServerRules.isCompatible(entry.protocol, entry.minVersion)
         }
         return false
     }
 
-    fun launchRequest(request: HomeRequest, block: suspend () -> Unit) {
+    fun launchRequest(request: ActiveConnectionInfo, block: suspend () -> Unit) {
         if (!isCurrent(request)) {
             return
         }
@@ -844,24 +844,24 @@ class VpnConnectionManager(
         viewModelScope.launch { block() }
     }
 
-    fun isCurrentAction(action: HomeConnectAction): Boolean {
+    fun isCurrentAction(action: StartRequest): Boolean {
         val request = requestOf(action)
         // A config action that carries an attempt is current only while that exact attempt is the
         // active, valid one.
-        val attempt = (action as? ConfigAction)?.attempt
+        val attempt = (action as? ReadyStart)?.attempt
         return homeAction.value === action && isCurrent(request) &&
             (attempt == null || attempt === proofAttempt && attempt.isValid())
     }
 
-    fun onEvent(event: HomeEvent) {
+    fun onEvent(event: HomeAction) {
         when (event) {
-            ResetPressed -> if (uiState.value.stopOnReset) {
+            HomeAction.Cancel -> if (uiState.value.stopOnReset) {
                 tunnel?.stop()
                 resetAll(true)
                 dismissErrors(false)
                 showReset(true)
             }
-            ConnectPressed -> {
+            HomeAction.Toggle -> {
                 val marker = uiState.value.rulesFirst.marker
                 if (marker != null) {
                     val tunnelMarker = tunnel?.state?.value?.marker
@@ -873,7 +873,7 @@ class VpnConnectionManager(
                     }
                 }
                 val rulesFirst = uiState.value.rulesFirst
-                if (rulesFirst.stage == RulesFirstStage.Stopping && rulesFirst.stopRequested) {
+                if (rulesFirst.stage == ConnectionPhase.Stopping && rulesFirst.stopRequested) {
                     connectionObserver?.pending?.value = false
                     pendingSwitch.set(null)
                     tunnel?.stop()
@@ -886,7 +886,7 @@ class VpnConnectionManager(
                 val stage = uiState.value.rulesFirst.stage
                 val observerActive = connectionObserver != null && connectionObserver.active
                 if (observerActive ||
-                    enabled && (stage == RulesFirstStage.ConnectedUnverified || stage == RulesFirstStage.Protected)
+                    enabled && (stage == ConnectionPhase.ConnectedUnverified || stage == ConnectionPhase.Protected)
                 ) {
                     connectionObserver?.pending?.value = false
                     dismissErrorsUnlessTimedOut()
@@ -898,17 +898,17 @@ class VpnConnectionManager(
                 var link = uiState.value.link
                 // With auto-connect or rules-first enabled, an unavailable link on a connected VPN
                 // is recomputed from the VPN state.
-                if ((uiState.value.autoConnect || uiState.value.rulesFirst.enabled) && link == LinkUnavailable &&
-                    vpnState.value == VpnConnected
+                if ((uiState.value.autoConnect || uiState.value.rulesFirst.enabled) && link == GateClosed &&
+                    vpnState.value == TunnelUp
                 ) {
-                    link = HomeLogic.linkFor(vpnState.value, elapsedClock())
+                    link = HomeRules.startState(vpnState.value, elapsedClock())
                 }
-                if (link !is LinkUnavailable && !link.isTransient() && waitState.value != ProofWaitState.AwaitingProof) {
-                    val connected = link is LinkConnected
+                if (link !is GateClosed && !link.isTransient() && waitState.value != ProofPhase.AwaitingProof) {
+                    val connected = link is GateOpen
                     if (connected || !isBusy()) {
                         val noServer = if (!connected) {
                             val settings = connectionSettings.value
-                            ServerIds.isPlaceholder(settings.preferredServerId ?: settings.defaultServerId)
+                            ServerRules.isBlocked(settings.preferredServerId ?: settings.defaultServerId)
                         } else {
                             false
                         }
@@ -922,7 +922,7 @@ class VpnConnectionManager(
                             }
                             if (!uiState.value.autoConnect || uiState.value.rulesFirst.enabled) {
                                 val request = newRequest(
-                                    hook = if (uiState.value.rulesFirst.enabled) RequestHook(this) else null,
+                                    hook = if (uiState.value.rulesFirst.enabled) ManagerCallback(this, 0) else null,
                                 )
                                 // True means a proof wait action now stands in for the connect, so
                                 // nothing is launched here.
@@ -941,17 +941,17 @@ class VpnConnectionManager(
                     }
                 }
             }
-            DismissPressed -> if (waitState.value != ProofWaitState.TimedOut) {
+            HomeAction.Dismiss -> if (waitState.value != ProofPhase.TimedOut) {
                 dismissErrors(false)
             }
-            PermissionDenied -> {
+            HomeAction.PermissionDenied -> {
                 stopAndReset()
-                val code = ConnectError.VPN_PERMISSION_DENIED
+                val code = ErrorCode.VPN_PERMISSION_DENIED
                 errorState.value = ConnectError(code)
                 notice.value = ErrorNotice(code)
             }
-            ScreenStarted, ScreenStopped, ScreenResumed -> Unit
-            is HintReceived -> {
+            HomeAction.Opened, HomeAction.Paused, HomeAction.Resumed -> Unit
+            is HomeAction.SwitchLocation -> {
                 val rulesFirst = uiState.value.rulesFirst
                 if (rulesFirst.enabled && canAutoConnect()) {
                     val hint = runCatching { event.hint.also { it.validate() } }.getOrNull()
@@ -966,13 +966,13 @@ class VpnConnectionManager(
                     }
                 }
             }
-            is HintSelected -> {
+            is HomeAction.PickLocation -> {
                 val rulesFirst = uiState.value.rulesFirst
                 val vpn = vpnState.value
-                if (rulesFirst.enabled && rulesFirst.acceptsHints && !isBusy() && vpn != VpnStarting && vpn != VpnStopping) {
+                if (rulesFirst.enabled && rulesFirst.acceptsHints && !isBusy() && vpn != TunnelStarting && vpn != TunnelStopping) {
                     val hint = runCatching { event.hint.also { it.validate() } }.getOrNull() ?: return
                     val country = hint.value
-                    val available = HomeLogic.availableServers(serverListState.value, connectionSettings.value)
+                    val available = HomeRules.serversFor(serverListState.value, connectionSettings.value)
                     if (available.isEmpty()) {
                         return
                     }
@@ -982,7 +982,7 @@ class VpnConnectionManager(
                         return
                     }
                     val request = currentRequest.get()
-                    if (country != null && vpn == VpnConnected) {
+                    if (country != null && vpn == TunnelUp) {
                         // Already admitted for the hinted country on a connected VPN, so the
                         // current request is reused without stopping the tunnel.
                         val admittedCountry = admission.value?.takeIf { it.isValid() }?.country
@@ -994,10 +994,10 @@ class VpnConnectionManager(
                     val stopping = if (isTunnelActive()) tunnel?.stop() else null
                     val fresh = newRequest(hint = hint) ?: return
                     // This marker reports live only while the fresh request stays current.
-                    pendingMarker.value = ProofMarker { isCurrent(fresh) }
-                    waitState.value = ProofWaitState.AwaitingProof
+                    pendingMarker.value = SwitchTicket { isCurrent(fresh) }
+                    waitState.value = ProofPhase.AwaitingProof
                     // A reset is shown only when connected and no stop was started here.
-                    if (stopping == null && vpn == VpnConnected) {
+                    if (stopping == null && vpn == TunnelUp) {
                         showReset(false)
                     }
                     launchRequest(fresh) {
@@ -1008,37 +1008,37 @@ class VpnConnectionManager(
                     }
                 }
             }
-            is LinkOpened -> LinkOpener.open(event.target)
-            is ServerChosen -> if (!ServerIds.isPlaceholder(event.serverId)) {
-                if (uiState.value.link !is LinkUnavailable && !stopThen { onEvent(event) }) {
+            is HomeAction.Record -> EventLog.record(event.event)
+            is HomeAction.ChooseProfile -> if (!ServerRules.isBlocked(event.profile)) {
+                if (uiState.value.link !is GateClosed && !stopThen { onEvent(event) }) {
                     val request = newRequest() ?: return
                     launchRequest(request) {
                         findServer(event.serverId, request)?.let { prepareConfig(it, request) }
                     }
                 }
             }
-            RefreshPressed -> viewModelScope.launch { handleAccountStatus(runStatusCheck { null }) }
-            MenuToggled -> menuOpen.value = !menuOpen.value
-            MenuClosed -> {
+            HomeAction.Reload -> viewModelScope.launch { handleAccountStatus(runStatusCheck { null }) }
+            HomeAction.ToggleDetails -> menuOpen.value = !menuOpen.value
+            HomeAction.CloseSheets -> {
                 menuOpen.value = false
                 sheetOpen.value = false
             }
-            UpgradePressed -> if (uiState.value.plan is RestrictedPlan) {
-                notice.value = UpgradeNotice
+            HomeAction.ShowInfo -> if (uiState.value.plan is InfoDetail) {
+                notice.value = InfoNotice
             }
-            SheetOpened -> {
+            HomeAction.OpenSettings -> {
                 menuOpen.value = false
                 sheetOpen.value = true
             }
-            SheetClosed -> {
+            HomeAction.CloseSettings -> {
                 sheetOpen.value = false
                 launchTask { }
             }
-            RetryPressed -> {
+            HomeAction.Rescan -> {
                 viewModelScope.launch { handleAccountStatus(runStatusCheck { null }) }
                 refreshCount.value = refreshCount.value + 1
             }
-            NoticeDismissed -> notice.value = null
+            HomeAction.ClearNotice -> notice.value = null
         }
     }
 
@@ -1060,7 +1060,7 @@ class VpnConnectionManager(
      * Identity is checked first, then the retired flag is read through the registry. A
      * cancellation while reading counts as not current.
      */
-    fun isCurrent(request: HomeRequest): Boolean {
+    fun isCurrent(request: ActiveConnectionInfo): Boolean {
         if (currentRequest.get() !== request) {
             return false
         }
@@ -1072,8 +1072,8 @@ class VpnConnectionManager(
     }
 
     suspend fun prepareProof(
-        request: HomeRequest,
-        profile: ServerProfile,
+        request: ActiveConnectionInfo,
+        profile: ConnectProfile,
         deadline: Long,
         marker: SessionMarker?,
     ): ProofAttempt? {
@@ -1139,7 +1139,7 @@ class VpnConnectionManager(
                     if ((session.parent ?: session) === session && session.ownerRef != null &&
                         session.lease() != null && session.isActive()
                     ) {
-                        tracker.pending.value = PendingRecovery(session, country, onReady, null)
+                        tracker.target.value = ProbeTarget(session, country, onReady, null)
                     }
                 }
             }
@@ -1149,7 +1149,7 @@ class VpnConnectionManager(
             // is always retired. The shared state is cleared only if no newer attempt has replaced
             // it.
             if (!proven) {
-                attempt.retire(ProofEvent.ProofRetiredExplicitly)
+                attempt.retire(Milestone.ProofRetiredExplicitly)
                 if (proofAttempt === attempt) {
                     retireProof()
                 }
@@ -1158,8 +1158,8 @@ class VpnConnectionManager(
     }
 
     suspend fun startProofAttempt(
-        request: HomeRequest,
-        profile: ServerProfile,
+        request: ActiveConnectionInfo,
+        profile: ConnectProfile,
         config: String,
         descriptor: String?,
         deadline: Long,
@@ -1167,10 +1167,10 @@ class VpnConnectionManager(
     ): ProofAttempt? {
         val attempt = prepareProof(request, profile, deadline, marker)
         if (attempt == null) {
-            report(ProofEvent.ProofPreparationFailed)
+            report(Milestone.ProofPreparationFailed)
             return null
         }
-        homeAction.value = ConfigAction(config, request, attempt, null, null, descriptor)
+        homeAction.value = ReadyStart(config, request, attempt, null, null, descriptor)
         return attempt
     }
 
@@ -1185,8 +1185,8 @@ class VpnConnectionManager(
     fun showReset(force: Boolean) {
         // Force is sticky: once a forced reset action is shown, a later non-forced call keeps it
         // forced.
-        val keep = force || (homeAction.value as? ResetAction)?.force == true
-        homeAction.value = ResetAction(keep)
+        val keep = force || (homeAction.value as? StopRequested)?.manual == true
+        homeAction.value = StopRequested(keep)
     }
 
     public override fun onCleared() {
@@ -1208,7 +1208,7 @@ class VpnConnectionManager(
         tunnel.monitorJob.cancel()
     }
 
-    fun tryRecovery(link: RecoveryLink, condition: () -> Boolean): Boolean {
+    fun tryRecovery(link: RecoveryHandle, condition: () -> Boolean): Boolean {
         val current = currentRequest.get() ?: return false
         // Liveness is read through the registry under the request token. A cancellation counts as
         // not live.
@@ -1241,7 +1241,7 @@ class VpnConnectionManager(
                     link.pendingLease.compareAndSet(null, freshLease)
                 ) {
                     if (requireProofIfNeeded(fresh)) {
-                        val wait = homeAction.value as? ProofWaitAction ?: return false
+                        val wait = homeAction.value as? AwaitingStart ?: return false
                         if (!completeAction(wait, true) { }) {
                             if (currentRequest.get() === fresh) {
                                 stopAndReset()
@@ -1268,7 +1268,7 @@ class VpnConnectionManager(
         proofAttempt = null
         proofJob?.cancel()
         proofJob = null
-        attempt?.retire(ProofEvent.ProofRetiredExplicitly)
+        attempt?.retire(Milestone.ProofRetiredExplicitly)
         // Nothing to clear, so no launch is needed.
         if (attempt == null && admission.value == null) {
             return
@@ -1305,7 +1305,7 @@ class VpnConnectionManager(
         freshTicket = null
         pendingSwitch.set(null)
         val action = homeAction.value
-        if (action is HomeConnectAction) {
+        if (action is StartRequest) {
             clearAction(action)
         }
         launchJob?.cancel()
@@ -1316,19 +1316,19 @@ class VpnConnectionManager(
         waitJob = null
         accountAtWait.set(null)
         if (resetWait) {
-            waitState.value = ProofWaitState.Idle
+            waitState.value = ProofPhase.Idle
         }
     }
 
-    fun requireProofIfNeeded(request: HomeRequest): Boolean {
+    fun requireProofIfNeeded(request: ActiveConnectionInfo): Boolean {
         val requirement = jobScheduler
         if (requirement != null && tunnel != null) {
             // A failing policy check is treated as no proof required.
             val needed = runCatching { requirement.policy.requiresProof(request.token) }.getOrDefault(false)
             if (needed) {
-                waitState.value = ProofWaitState.AwaitingProof
+                waitState.value = ProofPhase.AwaitingProof
                 // The wait action's deadline is 120000 ms, two minutes, from now.
-                val wait = ProofWaitAction(request, clock() + 120000L)
+                val wait = AwaitingStart(request, clock() + 120000L)
                 homeAction.value = wait
                 waitJob?.cancel()
                 waitJob = viewModelScope.launch { }
@@ -1338,24 +1338,24 @@ class VpnConnectionManager(
         return false
     }
 
-    fun queueSwitch(entry: ServerEntry, request: HomeRequest) {
+    fun queueSwitch(entry: Server, request: ActiveConnectionInfo) {
         if (!isCurrent(request)) {
             return
         }
-        pendingSwitch.set(PendingSwitch(entry.id, request))
+        pendingSwitch.set(QueuedSwitch(entry.id, request))
         // A switch that must stop first shows a non-forced reset before trying to start.
-        if (switchOrderFor(linkState.value) == SwitchOrder.STOP_FIRST) {
+        if (linkState.value.startMode() == StartGateMode.STOP_FIRST) {
             showReset(false)
         }
         startPendingSwitch()
     }
 
     suspend fun startRulesFirst(
-        request: HomeRequest,
-        profile: ServerProfile,
+        request: ActiveConnectionInfo,
+        profile: ConnectProfile,
         config: String,
         descriptor: String?,
-        run: RulesFirstRun,
+        run: ProofPlan,
         deadline: Long,
     ): Boolean {
         val marker = SessionMarker()
@@ -1370,7 +1370,7 @@ class VpnConnectionManager(
         // null and ends as false.
         val state = withTimeoutOrNull(deadline - clock()) { marker.state.first { it != null } }
         return when (state) {
-            MarkerState.Admitted -> {
+            AdmissionState.Admitted -> {
                 val connected = awaitConnected(marker, vpnState, deadline - clock())
                 if (connected) {
                     run.ran = true
@@ -1382,7 +1382,7 @@ class VpnConnectionManager(
                 }
                 connected
             }
-            MarkerState.Rejected -> {
+            AdmissionState.Rejected -> {
                 // On rejection, a rules-first run asks for a retry. Otherwise it falls back to a
                 // plain proof attempt without a marker, after retiring the rejected one.
                 if (run.shouldUseRulesFirst()) {
@@ -1396,7 +1396,7 @@ class VpnConnectionManager(
         }
     }
 
-    fun closeActiveSession(session: ProofSession) {
+    fun closeActiveSession(session: EngineRun) {
         val holder = _cachedProofSourceType.current.value ?: return
         val active = holder.session ?: return
         // Only the active session whose root is the given session is closed.
@@ -1405,7 +1405,7 @@ class VpnConnectionManager(
         }
     }
 
-    suspend fun runForRequest(request: HomeRequest, block: suspend () -> Unit) {
+    suspend fun runForRequest(request: ActiveConnectionInfo, block: suspend () -> Unit) {
         // Runs under the token lock and re-checks currency there, so the block never runs for a
         // replaced request.
         coroutineScope.runLocked(request.token) {
@@ -1418,7 +1418,7 @@ class VpnConnectionManager(
     fun stopThen(then: () -> Unit): Boolean {
         // Returns true when the caller must not continue: then() runs now, or after the tunnel
         // stop completes. False means nothing was active and the caller proceeds itself.
-        if (homeAction.value is ProofWaitAction) {
+        if (homeAction.value is AwaitingStart) {
             resetAll(true)
             then()
             return true
@@ -1440,7 +1440,7 @@ class VpnConnectionManager(
      * Captures the account state at the start of the wait, and clears errors without touching the
      * wait.
      */
-    fun beginProofWait(request: HomeRequest) {
+    fun beginProofWait(request: ActiveConnectionInfo) {
         if (!isCurrent(request)) {
             return
         }
@@ -1448,7 +1448,7 @@ class VpnConnectionManager(
         waitJob?.cancel()
         waitJob = null
         accountAtWait.set(accountState.value)
-        waitState.value = ProofWaitState.AwaitingProof
+        waitState.value = ProofPhase.AwaitingProof
         dismissErrors(false)
         waitJob = viewModelScope.launch { }
     }
@@ -1461,13 +1461,13 @@ class VpnConnectionManager(
         }
     }
 
-    fun startTunnel(request: HomeRequest, timeoutMs: Long) {
+    fun startTunnel(request: ActiveConnectionInfo, timeoutMs: Long) {
         val tunnel = checkNotNull(this.tunnel)
         // The fresh-request ticket is used only by the request it names, and is cleared either
         // way, so it applies at most once.
         val ticket = freshTicket?.takeIf { it.request === request }
         freshTicket = null
-        val run = RulesFirstRun()
+        val run = ProofPlan()
         if (ticket != null) {
             run.fromRecovery = true
         }
@@ -1475,9 +1475,9 @@ class VpnConnectionManager(
         rulesFirstRun = run
         launchingRequest = null
         accountAtWait.set(null)
-        waitState.value = ProofWaitState.AwaitingProof
+        waitState.value = ProofPhase.AwaitingProof
         dismissErrors(false)
-        val callback = TunnelCallback(request, this, run, tunnel)
+        val callback = ProofCallback(request, this, run, tunnel)
         val serverName = ticket?.serverName
         tunnel.attemptJob?.cancel()
         // The timeout is clamped to 0..120000 ms: 300000 becomes 120000, and -5 becomes 0.
