@@ -175,7 +175,7 @@ class VpnConnectionManager(
 
     init {
         val servers = preferencesStore.servers
-        var settings: Flow<SelectionState> = repositoryStore.settings
+        var settings: Flow<SelectionState> = repositoryStore.selection
         if (combine != null) {
             // The draft's state only makes settings re-emit; its value is ignored.
             settings = combineFlows(settings, combine.state) { current, _ -> current }
@@ -510,7 +510,7 @@ class VpnConnectionManager(
             return
         }
         // Auto-switching applies only when neither a preferred nor a default server is set.
-        val autoSwitch = ServerRules.isBlocked(settings.preferredServerId ?: settings.defaultServerId)
+        val autoSwitch = ServerRules.isBlocked(settings.override ?: settings.profile)
         val servers = preferencesStore.servers.first()
         val available = HomeRules.serversFor(servers, settings)
         if (!isCurrent(request)) {
@@ -546,13 +546,13 @@ class VpnConnectionManager(
         // With no target, or the same server, nothing is remembered. A connected link is still
         // re-switched when auto-switching.
         if (chosen == null || chosen.id == current?.id) {
-            if (autoSwitch && chosen != null && uiState.value.link is GateOpen) {
+            if (autoSwitch && chosen != null && uiState.value.gate is GateOpen) {
                 queueSwitch(chosen, request)
             }
             return
         }
         runForRequest(request) { rememberServer(chosen.id) }
-        if (isCurrent(request) && uiState.value.link is GateOpen) {
+        if (isCurrent(request) && uiState.value.gate is GateOpen) {
             queueSwitch(chosen, request)
         }
     }
@@ -727,7 +727,7 @@ class VpnConnectionManager(
         val link = uiState.value.link
         // stopThen is evaluated last because it has effects. When it returns true, it re-runs this
         // handler after stopping, so nothing starts here.
-        if (link !is GateClosed && !uiState.value.link.isTransient() && !isBusy() &&
+        if (link !is GateClosed && !uiState.value.gate.isTransient() && !isBusy() &&
             !stopThen { onServerSelected(serverId) }
         ) {
             val request = newRequest() ?: return
@@ -738,13 +738,13 @@ class VpnConnectionManager(
     }
 
     fun onGroupSelected(serverId: String, groupId: String?, source: RequestOrigin?) {
-        if (uiState.value.link is GateClosed || ServerRules.isBlocked(groupId)) {
+        if (uiState.value.gate is GateClosed || ServerRules.isBlocked(groupId)) {
             return
         }
         // A null group is ignored while no preferred or default server is set.
         if (groupId == null) {
             val settings = connectionSettings.value
-            if (ServerRules.isBlocked(settings.preferredServerId ?: settings.defaultServerId)) {
+            if (ServerRules.isBlocked(settings.override ?: settings.profile)) {
                 return
             }
         }
@@ -855,7 +855,7 @@ class VpnConnectionManager(
 
     fun onEvent(event: HomeAction) {
         when (event) {
-            HomeAction.Cancel -> if (uiState.value.stopOnReset) {
+            HomeAction.Cancel -> if (uiState.value.canCancel) {
                 tunnel?.stop()
                 resetAll(true)
                 dismissErrors(false)
@@ -898,7 +898,7 @@ class VpnConnectionManager(
                 var link = uiState.value.link
                 // With auto-connect or rules-first enabled, an unavailable link on a connected VPN
                 // is recomputed from the VPN state.
-                if ((uiState.value.autoConnect || uiState.value.rulesFirst.enabled) && link == GateClosed &&
+                if ((uiState.value.managed || uiState.value.connection.isOn) && link == GateClosed &&
                     vpnState.value == TunnelUp
                 ) {
                     link = HomeRules.startState(vpnState.value, elapsedClock())
@@ -908,7 +908,7 @@ class VpnConnectionManager(
                     if (connected || !isBusy()) {
                         val noServer = if (!connected) {
                             val settings = connectionSettings.value
-                            ServerRules.isBlocked(settings.preferredServerId ?: settings.defaultServerId)
+                            ServerRules.isBlocked(settings.override ?: settings.profile)
                         } else {
                             false
                         }
@@ -922,7 +922,7 @@ class VpnConnectionManager(
                             }
                             if (!uiState.value.autoConnect || uiState.value.rulesFirst.enabled) {
                                 val request = newRequest(
-                                    hook = if (uiState.value.rulesFirst.enabled) ManagerCallback(this, 0) else null,
+                                    hook = if (uiState.value.connection.isOn) ManagerCallback(this, 0) else null,
                                 )
                                 // True means a proof wait action now stands in for the connect, so
                                 // nothing is launched here.
@@ -1010,7 +1010,7 @@ class VpnConnectionManager(
             }
             is HomeAction.Record -> EventLog.record(event.event)
             is HomeAction.ChooseProfile -> if (!ServerRules.isBlocked(event.profile)) {
-                if (uiState.value.link !is GateClosed && !stopThen { onEvent(event) }) {
+                if (uiState.value.gate !is GateClosed && !stopThen { onEvent(event) }) {
                     val request = newRequest() ?: return
                     launchRequest(request) {
                         findServer(event.serverId, request)?.let { prepareConfig(it, request) }
@@ -1023,7 +1023,7 @@ class VpnConnectionManager(
                 menuOpen.value = false
                 sheetOpen.value = false
             }
-            HomeAction.ShowInfo -> if (uiState.value.plan is InfoDetail) {
+            HomeAction.ShowInfo -> if (uiState.value.detail is InfoDetail) {
                 notice.value = InfoNotice
             }
             HomeAction.OpenSettings -> {
