@@ -192,7 +192,7 @@ public abstract class AccountSettingsScreensKt {
                 composer.updateRememberedValue(remembered1);
             }
             StateHolder premiumDetailsVisible = (StateHolder) remembered1;
-            LinkOpener linkOpener = (LinkOpener) composer.consume(PlatformLocals.LINK_OPENER);
+            nr linkOpener = (nr) composer.consume(PlatformLocals.LINK_OPENER);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = UiHelpers.mutableStateOf(Boolean.FALSE);
@@ -652,7 +652,7 @@ public abstract class AccountSettingsScreensKt {
             MyWayColors colors = (MyWayColors) composer.consume(AppThemeLocals.LOCAL_COLORS);
             // Font scales above 1.3 count as large; 1.3 itself does not.
             boolean largeFont = ((ScreenDensity) composer.consume(PlatformLocals.DENSITY)).fontScale() > 1.3F;
-            LinkOpener linkOpener = (LinkOpener) composer.consume(PlatformLocals.LINK_OPENER);
+            nr linkOpener = (nr) composer.consume(PlatformLocals.LINK_OPENER);
             InputHelper inputHelper = (InputHelper) composer.consume(PlatformLocals.INPUT_HELPER);
             // Any primary-locale language other than "en" maps to "ru"; e.g. "de" gives "ru".
             String language = !ObjectUtils.equal(((Configuration) composer.consume(ConfigurationLocals.CONFIGURATION)).getLocales().get(0).getLanguage(), "en") ? "ru" : "en";

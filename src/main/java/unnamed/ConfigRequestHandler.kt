@@ -3,7 +3,7 @@ package unnamed
 class ConfigRequestHandler(
     private val variant: Int,
     private val owner: ConfigRepository,
-    private val request: ConfigAction,
+    private val request: Any,
 ) {
     suspend fun run() {
         when (variant) {

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ResolveContinuation2 extends Continuation2 {
-  public ServerProfile fallbackProfile;
+  public ConnectProfile fallbackProfile;
   public ActiveConnectionInfo connection;
   public PreferencesState preferences;
   public String key;
   public final ConnectionManager owner;
   public Object result;
   public boolean remote;
-  public ServerProfile profile;
+  public ConnectProfile profile;
 
   public int label;
 

@@ -51,7 +51,7 @@ class ServerDirectory(
 
   suspend fun collectServers(
     totalTimeoutSeconds: Long,
-    referencedServers: List<ServerEntry>,
+    referencedServers: List<Server>,
     interval: Long,
     minSuccessPercent: Long?,
     deadlineEpochSeconds: Long?,

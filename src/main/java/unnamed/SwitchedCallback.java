@@ -278,7 +278,7 @@ public final class SwitchedCallback implements ValueProvider {
                 CapabilitiesHolder autotestStore = proxyConnectionService.events;
                 ArrayList matching = new ArrayList<>();
                 for (Object element : entries) {
-                    ServerEntry snapshot = (ServerEntry) element;
+                    Server snapshot = (Server) element;
                     String label = snapshot.primaryName;
                     if (StringChecks.isBlank(label)) {
                         label = snapshot.secondaryName;
@@ -290,9 +290,9 @@ public final class SwitchedCallback implements ValueProvider {
                 ArrayList results = new ArrayList<>();
                 for (String protocol : (List<String>) ProxyConnectionService.PROTOCOL_NAMES) {
                     for (String location : (List<String>) locationSeq) {
-                        ServerEntry serverEntry = null;
+                        Server serverEntry = null;
                         for (int index = 0; index < matching.size(); index++) {
-                            ServerEntry candidate = (ServerEntry) matching.get(index);
+                            Server candidate = (Server) matching.get(index);
                             String label = candidate.primaryName;
                             if (StringChecks.isBlank(label)) {
                                 label = candidate.secondaryName;
@@ -302,9 +302,9 @@ public final class SwitchedCallback implements ValueProvider {
                                 break;
                             }
                         }
-                        ServerEntry profile = null;
+                        Server profile = null;
                         for (int index = 0; index < matching.size(); index++) {
-                            ServerEntry candidate = (ServerEntry) matching.get(index);
+                            Server candidate = (Server) matching.get(index);
                             String label = candidate.primaryName;
                             if (StringChecks.isBlank(label)) {
                                 label = candidate.secondaryName;
