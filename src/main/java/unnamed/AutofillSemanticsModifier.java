@@ -72,10 +72,10 @@ public final class AutofillSemanticsModifier extends ModifierBase implements Ses
         boolean focused = this.isFocused;
         AnnotatedText annotatedText = this.textValue.text;
 
-        PropertyKey[] props = AutofillSemantics.PROPERTIES;
+        kotlin.reflect.KProperty[] props = AutofillSemantics.PROPERTIES;
 
         SemanticsProperty semanticsProperty = SemanticsKeys.TEXT;
-        PropertyKey pkey = props[18];
+        kotlin.reflect.KProperty pkey = props[18];
 
         semanticsProperty.getClass();
         frame.set(semanticsProperty, annotatedText);
@@ -83,14 +83,14 @@ public final class AutofillSemanticsModifier extends ModifierBase implements Ses
         AnnotatedText textState = this.textState.text;
 
         SemanticsProperty textKey = SemanticsKeys.TEXT_STATE;
-        PropertyKey key = props[19];
+        kotlin.reflect.KProperty key = props[19];
 
         textKey.getClass();
         frame.set(textKey, textState);
 
         long selection = this.textValue.selection;
 
-        PropertyKey pkey3 = props[20];
+        kotlin.reflect.KProperty pkey3 = props[20];
 
         SemanticsProperty selProp = SemanticsKeys.SELECTION;
 
@@ -106,7 +106,7 @@ public final class AutofillSemanticsModifier extends ModifierBase implements Ses
         AutofillValue value = AutofillValue.forText(AppHelpers.truncateText(text));
         AutofillSemantics.setValue(frame, new TextAutofillValue(value));
 
-        AutofillSemantics.addClickHandler(frame, new ActionTarget(this, 0));
+        AutofillSemantics.addClickHandler(frame, new AutofillAction(this, 0));
 
         int kind = this.selectionState.kind;
 
@@ -145,23 +145,23 @@ public final class AutofillSemanticsModifier extends ModifierBase implements Ses
         isEditable = this.isEditable;
 
         SemanticsProperty semanticsProperty3 = SemanticsKeys.EDITABLE;
-        PropertyKey editableKey = props[28];
+        kotlin.reflect.KProperty editableKey = props[28];
         Boolean editable = isEditable;
         semanticsProperty3.getClass();
         frame.set(semanticsProperty3, editable);
 
-        AutofillSemantics.setOnFocus(frame, new ActionTarget(this, 1));
+        AutofillSemantics.setOnFocus(frame, new AutofillAction(this, 1));
 
 
         // Click and focus-change actions are offered only for editable fields.
         if (isEditable) {
 
             SemanticsProperty t = SemanticActionKeys.ON_CLICK;
-            SemanticsAction act_click = new SemanticsAction(null,new ActionTarget(this, 2));
+            SemanticsAction act_click = new SemanticsAction(null,new AutofillAction(this, 2));
             frame.set(t, act_click);
 
             t = SemanticActionKeys.ON_FOCUS_CHANGE;
-            SemanticsAction act_focus = new SemanticsAction(null, new ActionTarget(this, frame));
+            SemanticsAction act_focus = new SemanticsAction(null, new AutofillAction(this, frame));
             frame.set(t, act_focus);
         }
 

@@ -80,7 +80,7 @@ public final class CaptureRequestController implements CaptureControl {
         // The update is submitted after the lock is released.
         PendingUpdate submitFuture = captureOptions.config.update(captureOptions.scope, true);
 
-        Completer callback = new Completer();
+        FutureCompleter callback = new FutureCompleter();
         callback.cancellation = new SettableResult();
         CompleterFuture callbackFuture = new CompleterFuture(callback);
         callback.future = callbackFuture;
@@ -137,7 +137,7 @@ public final class CaptureRequestController implements CaptureControl {
         }
         PendingUpdate submitFuture = captureOptions.config.update(captureOptions.scope, true);
 
-        Completer callback = new Completer();
+        FutureCompleter callback = new FutureCompleter();
         callback.cancellation = new SettableResult();
         CompleterFuture callbackFuture = new CompleterFuture(callback);
         callback.future = callbackFuture;

@@ -4,10 +4,10 @@ public final class CenteredPlacement extends LambdaBase implements Consumer {
     public final long containerSize;
     public final int childHeight;
     public final int childWidth;
-    public final Placeable placeable;
+    public final PlaceableItem placeable;
     public final MeasureScope scope;
 
-    public CenteredPlacement(PlacementOwner placementOwner, long containerSize, int childWidth, int childHeight, MeasureScope measureScope, Placeable placeable) {
+    public CenteredPlacement(PlacementOwner placementOwner, long containerSize, int childWidth, int childHeight, MeasureScope measureScope, PlaceableItem placeable) {
         super(1);
         this.containerSize = containerSize;
         this.childWidth = childWidth;
@@ -18,7 +18,7 @@ public final class CenteredPlacement extends LambdaBase implements Consumer {
 
     @Override
     public final Object invoke(Object obj) {
-        PlacementScope placementScope = (PlacementScope) obj;
+        PlacementContext placementScope = (PlacementContext) obj;
         long childSize = (((long) this.childWidth) << 32) | (((long) this.childHeight) & 4294967295L);
         Options layoutDirection = this.scope.getLayoutDirection();
         long container = this.containerSize;
@@ -30,7 +30,7 @@ public final class CenteredPlacement extends LambdaBase implements Consumer {
         float yOffset = (1.0f + -1.0f) * height;
         int round = Math.round(width * (1.0f + bias));
         long position = (((long) Math.round(yOffset)) & 4294967295L) | (((long) round) << 32);
-        PlacementScope.place(placementScope, this.placeable, position);
+        PlacementContext.placeAt(placementScope, this.placeable, (int) (position >> 32), (int) position);
         return Unit.INSTANCE;
     }
 }

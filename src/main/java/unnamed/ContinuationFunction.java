@@ -36,9 +36,9 @@ public final class ContinuationFunction implements Consumer {
             LazyScrollState state = (LazyScrollState)this.value;
             ScrollEvent event = (ScrollEvent)arg;
             ScopeHandle scope = state.scope;
-            StateSnapshot snapshot = CoroutineLauncher.currentSnapshot();
+            SnapshotFrame snapshot = Snapshots.current();
             Consumer observer = snapshot != null ? snapshot.readObserver() : null;
-            CoroutineLauncher.leaveSnapshot(snapshot, CoroutineLauncher.enterSnapshot(snapshot), observer);
+            Snapshots.exit(snapshot, Snapshots.enter(snapshot), observer);
             scope.getClass();
             event.getClass();
             return Unit.INSTANCE;

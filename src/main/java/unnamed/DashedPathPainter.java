@@ -10,9 +10,9 @@ import java.util.List;
  * applies.
  */
 public final class DashedPathPainter extends VectorElement {
-   public PaintBrush dashedBrush;
+   public BrushSpec dashedBrush;
    public float dashedAlpha;
-   public PaintBrush strokeBrush;
+   public BrushSpec strokeBrush;
    public float strokeAlpha;
    public float strokeWidth;
    public int cap;
@@ -59,7 +59,7 @@ public final class DashedPathPainter extends VectorElement {
 
       this.dirty = false;
       this.pathChanged = false;
-      PaintBrush brush = this.strokeBrush;
+      BrushSpec brush = this.strokeBrush;
       if (brush != null) {
          DrawContext.drawPath(context, this.renderPath, brush, this.strokeAlpha, null, 56);
       }

@@ -6,7 +6,7 @@ internal suspend fun f61.guardedRunCoroutine(
   job: ReportJob,
   block: Block,
 ): Any? {
-  val session = x().get(nq1.D)!! as SessionElement
+  val session = x().get(kotlinx.coroutines.Job)!! as SessionElement
   val token = SlotToken(mode, session)
   // The token records this call as the slot's owner, so the later clear cannot wipe a newer claim.
   ClaimSlot.claim(slot, token)

@@ -136,13 +136,13 @@ public final class Preferences
         this.primary = new HostAdapter(host);
     }
 
-    public Preferences(CameraProperties properties) {
+    public Preferences(pt5 properties) {
         this.kind = 6;
         this.primary = properties;
-        CameraMetadata metadata = properties.metadata;
+        CameraCharacteristicsWrapper metadata = properties.characteristics;
         CameraCharacteristics.Key<Rect> key = CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE;
         key.getClass();
-        Object o = ((CameraMetadataImpl) metadata).get(key);
+        Object o = ((CameraCharacteristicsCache) metadata).getCharacteristic(key);
         // A missing active array size throws here, so secondary is never a null Rect.
         o.getClass();
         this.secondary = (Rect) o;
@@ -244,13 +244,13 @@ public final class Preferences
 
     @Override
     public float maxZoomRatio() {
-        CameraMetadata metadata = ((CameraProperties) this.primary).metadata;
+        CameraCharacteristicsWrapper metadata = ((pt5) this.primary).characteristics;
         CameraCharacteristics.Key<Float> key = CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM;
         key.getClass();
         Object fallback = 1.0F;
-        CameraMetadataImpl impl = (CameraMetadataImpl) metadata;
+        CameraCharacteristicsCache impl = (CameraCharacteristicsCache) metadata;
         impl.getClass();
-        Object result = impl.get(key);
+        Object result = impl.getCharacteristic(key);
         // If the metadata has no max digital zoom, this falls back to 1.0.
         Float maxZoom = (Float) (result != null ? result : fallback);
         float maxZoomFloat = maxZoom;
@@ -487,7 +487,7 @@ public final class Preferences
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(PlayTask task) {
         ((TaskQueue) this.secondary).listeners.remove((QueuedListener) this.primary);
     }
 
@@ -499,7 +499,7 @@ public final class Preferences
             Boolean success = ((ListenableTask) this.secondary).cancel(false);
             StdFunctions.consume(null, success);
         } else {
-            Completer completer = ((Completer) this.primary);
+            FutureCompleter completer = ((FutureCompleter) this.primary);
             StdFunctions.consume(null, completer.set(null));
         }
     }
@@ -507,7 +507,7 @@ public final class Preferences
     @Override
     public void onSuccess(Object o) {
         Void unit = (Void) o;
-        Completer completer = ((Completer) this.primary);
+        FutureCompleter completer = ((FutureCompleter) this.primary);
         StdFunctions.consume(null, completer.set(null));
     }
 

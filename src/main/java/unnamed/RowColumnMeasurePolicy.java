@@ -102,14 +102,14 @@ public final class RowColumnMeasurePolicy implements IntrinsicSizeMeasurer {
                 if (z) {
                     int total = 0;
                     for (int k = 0; k < arrayList3.size(); k++) {
-                        total += ((Placeable) arrayList3.get(k)).height;
+                        total += ((PlaceableItem) arrayList3.get(k)).height;
                     }
                     x2 = Math.max(arrayList3.size() - 1, 0) * r0 + total;
                 } else {
                     Integer tallest = null;
                     Iterator it4 = arrayList3.iterator();
                     while (it4.hasNext()) {
-                        int height = ((Placeable) it4.next()).height;
+                        int height = ((PlaceableItem) it4.next()).height;
                         if (tallest == null || tallest < height) {
                             tallest = height;
                         }
@@ -126,7 +126,7 @@ public final class RowColumnMeasurePolicy implements IntrinsicSizeMeasurer {
                 int i3 = 0;
                 int i4 = 0;
                 for (int i5 = 0; i5 < size3; i5++) {
-                    Placeable w2 = ((Measurable) list.get(i5)).measure(j);
+                    PlaceableItem w2 = ((Measurable) list.get(i5)).measure(j);
                     i3 = Math.max(i3, w2.width);
                     i4 = Math.max(i4, w2.height);
                     arrayList4.add(w2);
@@ -148,14 +148,14 @@ public final class RowColumnMeasurePolicy implements IntrinsicSizeMeasurer {
                         int i3 = 0;
                         int i4 = 0;
                         for (int i5 = 0; i5 < size4; i5++) {
-                            Placeable w2 = ((Measurable) list.get(i5)).measure(j);
+                            PlaceableItem w2 = ((Measurable) list.get(i5)).measure(j);
                             i3 = Math.max(i3, w2.width);
                             i4 = Math.max(i4, w2.height);
                             arrayList5.add(w2);
                         }
                         result = measureScope.layout(i3, i4, IntrinsicSize.DEFAULT, new OverlayPlacementPolicy(arrayList5, 0));
                     } else {
-                        Placeable w2 = ((Measurable) list.get(0)).measure(j);
+                        PlaceableItem w2 = ((Measurable) list.get(0)).measure(j);
                         result = measureScope.layout(w2.width, w2.height, IntrinsicSize.DEFAULT, new SinglePolicy(0, w2));
                     }
                 } else {
@@ -223,9 +223,9 @@ public final class RowColumnMeasurePolicy implements IntrinsicSizeMeasurer {
                         CollectionErrors.throwEmpty();
                         return null;
                     }
-                    height = ((Placeable) it2.next()).height;
+                    height = ((PlaceableItem) it2.next()).height;
                     while (it2.hasNext()) {
-                        int next = ((Placeable) it2.next()).height;
+                        int next = ((PlaceableItem) it2.next()).height;
                         if (height < next) {
                             height = next;
                         }
@@ -233,7 +233,7 @@ public final class RowColumnMeasurePolicy implements IntrinsicSizeMeasurer {
                 } else {
                     int sum = 0;
                     for (int k = 0; k < arrayList2.size(); k++) {
-                        sum += ((Placeable) arrayList2.get(k)).height;
+                        sum += ((PlaceableItem) arrayList2.get(k)).height;
                     }
                     // Stacked height is the summed heights plus one gap.
                     height = sum + r0;
@@ -249,7 +249,7 @@ public final class RowColumnMeasurePolicy implements IntrinsicSizeMeasurer {
                 int i7 = 0;
                 int i8 = 0;
                 for (int i9 = 0; i9 < size5; i9++) {
-                    Placeable w3 = ((Measurable) list.get(i9)).measure(j);
+                    PlaceableItem w3 = ((Measurable) list.get(i9)).measure(j);
                     i7 = Math.max(i7, w3.width);
                     i8 = Math.max(i8, w3.height);
                     arrayList6.add(w3);
@@ -276,7 +276,7 @@ public final class RowColumnMeasurePolicy implements IntrinsicSizeMeasurer {
                 IntRef intRef4 = new IntRef();
                 int size6 = list.size();
                 for (int i11 = 0; i11 < size6; i11++) {
-                    Placeable w4 = ((Measurable) list.get(i11)).measure(j);
+                    PlaceableItem w4 = ((Measurable) list.get(i11)).measure(j);
                     // Wraps before a child that would push the open line past the max width,
                     // counting the 8 gap. Max 200, widths 90, 90, 90: 90 + 8 + 90 = 188 fits, the
                     // third would reach 286 and starts a new line. A child wider than the max

@@ -18,7 +18,7 @@ public final class UnspecifiedSpec implements RippleSpec {
     }
 
     @Override // unnamed.RippleSpec
-    public final PaintBrush getBrush() {
+    public final BrushSpec getBrush() {
         return null;
     }
 }

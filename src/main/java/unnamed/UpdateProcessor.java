@@ -42,7 +42,7 @@ public final class UpdateProcessor implements Updater {
         // The settings read runs on the executor. Step 1 and the mapping then run directly on the
         // completing thread, and step 0 hops back to the executor. Only UpdateFailure is recovered
         // into ERROR_FORMAT; other failures propagate.
-        TaskResult recover = TaskUtils.recover(TaskUtils.then(TaskUtils.map(TaskUtils.then(chain, one, direct), new FunctionStep(16, this), direct), new UpdateStep(this, 0), this.executor), UpdateFailure.class, MappingFunction.ERROR_FORMAT, direct);
+        TaskChain recover = TaskUtils.recover(TaskUtils.then(TaskUtils.map(TaskUtils.then(chain, one, direct), new FunctionStep(16, this), direct), new UpdateStep(this, 0), this.executor), UpdateFailure.class, MappingFunction.ERROR_FORMAT, direct);
         // The chain is registered with the reporter before the caller receives it.
         this.reporter.put(15202, recover);
         return recover;
