@@ -45,7 +45,7 @@ class SuspendingEmitter(
                 val block = ScopedBlock(third as SuspendFunction2, value, scope, null, 3)
                 // The new task is stored so the next value can cancel it. Undispatched start runs
                 // it in the caller until its first suspension.
-                previous.value = TaskLauncher.launch(scope, null, StartMode.UNDISPATCHED, block, 1)
+                previous.value = CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, block, 1)
             }
             1 -> {
                 // Forward only values that differ from the last forwarded one
@@ -104,10 +104,10 @@ class SuspendingEmitter(
                     tracker.update(state)
                 }
                 when (state) {
-                    ConnectedState -> TaskLauncher.runIn(WorkerPools.io, ApplicationTask(application, null, 1))
-                    DisconnectedState, is ErrorState -> TaskLauncher.runIn(WorkerPools.io, ApplicationTask(application, null, 2))
+                    ConnectedState -> kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, ApplicationTask(application, null, 1))
+                    TunnelIdle, is ErrorState -> kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, ApplicationTask(application, null, 2))
                     // Transitional states start no application task.
-                    ConnectingState, DisconnectingState -> Unit
+                    ConnectingState, TunnelStopping -> Unit
                 }
             }
             else -> UndispatchedRunner.run(first as ScopeContext, value, second, third as EmitBlock)
