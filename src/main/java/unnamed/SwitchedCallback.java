@@ -29,7 +29,7 @@ public final class SwitchedCallback implements ValueProvider {
 
     public final Object thirdArg;
 
-    public SwitchedCallback(SlotComposer composer, SlotKey slotKey, SlotValue slotValue, ConstructorMarker marker) {
+    public SwitchedCallback(SlotComposer composer, SlotKey slotKey, SlotValue slotValue, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.caseId = 23;
         this.firstArg = composer;
         this.secondArg = slotKey;
@@ -47,7 +47,7 @@ public final class SwitchedCallback implements ValueProvider {
     public final Object invoke() {
         switch (this.caseId) {
             case 27: {
-                BiCallback callback = (BiCallback) this.firstArg;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.firstArg;
                 ObjectHolder holder = (ObjectHolder) this.secondArg;
                 Key key = (Key) this.thirdArg;
                 NodeOwner owner = (NodeOwner) holder.value;
@@ -71,7 +71,7 @@ public final class SwitchedCallback implements ValueProvider {
                 StateReader stateReader = (StateReader) this.firstArg;
                 StateCombiner combiner = (StateCombiner) this.secondArg;
                 Scope scope = (Scope) this.thirdArg;
-                StateSnapshot value = (StateSnapshot) stateReader.getValue();
+                Object value = stateReader.getValue();
                 ValuePolicy policy = (ValuePolicy) ((PolicyState) combiner.source.policyState).getValue();
                 ReaderValue observer = new ReaderValue(policy, value);
                 return new CombinedState(combiner, value, scope, observer);
@@ -92,12 +92,12 @@ public final class SwitchedCallback implements ValueProvider {
                 ErrorReason reason = (ErrorReason) this.thirdArg;
                 if (connectionManager.isActiveRequest(request)) {
                     connectionManager.resetState();
-                    MutableStateCell errorState = connectionManager.errorState;
+                    MutableFlowState errorState = connectionManager.errorState;
                     ErrorValue errorValue = new ErrorValue(reason);
-                    errorState.update(null, errorValue);
-                    MutableStateCell tunnelErrorState = connectionManager.tunnelErrorState;
+                    errorState.updateState(null, errorValue);
+                    MutableFlowState tunnelErrorState = connectionManager.tunnelErrorState;
                     TunnelError tunnelError = new TunnelError(reason);
-                    tunnelErrorState.update(null, tunnelError);
+                    tunnelErrorState.updateState(null, tunnelError);
                     ReconnectController reconnectController = connectionManager.reconnectController;
                     IntentReason intentReason = null;
                     switch (reason.ordinal()) {
@@ -214,8 +214,8 @@ public final class SwitchedCallback implements ValueProvider {
             }
             case 17: {
                 ViewportRequester requester = (ViewportRequester) this.firstArg;
-                ScrollTarget childRect = ViewportRequester.computeChildRect(requester, (ChildCoordinates) this.secondArg,
-                        (BeforeTeardown) this.thirdArg);
+                ScrollTarget childRect = ViewportRequester.computeChildRect(requester, (Coordinates) this.secondArg,
+                        (kotlin.jvm.functions.Function0) this.thirdArg);
                 Object result = null;
                 if (childRect != null) {
                     ScrollNode scrollNode4 = requester.scrollNode;
@@ -261,7 +261,7 @@ public final class SwitchedCallback implements ValueProvider {
                 HeadersBuilder headersBuilder = (HeadersBuilder) this.secondArg;
                 IntHolder intHolder = (IntHolder) this.thirdArg;
                 resettable.reset();
-                AtomicInteger atomicInteger = (AtomicCounter) headersBuilder.counter;
+                AtomicInteger atomicInteger = (AtomicInteger) headersBuilder.counter;
                 int i = intHolder.value;
                 int i2;
                 // decrements only while the tag in bits 27..30 still matches
@@ -351,7 +351,7 @@ public final class SwitchedCallback implements ValueProvider {
                 RunHandle currentHandle = (RunHandle) this.secondArg;
                 List snapshot2 = (List) this.thirdArg;
                 proxyConnectionService2.startDelayMillis++;
-                MutableStateCell stateCell = proxyConnectionService2.state;
+                MutableFlowState stateCell = proxyConnectionService2.state;
                 while (true) {
                     Object prev = stateCell.getValue();
                     RunSnapshot next = RunSnapshot.copy((RunSnapshot) prev, RunState.Completed, 0, 0, null, null, null, snapshot2, null, 38);
@@ -413,12 +413,12 @@ public final class SwitchedCallback implements ValueProvider {
                         remaining.add(element);
                     }
                 }
-                MutableStateCell deviceState = accountSyncManager2.deviceState;
+                MutableFlowState deviceState = accountSyncManager2.deviceState;
                 DeviceListValue deviceListValue = new DeviceListValue(remaining);
-                deviceState.update(null, deviceListValue);
-                MutableStateCell statusState = accountSyncManager2.statusState;
+                deviceState.updateState(null, deviceListValue);
+                MutableFlowState statusState = accountSyncManager2.statusState;
                 StatusValue statusValue = new StatusValue(deviceIdSeq);
-                statusState.update(null, statusValue);
+                statusState.updateState(null, statusValue);
                 return Done.INSTANCE;
             }
             case 3: {
