@@ -154,7 +154,7 @@ public final class Preferences
         this.secondary = source.getData();
     }
 
-    public Preferences(ConnectionPreparer preparer) {
+    public Preferences(ConnectionPolicy preparer) {
         this.kind = 10;
         // The lazy value is created before the preparer null check, but it is only stored if that
         // check passes.
@@ -496,7 +496,7 @@ public final class Preferences
         if (t instanceof AbortedException) {
             // Cancels without interrupting. Any other failure still completes the completer with
             // null rather than with the exception.
-            Boolean success = ((ListenableTask) this.secondary).cancel(false);
+            Boolean success = ((java.util.concurrent.Future) this.secondary).cancel(false);
             StdFunctions.consume(null, success);
         } else {
             FutureCompleter completer = ((FutureCompleter) this.primary);
@@ -643,8 +643,8 @@ public final class Preferences
             codec.getClass();
             KSerializer SERIALIZER = (KSerializer) ConnectionRequest.Companion.serializer();
             String query = codec.encode(SERIALIZER, request);
-            ConnectionApi helper = (ConnectionApi) this.primary;
-            ((ConnectionPreparer) helper).getClass();
+            ConnectionPolicy helper = (ConnectionPolicy) this.primary;
+            helper.getClass();
             Object connId;
             try {
                 connId = Mobile.prepareAutomaticConnection(query);
