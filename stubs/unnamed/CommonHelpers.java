@@ -1,10 +1,18 @@
 // Stand-in for library statics that R8 merged into one class, as their callers name them: Compose foundation's
-// background modifier (the colour and shape carried) and kotlin.jvm.internal.TypeIntrinsics' function-arity check.
+// background modifier (the colour and shape carried), kotlin.jvm.internal.TypeIntrinsics' function-arity check,
+// kotlinx.coroutines' launch$default (forwarded to CoroutineLauncher) and CoroutineScope.isActive, and CameraX's
+// log-level check.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class CommonHelpers {
     private CommonHelpers() {}
@@ -15,5 +23,17 @@ public final class CommonHelpers {
 
     public static Object checkFunctionArity(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    }
+
+    public static boolean isActive(CoroutineScope scope) {
+        return CoroutineScopeKt.isActive(scope);
+    }
+
+    public static boolean isLoggable(int level, String tag) {
+        return android.util.Log.isLoggable(tag, level);
     }
 }

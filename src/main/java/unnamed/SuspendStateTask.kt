@@ -157,7 +157,7 @@ class SuspendStateTask private constructor(
                 val transitions = service.transitions
                 val generations = service.generations
                 val generation = input as EngineGeneration
-                val run = target as ActiveRun
+                val run = target as NativeRun
                 val activeRun = service.activeRun
                 val receipt = source as TerminationReceipt
                 val terminationReceipt = service.terminationReceipt
@@ -168,18 +168,18 @@ class SuspendStateTask private constructor(
                 val retired = synchronized(service.nativeAdmission) {
                     val current = synchronized(generations.lock) { generations.current }
                     if (current === generation && activeRun.get() === run &&
-                        (transitions.state.flow as ValueFlow).value == TransitionActive
+                        transitions.state.value == TunnelStatus.Started
                     ) {
-                        transitions.moveTo(TransitionStopping)
+                        transitions.beginStopping()
                         // Best effort: failures here do not stop the retirement.
                         try {
                             EventDispatch.post(extra, StopEvent(null))
                         } catch (e: Throwable) {
                         }
                         try {
-                            val effects = run.effects
+                            val effects = run.admission
                             synchronized(effects.lock) {
-                                effects.enabled = false
+                                effects.active = false
                             }
                             service.service.retireNativeEffects(generation)
                         } catch (e: Throwable) {
