@@ -25,8 +25,9 @@ public final class CommonHelpers {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
 
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    /** block: a suspend block (a Function2 of receiver and continuation on the JVM), as Kotlin or Java callers type it. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, (Function2) block, mask);
     }
 
     public static boolean isActive(CoroutineScope scope) {

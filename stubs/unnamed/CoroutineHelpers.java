@@ -13,11 +13,12 @@ import kotlinx.coroutines.Job;
 public final class CoroutineHelpers {
     private CoroutineHelpers() {}
 
-    public static Object runWithContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
+    /** block: a suspend block (a Function2 of receiver and continuation on the JVM), as Kotlin or Java callers type it. */
+    public static Object runWithContext(CoroutineContext context, Object block, Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
     }
 
-    public static Job launchJob(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    public static Job launchJob(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, (Function2) block, mask);
     }
 }

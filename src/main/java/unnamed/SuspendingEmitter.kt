@@ -45,7 +45,7 @@ class SuspendingEmitter(
                 val block = ScopedBlock(third as SuspendFunction2, value, scope, null, 3)
                 // The new task is stored so the next value can cancel it. Undispatched start runs
                 // it in the caller until its first suspension.
-                previous.value = CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, block, 1)
+                previous.value = CommonHelpers.launch(scope, null, StartMode.UNDISPATCHED, block, 1)
             }
             1 -> {
                 // Forward only values that differ from the last forwarded one
