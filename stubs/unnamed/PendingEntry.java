@@ -2,14 +2,14 @@
 // its callback.
 package unnamed;
 
-import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableJob;
 
 public final class PendingEntry {
     public final int id;
-    public final CompletableDeferred signal;
+    public final CompletableJob signal;
     public final EntryCallback callback;
 
-    public PendingEntry(int id, CompletableDeferred signal, EntryCallback callback) {
+    public PendingEntry(int id, CompletableJob signal, EntryCallback callback) {
         this.id = id;
         this.signal = signal;
         this.callback = callback;

@@ -2,12 +2,12 @@
 // enqueued with their id, completion signal and callback, delivered all at once by flush, and signalled when equal.
 package unnamed;
 
-import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableJob;
 
 public interface PendingRegistry {
-    void enqueue(int id, CompletableDeferred signal, EntryCallback callback);
+    void enqueue(int id, CompletableJob signal, EntryCallback callback);
 
     void flush();
 
-    void signalMatching(CompletableDeferred signal);
+    void signalMatching(CompletableJob signal);
 }
