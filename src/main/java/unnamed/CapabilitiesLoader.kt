@@ -150,7 +150,7 @@ class CapabilitiesLoader(
                 continuation.label -= Int.MIN_VALUE
                 frame = continuation
             } else {
-                frame = FetchDocumentContinuation(continuation)
+                frame = FetchDocumentContinuation(continuation, context, api, socketAddress, path)
             }
             var outcome = frame.result
             when (frame.label) {

@@ -332,14 +332,14 @@ public final class DispatchLambda implements Invokable {
             }
 
             case 6: {
-                final Box from = (Box) captured1;
+                final GateHolder from = (GateHolder) captured1;
                 final GateSource text = (GateSource) captured2;
                 final Gate color = (Gate) captured3;
                 final Lock modifier = (Lock) captured4;
                 EffectScope scope = (EffectScope) arg;
                 // Wraps text, color and modifier into from.content, then returns an Event that
                 // carries from.
-                from.content = new GateConnection(text, color, modifier);
+                from.handle = new GateConnection(text, color, modifier);
                 return new Disposal(8, from);
             }
 

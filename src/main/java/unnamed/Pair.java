@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Pair {
+public final class Pair<PairKey, PairValue> {
     public final PairKey first;
     public final PairValue second;
 

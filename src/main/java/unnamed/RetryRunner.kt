@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class RetryRunner(
-    private val owner: ChannelPool
+    private val owner: BootstrapController
 ) {
 
     /**

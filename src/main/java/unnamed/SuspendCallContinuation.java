@@ -1,13 +1,13 @@
 package unnamed;
 
-// Continuation for BootstrapWork.execute that keeps its intermediate state.
+// Continuation for AccountStore.bootstrapDevice that keeps its intermediate state.
 public final class SuspendCallContinuation extends k41 {
   public Ref ref;
   public Object result;
-  public final BootstrapWork work;
+  public final AccountStore work;
   public int label;
 
-  public SuspendCallContinuation(BootstrapWork work, k41 completion) {
+  public SuspendCallContinuation(AccountStore work, k41 completion) {
     super(completion);
     this.work = work;
   }
@@ -16,6 +16,6 @@ public final class SuspendCallContinuation extends k41 {
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
-    return this.work.execute(null, null, null, null, null, this);
+    return this.work.bootstrapDevice(null, false, 0L, false, null, this);
   }
 }
