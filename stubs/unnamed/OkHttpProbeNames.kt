@@ -28,3 +28,11 @@ object qq6 {
 class rn6(@JvmField val kind: Int, @JvmField val tracker: Any?) : EventListener.Factory {
     override fun create(call: Call): EventListener = tracker as? EventListener ?: EventListener.NONE
 }
+
+/**
+ * okhttp's internal route database of a builder (R8's `D`), which the proof probe clears when it changes the
+ * authenticator, proxy or DNS. okhttp 4 keeps it internal and its own setters clear it, so nothing is held here.
+ */
+var OkHttpClient.Builder.D: Any?
+    get() = null
+    set(@Suppress("UNUSED_PARAMETER") value) {}
