@@ -23,13 +23,13 @@ internal class AuthViewModel(
     val confirmFlow = AdLoadTracker(sessionStore)
 
     private val state = MutableStateFlow(
-        LoginUiState(
+        AccountUiState(
             authFlow = FlowUiState(),
             requestFlow = ConnectionState(),
             deletionFlow = ConfirmationState(),
         )
     )
-    val stateFlow: StateFlow<LoginUiState> = state.asStateFlow()
+    val stateFlow: StateFlow<AccountUiState> = state.asStateFlow()
 
     var deadline: Long = Long.MAX_VALUE
 

@@ -241,13 +241,13 @@ class DeviceAuthLoginFlow(
                                 // the current authUrl. A missing authUrl fails.
                                 if (reqKey != null) {
                                     val uiState = provider.uiState as StateCell
-                                    val current = (loginState.state as StateCell).value as LoginUiState
-                                    val authUrl = ((loginState.state as StateCell).value as LoginUiState).authUrl
+                                    val current = (loginState.state as StateCell).value as AccountUiState
+                                    val authUrl = ((loginState.state as StateCell).value as AccountUiState).authUrl
                                     if (authUrl == null) {
                                         Checks.fail("Required value was null.")
                                         return null
                                     }
-                                    val next = LoginUiState.copyOf(
+                                    val next = AccountUiState.copyOf(
                                         current, null, false, false,
                                         authUrl + "&provider=" + reqKey + "&app=android", 383,
                                     )

@@ -39,7 +39,7 @@ class DispatchCollector : Emitter<Any?> {
             val started = owner as Ref.BooleanRef
             if (!started.element) {
                 started.element = true
-                (delegate as Emitter<Any?>).emit(EventKind.START)
+                (delegate as Emitter<Any?>).emit(kotlinx.coroutines.flow.SharingCommand.START)
             }
         }
     }
@@ -97,7 +97,7 @@ class DispatchCollector : Emitter<Any?> {
                     // launched coroutine.
                     synchronized(lock) {
                         val state = connection.state
-                        if (state != State.CLOSING && state != State.CLOSED) {
+                        if (state != PipeState.CLOSING && state != PipeState.CLOSED) {
                             connection.pending = data
                             connection.scope.launch { connection.start() }
                         }
@@ -175,25 +175,25 @@ class DispatchCollector : Emitter<Any?> {
                 // A transition is acted on only while it is still the engine's current state.
                 // Identity is compared, so a stale but equal transition is ignored.
                 if (engine.state.value === t) {
-                    // Branches follow the declaration order of TransitionKind
+                    // Branches follow the declaration order of TunnelPhase
                     when (t.kind.ordinal) {
                         0 -> {
                         }
                         1, 3 -> {
-                            val viewModel = delegate as ConnectionViewModel
+                            val viewModel = delegate as ConnectionManager
                             val target = viewModel.pendingTarget
                             if (target != null && viewModel.isCurrentTarget(target)) {
                                 // Recovering only moves an unfinished Working stage forward. Other
                                 // stages are left as they are.
-                                if (t.kind == TransitionKind.Recovering) {
+                                if (t.kind == TunnelPhase.Recovering) {
                                     val progress = viewModel.progress
                                     if (!progress.isFinished() && progress.stage == ProgressStage.Working) {
                                         progress.stage = ProgressStage.Recovering
                                         progress.publishStage()
                                     }
                                 }
-                                viewModel.connectPhase.value = ConnectPhase.AwaitingProof
-                                viewModel.banner.value = null
+                                viewModel.proofPhase.value = ProofPhase.AwaitingProof
+                                viewModel.bannerState.value = null
                                 if (viewModel.dialog.value is ConnectErrorDialog) {
                                     viewModel.dialog.value = null
                                 }
@@ -203,7 +203,7 @@ class DispatchCollector : Emitter<Any?> {
                             // The transition and attempt are checked and the guard read under one
                             // lock. A mismatch returns from emit entirely.
                             val guard = synchronized(engine.lock) {
-                                if (t.kind != TransitionKind.Protected || engine.activeState.value !== t || engine.activeAttemptId != t.attemptId) {
+                                if (t.kind != TunnelPhase.Protected || engine.activeState.value !== t || engine.activeAttemptId != t.attemptId) {
                                     return
                                 }
                                 engine.guard
@@ -213,16 +213,16 @@ class DispatchCollector : Emitter<Any?> {
                             if (guard == null || !guard.isEngaged() || !engine.isAttemptCurrent(t.attemptId)) {
                                 return
                             }
-                            val viewModel = delegate as ConnectionViewModel
+                            val viewModel = delegate as ConnectionManager
                             viewModel.onProtected()
-                            viewModel.banner.value = null
+                            viewModel.bannerState.value = null
                             if (viewModel.dialog.value is ConnectErrorDialog) {
                                 viewModel.dialog.value = null
                             }
                             viewModel.progress.finish()
                         }
                         4 -> {
-                            val viewModel = delegate as ConnectionViewModel
+                            val viewModel = delegate as ConnectionManager
                             val tracker = viewModel.rulesFirstTracker
                             if (tracker != null) {
                                 val reporter = viewModel.rulesFirstReporter
@@ -245,18 +245,18 @@ class DispatchCollector : Emitter<Any?> {
                             }
                             viewModel.setConnecting(false)
                             val failure = t.failure
-                            val phase = viewModel.connectPhase
+                            val phase = viewModel.proofPhase
                             val error: ConnectError
                             // Only TimedOut maps to the timeout error. Any other failure, null
                             // included, gives automatic-connection-unavailable.
                             if (failure == FailureReason.TimedOut) {
-                                phase.value = ConnectPhase.TimedOut
+                                phase.value = ProofPhase.TimedOut
                                 error = ConnectError.CONNECTION_TIMEOUT
                             } else {
-                                phase.value = ConnectPhase.Idle
+                                phase.value = ProofPhase.Idle
                                 error = ConnectError.AUTOMATIC_CONNECTION_UNAVAILABLE
                             }
-                            viewModel.banner.value = ConnectErrorBanner(error)
+                            viewModel.bannerState.value = ConnectErrorBanner(error)
                             viewModel.dialog.value = ConnectErrorDialog(error)
                             viewModel.progress.cancel(null)
                         }

@@ -34,8 +34,8 @@ implements Supplier2 {
         this.kind = n;
     }
 
-    public DispatchingReference(GooglePlayBillingState_Owner googlePlayBillingState_Owner) {
-        super(0, 0, GooglePlayBillingState_Owner.class, googlePlayBillingState_Owner, "restore", "restore()V");
+    public DispatchingReference(PremiumBillingManager googlePlayBillingState_Owner) {
+        super(0, 0, PremiumBillingManager.class, googlePlayBillingState_Owner, "restore", "restore()V");
         this.kind = 1;
     }
 
@@ -96,11 +96,11 @@ implements Supplier2 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                GooglePlayBillingState_Owner owner = (GooglePlayBillingState_Owner)this.receiver;
-                MutableStateFlow stateCell = owner.state;
+                PremiumBillingManager owner = (PremiumBillingManager)this.receiver;
+                MutableStateFlow stateCell = owner.stateFlow;
                 // A restore is ignored while a purchase or another restore is in progress.
                 if (!((BillingState)stateCell.getValue()).purchasing && !((BillingState)stateCell.getValue()).restoring) {
-                    BillingClientHandle billingClient = owner.billingClient;
+                    BillingClientImpl billingClient = owner.billingClient;
                     // A closing client counts as usable here. Only a client that is neither
                     // closing nor ready triggers a reconnect instead of a purchase query.
                     if (billingClient.closing ? false : !billingClient.isReady()) {
@@ -135,13 +135,13 @@ implements Supplier2 {
                 if (((SessionUiState)((StateHolder)loginViewModel.sessionFlow.holder).stateFlow.getValue()).isLoading) return UnitValue.INSTANCE;
                 if (((ConfirmationState)((StateHolder)confirmationController.holder).stateFlow.getValue()).dismissed) return UnitValue.INSTANCE;
                 if (IntrinsicChecks.equals(((ConfirmationState)((StateHolder)confirmationController.holder).stateFlow.getValue()).route, "confirmation")) return UnitValue.INSTANCE;
-                if (((LoginUiState)loginViewModel.stateReader.stateFlow.getValue()).verifying) return UnitValue.INSTANCE;
+                if (((AccountUiState)loginViewModel.stateReader.stateFlow.getValue()).verifying) return UnitValue.INSTANCE;
                 if (!(stateHolder.stateFlow.getValue() instanceof SignOutState || IntrinsicChecks.equals(stateHolder.stateFlow.getValue(), SignedInState.INSTANCE))) return UnitValue.INSTANCE;
                 // The pending flag is set before the UI state changes and before the collector
                 // coroutine starts.
                 loginViewModel.dismissPending = true;
                 MutableStateFlow uiState = loginViewModel.uiState;
-                uiState.setValueInternal(null, LoginUiState.copy((LoginUiState)uiState.getValue(), false, false, null, null, null, false, null, false, true, null, null, null, null, false, false, null, false, false, 0, 0, false, null, false, null, null, false, null, false, null, false, null, null, null, null, -33025, 7));
+                uiState.setValueInternal(null, AccountUiState.copy((AccountUiState)uiState.getValue(), false, false, null, null, null, false, null, false, true, null, null, null, null, false, false, null, false, false, 0, 0, false, null, false, null, null, false, null, false, null, false, null, null, null, null, -33025, 7));
                 CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(mainActivity), null, null, new MainActivityStateCollector(mainActivity, null, 3), 3);
                 return UnitValue.INSTANCE;
             }
@@ -230,7 +230,7 @@ implements Supplier2 {
                     IntrinsicChecks.throwUninitialized("connectionManager");
                     throw null;
                 }
-                ((ConnectionResource)connectionManager.connection).close();
+                ((java.io.Closeable)connectionManager.connection).close();
                 return UnitValue.INSTANCE;
             }
             case 12: {
@@ -297,7 +297,7 @@ implements Supplier2 {
                 asyncLoader.getClass();
                 LoaderBlock loaderBlock = new LoaderBlock(asyncLoader, null, 1);
                 LoaderFlow loaderFlow = new LoaderFlow(3, loaderBlock);
-                DispatcherBase defaultDispatcher = DefaultDispatchers.defaultDispatcher;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DefaultDispatchers.defaultDispatcher;
                 return FlowUtils.channelFlow(loaderFlow, DispatcherProvider.main);
             }
             case 20: {

@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Combines four inputs into a CombinedState. The third input is Unit and only triggers a
  * recompute.
  */
-public final class SessionStateCombiner extends SuspendLambda implements Function5 {
-    public UiState state;
+public final class SessionStateCombiner extends SuspendLambda implements kotlin.jvm.functions.Function5 {
+    public UiTunnelState state;
     public CachedSource cachedSource;
     public Listener2 ticker;
     public final ConnectionManager store;
@@ -22,7 +22,7 @@ public final class SessionStateCombiner extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
-        UiState uiState = (UiState)p1;
+        UiTunnelState uiState = (UiTunnelState)p1;
         CachedSource cachedSource = (CachedSource)p2;
         Unit unit = (Unit)p3;
         Listener2 connection = (Listener2)p4;
@@ -36,26 +36,26 @@ public final class SessionStateCombiner extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        UiState state = this.state;
+        UiTunnelState state = this.state;
         CachedSource cachedSource = this.cachedSource;
         Listener2 ticker = this.ticker;
         ResultKt.throwOnFailure($result);
         ConnectionManager store = this.store;
         // The current state is derived from the connection and the store's clock reading taken at
         // this moment.
-        UiState current = NodeUtils.toUiState(ticker, ((Number)store.timeSource.invoke()).longValue());
+        UiTunnelState current = NodeUtils.toUiState(ticker, ((Number)store.timeSource.invoke()).longValue());
         AtomicReference lastRequest = store.lastRequest;
         CachedSource previousSource;
         // reuse the source cached for the same connection, otherwise cache the current one
-        if(state instanceof ConnectedState) {
+        if(state instanceof UiConnected) {
             CachedEntry entry = (CachedEntry)lastRequest.get();
             // While since stays the same, previousSource remains the source cached when that
             // connection was first seen. A new since replaces it.
-            if(entry != null && entry.since == ((ConnectedState)state).since) {
+            if(entry != null && entry.since == ((UiConnected)state).connectedAt) {
                 previousSource = entry.source;
             }
             else {
-                long since = ((ConnectedState)state).since;
+                long since = ((UiConnected)state).connectedAt;
                 lastRequest.set(new CachedEntry(since, cachedSource));
                 previousSource = cachedSource;
             }

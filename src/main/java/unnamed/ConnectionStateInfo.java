@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The connection state the other version's session service (SessionService.getConnectionState) reports. */
+public interface ConnectionStateInfo {
+}

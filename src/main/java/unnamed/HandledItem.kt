@@ -1,0 +1,4 @@
+package unnamed
+
+/** An item handed to an ItemHandler together with the target it acts on. */
+interface HandledItem

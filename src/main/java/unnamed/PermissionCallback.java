@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Answers a permission request made through the other version's session service (SessionService.requestPermission). */
+public interface PermissionCallback {
+    void onResult(boolean granted);
+}

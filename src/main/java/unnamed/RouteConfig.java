@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The route the other version's session service is set to (SessionService.setRoute). */
+public interface RouteConfig {
+}
