@@ -19,13 +19,13 @@ import kotlin.coroutines.Continuation;
 /**
  * Bound method reference whose invoke dispatches on caseIndex. Each case casts receiver and arg to
  * its own types, so a caseIndex that does not fit the receiver fails with ClassCastException. The
- * no-arg constructor binds case 18 to PeerIdValidator.isCanonical.
+ * no-arg constructor binds case 18 to TriedProfiles.PATTERN (isCanonical).
  */
 public final class Callback extends MethodReference implements Consumer {
    public final int caseIndex;
 
    public Callback() {
-      super(1, 0, PeerIdValidator.class, PeerIdValidator.INSTANCE, "isCanonical", "isCanonical(Ljava/lang/String;)Z");
+      super(1, 0, TriedProfiles.class, TriedProfiles.INSTANCE, "isCanonical", "isCanonical(Ljava/lang/String;)Z");
       this.caseIndex = 18;
    }
 
@@ -188,10 +188,10 @@ public final class Callback extends MethodReference implements Consumer {
             case 18: {
                String peerId = (String)arg;
                peerId.getClass();
-               ((PeerIdValidator)this.receiver).getClass();
+               ((TriedProfiles)this.receiver).getClass();
                // An id that matches the pattern is still rejected when it begins with the all-zero
                // UUID followed by a colon.
-               return PeerIdValidator.pattern.matches(peerId) && !Texts.startsWith(peerId, "00000000-0000-0000-0000-000000000000:", false);
+               return TriedProfiles.PATTERN.matches(peerId) && !Texts.startsWith(peerId, "00000000-0000-0000-0000-000000000000:", false);
             }
             case 19: {
                List commands = (List)arg;
@@ -238,7 +238,7 @@ public final class Callback extends MethodReference implements Consumer {
             case 24: {
                // Completes with Unit once the state flow yields a value the predicate accepts. The
                // value itself is discarded.
-               Object result = Flows.firstMatching((ValueFlow)((SessionRepository)this.receiver).state.flow, new FlowPredicate(2, null, 3), (Continuation)arg);
+               Object result = Flows.firstMatching((kotlinx.coroutines.flow.StateFlow)((SessionRepository)this.receiver).state.flow, new FlowPredicate(2, null, 3), (Continuation)arg);
                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                   result = Unit.INSTANCE;
                }
