@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * server counts and that ProofStepResult into a ScopeHolder. The five Object fields hold each
  * call's arguments, with types that depend on the variant.
  */
-public final class ConnectionStateBuilder extends SuspendLambda implements SuspendFunction6 {
+public final class ConnectionStateBuilder extends SuspendLambda implements kotlin.jvm.functions.Function6 {
     public Object scope;
     public Object session;
     public Object account;
@@ -32,7 +32,7 @@ public final class ConnectionStateBuilder extends SuspendLambda implements Suspe
         this.manager = connectionManager;
     }
 
-    @Override // unnamed.SuspendFunction6
+    @Override // kotlin.jvm.functions.Function6
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
@@ -383,7 +383,7 @@ public final class ConnectionStateBuilder extends SuspendLambda implements Suspe
                             pendingCheck = connectionOwner22.pendingCheck;
                         }
                         if (pendingCheck != null) {
-                            if (!((Boolean) ((ConditionProvider) pendingCheck.condition).invoke()).booleanValue()) {
+                            if (!((Boolean) ((kotlin.jvm.functions.Function0) pendingCheck.condition).invoke()).booleanValue()) {
                                 pendingCheck.pending = null;
                             }
                             if (((PendingValue) pendingCheck.pending) == null) {
@@ -424,13 +424,13 @@ public final class ConnectionStateBuilder extends SuspendLambda implements Suspe
                     // attempt info during Connecting or Recovering, then a stopped last route, and
                     // only then the snapshot phase.
                     boolean isAlive = proofAttemptInfo != null ? proofAttemptInfo.isAlive() : false;
-                    HomePhase homePhase;
+                    ConnectionPhase homePhase;
                     if (isAlive) {
-                        homePhase = connectionPhase2 == ConnectionPhase.Recovering ? HomePhase.Restoring : HomePhase.Connecting;
+                        homePhase = connectionPhase2 == ConnectionPhase.Recovering ? ConnectionPhase.Restoring : ConnectionPhase.Connecting;
                     } else if (z8 && proofAttemptInfo != null && (connectionPhase2 == ConnectionPhase.Connecting || connectionPhase2 == ConnectionPhase.Recovering)) {
-                        homePhase = HomePhase.Stopping;
+                        homePhase = ConnectionPhase.Stopping;
                     } else if (routeState.equals(RouteStopped.INSTANCE)) {
-                        homePhase = HomePhase.Stopping;
+                        homePhase = ConnectionPhase.Stopping;
                     } else {
                         // The cases follow ConnectionPhase's declaration order, so reordering its
                         // constants changes the mapping. An ordinal above 4 reaches
@@ -440,32 +440,32 @@ public final class ConnectionStateBuilder extends SuspendLambda implements Suspe
                                 // an unknown current route falls back to the last route once it has a connection time
                                 RouteState effectiveRoute = route2.equals(routeUnknown) && routeState instanceof RouteWithTime ? routeState : route2;
                                 if (effectiveRoute.equals(RouteConnecting.INSTANCE)) {
-                                    homePhase = HomePhase.Connecting;
+                                    homePhase = ConnectionPhase.Connecting;
                                 } else if (effectiveRoute instanceof RouteWithTime) {
-                                    homePhase = HomePhase.ConnectedUnverified;
+                                    homePhase = ConnectionPhase.ConnectedUnverified;
                                 } else if (effectiveRoute instanceof RouteFailed) {
-                                    homePhase = HomePhase.Failed;
+                                    homePhase = ConnectionPhase.Failed;
                                 } else {
                                     // Any route kind not listed above reaches Preconditions.fail.
                                     if (!effectiveRoute.equals(RouteIdle.INSTANCE) && !effectiveRoute.equals(RouteStopped.INSTANCE) && !effectiveRoute.equals(routeUnknown)) {
                                         Preconditions.fail();
                                         return null;
                                     }
-                                    homePhase = HomePhase.NotConnected;
+                                    homePhase = ConnectionPhase.NotConnected;
                                 }
                                 break;
                             }
                             case 1:
-                                homePhase = HomePhase.Connecting;
+                                homePhase = ConnectionPhase.Connecting;
                                 break;
                             case 2:
-                                homePhase = proofAttempt != null ? HomePhase.Protected : routeState instanceof RouteWithTime ? HomePhase.ConnectedUnverified : HomePhase.NotConnected;
+                                homePhase = proofAttempt != null ? ConnectionPhase.Protected : routeState instanceof RouteWithTime ? ConnectionPhase.ConnectedUnverified : ConnectionPhase.NotConnected;
                                 break;
                             case 3:
-                                homePhase = HomePhase.Restoring;
+                                homePhase = ConnectionPhase.Restoring;
                                 break;
                             case 4:
-                                homePhase = routeState instanceof RouteWithTime ? HomePhase.ConnectedUnverified : HomePhase.Failed;
+                                homePhase = routeState instanceof RouteWithTime ? ConnectionPhase.ConnectedUnverified : ConnectionPhase.Failed;
                                 break;
                             default:
                                 Preconditions.fail();
@@ -480,17 +480,17 @@ public final class ConnectionStateBuilder extends SuspendLambda implements Suspe
                     // The pending check surfaces only when the step is authorized and one of two
                     // cases holds. Either the phase is Connecting with a passing ready check, or
                     // it is Protected in a Protected snapshot with a labelled proof.
-                    PendingCheck shownCheck = pendingCheck != null && z7 && (homePhase == HomePhase.Connecting && readyCheck != null
+                    PendingCheck shownCheck = pendingCheck != null && z7 && (homePhase == ConnectionPhase.Connecting && readyCheck != null
                             && ((Boolean) readyCheck.check.invoke()).booleanValue()
-                            || homePhase == HomePhase.Protected && connectionPhase2 == ConnectionPhase.Protected && (proofAttempt != null ? proofAttempt.label : null) != null) ? pendingCheck
+                            || homePhase == ConnectionPhase.Protected && connectionPhase2 == ConnectionPhase.Protected && (proofAttempt != null ? proofAttempt.label : null) != null) ? pendingCheck
                             : null;
                     // The ready check is kept only while it passes and the phase is Connecting or
                     // Restoring; its check is evaluated again here.
-                    if (readyCheck == null || !(Boolean) readyCheck.check.invoke() || homePhase != HomePhase.Connecting && homePhase != HomePhase.Restoring) {
+                    if (readyCheck == null || !(Boolean) readyCheck.check.invoke() || homePhase != ConnectionPhase.Connecting && homePhase != ConnectionPhase.Restoring) {
                         readyCheck = null;
                     }
                     AvailabilityState availability = z7 ? AvailabilityState.Available : AvailabilityState.ClosedResource;
-                    String protectedLabel = homePhase == HomePhase.Protected && connectionPhase2 == ConnectionPhase.Protected && proofAttempt != null ? proofAttempt.label : null;
+                    String protectedLabel = homePhase == ConnectionPhase.Protected && connectionPhase2 == ConnectionPhase.Protected && proofAttempt != null ? proofAttempt.label : null;
                     FailureCause timeoutReason = connectionSnapshot.timeoutReason;
                     int switchIndex;
                     // FailureCause maps through the switch table. Entry 1 gives Unavailable and
@@ -519,8 +519,8 @@ public final class ConnectionStateBuilder extends SuspendLambda implements Suspe
                     // z12 needs authorization, a live attempt or a timed last route. Without a
                     // live attempt it also needs a settled phase, a last route that is not
                     // pending, and a known current route or a timed last route.
-                    boolean z12 = (z7 || isAlive || routeState instanceof RouteWithTime) && (isAlive || homePhase != HomePhase.Connecting
-                            && homePhase != HomePhase.Restoring && homePhase != HomePhase.Stopping && !routeState.isPending()
+                    boolean z12 = (z7 || isAlive || routeState instanceof RouteWithTime) && (isAlive || homePhase != ConnectionPhase.Connecting
+                            && homePhase != ConnectionPhase.Restoring && homePhase != ConnectionPhase.Stopping && !routeState.isPending()
                             && (!route2.equals(routeUnknown) || routeState instanceof RouteWithTime));
                     return ScopeHolder.copy(scopeHolder, z6, null, null, null, null, null, false, false, false, null, null, false, false, false, null,
                             new AutomaticHomeUiState(proofAttemptInfo, readyCheck, shownCheck, z7, availability, uiCandidate2, list2, homePhase, protectedLabel, timeoutKind, z9, z11, z12, z8, z10, 68), 8388606);

@@ -60,7 +60,7 @@ class EngineStartSuspend(
      * named steps start at 20 so they never clash.
      */
     override fun invokeSuspend(obj: Any?): Any? {
-        val g: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val g: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var outcome: Any? = null
         var startState: Listener2? = null
         var state: Listener2? = null

@@ -53,7 +53,7 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function3 
                 availabilityState.getClass();
                 // Only AVAILABLE yields a UI state, stamped with the time read from timeSource;
                 // any other state gives NoResult.INSTANCE.
-                return availabilityState == AvailabilityState.AVAILABLE ? NodeUtils.toUiState(nodeState, ((Number) ((ConnectionManager) object2).timeSource.invoke()).longValue()) : NoResult.INSTANCE;
+                return availabilityState == AvailabilityState.Available ? NodeUtils.toUiState(nodeState, ((Number) ((ConnectionManager) object2).timeSource.invoke()).longValue()) : NoResult.INSTANCE;
             default:
                 Store store = ((Provider) object2).store;
                 RequestInfo requestInfo = (RequestInfo) this.receiver;

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The managed servers the server directory parsed (at most 512), how many it skipped, and how many servers
+ * each key has.
+ */
+class ServerList(@JvmField val skippedCount: Int, @JvmField val servers: List<ManagedServer>) {
+    @JvmField
+    val countByKey: Map<String, Int> = servers.groupingBy { it.key }.eachCount()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The engine state once the engine has started. */
+object StartedState
