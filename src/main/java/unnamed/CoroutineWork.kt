@@ -61,7 +61,7 @@ class CoroutineWork(
                     }
                     store.clearLocalSession(store.sessionRepository.snapshot())
                     store.notifyChanged()
-                    store.setState(SignedOutState)
+                    store.setState(SignOutState())
                 }
                 Unit
             }
@@ -80,12 +80,12 @@ class CoroutineWork(
                     if (VpnService.prepare(service) != null) {
                         return Unit
                     }
-                    val profile = firstArg as BlockingProfile?
+                    val profile = firstArg as GuardToken?
                     if (profile != null && !service.restoreBlockingInterface(profile, accountEpoch)) {
                         return Unit
                     }
                     withContext(
-                        MainThread.dispatcher,
+                        kotlinx.coroutines.Dispatchers.Main,
                         RestoreTunnelWork(secondArg as TunnelConfig, accountEpoch, service),
                     )
                 } catch (e: CancellationException) {
@@ -99,7 +99,7 @@ class CoroutineWork(
             }
             5 -> {
                 val classifier = input as TextClassifier
-                (firstArg as TextClassificationRunner).classify(secondArg as CharSequence, accountEpoch, classifier)
+                (firstArg as TextClassificationManager).classifyWithCache(secondArg as CharSequence, accountEpoch, classifier)
                 Unit
             }
             6 -> {

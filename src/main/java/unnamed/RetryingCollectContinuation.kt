@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext as ContextHandle
 
 /**
  * Five suspend bodies chosen by variant. input and scope carry what must survive a suspension
@@ -12,7 +16,7 @@ class RetryingCollectContinuation(
     val block: Any?,
     continuation: CoroutineContinuation?,
     val variant: Int,
-) : RestrictedLambdaBase(2, continuation), TwoArgFunction {
+) : SuspendLambdaBase(2, continuation), TwoArgFunction {
     var label = 0
     var scope: Any? = null
 
@@ -44,7 +48,7 @@ class RetryingCollectContinuation(
                 return created
             }
             3 -> {
-                val created = RetryingCollectContinuation(input as TargetHolder, block as NoArgCallback, completion, 3)
+                val created = RetryingCollectContinuation(input as TargetHolder, block as NoArgFunction, completion, 3)
                 created.scope = value
                 return created
             }
@@ -224,7 +228,7 @@ class RetryingCollectContinuation(
                             val change = changes[index] as PointerChange
                             // Only the original pointer id counts. Another pointer still being
                             // pressed does not keep the press alive.
-                            if (ObjectChecks.areEqual(change.id, down.id) && change.pressed) {
+                            if (change.id == down.id && change.pressed) {
                                 step = 0
                                 continue@loop
                             }
@@ -329,7 +333,7 @@ class RetryingCollectContinuation(
                 // The callback runs only when awaitRelease returns false and the holder has no
                 // target.
                 if (!(released as Boolean) && (input as TargetHolder).target() == null) {
-                    (block as NoArgCallback).invoke()
+                    (block as NoArgFunction).invoke()
                 }
                 return outcome
             }
