@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 class PathProbeJob(
-    private val owner: ProbeController,
+    private val owner: ConnectionOwner2,
     private val deadline: Long,
     private val checker: PathChecker,
     private val request: ProbeRequest,
@@ -31,10 +31,10 @@ class PathProbeJob(
             val oldPhys = checker.pathState.source.value
 
             val engineOk = checker.startEngine(request, deadline)
-            val proofStart = if (engineOk) LeaseState.StartAccepted else LeaseState.StartRefused
+            val proofStart = if (engineOk) AttemptEvent.StartAccepted else AttemptEvent.StartRefused
             try {
                 // Listener exceptions are swallowed so an observer cannot abort the probe.
-                ProbeEvents.listener?.invoke(proofStart, owner.probeId)
+                EventSink.listener?.invoke(proofStart, owner.probeId)
             } catch (_: Throwable) {
             }
 
@@ -49,24 +49,24 @@ class PathProbeJob(
             val pathState = checker.pathState
             // Already running needs no wait; otherwise suspend until the filter accepts a state,
             // noting whether it was already stopped or idle.
-            val engineRes = if (pathState.source.value == EngineRunning) {
-                EngineRunning
+            val engineRes = if (pathState.source.value == StartedState) {
+                StartedState
             } else {
                 val sawStop = FlagBox(0)
-                sawStop.flag = pathState.source.value == EngineStopped || pathState.source.value == EngineIdle
-                Flows.firstMatching(pathState, EngineStateFilter(sawStop, oldPhys, null, 0))
+                sawStop.flag = pathState.source.value == StoppedState || pathState.source.value == IdleState
+                Flows.firstMatching(pathState, StartStateMatch(sawStop, oldPhys, null, 0))
             }
 
-            engStarted = (engineRes == EngineRunning)
+            engStarted = (engineRes == StartedState)
 
             val startEvent =
-                if (engStarted) LeaseState.EngineStarted else LeaseState.EngineRefused
+                if (engStarted) AttemptEvent.EngineStarted else AttemptEvent.EngineRefused
             try {
-                ProbeEvents.listener?.invoke(startEvent, owner.probeId)
+                EventSink.listener?.invoke(startEvent, owner.probeId)
             } catch (_: Throwable) {
             }
 
-            val error = (engineRes as? EngineFailed)?.reason
+            val error = (engineRes as? TunnelStatus.Failed)?.reason
             // Only a physical path change triggers a retry; the flag is overwritten on every pass.
             val shouldRetry = (error == FailureReason.PHYSICAL_PATH_CHANGED)
             resultHolder.flag = shouldRetry
@@ -79,13 +79,13 @@ class PathProbeJob(
 
                 // After restarting, pause 250 ms, wait for readiness and settle before looping;
                 // the loop top rechecks the deadline.
-                AsyncUtils.delayMillis(250L)
-                Flows.firstMatching(owner.readiness, ReadinessFilter(2, null, 2))
+                kotlinx.coroutines.delay(250L)
+                Flows.firstMatching(owner.readiness, PathStateMatch(2, null, 2))
                 owner.settle(interval, checker, backoff, maxWait)
 
-                val retryEvent = LeaseState.PhysicalPathStartRetry
+                val retryEvent = AttemptEvent.PhysicalPathStartRetry
                 try {
-                    ProbeEvents.listener?.invoke(retryEvent, owner.probeId)
+                    EventSink.listener?.invoke(retryEvent, owner.probeId)
                 } catch (_: Throwable) {
                 }
                 continue
@@ -95,7 +95,7 @@ class PathProbeJob(
             // stops.
             try {
                 val sel = timer.value as Selection
-                owner.selectionStore.persistSelection(sel, request, SelectionCallback(owner, interval, checker, 3))
+                owner.selectionStore.persistSelection(sel, request, SettleAction(owner, interval, checker, 3))
             } catch (e: CancellationException) {
                 throw e
             } catch (_: Exception) {
@@ -119,9 +119,9 @@ class PathProbeJob(
         val finished = proofOk && (owner.clock.invoke() < deadline)
         val selectable = finished && checker.isSelectable()
 
-        val proofDone = if (selectable) LeaseState.ProofPassed else LeaseState.ProofFailed
+        val proofDone = if (selectable) AttemptEvent.ProofPassed else AttemptEvent.ProofFailed
         try {
-            ProbeEvents.listener?.invoke(proofDone, owner.probeId)
+            EventSink.listener?.invoke(proofDone, owner.probeId)
         } catch (_: Throwable) {
         }
 

@@ -40,7 +40,7 @@ class SessionGate(
         try {
             // Throws if the context has no interceptor or it is not a CoroutineDispatcher.
             val dispatcher = coroutineContext[ContinuationInterceptor]!! as CoroutineDispatcher
-            hand = withContext(DispatcherContext(dispatcher)) {
+            hand = withContext(SerialContext(dispatcher)) {
                 config.awaitLease(this@SessionGate, remaining)
             }
             return hand
@@ -62,7 +62,7 @@ class SessionGate(
                 // Listener errors are swallowed so they cannot replace the return value or an
                 // exception already leaving the finally block.
                 try {
-                    LeaseEvents.onFailure?.invoke(reason, 0)
+                    EventSink.listener?.invoke(reason, 0)
                 } catch (_: Throwable) {
                 }
             }

@@ -107,7 +107,7 @@ suspend fun resolveLease(
 
     // A failing listener must not abort lease resolution.
     try {
-        LeaseEvents.listener?.invoke(state, 0)
+        EventSink.listener?.invoke(state, 0)
     } catch (ignored: Throwable) {
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The network state while no network is available. */
+object NoNetwork
