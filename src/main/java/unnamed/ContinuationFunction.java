@@ -35,7 +35,7 @@ public final class ContinuationFunction implements Consumer {
          case 1: {
             LazyScrollState state = (LazyScrollState)this.value;
             ScrollEvent event = (ScrollEvent)arg;
-            ScopeHandle scope = state.scope;
+            kotlinx.coroutines.CoroutineScope scope = state.scope;
             StateSnapshot snapshot = CoroutineLauncher.currentSnapshot();
             Consumer observer = snapshot != null ? snapshot.readObserver() : null;
             CoroutineLauncher.leaveSnapshot(snapshot, CoroutineLauncher.enterSnapshot(snapshot), observer);

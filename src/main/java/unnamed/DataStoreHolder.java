@@ -29,7 +29,7 @@ public final class DataStoreHolder {
         WrappedLambda corruptionHandler = new WrappedLambda(11, handlerLambda);
         Consumer migrationsProducer = new HolderLambda(this, 1);
         kotlinx.coroutines.CoroutineDispatcher commonPool = CoroutineDispatchers2.DEFAULT;
-        ScopeHandle scope = Coroutines.scopeOf(IoDispatcher.INSTANCE.plus(AppUtils.createEmptyBuilder()));
+        kotlinx.coroutines.CoroutineScope scope = Coroutines.scopeOf(IoDispatcher.INSTANCE.plus(AppUtils.createEmptyBuilder()));
         PreferenceStoreDelegate preferenceDataStore = new PreferenceStoreDelegate(str, corruptionHandler, migrationsProducer, scope);
 
         delegatedProperties[0].getClass();

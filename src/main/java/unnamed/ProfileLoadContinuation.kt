@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+
 /**
  * Suspend lambda with two bodies chosen by variant. Variant 0 combines the current state with the
  * store's value flow and runs the loader over the result. Any other variant awaits state.callback.
@@ -41,7 +43,7 @@ class ProfileLoadContinuation(
                         val transform = CombineTransform(3, null, 3)
                         val combined = CombinedFlow(stateFlow, valueFlow, transform, 0)
                         val handler = ProbeHandler(24)
-                        FunctionArity.ensure(2, handler)
+                        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(handler, 2)
                         val probe = ProbeFlow(combined, handler)
                         val mapped = MapLoader(state, null, 23)
                         // Set before the call so that a suspended call resumes into the label-1

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+
 /**
  * Suspend lambda with a ScopedDensity receiver that runs StateCollectors.collectStates once over
  * the captured arguments.

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SuspendStateContinuation extends Continuation2 {
     public JobEntry continuationState;
-    public ScopeHandle pendingState;
+    public kotlinx.coroutines.CoroutineScope pendingState;
     public Object result;
     public int label;
     public final ScopeManager owner;

@@ -201,7 +201,7 @@ class SuspendStateTask private constructor(
                 } else {
                     // When this call did not retire the run, it falls back to cleanupRun and
                     // returns its result.
-                    service.cleanupRun(value as ScopeHandle, run)
+                    service.cleanupRun(value as kotlinx.coroutines.CoroutineScope, run)
                 }
             }
             3 -> {
