@@ -51,10 +51,10 @@ public final class VpnStateHandler implements Emitter {
                 }
 
                 StateHolder layered;
-                ConnectSnapshot snapshot;
-                ConnectStatus status;
+                SupervisorStatus snapshot;
+                TunnelPhase status;
                 if (statusReader != null && (layered = statusReader.layered) != null
-                        && (snapshot = (ConnectSnapshot) ((StateFlow) layered.states).getValue()) != null) {
+                        && (snapshot = (SupervisorStatus) ((StateFlow) layered.states).getValue()) != null) {
                     status = snapshot.status;
                 } else {
                     status = null;
@@ -62,7 +62,7 @@ public final class VpnStateHandler implements Emitter {
 
                 // While Connecting or Recovering, the retry delay and any pinned TunnelError are
                 // cleared and the method returns without resumePending.
-                if (status == ConnectStatus.Connecting || status == ConnectStatus.Recovering) {
+                if (status == TunnelPhase.Connecting || status == TunnelPhase.Recovering) {
                     pinnedRetryDelayMs.reset(null);
                     if (pinnedMode.getValue() instanceof TunnelError) {
                         pinnedMode.reset(null);
@@ -71,11 +71,11 @@ public final class VpnStateHandler implements Emitter {
                 }
 
                 StateHolder layered2;
-                ConnectSnapshot snapshot2;
-                ConnectStatus status2;
+                SupervisorStatus snapshot2;
+                TunnelPhase status2;
                 // The status is read again here rather than reused.
                 if (statusReader != null && (layered2 = statusReader.layered) != null
-                        && (snapshot2 = (ConnectSnapshot) ((StateFlow) layered2.states).getValue()) != null) {
+                        && (snapshot2 = (SupervisorStatus) ((StateFlow) layered2.states).getValue()) != null) {
                     status2 = snapshot2.status;
                 } else {
                     status2 = null;
@@ -83,7 +83,7 @@ public final class VpnStateHandler implements Emitter {
 
                 // Suppression holds on Failed, TimedOut, or a non-session, non-error event
                 // following a CONNECTION_TIMEOUT error.
-                if (status2 == ConnectStatus.Failed || currentSession.getValue() == StatusState.TimedOut) {
+                if (status2 == TunnelPhase.Failed || currentSession.getValue() == StatusState.TimedOut) {
                     shouldSuppress = true;
                 } else if (!(vpnEvent instanceof SessionEvent) && !(vpnEvent instanceof ErrorEvent)) {
                     ErrorEvent lastError = (ErrorEvent) pinnedRetryDelayMs.getValue();
@@ -142,7 +142,7 @@ public final class VpnStateHandler implements Emitter {
                 boolean enabled = (Boolean) obj;
                 // The earlier probe job is cancelled before a new one starts, and connectState
                 // shows loading first.
-                CancellableJob probeJob = manager.probeJob;
+                kotlinx.coroutines.Job probeJob = manager.probeJob;
                 if (probeJob != null) {
                     probeJob.cancel(null);
                 }
