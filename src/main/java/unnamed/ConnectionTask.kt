@@ -20,7 +20,7 @@ class ConnectionTask(
         val generation = owner.currentOperationId()
         val session = owner.resolveSession(request).getOrThrow()
         val admission = if (tunnel == null) {
-            (owner.api as AccountApiClient).checkAdmission()
+            (owner.api as ApiService).checkAdmission()
         } else {
             tunnel.runWithDeadline(owner.clock, false) { owner.checkAdmission(request, session) }
         }

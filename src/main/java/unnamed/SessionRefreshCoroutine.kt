@@ -27,7 +27,7 @@ suspend fun refreshSession(
             manager.reauthenticate(settings)
         } else {
             try {
-                (manager.api as AccountApiClient).refresh(account.refreshToken)
+                (manager.api as ApiService).refreshSession(account.refreshToken)
             } catch (error: ApiException) {
                 // A rejected refresh token falls back to re-authentication only when credentials
                 // exist; otherwise the error reaches the outer handler, which clears the session.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The account session a VPN access was resolved to: the account it belongs to. */
+data class AccountSession(@JvmField val accountId: String)
