@@ -12,7 +12,7 @@ public final class BooleanSuspendLambda extends SuspendBlock implements Composab
    public Object payload;
    public final int variant;
 
-   public BooleanSuspendLambda(int arity, ContinuationRef completion, int variant) {
+   public BooleanSuspendLambda(int arity, kotlin.coroutines.Continuation completion, int variant) {
       super(arity, completion);
       this.variant = variant;
    }
@@ -26,7 +26,7 @@ public final class BooleanSuspendLambda extends SuspendBlock implements Composab
             {
                boolean booleanValue = (Boolean) p1;
                ConnectionNotice notice = (ConnectionNotice) p2;
-               ContinuationRef completion = (ContinuationRef) p3;
+               kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p3;
                // Each call builds a fresh instance, so calls never share the flag and payload
                // fields.
                BooleanSuspendLambda lambda = new BooleanSuspendLambda(3, completion, 0);
@@ -38,7 +38,7 @@ public final class BooleanSuspendLambda extends SuspendBlock implements Composab
             {
                DeviceSnapshot snapshot = (DeviceSnapshot) p1;
                boolean booleanValue = (Boolean) p2;
-               ContinuationRef completion = (ContinuationRef) p3;
+               kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p3;
                BooleanSuspendLambda lambda = new BooleanSuspendLambda(3, completion, 1);
                lambda.payload = snapshot;
                lambda.flag = booleanValue;

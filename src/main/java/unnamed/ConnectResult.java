@@ -4,11 +4,11 @@ public final class ConnectResult {
 
     public final Throwable throwable;
 
-    public final RoutePlan nextPlan;
+    public final AutoConnectPlan nextPlan;
 
-    public final RoutePlan plan;
+    public final AutoConnectPlan plan;
 
-    public ConnectResult(RoutePlan plan, ConnectionPlan nextPlan, Throwable throwable) {
+    public ConnectResult(AutoConnectPlan plan, AutoConnectPlan nextPlan, Throwable throwable) {
         this.plan = plan;
         this.nextPlan = nextPlan;
         this.throwable = throwable;
@@ -35,7 +35,7 @@ public final class ConnectResult {
     @Override
     public final int hashCode() {
         int h = this.plan.hashCode() * 31;
-        RoutePlan nextPlan = this.nextPlan;
+        AutoConnectPlan nextPlan = this.nextPlan;
         int h2 = (h + (nextPlan == null ? 0 : nextPlan.hashCode())) * 31;
         Throwable throwable = this.throwable;
         return h2 + (throwable != null ? throwable.hashCode() : 0);
@@ -46,7 +46,7 @@ public final class ConnectResult {
         return "ConnectResult(plan=" + this.plan + ", nextPlan=" + this.nextPlan + ", throwable=" + this.throwable + ")";
     }
 
-    public ConnectResult(RoutePlan plan, Throwable throwable, int mask) {
+    public ConnectResult(AutoConnectPlan plan, Throwable throwable, int mask) {
         this(plan, null, (mask & 4) != 0 ? null : throwable);
     }
 }

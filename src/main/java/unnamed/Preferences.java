@@ -655,8 +655,8 @@ public final class Preferences
             }
             // Rethrows a wrapped failure, so the outer catch turns it into the result.
             ResultUtils.throwOnFailure(connId);
-            KSerializer SERIALIZER2 = (KSerializer) ConnectionPlan.Companion.serializer();
-            result = (ConnectionPlan) codec.decode(SERIALIZER2, (String) connId);
+            KSerializer SERIALIZER2 = (KSerializer) AutoConnectPlan.Companion.serializer();
+            result = (AutoConnectPlan) codec.decode(SERIALIZER2, (String) connId);
         } catch (Throwable t) {
             result = new FailureResult(t);
         }

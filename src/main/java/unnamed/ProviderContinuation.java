@@ -1,14 +1,14 @@
 package unnamed;
 
-// Continuation for ConnectionCandidateHolder.selectCandidate that keeps its intermediate state.
+// Continuation for AutoConnectCoordinator.selectCandidate that keeps its intermediate state.
 public final class ProviderContinuation extends k41 {
-  public ConnectionPlan plan;
+  public AutoConnectPlan plan;
   public AutomaticConnectionCandidate candidate;
   public Object result;
-  public final ConnectionCandidateHolder holder;
+  public final AutoConnectCoordinator holder;
   public int label;
 
-  public ProviderContinuation(ConnectionCandidateHolder holder, k41 completion) {
+  public ProviderContinuation(AutoConnectCoordinator holder, k41 completion) {
     super(completion);
     this.holder = holder;
   }

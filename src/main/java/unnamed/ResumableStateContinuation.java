@@ -1,26 +1,26 @@
 package unnamed;
 
-public final class ResumableStateContinuation extends ContinuationFrame {
-    public AutoConnectManager manager;
-    public ConnectionPlan plan;
+public final class ResumableStateContinuation extends Continuation2 {
+    public AutoConnectCoordinator manager;
+    public AutoConnectPlan plan;
     public NoArgFunction clock;
     public ResolveResult resolved;
-    public AutoConnectManager fallbackManager;
-    public ConnectionPlan fallbackPlan;
+    public AutoConnectCoordinator fallbackManager;
+    public AutoConnectPlan fallbackPlan;
     public Object resumeValue;
     public int label;
 
-    public ResumableStateContinuation(ContinuationRef monad) {
+    public ResumableStateContinuation(kotlin.coroutines.Continuation monad) {
         super(monad);
     }
 
-    @Override // unnamed.ContinuationFrame
+    @Override // unnamed.Continuation2
     public final Object invokeSuspend(Object value) {
         // Setting the sign bit of label marks this frame as resumed. The null arguments stand
         // aside, because the call continues from the state saved in these fields.
         this.resumeValue = value;
         this.label |= Integer.MIN_VALUE;
-        return AutoConnectManager.validateAndResolve(
+        return AutoConnectCoordinator.validateAndResolve(
                 null,
                 null,
                 null,

@@ -10,7 +10,7 @@ class SessionProbe(
     private val network: ApiDefaults<*, *>,
     private val candidates: ArrayList<Any?>,
     private val deadlineMs: Long,
-    private val tracker: AutoConnectManager
+    private val tracker: AutoConnectCoordinator
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope): Any? {

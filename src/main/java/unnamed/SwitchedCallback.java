@@ -165,8 +165,8 @@ public final class SwitchedCallback implements ValueProvider {
             }
             case 20: {
                 ValueProvider condition = (ValueProvider) this.firstArg;
-                AutoConnectManager autoConnectManager = (AutoConnectManager) this.secondArg;
-                ConnectionPlan plan = (ConnectionPlan) this.thirdArg;
+                AutoConnectCoordinator autoConnectManager = (AutoConnectCoordinator) this.secondArg;
+                AutoConnectPlan plan = (AutoConnectPlan) this.thirdArg;
                 return !((Boolean) condition.invoke()).booleanValue()
                         || autoConnectManager.counter.get() != plan.generation
                         || !autoConnectManager.apiClient.accepts(plan.config) ? false : true;

@@ -66,7 +66,7 @@ public final class TaskRunnable implements Supplier {
               TimedSessionRequest timedRequest = (TimedSessionRequest) request;
               Object obj2;
               try {
-                AutoConnectManager engine = targetVpnSession.proofEngine;
+                AutoConnectCoordinator engine = targetVpnSession.proofEngine;
                 boolean equal;
                 if (engine == null) {
                   equal = false;
