@@ -10,7 +10,7 @@ class PhaseRunner(
             0 -> {
                 val primary = host.primaryFlow
                 val handler = VpnStateHandler(host, 0)
-                (primary.source as SharedSource).collect(handler)
+                (primary.source as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(handler)
             }
             1 -> {
                 val primary = host.primaryFlow
@@ -18,7 +18,7 @@ class PhaseRunner(
                 val transform = VpnFlowLambda(3, null, 0)
                 val handler = VpnStateHandler(host, 1)
                 // The flows are passed in this order, primary then secondary.
-                val flows = arrayOf<DataFlow>(primary, secondary)
+                val flows = arrayOf<kotlinx.coroutines.flow.Flow<*>>(primary, secondary)
                 AppUtilsKt.runBlockingScope(handler, CombineDefaults.arrayFactory, FlowTransform(transform, null, 6), flows)
                 Unit
             }

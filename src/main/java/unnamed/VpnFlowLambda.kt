@@ -1,6 +1,6 @@
 package unnamed
 
-import com.lanbemex.vpn.probe.ServerProber
+import com.lanbemex.vpn.probe.LatencyProber
 import com.lanbemex.vpn.tunnel.LanbeMexService
 import java.time.Instant
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,11 +17,11 @@ class VpnFlowLambda(
     override suspend fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
         0 -> {
             val c = p1 as Credential
-            val servers = p2 as List<AccountServer>
+            val servers = p2 as List<ProbeCandidate>
             // With no quota, used bytes is 0 and there is no limit or rollover. The limit is also
             // passed as null while features are enabled.
             val q = c.quota
-            ((receiver as AccountStore).client as ManagedServerClient).collectManagedServers(
+            ((receiver as AccountStore).client as ServerDirectory).collectServers(
                 c.token,
                 servers,
                 q?.usedBytes ?: 0L,
@@ -31,9 +31,9 @@ class VpnFlowLambda(
         }
 
         1 -> {
-            val servers = p1 as List<AccountServer>
+            val servers = p1 as List<ProbeCandidate>
             val beta = p2 as suspend () -> Unit
-            ((receiver as AppContainer).core.value as ServerProber).probeAutomatically(servers, beta, null)
+            ((receiver as AppContainer).core.value as LatencyProber).probeAutomatically(servers, beta, null)
             // The probe result is discarded, so this case always yields Unit.
             Unit
         }
