@@ -4,11 +4,11 @@ public final class AutomaticConnectionCandidate {
     public final AttemptInfo reference;
     public final UpdateCheckState reserveOffer;
     public final CountryScope countryScope;
-    public final ServerInfo server;
+    public final ConnectionEndpoint server;
     public final ConnectionProfile profile;
     public final ManagedPeerSource managedPeerSource;
 
-    public AutomaticConnectionCandidate(AttemptInfo ref, ConnectionProfile profileData, ServerInfo serverData, ManagedPeerSource eventPayload, UpdateCheckState reserve, CountryScope countryScope) {
+    public AutomaticConnectionCandidate(AttemptInfo ref, ConnectionProfile profileData, ConnectionEndpoint serverData, ManagedPeerSource eventPayload, UpdateCheckState reserve, CountryScope countryScope) {
         ref.getClass();
         profileData.getClass();
         this.reference = ref;
@@ -19,7 +19,7 @@ public final class AutomaticConnectionCandidate {
         this.countryScope = countryScope;
     }
 
-    public AutomaticConnectionCandidate(AttemptInfo attemptInfo, ConnectionProfile connectionProfile, ServerInfo serverInfo, ManagedPeerSource managedPeerSource, CountryScope countryScope) {
+    public AutomaticConnectionCandidate(AttemptInfo attemptInfo, ConnectionProfile connectionProfile, ConnectionEndpoint serverInfo, ManagedPeerSource managedPeerSource, CountryScope countryScope) {
         this(attemptInfo, connectionProfile, serverInfo, managedPeerSource, null, countryScope);
     }
 
@@ -31,7 +31,7 @@ public final class AutomaticConnectionCandidate {
         return this.reserveOffer;
     }
 
-    public final ServerInfo getServer() {
+    public final ConnectionEndpoint getServer() {
         return this.server;
     }
 
@@ -39,7 +39,7 @@ public final class AutomaticConnectionCandidate {
     public int hashCode() {
         int result = this.reference.hashCode();
         int result2 = ((result * 31) + this.profile.hashCode()) * 31;
-        ServerInfo server = this.server;
+        ConnectionEndpoint server = this.server;
         int i = 0;
         int res = (result2 + (server == null ? 0 : server.hashCode())) * 31;
         ManagedPeerSource source = this.managedPeerSource;

@@ -8,7 +8,7 @@ class SessionCloser(
         val tunnel = owner.tunnel
         val newPlugin = owner.plugin
         val attemptCount = owner.attempts
-        val isProt = owner.status.value.state == StatusState.Protected
+        val isProt = owner.status.value.state == TunnelPhase.Protected
         // A startedAt of 0 means unset, so the duration falls back to roughly zero.
         val startMillis = owner.startedAt.takeIf { it > 0 } ?: owner.clock()
 
@@ -51,7 +51,7 @@ class SessionCloser(
         owner.lastReason = null
         owner.attempts = 0
         owner.tunnel = null
-        owner.setState(sid, StatusState.Idle, null)
+        owner.setState(sid, TunnelPhase.Idle, null)
     }
 
 }

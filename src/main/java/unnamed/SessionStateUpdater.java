@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SessionStateUpdater extends BoundFunctionReference implements SuspendFunction4 {
+public final class SessionStateUpdater extends BoundFunctionReference implements kotlin.jvm.functions.Function4 {
     public SessionStateUpdater(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, flags, owner, receiver, name, signature);
     }

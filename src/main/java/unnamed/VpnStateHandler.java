@@ -83,7 +83,7 @@ public final class VpnStateHandler implements Emitter {
 
                 // Suppression holds on Failed, TimedOut, or a non-session, non-error event
                 // following a CONNECTION_TIMEOUT error.
-                if (status2 == TunnelPhase.Failed || currentSession.getValue() == StatusState.TimedOut) {
+                if (status2 == TunnelPhase.Failed || currentSession.getValue() == ProofPhase.TimedOut) {
                     shouldSuppress = true;
                 } else if (!(vpnEvent instanceof SessionEvent) && !(vpnEvent instanceof ErrorEvent)) {
                     ErrorEvent lastError = (ErrorEvent) pinnedRetryDelayMs.getValue();
@@ -99,7 +99,7 @@ public final class VpnStateHandler implements Emitter {
                 // Errors, and proof events outside AwaitingProof, refresh pending work unless
                 // suppressed.
                 if (!shouldSuppress && (vpnEvent instanceof ErrorEvent
-                        || vpnEvent instanceof ProofEvent && currentSession.getValue() != StatusState.AwaitingProof)) {
+                        || vpnEvent instanceof ProofEvent && currentSession.getValue() != ProofPhase.AwaitingProof)) {
                     manager.refreshPending();
                 }
 
