@@ -88,9 +88,9 @@ public final class RoutingTimer {
                         || ((Number) this.clock.invoke()).longValue() < this.deadlineMillis)) {
             if (!((Boolean) this.pendingFlag.getValue()).booleanValue()) {
                 // Any key whose value moved away from its baseline invalidates the timer.
-                IndexRange range = RoutingBodies.indices((Collection) this.keys);
+                kotlin.ranges.IntRange range = RoutingBodies.indices((Collection) this.keys);
                 if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
-                    IndexIterator iterator = range.iterator();
+                    kotlin.collections.IntIterator iterator = range.iterator();
                     while (iterator.hasNext) {
                         // For example, a key read as 4 at construction and now reading 5 makes the
                         // timer not ready.

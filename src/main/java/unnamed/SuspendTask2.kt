@@ -246,7 +246,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
                         // The phase listener hears RECOVERY and the holder is cleared before
                         // routing restarts. A restart that suspends therefore never leaves a stale
                         // value visible.
-                        routingManager.phaseListener.invoke(ConnectPhase.RECOVERY)
+                        routingManager.phaseListener.invoke(RoutingMode.RECOVERY)
                         holder.value = null
                         val profileId = textArg as String
                         val options = thirdArg as ConnectOptions
