@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /* Reads one item per list entry and keeps the newest one that is not older than minTime. */
 class LatestItemFinder(
     val items: List<*>, val fetcher: ActivityProbe,
-    val target: FakeTarget, val minTime: Long): suspend (CoroutineScope) -> Unit {
+    val target: ConfigHolder3, val minTime: Long): suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val size = items.size;
