@@ -238,7 +238,7 @@ public final class Callback extends MethodReference implements Consumer {
             case 24: {
                // Completes with Unit once the state flow yields a value the predicate accepts. The
                // value itself is discarded.
-               Object result = Flows.firstMatching((kotlinx.coroutines.flow.StateFlow)((SessionRepository)this.receiver).state.flow, new FlowPredicate(2, null, 3), (Continuation)arg);
+               Object result = Flows.firstMatching((ValueFlow)((SessionRepository)this.receiver).state.flow, new FlowPredicate(2, null, 3), (Continuation)arg);
                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                   result = Unit.INSTANCE;
                }

@@ -74,7 +74,7 @@ class SuspendStateTask private constructor(
                 val queue = source as HandoffQueue
                 val pendingRef = queue.pending
                 val busy = queue.busy
-                if (!((host.activeState.flow as kotlinx.coroutines.flow.StateFlow<*>).value as Boolean)) {
+                if (!((host.activeState.flow as ValueFlow).value as Boolean)) {
                     host.activate()
                 }
                 // Spin until this task owns the hand-off slot.
@@ -83,7 +83,7 @@ class SuspendStateTask private constructor(
                 }
                 val released: Boolean
                 try {
-                    if (!((host.activeState.flow as kotlinx.coroutines.flow.StateFlow<*>).value as Boolean)) {
+                    if (!((host.activeState.flow as ValueFlow).value as Boolean)) {
                         // Take the pending item only if it is the exact item this task was built
                         // with or its binding resolves to this host. Any other item is left
                         // untouched and nothing is awaited.
@@ -168,7 +168,7 @@ class SuspendStateTask private constructor(
                 val retired = synchronized(service.nativeAdmission) {
                     val current = synchronized(generations.lock) { generations.current }
                     if (current === generation && activeRun.get() === run &&
-                        (transitions.state.flow as kotlinx.coroutines.flow.StateFlow<*>).value == TransitionActive
+                        (transitions.state.flow as ValueFlow).value == TransitionActive
                     ) {
                         transitions.moveTo(TransitionStopping)
                         // Best effort: failures here do not stop the retirement.

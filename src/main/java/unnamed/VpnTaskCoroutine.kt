@@ -125,7 +125,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2 {
                     Coroutines.throwOnFailure(result)
                 } else {
                     Coroutines.throwOnFailure(result)
-                    val flow = receiver as kotlinx.coroutines.flow.StateFlow<*>
+                    val flow = receiver as ValueFlow
                     val collector = EventCollector(10, (capturedValue as AccountViewModel))
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -464,7 +464,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2 {
                     Coroutines.throwOnFailure(result)
                 } else {
                     Coroutines.throwOnFailure(result)
-                    val flow = receiver as kotlinx.coroutines.flow.StateFlow<*>
+                    val flow = receiver as ValueFlow
                     val collector = EventCollector(11, (capturedValue as QueryModel))
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -683,7 +683,7 @@ class VpnTaskCoroutine : SuspendLambda, SuspendFunction2 {
                     Coroutines.throwOnFailure(result)
                 } else {
                     Coroutines.throwOnFailure(result)
-                    val flow = receiver as kotlinx.coroutines.flow.StateFlow<*>
+                    val flow = receiver as ValueFlow
                     val collector = EventCollector(12, (capturedValue as StateHolder<*>))
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
