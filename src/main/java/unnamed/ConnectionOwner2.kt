@@ -39,6 +39,7 @@ class ConnectionOwner2(
         delay(minOf(interval, timeout).coerceAtLeast(0L))
     }
 
+    /** The settle a commit asks for needs no wait of its own: the run settles through awaitSettled after the commit. */
     fun settle(timeout: Long, probe: Any?) {}
 
     fun proofPasses(probe: Any?): Boolean = proof(probe)
