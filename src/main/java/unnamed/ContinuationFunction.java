@@ -35,7 +35,7 @@ public final class ContinuationFunction implements Consumer {
          case 1: {
             LazyScrollState state = (LazyScrollState)this.value;
             ScrollEvent event = (ScrollEvent)arg;
-            ScopeHandle scope = state.scope;
+            kotlinx.coroutines.CoroutineScope scope = state.scope;
             SnapshotFrame snapshot = Snapshots.current();
             Consumer observer = snapshot != null ? snapshot.readObserver() : null;
             Snapshots.exit(snapshot, Snapshots.enter(snapshot), observer);
