@@ -2,7 +2,8 @@
 // AARs): a plain android.app.Activity that is a LifecycleOwner (its registry follows the activity's own lifecycle
 // callbacks), a ViewModelStoreOwner (the store outlives a configuration change and is cleared when the activity
 // is finished), hands out result launchers that really start the request and deliver the answer to their
-// callback, sets the view tree owners on setContentView, and sends back presses through its dispatcher.
+// callback, sets the view tree owners on setContentView, and sends back presses to the composition's BackHandler,
+// else through its dispatcher.
 package unnamed;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -123,7 +126,25 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner, V
 
     @Override
     public void onBackPressed() {
-        onBackPressedDispatcher.onBackPressed();
+        // An enabled BackHandler of the composition takes the press first, the one composed last winning, as
+        // Compose's BackHandler registers its callback with this dispatcher.
+        View content = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        LayoutNode handler = content instanceof ComposeView ? lastBackHandler(((ComposeView) content).getRoot()) : null;
+        if (handler != null) {
+            handler.onClick.invoke();
+        } else {
+            onBackPressedDispatcher.onBackPressed();
+        }
+    }
+
+    private static LayoutNode lastBackHandler(LayoutNode node) {
+        if (node == null) return null;
+        LayoutNode found = "BackHandler".equals(node.kind) && node.enabled && node.onClick != null ? node : null;
+        for (LayoutNode child : node.children) {
+            LayoutNode inner = lastBackHandler(child);
+            if (inner != null) found = inner;
+        }
+        return found;
     }
 
     @Override

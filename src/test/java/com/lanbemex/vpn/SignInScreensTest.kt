@@ -104,7 +104,8 @@ class SignInScreensTest {
         click("account.form.submit")
         assertEquals("user@example.com", waitFor("account.settings.email").text)
         assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
-        click("account.settings.back")
+        // The system back leaves the account screen (its BackHandler).
+        activity.onBackPressed()
         click("tab.ServerList")
         assertNotNull(host.dump(), host.findNode("DE hysteria2"))
     }
