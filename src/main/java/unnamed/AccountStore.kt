@@ -1612,7 +1612,10 @@ class AccountStore(
         session.status.value = if (account.emailVerified) Verified else Active
     }
 
-    /** Fetches the signed-in account and publishes it; without a usable session the account is signed out. */
+    /**
+     * Fetches the signed-in account and publishes it, a verified one once its device is set up (its catalogue
+     * installed); without a usable session the account is signed out.
+     */
     suspend fun loadAccount(): Account? {
         val current = stateHolder.read()
         if (current.session == null) {
@@ -1629,7 +1632,10 @@ class AccountStore(
             val account = api.fetchAccount(token)
             synchronized(lock) {
                 stateHolder.write(stateHolder.read().copy(account = account, email = account.email))
-                publishAccount(account, false)
+                if (!account.emailVerified) publishAccount(account, false)
+            }
+            if (account.emailVerified) {
+                bootstrapDevice(stateHolder.read(), false, getGeneration(), false, ArmResult(account, AuthToken.of(account)))
             }
             return account
         } catch (e: ApiException) {

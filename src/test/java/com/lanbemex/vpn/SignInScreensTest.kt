@@ -5,11 +5,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import com.lanbemex.vpn.server.ApiServer
+import unnamed.AppContainer
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +111,15 @@ class SignInScreensTest {
         activity.onBackPressed()
         click("tab.ServerList")
         assertNotNull(host.dump(), host.findNode("DE hysteria2"))
+
+        // A restart with the stored session: the account store loads the account and installs its catalogue again,
+        // without registering the device a second time.
+        val restarted = AppContainer(activity.application)
+        runBlocking { restarted.accountStore.value.checkConnection() }
+        val loaded = System.currentTimeMillis() + 20000L
+        while (restarted.catalogStore.catalog.value.servers.isEmpty() && System.currentTimeMillis() < loaded) Thread.sleep(20L)
+        assertTrue(restarted.catalogStore.catalog.value.servers.any { it.name == "DE hysteria2" })
+        assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
     }
 
     @Test
