@@ -18,12 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 18 and 24 as a user goes through them from the app's start: the sign-in screen's form
  * registers an account and the signed-in content (home) follows; the settings screen signs out, and
- * the form signs in again with the password.
+ * the form signs in again with the password. Job 29: a verified account's settings offer Premium, the plan button
+ * opens the premium screen with the store's products, and Buy starts the store's purchase flow, which the billing
+ * stand-in closes unpaid: the account stays free.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest {
@@ -138,5 +141,41 @@ class SignInScreensTest {
         click("account.form.submit")
         assertEquals("Wrong email or password", waitFor("account.form.error").text)
         assertEquals(0, server.state.sessionsByAccess.size)
+    }
+
+    @Test
+    fun buyFromSettingsReachesTheStoreAndTheAccountStaysFree() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        waitFor("account.form")
+        val deadline = System.currentTimeMillis() + 20000L
+        while (tagged(host.root, "account.form.confirm") == null && System.currentTimeMillis() < deadline) {
+            host.click("Register")
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20L)
+        }
+        type("account.form.email", "user@example.com")
+        type("account.form.password", "correct horse battery")
+        type("account.form.confirm", "correct horse battery")
+        click("account.form.terms")
+        click("account.form.submit")
+        waitFor("screen.Home")
+        // The user opens the verification link elsewhere, then signs in again: the session is Verified.
+        server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
+        click("tab.Settings")
+        click("account.settings.signout")
+        waitFor("account.form")
+        host.click("Sign in")
+        type("account.form.password", "correct horse battery")
+        click("account.form.submit")
+
+        assertEquals("Buy Premium", waitFor("account.settings.plan").children[0].text)
+        click("account.settings.plan")
+        waitFor("account.premium.screen")
+        click("account.premium.buy")
+        repeat(5) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); host.recompose() }
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").any { it.msg.contains("premium.yearly closed unpaid") })
+        assertEquals("free", server.state.accountsByEmail["user@example.com"]!!.plan)
+        assertEquals("free", waitFor("account.settings.plan-name").text)
     }
 }
