@@ -768,17 +768,17 @@ public final class MainContent implements SuspendFunction2 {
                                             AccountUiState accountUiState4 = (AccountUiState) rememberLifecycleState2.getValue();
                                             PremiumState premiumState2 = (PremiumState) rememberLifecycleState4.getValue();
                                             // z2 requires readiness and an unrestricted region.
-                                            // restricted is read from the state's restricted field
-                                            // and passed separately from the isRestricted check.
+                                            // The settings screen's diagnostics card is keyed on the flag the
+                                            // seventh version tap sets (diagnosticsEnabled), not on the session.
                                             boolean z2 = ready && !MainActivity.stateOf(regionState).isRestricted();
-                                            boolean restricted = MainActivity.stateOf(regionState).diagnosticsEnabled;
+                                            boolean diagnosticsEnabled = MainActivity.stateOf(regionState).diagnosticsEnabled;
                                             changedInstance = composer.changed(screenState);
                                             rememberedValue = composer.rememberedValue();
                                             if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
                                                 rememberedValue = new StateCallback(screenState, 9);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
-                                            mainActivity2.RenderScreen(accountValueCached, accountUiState4, premiumState2, ready, z2, restricted, false, (Consumer) rememberedValue, composer, 1572864);
+                                            mainActivity2.RenderScreen(accountValueCached, accountUiState4, premiumState2, ready, z2, diagnosticsEnabled, false, (Consumer) rememberedValue, composer, 1572864);
                                             composer.endGroup();
                                             break;
                                         }
