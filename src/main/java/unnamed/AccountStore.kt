@@ -1758,13 +1758,13 @@ class AccountStore(
 
     /** The form's feedback key (AccountFailure, account.feedback.*) for a failed sign-in or registration. */
     fun feedbackKey(error: Throwable): String = when {
-        error is ApiException && error.status == 401 -> "account.feedback.wrong_credentials"
-        error is ApiException && error.status == 409 -> "account.feedback.email_used"
-        error is ApiException && error.status == 429 -> "account.feedback.rate_limited"
-        error is IOException -> "account.feedback.network"
-        error is kotlinx.serialization.SerializationException -> "account.feedback.invalid_response"
-        else -> "account.feedback.try_later"
-    }
+        error is ApiException && error.status == 401 -> AccountFailure.WRONG_CREDENTIALS
+        error is ApiException && error.status == 409 -> AccountFailure.EMAIL_USED
+        error is ApiException && error.status == 429 -> AccountFailure.RATE_LIMITED
+        error is IOException -> AccountFailure.NETWORK
+        error is kotlinx.serialization.SerializationException -> AccountFailure.INVALID_RESPONSE
+        else -> AccountFailure.TRY_LATER
+    }.key
 
     /** Asks the server to mail a password reset to email. */
     suspend fun sendPasswordReset(email: String) = requestCredentials(email)
