@@ -33,7 +33,7 @@ public final class AnimatedValueState {
     public final MutableValue specState = StateFactory.mutableStateOf(null);
     public final MutableValue startState;
     public final MutableValue resetState = StateFactory.mutableStateOf(Boolean.FALSE);
-    public final FloatStateBox fractionState = new FloatStateBox(-1.0f);
+    public final FloatState fractionState = new FloatState(-1.0f);
     public boolean pending;
     private Segment segment;
 

@@ -501,7 +501,7 @@ fun updateAnimatedValue(flowState: ObservedState, animation: AnimatedValueState,
                 animation.restartFrom(initialValue, false)
             }
         } else {
-            val fraction: FloatStateBox = animation.fractionState
+            val fraction: FloatState = animation.fractionState
             val resetState: StateBox = animation.resetState
             val target: StateBox = animation.targetState
             val startState: StateBox = animation.startState
