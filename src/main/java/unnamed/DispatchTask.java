@@ -263,7 +263,7 @@ public final class DispatchTask implements Supplier {
                     // Any event type not handled above is treated as unreachable and the task
                     // returns null.
                     if (!(event instanceof AdFailEvent)) {
-                        Branches.unreachable();
+                        WhenBranches.noMatch();
                         return null;
                     }
                     final AdFailEvent adFailEvent = (AdFailEvent) event;

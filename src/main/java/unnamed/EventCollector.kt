@@ -257,7 +257,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
                 else
                 {
                     // Any other command type ends here and the emit returns null.
-                    BranchChecks.unexpectedBranch()
+                    WhenBranches.noMatch()
 
                     return null
                 }
@@ -316,7 +316,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
                     // and ConnectionNotice clear both values.
                     if(routeState != RouteViewOptions.INSTANCE && routeState != IdleRouteState.INSTANCE)
                     {
-                        BranchChecks.unexpectedBranch()
+                        WhenBranches.noMatch()
 
                         return null
                     }
@@ -427,7 +427,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
         {
             if(state != RouteViewOptions.INSTANCE && state != ActiveNetworkState.INSTANCE && state != IdleRouteState.INSTANCE)
             {
-                BranchChecks.unexpectedBranch()
+                WhenBranches.noMatch()
 
                 return null
             }

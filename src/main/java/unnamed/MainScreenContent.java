@@ -512,7 +512,7 @@ public final class MainScreenContent implements EventListener2 {
                                     boolean detailed;
                                     switch (screen.ordinal()) {
                                         default:
-                                            BranchChecks.unreachable();
+                                            WhenBranches.noMatch();
                                         case 0:
                                         case 1:
                                         case 3:
