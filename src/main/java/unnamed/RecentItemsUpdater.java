@@ -72,7 +72,7 @@ public final class RecentItemsUpdater extends BaseContinuation implements TwoArg
                 if (!linkedHashSet.remove(str)) {
                     linkedHashSet.add(str);
                     if (linkedHashSet.size() > 500) {
-                        linkedHashSet.remove(ElementAccess.first(linkedHashSet));
+                        linkedHashSet.remove(kotlin.collections.CollectionsKt.first(linkedHashSet));
                     }
                 }
                 return PreferencesState.copy(preferencesState2, linkedHashSet, null, null, null, null, 0L, 0L, null, 0, null, null, null, null, null, null, 131069);
