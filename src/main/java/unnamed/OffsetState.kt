@@ -188,7 +188,7 @@ class OffsetState {
         // 100.
         val moved = (if (current.floatValue().isNaN()) 0.0f else current.floatValue()) + delta
         val min = getLayoutInfo().minPosition()
-        val max = CollectionExtensions.maxOrNull(getLayoutInfo().anchors.values)
+        val max = getLayoutInfo().anchors.values.maxOrNull()
         // With no anchors the upper bound is NaN.
         return RangeMath.coerceIn(moved, min, max ?: Float.NaN)
     }
