@@ -33,8 +33,8 @@ public final class ModalSheetState implements SheetControl {
         anchoredDraggableState = new OffsetState(initialValue, new PositionalThreshold(6, positionalThreshold), velocityThreshold,
                 new ScopeHolder(5, this), confirmValueChange);
         // Each instance gets its own deferreds, which are handed to the sheet animations.
-        expandedDeferred = Deferreds.create();
-        hiddenDeferred = Deferreds.create();
+        expandedDeferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+        hiddenDeferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     }
 
     /**
