@@ -212,7 +212,7 @@ fun rememberObservedState(holder: FlowHolder, label: String, composer: Composer,
     // comparing.
     val invalid: Boolean = ((changed and 0xe) xor 6) > 4 && composer.changed(holder) || (changed and 6) == 4
     var remembered: Any? = composer.rememberedValue()
-    val empty = ComposerSlots.empty
+    val empty = EmptyMarker.INSTANCE
     if (invalid || remembered === empty) {
         // Create the state without recording snapshot reads.
         val snapshot = SnapshotControl.current()
@@ -248,7 +248,7 @@ fun rememberObservedState(holder: FlowHolder, label: String, composer: Composer,
 
 fun rememberEnumState(value: Enum<*>, composer: Composer, changed: Int, defaultFlags: Int): ObservedState {
     var remembered: Any? = composer.rememberedValue()
-    val empty = ComposerSlots.empty
+    val empty = EmptyMarker.INSTANCE
     // The state is created on the first composition only; later values reach that same state
     // through update.
     if (remembered === empty) {
@@ -310,7 +310,7 @@ fun AutomaticHomeContent(state: AutomaticHomeState, primaryAction: () -> Unit, l
             composer.skipToGroupEnd()
         }
         composer.endDefaults()
-        val empty = ComposerSlots.empty
+        val empty = EmptyMarker.INSTANCE
         // Each rememberedValue call reads the next slot, so these blocks must keep their order.
         // Inserting or reordering one shifts every later slot.
         var loadedValue: Any? = composer.rememberedValue()
@@ -785,7 +785,7 @@ fun rememberAnimatedState(flowState: ObservedState, initialValue: Any?, targetVa
         converter: ValueConverter, composer: Composer, changed: Int): AnimatedValueState {
     val stateChanged: Boolean = composer.changed(flowState)
     var remembered: Any? = composer.rememberedValue()
-    val empty = ComposerSlots.empty
+    val empty = EmptyMarker.INSTANCE
     // The animation is recreated when flowState changes.
     if (stateChanged || remembered === empty) {
         // Create the animation without recording snapshot reads.
