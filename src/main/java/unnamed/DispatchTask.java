@@ -554,7 +554,7 @@ public final class DispatchTask implements Supplier {
                 final RegionState regionState = (RegionState) this.second;
                 // The value is set only when the bounds or the label differ, so an equal snapshot
                 // causes no update.
-                if (!Bounds.equal(regionSnapshot.bounds, ((LabeledRegion) regionState.getValue()).bounds) || !Objects2.equal(regionSnapshot.label, ((LabeledRegion) regionState.getValue()).label)) {
+                if (!Objects2.equal(regionSnapshot.bounds, ((LabeledRegion) regionState.getValue()).bounds) || !Objects2.equal(regionSnapshot.label, ((LabeledRegion) regionState.getValue()).label)) {
                     regionState.setValue(regionSnapshot);
                 }
                 return Done.INSTANCE;
