@@ -26,7 +26,7 @@ public final class ModalSheetState implements SheetControl {
         this.confirmValueChange = confirmValueChange;
         // Rule: a sheet that skips the partial state cannot start in it.
         if (skipPartiallyExpanded && initialValue == SheetValue.PartiallyExpanded) {
-            IllegalArguments.fail("The initial value must not be set to PartiallyExpanded if skipPartiallyExpanded is set to true.");
+            ArgumentErrors.fail("The initial value must not be set to PartiallyExpanded if skipPartiallyExpanded is set to true.");
             throw null;
         }
         sheetContent = SheetContents.initial;
@@ -100,7 +100,7 @@ public final class ModalSheetState implements SheetControl {
             }
             return UnitValue.INSTANCE;
         }
-        IllegalStates.fail("Attempted to animate to partial expanded when skipPartiallyExpanded was enabled. Set skipPartiallyExpanded to false to use this function.");
+        Aborts.abort("Attempted to animate to partial expanded when skipPartiallyExpanded was enabled. Set skipPartiallyExpanded to false to use this function.");
         return null;
     }
 

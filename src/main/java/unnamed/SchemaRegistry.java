@@ -28,7 +28,7 @@ public final class SchemaRegistry {
         // If the generated base class is not loaded (null), this check is skipped and any class is
         // accepted.
         if (generatedMessageClass != null && !generatedMessageClass.isAssignableFrom(messageType)) {
-          IllegalArguments.fail("Message classes must extend GeneratedMessage or GeneratedMessageLite");
+          ArgumentErrors.fail("Message classes must extend GeneratedMessage or GeneratedMessageLite");
           return null;
         }
       }
@@ -47,7 +47,7 @@ public final class SchemaRegistry {
           UnknownFieldSchema unknownFieldSchema = SchemaUtil.fullUnknownFieldSchema;
           ExtensionSchema extensionSchema = ExtensionSchemas.full;
           if (extensionSchema == null) {
-            IllegalStates.fail("Protobuf runtime is not correctly loaded.");
+            Aborts.abort("Protobuf runtime is not correctly loaded.");
             return null;
           }
           MessageBase defaultInstance = info.defaultInstance;
@@ -78,7 +78,7 @@ public final class SchemaRegistry {
         if (CommonUtils.ordinalOf(info.syntax()) != 1) {
           extensionSchema = ExtensionSchemas.full;
           if (extensionSchema == null) {
-            IllegalStates.fail("Protobuf runtime is not correctly loaded.");
+            Aborts.abort("Protobuf runtime is not correctly loaded.");
             return null;
           }
         } else {
