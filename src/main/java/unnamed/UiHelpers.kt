@@ -721,7 +721,7 @@ fun restoreState(saved: Bundle?, defaults: Bundle?): RestoredState {
     if (source == null) {
         val restored = RestoredState()
         LinkedHashMap<String, Any?>()
-        restored.values = MapWrapper(EmptyMaps.empty)
+        restored.values = MapWrapper(emptyMap<String, Any?>())
         return restored
     }
     // The class loader is set before any value is read, so Parcelable values of app classes can be
@@ -760,7 +760,7 @@ fun buildNetworkRequest(captypes: IntArray, transportTypes: IntArray): NetworkRe
     // removed from the builder's defaults.
     for (index in 0 until 3) {
         val capability: Int = defaults[index]
-        if (!IntArrays.contains(captypes, capability)) {
+        if (capability !in captypes) {
             try {
                 request.removeCapability(capability)
             } catch (e: IllegalArgumentException) {
