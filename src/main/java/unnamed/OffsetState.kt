@@ -25,18 +25,18 @@ class OffsetState {
         this.owner = owner
         // Each field gets its own index; the indices do not follow field order, so keep each index
         // with its field.
-        minOffset = Memo.of(ComputedValue(scope, params, this, 1, 1))
-        maxOffset = Memo.of(ComputedValue(scope, params, this, 2, 1))
-        dispatchHandler = Memo.of(ComputedValue(scope, params, this, 7, 1))
-        mutex = Memo.of(ComputedValue(scope, params, this, 8, 1))
-        dragHandler = Memo.of(ComputedValue(scope, params, this, 6, 1))
-        draggedItem = Memo.of(ComputedValue(scope, params, this, 9, 1))
-        currentKey = Memo.of(ComputedValue(scope, params, this, 5, 1))
-        stateHolder = Memo.of(ComputedValue(scope, params, this, 11, 1))
-        shouldHandle = Memo.of(ComputedValue(scope, params, this, 10, 1))
-        offsetState = Memo.of(ComputedValue(scope, params, this, 4, 1))
-        offsetAnimatable = Memo.of(ComputedValue(scope, params, this, 3, 1))
-        dragScope = Memo.of(ComputedValue(scope, params, this, 0, 1))
+        minOffset = lazy(ComputedValue(scope, params, this, 1, 1))
+        maxOffset = lazy(ComputedValue(scope, params, this, 2, 1))
+        dispatchHandler = lazy(ComputedValue(scope, params, this, 7, 1))
+        mutex = lazy(ComputedValue(scope, params, this, 8, 1))
+        dragHandler = lazy(ComputedValue(scope, params, this, 6, 1))
+        draggedItem = lazy(ComputedValue(scope, params, this, 9, 1))
+        currentKey = lazy(ComputedValue(scope, params, this, 5, 1))
+        stateHolder = lazy(ComputedValue(scope, params, this, 11, 1))
+        shouldHandle = lazy(ComputedValue(scope, params, this, 10, 1))
+        offsetState = lazy(ComputedValue(scope, params, this, 4, 1))
+        offsetAnimatable = lazy(ComputedValue(scope, params, this, 3, 1))
+        dragScope = lazy(ComputedValue(scope, params, this, 0, 1))
     }
 
     constructor(
@@ -63,7 +63,7 @@ class OffsetState {
         SnapshotHandle(Snapshots.current().id())
         offsetAnimatable = FloatCell(0.0f)
         currentKey = StateFactory.mutable(null)
-        stateHolder = StateFactory.mutable(AnchorLayout(EmptyMapHolder.instance))
+        stateHolder = StateFactory.mutable(AnchorLayout(emptyMap<Any, Float>()))
         dragScope = ScaleController(this)
     }
 
