@@ -39,7 +39,7 @@ public final class ServerListLambda implements TwoArgFunction {
         // Only the default body writes this. It stays 0 when the subscription has no positive
         // total.
         float progress = 0.0F;
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+        NodeFactory nodeFactory = LayoutNodeFactory.CONSTRUCTOR;
         Modifier2Impl emptyModifier = Modifier2Impl.INSTANCE;
         EmptyMarker empty = ComposerConstants.EMPTY;
         boolean falseFlag = false;
