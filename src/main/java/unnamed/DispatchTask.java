@@ -432,9 +432,9 @@ public final class DispatchTask implements Supplier {
                 if (s2 != null) {
                     Object parsed;
                     try {
-                        final kotlinx.serialization.json.JsonElement field = (kotlinx.serialization.json.JsonElement) JsonTrees.asObject(JsonCodec.DEFAULT.decode(s2)).get("receipt");
+                        final kotlinx.serialization.json.JsonElement field = (kotlinx.serialization.json.JsonElement) kotlinx.serialization.json.JsonElementKt.getJsonObject(JsonCodec.DEFAULT.decode(s2)).get("receipt");
                         if (field != null) {
-                            parsed = JsonTrees.asObject(field);
+                            parsed = kotlinx.serialization.json.JsonElementKt.getJsonObject(field);
                         } else {
                             parsed = null;
                         }
@@ -444,7 +444,7 @@ public final class DispatchTask implements Supplier {
                     final kotlinx.serialization.json.JsonObject jsonObject = (kotlinx.serialization.json.JsonObject) (!(parsed instanceof FailedResult) ? parsed : null);
                     if (jsonObject != null) {
                         final kotlinx.serialization.json.JsonElement field2 = (kotlinx.serialization.json.JsonElement) jsonObject.get("verified");
-                        if ((field2 != null ? Objects2.equal(JsonTrees.toBoolean(JsonTrees.asPrimitive(field2)), Boolean.TRUE) : false)
+                        if ((field2 != null ? Objects2.equal(kotlinx.serialization.json.JsonElementKt.getBooleanOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(field2)), Boolean.TRUE) : false)
                                 && ReceiptChecks.matches(jsonObject, syncKind)) {
                             return true;
                         }
