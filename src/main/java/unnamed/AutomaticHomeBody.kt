@@ -26,7 +26,7 @@ class AutomaticHomeBody(
     @JvmField val codes: StateBox,
     @JvmField val refreshFailedText: String,
     @JvmField val preparingText: String,
-    @JvmField val refreshCounter: IntStateBox,
+    @JvmField val refreshCounter: androidx.compose.runtime.MutableIntState,
     @JvmField val refreshText: String,
     @JvmField val state: AutomaticHomeState,
     @JvmField val options: List<CountryOption>,

@@ -333,15 +333,15 @@ fun AutomaticHomeContent(state: AutomaticHomeState, primaryAction: () -> Unit, l
         val secondFlag: StateBox = secondFlagValue as StateBox
         var counterValue: Any? = composer.rememberedValue()
         if (counterValue === empty) {
-            counterValue = IntStateBox(0)
+            counterValue = androidx.compose.runtime.mutableIntStateOf(0)
             composer.updateRememberedValue(counterValue)
         }
-        val counter: IntStateBox = counterValue as IntStateBox
+        val counter: androidx.compose.runtime.MutableIntState = counterValue as androidx.compose.runtime.MutableIntState
         val codesState: StateBox = UiSupport.rememberUpdated(codes.toSet(), composer)
         val loadState: StateBox = UiSupport.rememberUpdated(loadAction, composer)
         // The counter's current value keys the launched effect below, so changing the counter
         // restarts the load.
-        val counterKey: Int? = counter.current()
+        val counterKey: Int? = counter.intValue
         val effectKeysChanged: Boolean = composer.changed(loadState) or composer.changed(codesState)
         var loadEffect: Any? = composer.rememberedValue()
         // The load effect is rebuilt when either the latest load action or the latest code set
