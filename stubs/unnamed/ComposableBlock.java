@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function3;
 
 public final class ComposableBlock implements Function2<Object, Object, Object> {
     public final int kind;
-    public final ContentRef padding;
+    public final PaddingSpec padding;
     public final Function3 content;
 
-    public ComposableBlock(int kind, ContentRef padding, Function3 content) {
+    public ComposableBlock(int kind, PaddingSpec padding, Function3 content) {
         this.kind = kind;
         this.padding = padding;
         this.content = content;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 public final class ContentLambda implements SuspendFunction2 {
 
   public final long timeoutMs;
-  public final ContentRef content;
+  public final PaddingSpec content;
   public final ComposableFunction state;
 
   @Override
@@ -29,7 +29,7 @@ public final class ContentLambda implements SuspendFunction2 {
     composer.skipToGroupEnd();
   }
 
-  public ContentLambda(long millis, ContentRef contentRef, ComposableFunction body) {
+  public ContentLambda(long millis, PaddingSpec contentRef, ComposableFunction body) {
     timeoutMs = millis;
     content = contentRef;
     state = body;
