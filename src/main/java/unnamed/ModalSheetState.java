@@ -26,15 +26,15 @@ public final class ModalSheetState implements SheetControl {
         this.confirmValueChange = confirmValueChange;
         // Rule: a sheet that skips the partial state cannot start in it.
         if (skipPartiallyExpanded && initialValue == SheetValue.PartiallyExpanded) {
-            IllegalArguments.fail("The initial value must not be set to PartiallyExpanded if skipPartiallyExpanded is set to true.");
+            ArgumentErrors.fail("The initial value must not be set to PartiallyExpanded if skipPartiallyExpanded is set to true.");
             throw null;
         }
         sheetContent = SheetContents.initial;
         anchoredDraggableState = new OffsetState(initialValue, new PositionalThreshold(6, positionalThreshold), velocityThreshold,
                 new ScopeHolder(5, this), confirmValueChange);
         // Each instance gets its own deferreds, which are handed to the sheet animations.
-        expandedDeferred = Deferreds.create();
-        hiddenDeferred = Deferreds.create();
+        expandedDeferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+        hiddenDeferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class ModalSheetState implements SheetControl {
             }
             return UnitValue.INSTANCE;
         }
-        IllegalStates.fail("Attempted to animate to partial expanded when skipPartiallyExpanded was enabled. Set skipPartiallyExpanded to false to use this function.");
+        Aborts.abort("Attempted to animate to partial expanded when skipPartiallyExpanded was enabled. Set skipPartiallyExpanded to false to use this function.");
         return null;
     }
 

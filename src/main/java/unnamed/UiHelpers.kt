@@ -212,7 +212,7 @@ fun rememberObservedState(holder: FlowHolder, label: String, composer: Composer,
     // comparing.
     val invalid: Boolean = ((changed and 0xe) xor 6) > 4 && composer.changed(holder) || (changed and 6) == 4
     var remembered: Any? = composer.rememberedValue()
-    val empty = ComposerSlots.empty
+    val empty = EmptyMarker.INSTANCE
     if (invalid || remembered === empty) {
         // Create the state without recording snapshot reads.
         val snapshot = SnapshotControl.current()
@@ -248,7 +248,7 @@ fun rememberObservedState(holder: FlowHolder, label: String, composer: Composer,
 
 fun rememberEnumState(value: Enum<*>, composer: Composer, changed: Int, defaultFlags: Int): ObservedState {
     var remembered: Any? = composer.rememberedValue()
-    val empty = ComposerSlots.empty
+    val empty = EmptyMarker.INSTANCE
     // The state is created on the first composition only; later values reach that same state
     // through update.
     if (remembered === empty) {
@@ -310,7 +310,7 @@ fun AutomaticHomeContent(state: AutomaticHomeState, primaryAction: () -> Unit, l
             composer.skipToGroupEnd()
         }
         composer.endDefaults()
-        val empty = ComposerSlots.empty
+        val empty = EmptyMarker.INSTANCE
         // Each rememberedValue call reads the next slot, so these blocks must keep their order.
         // Inserting or reordering one shifts every later slot.
         var loadedValue: Any? = composer.rememberedValue()
@@ -333,15 +333,15 @@ fun AutomaticHomeContent(state: AutomaticHomeState, primaryAction: () -> Unit, l
         val secondFlag: StateBox = secondFlagValue as StateBox
         var counterValue: Any? = composer.rememberedValue()
         if (counterValue === empty) {
-            counterValue = IntStateBox(0)
+            counterValue = androidx.compose.runtime.mutableIntStateOf(0)
             composer.updateRememberedValue(counterValue)
         }
-        val counter: IntStateBox = counterValue as IntStateBox
+        val counter: androidx.compose.runtime.MutableIntState = counterValue as androidx.compose.runtime.MutableIntState
         val codesState: StateBox = UiSupport.rememberUpdated(codes.toSet(), composer)
         val loadState: StateBox = UiSupport.rememberUpdated(loadAction, composer)
         // The counter's current value keys the launched effect below, so changing the counter
         // restarts the load.
-        val counterKey: Int? = counter.current()
+        val counterKey: Int? = counter.intValue
         val effectKeysChanged: Boolean = composer.changed(loadState) or composer.changed(codesState)
         var loadEffect: Any? = composer.rememberedValue()
         // The load effect is rebuilt when either the latest load action or the latest code set
@@ -501,7 +501,7 @@ fun updateAnimatedValue(flowState: ObservedState, animation: AnimatedValueState,
                 animation.restartFrom(initialValue, false)
             }
         } else {
-            val fraction: FloatStateBox = animation.fractionState
+            val fraction: FloatState = animation.fractionState
             val resetState: StateBox = animation.resetState
             val target: StateBox = animation.targetState
             val startState: StateBox = animation.startState
@@ -721,7 +721,7 @@ fun restoreState(saved: Bundle?, defaults: Bundle?): RestoredState {
     if (source == null) {
         val restored = RestoredState()
         LinkedHashMap<String, Any?>()
-        restored.values = MapWrapper(EmptyMaps.empty)
+        restored.values = MapWrapper(emptyMap<String, Any?>())
         return restored
     }
     // The class loader is set before any value is read, so Parcelable values of app classes can be
@@ -760,7 +760,7 @@ fun buildNetworkRequest(captypes: IntArray, transportTypes: IntArray): NetworkRe
     // removed from the builder's defaults.
     for (index in 0 until 3) {
         val capability: Int = defaults[index]
-        if (!IntArrays.contains(captypes, capability)) {
+        if (capability !in captypes) {
             try {
                 request.removeCapability(capability)
             } catch (e: IllegalArgumentException) {
@@ -785,7 +785,7 @@ fun rememberAnimatedState(flowState: ObservedState, initialValue: Any?, targetVa
         converter: ValueConverter, composer: Composer, changed: Int): AnimatedValueState {
     val stateChanged: Boolean = composer.changed(flowState)
     var remembered: Any? = composer.rememberedValue()
-    val empty = ComposerSlots.empty
+    val empty = EmptyMarker.INSTANCE
     // The animation is recreated when flowState changes.
     if (stateChanged || remembered === empty) {
         // Create the animation without recording snapshot reads.
