@@ -151,7 +151,7 @@ public abstract class SpeedTestScreenKt {
             if (list.isEmpty()) {
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new EmptyHistoryRestarter(changed, list);
+                    scope.block = new ComposableRestarter(changed, 3, list, null);
                     return;
                 }
                 return;
