@@ -617,7 +617,7 @@ public abstract class SpeedTestScreenKt {
             Object click = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (eventChanged != 0 || click == empty) {
-                click = new EventLambda(11, onEvent);
+                click = new ClickEventLambda(11, onEvent, ShowServers.INSTANCE);
                 composer.updateRememberedValue(click);
             }
             Modifier clickable = ComposeExt.clickable(background, enabled, null, role, (Function0) click, 10);
@@ -1071,7 +1071,7 @@ public abstract class SpeedTestScreenKt {
             int eventChanged = (dirty & 0x70) != 32 ? 0 : changedFlag;
             Object dismiss = composer.rememberedValue();
             if (eventChanged != 0 || dismiss == ComposerConstants.EMPTY) {
-                dismiss = new EventLambda(12, onEvent);
+                dismiss = new ClickEventLambda(12, onEvent, DismissError.INSTANCE);
                 composer.updateRememberedValue(dismiss);
             }
             // Shifting by 3 moves the modifier slot (0x180) into 0x1c00, the fourth-argument slot
