@@ -492,7 +492,7 @@ public final class DispatchTask implements Supplier {
                 // newest entry first, keeping at most 12
                 final List history = Lists.take(Lists.plus((Collection) ListFactory.listOf(historyStore), (Iterable) snapshot), 12);
                 final SharedPreferences.Editor editor = historyPrefs.prefs.edit();
-                final JsonCodec json = HistoryCodecs.json;
+                final JsonCodec json = JsonCodec.DEFAULT;
                 final HistoryPayload payload = new HistoryPayload(history);
                 // commit writes synchronously and returns false on failure. The new list is
                 // returned only after the write succeeds.
