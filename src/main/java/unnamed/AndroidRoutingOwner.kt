@@ -83,7 +83,7 @@ internal class AndroidRoutingOwner(
             if (rawApplicationBindings.isNotEmpty()) {
                 put(
                     "catalog_application_bindings",
-                    CatalogJson.format.encodeToJsonElement(
+                    RoutingCodeIdentity.json.encodeToJsonElement(
                         ListSerializer(ProvenApplication.serializer()),
                         rawApplicationBindings,
                     ),
