@@ -8,7 +8,7 @@ internal class SuspendConnector(
     private val entries = LinkedHashMap<Any, Any>()
 
     suspend fun connectSuspend(cache: ServerConnectionCache) {
-        val started = FlagHolder(0)
+        val started = FlagBox(0)
         val update = DispatchTask2(cache, this, started, 14)
         val store = cache.store
         val key = cache.key
