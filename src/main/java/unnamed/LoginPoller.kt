@@ -90,7 +90,7 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
 
     constructor(store: AccountSyncManager) {
         val j = OwnerInfoSupplier(store, 6)
-        val c = NowSupplier.instance
+        val c = AccountClock.SYSTEM
         this.store = store
         source = j
         clock = c
