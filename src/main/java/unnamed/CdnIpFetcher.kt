@@ -30,7 +30,7 @@ class CdnIpFetcher(val client: vt3) {
         // Only IOExceptions become failed Results here; any other exception from the request or
         // the parsing propagates to the caller.
         return try {
-            val response = awaitResponse(vj4(httpClient, request))
+            val response = awaitResponse(ProofCallWrapper(httpClient, request))
             response.use {
                 if (it.q) {
                     // Buffering one byte past the limit means the body is too large.
@@ -60,10 +60,10 @@ class CdnIpFetcher(val client: vt3) {
     }
 
     /** Enqueues the call and suspends until its callback resumes the continuation. */
-    suspend fun awaitResponse(call: vj4): aq4 =
+    suspend fun awaitResponse(call: ProofCallWrapper): aq4 =
         suspendCancellableCoroutine { continuation ->
-            continuation.invokeOnCancellation(CancelCallHandler(call, 0))
-            call.e(ResumeCallback(7, continuation))
+            continuation.invokeOnCancellation { call.cancel() }
+            call.enqueue(continuation)
         }
 
     /** Retries once, after 150 ms, when the first attempt timed out or failed to connect. */
