@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Grades a ping for its colour. */
+/** Grades a ping for its colour, on the tiers of SignalQuality (the ping badge's): SpeedTestScreenKt.phaseColor reads the ordinal. */
 public final class PingUtils {
     /** Up to this many milliseconds a ping is good. */
     public static final int GOOD_MAX_MILLIS = 100;
@@ -10,13 +10,13 @@ public final class PingUtils {
     private PingUtils() {}
 
     /** A missing, zero or negative ping is no measurement. */
-    public static PingQuality quality(Integer ping) {
+    public static SignalQuality quality(Integer ping) {
         if (ping == null || ping <= 0) {
-            return PingQuality.Unknown;
+            return SignalQuality.Unmeasured;
         }
         if (ping <= GOOD_MAX_MILLIS) {
-            return PingQuality.Good;
+            return SignalQuality.Good;
         }
-        return ping <= FAIR_MAX_MILLIS ? PingQuality.Fair : PingQuality.Poor;
+        return ping <= FAIR_MAX_MILLIS ? SignalQuality.Fair : SignalQuality.Bad;
     }
 }
