@@ -177,12 +177,12 @@ class RoutingApplyCoroutine(private val manager : RoutingManager, completion : C
 
                     val applied		= ValueHolder(0)
                     val runner		= routing.transactions
-                    val onRollback	= RoutingLambda(5, routing)
-                    val first		= PeerLambda(currentScope, peer, 2)
-                    val second		= PeerLambda(peer, 3)
+                    val onRollback	= IndexedLambda(5, routing)
+                    val first		= IndexedLambda(2, currentScope, peer)
+                    val second		= IndexedLambda(3, peer)
                     val applyStep	= ApplyStep(applied, routing, json, profile, null)
                     val profileStep	= ProfileLambda(routing, json, profile, null, 3)
-                    val appliedCheck	= RefLambda(1, applied)
+                    val appliedCheck	= IndexedLambda(1, applied)
                     val finish		= IndexedLambda(currentScope, profile, peer)
 
                     // Resuming at step 3 needs only the stage, so the other saved references are
