@@ -104,9 +104,9 @@ public final class AccountSyncManager {
     }
 
     /** A login finished on another device: its account is the one signed in and its request entry goes. */
-    public synchronized void completeLogin(LoginResult result, long expected, String requestId) {
+    public synchronized void completeLogin(LoginExchangeResponse result, long expected, String requestId) {
         requireRevision(expected);
-        currentAccount = result.getAccount();
+        currentAccount = result.account;
         entries.removeIf(e -> e.requestId.equals(requestId));
         revision++;
     }
