@@ -319,7 +319,7 @@ class EngineStartSuspend(
                 }
                 8 -> {
                     val pathState = owner.pathState
-                    val match = PathStateMatch(2, null, 2)
+                    val match = ReadyCheck(2, null, 2)
                     this.startState = null
                     this.engineState = null
                     this.graceDeadline = graceDeadline

@@ -80,7 +80,7 @@ class PathProbeJob(
                 // After restarting, pause 250 ms, wait for readiness and settle before looping;
                 // the loop top rechecks the deadline.
                 kotlinx.coroutines.delay(250L)
-                Flows.firstMatching(owner.readiness, PathStateMatch(2, null, 2))
+                Flows.firstMatching(owner.readiness, ReadyCheck(2, null, 2))
                 owner.settle(interval, checker, backoff, maxWait)
 
                 val retryEvent = AttemptEvent.PhysicalPathStartRetry
