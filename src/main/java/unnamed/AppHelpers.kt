@@ -945,20 +945,20 @@ object AppHelpers {
         composer.end(true)
     }
 
-    fun signalQualityOf(reading: PingState): SignalQuality? {
+    fun signalQualityOf(reading: PingState): PingQuality? {
         // A measured reading maps through its score. Pending and unknown readings report
-        // Unmeasured, a lost signal reports Bad, and any other reading hits Unreachable.fail.
+        // Unknown, a lost signal reports Poor, and any other reading hits Unreachable.fail.
         if (reading is PingResult) {
-            return StateUtils.qualityFromScore(reading.value)
+            return PingUtils.quality(reading.value)
         }
         if (!reading.equals(PingMeasuring.INSTANCE) && !reading.equals(PingIdle.INSTANCE)) {
             if (reading.equals(PingFailed.INSTANCE)) {
-                return SignalQuality.Bad
+                return PingQuality.Poor
             }
             Checks.unreachable()
             return null
         }
-        return SignalQuality.Unmeasured
+        return PingQuality.Unknown
     }
 
     fun computeIndex(x: Float, spacing: Float, pageSize: Float, itemCount: Int, initialPage: Int): Int {
