@@ -67,7 +67,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
                 {
                     try
                     {
-                        if(event is SuccessResult)
+                        if(event is Success)
                         {
                             // A success reaches successHandler only when successFilter returns
                             // true. A failure goes to failureHandler first, then failureListener.

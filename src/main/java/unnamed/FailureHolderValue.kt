@@ -1,4 +1,4 @@
 package unnamed
 
-/** The value a result event carries (EventCollector kind 2): a SuccessResult or a FailureResult. */
+/** The value a result event carries (EventCollector kind 2): a Success or a FailureResult. */
 typealias FailureHolderValue = Any
