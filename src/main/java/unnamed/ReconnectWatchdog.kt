@@ -15,7 +15,7 @@ class ReconnectWatchdog(
             owner.reportState(attemptId, AttemptInfo.Recovering, reason)
             val startedAt = owner.monotonicClock.invoke()
             // wait up to a minute for the connection to become healthy again
-            val recovered = TimeoutUtils.runWithTimeout(60000L, HealthWaiter(owner, null, 0)) == true
+            val recovered = kotlinx.coroutines.withTimeoutOrNull(60000L, HealthWaiter(owner, null, 0)) == true
             // Cancellation during the wait stops here instead of finishing or resuming the
             // attempt.
             JobChecks.ensureActive(coroutineContext)
