@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-class TunnelSession3(private val scope: SessionScope,
+class TunnelSession3(private val scope: kotlinx.coroutines.CoroutineScope,
     private val releaseHandler: SessionCallback,
     private val cancelHandler: SessionCallback) {
 
