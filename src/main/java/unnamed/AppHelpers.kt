@@ -945,20 +945,20 @@ object AppHelpers {
         composer.end(true)
     }
 
-    fun signalQualityOf(reading: PingState): PingQuality? {
+    fun signalQualityOf(reading: PingState): SignalQuality? {
         // A measured reading maps through its score. Pending and unknown readings report
-        // Unknown, a lost signal reports Poor, and any other reading hits Unreachable.fail.
+        // Unmeasured, a lost signal reports Bad, and any other reading hits Unreachable.fail.
         if (reading is PingResult) {
-            return PingUtils.quality(reading.value)
+            return StateUtils.qualityFromScore(reading.value)
         }
         if (!reading.equals(PingMeasuring.INSTANCE) && !reading.equals(PingIdle.INSTANCE)) {
             if (reading.equals(PingFailed.INSTANCE)) {
-                return PingQuality.Poor
+                return SignalQuality.Bad
             }
             Checks.unreachable()
             return null
         }
-        return PingQuality.Unknown
+        return SignalQuality.Unmeasured
     }
 
     fun computeIndex(x: Float, spacing: Float, pageSize: Float, itemCount: Int, initialPage: Int): Int {
