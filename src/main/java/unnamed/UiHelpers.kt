@@ -215,15 +215,15 @@ fun rememberObservedState(holder: FlowHolder, label: String, composer: Composer,
     val empty = ComposerSlots.empty
     if (invalid || remembered === empty) {
         // Create the state without recording snapshot reads.
-        val snapshot = SnapshotControl.current()
+        val snapshot = Snapshots.current()
         val observer = if (snapshot != null) snapshot.readObserver() else null
-        val previous = SnapshotControl.enter(snapshot)
+        val previous = Snapshots.enter(snapshot)
         val created: ObservedState = try {
             ObservedState(holder)
         } finally {
             // Restore sits in finally, so a throwing constructor still leaves the previous
             // snapshot and read observer in place.
-            SnapshotControl.restore(snapshot, previous, observer)
+            Snapshots.exit(snapshot, previous, observer)
         }
         composer.updateRememberedValue(created)
         remembered = created
@@ -789,15 +789,15 @@ fun rememberAnimatedState(flowState: ObservedState, initialValue: Any?, targetVa
     // The animation is recreated when flowState changes.
     if (stateChanged || remembered === empty) {
         // Create the animation without recording snapshot reads.
-        val snapshot = SnapshotControl.current()
+        val snapshot = Snapshots.current()
         val observer = if (snapshot != null) snapshot.readObserver() else null
-        val previous = SnapshotControl.enter(snapshot)
+        val previous = Snapshots.enter(snapshot)
         try {
             val vector: AnimationVectorValue = converter.toVector.invoke(targetValue) as AnimationVectorValue
             vector.reset()
             remembered = AnimatedValueState(flowState, initialValue, vector, converter)
         } finally {
-            SnapshotControl.restore(snapshot, previous, observer)
+            Snapshots.exit(snapshot, previous, observer)
         }
         composer.updateRememberedValue(remembered)
     }
