@@ -661,7 +661,7 @@ public final class ServerListLambda implements TwoArgFunction {
                                 progress = RangeUtils.coerceIn((float) subscription.processed / totalValue, 0.0F, 1.0F);
                             }
                         }
-                        ProgressBars.linearProgress(progress, 0, composer, null);
+                        Indicators.linear(progress, false, null, null, composer, 0, 0);
                         ComposeUtils.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                         SplitRows.splitRow(ComposableLambdas.remember(1830015973, new SubscriptionRowLambda(subscription, colors), composer), ComposableLambdas.remember(-43197564, new SubscriptionStatusLambda(0, subscription), composer), composer, 54);
                         if (skipped > 0) {
