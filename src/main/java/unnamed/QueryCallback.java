@@ -71,9 +71,9 @@ public final class QueryCallback implements d52 {
                 else if (command instanceof pf1)
                     description = "DeleteAllCommand()";
                 else {
-                    // Any other command type falls back to the name from um4.a(...).d(); a null
+                    // Any other command type falls back to its Kotlin class's simple name; a null
                     // name is replaced by a fixed placeholder.
-                    String name = um4.a(command.getClass()).d();
+                    String name = TypeTokens.of(command.getClass()).getSimpleName();
                     description = "Unknown EditCommand: ".concat(name == null ? "{anonymous EditCommand}" : name);
                 }
                 return prefix.concat(description);
