@@ -658,7 +658,7 @@ public final class ServerListLambda implements TwoArgFunction {
                             if (totalValue > 0L) {
                                 // processed is divided by total and clamped to 0..1. For example,
                                 // 30 of 120 gives 0.25, and 150 of 100 gives 1.0.
-                                progress = RangeUtils.coerceIn((float) subscription.processed / totalValue, 0.0F, 1.0F);
+                                progress = RangeMath.coerceIn((float) subscription.processed / totalValue, 0.0F, 1.0F);
                             }
                         }
                         Indicators.linear(progress, false, null, null, composer, 0, 0);
