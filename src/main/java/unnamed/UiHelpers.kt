@@ -745,12 +745,12 @@ fun buildNetworkRequest(captypes: IntArray, transportTypes: IntArray): NetworkRe
         try {
             request.addCapability(capability)
         } catch (e: IllegalArgumentException) {
-            val logger: WorkLogger = WorkLogger.get()
+            val logger: p63 = p63.f()
             val tag: String = NetworkRequestWrapper.tag
             val message: String = TextFormat.join("Ignoring adding capability '", capability, '\'')
             // 5 equals Log.WARN, so the warning is logged when the logger level is WARN or more
             // verbose.
-            if (logger.level <= 5) {
+            if (logger.c <= 5) {
                 Log.w(tag, message, e)
             }
         }
@@ -764,10 +764,10 @@ fun buildNetworkRequest(captypes: IntArray, transportTypes: IntArray): NetworkRe
             try {
                 request.removeCapability(capability)
             } catch (e: IllegalArgumentException) {
-                val logger: WorkLogger = WorkLogger.get()
+                val logger: p63 = p63.f()
                 val tag: String = NetworkRequestWrapper.tag
                 val message: String = TextFormat.join("Ignoring removing default capability '", capability, '\'')
-                if (logger.level <= 5) {
+                if (logger.c <= 5) {
                     Log.w(tag, message, e)
                 }
             }
