@@ -74,7 +74,7 @@ public final class CameraCharacteristicsCache implements CameraCharacteristicsWr
 
   @Override
   public final Object lookup(kotlin.reflect.KClass type) {
-    if (type.equals(TypeTokens.of(CameraCharacteristics.class))) {
+    if (type.equals(KClasses.of(CameraCharacteristics.class))) {
       return this.characteristics;
     }
     return null;

@@ -73,7 +73,7 @@ public final class QueryCallback implements d52 {
                 else {
                     // Any other command type falls back to its Kotlin class's simple name; a null
                     // name is replaced by a fixed placeholder.
-                    String name = TypeTokens.of(command.getClass()).getSimpleName();
+                    String name = KClasses.of(command.getClass()).getSimpleName();
                     description = "Unknown EditCommand: ".concat(name == null ? "{anonymous EditCommand}" : name);
                 }
                 return prefix.concat(description);
