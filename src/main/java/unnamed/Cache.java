@@ -11,7 +11,7 @@ public class Cache {
     /** What the other version's managed peer (TunnelPeer) checks against the entry: how long it stays good, whether
      * routing is unavailable, the session it was made under, the peer it was made for, and whether it went stale. */
     public Deadline deadline;
-    public ReadonlyFlow unavailableState;
+    public StateHolder unavailableState;
     public Object sessionKey;
     public PeerInfo peerInfo;
     public kotlinx.coroutines.flow.MutableStateFlow stale;

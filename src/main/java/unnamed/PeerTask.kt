@@ -20,8 +20,8 @@ class PeerTask(@JvmField val peer: TunnelPeer, @JvmField val completion: Any?, @
             return owner.launch { peer.scope.coroutineContext[Job]?.cancelAndJoin() }
         }
         val watched: StateFlow<*> = when (kind) {
-            1 -> peer.routingAccess.stateFlow.flow
-            2 -> peer.cache.unavailableState.flow
+            1 -> peer.routingAccess.stateFlow.stateFlow
+            2 -> peer.cache.unavailableState.stateFlow
             else -> peer.cache.stale
         }
         return owner.launch { watched.collect { if (!peer.isActive()) peer.cancel() } }

@@ -16,7 +16,7 @@ class RoutingAccess {
 
     /** The session as the other version's managed peer (TunnelPeer, which nothing here builds) reads it; no expiry. */
     @JvmField
-    val stateFlow = ReadonlyFlow(sessionState)
+    val stateFlow = StateHolder(sessionState)
 
     /** Moves at every grant and revoke, so a check started under an earlier session is not taken. */
     @JvmField

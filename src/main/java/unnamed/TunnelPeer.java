@@ -232,8 +232,8 @@ AutoCloseable {
 
     public final boolean isActive() {
         // The session state is read once, so every check below uses the same snapshot.
-        SessionState2 sessionState2 = (SessionState2) ((StateFlow) this.routingAccess.stateFlow.flow).getValue();
-        if (!this.cancelled.get() && (Boolean) this.enabledCheck.invoke() && !(Boolean) ((StateFlow) this.cache.unavailableState.flow).getValue()) {
+        SessionState2 sessionState2 = (SessionState2) ((StateFlow) this.routingAccess.stateFlow.stateFlow).getValue();
+        if (!this.cancelled.get() && (Boolean) this.enabledCheck.invoke() && !(Boolean) ((StateFlow) this.cache.unavailableState.stateFlow).getValue()) {
             Deadline deadline = this.deadline;
             // A missing deadline means no time limit, and a null expiry below means the session
             // never expires.
@@ -257,7 +257,7 @@ AutoCloseable {
         // Example: 120000 ms left on the deadline and 600000 ms to expiry give 120000; no deadline
         // and no expiry give 300000, the cap.
         if (this.isActive()) {
-            Instant instant = ((SessionState2) ((StateFlow) this.routingAccess.stateFlow.flow).getValue()).expiresAt;
+            Instant instant = ((SessionState2) ((StateFlow) this.routingAccess.stateFlow.stateFlow).getValue()).expiresAt;
             Deadline deadline = this.deadline;
             return PlatformUtils.coerceInLong(Math.min(deadline != null ? deadline.remainingMillis() : Long.MAX_VALUE,
                     instant != null ? Duration.between(Instant.now(), instant).toMillis() : 300000L), 0L, 300000L);
