@@ -343,7 +343,7 @@ public final class ServerListLambda implements TwoArgFunction {
                         Modifier pingModifier = BitUtil.testTag(ComposeExt.clickable(minHeight, pingEnabled, null, role, (NoArgFunction) pingClick, 10), "servers.ping");
                         CompositionLocalKey labelKey = LabelComposables.LOCAL_KEY;
                         pingModifier.getClass();
-                        Modifier padded = PaddingModifiers.paddingSymmetric(pingModifier, 12.0F, 8.0F);
+                        Modifier padded = SharedUtils.paddingSymmetric(pingModifier, 12.0F, 8.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new ArrangementSide(1)), Alignments.CENTER_VERTICALLY, composer, 54);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         LocalValueMap locals = composer.currentLocals();
@@ -614,7 +614,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     int flags = (Integer) changedFlags;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         float basePadding = Dimens.BASE_PADDING;
-                        Modifier padded = PaddingModifiers.paddingEach(emptyModifier, 16.0F, 8.0F, 16.0F, 16.0F);
+                        Modifier padded = SharedUtils.paddingEdges(emptyModifier, 16.0F, 8.0F, 16.0F, 16.0F, 0);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         LocalValueMap locals = composer.currentLocals();
