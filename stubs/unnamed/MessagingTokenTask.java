@@ -9,9 +9,9 @@ import java.io.IOException;
 public final class MessagingTokenTask implements Runnable {
     public final int kind;
     public final FirebaseMessaging messaging;
-    public final TaskCompletion completion;
+    public final PendingTaskImpl completion;
 
-    public MessagingTokenTask(int kind, FirebaseMessaging messaging, TaskCompletion completion) {
+    public MessagingTokenTask(int kind, FirebaseMessaging messaging, PendingTaskImpl completion) {
         this.kind = kind;
         this.messaging = messaging;
         this.completion = completion;

@@ -5,8 +5,8 @@ package unnamed;
 public final class TaskUtils {
     private TaskUtils() {}
 
-    public static TaskCompletion failWith(Exception exception) {
-        TaskCompletion task = new TaskCompletion();
+    public static PendingTaskImpl failWith(Exception exception) {
+        PendingTaskImpl task = new PendingTaskImpl();
         task.setException(exception);
         return task;
     }

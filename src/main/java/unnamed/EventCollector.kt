@@ -51,7 +51,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
                 }
                 else
                 {
-                    val	completionSource	= TaskCompletion()
+                    val	completionSource	= PendingTaskImpl()
 
                     fm.g.execute(MessagingTokenTask(5, fm, completionSource))
                 }
