@@ -10,7 +10,7 @@ class ScrollableNodeElement(
     @JvmField val overscrollEffect: OverscrollHandler,
     @JvmField val interactionSource: ScrollInteraction,
     @JvmField val orientation: AxisOrientation,
-    @JvmField val state: ScrollableState,
+    @JvmField val state: NestedScrollState,
     @JvmField val reverseDirection: Boolean,
     @JvmField val enabled: Boolean,
 ) : Modifier.Element("scrollable", state)

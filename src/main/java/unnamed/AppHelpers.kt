@@ -1295,7 +1295,7 @@ object AppHelpers {
     }
 
     fun Modifier.scrollableContainer(
-        state: ScrollableState,
+        state: NestedScrollState,
         orientation: AxisOrientation,
         flingBehavior: FlingHandler,
         isReverseDirection: Boolean,
