@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 class ScrollableNodeElement(
     @JvmField val flingBehavior: FlingHandler,
     @JvmField val bringIntoViewSpec: ScrollSpec,
-    @JvmField val overscrollEffect: OverscrollHandler,
+    @JvmField val overscrollEffect: StyleHolder,
     @JvmField val interactionSource: ScrollInteraction,
     @JvmField val orientation: AxisOrientation,
     @JvmField val state: NestedScrollState,

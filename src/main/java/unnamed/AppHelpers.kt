@@ -1299,7 +1299,7 @@ object AppHelpers {
         orientation: AxisOrientation,
         flingBehavior: FlingHandler,
         isReverseDirection: Boolean,
-        nestedScrollState: OverscrollHandler,
+        nestedScrollState: StyleHolder,
         scrollManager: ScrollInteraction,
         accessibilityManager: ScrollSpec,
     ): Modifier {
