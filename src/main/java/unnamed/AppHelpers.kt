@@ -1300,7 +1300,7 @@ object AppHelpers {
         flingBehavior: FlingHandler,
         isReverseDirection: Boolean,
         nestedScrollState: StyleHolder,
-        scrollManager: ScrollInteraction,
+        scrollManager: bl3,
         accessibilityManager: ScrollSpec,
     ): Modifier {
         val vertical = AxisOrientation.Vertical
