@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier
 class ScrollableNodeElement(
     @JvmField val flingBehavior: FlingHandler,
     @JvmField val bringIntoViewSpec: ScrollSpec,
-    @JvmField val overscrollEffect: OverscrollHandler,
-    @JvmField val interactionSource: ScrollInteraction,
+    @JvmField val overscrollEffect: StyleHolder,
+    @JvmField val interactionSource: bl3,
     @JvmField val orientation: AxisOrientation,
-    @JvmField val state: ScrollableState,
+    @JvmField val state: NestedScrollState,
     @JvmField val reverseDirection: Boolean,
     @JvmField val enabled: Boolean,
 ) : Modifier.Element("scrollable", state)

@@ -1295,12 +1295,12 @@ object AppHelpers {
     }
 
     fun Modifier.scrollableContainer(
-        state: ScrollableState,
+        state: NestedScrollState,
         orientation: AxisOrientation,
         flingBehavior: FlingHandler,
         isReverseDirection: Boolean,
-        nestedScrollState: OverscrollHandler,
-        scrollManager: ScrollInteraction,
+        nestedScrollState: StyleHolder,
+        scrollManager: bl3,
         accessibilityManager: ScrollSpec,
     ): Modifier {
         val vertical = AxisOrientation.Vertical

@@ -215,15 +215,15 @@ fun rememberObservedState(holder: FlowHolder, label: String, composer: Composer,
     val empty = EmptyMarker.INSTANCE
     if (invalid || remembered === empty) {
         // Create the state without recording snapshot reads.
-        val snapshot = SnapshotControl.current()
+        val snapshot = Snapshots.current()
         val observer = if (snapshot != null) snapshot.readObserver() else null
-        val previous = SnapshotControl.enter(snapshot)
+        val previous = Snapshots.enter(snapshot)
         val created: ObservedState = try {
             ObservedState(holder)
         } finally {
             // Restore sits in finally, so a throwing constructor still leaves the previous
             // snapshot and read observer in place.
-            SnapshotControl.restore(snapshot, previous, observer)
+            Snapshots.exit(snapshot, previous, observer)
         }
         composer.updateRememberedValue(created)
         remembered = created
@@ -745,12 +745,12 @@ fun buildNetworkRequest(captypes: IntArray, transportTypes: IntArray): NetworkRe
         try {
             request.addCapability(capability)
         } catch (e: IllegalArgumentException) {
-            val logger: WorkLogger = WorkLogger.get()
+            val logger: p63 = p63.f()
             val tag: String = NetworkRequestWrapper.tag
             val message: String = TextFormat.join("Ignoring adding capability '", capability, '\'')
             // 5 equals Log.WARN, so the warning is logged when the logger level is WARN or more
             // verbose.
-            if (logger.level <= 5) {
+            if (logger.c <= 5) {
                 Log.w(tag, message, e)
             }
         }
@@ -764,10 +764,10 @@ fun buildNetworkRequest(captypes: IntArray, transportTypes: IntArray): NetworkRe
             try {
                 request.removeCapability(capability)
             } catch (e: IllegalArgumentException) {
-                val logger: WorkLogger = WorkLogger.get()
+                val logger: p63 = p63.f()
                 val tag: String = NetworkRequestWrapper.tag
                 val message: String = TextFormat.join("Ignoring removing default capability '", capability, '\'')
-                if (logger.level <= 5) {
+                if (logger.c <= 5) {
                     Log.w(tag, message, e)
                 }
             }
@@ -789,15 +789,15 @@ fun rememberAnimatedState(flowState: ObservedState, initialValue: Any?, targetVa
     // The animation is recreated when flowState changes.
     if (stateChanged || remembered === empty) {
         // Create the animation without recording snapshot reads.
-        val snapshot = SnapshotControl.current()
+        val snapshot = Snapshots.current()
         val observer = if (snapshot != null) snapshot.readObserver() else null
-        val previous = SnapshotControl.enter(snapshot)
+        val previous = Snapshots.enter(snapshot)
         try {
             val vector: AnimationVectorValue = converter.toVector.invoke(targetValue) as AnimationVectorValue
             vector.reset()
             remembered = AnimatedValueState(flowState, initialValue, vector, converter)
         } finally {
-            SnapshotControl.restore(snapshot, previous, observer)
+            Snapshots.exit(snapshot, previous, observer)
         }
         composer.updateRememberedValue(remembered)
     }
