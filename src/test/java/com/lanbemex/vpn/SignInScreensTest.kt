@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
  * Jobs 18 and 24 as a user goes through them from the app's start: the sign-in screen's form
  * registers an account and the signed-in content (home) follows; the settings screen signs out, and
  * the form signs in again with the password. Job 29: a verified account's settings offer Premium, the plan button
- * opens the premium screen with the store's products, and Buy starts the store's purchase flow, which the billing
+ * opens the premium screen with the store's three plans, each under its own title, and Buy starts the store's purchase flow, which the billing
  * stand-in closes unpaid: the account stays free.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -172,6 +172,8 @@ class SignInScreensTest {
         assertEquals("Buy Premium", waitFor("account.settings.plan").children[0].text)
         click("account.settings.plan")
         waitFor("account.premium.screen")
+        // each of the store's plans is offered under its own title
+        for (title in listOf("Premium monthly", "Premium for 6 months", "Premium yearly")) assertNotNull(host.dump(), host.findNode(title))
         click("account.premium.buy")
         repeat(5) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); host.recompose() }
         assertTrue(ShadowLog.getLogsForTag("BillingClient").any { it.msg.contains("premium.yearly closed unpaid") })
