@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class AccessGuard(private val mutex: Mutex, private val clock: () -> Instant) {
-    private val lock: Any = Any()
+    @JvmField val lock: Any = Any()
     private val sessionState: MutableStateFlow<VpnSession?> = MutableStateFlow(null)
     val sessions: StateFlow<VpnSession?> = sessionState.asStateFlow()
 

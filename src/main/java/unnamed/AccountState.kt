@@ -15,9 +15,7 @@ data class AccountState(
     val userId: String? = null,
     val email: String? = null,
     val verificationStatus: String? = null,
-    val subscription: Subscription? = null,
-    val requestId: String? = null,
-    val timestamp: String? = null,
+    val subscription: BootstrapConfig? = null,
     val deviceKey: String? = null,
     val deviceName: String? = null,
     val deviceProof: String? = null,
@@ -53,9 +51,10 @@ data class AccountState(
 ) {
     companion object {
         /**
-         * copy for the Java callers of the other version (SuspendActionLambda kind 2): the lists given replace
-         * the pending requests and the saved accounts, a null keeps them (the other arguments and the mask are
-         * the compiled copy's, for fields this version does not change there).
+         * copy for the Java callers of the other version (SuspendActionLambda kind 2, TaskDispatcher kinds 3 and 5):
+         * the lists given replace the pending requests and the saved accounts, a null keeps them; the bootstrap
+         * (a6, mask bit 32 clear) becomes the account's subscription (the other arguments and the mask are the
+         * compiled copy's, for fields this version does not change there).
          */
         @JvmStatic
         fun copy(
@@ -63,6 +62,7 @@ data class AccountState(
             a10: Any?, a11: Any?, a12: Any?, a13: Any?, epoch: Long, pendingRequests: List<AuthState>?,
             accounts: List<AuthState>?, mask: Int,
         ): AccountState = state.copy(
+            subscription = if (mask and 32 == 0) a6 as BootstrapConfig? else state.subscription,
             pendingRequests = pendingRequests ?: state.pendingRequests,
             accounts = accounts ?: state.accounts,
         )
@@ -75,4 +75,8 @@ data class AccountState(
 
     // The registered device's token, which the device registration keeps as its proof.
     val deviceToken: String? get() = deviceProof
+
+    // The registered device as the access check and the device login name it: its id and its token.
+    val requestId: String? get() = deviceId
+    val timestamp: String? get() = deviceProof
 }

@@ -53,7 +53,7 @@ class AccountStore(
     public val origin: Guard = stateHolder,
     public val tracker: OperationTracker = OperationTracker.LOG,
     public val entitlementNotifier: AccessGuard = notifier,
-    public val subscriptionFlow: MutableStateFlow<Subscription?> = MutableStateFlow(null),
+    public val subscriptionFlow: MutableStateFlow<BootstrapConfig?> = MutableStateFlow(null),
     public val accountStatusFlow: MutableStateFlow<AccountValue?> = MutableStateFlow(AccountValue.Idle),
     public val premiumActiveFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
     // The app's current activity, which Google sign-in's credential sheet opens over.
@@ -106,7 +106,7 @@ class AccountStore(
         coroutineScope(AccountActionBlock(this, block, interactive, expectedGeneration, reason, retry, kind))
     }
 
-    private fun ensureVpnAccess(ownerCheck: () -> Boolean, access: VpnSession) {
+    fun ensureVpnAccess(ownerCheck: () -> Boolean, access: VpnSession) {
         // Owner loss fails with IllegalStateException, but a replaced access fails as a
         // cancellation; the identity comparison means an equal but different access object also
         // counts as replaced.
@@ -772,6 +772,10 @@ class AccountStore(
         /** The other version's saved-account form of the same (SuspendActionLambda kind 2, which nothing here builds). */
         @JvmStatic
         fun cancelIntent(intent: AuthState): AuthState = intent.copy(status = "cancelling")
+
+        /** The account as the account check shows it, from the state's signed-in account (TaskDispatcher kinds 3 and 5). */
+        @JvmStatic
+        fun buildSnapshot(store: AccountStore, state: AccountState): AuthToken = AuthToken.of(requireNotNull(state.account))
     }
 
     // Highest sync generation requested and completed.
@@ -1360,7 +1364,7 @@ class AccountStore(
         return resolvedToken
     }
 
-    public fun publishSubscription(subscription: Subscription?) {
+    public fun publishSubscription(subscription: BootstrapConfig?) {
         subscriptionFlow.value = subscription
     }
 
@@ -1421,7 +1425,7 @@ class AccountStore(
         // Later of the two expiries; null when neither parses.
         val latestExpiry = arrayOf(subscriptionStatus, planExpiry).filterNotNull().maxOrNull()
         entitlementNotifier.updateSession(sessionActive, latestExpiry)
-        val isPremium = sessionActive && subscription?.entitlements?.active == true
+        val isPremium = sessionActive && subscription?.entitlement?.active == true
         this.premiumActiveFlow.value = isPremium
         // Published after the entitlement notifier and premium flag are updated.
         this.accountStatusFlow.value = state
@@ -1631,7 +1635,7 @@ class AccountStore(
             }
             val account = api.fetchAccount(token)
             synchronized(lock) {
-                stateHolder.write(stateHolder.read().copy(account = account, email = account.email))
+                stateHolder.write(stateHolder.read().copy(account = account, email = account.email, verificationStatus = if (account.emailVerified) "verified" else "pending"))
                 if (!account.emailVerified) publishAccount(account, false)
             }
             if (account.emailVerified) {

@@ -42,8 +42,6 @@ class DurableAccountStateStore(context: Context) : Guard {
         put("device_login_id", state.deviceLoginId)
         put("device_key_alias", state.deviceKeyAlias)
         put("device_key", state.deviceKey)
-        put("request_id", state.requestId)
-        put("timestamp", state.timestamp)
         prefs.edit().putString("state", o.toString()).apply()
     }
 
@@ -70,8 +68,6 @@ class DurableAccountStateStore(context: Context) : Guard {
             deviceLoginId = get("device_login_id"),
             deviceKeyAlias = get("device_key_alias"),
             deviceKey = get("device_key"),
-            requestId = get("request_id"),
-            timestamp = get("timestamp"),
         )
     }
 }

@@ -5,7 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Two steps of device setup. Device registration (made with the working state and the account)
  * registers this device and its key and answers the new state; the final local commit (made with
- * the validated bootstrap and the token) stores the state and publishes the account.
+ * the validated bootstrap and the token) stores the bootstrap in the state as the account's subscription and
+ * publishes the account.
  */
 class SetupTask private constructor(
     private val store: AccountStore,
@@ -31,7 +32,10 @@ class SetupTask private constructor(
             }
             else -> {
                 store.runIfCurrent(generation) {
-                    store.publishAccount(token!!.owner, false)
+                    // The bootstrap becomes the account's subscription and the account is published with it
+                    // (TaskDispatcher kind 5), which opens VPN access while it holds.
+                    TaskDispatcher(store, store.accessGuard.currentSession(), AccessTicket(store.getSnapshot().deviceToken), bootstrap, 5).invoke()
+                    store.session.status.value = Verified
                 }
                 return bootstrap
             }

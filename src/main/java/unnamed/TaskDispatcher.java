@@ -177,21 +177,21 @@ public final class TaskDispatcher implements Supplier {
                 stateStore.write(PersistedAccountState.copy(localAccountState, null, null, null, null, null, null, null, null, null, null, null, null, null, sessionSnapshot2.quickEpoch + 1, clearMarker, listU0, 16383));
                 return UnitResult.INSTANCE;
             case 3:
-                AccountSyncManager accountSyncManager2 = (AccountSyncManager) this.first;
+                AccountStore accountSyncManager2 = (AccountStore) this.first;
                 BootstrapConfig bootstrapConfig = (BootstrapConfig) this.second;
                 Supplier supplier2 = (Supplier) this.third;
                 VpnSession vpnSession = (VpnSession) this.fourth;
                 // Ownership is checked before any state is read or written.
-                AccountSyncManager.requireOwner(supplier2, accountSyncManager2, vpnSession);
-                PersistedAccountState localAccountState2 = PersistedAccountState.copy(accountSyncManager2.stateHolder.read(), null, null, null, null, null, bootstrapConfig, null, null, null, null, null, null, null, 0L, null, null, 131039);
+                accountSyncManager2.ensureVpnAccess(supplier2, vpnSession);
+                AccountState localAccountState2 = AccountState.copy(accountSyncManager2.getStore().read(), null, null, null, null, null, bootstrapConfig, null, null, null, null, null, null, null, 0L, null, null, 131039);
                 accountSyncManager2.mergeAccountInfo(localAccountState2);
                 accountSyncManager2.publishSubscription(bootstrapConfig);
                 // Only an already cached account value is rebuilt, and it keeps its stale flag.
                 // Any other account state is left untouched.
-                Object account = ((StateFlow) accountSyncManager2.accountFlow.state).getValue();
+                Object account = accountSyncManager2.getAccountStatus().getValue();
                 AccountValueCached accountValueCached2 = account instanceof AccountValueCached ? (AccountValueCached) account : null;
                 if (accountValueCached2 != null) {
-                    accountSyncManager2.updateAccountState(new AccountValueCached(AccountSyncManager.buildSnapshot(accountSyncManager2, localAccountState2), false, accountValueCached2.getFromCache()));
+                    accountSyncManager2.updateAccountState(new AccountValueCached(AccountStore.buildSnapshot(accountSyncManager2, localAccountState2), false, accountValueCached2.getFromCache()));
                 }
                 return UnitResult.INSTANCE;
             case 4:
@@ -213,11 +213,11 @@ public final class TaskDispatcher implements Supplier {
                 Logger4.error("Refresh ownership changed");
                 return null;
             case 5:
-                AccountSyncManager accountSyncManager4 = (AccountSyncManager) this.first;
+                AccountStore accountSyncManager4 = (AccountStore) this.first;
                 VpnSession vpnSession2 = (VpnSession) this.second;
                 AccessTicket accessTicket = (AccessTicket) this.third;
                 BootstrapConfig config = (BootstrapConfig) this.fourth;
-                SessionNotifier sessionNotifier = accountSyncManager4.notifier;
+                AccessGuard sessionNotifier = accountSyncManager4.getAccessGuard();
                 // Session identity is checked under the notifier's lock. A different session
                 // cancels the work rather than failing it.
                 synchronized (sessionNotifier.lock) {
@@ -225,16 +225,16 @@ public final class TaskDispatcher implements Supplier {
                         throw new CancellationException("VPN access invalidated");
                     }
                 }
-                PersistedAccountState accountState2 = accountSyncManager4.stateHolder.read();
+                AccountState accountState2 = accountSyncManager4.getStore().read();
                 // The access id must be unchanged since the ticket was issued. Otherwise nothing
                 // is written.
-                if (Objects2.areEqual(accountState2.deviceToken, accessTicket.accessId)) {
-                    PersistedAccountState localAccountState4 = PersistedAccountState.copy(accountState2, null, null, null, null, null, config, null, null, null, null, null, null, null, 0L, null, null, 131039);
+                if (Objects2.areEqual(accountState2.getDeviceToken(), accessTicket.accessId)) {
+                    AccountState localAccountState4 = AccountState.copy(accountState2, null, null, null, null, null, config, null, null, null, null, null, null, null, 0L, null, null, 131039);
                     accountSyncManager4.mergeAccountInfo(localAccountState4);
                     accountSyncManager4.publishSubscription(config);
                     // The snapshot is marked not stale because it was built from the config just
                     // applied.
-                    accountSyncManager4.updateAccountState(new AccountValueCached(AccountSyncManager.buildSnapshot(accountSyncManager4, localAccountState4), false, false));
+                    accountSyncManager4.updateAccountState(new AccountValueCached(AccountStore.buildSnapshot(accountSyncManager4, localAccountState4), false, false));
                 } else {
                     Checks.fail("Check failed.");
                     return null;
