@@ -157,10 +157,16 @@ class AppContainer(
     /** What the routing filter screen applies its routing through (MainContent hands it on while features are usable). */
     @JvmField val proxyHandle = ProxyHandle(routing)
 
-    /** The app's API client; the setting myway.api.origin points it at another server. */
+    /**
+     * The app's API client; the setting myway.api.origin points it at another server. The signed origin
+     * config it verified last (its document) is kept in the app's preferences and read at the next start.
+     */
     @JvmField
     val api: Lazy<ApiServiceImpl> = lazy {
-        ApiServiceImpl(OkHttpClient(), { null }, {}, object : s52 {
+        val origins = context.getSharedPreferences("api_origins", Context.MODE_PRIVATE)
+        ApiServiceImpl(OkHttpClient(), { origins.getString("origin_config", null) }, {
+            origins.edit().putString("origin_config", it as String).apply()
+        }, object : s52 {
             override fun invoke(a: Any?, b: Any?, c: Any?): Any? {
                 Log.w("Api", "API failure: $a")
                 return null

@@ -1,7 +1,9 @@
 package unnamed
 
+import java.security.KeyFactory
 import java.security.PublicKey
 import java.security.Signature
+import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -18,11 +20,14 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  */
 object OriginConfigParser {
     /**
-     * The keys a config must be signed with. The app's own keys are not part of these sources, so
-     * the list is empty: no fetched or saved config verifies, and the built-in origins stay in use.
+     * The keys a config must be signed with. The app's own keys are not part of these sources: the
+     * setting myway.origin.key (base64 of an X.509 Ed25519 public key, as the API stand-in gives it)
+     * names the one key; without it no fetched or saved config verifies and the built-in origins stay.
      */
-    @JvmField
-    val signingKeys: List<PublicKey> = emptyList()
+    val signingKeys: List<PublicKey>
+        get() = listOfNotNull(System.getProperty("myway.origin.key")?.let {
+            KeyFactory.getInstance("Ed25519").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(it)))
+        })
 
     private val json = Json { ignoreUnknownKeys = true }
 

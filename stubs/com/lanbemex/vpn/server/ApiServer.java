@@ -66,11 +66,13 @@ public final class ApiServer {
 
     /**
      * The setting that points the app at this server: the API origin (also used for the speed-test
-     * and trace URLs) and the JDK trust store that holds this server's certificate.
+     * and trace URLs), the key its origin config is signed with and the JDK trust store that holds
+     * this server's certificate.
      */
     public Map<String, String> settings() {
         Map<String, String> settings = new LinkedHashMap<>();
         settings.put("myway.api.origin", origin);
+        settings.put("myway.origin.key", Base64.getEncoder().encodeToString(state.originKey.getPublic().getEncoded()));
         settings.put("javax.net.ssl.trustStore", trustStore.getAbsolutePath());
         settings.put("javax.net.ssl.trustStorePassword", PASSWORD);
         settings.put("javax.net.ssl.trustStoreType", "PKCS12");

@@ -2,6 +2,8 @@
 package com.lanbemex.vpn.server;
 
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -35,6 +37,17 @@ public final class ApiState {
     public final Map<String, JSONObject> reports = new LinkedHashMap<>();
     public final Map<String, List<Long>> reportTimes = new HashMap<>();
     public long configRevision = 1;
+    /** The key this backend signs its origin config with; ApiServer.settings() gives the app its public half. */
+    public final KeyPair originKey = originKeyPair();
+    public long originRevision = 1;
+
+    private static KeyPair originKeyPair() {
+        try {
+            return KeyPairGenerator.getInstance("Ed25519").generateKeyPair();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public static final class Account {
         public final String id = UUID.randomUUID().toString();

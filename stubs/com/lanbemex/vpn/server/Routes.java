@@ -75,6 +75,7 @@ final class Routes {
             String path = p.substring(V1.length());
             switch (m + " " + path) {
                 case "GET /connectivity-check": return Reply.empty();
+                case "GET /origins": return originConfig(call);
                 case "GET /capabilities": return Reply.json(200, capabilities());
                 case "POST /auth/register": return register(call);
                 case "POST /auth/password/session": return passwordLogin(call);
@@ -169,6 +170,21 @@ final class Routes {
             regions.put(new JSONObject().put("country_code", server[0]).put("online", online).put("capacity", 500));
         }
         return Reply.json(200, new JSONObject().put("regions", regions));
+    }
+
+    /**
+     * The signed origin config: the origin this server was reached at (the request's host), signed (Ed25519) with
+     * the key the app is given (settings()).
+     */
+    Reply originConfig(Call call) throws Exception {
+        byte[] payload = new JSONObject().put("revision", state.originRevision)
+                .put("origins", new JSONArray().put("https://" + call.header("Host")))
+                .put("refresh_interval_seconds", 600).toString().getBytes(StandardCharsets.UTF_8);
+        Signature signer = Signature.getInstance("Ed25519");
+        signer.initSign(state.originKey.getPrivate());
+        signer.update(payload);
+        return Reply.json(200, new JSONObject().put("payload", ApiServer.base64Url(payload))
+                .put("signature", ApiServer.base64Url(signer.sign())));
     }
 
     JSONObject capabilities() throws Exception {
