@@ -1650,7 +1650,8 @@ class AccountStore(
             handleFailure(e)
             throw e
         } catch (e: IOException) {
-            // Offline: the stored account stands, marked as coming from the cache.
+            // Offline: the stored account stands, marked as coming from the cache, with the catalogue kept last.
+            if (current.account != null && _catalogue.value == null) _catalogue.value = cache.catalogue
             current.account?.let { publishAccount(it, true) }
             throw e
         }

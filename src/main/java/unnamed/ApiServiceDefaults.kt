@@ -1,7 +1,12 @@
 package unnamed
 
-// The $default and retry helpers that the recovered sources filed under ApiService; they call
-// members of other classes (completeQuickFlow, executeRequest, loadConfig) and stay out of the build.
+import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+// The $default and retry helpers that the recovered sources filed under ApiService, compiled suspend functions
+// that take their caller's continuation: completeQuickFlow is ApiServiceImpl.completeFlow, executeRequest
+// fetchRecommendations (region: the access token, entitlement: the route selection) and loadConfig fetchBootstrap.
 interface ApiServiceDefaults {
 
     companion object {
@@ -19,7 +24,8 @@ interface ApiServiceDefaults {
             val codeArg = if ((mask and 2) != 0) null else code
             val verifierArg = if ((mask and 4) != 0) null else verifier
             val hintArg = if ((mask and 8) != 0) null else hint
-            return (service as ApiServiceImpl).completeQuickFlow(state, codeArg, verifierArg, hintArg, completion)
+            val call: suspend () -> Any? = { (service as ApiServiceImpl).completeFlow(state.flow, codeArg, verifierArg, hintArg) }
+            return call.startCoroutineUninterceptedOrReturn(completion)
         }
 
         /**
@@ -37,7 +43,8 @@ interface ApiServiceDefaults {
         ): Any? {
             val codeArg = if ((mask and 2) != 0) null else code
             val hintArg = if ((mask and 4) != 0) null else hint
-            return (service as ApiServiceImpl).inspectLoginRequest(requestId, codeArg, hintArg, completion)
+            val call: suspend () -> Any? = { (service as ApiServiceImpl).inspectLoginRequest(requestId, codeArg, hintArg) }
+            return call.startCoroutineUninterceptedOrReturn(completion)
         }
 
         // Runs the request; a stale config revision or a retryable failure reloads the config and tries once more.
@@ -46,12 +53,12 @@ interface ApiServiceDefaults {
         fun executeWithRetry(
             service: ApiService,
             region: String,
-            entitlement: Candidate,
+            entitlement: RouteSelection,
             bootstrapCfg: BootstrapConfig,
             forceRefresh: Boolean,
             preferredFeatures: Set<*>,
             scope: Set<*>,
-            completion: k41,
+            completion: Continuation<Any?>,
         ): Any? {
             var api: ApiService = service
             val continuation: ExecuteWithRetryContinuation
@@ -77,7 +84,7 @@ interface ApiServiceDefaults {
                 outcome = result as Recommendation
             } else {
                 var currentRegion: String
-                var currentEntitlement: Candidate
+                var currentEntitlement: RouteSelection
                 var qualifier: String?
                 var currentConfig: BootstrapConfig
                 var currentFeatures: Set<*>
@@ -109,8 +116,8 @@ interface ApiServiceDefaults {
                                 continuation.scope = scope
                                 continuation.forceRefresh = forceRefresh
                                 continuation.label = 1
-                                result = (service as ApiServiceImpl).executeRequest(
-                                    region, entitlement, null, bootstrapCfg, forceRefresh, preferredFeatures, scope, continuation
+                                result = executeRequest(
+                                    service, region, entitlement, null, bootstrapCfg, forceRefresh, preferredFeatures, scope, continuation
                                 )
                             } catch (e: Throwable) {
                                 failure = e
@@ -160,7 +167,7 @@ interface ApiServiceDefaults {
                         // A successful first attempt keeps the caller's config. A null outcome is
                         // also treated as a failure and leads to a reload.
                         if (completed != null) {
-                            return CachedCatalogue(currentConfig, completed.payload, completed.details, completed.extras)
+                            return CachedCatalogue(currentConfig, completed.recommendations, completed.origin, completed.signedToken)
                         }
                         continuation.api = api
                         continuation.region = currentRegion
@@ -174,7 +181,8 @@ interface ApiServiceDefaults {
                         continuation.label = 2
                         // The config is reloaded for the same region. Its result arrives at label
                         // 2, or directly if the call does not suspend.
-                        result = (api as ApiServiceImpl).loadConfig(continuation, currentRegion, false)
+                        val reload: suspend () -> Any? = { api.fetchBootstrap(currentRegion, false) }
+                        result = reload.startCoroutineUninterceptedOrReturn(continuation)
                         if (result === suspended) {
                             return suspended
                         }
@@ -202,12 +210,12 @@ interface ApiServiceDefaults {
                 var recovered: Recommendation? = null
                 if (conflict != null) {
                     // The recovery only applies when the reloaded config kept the same revision.
-                    if (currentConfig.revision != freshConfig.revision) {
+                    if (currentConfig.configRevision != freshConfig.configRevision) {
                         conflict = null
                     }
                     if (conflict != null) {
                         // With no handler, or a null handler result, the request is sent again.
-                        val handler = conflict.recovery
+                        val handler = conflict.rebuild
                         if (handler != null) {
                             recovered = handler.invoke(freshConfig) as Recommendation?
                         }
@@ -231,8 +239,8 @@ interface ApiServiceDefaults {
                     continuation.label = 3
                     // This is the single retry. A failure here propagates, because the label 3
                     // path rethrows it.
-                    result = (api as ApiServiceImpl).executeRequest(
-                        currentRegion, currentEntitlement, qualifier, freshConfig, force, currentFeatures, currentScope, continuation
+                    result = executeRequest(
+                        api, currentRegion, currentEntitlement, qualifier, freshConfig, force, currentFeatures, currentScope, continuation
                     )
                     if (result === suspended) {
                         return suspended
@@ -241,7 +249,26 @@ interface ApiServiceDefaults {
                 }
             }
             // The result carries the reloaded config, not the one passed in.
-            return CachedCatalogue(freshConfig, outcome.payload, outcome.details, outcome.extras)
+            return CachedCatalogue(freshConfig, outcome.recommendations, outcome.origin, outcome.signedToken)
+        }
+
+        /** fetchRecommendations, started with the caller's continuation: its result, or COROUTINE_SUSPENDED. */
+        @Suppress("UNCHECKED_CAST")
+        private fun executeRequest(
+            api: ApiService,
+            accessToken: String,
+            selection: RouteSelection,
+            sourceCountry: String?,
+            bootstrap: BootstrapConfig,
+            mapOrigin: Boolean,
+            avoidNodes: Set<*>,
+            triedProfiles: Set<*>,
+            continuation: Continuation<Any?>,
+        ): Any? {
+            val call: suspend () -> Any? = {
+                api.fetchRecommendations(accessToken, selection, sourceCountry, bootstrap, mapOrigin, avoidNodes as Set<UUID>, triedProfiles as Set<String>)
+            }
+            return call.startCoroutineUninterceptedOrReturn(continuation)
         }
     }
 }

@@ -187,7 +187,7 @@ class AppContainer(
         AccountStore(
             api = api.value,
             prefs = AccountPreferences(context),
-            cache = CacheProvider(),
+            cache = CacheProvider(java.io.File(context.filesDir, "catalogue.json")),
             deviceModel = ValueSupplier { Build.MODEL },
             clock = AccountClock.SYSTEM,
             context = context,

@@ -9,6 +9,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runInterruptible
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * What automatic connection remembers and asks the API: the user's choice (the location selected on
@@ -124,8 +125,9 @@ class ConnectionHistory(
         } else {
             emptySet()
         }
-        val recommendation = fetch(user, choice, bootstrap, listener != null, emptySet(), tried)
-        return IssuedRecommendation(config, recommendation, recommendation.origin, recommendation.signedToken)
+        val fetched = fetch(user, choice, bootstrap, listener != null, emptySet(), tried)
+        val recommendation = recommendationOf(fetched)
+        return IssuedRecommendation(configOf(config, fetched), recommendation, recommendation.origin, recommendation.signedToken)
     }
 
     /** Replacement servers for a plan whose candidates were tried: in "best" mode their nodes are avoided. */
@@ -138,11 +140,13 @@ class ConnectionHistory(
         val bootstrap = account.config.bootstrap ?: return null
         if (!stillWanted()) return null
         val avoid = if (plan.choice.mode == "best") excludedServers.take(6).toSet() else emptySet()
-        val recommendation = fetch(plan.user, plan.choice, bootstrap, false, avoid, emptySet())
-        return IssuedRecommendation(account.config, recommendation, null, recommendation.signedToken)
+        val fetched = fetch(plan.user, plan.choice, bootstrap, false, avoid, emptySet())
+        val recommendation = recommendationOf(fetched)
+        return IssuedRecommendation(configOf(account.config, fetched), recommendation, null, recommendation.signedToken)
     }
 
-    // A set gone stale under the same config revision is checked again against a refreshed bootstrap.
+    // A set gone stale, or a 409 CONFIG_REVISION_STALE, reloads the bootstrap and asks once more
+    // (ApiServiceDefaults.executeWithRetry): the answer carries the bootstrap it was given under.
     private suspend fun fetch(
         user: AccountHandle,
         choice: RouteSelection,
@@ -150,11 +154,16 @@ class ConnectionHistory(
         mapOrigin: Boolean,
         avoid: Set<UUID>,
         tried: Set<String>
-    ): Recommendation = try {
-        api.fetchRecommendations(user.accessToken, choice, null, bootstrap, mapOrigin, avoid, tried)
-    } catch (e: RecommendationRetryException) {
-        e.rebuild(api.fetchBootstrap(user.accessToken))
-    }
+    ): CachedCatalogue = suspendCoroutineUninterceptedOrReturn<Any?> {
+        ApiServiceDefaults.executeWithRetry(api, user.accessToken, choice, bootstrap, mapOrigin, avoid, tried, it)
+    } as CachedCatalogue
+
+    private fun recommendationOf(fetched: CachedCatalogue) =
+        Recommendation(fetched.payload as RecommendationResponse, fetched.details as CoarseOrigin?, fetched.extras as String?)
+
+    // A reloaded bootstrap replaces the config the request was made under.
+    private fun configOf(config: AccountConfig, fetched: CachedCatalogue): AccountConfig =
+        if (fetched.config === config.bootstrap) config else AccountConfig.of(fetched.config)
 
     companion object {
         const val PROBE_TIMEOUT_MS = 400

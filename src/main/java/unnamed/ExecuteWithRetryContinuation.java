@@ -4,13 +4,12 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The state of ApiServiceDefaults.executeWithRetry between its steps: the arguments saved before each request, the
- * reloaded config and the step (label). A resume sets the label's top bit and enters executeWithRetry again. It stays
- * out of the build with executeWithRetry (ApiServiceDefaults.kt).
+ * reloaded config and the step (label). A resume sets the label's top bit and enters executeWithRetry again.
  */
 public final class ExecuteWithRetryContinuation extends k41 {
     public ApiService api;
     public String region;
-    public Candidate entitlement;
+    public RouteSelection entitlement;
     public String qualifier;
     public BootstrapConfig bootstrapCfg;
     public java.util.Set<?> preferredFeatures;
@@ -20,16 +19,30 @@ public final class ExecuteWithRetryContinuation extends k41 {
     public boolean forceRefresh;
     public Object result;
     public int label;
+    private final ApiService service;
 
     public ExecuteWithRetryContinuation(ApiService api, Continuation<?> completion) {
         super(completion);
         this.api = api;
+        this.service = api;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return ApiServiceDefaults.Companion.executeWithRetry(api, region, entitlement, bootstrapCfg, forceRefresh, preferredFeatures, scope, this);
+        try {
+            // A resumed call reads its state from this frame, so its arguments only have to be non-null: before its
+            // last step the state machine has cleared the copies kept here, and keeps only the reloaded config.
+            if (region == null) {
+                return ApiServiceDefaults.Companion.executeWithRetry(service, "", new RouteSelection("best", null, null), freshConfig,
+                        forceRefresh, java.util.Collections.emptySet(), java.util.Collections.emptySet(), this);
+            }
+            return ApiServiceDefaults.Companion.executeWithRetry(service, region, entitlement, bootstrapCfg, forceRefresh, preferredFeatures, scope, this);
+        } catch (ApiException e) {
+            // The request's failure completes the caller's continuation as it is.
+            ThrowableUtils.rethrowUnchecked(e);
+            return null;
+        }
     }
 }

@@ -138,6 +138,23 @@ class ApiServiceImplTest {
     }
 
     @Test
+    fun aStaleConfigRevisionReloadsTheBootstrapAndAsksOnce() = runBlocking {
+        // Job 36: the server's config moved on after the bootstrap was read, so the recommendation request is
+        // answered 409 CONFIG_REVISION_STALE; the bootstrap is read again and the request made once more under it.
+        val api = client()
+        val session = api.register("stale@example.com", "correct horse").session
+        val bootstrap = api.fetchBootstrap(session.accessToken)
+        server.state.configRevision = 2
+        val history = ConnectionHistory(api, kotlinx.coroutines.flow.MutableStateFlow(SelectionState()))
+        val issued = history.requestRecommendation(
+            AccountHandle("stale", session.accessToken), RouteSelection("best"), AccountConfig.of(bootstrap), null, emptySet(),
+            PreparationTrace(1) {}
+        )!!
+        assertEquals(2L, issued.config.revision)
+        assertEquals(2L, issued.recommendation.recommendations.configRevision)
+    }
+
+    @Test
     fun failsOverFromTheDownPrimaryToABackup() = runBlocking {
         // Job 35: the built-in origins (primary, then the backups) with the primary down: the call reaches a backup.
         val dead = ServerSocket(0).use { it.localPort }
