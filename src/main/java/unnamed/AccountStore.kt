@@ -775,7 +775,8 @@ class AccountStore(
 
         /** The account as the account check shows it, from the state's signed-in account (TaskDispatcher kinds 3 and 5). */
         @JvmStatic
-        fun buildSnapshot(store: AccountStore, state: AccountState): AuthToken = AuthToken.of(requireNotNull(state.account))
+        fun buildSnapshot(store: AccountStore, state: AccountState): AuthToken =
+            AuthToken.of(requireNotNull(state.account), state.subscription?.quota)
     }
 
     // Highest sync generation requested and completed.
@@ -1612,7 +1613,7 @@ class AccountStore(
 
     /** Publishes a signed-in account to the account check and the session status. */
     fun publishAccount(account: Account, fromCache: Boolean) {
-        updateAccountState(AccountValueCached(AuthToken.of(account), fromCache = fromCache))
+        updateAccountState(AccountValueCached(AuthToken.of(account, _catalogue.value?.bootstrap?.quota), fromCache = fromCache))
         session.status.value = if (account.emailVerified) Verified else Active
     }
 

@@ -15,10 +15,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -193,8 +195,23 @@ class AppContainer(
             context = context,
             notifier = accessGuard,
             activities = activityProbe,
-        ).also { store -> appScope.launch { store.catalogue.filterNotNull().collect { catalogStore.load(it.bootstrap) } } }
+        ).also { store ->
+            appScope.launch {
+                store.catalogue.filterNotNull().collect {
+                    catalogStore.load(it.bootstrap)
+                    val quota = it.bootstrap.quota
+                    SwitchSupplier(quotaClock, quota?.rollsAt ?: "", quota != null, 4).invoke()
+                }
+            }
+        }
     }
+
+    /**
+     * Home's quota clock, keyed by the installed bootstrap quota's roll-over time (each install sets it,
+     * SwitchSupplier kind 4): a quota whose roll-over time is not known has the bootstrap read once more.
+     */
+    @JvmField
+    val quotaClock = KeyChangeTracker("", { Instant.now() }) { appScope.launch { runCatching { accountStore.value.loadAccount() } } }
 
     // The sign-in screen's resend cooldowns (sign-in mail, password reset), kept here so a view
     // model made again still counts down from earlier use; the activity's factory hands them to
@@ -253,6 +270,19 @@ class AppContainer(
     init {
         // the engine's runs learn of the tunnel the service brings up or loses
         appScope.launch { tunnelStates.collect { engineRegistry.onTunnel(it) } }
+        // When a quota_grace push's grace runs out (timed on the main thread) the tunnel is stopped as Home's
+        // switch stops it, and the bootstrap is read again: its quota says whether the account may connect.
+        appScope.launch(Dispatchers.Main) {
+            quotaGraceUntil.filterNotNull().collectLatest { until ->
+                delay(until - System.currentTimeMillis())
+                val manager = connectionManager.value
+                if (manager.uiState.value.connection.isOn) {
+                    manager.disconnectNow()
+                    manager.markStopped()
+                }
+                appScope.launch { runCatching { accountStore.value.loadAccount() } }
+            }
+        }
     }
 
     /** The VPN service as the home screen drives it: started with a built config, stopped by its stop action. */

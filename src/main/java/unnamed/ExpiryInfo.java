@@ -1,6 +1,6 @@
 package unnamed;
 
-/** When an account's token or plan runs out, in epoch milliseconds. */
+/** What the premium screen's comparison reads of the account's token (AuthToken.expiry): the free plan's data limit in bytes. */
 public final class ExpiryInfo {
     public final long timestamp;
 

@@ -5,15 +5,17 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.lanbemex.vpn.MyWayApplication
 import com.lanbemex.vpn.R
 
 /**
  * Home, as MainContent composes it inside its locals: the connection's phase, the location it goes to (a
- * server, or the best location), the switch (HomeAction.Toggle to the screens' handler, which hands it to the
- * home connection), a core that cannot load, and the bottom bar while the app's features are usable
- * (Providers' local).
+ * server, or the best location), the plan status card (the quota), the switch (HomeAction.Toggle to the
+ * screens' handler, which hands it to the home connection), a core that cannot load, and the bottom bar
+ * while the app's features are usable (Providers' local).
  */
 class ScreenLambda2(
     private val ready: Boolean,
@@ -29,6 +31,9 @@ class ScreenLambda2(
         Column(BitUtil.testTag(Modifier.fillMaxSize(), "home")) {
             Text(stringResource(phaseText(connection.phase)))
             Text(home.server?.name ?: stringResource(R.string.automatic_home_best))
+            // the plan and its data quota, as the account's installed bootstrap gives them
+            val bootstrap = (activity.application as MyWayApplication).container.accountStore.value.catalogue.collectAsState().value?.bootstrap
+            if (bootstrap != null) AppHelpers.planStatusCard(PlanAccount(bootstrap.quota, bootstrap.entitlement), PlanCallbacks, true, true, c, 0)
             Button({ onEvent.invoke(HomeAction.Toggle) }, BitUtil.testTag(Modifier, "home.toggle"), connection.isOn || connection.canStart()) {
                 Text(stringResource(if (connection.isOn) R.string.action_stop else R.string.speed_action_connect_vpn))
             }
@@ -48,3 +53,6 @@ class ScreenLambda2(
         ConnectionPhase.Failed -> R.string.automatic_home_failed
     }
 }
+
+/** The plan status card's callbacks on Home: the card only hands them to its restart. */
+private object PlanCallbacks : AccountCallbacks
