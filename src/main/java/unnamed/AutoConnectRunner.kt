@@ -99,6 +99,31 @@ class AutoConnectRunner(
         }
     }
 
+    /**
+     * A start of Home's switch (request, no plan of its own): how it ends is reported as a run's outcome is, one
+     * attempt for the location selected on Home: up (protected or not yet proven), failed, or given up (the
+     * request retired without an error: the user's stop); still pending after the start's two minutes, timed out.
+     */
+    suspend fun reportStart(owner: ConnectionManager, request: ActiveConnectionInfo) {
+        val user = account() ?: return
+        val bootstrap = coordinator.settingsStore.catalogue.value?.bootstrap ?: return
+        val startedAt = SystemClock.elapsedRealtime()
+        val settled = withTimeoutOrNull(START_WINDOW_MS) {
+            owner.uiState.first {
+                it.connection.phase == ConnectionPhase.Protected || it.connection.phase == ConnectionPhase.ConnectedUnverified ||
+                    it.connection.phase == ConnectionPhase.Failed || !owner.isActive(request)
+            }.connection.phase
+        }
+        val (status, reason) = when {
+            settled == null -> "timed_out" to "attempt_timed_out"
+            settled == ConnectionPhase.Protected || settled == ConnectionPhase.ConnectedUnverified -> "connected" to null
+            settled == ConnectionPhase.Failed || owner.connectError.value != null -> "failed" to "attempt_failed"
+            else -> "cancelled" to "stopped"
+        }
+        val plan = AutoConnectPlan(user, coordinator.remoteService.resolveChoice(emptyList()), AccountConfig.of(bootstrap), null, 0L)
+        coordinator.reportOutcome(plan, ConnectionOutcome(status, reason, 1, SystemClock.elapsedRealtime() - startedAt, null))
+    }
+
     private fun finish(plan: AutoConnectPlan, status: String, reason: String?, attempts: Int, startedAt: Long): ConnectionOutcome {
         val outcome = ConnectionOutcome(status, reason, attempts, SystemClock.elapsedRealtime() - startedAt, null)
         coordinator.reportOutcome(plan, outcome)
@@ -112,5 +137,6 @@ class AutoConnectRunner(
         const val PREPARATION_MS = 15_000L
         const val START_MS = 10_000L
         const val ATTEMPT_MS = 45_000L
+        const val START_WINDOW_MS = 120_000L
     }
 }

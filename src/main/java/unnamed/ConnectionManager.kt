@@ -1178,6 +1178,8 @@ class ConnectionManager(
                                 // anything else is disconnected.
                                 if (enterProofWait(request)) {
                                     wakeController.pause()
+                                    // how the switch's start goes is reported as an automatic connection's is
+                                    autoConnect?.let { runner -> launchTask { runner.reportStart(this, request) } }
                                     return
                                 }
                                 if (!uiState.value.managed && !restricted) {
