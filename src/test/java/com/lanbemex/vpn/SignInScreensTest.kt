@@ -172,7 +172,8 @@ class SignInScreensTest {
         assertEquals("Buy Premium", waitFor("account.settings.plan").children[0].text)
         click("account.settings.plan")
         waitFor("account.premium.screen")
-        // each of the store's plans is offered under its own title
+        // the free plan's line compares the bootstrap's quota (job 31); each of the store's plans is offered under its own title
+        assertNotNull(host.dump(), host.findNode("Free plan: 10 GB"))
         for (title in listOf("Premium monthly", "Premium for 6 months", "Premium yearly")) assertNotNull(host.dump(), host.findNode(title))
         click("account.premium.buy")
         repeat(5) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); host.recompose() }
