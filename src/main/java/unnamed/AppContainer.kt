@@ -252,6 +252,8 @@ class AppContainer(
     /** The VPN service as the home screen drives it: started with a built config, stopped by its stop action. */
     @JvmField
     val tunnelController = TunnelController(object : TunnelBackend {
+        override val states = tunnelStates
+
         override fun canStart(session: VpnSession): Boolean = accessGuard.isCurrent(session)
 
         override fun stop() {

@@ -1,10 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The tunnel service as the home screen asks it: may a start be made for this access session,
- * and stop the tunnel it runs.
+ * stop the tunnel it runs, and the tunnel's states as the service publishes them.
  */
 interface TunnelBackend {
+    val states: Flow<TunnelState>
+
     fun canStart(session: VpnSession): Boolean
 
     fun stop()

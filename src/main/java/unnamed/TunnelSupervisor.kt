@@ -12,7 +12,7 @@ import mobile.PeerHandshakeObservation
 /**
  * Runs the home screen's tunnel: one start at a time (a new start replaces the callback and the
  * job of the previous one), its phase as status, recovery while the network or the peer is gone,
- * and the stop. generation counts the starts and stops, so a late answer of an older start is
+ * the end of the service's tunnel, and the stop. generation counts the starts and stops, so a late answer of an older start is
  * dropped.
  */
 class TunnelSupervisor(
@@ -73,6 +73,28 @@ class TunnelSupervisor(
                     mutableStatus.value = mutableStatus.value.copy(phase = TunnelPhase.Recovering)
                 } else if (online && phase == TunnelPhase.Recovering) {
                     mutableStatus.value = mutableStatus.value.copy(phase = TunnelPhase.Protected)
+                }
+            }
+        }
+    }
+
+    /**
+     * The service's tunnel ending on its own (the notification's stop, a revoke, an engine failure)
+     * ends a running one here too: Idle when the service stopped, Failed when its tunnel failed.
+     */
+    @JvmField
+    val serviceJob: Job = scope.launch {
+        controller.backend.states.collect { state ->
+            if (state == TunnelIdle || state is TunnelFailed) synchronized(lock) {
+                val phase = mutableStatus.value.phase
+                if (phase == TunnelPhase.Protected || phase == TunnelPhase.Recovering) {
+                    startJob?.cancel()
+                    startJob = null
+                    callback?.cancel()
+                    callback = null
+                    profile = null
+                    generation += 1L
+                    mutableStatus.value = SupervisorStatus(if (state is TunnelFailed) TunnelPhase.Failed else TunnelPhase.Idle)
                 }
             }
         }

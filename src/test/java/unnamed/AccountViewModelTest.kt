@@ -52,12 +52,7 @@ class AccountViewModelTest {
     fun serversAreListedProbedFavouredAndPicked() {
         val app = RuntimeEnvironment.getApplication() as MyWayApplication
         val container = app.container
-        val api = container.api.value
-        runBlocking {
-            val token = api.register("list@example.com", "correct horse").session.accessToken
-            container.catalogStore.load(api.fetchBootstrap(token))
-        }
-        container.accessGuard.updateSession(true, null)
+        signUp(server, "list@example.com")
         val catalog = container.catalogStore.catalog.value.servers
         val model = container.accountViewModel()
         val screen = CoroutineScope(Dispatchers.Main).launch { model.listState.collect {} }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowVpnService
 @RunWith(RobolectricTestRunner::class)
 class AutoConnectTest {
     private lateinit var server: ApiServer
+    private val tunnel = TunnelHost()
 
     @Before
     fun startServer() {
@@ -38,6 +39,7 @@ class AutoConnectTest {
 
     @After
     fun stopServer() {
+        tunnel.stop()
         server.stop()
     }
 
@@ -52,15 +54,9 @@ class AutoConnectTest {
 
     @Test
     fun automaticLocationConnectsThroughTheRecommendedCandidates() {
-        // no tunnel of an earlier test is up
-        TunnelStatus.published.value = TunnelStatus.Disconnected
         val app = RuntimeEnvironment.getApplication() as MyWayApplication
         val container = app.container
-        val store = container.accountStore.value
-        runBlocking { store.authenticate(Mode.REGISTER, "auto@example.com", "correct horse") }
-        val account = store.autoConnectAccount()!!
-        runBlocking { container.catalogStore.load(container.api.value.fetchBootstrap(account.accessToken)) }
-        container.accessGuard.updateSession(true, null)
+        signUp(server, "auto@example.com")
 
         val manager = app.network
         val screen = CoroutineScope(Dispatchers.Main).launch { manager.uiState.collect {} }
@@ -80,11 +76,12 @@ class AutoConnectTest {
         assertTrue(started!!.getStringExtra("config"), started!!.getStringExtra("config")!!.contains("\"type\":\"vless\""))
         assertEquals(LocationTarget("automatic", null), container.selectionStore.selection.value.location)
 
-        // its tunnel fails: the failure is recorded for the account and the next candidate is connected
+        // its tunnel fails (the engine's failure, which nothing in the stand-ins can bring about): the failure is
+        // recorded for the account and the next candidate is connected
         TunnelStatus.published.value = TunnelStatus.Failed(StopReason.ENGINE_FAILURE)
         var next: Intent? = null
         settle {
-            next = next ?: service.nextStartedService?.takeIf { it.action == "com.lanbemex.vpn.START" }
+            next = next ?: tunnel.serve()?.takeIf { it.action == "com.lanbemex.vpn.START" }
             next != null
         }
         assertTrue(next!!.getStringExtra("config"), next!!.getStringExtra("config")!!.contains("\"type\":\"hysteria2\""))
@@ -92,14 +89,11 @@ class AutoConnectTest {
         assertEquals(1, failures.size)
         assertTrue(failures.keys.single().endsWith("|" + manager.catalog.value.servers.first { it.countryCode == "NL" }.id))
 
-        // the next tunnel holds: the connection is protected and the outcome reported
-        TunnelStatus.published.value = TunnelStatus.Starting
-        TunnelStatus.published.value = TunnelUp
+        // the next tunnel holds (the service runs it): the connection is protected and the outcome reported
         settle { manager.uiState.value.connection.phase == ConnectionPhase.Protected && server.state.outcomes.isNotEmpty() }
         assertEquals(ConnectionPhase.Protected, manager.uiState.value.connection.phase)
         assertEquals("connected", server.state.outcomes.single().getString("result"))
         assertEquals("two", server.state.outcomes.single().getString("attempts"))
         screen.cancel()
-        TunnelStatus.published.value = TunnelStatus.Disconnected
     }
 }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowVpnService
 @RunWith(RobolectricTestRunner::class)
 class ConnectionManagerTest {
     private lateinit var server: ApiServer
+    private val tunnel = TunnelHost()
 
     @Before
     fun startServer() {
@@ -41,6 +41,7 @@ class ConnectionManagerTest {
 
     @After
     fun stopServer() {
+        tunnel.stop()
         server.stop()
     }
 
@@ -56,32 +57,23 @@ class ConnectionManagerTest {
     @Test
     fun toggleConnectsProvesTheTunnelAndStops() {
         val app = RuntimeEnvironment.getApplication() as MyWayApplication
-        val container = app.container
-        // What the account part does once signed in: the bootstrap's servers, then VPN access.
-        val api = container.api.value
-        runBlocking {
-            val token = api.register("home@example.com", "correct horse").session.accessToken
-            container.catalogStore.load(api.fetchBootstrap(token))
-        }
-        container.accessGuard.updateSession(true, null)
+        // A verified account: its bootstrap's servers and VPN access.
+        signUp(server, "home@example.com")
 
         val manager = app.network
         val screen = CoroutineScope(Dispatchers.Main).launch { manager.uiState.collect {} }
         settle { manager.uiState.value.gate == GateReady && manager.uiState.value.server != null }
         ShadowVpnService.setPrepareResult(null)
         manager.onAction(HomeAction.Toggle)
-        val service = shadowOf(app)
         var started: Intent? = null
         settle {
-            started = started ?: service.nextStartedService
+            started = started ?: tunnel.serve()
             started != null
         }
         assertEquals("com.lanbemex.vpn.START", started!!.action)
         assertTrue(started!!.getStringExtra("config")!!.contains("\"tun\""))
-        assertEquals(ConnectionPhase.Connecting, manager.uiState.value.connection.phase)
 
-        // The service reports the tunnel up; the proof reaches the API through it.
-        TunnelStatus.published.value = TunnelUp
+        // The service brings the tunnel up; the proof reaches the API through it.
         settle { manager.uiState.value.connection.phase == ConnectionPhase.Protected }
         assertEquals(ConnectionPhase.Protected, manager.uiState.value.connection.phase)
         assertEquals(GateOpen::class, manager.uiState.value.gate::class)
@@ -89,8 +81,7 @@ class ConnectionManagerTest {
         // A toggle on a protected connection stops it.
         manager.onAction(HomeAction.Toggle)
         settle { manager.uiState.value.connection.phase == ConnectionPhase.NotConnected }
-        assertEquals("com.lanbemex.vpn.STOP", service.nextStartedService.action)
-        TunnelStatus.published.value = TunnelStatus.Disconnected
+        assertEquals("com.lanbemex.vpn.STOP", tunnel.serve()?.action)
         settle { manager.uiState.value.gate == GateReady }
         assertEquals(ConnectionPhase.NotConnected, manager.uiState.value.connection.phase)
         screen.cancel()
@@ -103,13 +94,7 @@ class ConnectionManagerTest {
     @Test
     fun consentRefusedFailsTheConnectAndGrantedStartsIt() {
         val app = RuntimeEnvironment.getApplication() as MyWayApplication
-        val container = app.container
-        val api = container.api.value
-        runBlocking {
-            val token = api.register("consent@example.com", "correct horse").session.accessToken
-            container.catalogStore.load(api.fetchBootstrap(token))
-        }
-        container.accessGuard.updateSession(true, null)
+        signUp(server, "consent@example.com")
         val manager = app.network
         val screen = CoroutineScope(Dispatchers.Main).launch { manager.uiState.collect {} }
         settle { manager.uiState.value.gate == GateReady && manager.uiState.value.server != null }
@@ -149,15 +134,9 @@ class ConnectionManagerTest {
     @Test
     fun theChosenProtocolCarriesTheNextConnection() {
         // Job 5: a protocol picked on Home (ChooseProfile) makes the next connection use a server of that protocol.
-        TunnelStatus.published.value = TunnelStatus.Disconnected
         val app = RuntimeEnvironment.getApplication() as MyWayApplication
         val container = app.container
-        val api = container.api.value
-        runBlocking {
-            val token = api.register("protocol@example.com", "correct horse").session.accessToken
-            container.catalogStore.load(api.fetchBootstrap(token))
-        }
-        container.accessGuard.updateSession(true, null)
+        signUp(server, "protocol@example.com")
         val manager = app.network
         val screen = CoroutineScope(Dispatchers.Main).launch { manager.uiState.collect {} }
         settle { manager.uiState.value.gate == GateReady && manager.uiState.value.server != null }

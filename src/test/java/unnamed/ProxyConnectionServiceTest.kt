@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import android.os.Looper
 import com.lanbemex.vpn.MyWayApplication
 import com.lanbemex.vpn.server.ApiServer
@@ -9,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +27,7 @@ import org.robolectric.shadows.ShadowVpnService
 @RunWith(RobolectricTestRunner::class)
 class ProxyConnectionServiceTest {
     private lateinit var server: ApiServer
+    private val tunnel = TunnelHost()
 
     @Before
     fun startServer() {
@@ -37,6 +36,7 @@ class ProxyConnectionServiceTest {
 
     @After
     fun stopServer() {
+        tunnel.stop()
         server.stop()
     }
 
@@ -44,17 +44,11 @@ class ProxyConnectionServiceTest {
     fun runConnectsThroughEachCandidateAndCompletes() {
         val app = RuntimeEnvironment.getApplication() as MyWayApplication
         val container = app.container
-        val api = container.api.value
-        runBlocking {
-            val token = api.register("autotest@example.com", "correct horse").session.accessToken
-            container.catalogStore.load(api.fetchBootstrap(token))
-        }
-        container.accessGuard.updateSession(true, null)
+        signUp(server, "autotest@example.com")
         ShadowVpnService.setPrepareResult(null)
         val manager = app.network
         val home = CoroutineScope(Dispatchers.Main).launch { manager.uiState.collect {} }
         val service = container.proxyConnectionService()
-        val intents = shadowOf(app)
         val deadline = System.currentTimeMillis() + 60000L
         while (manager.uiState.value.gate != GateReady && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -63,17 +57,10 @@ class ProxyConnectionServiceTest {
 
         service.onEvent(ProxyTestEvent.Start)
         var starts = 0
-        // The tunnel service's part: it comes up for each START and goes down for each STOP.
+        // The tunnel service runs each START and STOP the app sends it.
         while (service.mirrorState.value.runState != RunState.Completed && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            val intent: Intent? = intents.nextStartedService
-            when (intent?.action) {
-                "com.lanbemex.vpn.START" -> {
-                    starts++
-                    TunnelStatus.published.value = TunnelUp
-                }
-                "com.lanbemex.vpn.STOP" -> TunnelStatus.published.value = TunnelStatus.Disconnected
-            }
+            if (tunnel.serve()?.action == "com.lanbemex.vpn.START") starts++
             Thread.sleep(20L)
         }
         val state = service.mirrorState.value

@@ -14,8 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ProbeCandidate
 import unnamed.ProbeFailed
+import mobile.Mobile
+import org.robolectric.shadows.ShadowVpnService
+import unnamed.AppContainer
+import unnamed.TunnelHost
 import unnamed.TunnelStatus
-import unnamed.TunnelStatusStore
+import unnamed.signUp
 import unnamed.ProbeMeasured
 
 /**
@@ -39,12 +43,8 @@ class LatencyProberTest {
     @Test
     fun probeOfTwoBootstrapServersGivesTheirDelays() {
         val container = (RuntimeEnvironment.getApplication() as MyWayApplication).container
-        val api = container.api.value
-        val servers = runBlocking {
-            val token = api.register("probe@example.com", "correct horse").session.accessToken
-            container.catalogStore.load(api.fetchBootstrap(token))
-            container.catalogStore.catalog.value.servers.take(2)
-        }
+        signUp(server, "probe@example.com")
+        val servers = container.catalogStore.catalog.value.servers.take(2)
         val candidates = servers.map { ProbeCandidate(it.endpoint) }
 
         val partial = mutableListOf<Map<String, Int>>()
@@ -62,18 +62,23 @@ class LatencyProberTest {
 
     @Test
     fun probeIsRefusedWhileTheServiceHoldsTheTunnel() {
-        val container = (RuntimeEnvironment.getApplication() as MyWayApplication).container
-        // the tunnel service publishes its run's status; the prober reads it through SingBoxService
-        val run = Any()
-        TunnelStatusStore.writer.token = run
-        TunnelStatusStore.publish(run, TunnelStatus.Started)
+        val app = RuntimeEnvironment.getApplication() as MyWayApplication
+        val container = app.container
+        // the tunnel service runs a start for the account's first server; the prober reads its status through SingBoxService
+        signUp(server, "held@example.com")
+        ShadowVpnService.setPrepareResult(null)
+        val config = Mobile.buildConfig(container.catalogStore.catalog.value.servers.first().endpoint, Mobile.defaultOptionsJSON())
+        app.startForegroundService(AppContainer.startIntent(app, "com.lanbemex.vpn.START", config))
+        val tunnel = TunnelHost()
+        tunnel.serve()
         try {
+            val deadline = System.currentTimeMillis() + 10000L
+            while (TunnelStatus.state.value != TunnelStatus.Started && System.currentTimeMillis() < deadline) Thread.sleep(20L)
             val candidates = listOf(ProbeCandidate("vless://a@127.0.0.1:1"), ProbeCandidate("vless://b@127.0.0.1:2"))
             val result = runBlocking { container.prober.value.run(candidates) }
             assertTrue("probe result: $result", result is ProbeFailed)
         } finally {
-            TunnelStatusStore.publish(run, TunnelStatus.Disconnected)
-            TunnelStatusStore.writer.token = null
+            tunnel.stop()
         }
     }
 }
