@@ -14,11 +14,14 @@ class PeerMonitor(@JvmField val interval: Long = 30000L) {
         observe: () -> PeerHandshakeObservation,
         onSilent: () -> Unit
     ) {
+        // each look checks the observation the previous one took
+        var observation = observe()
         while (true) {
             delay(interval)
-            if (status.value.phase == TunnelPhase.Protected && observe().silent()) {
+            if (status.value.phase == TunnelPhase.Protected && observation.silent()) {
                 onSilent()
             }
+            observation = observe()
         }
     }
 }
