@@ -1,8 +1,12 @@
 // Stand-in for the proxy engine's running service (soldaren's box service, not served here): it
 // loads a config, opens the tun through the platform, and measures its outbounds by connecting to
-// their servers; the command server serves what it measures.
+// their servers (TLS first where the outbound has it), the route's own outbound again while it runs;
+// the command server serves what it measures and the bytes those connections carried each way.
 package soldaren;
 
+import java.io.FilterInputStream;
+import java.io.FilterOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -13,6 +17,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
 import go.ConfigCore;
 import go.Handshakes;
 
@@ -21,6 +28,8 @@ import org.json.JSONObject;
 
 final class StandInEngine {
     static final int CONNECT_TIMEOUT_MILLIS = 3000;
+    // how often the route's outbound is measured again while the engine runs
+    static final long RETEST_MILLIS = 10000L;
 
     final JSONObject config;
     final String finalTag;
@@ -77,6 +86,14 @@ final class StandInEngine {
             }
             urlTest(tag);
         }
+        try {
+            while (!closed) {
+                Thread.sleep(RETEST_MILLIS);
+                urlTest(finalTag);
+            }
+        } catch (InterruptedException e) {
+            // closed
+        }
     }
 
     /** One handshake with the outbound's server: the connect time is its delay. */
@@ -87,28 +104,32 @@ final class StandInEngine {
         }
         int delay;
         long started = System.nanoTime();
-        try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress(resolve(outbound.getString("server")), outbound.getInt("server_port")), CONNECT_TIMEOUT_MILLIS);
+        try (Socket socket = new CountingSocket()) {
+            String server = outbound.getString("server");
+            socket.connect(new InetSocketAddress(resolve(server), outbound.getInt("server_port")), CONNECT_TIMEOUT_MILLIS);
             delay = (int) Math.max(1, (System.nanoTime() - started) / 1000000L);
-            byte[] hello = ("HEAD /generate_204 HTTP/1.1\r\nHost: " + outbound.getString("server") + "\r\nConnection: close\r\n\r\n")
+            Socket channel = socket;
+            JSONObject tls = outbound.optJSONObject("tls");
+            if (tls != null && tls.optBoolean("enabled")) {
+                channel = ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(socket, tls.optString("server_name", server),
+                        socket.getPort(), false);
+                channel.setSoTimeout(CONNECT_TIMEOUT_MILLIS);
+                ((SSLSocket) channel).startHandshake();
+            }
+            byte[] hello = ("HEAD /generate_204 HTTP/1.1\r\nHost: " + server + "\r\nConnection: close\r\n\r\n")
                     .getBytes(StandardCharsets.US_ASCII);
-            OutputStream out = socket.getOutputStream();
+            OutputStream out = channel.getOutputStream();
             out.write(hello);
             out.flush();
-            long read = 0;
-            socket.setSoTimeout(200);
+            channel.setSoTimeout(200);
             try {
-                InputStream in = socket.getInputStream();
+                InputStream in = channel.getInputStream();
                 byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    read += n;
+                while (in.read(buffer) > 0) {
+                    // counted on the wire
                 }
             } catch (java.io.IOException e) {
                 // a server that keeps quiet past the read window has still answered the handshake
-            }
-            synchronized (this) {
-                uplinkTotal += hello.length;
-                downlinkTotal += read;
             }
         } catch (Exception e) {
             delay = -1;
@@ -173,6 +194,59 @@ final class StandInEngine {
 
     synchronized Map<String, Integer> delays() {
         return new LinkedHashMap<>(delays);
+    }
+
+    /** A connection to an outbound's server that adds the bytes it carries each way to the engine's totals. */
+    private final class CountingSocket extends Socket {
+        private InputStream input;
+        private OutputStream output;
+
+        @Override
+        public synchronized InputStream getInputStream() throws IOException {
+            if (input == null) {
+                input = new FilterInputStream(super.getInputStream()) {
+                    @Override
+                    public int read() throws IOException {
+                        int b = super.read();
+                        carried(0, b < 0 ? 0 : 1);
+                        return b;
+                    }
+
+                    @Override
+                    public int read(byte[] b, int off, int len) throws IOException {
+                        int n = super.read(b, off, len);
+                        carried(0, Math.max(n, 0));
+                        return n;
+                    }
+                };
+            }
+            return input;
+        }
+
+        @Override
+        public synchronized OutputStream getOutputStream() throws IOException {
+            if (output == null) {
+                output = new FilterOutputStream(super.getOutputStream()) {
+                    @Override
+                    public void write(int b) throws IOException {
+                        super.write(b);
+                        carried(1, 0);
+                    }
+
+                    @Override
+                    public void write(byte[] b, int off, int len) throws IOException {
+                        this.out.write(b, off, len);
+                        carried(len, 0);
+                    }
+                };
+            }
+            return output;
+        }
+    }
+
+    private synchronized void carried(long up, long down) {
+        uplinkTotal += up;
+        downlinkTotal += down;
     }
 
     synchronized long[] totals() {

@@ -338,7 +338,8 @@ class AppContainer(
             awaitHealthProof = { api.value.checkConnectivity() },
             wakeState = MutableStateFlow(null),
             wakeAction = { null },
-            autoConnect = autoConnect
+            autoConnect = autoConnect,
+            traffic = trafficClient.getTraffic()
         ).also { manager -> appScope.launch { manager.uiState.collect { statusState.value = it.connection.phase } } }
     }
 

@@ -64,7 +64,9 @@ class ConnectionManager(
     val awaitHealthProof: suspend () -> Boolean,
     wakeState: MutableStateFlow<Any?>,
     wakeAction: suspend () -> Any?,
-    val autoConnect: AutoConnectRunner? = null
+    val autoConnect: AutoConnectRunner? = null,
+    // The running tunnel's traffic totals (TrafficSample), as the traffic client receives them.
+    traffic: Flow<Any?> = flowOf(TrafficSample.EMPTY)
 ) : ViewModel() {
 
     /** The clock states are stamped with (epoch milliseconds). */
@@ -251,7 +253,8 @@ class ConnectionManager(
             proofPhase,
             combine(subscriptionFlow, wakeState, WakeMerger(3, null, 0)),
             UiAssembler(0, null)
-        ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE), HomeUiState(null))
+        ).combine(traffic) { home, totals -> home.copy(traffic = totals as TrafficSample) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE), HomeUiState(null))
     }
 
     fun recoveryMode(supervisor: TunnelSupervisor): RecoveryMode {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Everything Home shows: the selected server, the connection, the start gate, and the panel's
- * sheets, notices and banners. canCancel: a start under way may be cancelled; managed: the
+ * sheets, notices and banners, the running tunnel's traffic totals. canCancel: a start under way may be cancelled; managed: the
  * system's always-on VPN holds the connection; detail: the connection details panel.
  */
 data class HomeUiState(
@@ -15,7 +15,8 @@ data class HomeUiState(
     val banners: Any? = null,
     val proofPhase: ProofPhase = ProofPhase.Idle,
     val subscription: Any? = null,
-    val wake: Any? = null
+    val wake: Any? = null,
+    val traffic: TrafficSample = TrafficSample.EMPTY
 ) {
     val canCancel: Boolean
         get() = connection.phase == ConnectionPhase.Connecting || proofPhase == ProofPhase.AwaitingProof

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.text.format.Formatter
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Button
@@ -11,7 +12,7 @@ import com.lanbemex.vpn.R
 
 /**
  * Home, as MainContent composes it inside its locals: the connection's phase, the location it goes to (a
- * server, or the best location), the switch (HomeAction.Toggle to the screens' handler, which hands it to the
+ * server, or the best location), the running tunnel's traffic totals, the switch (HomeAction.Toggle to the screens' handler, which hands it to the
  * home connection), a core that cannot load, and the bottom bar while the app's features are usable
  * (Providers' local).
  */
@@ -29,6 +30,7 @@ class ScreenLambda2(
         Column(BitUtil.testTag(Modifier.fillMaxSize(), "home")) {
             Text(stringResource(phaseText(connection.phase)))
             Text(home.server?.name ?: stringResource(R.string.automatic_home_best))
+            if (connection.isOn) Text(stringResource(R.string.speed_upload) + " " + Formatter.formatShortFileSize(activity, home.traffic.uplinkTotal) + " · " + stringResource(R.string.speed_download) + " " + Formatter.formatShortFileSize(activity, home.traffic.downlinkTotal))
             Button({ onEvent.invoke(HomeAction.Toggle) }, BitUtil.testTag(Modifier, "home.toggle"), connection.isOn || connection.canStart()) {
                 Text(stringResource(if (connection.isOn) R.string.action_stop else R.string.speed_action_connect_vpn))
             }

@@ -28,7 +28,7 @@ public class MainScreensTest {
         List<Object> events = new ArrayList<>();
         Consumer onEvent = e -> { events.add(e); return kotlin.Unit.INSTANCE; };
         HomeUiState home = new HomeUiState(null, new HomeConnection(), GatePending.INSTANCE, new SelectionState(), new ConfigServiceState(),
-                new HomePanel(), null, ProofPhase.Idle, null, null);
+                new HomePanel(), null, ProofPhase.Idle, null, null, TrafficSample.EMPTY);
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).get();
         List<Composer> composers = new ArrayList<>();
         String tree = compose(c -> new ScreenLambda2(true, activity, home, StateFactory.mutableStateOf(Screen.Home), onEvent, StateFactory.mutableStateOf(RegionSnapshot.INITIAL)).invoke(c, 0), composers);

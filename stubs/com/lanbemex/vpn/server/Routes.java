@@ -748,6 +748,8 @@ final class Routes {
         // the catalogue's servers answer at this server's own address, so the engine's handshakes with them succeed
         JSONObject outbound = new JSONObject().put("type", server[2]).put("server", "127.0.0.1").put("server_port", java.net.URI.create(origin).getPort())
                 .put("tag", server[0].toLowerCase(Locale.ROOT) + "-" + server[2]);
+        // all but shadowsocks run over TLS, whose handshake this server answers
+        if (!server[2].equals("shadowsocks")) outbound.put("tls", new JSONObject().put("enabled", true).put("server_name", "127.0.0.1"));
         return new JSONObject().put("id", profileId(server)).put("label", server[0] + " " + server[2]).put("kind", server[1])
                 .put("protocol", server[2]).put("node_id", nodeId(server)).put("country_code", server[0])
                 .put("credential", credential).put("payload", outbound.toString());

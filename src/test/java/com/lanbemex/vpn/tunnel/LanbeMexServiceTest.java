@@ -107,7 +107,7 @@ public class LanbeMexServiceTest {
         // The notification started the traffic stream: the engine's totals reach the app.
         await("traffic totals arrive", () -> {
             TrafficSample sample = (TrafficSample) app.getContainer().trafficClient.getTraffic().getValue();
-            return sample.uplinkTotal > 0;
+            return sample.uplinkTotal > 0 && sample.downlinkTotal > 0;
         });
 
         controller.withIntent(new Intent(application, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP))
