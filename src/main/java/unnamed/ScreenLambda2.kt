@@ -12,9 +12,9 @@ import com.lanbemex.vpn.R
 
 /**
  * Home, as MainContent composes it inside its locals: the connection's phase, the location it goes to (a
- * server, or the best location), the running tunnel's traffic totals, the switch (HomeAction.Toggle to the screens' handler, which hands it to the
- * home connection), a core that cannot load, and the bottom bar while the app's features are usable
- * (Providers' local).
+ * server, or the best location), the running tunnel's traffic totals, the switch (HomeAction.Toggle to the
+ * screens' handler, which hands it to the home connection), a core that cannot load, and the bottom bar while
+ * the app's features are usable (Providers' local).
  */
 class ScreenLambda2(
     private val ready: Boolean,
