@@ -288,6 +288,8 @@ class AppContainer(
     /** The VPN service as the home screen drives it: started with a built config, stopped by its stop action. */
     @JvmField
     val tunnelController = TunnelController(object : TunnelBackend {
+        override val states = tunnelStates
+
         override fun canStart(session: VpnSession): Boolean = accessGuard.isCurrent(session)
 
         override fun stop() {
@@ -372,7 +374,8 @@ class AppContainer(
             awaitHealthProof = { api.value.checkConnectivity() },
             wakeState = MutableStateFlow(null),
             wakeAction = { null },
-            autoConnect = autoConnect
+            autoConnect = autoConnect,
+            traffic = trafficClient.getTraffic()
         ).also { manager -> appScope.launch { manager.uiState.collect { statusState.value = it.connection.phase } } }
     }
 
