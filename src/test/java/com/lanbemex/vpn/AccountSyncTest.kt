@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.AppContainer
 import unnamed.TunnelStatus
-import unnamed.TunnelUp
+import unnamed.TunnelHost
 
 /**
  * What the app keeps in step with its backend, from the app's start with a verified account signed in on the
@@ -95,9 +95,11 @@ class AccountSyncTest {
         click("home.toggle")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor("home.toggle") { app.peekNextStartedService() != null }
-        assertEquals("com.lanbemex.vpn.START", app.nextStartedService.action)
-        TunnelStatus.published.value = TunnelUp
+        // Android hands the app's START to the tunnel service, which brings the tunnel up
+        val tunnel = TunnelHost()
+        assertEquals("com.lanbemex.vpn.START", tunnel.serve()!!.action)
         waitFor("home.toggle") { synchronized(server.state) { server.state.outcomes.isNotEmpty() } }
+        tunnel.stop()
         val outcome = synchronized(server.state) { server.state.outcomes.single() }
         assertEquals("connected", outcome.getString("result"))
         assertEquals("one", outcome.getString("attempts"))

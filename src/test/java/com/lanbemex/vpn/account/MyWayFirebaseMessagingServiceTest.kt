@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.AppContainer
+import unnamed.TunnelHost
 import unnamed.TunnelStatus
 import unnamed.TunnelUp
 
@@ -65,6 +66,7 @@ class MyWayFirebaseMessagingServiceTest {
     @Test
     fun quotaGraceEndsTheConnectionAndRereadsTheQuota() {
         val server = ApiServer.start(File("target/api-server")).applySettings()
+        val tunnel = TunnelHost()
         try {
             val account = server.state.createAccount("quota@example.com", "correct horse battery")
             account.emailVerified = true
@@ -85,8 +87,9 @@ class MyWayFirebaseMessagingServiceTest {
             (waitFor("home.toggle").clickTarget().onClick as () -> Any?).invoke()
             val app = shadowOf(RuntimeEnvironment.getApplication())
             waitFor("home.toggle") { app.peekNextStartedService() != null }
-            assertEquals("com.lanbemex.vpn.START", app.nextStartedService.action)
-            TunnelStatus.published.value = TunnelUp
+            // Android hands the app's START to the tunnel service, which brings the tunnel up
+            assertEquals("com.lanbemex.vpn.START", tunnel.serve()!!.action)
+            waitFor("home.toggle") { TunnelStatus.state.value == TunnelUp }
 
             account.usedBytes = ApiState.FREE_LIMIT_BYTES
             deliver(Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("type", "quota_grace").putExtra("from", "sender"))
@@ -106,9 +109,10 @@ class MyWayFirebaseMessagingServiceTest {
 
             ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES)
             waitFor("home.toggle") { app.peekNextStartedService() != null }
-            assertEquals("com.lanbemex.vpn.STOP", app.nextStartedService.action)
+            assertEquals("com.lanbemex.vpn.STOP", tunnel.serve()!!.action)
             assertEquals("0 B", waitFor("signal-quota") { it.text == "0 B" }.text)
         } finally {
+            tunnel.stop()
             TunnelStatus.published.value = TunnelStatus.Disconnected
             server.stop()
         }
