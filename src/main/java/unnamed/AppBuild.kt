@@ -3,5 +3,5 @@ package unnamed
 /** This build's release name; QA behaviour is for "beta" releases only. */
 object AppBuild {
     @JvmField
-    var versionName: String = "0.1.0"
+    var versionName: String = BuildConfig.VERSION_NAME
 }

@@ -6,7 +6,8 @@ import kotlin.Unit;
 
 /**
  * MainContent's no-argument actions, merged into one class; kind picks the body. Kind 28 is the routing
- * filter screen's back: Home shows (ending a diagnostics session first, as leaving any screen during one does).
+ * filter screen's back: Settings, where the screen was opened, shows (ending a diagnostics session first, as leaving any
+ * screen during one does).
  */
 public final class MainFilterLambda implements Supplier {
     public final MainActivity activity;
@@ -26,7 +27,7 @@ public final class MainFilterLambda implements Supplier {
         if (MainActivity.stateOf(this.regionState).isRestricted()) {
             this.activity.initializeScreen();
         }
-        this.screenState.setValue(Screen.Home);
+        this.screenState.setValue(Screen.Settings);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function2;
  * subscription has an expiry (owner, an ISO instant; value, the activity): at that instant the home
  * connection reloads, so it no longer runs on the ended plan. Kind 22 is the filter screen's watch of the
  * routing access (owner, the RoutingAccess; value, the FilterViewModel): each grant or revoke moves the
- * access's epoch, and the deep check begun under the earlier session is dropped (FilterViewModel.reset).
+ * access's epoch, and the deep check begun under the earlier session is dropped (FilterViewModel.reset); a save
+ * reconnects (applies its policy to the tunnel) while the access is live.
  */
 public final class ServerConnectionLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
@@ -67,11 +68,19 @@ public final class ServerConnectionLoop extends SuspendLambda implements Functio
                     FilterViewModel viewModel = (FilterViewModel) this.value;
                     ko5 epoch = ((RoutingAccess) this.owner).epoch;
                     Object[] seen = {epoch.getValue()};
+                    RoutingAccess access = (RoutingAccess) this.owner;
                     Object collected = epoch.collect((moved, continuation) -> {
                         if (!moved.equals(seen[0])) {
                             seen[0] = moved;
                             viewModel.reset();
                         }
+                        // A save is applied to the tunnel (ProbeRetryCoroutine's reconnect) while the access is live.
+                        boolean live = access.currentSession() != null;
+                        ko5 state = viewModel.state;
+                        DialogState current;
+                        do {
+                            current = (DialogState) state.getValue();
+                        } while (!state.j(current, DialogState.copy(current, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, live, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, ~(1 << 20), 7)));
                         return Unit.INSTANCE;
                     }, this);
                     if (collected == SuspendState.COROUTINE_SUSPENDED) {
