@@ -126,9 +126,12 @@ class AppContainer(
     @JvmField
     val regions = RegionStore()
 
-    /** What MainActivity's service start sends (the account sync the VPN service is told of). */
+    /**
+     * What MainActivity's tunnel service start sends once it has disconnected (entering and leaving diagnostics):
+     * the service's start action; carrying no config, it begins no run.
+     */
     @JvmField
-    val serviceConfig = SyncConfig("com.lanbemex.vpn.SYNC")
+    val serviceConfig = SyncConfig("com.lanbemex.vpn.START")
 
     /** The app's activity a presentation may be shown on; MyWayApplication keeps the latest one in it. */
     fun activityProbe(): ActivityProbe = activityProbe

@@ -2,10 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.lanbemex.vpn.tunnel.LanbeMexService
 
-/** Builds the account sync intent for the app's VPN service. */
+/** Builds the intents for the app's VPN service (the tunnel service, LanbeMexService): the config's action. */
 object SyncIntents {
     @JvmStatic
     fun create(context: Context, config: SyncConfig, force: Boolean): Intent =
-        Intent(config.action).setPackage(context.packageName).putExtra("force", force)
+        Intent(context, LanbeMexService::class.java).setAction(config.action).putExtra("force", force)
 }
