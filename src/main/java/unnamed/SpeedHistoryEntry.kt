@@ -15,16 +15,22 @@ data class SpeedHistoryEntry(
     @JvmField val ping: Int?,
 ) {
     companion object {
-        /** The entry of a run started at startedAt (epoch milliseconds) with this result. */
+        /**
+         * The entry of a run started at startedAt (epoch milliseconds) with this result. Only a run through the VPN
+         * went by its server; a direct run has no route, so its row shows the context (SpeedHistoryItem).
+         */
         @JvmStatic
-        fun of(startedAt: Long, result: SpeedResult): SpeedHistoryEntry = SpeedHistoryEntry(
-            result.flagEmoji,
-            result.serverName ?: "",
-            if (result.context == VpnContext.INSTANCE) "vpn" else "direct",
-            startedAt / 1000L,
-            result.downloadBitsPerSecond,
-            result.uploadBitsPerSecond,
-            result.pingMillis,
-        )
+        fun of(startedAt: Long, result: SpeedResult): SpeedHistoryEntry {
+            val vpn = result.context == VpnContext.INSTANCE
+            return SpeedHistoryEntry(
+                if (vpn) result.flagEmoji else null,
+                if (vpn) result.serverName ?: "" else "",
+                if (vpn) "vpn" else "direct",
+                startedAt / 1000L,
+                result.downloadBitsPerSecond,
+                result.uploadBitsPerSecond,
+                result.pingMillis,
+            )
+        }
     }
 }
