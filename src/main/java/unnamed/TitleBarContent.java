@@ -8,8 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-/** The speed-test screen's top bar content: the history button, which opens or closes the history sheet. */
+/** The speed-test screen's top bar content: the history chip (SpeedChip), which opens or closes the history sheet. */
 public final class TitleBarContent implements Function2<Object, Object, Object> {
     public final Function1 onEvent;
     public final MyWayColors colors;
@@ -26,9 +27,14 @@ public final class TitleBarContent implements Function2<Object, Object, Object> 
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Function1 handler = this.onEvent;
             Function0 toggle = () -> handler.invoke(ToggleHistory.INSTANCE);
-            Modifier button = BitUtil.testTag(ComposeExt.clickable(Modifier.Companion, true, null, new Role(0), toggle, 0), "speed.history");
-            TextComposables.text(StringResources.stringResource(R.string.speed_history_title, composer), button, this.colors.accent, 0L, null, 0L, null, 0L, 0, false, 1, 0,
-                    null, AppTypography.secondaryBoldStyle, composer, 0, 0, 0);
+            String label = StringResources.stringResource(R.string.speed_history_title, composer);
+            // The chip draws its content in the tint it hands over: here the label, as no history icon is drawn.
+            Function3 content = (tint, c, flags) -> {
+                TextComposables.text(label, null, ((Color) tint).value, 0L, null, 0L, null, 0L, 0, false, 1, 0, null,
+                        AppTypography.secondaryBoldStyle, (Composer) c, 0, 0, 0);
+                return Unit.INSTANCE;
+            };
+            SpeedTestScreenKt.SpeedChip(label, toggle, Modifier.Companion, content, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Job 15 as a user does it: the app started, an account registered on the sign-in screen, the
  * speed-test tab opened and Start tapped; the run measures against the API stand-in's speed host
- * (direct, no VPN) and the screen shows its readings and the run in the history.
+ * (direct, no VPN) and the screen shows its readings and the run in the history, labelled as direct.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestScreenTest {
@@ -62,6 +62,11 @@ public class SpeedTestScreenTest {
         assertNotEquals(tree, "—", tagged(host.getRoot(), "speed.result.download").text);
         assertNotEquals(tree, "—", tagged(host.getRoot(), "speed.result.upload").text);
         assertTrue(tree, tree.contains("HISTORY") && tree.contains("Direct"));
+        // The top bar's history chip opens the history: the direct run is labelled as direct, not by a server.
+        host.click("History");
+        host.recompose();
+        String sheet = tagged(host.getRoot(), "speed.sheet.history").dump();
+        assertTrue(sheet, sheet.contains("Text \"Direct\""));
     }
 
     /** Turns the main looper (and the network threads' replies) until the tree shows text. */
