@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * R8 merged these static composables into one class: the settings screen's page form header
- * (contentBody: back and title) and support card (contentFooter), and Compose's Box with content
+ * (contentBody: back and title) and footer card (contentFooter), and Compose's Box with content
  * (section), which holds the delete-account view.
  */
 public final class ContentFactory {
@@ -24,11 +24,14 @@ public final class ContentFactory {
         composer.endContainer();
     }
 
-    /** The page form's support card: a button that contacts support (onSupport). */
-    public static void contentFooter(b52 onSupport, Composer composer, int changed) {
+    /**
+     * The page form's footer card (the other version's SupportCard): its button is what the first commit hands it,
+     * openDiagnostics (the tap counter whose seventh tap offers diagnostics), so it is labelled diagnostics.
+     */
+    public static void contentFooter(b52 openDiagnostics, Composer composer, int changed) {
         dp9.a(hu8.L(Modifier.Companion, "account.settings.support"), null, null, null, null, (Function3) (scope, c, flags) -> {
-            kd.o(onSupport, null, true, null, null, null,
-                    new TitleLambda(((Composer) c).context.getString(R.string.account_premium_details_support), 0), (Composer) c, 0, 510);
+            kd.o(openDiagnostics, null, true, null, null, null,
+                    new TitleLambda(((Composer) c).context.getString(R.string.diagnostics_title), 0), (Composer) c, 0, 510);
             return ca6.a;
         }, composer, 0, 0);
     }
