@@ -25,4 +25,9 @@ public final class Alignments {
     public static final VerticalAlignment top = new VerticalAlignment(-1f);
     public static final VerticalAlignment bottom = new VerticalAlignment(1f);
     public static final bb0 bottomCenter = new bb0(0f, 1f);
+    /** As ScreenContentLambda's content kinds read them: a column's Start, a box's BottomCenter and TopStart. */
+    public static final HorizontalAlignment columnAlignment = START;
+    public static final BoxAlignment contentAlignment = new BoxAlignment(0f, 1f);
+    public static final bb0 sectionAlignment = nq1.c;
+    public static final bb0 listAlignment = nq1.c;
 }

@@ -15,4 +15,9 @@ public final class BoxLayouts {
     public static LayoutPolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         return boxWithAlignment(alignment, propagateMinConstraints);
     }
+
+    // The box policy typed as ScreenContentLambda reads it.
+    public static BoxPolicy policy(Object alignment, boolean propagateMinConstraints) {
+        return new BoxPolicy(alignment, propagateMinConstraints);
+    }
 }

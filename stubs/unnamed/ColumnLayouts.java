@@ -10,4 +10,9 @@ public final class ColumnLayouts {
     public static ColumnPolicy columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
         return columnPolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
+
+    // columnPolicy, under ScreenContentLambda's name.
+    public static ColumnPolicy measurePolicy(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
+        return columnPolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }

@@ -11,6 +11,11 @@ public final class Failures {
         throw new UnsupportedOperationException();
     }
 
+    /** A when over a sealed type that matched no branch (kotlin's NoWhenBranchMatchedException). */
+    public static void unexpected() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static RuntimeException nothingReturned(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         return new kotlin.KotlinNothingValueException();

@@ -9,6 +9,8 @@ public final class NodeSetters {
     public static final NodeSetter setCompositeKeyHash = EventHandler.setCompositeKey;
     public static final NodeSetter setCompositeKey = EventHandler.setCompositeKey;
     public static final NodeSetter setModifier = EventHandler.setModifier;
+    /** BoxScopeInstance, as ScreenContentLambda aligns a box's child with it. */
+    public static final LayoutNodeScope boxScope = LayoutNodeScope.boxScope;
     public static final NodeSetter setCompositionLocals = EventHandler.setLocalMap;
     // The same setters under the names SubscriptionMenuKt gives them, typed as it holds them.
     public static final TwoArgCallback SET_MEASURE_POLICY = setMeasurePolicy::invoke;

@@ -9,4 +9,8 @@ public final class NodeUpdates {
     /** applyKeyHash under the name PlatformUtils gives it. */
     public static void setCompositeKeyHash(int keyHash, Composer composer, Object setter, Composer same) {
     }
+
+    /** applyKeyHash under the name ScreenContentLambda gives it. */
+    public static void setHash(int keyHash, Composer composer, Object setter, Composer same) {
+    }
 }

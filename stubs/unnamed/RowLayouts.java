@@ -10,4 +10,9 @@ public final class RowLayouts {
     public static RowPolicy rowMeasurePolicy(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
         return rowLayout(horizontalArrangement, verticalAlignment, composer, changed);
     }
+
+    // rowLayout, under ScreenContentLambda's name.
+    public static RowPolicy measurePolicy(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
+        return rowLayout(horizontalArrangement, verticalAlignment, composer, changed);
+    }
 }

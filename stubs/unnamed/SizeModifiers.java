@@ -41,4 +41,9 @@ public final class SizeModifiers {
     public static Modifier heightIn(Modifier modifier, float min, float max, int defaults) {
         return rh5.h(modifier, min, max, defaults);
     }
+
+    // heightIn, as ScreenContentLambda's content kinds read it.
+    public static Modifier sizeIn(Modifier modifier, float min, float max, int defaults) {
+        return rh5.h(modifier, min, max, defaults);
+    }
 }

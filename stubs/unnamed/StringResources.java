@@ -8,4 +8,14 @@ public final class StringResources {
     public static String stringResource(int id, Composer composer) {
         return ((Context) composer.consume(CompositionLocals.localContext)).getResources().getString(id);
     }
+
+    /** stringResource under the name ScreenContentLambda's content kinds give it. */
+    public static String string(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    /** stringResource(id, formatArgs). */
+    public static String format(int id, Object[] args, Composer composer) {
+        return ((Context) composer.consume(CompositionLocals.localContext)).getResources().getString(id, args);
+    }
 }

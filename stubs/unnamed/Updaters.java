@@ -10,4 +10,9 @@ public final class Updaters {
     public static void markReused(Composer composer) {
         Updater.applyCompositeKey(composer);
     }
+
+    /** markReused under the name ScreenContentLambda's content kinds give it. */
+    public static void afterKeySet(Composer composer) {
+        Updater.applyCompositeKey(composer);
+    }
 }

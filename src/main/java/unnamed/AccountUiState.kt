@@ -56,6 +56,8 @@ data class AccountUiState(
     @JvmField val inviteCode: String? = null,
     // The home's renewal of the quota period (LoginViewModel.renewQuota).
     @JvmField val renewal: RenewalState = RenewalState(),
+    // The reset link was sent (the recovery stage then shows where it went).
+    @JvmField val recoverySent: Boolean = false,
 ) {
     /** The state with another renewal (DispatchFunction2 kind 2's copy of the last field). */
     fun withRenewal(renewal: RenewalState): AccountUiState = copy(renewal = renewal)

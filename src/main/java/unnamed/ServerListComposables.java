@@ -8,6 +8,11 @@ public final class ServerListComposables {
         throw new UnsupportedOperationException("the other version's server section");
     }
 
+    /** The section as ScreenContentLambda's last kind calls it (another form of the same piece). */
+    public static void serverSection(int changed, EventHandler onSelect, Composer composer, Modifier modifier, ServerSection section, boolean enabled) {
+        throw new UnsupportedOperationException("the other version's server section");
+    }
+
     public static void serverListHeader(ServerListState state, OneArgFunction onAction, Modifier modifier, PingPickerState pingPicker, Composer composer, int changed) {
         throw new UnsupportedOperationException("the other version's server list header");
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.node.LayoutNode;
 public final class w3 {
     private w3() {}
 
-    public static void d(String label, String hint, String tag, String value, d52 onValueChange, boolean isPassword,
+    public static void d(String label, String hint, String tag, String value, kotlin.jvm.functions.Function1 onValueChange, boolean isPassword,
             boolean passwordVisible, boolean enabled, String showLabel, String hideLabel, b52 onToggleVisibility,
             String error, boolean newPassword, Composer composer, int changed, int changed1, int defaults) {
         Modifier fieldModifier = hu8.L(rh5.d(Modifier.Companion, 1.0F), tag);

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Click actions that hand a toggle to their handler (one merged class): kind 27 is the routing services row (ScreenContentLambda kind 6). */
+public final class ToggleLambda implements b52 {
+    public final int kind;
+    public final Function1 onToggle;
+
+    public ToggleLambda(int kind, Function1 onToggle) {
+        this.kind = kind;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    public Object invoke() {
+        onToggle.invoke(ca6.a);
+        return ca6.a;
+    }
+}
