@@ -459,7 +459,7 @@ public abstract class AccountSettingsKt {
                 lq0 noticeColors = ee9.l(colors.warningSurface, composer);
                 et4 noticeShape = ft4.b(16.0F);
                 dp9.a(fi7.l(modifierCompanion, 1.0F, colors.warningBorder, ft4.b(16.0F)), noticeShape, noticeColors, null, null,
-                        v89.F(1082358767, new DeletionNoticeLambda(email, colors, onOpenRoute, 1), composer), composer, 196608, 24);
+                        v89.F(1082358767, new ScreenContentLambda(email, colors, onOpenRoute, 1), composer), composer, 196608, 24);
                 composer.t();
             }
             if (page) {

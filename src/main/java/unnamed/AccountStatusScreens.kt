@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -222,7 +223,8 @@ internal object AccountStatusScreens {
 
     @Composable
     fun NoticeContent(uiState: AccountUiState, onAction: (AuthEvent) -> Unit) {
-        AccountCard { DeviceConflictCardContent(uiState, onAction) }
+        val handler = remember(onAction) { AccountEventHandler(onAction) }
+        AccountCard { DeviceConflictLambda(uiState, handler, 2).invoke(null, currentComposer, 0) }
     }
 
     @Composable
@@ -252,7 +254,9 @@ internal object AccountStatusScreens {
         // The same callback is used by the system back gesture and by the card. Only the gesture
         // is disabled while backLocked is set.
         BackHandler(enabled = !uiState.backLocked, onBack = onBackPressed)
-        AccountCard { RecoveryCardContent(uiState, onAction, onBackPressed) }
+        val handler = remember(onAction) { AccountEventHandler(onAction) }
+        val onBackAction = b52 { onBackPressed() }
+        AccountCard { ScreenContentLambda(uiState, handler, onBackAction, 4).invoke(null, currentComposer, 0) }
     }
 
     @Composable
@@ -262,7 +266,10 @@ internal object AccountStatusScreens {
 
     @Composable
     fun VerificationContent(content: AccountSecondaryContent.NoAction, uiState: AccountUiState, onAction: (AuthEvent) -> Unit) {
-        AccountCard { VerificationCardContent(content, uiState, onAction) }
+        // The stage is the provisioning wait while the account's device is being set up, else the e-mail to verify.
+        val stage = AccountValueSignedIn(uiState.account is AccountValue.Pending, uiState.email)
+        val handler = remember(onAction) { AccountEventHandler(onAction) }
+        AccountCard { ScreenContentLambda(stage, uiState, handler, 3).invoke(null, currentComposer, 0) }
     }
 
     // =========================
@@ -318,6 +325,14 @@ internal object AccountStatusScreens {
             invalidField.add(stringResource(AccountStrings.keyToResourceId.getValue("account.ui.$key")))
         }
         return out + invalidField
+    }
+
+    /** The status screens' event callback as the first commit's stage cards take it (an EventHandler). */
+    class AccountEventHandler(private val onAction: (AuthEvent) -> Unit) : EventHandler {
+        override fun invoke(arg: Any?): Any? {
+            onAction(arg as AuthEvent)
+            return Unit
+        }
     }
 
     // =========================

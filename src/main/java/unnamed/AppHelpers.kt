@@ -685,7 +685,7 @@ object AppHelpers {
                 onClick as b52,
                 TestTags.testTag(SizeModifiers.heightInMin(Modifier.Companion, 48.0f, 0.0f, 2), "account.premium.privacy"),
                 false, null, null, null,
-                ComposableLambdas.rememberLambda(1488864750, NoticeButtonContent(colors, 1), composer),
+                ComposableLambdas.rememberLambda(1488864750, ScreenContentLambda(colors, 1), composer),
                 composer, 805306416, 508
             )
         } else {

@@ -23,4 +23,13 @@ public final class AppUtilsKt {
         }
         return domains;
     }
+
+    /**
+     * The other version's device-request bottom card (DeviceConflictLambda kind 1, which nothing here builds); its
+     * body is that version's, so it throws.
+     */
+    public static void renderDeviceRequest(AccountUiState state, kotlin.jvm.functions.Function1 onEvent, boolean compact,
+            Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("the other version's device request");
+    }
 }

@@ -28,7 +28,7 @@ public final class CoroutineUtils {
      * The account's active devices once loaded, a row each with its name and platform; a click on
      * a row's remove button signs that device out of the account (RemoveDevice).
      */
-    public static void deviceSection(AccountUiState state, d52 onEvent, Composer composer, int changed) {
+    public static void deviceSection(AccountUiState state, kotlin.jvm.functions.Function1 onEvent, Composer composer, int changed) {
         if (!(state.devices instanceof DeviceList)) {
             return;
         }

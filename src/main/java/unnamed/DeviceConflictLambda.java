@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.lanbemex.vpn.R;
 import kotlin.Unit;
 
@@ -9,10 +11,10 @@ import kotlin.Unit;
  */
 public final class DeviceConflictLambda implements ComposableFunction {
     public final int arity;
-    public final AccountScreenState owner;
+    public final AccountUiState owner;
     public final EventHandler onRetry;
 
-    public DeviceConflictLambda(AccountScreenState o, EventHandler onRetry, int arity) {
+    public DeviceConflictLambda(AccountUiState o, EventHandler onRetry, int arity) {
         this.arity = arity;
         this.owner = o;
         this.onRetry = onRetry;
@@ -65,13 +67,13 @@ public final class DeviceConflictLambda implements ComposableFunction {
                 if ($composer3.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
                     // The call order fixes the vertical order: header, title, detail, device list,
                     // actions, then the optional continue button and the sign-out button.
-                    CloseFinallyHelper.renderHeader(0, 1, $composer3, false);
-                    final String title = ResourceStrings.load(R.string.account_devices_conflict_title, $composer3);
+                    ib3.g(0, 1, $composer3, false);
+                    final String title = ResourceStrings.string(R.string.account_devices_conflict_title, $composer3);
                     final TextStyleSpec textStyle = TypographyDefaults.screenTitleStyle;
                     final Composer composer = $composer3;
                     TextComposables.text(
                             title,
-                            TestTags.withTestTag(ColorPalette.DEFAULT, "account.stage"),
+                            TestTags.testTag(Modifier.Companion, "account.stage"),
                             0L,
                             0L,
                             null,
@@ -90,9 +92,9 @@ public final class DeviceConflictLambda implements ComposableFunction {
                             130044
                     );
                     TextComposables.text(
-                            ResourceStrings.load(R.string.account_devices_conflict_detail, composer),
+                            ResourceStrings.string(R.string.account_devices_conflict_detail, composer),
                             null,
-                            ((MyWayColors) composer.consume(LocalColors.key)).mutedText,
+                            ((MyWayColors) composer.consume(ThemeLocals.localColors)).inkTertiary,
                             0L,
                             null,
                             0L,
@@ -109,34 +111,34 @@ public final class DeviceConflictLambda implements ComposableFunction {
                             0,
                             261114
                     );
-                    AccountScreenState state = this.owner;
+                    AccountUiState state = this.owner;
                     EventHandler handler = this.onRetry;
-                    Coroutines.renderConflictDevices(state, handler, composer, 0);
-                    ReceiverRegistrar.renderConflictActions(state, handler, composer, 0);
+                    CoroutineUtils.deviceSection(state, handler, composer, 0);
+                    AccountWidgets.message(state.getError() == null ? null : Messages.text(state.getError(), composer), true, null, null, composer, 0, 0);
                     // The continue button is shown only for a RetryableStage. It is disabled while
                     // state.busy is true.
-                    boolean retryable = state.stage instanceof RetryableStage;
-                    SentinelValue empty = ComposerSentinels.EMPTY;
+                    boolean retryable = state.getSecondaryContent() == AccountSecondaryContent.Timed.INSTANCE;
+                    EmptyMarker empty = EmptyMarker.INSTANCE;
                     // Each branch opens a replace group with its own key. The single endGroup
                     // below then closes whichever group was opened, and the two layouts never
                     // share slots.
                     if (retryable) {
                         composer.startReplaceGroup(-2134987482);
-                        String retryLabel = ResourceStrings.load(R.string.account_devices_continue, composer);
-                        boolean enabled = !state.busy;
+                        String retryLabel = ResourceStrings.string(R.string.account_devices_continue, composer);
+                        boolean enabled = !state.isBusy();
                         boolean handlerChanged = composer.changed(handler);
                         Object retryAction = composer.rememberedValue();
                         // Reuse the remembered action unless the handler changed
                         if (handlerChanged || retryAction == empty) {
-                            retryAction = (NoArgFunction) () -> handler.invoke(Submit.INSTANCE);
+                            retryAction = new AccountActionLambda(23, handler);
                             composer.updateRememberedValue(retryAction);
                         }
-                        ButtonComposables.button(
+                        AccountWidgets.button(
                                 retryLabel,
                                 "account.retry",
                                 enabled,
                                 false,
-                                (NoArgFunction) retryAction,
+                                (b52) retryAction,
                                 composer,
                                 48,
                                 8
@@ -145,22 +147,22 @@ public final class DeviceConflictLambda implements ComposableFunction {
                         composer.startReplaceGroup(-1759947779);
                     }
                     composer.endGroup(false);
-                    String signOutLabel = ResourceStrings.load(R.string.account_ui_signout, composer);
+                    String signOutLabel = ResourceStrings.string(R.string.account_ui_signout, composer);
                     boolean signOutChanged = composer.changed(handler);
                     Object signOutAction = composer.rememberedValue();
                     // This follows the same rule as the retry action. A new action is built only
                     // on the first run or when the handler changes, so the button otherwise gets
                     // the same instance.
                     if (signOutChanged || signOutAction == empty) {
-                        signOutAction = (NoArgFunction) () -> handler.invoke(SignOut.INSTANCE);
+                        signOutAction = new AccountActionLambda(24, handler);
                         composer.updateRememberedValue(signOutAction);
                     }
-                    ButtonComposables.button(
+                    AccountWidgets.button(
                             signOutLabel,
                             "account.signout",
                             false,
                             false,
-                            (NoArgFunction) signOutAction,
+                            (b52) signOutAction,
                             composer,
                             3120,
                             4

@@ -49,6 +49,8 @@ class LoginViewModel(
     @JvmField var renewalPlan: QuotaPlan? = null
     @JvmField var renewalGeneration = 0L
     private var dismissPending = false
+    // A sign-in refused for the account's device limit: the status screen shows the conflict card until the next try.
+    private var deviceConflict = false
     private var pendingPrompt: PendingAction? = null
     private var sendingDisabled = false
 
@@ -121,7 +123,7 @@ class LoginViewModel(
         }
         // The signed-in account the store publishes: MainContent shows the signed-in content for a cached one.
         viewModelScope.launch {
-            appStore.accountStatus.collect { value -> _state.value = _state.value.copy(account = value ?: AccountValue.Idle) }
+            appStore.accountStatus.collect { value -> _state.value = withStage(_state.value.copy(account = value ?: AccountValue.Idle)) }
         }
         // The settings screen's devices: the account's list once the store has loaded it.
         viewModelScope.launch {
@@ -154,6 +156,23 @@ class LoginViewModel(
         } finally {
             _state.value = _state.value.copy(isRefreshing = false)
         }
+    }
+
+    /**
+     * The status screen's stage besides the form: the device-limit conflict after a refused sign-in, the provisioning
+     * wait (NoAction, ScreenContentLambda kind 3) while the signed-in account's device is being set up, else none.
+     */
+    private fun withStage(state: AccountUiState): AccountUiState = state.copy(
+        secondaryContent = when {
+            deviceConflict -> AccountSecondaryContent.Timed
+            (state.account as? AccountValue.Pending)?.status == SetupStatus.preparing -> AccountSecondaryContent.NoAction
+            else -> null
+        }
+    )
+
+    private fun setConflict(conflict: Boolean) {
+        deviceConflict = conflict
+        _state.value = withStage(_state.value)
     }
 
     fun clearPendingSignOut() {
@@ -323,7 +342,8 @@ class LoginViewModel(
                                         mode = event.mode,
                                         error = null,
                                         errorShown = false,
-                                        isSubmitting = false
+                                        isSubmitting = false,
+                                        recoverySent = false
                                     )
                                 }
                                 event is EmailChanged -> {
@@ -371,9 +391,13 @@ class LoginViewModel(
                                 event == RetryConnection -> viewModelScope.launch { refreshStatus() }
                                 event == SignInWithGoogle -> withLoading { appStore.signInWithGoogle() }
                                 event == SignInWithApple -> withLoading { appStore.signInWithApple() }
-                                event == Back -> appStore.goBack()
+                                event == Back -> {
+                                    setConflict(false)
+                                    appStore.goBack()
+                                }
                                 event == UsePasskey -> viewModelScope.launch { appStore.signInWithPasskey() }
                                 event == SignOut -> {
+                                    setConflict(false)
                                     clearPasswords()
                                     _state.value = _state.value.copy(deletePassword = "")
                                     viewModelScope.launch(start = undispatched) { appStore.signOut() }
@@ -509,7 +533,10 @@ class LoginViewModel(
         // Stored so ModeChanged can cancel it. finally then still clears isSubmitting.
         verifyJob = viewModelScope.launch {
             try {
+                // Once sent, the recovery stage shows where the link went; a refusal shows its feedback.
                 appStore.sendPasswordReset(email)
+                    .onSuccess { _state.value = _state.value.copy(recoverySent = true) }
+                    .onFailure { _state.value = _state.value.copy(error = appStore.feedbackKey(it)) }
             } finally {
                 _state.value = _state.value.copy(isSubmitting = false)
             }
@@ -553,7 +580,18 @@ class LoginViewModel(
             _state.value = _state.value.copy(error = error)
             return
         }
-        withLoading { appStore.authenticate(mode, email!!, password).onFailure { onEvent(ShowError(appStore.feedbackKey(it))) } }
+        setConflict(false)
+        withLoading {
+            appStore.authenticate(mode, email!!, password).onFailure {
+                // The account has its devices already: the conflict card lists them (the session stands meanwhile).
+                if (it is ApiException && it.code == "DEVICE_LIMIT_REACHED") {
+                    setConflict(true)
+                    appStore.loadAccounts(appStore.currentGeneration())
+                } else {
+                    onEvent(ShowError(appStore.feedbackKey(it)))
+                }
+            }
+        }
     }
 
     fun startResendTimer() {

@@ -171,7 +171,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
             r16 bodyStyle = TypographyDefaults.bodyStyle;
             TextComposables.text(detail, null, secondary, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
             lq0 accountCardColors = ee9.l(colors.surfaceWhite, composer);
-            dp9.a(null, Shapes.roundedCorner(16.0f), accountCardColors, null, null, ComposableLambdas.rememberLambda(2038650945, new QuotaComparisonContent(this.accountId, colors, this.accountEmail, 2), composer), composer, 196608, 25);
+            dp9.a(null, Shapes.roundedCorner(16.0f), accountCardColors, null, null, ComposableLambdas.rememberLambda(2038650945, new ScreenContentLambda(this.accountId, colors, this.accountEmail, 2), composer), composer, 196608, 25);
             boolean loading = premiumState.loading;
             List products = premiumState.products;
             // The bar shows only for the first load; a reload while products are already listed

@@ -17,6 +17,7 @@ public final class ApiState {
     public static final long ACCESS_SECONDS = 900;
     public static final long REFRESH_SECONDS = 30L * 24 * 3600;
     public static final long FREE_LIMIT_BYTES = 10L << 30;
+    public static final int DEVICE_LIMIT = 5;
 
     public final SecureRandom random = new SecureRandom();
     public final Map<String, Account> accountsByEmail = new LinkedHashMap<>();

@@ -707,6 +707,10 @@ final class Routes {
                 return Reply.json(200, deviceJson(d));
             }
         }
+        // An account holds at most DEVICE_LIMIT devices; another one is refused until one is removed.
+        if (account.devices.size() >= ApiState.DEVICE_LIMIT) {
+            return Reply.error(409, "DEVICE_LIMIT_REACHED", "the account has " + ApiState.DEVICE_LIMIT + " devices");
+        }
         ApiState.Device device = new ApiState.Device();
         device.registration = call.json();
         device.token = state.token(32);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 
-public final class ConnectionSession {
+public final class ConnectionSessionPayload {
     public final String connectionId;
     public final String expiresAt;
     public final long credentialVersion;
@@ -14,7 +14,7 @@ public final class ConnectionSession {
      * All four low bits of seenFields must be set, one per field. For example, 7 lacks
      * renewAfterSeconds and is passed to zc0.C with the expected 15.
      */
-    public ConnectionSession(int seenFields, String connectionId, String expiresAt, long credentialVersion, int renewAfterSeconds) {
+    public ConnectionSessionPayload(int seenFields, String connectionId, String expiresAt, long credentialVersion, int renewAfterSeconds) {
         if (15 != (seenFields & 15)) {
             zc0.C(seenFields, 15, v11.a.getDescriptor());
             throw null;
@@ -60,10 +60,10 @@ public final class ConnectionSession {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ConnectionSession)) {
+        if (!(other instanceof ConnectionSessionPayload)) {
             return false;
         }
-        ConnectionSession connectionSession = (ConnectionSession) other;
+        ConnectionSessionPayload connectionSession = (ConnectionSessionPayload) other;
         if (!is2.o(this.connectionId, connectionSession.connectionId)) {
             return false;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerHolder {
+public final class ValueSerializerHolder {
     /**
      * Always returns the same shared ValueSerializer instance.
      */
