@@ -50,7 +50,13 @@ public final class DialogState {
     public final RoutingPolicy savedPolicy;
     public final SyncUpdate savedUpdate;
     public final String errorText;
-    public final Object pendingRequest;
+    /** A deep check's group (SyncGroupRef) awaiting the user's confirm: the screen's template. */
+    public final Object pendingGroup;
+    /**
+     * Another field than the group: a request of the editor's in flight, which must be absent while a group is
+     * taken in (FilterViewModel.isCurrent). Nothing in this version starts one, so it stays empty.
+     */
+    public final Object pendingRequest = null;
     public final boolean deepChecking;
     public final boolean restoring;
     public final boolean deepCheckFailed;
@@ -60,7 +66,7 @@ public final class DialogState {
     public final String editorTitle;
     public final long editorEpoch;
 
-    public DialogState(RoutingPolicy selection, List sites, SyncUpdate syncUpdate, boolean sitesSupported, List binders, String snapshot, LoadStatus bindersStatus, LoadStatus sitesStatus, boolean loading, boolean refreshing, boolean limitReached, boolean saveFailed, boolean saved, boolean editable, boolean closing, String editorLabel, boolean editorChecked, Object editorDetails, long revision, boolean saving, String savedRevision, boolean active, boolean ready, boolean reconnect, boolean applying, boolean probing, RoutingPolicy savedPolicy, SyncUpdate savedUpdate, String errorText, Object pendingRequest, boolean deepChecking, boolean restoring, boolean deepCheckFailed, long syncRevision, String editorKey, String conflictKey, String editorTitle, long editorEpoch) {
+    public DialogState(RoutingPolicy selection, List sites, SyncUpdate syncUpdate, boolean sitesSupported, List binders, String snapshot, LoadStatus bindersStatus, LoadStatus sitesStatus, boolean loading, boolean refreshing, boolean limitReached, boolean saveFailed, boolean saved, boolean editable, boolean closing, String editorLabel, boolean editorChecked, Object editorDetails, long revision, boolean saving, String savedRevision, boolean active, boolean ready, boolean reconnect, boolean applying, boolean probing, RoutingPolicy savedPolicy, SyncUpdate savedUpdate, String errorText, Object pendingGroup, boolean deepChecking, boolean restoring, boolean deepCheckFailed, long syncRevision, String editorKey, String conflictKey, String editorTitle, long editorEpoch) {
         this.selection = selection;
         this.sites = sites;
         this.syncUpdate = syncUpdate;
@@ -90,7 +96,7 @@ public final class DialogState {
         this.savedPolicy = savedPolicy;
         this.savedUpdate = savedUpdate;
         this.errorText = errorText != null ? errorText : "";
-        this.pendingRequest = pendingRequest;
+        this.pendingGroup = pendingGroup;
         this.deepChecking = deepChecking;
         this.restoring = restoring;
         this.deepCheckFailed = deepCheckFailed;
@@ -106,7 +112,7 @@ public final class DialogState {
      * that position. The positions are the constructor's, less sitesSupported, editable and closing,
      * which a copy keeps.
      */
-    public static DialogState copy(DialogState state, RoutingPolicy selection, List sites, SyncUpdate syncUpdate, List binders, String snapshot, LoadStatus bindersStatus, LoadStatus sitesStatus, boolean loading, boolean refreshing, boolean limitReached, boolean saveFailed, boolean saved, String editorLabel, boolean editorChecked, Object editorDetails, long revision, boolean saving, String savedRevision, boolean active, boolean ready, boolean reconnect, boolean applying, boolean probing, RoutingPolicy savedPolicy, SyncUpdate savedUpdate, String errorText, Object pendingRequest, boolean deepChecking, boolean restoring, boolean deepCheckFailed, long syncRevision, String editorKey, String conflictKey, String editorTitle, long editorEpoch, int mask, int mask2) {
+    public static DialogState copy(DialogState state, RoutingPolicy selection, List sites, SyncUpdate syncUpdate, List binders, String snapshot, LoadStatus bindersStatus, LoadStatus sitesStatus, boolean loading, boolean refreshing, boolean limitReached, boolean saveFailed, boolean saved, String editorLabel, boolean editorChecked, Object editorDetails, long revision, boolean saving, String savedRevision, boolean active, boolean ready, boolean reconnect, boolean applying, boolean probing, RoutingPolicy savedPolicy, SyncUpdate savedUpdate, String errorText, Object pendingGroup, boolean deepChecking, boolean restoring, boolean deepCheckFailed, long syncRevision, String editorKey, String conflictKey, String editorTitle, long editorEpoch, int mask, int mask2) {
         return new DialogState((mask & 1) != 0 ? state.selection : selection,
                 (mask & 2) != 0 ? state.sites : sites,
                 (mask & 4) != 0 ? state.syncUpdate : syncUpdate,
@@ -136,7 +142,7 @@ public final class DialogState {
                 (mask & 8388608) != 0 ? state.savedPolicy : savedPolicy,
                 (mask & 16777216) != 0 ? state.savedUpdate : savedUpdate,
                 (mask & 33554432) != 0 ? state.errorText : errorText,
-                (mask & 67108864) != 0 ? state.pendingRequest : pendingRequest,
+                (mask & 67108864) != 0 ? state.pendingGroup : pendingGroup,
                 (mask & 134217728) != 0 ? state.deepChecking : deepChecking,
                 (mask & 268435456) != 0 ? state.restoring : restoring,
                 (mask & 536870912) != 0 ? state.deepCheckFailed : deepCheckFailed,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +12,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lanbemex.vpn.R
@@ -18,9 +21,11 @@ import com.lanbemex.vpn.R
 /**
  * The routing filter screen (MainContent's screen 7): the routing mode ("all" traffic through the VPN,
  * only the selected "include", or all but the selected "exclude"), then in the two selecting modes the
- * catalog's services (each facet, sites or app, on or off), the launcher apps, and the domain rules with
- * their editor; save stores the profile through the view model (and applies it while the tunnel runs).
- * Save is offered only with a routing to apply it through (proxy is NONE otherwise).
+ * services row that opens the catalog's services (each facet, sites or app, on or off; a service's deep
+ * check and its found domains), the launcher apps, and the domain rules (each on or off) with their
+ * editor; save stores the profile through the view model (and applies it while the routing access is
+ * live). Save is offered only with a routing to apply it through (proxy is NONE otherwise). The first
+ * commit holds no body of this screen: its mode rows, back, facet names and editor are this file's.
  */
 object FilterScreen {
     private val MODES = listOf("all" to R.string.routing_mode_all, "include" to R.string.routing_mode_include, "exclude" to R.string.routing_mode_exclude)
@@ -36,29 +41,32 @@ object FilterScreen {
         val working = state.saving || state.applying || state.probing || state.deepChecking
         val busy = working || state.loading
         val mode = state.selection.mode
+        // The services row (the first commit's ScreenContentLambda kind 6) opens and closes the services' list.
+        val servicesOpen = remember { mutableStateOf(false) }
         Column(BitUtil.testTag(Modifier.fillMaxSize(), "filter")) {
             Row {
                 TextButton({ onBack.invoke() }, BitUtil.testTag(Modifier, "filter.back")) { Text(stringResource(R.string.account_ui_back)) }
                 Text(stringResource(R.string.routing_title))
             }
             for ((value, label) in MODES) {
-                Row {
-                    Checkbox(mode == value, { if (it) setMode(viewModel, value) }, BitUtil.testTag(Modifier, "filter.mode.$value"), !busy)
+                Row(BitUtil.testTag(Modifier.clickable(!busy) { setMode(viewModel, value) }, "filter.mode.$value")) {
+                    ComposeWidgets.switchControl(mode == value, null, !busy, null, composer, 0, 0)
                     Text(stringResource(label))
                 }
             }
             val picker = state.selection.activeSelection()
             if (picker != null) {
-                Text(stringResource(R.string.routing_services))
-                if (state.bindersStatus == LoadStatus.LOADING) CircularProgressIndicator()
-                for (binder in state.binders as List<ServerBinder>) {
-                    val facets = picker.serviceFacets[binder.key].orEmpty()
-                    for (facet in (binder.tags as Set<String>).sorted()) {
-                        Row {
-                            Checkbox(facet in facets, { viewModel.setRuleValue(binder.key, facet, it) },
-                                BitUtil.testTag(Modifier, "filter.service.${binder.key}.$facet"), !busy)
-                            Text("${binder.key} · $facet")
-                        }
+                val toggle = object : EventHandler {
+                    override fun invoke(arg: Any?): Any? {
+                        servicesOpen.value = !servicesOpen.value
+                        return Unit
+                    }
+                }
+                ScreenContentLambda(toggle, composer.consume(AppThemeKt.LocalThemeColors) as Palette, state).invoke(null, composer, 0)
+                if (servicesOpen.value) {
+                    if (state.bindersStatus == LoadStatus.LOADING) CircularProgressIndicator()
+                    for (binder in state.binders as List<ServerBinder>) {
+                        service(viewModel, state, binder, picker, busy, composer)
                     }
                 }
                 if (state.sitesSupported) {
@@ -74,10 +82,10 @@ object FilterScreen {
                 Text(stringResource(R.string.routing_domains))
                 for (item in state.config().items) {
                     Row {
+                        Checkbox(item.checked, { viewModel.toggleItem(item.key, it) }, BitUtil.testTag(Modifier, "filter.domain.${item.label}.on"), !working)
                         TextButton({ viewModel.select(item.key) }, BitUtil.testTag(Modifier, "filter.domain.${item.label}"), !working) {
                             Text(item.label)
                         }
-                        Text(if (item.checked) "✓" else "–")
                     }
                 }
                 OutlinedTextField(state.editorLabel, { editRule(viewModel, it, null) }, BitUtil.testTag(Modifier, "filter.editor"), !working,
@@ -95,6 +103,37 @@ object FilterScreen {
             if (state.saveFailed) Text(stringResource(R.string.routing_save_failed))
             Button({ viewModel.runTask() }, BitUtil.testTag(Modifier, "filter.save"), proxy.routing != null && !busy && !state.isReady()) {
                 Text(stringResource(R.string.routing_save))
+            }
+        }
+    }
+
+    /**
+     * One catalog service: its badge and name, which start a deep check of its domains while one can run
+     * (FilterViewModel.canSync), then each facet on or off; a check's group awaiting the user lists the domains
+     * it found with the first commit's template confirm (ServerListLambda kind 7: ReceiverDispatch kind 22 takes
+     * them in) and "clear shown", which drops them (SwitchSupplier's merge refused).
+     */
+    private fun service(viewModel: FilterViewModel, state: DialogState, binder: ServerBinder, picker: RoutingSelection, busy: Boolean, composer: Composer) {
+        val facets = picker.serviceFacets[binder.key].orEmpty()
+        Row(BitUtil.testTag(Modifier.clickable(viewModel.canSync(binder)) { viewModel.startDeepCheck(binder.key) }, "filter.service.${binder.key}")) {
+            RoutingParts.badge(binder.key, composer, 0)
+            Text(binder.key)
+        }
+        for (facet in (binder.tags as Set<String>).sorted()) {
+            Row {
+                Checkbox(facet in facets, { viewModel.setRuleValue(binder.key, facet, it) },
+                    BitUtil.testTag(Modifier, "filter.service.${binder.key}.$facet"), !busy)
+                Text(facet)
+            }
+        }
+        val group = state.pendingGroup as SyncGroupRef?
+        if (group != null && group.binder === binder) {
+            Column(BitUtil.testTag(Modifier, "filter.template.${binder.key}")) {
+                for (domain in group.items) Text(domain as String)
+                Row {
+                    ServerListLambda(viewModel, group, state, stringResource(R.string.routing_select_shown)).invoke(composer, 0)
+                    TextButton({ SwitchSupplier(viewModel, group, false, 6).invoke() }) { DisclosureDialog(2, true).invoke(LayoutScope(), composer, 0) }
+                }
             }
         }
     }

@@ -7,8 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * The filter screen's two lists, each loaded once it is asked for (FilterViewModel.ensureLoaded and
  * ensureReady, which mark it LOADING first). Kind 0: the launcher apps, through AppDataTask kind 8 (the
  * PackageManager's MAIN/LAUNCHER activities), each package once, by label. Kind 1: the routing catalog's
- * services with the catalog's digest; each mode's lists then name every service (unchecked unless its
- * selection has it), so any of them can be toggled.
+ * services with the catalog's digest.
  */
 class QualifiedSitesLoader(
     private val viewModel: FilterViewModel,
@@ -53,20 +52,12 @@ class QualifiedSitesLoader(
         while (true) {
             val current = state.value as DialogState
             val next = if (loaded != null) {
-                val binders = loaded.first
-                val update = SyncUpdate(current.syncUpdate.version, listed(current.syncUpdate.exclude, binders), listed(current.syncUpdate.include, binders))
-                DialogState.copy(current, null, null, update, binders, loaded.second, LoadStatus.READY, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -61, 7)
+                // The lists name only the services the profile selects: a deep check is offered for the others (canSync).
+                DialogState.copy(current, null, null, null, loaded.first, loaded.second, LoadStatus.READY, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -57, 7)
             } else {
                 DialogState.copy(current, null, null, null, null, null, LoadStatus.FAILED, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -33, 7)
             }
             if (state.j(current, next)) return
         }
-    }
-
-    /** The lists with an unchecked entry for each catalog service they do not name yet. */
-    private fun listed(items: SyncItems, binders: List<ServerBinder>): SyncItems {
-        val keys = items.entries.map { (it as SyncEntry).key }.toSet()
-        val added = binders.filter { it.key !in keys }.map { SyncEntry(it.key, false) }
-        return if (added.isEmpty()) items else SyncItems.copy(items, null, items.entries + added, null, 0)
     }
 }

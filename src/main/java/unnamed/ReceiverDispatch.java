@@ -212,11 +212,11 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     FilterViewModel filterViewModel2 = (FilterViewModel) this.receiver;
                     ko5 stateFlow2 = filterViewModel2.state;
                     DialogState dialogState = (DialogState) stateFlow2.getValue();
-                    SyncGroupRef serverGroup = (SyncGroupRef) dialogState.pendingRequest;
+                    SyncGroupRef serverGroup = (SyncGroupRef) dialogState.pendingGroup;
                     if (serverGroup != null) {
                         RoutingAccess vpnSessionHolder = filterViewModel2.provider;
                         if (vpnSessionHolder != null && !dialogState.restoring && !dialogState.deepCheckFailed && !serverGroup.items.isEmpty() && !serverGroup.isInvalid()) {
-                            // The deep check's domains (the pending SyncGroupRef) are applied while it is current and its
+                            // The deep check's domains (the pending group) are applied while it is current and its
                             // access session still holds (restoring, copy's position 28); else it failed (deepCheckFailed, 29).
                             if (filterViewModel2.isCurrent(dialogState, serverGroup) && vpnSessionHolder.isCurrent(serverGroup.session)) {
                                 Object value;

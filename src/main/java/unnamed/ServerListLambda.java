@@ -249,7 +249,7 @@ public final class ServerListLambda implements TwoArgFunction {
             case 7:
                 {
                     FilterViewModel viewModel = (FilterViewModel) valueC;
-                    ServerGroup group = (ServerGroup) valueD;
+                    SyncGroupRef group = (SyncGroupRef) valueD;
                     DialogState dialogState = (DialogState) valueF;
                     String label = (String) valueE;
                     Composer composer = (Composer) arg;
@@ -260,13 +260,13 @@ public final class ServerListLambda implements TwoArgFunction {
                         boolean changed = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
-                            MethodReferenceLambda reference = new MethodReferenceLambda(0, viewModel, FilterViewModel.class, "confirmTemplate", "confirmTemplate()V", 0, 22);
+                            ReceiverDispatch reference = new ReceiverDispatch(0, viewModel, FilterViewModel.class, "confirmTemplate", "confirmTemplate()V", 0, 22);
                             composer.updateRememberedValue(reference);
                             remembered = reference;
                         }
                         // The button is enabled only when the group has at least one item and is
                         // not invalid, and the dialog is neither saving nor loading.
-                        Widgets.button((NoArgFunction) (kotlin.jvm.internal.FunctionReference) remembered, null, !group.items.isEmpty() && !group.isInvalid() && !dialogState.saving && !dialogState.loading, null, null, null,
+                        Widgets.button((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReference) remembered, null, !group.items.isEmpty() && !group.isInvalid() && !dialogState.saving && !dialogState.loading, null, null, null,
                                 ComposableLambdas.remember(-1706545148, new TextContentLambda(label, 13), composer), composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -691,7 +691,7 @@ public final class ServerListLambda implements TwoArgFunction {
      * Body 7. label is stored in captureE and dialogState in captureF, matching the casts in case
      * 7.
      */
-    public ServerListLambda(FilterViewModel viewModel, ServerGroup group, DialogState dialogState, String label) {
+    public ServerListLambda(FilterViewModel viewModel, SyncGroupRef group, DialogState dialogState, String label) {
         switchId = 7;
         this.captureC = viewModel;
         this.captureD = group;

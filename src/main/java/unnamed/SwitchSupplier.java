@@ -198,7 +198,7 @@ public final class SwitchSupplier implements Supplier {
                     RoutingPolicy kind = state.selection;
                     // This is a reference comparison. Any other pending group leaves the state
                     // exactly as read.
-                    if (state.pendingRequest == targetGroup) {
+                    if (state.pendingGroup == targetGroup) {
                         SyncItems result = null;
                         // Without accept, or when isCurrent fails, result stays null and the reset
                         // branch below runs.
@@ -418,7 +418,7 @@ public final class SwitchSupplier implements Supplier {
                                             null,
                                             null,
                                             0L,
-                                            // DialogState.copy's positions: the group is done (pendingRequest 26,
+                                            // DialogState.copy's positions: the group is done (pendingGroup 26,
                                             // restoring 28) and failed (deepCheckFailed 29).
                                             ~(1 << 26 | 1 << 28 | 1 << 29),
                                             7);

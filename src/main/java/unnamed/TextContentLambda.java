@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The other version's button text (ServerListLambda kind 7); nothing here builds it, so invoking it throws. */
+/** A button's text as its content (called with the row scope first): kind 13, the template's confirm (ServerListLambda kind 7). */
 public final class TextContentLambda implements kotlin.jvm.functions.Function3 {
     public final String label;
     public final int kind;
@@ -12,6 +12,6 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        throw new UnsupportedOperationException("TextContentLambda of the other version");
+        return new TitleLambda(label, kind).invoke(scope, composer, changed);
     }
 }

@@ -1,5 +1,9 @@
 package com.lanbemex.vpn
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.Modifier
@@ -9,27 +13,33 @@ import com.lanbemex.vpn.server.ApiServer
 import com.lanbemex.vpn.tunnel.LanbeMexService
 import java.io.File
 import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
+import unnamed.TunnelStatus
 
 /**
- * What the settings screen opens, as a user does it from the app's start with a registered account. Job 17: the
- * seventh tap on the settings card offers diagnostics; confirmed, the tunnel service gets the app's start and the
- * diagnostics screen shows the connection and the selection.
+ * What the settings screen opens, as a user does it from the app's start with a registered account: the routing
+ * screen (job 6) and diagnostics (job 17).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsEntriesTest {
     private lateinit var server: ApiServer
     private lateinit var host: ComposeView
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun startServer() {
@@ -65,7 +75,8 @@ class SettingsEntriesTest {
 
     /** The app started and an account registered on its sign-in form; Home shows. */
     private fun registered(email: String) {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         waitFor("account.form")
         val deadline = System.currentTimeMillis() + 20000L
@@ -82,6 +93,10 @@ class SettingsEntriesTest {
         waitFor("screen.Home")
     }
 
+    /**
+     * Job 17: the seventh tap on the settings card offers diagnostics; confirmed, the tunnel service gets the app's
+     * start and the diagnostics screen shows the connection and the selection.
+     */
     @Test
     fun diagnosticsReachTheTunnelService() {
         registered("diagnostics@example.com")
@@ -102,5 +117,84 @@ class SettingsEntriesTest {
         waitFor("diagnostics")
         assertNotNull(host.dump(), host.findNode("Connection: Not connected"))
         assertNotNull(host.dump(), host.findNode("Selection: Best location"))
+    }
+
+    /**
+     * Job 6: with the tunnel up, the routing entry opens the filter screen; a service, an app (a launcher app on the
+     * device) and a typed domain ("not a domain" refused) saved reach the core's routing journal and the running
+     * tunnel's rules plan; a service's deep check offers its domains, which the template's confirm takes in; back
+     * shows Settings again.
+     */
+    @Test
+    fun savedRoutingReachesTheCoreAndTheTunnel() {
+        val app = RuntimeEnvironment.getApplication() as MyWayApplication
+        val telegram = ComponentName("org.telegram.messenger", "org.telegram.ui.LaunchActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(telegram)
+        shadowOf(app.packageManager).addIntentFilterForActivity(telegram,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        registered("routing@example.com")
+        // the mail's verification link, opened
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.origin + "/verify/" + server.state.mailbox["routing@example.com"])))
+        // Home's switch, the VPN consent given: the tunnel service starts from the app's intent and brings the tunnel up
+        ShadowVpnService.setPrepareResult(null)
+        var start: Intent? = null
+        val deadline = System.currentTimeMillis() + 20000L
+        while (start == null && System.currentTimeMillis() < deadline) {
+            click("home.toggle")
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            start = shadowOf(app).nextStartedService
+        }
+        assertEquals(host.dump(), "com.lanbemex.vpn.START", start?.action)
+        Robolectric.buildService(LanbeMexService::class.java, start).create().startCommand(0, 1)
+        await("the tunnel is up") { app.container.tunnelRuns.current != null && TunnelStatus.state.value == TunnelStatus.Started }
+        val plainRun = app.container.tunnelRuns.current
+
+        click("tab.Settings")
+        waitFor("account.settings.screen")
+        host.click("Split tunnelling")
+        click("filter.mode.include")
+        host.click("Saved services")
+        click("filter.service.youtube.sites")
+        click("filter.app.org.telegram.messenger")
+        // a service's deep check: its domains are offered, the template's confirm takes them in as rules
+        click("filter.service.gosuslugi")
+        waitFor("filter.template.gosuslugi")
+        host.click("Select shown")
+        waitFor("filter.domain.gosuslugi.ru")
+        // text that is no domain is refused and stays in the editor; a domain is added as a rule
+        waitFor("filter.editor").onValueChange!!.invoke("not a domain")
+        click("filter.editor.add")
+        await("the refusal") { tagged(host.root, "filter.domain.not a domain") == null && host.dump().contains("not a domain") }
+        waitFor("filter.editor").onValueChange!!.invoke(" Example.COM ")
+        click("filter.editor.add")
+        waitFor("filter.domain.example.com")
+        click("filter.save")
+
+        val journal = File(app.filesDir, "routing-journal/journal.json")
+        await("the journal commits the saved policy") {
+            journal.exists() && JSONObject(journal.readText()).optJSONObject("active")?.optString("policy").orEmpty().contains("example.com")
+        }
+        val policy = JSONObject(JSONObject(journal.readText()).getJSONObject("active").getString("policy"))
+        assertEquals("include", policy.getString("mode"))
+        val included = policy.getJSONObject("include").toString()
+        for (saved in listOf("youtube", "org.telegram.messenger", "example.com", "gosuslugi.ru")) {
+            assertTrue("$saved in $included", included.contains(saved))
+        }
+        await("the tunnel runs the plan") { app.container.tunnelRuns.current.let { it !== plainRun && it?.rulesPlan != null } }
+        val route = JSONObject(app.container.tunnelRuns.current!!.rulesPlan!!.config).getJSONObject("route").toString()
+        assertTrue(route, route.contains("myway-service-youtube"))
+
+        click("filter.back")
+        waitFor("screen.Settings")
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000L
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting: $what\n" + host.dump())
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            host.recompose()
+            Thread.sleep(20L)
+        }
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -44,7 +47,8 @@ public class SpeedTestScreenTest {
 
     @Test
     public void startRunsATestFromTheScreen() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         host = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         settleUntil("Register");
         host.click("Register");
@@ -54,6 +58,14 @@ public class SpeedTestScreenTest {
         click(tagged(host.getRoot(), "account.form.terms"));
         click(tagged(host.getRoot(), "account.form.submit"));
         settleUntil("#tab.SpeedTest");
+        // the mail's verification link, opened: the account's servers are known, one is the test's server
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(server.origin + "/verify/" + server.state.mailbox.get("speed@example.com"))));
+        long loaded = System.currentTimeMillis() + 30000L;
+        while (((MyWayApplication) activity.getApplication()).getContainer().catalogStore.getCatalog().getValue().getServers().isEmpty()
+                && System.currentTimeMillis() < loaded) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50L);
+        }
         click(tagged(host.getRoot(), "tab.SpeedTest"));
         settleUntil("#speed.start");
         click(tagged(host.getRoot(), "speed.start"));
