@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.lanbemex.vpn.R;
+
 /**
- * The label of the autotest screen's Start/Stop button (AutotestPhaseContent): "Stop" while a run is active,
- * "Start" otherwise, as the built autotest list (tr) labels its button.
+ * The label of the autotest screen's Start/Stop button (AutotestPhaseContent): stop while a run is active, start
+ * otherwise.
  */
 public final class AutotestButtonLabel implements s52 {
     public final ProxyState state;
@@ -15,8 +17,8 @@ public final class AutotestButtonLabel implements s52 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        w06.b(state.getRunState().isActive() ? "Stop" : "Start", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                (Composer) composer, 0, 0, 131070);
+        w06.b(un6.Z(state.getRunState().isActive() ? R.string.action_stop : R.string.speed_action_start, (Composer) composer), null, 0L, 0L,
+                null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
         return kotlin.Unit.INSTANCE;
     }
 }

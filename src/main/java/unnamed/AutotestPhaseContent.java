@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
 import com.lanbemex.vpn.R;
 
 import java.util.Collection;
@@ -32,37 +35,37 @@ public final class AutotestPhaseContent implements TwoArgFunction {
       int changed = (Integer)second;
       // When the composer reports no work, the body is skipped through skipGroup.
       if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-         ColorPalette palette = ColorPalette.DEFAULT;
+         Modifier palette = Modifier.Companion;
          Modifier padded = SharedUtils.paddingAll(palette, 16.0F);
-         LayoutPolicy columnPolicy = ColumnLayouts.policyFor(
-            new SpacedArrangement(16.0F, true, new hv(1)), Alignments.columnDefault, composer, 6
+         ColumnPolicy columnPolicy = Columns.measurePolicy(
+            new SpacedArrangement(16.0F, true, new hv(1)), Alignments.start, composer, 6
          );
          int keyHash = Long.hashCode(composer.keyHash);
          PersistentHashMap locals = composer.localsMap();
-         Modifier materialized = Delays.attach(composer, padded);
+         Modifier materialized = Materializer.materialize(composer, padded);
          // Node setup follows a fixed order: begin, insert or reuse, then policy, locals, key
          // hash, and finally modifier. closeGroup(true) at the end pairs with this beginNode.
          composer.beginNode();
-         NodeConstructor constructor = NodeConstructors.layoutNode;
+         NodeFactory constructor = LayoutNodeFactory.CONSTRUCTOR;
          if (composer.isInserting) {
-            composer.insertNode(constructor);
+            composer.createNode(constructor);
          } else {
             composer.reuseNode();
          }
 
-         NodeSetter setPolicy = DeviceLoginHelper.SPEC_THREE;
-         MetadataReader.set(setPolicy, composer, columnPolicy);
-         NodeSetter setLocals = DeviceLoginHelper.SPEC_TWO;
-         MetadataReader.set(setLocals, composer, locals);
+         NodeSetter setPolicy = LayoutNodeScope.setMeasurePolicy;
+         NodeUpdater.set(setPolicy, composer, columnPolicy);
+         NodeSetter setLocals = LayoutNodeScope.setLocalMap;
+         NodeUpdater.set(setLocals, composer, locals);
          Integer boxedKeyHash = keyHash;
-         NodeSetter setKeyHash = DeviceLoginHelper.SPEC_FOUR;
-         MetadataReader.set(setKeyHash, composer, boxedKeyHash);
-         MetadataReader.prepare(composer);
-         NodeSetter setModifier = DeviceLoginHelper.SPEC_ONE;
-         MetadataReader.set(setModifier, composer, materialized);
+         NodeSetter setKeyHash = LayoutNodeScope.setKeyHash;
+         NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+         NodeUpdater.commitKeyHash(composer);
+         NodeSetter setModifier = LayoutNodeScope.setModifier;
+         NodeUpdater.set(setModifier, composer, materialized);
          ProxyState state = this.model;
-         RunState phase = state.phase;
-         List entries = state.entries;
+         RunState phase = state.getRunState();
+         List entries = state.getHistory();
          RunState running = RunState.Running;
          int captionRes = R.string.autotest_preparing;
          String caption;
@@ -70,10 +73,10 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          // the composer the same structure. Keep the keys distinct per branch.
          if (phase == running) {
             composer.openGroup(1483890659);
-            caption = state.caption;
+            caption = state.getCurrent() != null ? state.getCurrent().getLabel() : null;
             if (caption == null) {
                // In the Running phase with no caption, the text falls back to autotest_preparing.
-               caption = r51.groupedString(composer, -1614699770, R.string.autotest_preparing, composer, false);
+               caption = Hashing.groupString(composer, -1614699770, R.string.autotest_preparing, composer, false);
             } else {
                composer.openGroup(-1614700545);
                composer.closeGroup(false);
@@ -82,7 +85,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             composer.closeGroup(false);
          } else {
             composer.openGroup(-1614697676);
-            r16 titleStyle = AutotestTextStyles.title;
+            r16 titleStyle = qc.a;
             // Ordinals 1 and 2 keep autotest_preparing. An unexpected ordinal stops rendering and
             // returns null.
             switch (phase.ordinal()) {
@@ -105,11 +108,10 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                   captionRes = R.string.autotest_cancelled;
                   break;
                default:
-                  ur6.unexpectedBranch();
-                  return null;
+                  throw new NoWhenBranchMatchedException();
             }
 
-            caption = un6.stringRes(captionRes, composer);
+            caption = un6.Z(captionRes, composer);
             composer.closeGroup(false);
          }
 
@@ -117,17 +119,17 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          // when there are no problems and no failures, and "!" otherwise.
          if (phase.isActive()) {
             composer.openGroup(1484072877);
-            Delays.phaseIndicator(0, composer, this.compact);
+            phaseIndicator(0, composer, this.compact);
             composer.closeGroup(false);
          } else if (phase == RunState.Completed) {
             composer.openGroup(1484188321);
-            TaggedText.render(
-               CommonUtils.summarize(entries).total == 0
+            r00.a(
+               summarize(entries).total == 0
                   ? "\u2014"
-                  : (CommonUtils.summarize(entries).problems.isEmpty() && state.failures().isEmpty() ? "\u2713" : "!"),
+                  : (summarize(entries).problems.isEmpty() && state.failures().isEmpty() ? "\u2713" : "!"),
                "outcome-icon",
-               AutotestTextStyles.title,
-               Delays.outcomeColor(CommonUtils.summarize(entries), state.failures().size(), composer),
+               qc.a,
+               outcomeColor(summarize(entries), state.failures().size(), composer),
                null,
                false,
                composer,
@@ -140,11 +142,11 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             composer.closeGroup(false);
          }
 
-         r16 captionStyle = AutotestTextStyles.title;
+         r16 captionStyle = qc.a;
          MyWayColors themeColors = this.colors;
-         TaggedText.render(caption, "phase-caption", captionStyle, themeColors.inkStrong, null, false, composer, 432, 48);
+         r00.a(caption, "phase-caption", captionStyle, themeColors.inkStrong, null, false, composer, 432, 48);
          int ordinal = phase.ordinal();
-         EmptyMarker empty = SlotMarkers.EMPTY;
+         EmptyMarker empty = EmptyMarker.INSTANCE;
          // Ordinal 0 shows connection count and explanation. Ordinals 1–3 show location and
          // progress, ordinal 4 shows statistics, and other ordinals show nothing.
          if (ordinal != 0) {
@@ -154,7 +156,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                   composer.closeGroup(false);
                } else {
                   composer.openGroup(-1614630575);
-                  AutotestSummary summary = CommonUtils.summarize(entries);
+                  AutotestSummary summary = summarize(entries);
                   Iterable iterable = (Iterable)entries;
                   boolean isCollection = iterable instanceof Collection;
                   int testedCount;
@@ -167,8 +169,8 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                         // Counts entries that are not NotTested, for example three entries with
                         // one NotTested gives testedCount 2 and notTestedCount 1. The increment
                         // wraps past Integer.MAX_VALUE to negative, which raises countOverflow.
-                        if (entry.result != EntryResult.NotTested && ++testedCount < 0) {
-                           un6.countOverflow();
+                        if (entry.getCandidate().getServerId() != null && ++testedCount < 0) {
+                           un6.e0();
                            throw null;
                         }
                      }
@@ -180,14 +182,14 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                   } else {
                      notTestedCount = 0;
                      for (AutoTestResult entry : (Iterable<AutoTestResult>)iterable) {
-                        if (entry.result == EntryResult.NotTested && ++notTestedCount < 0) {
-                           un6.countOverflow();
+                        if (entry.getCandidate().getServerId() == null && ++notTestedCount < 0) {
+                           un6.e0();
                            throw null;
                         }
                      }
                   }
 
-                  Delays.statsSummary(summary, testedCount, notTestedCount, "live", state.failures(), composer, 3072);
+                  statsSummary(summary, testedCount, notTestedCount, "live", state.failures(), composer, 3072);
                   composer.closeGroup(false);
                }
             } else {
@@ -195,13 +197,13 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                // Location appears only while Running and only when non-null.
                if (phase == running) {
                   composer.openGroup(-1614659457);
-                  String location = state.location;
+                  String location = null;
                   if (location == null) {
                      composer.openGroup(1485164386);
                      composer.closeGroup(false);
                   } else {
                      composer.openGroup(1485164387);
-                     TaggedText.render(location, "location", AutotestTextStyles.detail, themeColors.inkTertiary, null, false, composer, 432, 48);
+                     r00.a(location, "location", o00.d, themeColors.inkTertiary, null, false, composer, 432, 48);
                      composer.closeGroup(false);
                   }
 
@@ -214,10 +216,10 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                // The checked/total progress line is hidden during Stopping.
                if (phase != RunState.Stopping) {
                   composer.openGroup(-1614653135);
-                  TaggedText.render(
-                     un6.formatRes(R.string.autotest_entry_progress, new Object[]{state.checkedCount, state.totalCount}, composer),
+                  r00.a(
+                     un6.a0(R.string.autotest_entry_progress, new Object[]{state.getHistory().size(), state.getCandidates().size()}, composer),
                      "entry-progress",
-                     AutotestTextStyles.detail,
+                     o00.d,
                      themeColors.accent,
                      null,
                      false,
@@ -232,10 +234,10 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                }
 
                // Full-width track, 7 units high, fully rounded.
-               Modifier track = DimensionTokens.fixedHeight(DimensionTokens.widthFraction(palette, 1.0F), 7.0F);
+               Modifier track = DimensionTokens.fixedHeight(DimensionTokens.fillMaxWidth(palette, 1.0F), 7.0F);
                long trackColor = themeColors.accentSurface;
-               et4 shape = Shapes.FULL;
-               Modifier tagged = PainterUtils.tagged(Backgrounds.fill(track, trackColor, shape), "autotest.progress");
+               RoundedShape shape = Shapes.pillShape;
+               Modifier tagged = BitUtil.testTag(DrawUtils.background(track, trackColor, shape), "autotest.progress");
                float fraction = this.progress;
                // The semantics block is rebuilt only when progress changed or the slot is still
                // empty. Otherwise the cached one is reused.
@@ -246,27 +248,27 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                   composer.writeCached(semantics);
                }
 
-               Modifier withSemantics = Semantics.applyTo(tagged, false, (d52)semantics);
-               LayoutPolicy boxPolicy = BoxLayouts.policyFor(Alignments.boxDefault, false);
+               Modifier withSemantics = SemanticsModifiers.semantics(tagged, false, (Function1) semantics);
+               LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
                int boxKeyHash = Long.hashCode(composer.keyHash);
                PersistentHashMap boxLocals = composer.localsMap();
-               Modifier boxModifier = Delays.attach(composer, withSemantics);
+               Modifier boxModifier = Materializer.materialize(composer, withSemantics);
                composer.beginNode();
                if (composer.isInserting) {
-                  composer.insertNode(constructor);
+                  composer.createNode(constructor);
                } else {
                   composer.reuseNode();
                }
 
-               MetadataReader.set(setPolicy, composer, boxPolicy);
-               MetadataReader.set(setLocals, composer, boxLocals);
-               Builders.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
-               MetadataReader.set(setModifier, composer, boxModifier);
+               NodeUpdater.set(setPolicy, composer, boxPolicy);
+               NodeUpdater.set(setLocals, composer, boxLocals);
+               KeyHashes.set(boxKeyHash, composer, setKeyHash, composer);
+               NodeUpdater.set(setModifier, composer, boxModifier);
                // The fill width clamps progress to 0..1, so 1.4 fills the whole track and -0.2
                // fills none.
-               BoxLayouts.emptyBox(
-                  Backgrounds.fill(
-                     DimensionTokens.widthFraction(DimensionTokens.BASE, PlatformUtils.coerceInFloat(fraction, 0.0F, 1.0F)), themeColors.accent, shape
+               Boxes.box(
+                  DrawUtils.background(
+                     DimensionTokens.fillMaxWidth(Modifier.Companion, PlatformUtils.coerceInFloat(fraction, 0.0F, 1.0F)), themeColors.accent, shape
                   ),
                   composer,
                   0
@@ -277,11 +279,11 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             }
          } else {
             composer.openGroup(1484678121);
-            TaggedText.render(
-               un6.stringRes(R.string.autotest_connection_count, composer), "connection-count", AutotestTextStyles.detail, themeColors.inkTertiary, null, false, composer, 432, 48
+            r00.a(
+               un6.Z(R.string.autotest_connection_count, composer), "connection-count", o00.d, themeColors.inkTertiary, null, false, composer, 432, 48
             );
-            TaggedText.render(
-               un6.stringRes(R.string.autotest_explanation, composer), "explanation", AutotestTextStyles.body, themeColors.inkTertiary, null, false, composer, 432, 48
+            r00.a(
+               un6.Z(R.string.autotest_explanation, composer), "explanation", o00.c, themeColors.inkTertiary, null, false, composer, 432, 48
             );
             composer.closeGroup(false);
          }
@@ -295,12 +297,12 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             enabled = false;
          }
 
-         Modifier actionModifier = PainterUtils.tagged(
-            DimensionTokens.heightRange(DimensionTokens.widthFraction(palette, 1.0F), 54.0F, 0.0F, 2), "autotest.action"
+         Modifier actionModifier = BitUtil.testTag(
+            SizeModifiers.sizeIn(DimensionTokens.fillMaxWidth(palette, 1.0F), 54.0F, 0.0F, 2), "autotest.action"
          );
-         et4 buttonShape = Shapes.rounded(16.0F);
+         RoundedShape buttonShape = Shapes.roundedCorner(16.0F);
          ez3 contentPadding = new ez3(16.0F, 12.0F, 16.0F, 12.0F);
-         ez3 defaultPadding = ButtonStyles.defaultPadding;
+         ez3 defaultPadding = zf0.a;
          long containerColor;
          // Active phases use danger colours. Otherwise colours come from LocalThemeColors.
          if (phase.isActive()) {
@@ -309,7 +311,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             containerColor = themeColors.dangerSurfaceAlt;
          } else {
             composer.openGroup(-1614606114);
-            containerColor = ReceiverRegistrar.resolve(((CountryItem)composer.readLocal(AppThemeKt.LocalThemeColors)).fillColor);
+            containerColor = jq6.c(((Palette)composer.readLocal(AppThemeKt.LocalThemeColors)).accent);
             composer.closeGroup(false);
          }
 
@@ -320,32 +322,30 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             contentColor = themeColors.danger;
          } else {
             composer.openGroup(-1614600480);
-            contentColor = ReceiverRegistrar.resolve(((CountryItem)composer.readLocal(AppThemeKt.LocalThemeColors)).contentColor);
+            contentColor = jq6.c(((Palette)composer.readLocal(AppThemeKt.LocalThemeColors)).onAccent);
             composer.closeGroup(false);
          }
 
-         yf0 buttonColors = ButtonStyles.buttonColors(containerColor, contentColor, themeColors.dangerSurfaceAlt, themeColors.inkDisabled, composer, 0);
+         yf0 buttonColors = zf0.d(containerColor, contentColor, composer);
          d52 handler = this.pointerHandler;
          // The non-short-circuit | makes both objectChanged calls always run, so the composer sees
          // the same calls on every pass.
-         boolean handlerChanged = composer.objectChanged(handler) | composer.objectChanged(state);
+         boolean handlerChanged = composer.changedInstance(handler) | composer.changedInstance(state);
          Object onClick = composer.readCached();
          // The click task is rebuilt only when handler or state changed, or the slot is empty.
          if (handlerChanged || onClick == empty) {
-            onClick = new DispatchTask(handler, state);
+            onClick = new DispatchTask((Consumer) handler::invoke, new RunHolder(phase, null, null));
             composer.writeCached(onClick);
          }
 
-         Delays.actionButton(
+         Widgets.button(
             (b52)onClick,
             actionModifier,
             enabled,
             buttonShape,
             buttonColors,
-            null,
-            null,
             contentPadding,
-            ComposableLambdas.wrap(-407540789, new AutotestButtonLabel(state, themeColors), composer),
+            ComposableLambdas.remember(-407540789, new AutotestButtonLabel(state, themeColors), composer),
             composer,
             817889280,
             352
@@ -356,6 +356,42 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          composer.skipGroup();
       }
 
-      return ca6.VALUE;
+      return ca6.a;
+   }
+
+   /**
+    * The other version's summary of the run's entries (its R8-merged helper): how many there are and those whose
+    * server was not reachable.
+    */
+   private static AutotestSummary summarize(List entries) {
+      java.util.ArrayList problems = new java.util.ArrayList();
+      for (AutoTestResult entry : (Iterable<AutoTestResult>) entries) {
+         if (!entry.getReachable()) {
+            problems.add(entry);
+         }
+      }
+      return new AutotestSummary(entries.size(), problems);
+   }
+
+   /** The active phase's indicator: a spinner, as material3's CircularProgressIndicator is recorded. */
+   private static void phaseIndicator(int changed, Composer composer, boolean compact) {
+      composer.emit("CircularProgressIndicator", null, Modifier.Companion);
+   }
+
+   /** A completed run's outcome mark colour: success without problems or failures, else warning. */
+   private static long outcomeColor(AutotestSummary summary, int failureCount, Composer composer) {
+      MyWayColors colors = (MyWayColors) composer.consume(ThemeLocals.localColors);
+      return summary.problems.isEmpty() && failureCount == 0 ? colors.success : colors.warning;
+   }
+
+   /**
+    * A completed run's figures: the connections tested (of those entries that had a server) and how many of them
+    * answered; scope names the run ("live").
+    */
+   private static void statsSummary(AutotestSummary summary, int testedCount, int notTestedCount, String scope, List failures, Composer composer, int changed) {
+      MyWayColors colors = (MyWayColors) composer.consume(ThemeLocals.localColors);
+      r00.a(un6.Z(R.string.autotest_connection_count, composer), "connection-count", o00.d, colors.inkTertiary, null, false, composer, 432, 48);
+      r00.a(un6.a0(R.string.autotest_entry_progress, new Object[]{testedCount - summary.problems.size(), testedCount}, composer),
+            scope + "-stats", o00.c, colors.inkStrong, null, false, composer, 432, 48);
    }
 }

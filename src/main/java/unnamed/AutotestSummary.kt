@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The other version's summary of an autotest run (AutotestPhaseContent): how many entries it has and those that
- * found a problem; an empty run shows a dash, a run without problems a check mark.
+ * The summary of an autotest run (AutotestPhaseContent): how many entries it has and those that found a problem;
+ * an empty run shows a dash, a run without problems a check mark.
  */
-data class AutotestSummary(val total: Int, val problems: List<Any?>)
+data class AutotestSummary(@JvmField val total: Int, @JvmField val problems: List<Any?>)

@@ -505,12 +505,13 @@ public final class DispatchTask implements Supplier {
             case 22: {
                 final Consumer listener = (Consumer) this.second;
                 final RunHolder config3 = (RunHolder) this.first;
-                // Only Preparing and Running report as active, and every other state reports idle.
+                // Only Preparing and Running report as active, and every other state reports idle: the auto-test's
+                // button stops an active run and starts one otherwise.
                 if (config3.state != RunState.Preparing && config3.state != RunState.Running) {
-                    listener.invoke(IdleSignal.INSTANCE);
+                    listener.invoke(ProxyTestEvent.Start.INSTANCE);
                     return Done.INSTANCE;
                 }
-                listener.invoke(ActiveSignal.INSTANCE);
+                listener.invoke(ProxyTestEvent.Stop.INSTANCE);
                 return Done.INSTANCE;
             }
             case 23: {

@@ -11,4 +11,7 @@ data class ProxyState(
     val history: List<AutoTestResult> = emptyList(),
     val results: List<AutoTestResult> = emptyList(),
     val notice: String? = null
-)
+) {
+    /** The run's candidates it could not test, having no server to connect through (the phase column's failures). */
+    fun failures(): List<AutoTestResult> = history.filter { it.candidate.serverId == null }
+}

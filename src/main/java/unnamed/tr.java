@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-import com.lanbemex.vpn.R;
-
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
@@ -11,8 +9,8 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Blocks chosen by kind.
  * 1: the auto-test list's content (first = the state, second = onAction, third = the colours): the
- *    run's status line (with the server under test and a Stop button while it runs, a Start button
- *    otherwise), the notice, one row per result of the run, then the history section.
+ *    run's phase column (AutotestPhaseContent: the phase, the server under test, its progress, the
+ *    Start/Stop button), the notice, then the history section: the finished run's ranked results, or the candidates tested so far.
  * 4: the tooltip anchor's semantics action (first = its label, second = the scope, third = the
  *    tooltip state): it shows the tooltip.
  */
@@ -41,26 +39,11 @@ public final class tr implements d52 {
         d52 onAction = (d52) second;
         MyWayColors colors = (MyWayColors) third;
         LazyListScope list = (LazyListScope) receiver;
+        // The first commit's phase column: the phase, its progress over the candidates, and the Start/Stop button.
         list.item("status", (scope, composerArg, changedArg) -> {
-            Composer composer = (Composer) composerArg;
-            RunState run = state.getRunState();
-            String status = un6.Z(statusText(run), composer);
-            AutoTestCandidate current = state.getCurrent();
-            if (run == RunState.Running && current != null) status = status + " · " + current.getLabel();
-            w06.b(status, hu8.L(Modifier.Companion, "autotest.status"), colors.inkBody, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, qc.d, composer, 0, 0, 131066);
-            boolean active = run.isActive();
-            kd.j(() -> onAction.invoke(active ? ProxyTestEvent.Stop.INSTANCE : ProxyTestEvent.Start.INSTANCE),
-                    hu8.L(Modifier.Companion, "autotest.action"), run != RunState.Stopping, null, null, null, null,
-                    v89.F(-1, new s52() {
-                        @Override
-                        public Object invoke(Object s, Object c, Object f) {
-                            w06.b(active ? "Stop" : "Start", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                                    (Composer) c, 0, 0, 131070);
-                            return kotlin.Unit.INSTANCE;
-                        }
-                    }, composer), composer, 0, 0);
-            return kotlin.Unit.INSTANCE;
+            int total = state.getCandidates().size();
+            float progress = total == 0 ? 0.0F : state.getHistory().size() / (float) total;
+            return new AutotestPhaseContent(state, false, colors, progress, onAction).invoke(composerArg, 0);
         });
         String notice = state.getNotice();
         if (notice != null) {
@@ -70,35 +53,20 @@ public final class tr implements d52 {
                 return kotlin.Unit.INSTANCE;
             });
         }
-        List<AutoTestResult> results = state.getResults();
-        list.items(results.size(), null, (scope, index, composer, changed) -> {
-            ComposeAppUtilsKt.historyRow(results.get((Integer) index), (Integer) index, (Integer) index == 0, (Composer) composer, 0);
-            return kotlin.Unit.INSTANCE;
-        });
-        List<AutoTestResult> history = state.getHistory();
-        if (!history.isEmpty()) {
+        // One list under the History section (the first commit's header and historyRow): a finished run's ranked results,
+        // the best highlighted, or while a run goes (or gave no results) the candidates it has tested so far.
+        boolean ranked = !state.getRunState().isActive() && !state.getResults().isEmpty();
+        List<AutoTestResult> rows = ranked ? state.getResults() : state.getHistory();
+        if (!rows.isEmpty()) {
             list.item("history", (scope, composer, changed) -> {
                 new ScreenContentLambda(colors, 3).invoke(scope, composer, 0);
                 return kotlin.Unit.INSTANCE;
             });
-            list.items(history.size(), null, (scope, index, composer, changed) -> {
-                ComposeAppUtilsKt.historyRow(history.get((Integer) index), results.size() + (Integer) index, false,
-                        (Composer) composer, 0);
+            list.items(rows.size(), null, (scope, index, composer, changed) -> {
+                ComposeAppUtilsKt.historyRow(rows.get((Integer) index), (Integer) index, ranked && (Integer) index == 0, (Composer) composer, 0);
                 return kotlin.Unit.INSTANCE;
             });
         }
         return kotlin.Unit.INSTANCE;
-    }
-
-    private static int statusText(RunState run) {
-        switch (run) {
-            case Preparing: return R.string.autotest_preparing;
-            case Running: return R.string.autotest_scope;
-            case Stopping: return R.string.autotest_stopping;
-            case Completed: return R.string.autotest_completed;
-            case Interrupted: return R.string.autotest_interrupted;
-            case Cancelled: return R.string.autotest_cancelled;
-            default: return R.string.autotest_explanation;
-        }
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -161,6 +162,8 @@ class HomeToggleTest {
         assertNotNull(host.dump(), host.findNode("Test completed"))
         assertTrue(starts > 0)
         for (i in 0 until starts) assertNotNull(host.dump(), node("autotest.history-row-$i"))
+        // one row per tested candidate: the run's rows are not listed twice
+        assertNull(host.dump(), node("autotest.history-row-$starts"))
         TunnelStatus.published.value = TunnelStatus.Disconnected
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.TunnelStatus
@@ -46,8 +47,13 @@ class SettingsEntriesTest {
         server = ApiServer.start(File("target/api-server")).applySettings()
     }
 
+    private var service: ServiceController<LanbeMexService>? = null
+
     @After
     fun stopServer() {
+        // the tunnel a test brought up is stopped, as the notification's Stop does
+        service?.withIntent(Intent(activity.application, LanbeMexService::class.java).setAction(LanbeMexService.ACTION_STOP))?.startCommand(0, 2)
+        service?.let { await("the tunnel is stopped") { TunnelStatus.state.value == TunnelStatus.Disconnected } }
         server.stop()
     }
 
@@ -145,7 +151,7 @@ class SettingsEntriesTest {
             start = shadowOf(app).nextStartedService
         }
         assertEquals(host.dump(), "com.lanbemex.vpn.START", start?.action)
-        Robolectric.buildService(LanbeMexService::class.java, start).create().startCommand(0, 1)
+        service = Robolectric.buildService(LanbeMexService::class.java, start).create().startCommand(0, 1)
         await("the tunnel is up") { app.container.tunnelRuns.current != null && TunnelStatus.state.value == TunnelStatus.Started }
         val plainRun = app.container.tunnelRuns.current
 
