@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -166,5 +167,7 @@ class HomeToggleTest {
         assertNotNull(host.dump(), host.findNode("Test completed"))
         assertTrue(starts > 0)
         for (i in 0 until starts) assertNotNull(host.dump(), node("autotest.history-row-$i"))
+        // one row per tested candidate: the run's rows are not listed twice
+        assertNull(host.dump(), node("autotest.history-row-$starts"))
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -20,12 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 15 as a user does it: the app started, an account registered on the sign-in screen, the
  * speed-test tab opened and Start tapped; the run measures against the API stand-in's speed host
- * (direct, no VPN) and the screen shows its readings and the run in the history.
+ * (direct, no VPN) and the screen shows its readings and the run in the history, labelled as direct.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestScreenTest {
@@ -44,7 +47,8 @@ public class SpeedTestScreenTest {
 
     @Test
     public void startRunsATestFromTheScreen() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         host = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         settleUntil("Register");
         host.click("Register");
@@ -54,6 +58,14 @@ public class SpeedTestScreenTest {
         click(tagged(host.getRoot(), "account.form.terms"));
         click(tagged(host.getRoot(), "account.form.submit"));
         settleUntil("#tab.SpeedTest");
+        // the mail's verification link, opened: the account's servers are known, one is the test's server
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(server.origin + "/verify/" + server.state.mailbox.get("speed@example.com"))));
+        long loaded = System.currentTimeMillis() + 30000L;
+        while (((MyWayApplication) activity.getApplication()).getContainer().catalogStore.getCatalog().getValue().getServers().isEmpty()
+                && System.currentTimeMillis() < loaded) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50L);
+        }
         click(tagged(host.getRoot(), "tab.SpeedTest"));
         settleUntil("#speed.start");
         click(tagged(host.getRoot(), "speed.start"));
@@ -62,6 +74,11 @@ public class SpeedTestScreenTest {
         assertNotEquals(tree, "—", tagged(host.getRoot(), "speed.result.download").text);
         assertNotEquals(tree, "—", tagged(host.getRoot(), "speed.result.upload").text);
         assertTrue(tree, tree.contains("HISTORY") && tree.contains("Direct"));
+        // The top bar's history chip opens the history: the direct run is labelled as direct, not by a server.
+        host.click("History");
+        host.recompose();
+        String sheet = tagged(host.getRoot(), "speed.sheet.history").dump();
+        assertTrue(sheet, sheet.contains("Text \"Direct\""));
     }
 
     /** Turns the main looper (and the network threads' replies) until the tree shows text. */
