@@ -35,6 +35,9 @@ final class StandInEngine {
     private final PlatformInterface platform;
     private volatile boolean closed;
     private Thread tester;
+    // the default interface the platform's monitor last reported, as the engine binds its outbounds to it
+    private InterfaceUpdateListener monitor;
+    volatile String defaultInterface;
 
     StandInEngine(String content, PlatformInterface platform) throws Exception {
         this.config = ConfigCore.checkConfig(content);
@@ -47,6 +50,11 @@ final class StandInEngine {
             delays.put(outbound.getString("tag"), 0);
         }
         this.finalTag = route != null && route.has("final") ? route.getString("final") : list.getJSONObject(0).getString("tag");
+        // with auto_detect_interface the engine follows the platform's default interface, as it starts
+        if (platform != null && route != null && route.optBoolean("auto_detect_interface")) {
+            monitor = (name, index, expensive, constrained) -> defaultInterface = name;
+            platform.startDefaultInterfaceMonitor(monitor);
+        }
         JSONArray inbounds = config.optJSONArray("inbounds");
         for (int i = 0; inbounds != null && i < inbounds.length(); i++) {
             JSONObject inbound = inbounds.getJSONObject(i);
@@ -181,6 +189,13 @@ final class StandInEngine {
 
     void close() {
         closed = true;
+        if (monitor != null) {
+            try {
+                platform.closeDefaultInterfaceMonitor(monitor);
+            } catch (Exception e) {
+                // the platform's generation has already ended its monitor
+            }
+        }
         if (tester != null) {
             tester.interrupt();
         }

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
 import android.net.Network;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -208,7 +210,8 @@ public class LanbeMexServiceTest {
 
     @Test
     public void dozePausesTheEngineAndUnlockWakesIt() throws Exception {
-        // Job 11: while the tunnel runs, the device entering doze pauses the engine and the user's unlock wakes it.
+        // Job 11: while the tunnel runs, the device entering doze pauses the engine and the user's unlock wakes it;
+        // a new default network reaches the engine.
         Application application = RuntimeEnvironment.getApplication();
         String profile = "{\"protocol\":\"vless\",\"address\":\"127.0.0.1\",\"port\":" + server.getLocalPort()
                 + ",\"uuid\":\"00000000-0000-0000-0000-000000000001\"}";
@@ -229,9 +232,36 @@ public class LanbeMexServiceTest {
         application.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         await("the engine woke", () -> !enginePaused());
 
+        // The default network changes to cell: the engine's default-interface monitor hears it.
+        ConnectivityManager connectivity = application.getSystemService(ConnectivityManager.class);
+        Network cell = ShadowNetwork.newInstance(43);
+        LinkProperties link = new LinkProperties();
+        link.setInterfaceName("rmnet0");
+        shadowOf(connectivity).setLinkProperties(cell, link);
+        for (ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            callback.onAvailable(cell);
+        }
+        await("the engine follows the default interface", () -> "rmnet0".equals(engine("defaultInterface")));
+
         controller.withIntent(new Intent(application, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP))
                 .startCommand(0, 2);
         await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
+    }
+
+    // A field of the engine service running behind the command socket.
+    private static Object engine(String field) {
+        try {
+            java.lang.reflect.Method listening = soldaren.CommandServer.class.getDeclaredMethod("listening");
+            listening.setAccessible(true);
+            java.lang.reflect.Field service = soldaren.CommandServer.class.getDeclaredField("service");
+            service.setAccessible(true);
+            Object engine = service.get(listening.invoke(null));
+            java.lang.reflect.Field value = engine.getClass().getDeclaredField(field);
+            value.setAccessible(true);
+            return value.get(engine);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // Whether the engine holding the command socket was paused: the engine stand-in keeps only that flag.
