@@ -28,14 +28,15 @@ class CommandDelivery(@JvmField val tunnelRuns: TunnelRuns, @JvmField val comman
                 commands.start(startId, content, EngineGeneration(run))
             }
             LanbeMexService.ACTION_STOP, "com.lanbemex.vpn.STOP_CONNECTION" -> {
+                if (notificationTarget != null) {
+                    // a notification's stop is for the block it was shown with, and ends the runs only with it
+                    commands.stopTarget(startId, notificationTarget)
+                    return
+                }
                 // a stop fence names the sequence the caller stopped at; without one, all runs so far
                 val sequence = stopFence?.toLongOrNull() ?: synchronized(tunnelRuns.lock) { tunnelRuns.sequence }
                 tunnelRuns.cancelAll()
-                if (notificationTarget != null) {
-                    commands.stopTarget(startId, notificationTarget, sequence)
-                } else {
-                    commands.stop(startId, sequence)
-                }
+                commands.stop(startId, sequence)
             }
             else -> commands.settle(startId, null)
         }

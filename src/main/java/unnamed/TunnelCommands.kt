@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * The tunnel's command machine: starts hand the engine over from a live run before starting the
- * new one, stops release the guard up to their sequence and arm the stop deadline, and every start
- * id is finished (the service may stop for it) once its command settled.
+ * new one, stops release the guard up to their sequence once the engine is down and arm the stop
+ * deadline, and every start id is finished (the service may stop for it) once its command settled.
  */
 class TunnelCommands(
     private val scope: CoroutineScope,
@@ -32,6 +33,10 @@ class TunnelCommands(
     var pendingStart: Int? = null
     var pendingStop: Int? = null
 
+    /** The starts accepted so far: a stop keeps the guard for a start that follows it. */
+    @Volatile
+    var starts = 0
+
     /** Starts the run's engine with its config, after the live engine (if any) drained. */
     fun start(startId: Int, config: String, generation: EngineGeneration) {
         synchronized(lock) {
@@ -41,6 +46,7 @@ class TunnelCommands(
             }
             pendingStart?.let { finishStart(it) }
             pendingStart = startId
+            starts++
         }
         onStartAccepted()
         scope.launch {
@@ -78,13 +84,25 @@ class TunnelCommands(
         }
         onStopAccepted()
         acceptStop(sequence)
-        releaseBlock(sequence)
+        val seen = starts
         try {
             if (!stop(startId)) {
+                releaseBlock(sequence)
                 finishStop(startId)
                 stopEngineService()
+            } else {
+                // the guard stays while the engine goes down, and for good when a start follows (a
+                // server switch), whose run raises its own
+                scope.launch {
+                    TunnelStatus.state.first { it == TunnelStatus.Disconnected || it is TunnelStatus.Failed || starts != seen }
+                    if (starts == seen) {
+                        releaseBlock(sequence)
+                        stopEngineService()
+                    }
+                }
             }
         } catch (e: Exception) {
+            releaseBlock(sequence)
             onFailure(TunnelCommandFailure.STOP_FAILED)
             finishStop(startId)
         } finally {
@@ -94,10 +112,13 @@ class TunnelCommands(
         }
     }
 
-    /** The notification's Stop for a blocked run: its guard is released, then the tunnel stops. */
-    fun stopTarget(startId: Int, target: String, sequence: Long) {
+    /**
+     * The notification's Stop for a blocked run: its guard is released, then the tunnel stops. A
+     * target that is no longer the guard's (an older notification's) changes nothing.
+     */
+    fun stopTarget(startId: Int, target: String) {
         val released = releaseNotificationBlock(target)
-        stop(startId, released ?: sequence)
+        if (released != null) stop(startId, released) else finishStop(startId)
     }
 
     /** Finishes the start ids still waiting on a command. */
