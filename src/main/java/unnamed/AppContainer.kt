@@ -3,6 +3,7 @@ package unnamed
 import android.content.ComponentName
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import com.lanbemex.vpn.status.TrafficClient
 import com.lanbemex.vpn.probe.LatencyProber
 import android.content.Intent
@@ -25,6 +26,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
@@ -228,9 +231,25 @@ class AppContainer(
     @JvmField
     val prober: Lazy<LatencyProber> = lazy { LatencyProber(context, configService, latencyStore.value) }
 
-    /** Whether a network is there; nothing watches the network yet, so it stays true. */
+    /** Whether a network is there: the system's default network as its callback reports it (there until it is lost). */
     @JvmField
     val linkState = MutableStateFlow<Any?>(true)
+
+    init {
+        context.getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                linkState.value = true
+            }
+
+            override fun onLost(network: Network) {
+                linkState.value = false
+            }
+        })
+    }
+
+    /** The system's always-on VPN for this app: the VPN service arms it when it finds always-on or lockdown set. */
+    @JvmField
+    val alwaysOn = AlwaysOnController { false }
 
     /** The tunnel as the service publishes it, in the home screen's terms. */
     @JvmField
@@ -319,10 +338,10 @@ class AppContainer(
             submitAction = { start -> startTunnel(start) },
             // the proof reads the tunnel as the engine registry saw it, which knows an earlier run's failure
             proofService = ApiProofService(api.value, engineRegistry.tunnelStates.filterNotNull(), clock, engineRegistry::isStale),
-            alwaysOn = AlwaysOnController { false },
+            alwaysOn = alwaysOn,
             awaitAdmission = { engineRegistry.current.first { it?.run?.isLive() != true } },
             sessionStates = accessGuard.state,
-            hasConsent = { false },
+            hasConsent = { VpnService.prepare(context) == null },
             onRulesFirstStarted = {},
             engineRegistry = engineRegistry,
             peerMonitor = PeerMonitor(),
@@ -333,11 +352,28 @@ class AppContainer(
             hasVpnPermission = { VpnService.prepare(context) == null },
             // a start checks the account first; the store fetches it when not yet known
             signInCheck = { accountStore.value.ensureAccountReady() },
-            awaitHealthProof = { api.value.checkConnectivity() },
+            // after a failed proof, the API's connectivity check is waited for (a proof period at most)
+            awaitHealthProof = {
+                withTimeoutOrNull(ProofMonitor.PERIOD) {
+                    while (!runCatching { api.value.checkConnectivity() }.getOrDefault(false)) delay(5000L)
+                    true
+                } ?: false
+            },
             wakeState = MutableStateFlow(null),
             wakeAction = { null },
             autoConnect = autoConnect
-        ).also { manager -> appScope.launch { manager.uiState.collect { statusState.value = it.connection.phase } } }
+        ).also { manager ->
+            appScope.launch { manager.uiState.collect { statusState.value = it.connection.phase } }
+            // a tunnel gone into recovery is started again for its route, while a network is there
+            appScope.launch(Dispatchers.Main) {
+                manager.supervisor?.status?.collect { status ->
+                    val request = manager.currentRequest.get()
+                    if (status.phase == TunnelPhase.Recovering && request != null && linkState.value == true) {
+                        manager.tryRecover(RecoveryHandle(request.route.id, request.route)) { linkState.value == true }
+                    }
+                }
+            }
+        }
     }
 
     /** The speed test's runs (SpeedHistoryEntry), newest last; kept for the app's life, not on disk. */

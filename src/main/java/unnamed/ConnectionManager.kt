@@ -1373,6 +1373,7 @@ class ConnectionManager(
         val session = request.session(accessGuard)
         val runId = UUID.randomUUID().toString()
         val run = session.executor.run(session.key, EngineStartCall(registry, session, runId, 21)) as EngineRun
+        run.endpoint = profile.server.endpoint
         val recovery = request.recovery
         if (recovery != null) {
             // a recovery request may only proceed when this run is bound to it

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The tunnel configuration an always-on restore brings back: the profile it runs (null for the current one). */
-class TunnelConfig(@JvmField val profileId: String? = null)
+/** The tunnel configuration an always-on restore brings back: the config of the tunnel that ran last. */
+class TunnelConfig(@JvmField val content: String)

@@ -13,6 +13,10 @@ class TunnelRuns {
     var pending: TunnelRun? = null
     var sequence = 0L
 
+    /** The config of the run begun last, which an always-on restart of the service resumes. */
+    @Volatile
+    var last: String? = null
+
     /** The guard token minted for a system restart while no run existed. */
     var restoreToken: GuardToken? = null
     val generation = MutableStateFlow(0L)
@@ -30,6 +34,7 @@ class TunnelRuns {
         pending = null
         val run = TunnelRun(this, UUID.randomUUID().toString(), ++sequence, config, label, connection)
         current = run
+        last = config
         restoreToken = null
         generation.value = generation.value + 1
         run

@@ -75,6 +75,7 @@ import unnamed.PhysicalNetworks
 import unnamed.PreparingNotice
 import unnamed.RecoveryPath
 import unnamed.ReleasedRunDrain
+import unnamed.RestoreTunnelWork
 import unnamed.RetryState
 import unnamed.RouteSpec
 import unnamed.RoutingAccess
@@ -87,6 +88,7 @@ import unnamed.StartPath
 import unnamed.StatusNotifier
 import unnamed.TrafficGuard
 import unnamed.TunnelCommands
+import unnamed.TunnelConfig
 import unnamed.TunnelStatus
 import unnamed.TunnelUp
 import unnamed.blockingTunPlan
@@ -512,6 +514,7 @@ class LanbeMexService : VpnService(), PlatformInterfaceWrapper {
         observeUnderlyingNetwork()
         observeConnectionNotice()
         observeDeviceState()
+        container.alwaysOn.armed.value = isAlwaysOn || container.protectionSettings.value.isLockdown()
     }
 
     /**
@@ -678,8 +681,8 @@ class LanbeMexService : VpnService(), PlatformInterfaceWrapper {
             }
             return connectionRestartMode()
         }
-        // Disconnects only when the active session belongs to the named connection; any other id
-        // just finishes this start id.
+        // Disconnects the active session when it belongs to the named connection, and ends the
+        // served connection of that id.
         if (intent?.action == "com.lanbemex.vpn.STOP_SERVER_CONNECTION") {
             val id = intent.getStringExtra("server_connection")
             if (id != null) {
@@ -691,6 +694,8 @@ class LanbeMexService : VpnService(), PlatformInterfaceWrapper {
                     active.disconnect()
                     active.clearSession()
                 }
+                // the served connection with that id ends too, whichever notification asked
+                synchronized(serverConnections.lock) { serverConnections.active.keys.firstOrNull { it.id == id } }?.release()
             }
             stopEngineServiceResult(startId)
             return connectionRestartMode()
@@ -1570,11 +1575,14 @@ class LanbeMexService : VpnService(), PlatformInterfaceWrapper {
                     .putExtra("notification_target", target)
                 notifier.show(NotificationState.Starting, intent)
             }
-            // Without a token the job does nothing, so its completion just triggers an idle check.
+            // As an always-on restore does (CoroutineWork kind 4): with consent, the block is raised
+            // again for a token and the tunnel that ran last starts again; without either the job
+            // ends, so its completion just triggers an idle check.
+            val last = runs.last
             val job = lifecycleScope.launch {
-                if (token != null) {
-                    restoreBlockingInterface(token, generation)
-                }
+                if (VpnService.prepare(this@LanbeMexService) != null) return@launch
+                if (token != null && !restoreBlockingInterface(token, generation)) return@launch
+                if (last != null) RestoreTunnelWork(TunnelConfig(last), generation, this@LanbeMexService).invoke(this)
             }
             systemRestart = job
             job.invokeOnCompletion { finishConnectionServiceIfIdle() }
