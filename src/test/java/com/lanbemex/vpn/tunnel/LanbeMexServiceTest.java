@@ -175,6 +175,78 @@ public class LanbeMexServiceTest {
         await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
     }
 
+    // Job 10: a stop from an older notification keeps the block; a server switch (STOP then START) keeps traffic
+    // blocked until the next tunnel holds it; the last stop releases it.
+    @Test
+    public void theBlockHoldsAcrossAStaleStopAndASwitch() throws Exception {
+        MyWayApplication app = (MyWayApplication) RuntimeEnvironment.getApplication();
+        String profile = "{\"protocol\":\"vless\",\"address\":\"127.0.0.1\",\"port\":" + server.getLocalPort()
+                + ",\"uuid\":\"00000000-0000-0000-0000-000000000001\"}";
+        String config = Mobile.buildConfig(profile, Mobile.defaultOptionsJSON());
+        ShadowVpnService.setPrepareResult(null);
+        Intent start = new Intent(app, LanbeMexService.class).setAction("com.lanbemex.vpn.START").putExtra(LanbeMexService.EXTRA_CONFIG, config);
+        ServiceController<LanbeMexService> controller = Robolectric.buildService(LanbeMexService.class, start).create();
+        LanbeMexService service = controller.get();
+        controller.startCommand(0, 1);
+        await("the tunnel is started", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started);
+        kotlinx.coroutines.flow.MutableStateFlow<Boolean> blocked = app.getContainer().trafficState.getBlocked();
+        assertTrue(blocked.getValue());
+
+        controller.withIntent(new Intent(app, LanbeMexService.class).setAction("com.lanbemex.vpn.STOP_CONNECTION")
+                .putExtra("notification_target", "an-older-run")).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(blocked.getValue());
+        assertEquals(TunnelStatus.Started, TunnelStatus.getState().getValue());
+
+        java.util.List<Boolean> seen = new java.util.concurrent.CopyOnWriteArrayList<>();
+        kotlinx.coroutines.Job watch = kotlinx.coroutines.flow.FlowKt.launchIn(
+                kotlinx.coroutines.flow.FlowKt.onEach(blocked, (value, continuation) -> { seen.add(value); return kotlin.Unit.INSTANCE; }),
+                app.getContainer().appScope);
+        controller.withIntent(new Intent(app, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP)).startCommand(0, 3);
+        controller.withIntent(start).startCommand(0, 4);
+        await("the next tunnel is started", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started && ShadowVpnServiceBuilder.established().size() >= 2);
+        assertFalse(seen.toString(), seen.contains(false));
+
+        controller.withIntent(new Intent(app, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP)).startCommand(0, 5);
+        await("the block is released", () -> !blocked.getValue());
+        await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
+        watch.cancel(null);
+    }
+
+    // Job 9: in lockdown, a restart of the service after a tunnel ran (and stopped) raises the block and starts that
+    // tunnel again.
+    @Test
+    public void aLockdownRestartResumesTheLastTunnel() throws Exception {
+        MyWayApplication app = (MyWayApplication) RuntimeEnvironment.getApplication();
+        String profile = "{\"protocol\":\"vless\",\"address\":\"127.0.0.1\",\"port\":" + server.getLocalPort()
+                + ",\"uuid\":\"00000000-0000-0000-0000-000000000001\"}";
+        String config = Mobile.buildConfig(profile, Mobile.defaultOptionsJSON());
+        ShadowVpnService.setPrepareResult(null);
+        Intent start = new Intent(app, LanbeMexService.class).setAction("com.lanbemex.vpn.START").putExtra(LanbeMexService.EXTRA_CONFIG, config);
+        ServiceController<LanbeMexService> first = Robolectric.buildService(LanbeMexService.class, start).create();
+        first.startCommand(0, 1);
+        await("the tunnel is started", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started);
+        first.withIntent(new Intent(app, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP)).startCommand(0, 2);
+        await("the service stopped itself", () -> shadowOf(first.get()).isStoppedBySelf());
+        first.destroy();
+
+        android.provider.Settings.Secure.putInt(app.getContentResolver(), "always_on_vpn_lockdown", 1);
+        ServiceController<LanbeMexService> controller = Robolectric.buildService(LanbeMexService.class).create();
+        LanbeMexService service = controller.get();
+        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(null, 0, 1));
+        await("the last tunnel is asked for", () -> {
+            Intent next = shadowOf(app).peekNextStartedService();
+            if (next == null) return false;
+            shadowOf(app).getNextStartedService();
+            return "com.lanbemex.vpn.START".equals(next.getAction()) && config.equals(next.getStringExtra("config"));
+        });
+        assertTrue(app.getContainer().trafficState.getBlocked().getValue());
+        controller.withIntent(start).startCommand(0, 2);
+        await("the tunnel is started again", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started);
+        controller.withIntent(new Intent(app, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP)).startCommand(0, 3);
+        await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
+    }
+
     // Job 7: a server connection the app registers is served on PREPARE_CONNECTION under its own notification,
     // whose Stop (STOP_SERVER_CONNECTION) ends it and completes the app's request.
     @Test
