@@ -3,8 +3,15 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import com.lanbemex.vpn.tunnel.LanbeMexService
+import java.time.Duration
+import java.time.Instant
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The app's server connection, held for the whole process (the service reads it from the
@@ -14,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 class ConnectionController(
     private val context: Context,
     private val pending: Lazy<PendingServerConnections>,
-    scope: CoroutineScope,
+    private val scope: CoroutineScope,
 ) {
     /** The server connection in use; the service stops it by the connection's id. */
     val activeSession = AtomicReference<ServerConnectionLease?>(null)
@@ -38,11 +45,38 @@ class ConnectionController(
         }
     }
 
+    /**
+     * Opens a server connection for the profile on the API and has the service serve it under its
+     * own notification: it is renewed from its renew_after on while it lasts, and closed on the API
+     * once it ended (the notification's Stop).
+     */
+    fun open(api: ApiService, accessToken: String, profileId: String): Job = scope.launch {
+        var lease = api.openConnection(accessToken, profileId)
+        val owner = Any()
+        val runner = ServerConnectionLease.Runner().also { it.owner = owner }
+        val renewal = launch {
+            while (true) {
+                delay(Duration.between(Instant.now(), Instant.parse(lease.renewAfter ?: lease.expiresAt)).toMillis())
+                lease = api.renewConnection(accessToken, lease.id)
+            }
+        }
+        try {
+            serve(ServerConnectionLease(ServerConnection(lease.id), ServerConnectionLease.Gate(runner, owner)))
+        } finally {
+            renewal.cancel()
+            withContext(NonCancellable) { runCatching { api.closeConnection(accessToken, lease.id) } }
+        }
+    }
+
     /** Registers a fresh request for the session's connection and waits while the service serves it. */
     private suspend fun reconnect() {
         val session = activeSession.get() ?: throw IllegalStateException("no server connection to retry")
-        val id = session.connection.id
-        val request = ServerConnectionLease(ServerConnection(id), session.gate)
+        serve(ServerConnectionLease(ServerConnection(session.connection.id), session.gate))
+    }
+
+    /** Makes the request the active session, registers it and waits while the service serves it. */
+    private suspend fun serve(request: ServerConnectionLease) {
+        val id = request.connection.id
         activeSession.set(request)
         val registry = pending.value
         synchronized(registry.lock) { registry.entries[id] = request }
