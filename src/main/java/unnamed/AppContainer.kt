@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collectLatest
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
@@ -364,11 +366,11 @@ class AppContainer(
             autoConnect = autoConnect
         ).also { manager ->
             appScope.launch { manager.uiState.collect { statusState.value = it.connection.phase } }
-            // a tunnel gone into recovery is started again for its route, while a network is there
+            // a tunnel gone into recovery is started again for its route once the API answers (the health proof)
             appScope.launch(Dispatchers.Main) {
-                manager.supervisor?.status?.collect { status ->
-                    val request = manager.currentRequest.get()
-                    if (status.phase == TunnelPhase.Recovering && request != null && linkState.value == true) {
+                manager.supervisor?.status?.collectLatest { status ->
+                    if (status.phase == TunnelPhase.Recovering && withContext(Dispatchers.IO) { manager.awaitHealthProof() }) {
+                        val request = manager.currentRequest.get() ?: return@collectLatest
                         manager.tryRecover(RecoveryHandle(request.route.id, request.route)) { linkState.value == true }
                     }
                 }
