@@ -37,6 +37,8 @@ public final class ApiServer {
     public final String origin;
     public final File trustStore;
     public final ApiState state = new ApiState();
+    /** While set the server is out of reach: each exchange is dropped unanswered (a test takes the host down and up). */
+    public volatile boolean down;
 
     private ApiServer(HttpsServer server, File trustStore) {
         this.server = server;
@@ -97,6 +99,10 @@ public final class ApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (down) {
+            exchange.close();
+            return;
+        }
         Reply reply;
         try {
             byte[] body = readAll(exchange.getRequestBody(), Routes.MAX_BODY + 1);

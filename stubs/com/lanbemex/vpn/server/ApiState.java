@@ -31,6 +31,8 @@ public final class ApiState {
     public final Map<String, LoginRequest> loginRequests = new HashMap<>();
     public final Map<String, Grant> grants = new HashMap<>();
     public final Map<String, Connection> connections = new HashMap<>();
+    /** How long a connection lease runs from its opening or last renewal (renew_after is five minutes before). */
+    public long connectionSeconds = 1800;
     public final List<JSONObject> outcomes = new ArrayList<>();
     public final Map<String, JSONObject> reports = new LinkedHashMap<>();
     public final Map<String, List<Long>> reportTimes = new HashMap<>();

@@ -847,7 +847,7 @@ final class Routes {
         c.id = UUID.randomUUID().toString();
         c.accountId = account.id;
         c.profileId = profileId;
-        c.expiresAt = Instant.now().plusSeconds(1800);
+        c.expiresAt = Instant.now().plusSeconds(state.connectionSeconds);
         state.connections.put(c.id, c);
         return Reply.json(201, connectionJson(c));
     }
@@ -862,7 +862,7 @@ final class Routes {
             return Reply.empty();
         }
         if (c.expiresAt.isBefore(Instant.now())) return Reply.error(410, "CONNECTION_EXPIRED", "open a new connection");
-        c.expiresAt = Instant.now().plusSeconds(1800);
+        c.expiresAt = Instant.now().plusSeconds(state.connectionSeconds);
         return Reply.json(200, connectionJson(c));
     }
 

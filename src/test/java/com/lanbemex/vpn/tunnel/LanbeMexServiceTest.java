@@ -10,11 +10,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.LinkProperties;
 import android.net.Network;
 import android.os.Looper;
-import android.os.PowerManager;
 
 import com.lanbemex.vpn.MyWayApplication;
 
@@ -40,8 +37,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowVpnService;
 
-import unnamed.ServerConnection;
-import unnamed.ServerConnectionLease;
 import unnamed.TrafficSample;
 import unnamed.TunnelStatus;
 
@@ -173,181 +168,6 @@ public class LanbeMexServiceTest {
         assertNotNull(sent.getStringExtra("notification_target"));
         controller.withIntent(sent).startCommand(0, 2);
         await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
-    }
-
-    // Job 10: a stop from an older notification keeps the block; a server switch (STOP then START) keeps traffic
-    // blocked until the next tunnel holds it; the last stop releases it.
-    @Test
-    public void theBlockHoldsAcrossAStaleStopAndASwitch() throws Exception {
-        MyWayApplication app = (MyWayApplication) RuntimeEnvironment.getApplication();
-        String profile = "{\"protocol\":\"vless\",\"address\":\"127.0.0.1\",\"port\":" + server.getLocalPort()
-                + ",\"uuid\":\"00000000-0000-0000-0000-000000000001\"}";
-        String config = Mobile.buildConfig(profile, Mobile.defaultOptionsJSON());
-        ShadowVpnService.setPrepareResult(null);
-        Intent start = new Intent(app, LanbeMexService.class).setAction("com.lanbemex.vpn.START").putExtra(LanbeMexService.EXTRA_CONFIG, config);
-        ServiceController<LanbeMexService> controller = Robolectric.buildService(LanbeMexService.class, start).create();
-        LanbeMexService service = controller.get();
-        controller.startCommand(0, 1);
-        await("the tunnel is started", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started);
-        kotlinx.coroutines.flow.MutableStateFlow<Boolean> blocked = app.getContainer().trafficState.getBlocked();
-        assertTrue(blocked.getValue());
-
-        controller.withIntent(new Intent(app, LanbeMexService.class).setAction("com.lanbemex.vpn.STOP_CONNECTION")
-                .putExtra("notification_target", "an-older-run")).startCommand(0, 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(blocked.getValue());
-        assertEquals(TunnelStatus.Started, TunnelStatus.getState().getValue());
-
-        java.util.List<Boolean> seen = new java.util.concurrent.CopyOnWriteArrayList<>();
-        kotlinx.coroutines.Job watch = kotlinx.coroutines.flow.FlowKt.launchIn(
-                kotlinx.coroutines.flow.FlowKt.onEach(blocked, (value, continuation) -> { seen.add(value); return kotlin.Unit.INSTANCE; }),
-                app.getContainer().appScope);
-        controller.withIntent(new Intent(app, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP)).startCommand(0, 3);
-        controller.withIntent(start).startCommand(0, 4);
-        await("the next tunnel is started", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started && ShadowVpnServiceBuilder.established().size() >= 2);
-        assertFalse(seen.toString(), seen.contains(false));
-
-        controller.withIntent(new Intent(app, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP)).startCommand(0, 5);
-        await("the block is released", () -> !blocked.getValue());
-        await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
-        watch.cancel(null);
-    }
-
-    // Job 9: in lockdown, a restart of the service after a tunnel ran (and stopped) raises the block and starts that
-    // tunnel again.
-    @Test
-    public void aLockdownRestartResumesTheLastTunnel() throws Exception {
-        MyWayApplication app = (MyWayApplication) RuntimeEnvironment.getApplication();
-        String profile = "{\"protocol\":\"vless\",\"address\":\"127.0.0.1\",\"port\":" + server.getLocalPort()
-                + ",\"uuid\":\"00000000-0000-0000-0000-000000000001\"}";
-        String config = Mobile.buildConfig(profile, Mobile.defaultOptionsJSON());
-        ShadowVpnService.setPrepareResult(null);
-        Intent start = new Intent(app, LanbeMexService.class).setAction("com.lanbemex.vpn.START").putExtra(LanbeMexService.EXTRA_CONFIG, config);
-        ServiceController<LanbeMexService> first = Robolectric.buildService(LanbeMexService.class, start).create();
-        first.startCommand(0, 1);
-        await("the tunnel is started", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started);
-        first.withIntent(new Intent(app, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP)).startCommand(0, 2);
-        await("the service stopped itself", () -> shadowOf(first.get()).isStoppedBySelf());
-        first.destroy();
-
-        android.provider.Settings.Secure.putInt(app.getContentResolver(), "always_on_vpn_lockdown", 1);
-        ServiceController<LanbeMexService> controller = Robolectric.buildService(LanbeMexService.class).create();
-        LanbeMexService service = controller.get();
-        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(null, 0, 1));
-        await("the last tunnel is asked for", () -> {
-            Intent next = shadowOf(app).peekNextStartedService();
-            if (next == null) return false;
-            shadowOf(app).getNextStartedService();
-            return "com.lanbemex.vpn.START".equals(next.getAction()) && config.equals(next.getStringExtra("config"));
-        });
-        assertTrue(app.getContainer().trafficState.getBlocked().getValue());
-        controller.withIntent(start).startCommand(0, 2);
-        await("the tunnel is started again", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started);
-        controller.withIntent(new Intent(app, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP)).startCommand(0, 3);
-        await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
-    }
-
-    // Job 7: a server connection the app registers is served on PREPARE_CONNECTION under its own notification,
-    // whose Stop (STOP_SERVER_CONNECTION) ends it and completes the app's request.
-    @Test
-    public void aServerConnectionIsServedUntilItsStop() throws Exception {
-        MyWayApplication app = (MyWayApplication) RuntimeEnvironment.getApplication();
-        Object owner = new Object();
-        ServerConnectionLease.Runner runner = new ServerConnectionLease.Runner();
-        runner.setOwner(owner);
-        ServerConnectionLease request = new ServerConnectionLease(new ServerConnection("conn-7"), new ServerConnectionLease.Gate(runner, owner));
-        app.getConnectionController().getActiveSession().set(request);
-        unnamed.PendingServerConnections registry = app.getContainer().pendingServerConnections.getValue();
-        synchronized (registry.getLock()) {
-            registry.getEntries().put("conn-7", request);
-        }
-
-        Intent prepare = new Intent(app, LanbeMexService.class)
-                .setAction("com.lanbemex.vpn.PREPARE_CONNECTION")
-                .putExtra("server_connection", "conn-7");
-        ServiceController<LanbeMexService> controller = Robolectric.buildService(LanbeMexService.class, prepare).create();
-        LanbeMexService service = controller.get();
-        controller.startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the request was taken", registry.getEntries().isEmpty());
-
-        Intent stop = shadowOf(shadowOf(service).getLastForegroundNotification().actions[0].actionIntent).getSavedIntent();
-        assertEquals("com.lanbemex.vpn.STOP_SERVER_CONNECTION", stop.getAction());
-        assertFalse(request.result.getOutcome().isCompleted());
-        controller.withIntent(stop).startCommand(0, 2);
-        await("the connection ended", () -> request.result.getOutcome().isCompleted());
-        assertTrue(request.connection.getClosed().getValue());
-        await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
-    }
-
-    @Test
-    public void dozePausesTheEngineAndUnlockWakesIt() throws Exception {
-        // Job 11: while the tunnel runs, the device entering doze pauses the engine and the user's unlock wakes it;
-        // a new default network reaches the engine.
-        Application application = RuntimeEnvironment.getApplication();
-        String profile = "{\"protocol\":\"vless\",\"address\":\"127.0.0.1\",\"port\":" + server.getLocalPort()
-                + ",\"uuid\":\"00000000-0000-0000-0000-000000000001\"}";
-        ShadowVpnService.setPrepareResult(null);
-        Intent start = new Intent(application, LanbeMexService.class)
-                .setAction("com.lanbemex.vpn.START")
-                .putExtra(LanbeMexService.EXTRA_CONFIG, Mobile.buildConfig(profile, Mobile.defaultOptionsJSON()));
-        ServiceController<LanbeMexService> controller = Robolectric.buildService(LanbeMexService.class, start).create();
-        LanbeMexService service = controller.get();
-        controller.startCommand(0, 1);
-        await("the tunnel is started", () -> TunnelStatus.getState().getValue() == TunnelStatus.Started);
-        assertFalse(enginePaused());
-
-        shadowOf(application.getSystemService(PowerManager.class)).setIsDeviceIdleMode(true);
-        application.sendBroadcast(new Intent(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED));
-        await("the engine is paused", LanbeMexServiceTest::enginePaused);
-        shadowOf(application.getSystemService(PowerManager.class)).setIsDeviceIdleMode(false);
-        application.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        await("the engine woke", () -> !enginePaused());
-
-        // The default network changes to cell: the engine's default-interface monitor hears it.
-        ConnectivityManager connectivity = application.getSystemService(ConnectivityManager.class);
-        Network cell = ShadowNetwork.newInstance(43);
-        LinkProperties link = new LinkProperties();
-        link.setInterfaceName("rmnet0");
-        shadowOf(connectivity).setLinkProperties(cell, link);
-        for (ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
-            callback.onAvailable(cell);
-        }
-        await("the engine follows the default interface", () -> "rmnet0".equals(engine("defaultInterface")));
-
-        controller.withIntent(new Intent(application, LanbeMexService.class).setAction(LanbeMexService.ACTION_STOP))
-                .startCommand(0, 2);
-        await("the service stopped itself", () -> shadowOf(service).isStoppedBySelf());
-    }
-
-    // A field of the engine service running behind the command socket.
-    private static Object engine(String field) {
-        try {
-            java.lang.reflect.Method listening = soldaren.CommandServer.class.getDeclaredMethod("listening");
-            listening.setAccessible(true);
-            java.lang.reflect.Field service = soldaren.CommandServer.class.getDeclaredField("service");
-            service.setAccessible(true);
-            Object engine = service.get(listening.invoke(null));
-            java.lang.reflect.Field value = engine.getClass().getDeclaredField(field);
-            value.setAccessible(true);
-            return value.get(engine);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    // Whether the engine holding the command socket was paused: the engine stand-in keeps only that flag.
-    private static boolean enginePaused() {
-        try {
-            java.lang.reflect.Method listening = soldaren.CommandServer.class.getDeclaredMethod("listening");
-            listening.setAccessible(true);
-            Object engine = listening.invoke(null);
-            java.lang.reflect.Field paused = soldaren.CommandServer.class.getDeclaredField("paused");
-            paused.setAccessible(true);
-            return engine != null && paused.getBoolean(engine);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     // The service works on the main looper and on the engine's threads: both run until the state holds.

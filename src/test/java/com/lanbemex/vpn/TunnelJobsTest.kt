@@ -1,0 +1,247 @@
+package com.lanbemex.vpn
+
+import android.app.Service
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.LinkProperties
+import android.net.Uri
+import android.os.Looper
+import android.os.PowerManager
+import android.provider.Settings
+import android.view.ViewGroup
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.ComposeView
+import com.lanbemex.vpn.server.ApiServer
+import com.lanbemex.vpn.tunnel.LanbeMexService
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowVpnService
+import soldaren.CommandServer
+import unnamed.TunnelStatus
+
+/**
+ * The tunnel's upkeep as a user meets it: the app started, an account registered and verified
+ * through the mailed link, Home's switch connected through the tunnel service, which runs the
+ * intents the app sends it: the proof monitor and recovery (job 2), a server connection's lease (job
+ * 7), the lockdown restart (job 9), the kill switch (job 10), doze and network changes (job 11).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TunnelJobsTest {
+    private lateinit var server: ApiServer
+    private lateinit var host: ComposeView
+    private lateinit var activity: ActivityController<MainActivity>
+    private lateinit var app: MyWayApplication
+    private var service: ServiceController<LanbeMexService>? = null
+    private var commands = 0
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(File("target/api-server")).applySettings()
+    }
+
+    @After
+    fun stopServer() {
+        // the tunnel is stopped, so that no engine of this test holds the command socket for the next
+        service?.withIntent(Intent(app, LanbeMexService::class.java).setAction(LanbeMexService.ACTION_STOP))?.startCommand(0, ++commands)
+        val deadline = System.currentTimeMillis() + 10000L
+        while (TunnelStatus.state.value == TunnelStatus.Started && System.currentTimeMillis() < deadline) settle(1)
+        service?.destroy()
+        server.stop()
+    }
+
+    /** Runs the main looper as long as the round took, delivers what the app sent the tunnel service, and recomposes. */
+    private fun settle(rounds: Int) = repeat(rounds) {
+        Thread.sleep(100)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        serve()
+        host.recompose()
+    }
+
+    private fun settle(what: String, seconds: Int = 30, until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!until() && System.currentTimeMillis() < deadline) settle(1)
+        assertTrue(what + "\n" + host.dump(), until())
+    }
+
+    private fun node(tag: String, at: LayoutNode = host.root): LayoutNode? {
+        if (at.kind != null && Modifier.describe(at.modifier).split(" ").contains("#$tag")) return at
+        return at.children.firstNotNullOfOrNull { node(tag, it) }
+    }
+
+    private fun click(tag: String) {
+        val target = node(tag)?.clickTarget() ?: throw AssertionError("no #$tag in\n" + host.dump())
+        (target.onClick as () -> Any?).invoke()
+        settle(10)
+    }
+
+    /** The START intents the app sent the tunnel service, as Android delivered them. */
+    private val starts = mutableListOf<Intent>()
+
+    /** Delivers each intent the app sent the tunnel service, as Android would. */
+    private fun serve() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            if (intent.action == "com.lanbemex.vpn.START") starts.add(intent)
+            val running = service
+            if (running == null) {
+                service = Robolectric.buildService(LanbeMexService::class.java, intent).create().also { it.startCommand(0, ++commands) }
+            } else {
+                running.withIntent(intent).startCommand(0, ++commands)
+            }
+        }
+    }
+
+    /** Starts the app, registers on the sign-in screen and opens the mailed link: Home offers the account's servers. */
+    private fun signedIn(email: String) {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        app = activity.get().application as MyWayApplication
+        host = activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        settle(20)
+        host.click("Register")
+        host.type("Email", email)
+        host.type("Password", "correct horse")
+        host.type("Confirm password", "correct horse")
+        click("account.form.terms")
+        click("account.form.submit")
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://myway.example/verify/" + server.state.mailbox[email])))
+        settle("Home offers the account's servers") { node("home.toggle") != null && host.findNode("NL vless") != null }
+    }
+
+    /** Signed in, connects with Home's switch: the tunnel service runs the app's START and Home shows it protected. */
+    private fun connected(email: String) {
+        signedIn(email)
+        // the user has given the system's VPN consent
+        ShadowVpnService.setPrepareResult(null)
+        click("home.toggle")
+        settle("the tunnel is protected") { host.findNode("Protected") != null }
+    }
+
+    /** Job 2: the proof monitor proves the tunnel again; a proof failed while the API was down is recovered once it is back. */
+    @Test
+    fun aFailedProofIsRecoveredOnceTheApiIsBack() {
+        connected("proof@example.com")
+        val monitor = app.container.connectionManager.value.proofMonitor!!
+        assertNotNull("the monitor keeps proving the tunnel", monitor.target.value)
+        val before = starts.size
+        server.down = true
+        settle("the monitor's proof failed", 90) { monitor.proofs.value?.proven == false }
+        server.down = false
+        settle("the tunnel is started again", 60) { starts.size > before }
+        settle("the tunnel is protected again") { host.findNode("Protected") != null }
+        assertEquals("com.lanbemex.vpn.START", starts.last().action)
+    }
+
+    /**
+     * Job 7: a server connection the app leases for a profile is opened on the API, served under
+     * its own notification and renewed; the notification's Stop ends it and closes it on the API.
+     */
+    @Test
+    fun aLeasedServerConnectionIsServedRenewedAndStopped() {
+        signedIn("lease@example.com")
+        // the API's leases last 302 s here, so a renewal is due two seconds after each
+        server.state.connectionSeconds = 302
+        val account = app.container.accountStore.value.autoConnectAccount()!!
+        val profile = app.container.catalogStore.catalog.value.servers.first().id
+        val lease = app.connectionController.open(app.container.api.value, account.accessToken, profile)
+        settle("the connection is served under its notification") {
+            service?.let { shadowOf(it.get()).lastForegroundNotification?.actions?.get(0)?.actionIntent } != null
+        }
+        val id = server.state.connections.keys.single()
+        val opened = server.state.connections.getValue(id).expiresAt
+        settle("the connection is renewed", 20) { server.state.connections.getValue(id).expiresAt.isAfter(opened) }
+        val stop = shadowOf(shadowOf(service!!.get()).lastForegroundNotification.actions[0].actionIntent).savedIntent
+        assertEquals("com.lanbemex.vpn.STOP_SERVER_CONNECTION", stop.action)
+        assertEquals(id, stop.getStringExtra("server_connection"))
+        service!!.withIntent(stop).startCommand(0, ++commands)
+        settle("the connection ended and was closed on the API") { lease.isCompleted && server.state.connections.isEmpty() }
+    }
+
+    /**
+     * Job 10: the Stop of an older notification leaves the tunnel and its block alone, and a server
+     * picked on the list (the app's STOP, then START) keeps traffic blocked until the next tunnel holds it.
+     */
+    @Test
+    fun theBlockHoldsAcrossAStaleStopAndAServerSwitch() {
+        connected("guard@example.com")
+        val blocked = app.container.trafficState.blocked
+        assertTrue(blocked.value)
+        val seen = CopyOnWriteArrayList<Boolean>()
+        val watch = blocked.onEach { seen.add(it) }.launchIn(app.container.appScope)
+        service!!.withIntent(
+            Intent(app, LanbeMexService::class.java).setAction("com.lanbemex.vpn.STOP_CONNECTION").putExtra("notification_target", "an-older-run"),
+        ).startCommand(0, ++commands)
+        settle(10)
+        assertEquals(TunnelStatus.Started, TunnelStatus.state.value)
+
+        click("tab.ServerList")
+        host.click("DE hysteria2")
+        settle("the tunnel runs on the picked server") {
+            TunnelStatus.state.value == TunnelStatus.Started && starts.last().getStringExtra("config")!!.contains("hysteria2")
+        }
+        assertFalse(seen.toString(), seen.contains(false))
+        watch.cancel()
+    }
+
+    /** Job 9: in lockdown, the system's restart of the service after the user stopped raises the block and resumes the tunnel that ran last. */
+    @Test
+    fun aLockdownRestartResumesTheTunnelThatRanLast() {
+        connected("lockdown@example.com")
+        val config = starts.last().getStringExtra("config")
+        click("home.toggle")
+        settle("the service stopped itself") { shadowOf(service!!.get()).isStoppedBySelf }
+        service!!.destroy()
+        Settings.Secure.putInt(app.contentResolver, "always_on_vpn_lockdown", 1)
+        val restarted = Robolectric.buildService(LanbeMexService::class.java).create()
+        service = restarted
+        assertEquals(Service.START_STICKY, restarted.get().onStartCommand(null, 0, ++commands))
+        settle("the last tunnel runs again") { TunnelStatus.state.value == TunnelStatus.Started && starts.size == 2 }
+        assertEquals(config, starts.last().getStringExtra("config"))
+        assertTrue(app.container.trafficState.blocked.value)
+    }
+
+    /** Job 11: doze pauses the engine and the unlock wakes it; a new default network reaches the engine's monitor. */
+    @Test
+    fun dozePausesTheEngineAndANewDefaultNetworkReachesIt() {
+        connected("doze@example.com")
+        val power = shadowOf(app.getSystemService(PowerManager::class.java))
+        power.setIsDeviceIdleMode(true)
+        app.sendBroadcast(Intent(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED))
+        settle("the engine is paused") { engine(CommandServer::class.java, "paused") == true }
+        power.setIsDeviceIdleMode(false)
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        settle("the engine woke") { engine(CommandServer::class.java, "paused") == false }
+
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val cell = ShadowNetwork.newInstance(43)
+        shadowOf(connectivity).setLinkProperties(cell, LinkProperties().apply { interfaceName = "rmnet0" })
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(cell) }
+        settle("the engine follows the default interface") { engine(null, "defaultInterface") == "rmnet0" }
+    }
+
+    /** A field of the engine stand-in behind the command socket: the server's (type given) or its service's. */
+    private fun engine(type: Class<*>?, field: String): Any? {
+        val listening = CommandServer::class.java.getDeclaredMethod("listening").apply { isAccessible = true }.invoke(null) ?: return null
+        val target = if (type != null) listening else CommandServer::class.java.getDeclaredField("service").apply { isAccessible = true }.get(listening)
+        return target?.javaClass?.getDeclaredField(field)?.apply { isAccessible = true }?.get(target)
+    }
+}
