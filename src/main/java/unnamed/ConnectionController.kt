@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import com.lanbemex.vpn.tunnel.LanbeMexService
 import java.time.Duration
 import java.time.Instant
@@ -51,17 +52,27 @@ class ConnectionController(
      * once it ended (the notification's Stop).
      */
     fun open(api: ApiService, accessToken: String, profileId: String): Job = scope.launch {
-        var lease = api.openConnection(accessToken, profileId)
+        var lease = try {
+            api.openConnection(accessToken, profileId)
+        } catch (e: Exception) {
+            // refused (no quota, unknown profile) or out of reach: no connection is served
+            logThrowable(Log.WARN, "server connection not opened", e)
+            return@launch
+        }
         val owner = Any()
         val runner = ServerConnectionLease.Runner().also { it.owner = owner }
+        val request = ServerConnectionLease(ServerConnection(lease.id), ServerConnectionLease.Gate(runner, owner))
         val renewal = launch {
-            while (true) {
-                delay(Duration.between(Instant.now(), Instant.parse(lease.renewAfter ?: lease.expiresAt)).toMillis())
-                lease = api.renewConnection(accessToken, lease.id)
-            }
+            // a lease that can no longer be renewed runs out, and its connection with it
+            while (runCatching {
+                    delay(Duration.between(Instant.now(), Instant.parse(lease.renewAfter ?: lease.expiresAt)).toMillis())
+                    lease = api.renewConnection(accessToken, lease.id)
+                }.isSuccess
+            ) {}
+            request.connection.release()
         }
         try {
-            serve(ServerConnectionLease(ServerConnection(lease.id), ServerConnectionLease.Gate(runner, owner)))
+            serve(request)
         } finally {
             renewal.cancel()
             withContext(NonCancellable) { runCatching { api.closeConnection(accessToken, lease.id) } }
