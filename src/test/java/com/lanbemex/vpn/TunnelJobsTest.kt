@@ -31,11 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowVpnService
 import soldaren.CommandServer
+import unnamed.TunnelHost
 import unnamed.TunnelStatus
 
 /**
@@ -50,8 +50,7 @@ class TunnelJobsTest {
     private lateinit var host: ComposeView
     private lateinit var activity: ActivityController<MainActivity>
     private lateinit var app: MyWayApplication
-    private var service: ServiceController<LanbeMexService>? = null
-    private var commands = 0
+    private val tunnel = TunnelHost()
 
     @Before
     fun startServer() {
@@ -60,11 +59,7 @@ class TunnelJobsTest {
 
     @After
     fun stopServer() {
-        // the tunnel is stopped, so that no engine of this test holds the command socket for the next
-        service?.withIntent(Intent(app, LanbeMexService::class.java).setAction(LanbeMexService.ACTION_STOP))?.startCommand(0, ++commands)
-        val deadline = System.currentTimeMillis() + 10000L
-        while (TunnelStatus.state.value == TunnelStatus.Started && System.currentTimeMillis() < deadline) settle(1)
-        service?.destroy()
+        tunnel.stop()
         server.stop()
     }
 
@@ -100,14 +95,8 @@ class TunnelJobsTest {
     /** Delivers each intent the app sent the tunnel service, as Android would. */
     private fun serve() {
         while (true) {
-            val intent = shadowOf(app).nextStartedService ?: return
+            val intent = tunnel.serve() ?: return
             if (intent.action == "com.lanbemex.vpn.START") starts.add(intent)
-            val running = service
-            if (running == null) {
-                service = Robolectric.buildService(LanbeMexService::class.java, intent).create().also { it.startCommand(0, ++commands) }
-            } else {
-                running.withIntent(intent).startCommand(0, ++commands)
-            }
         }
     }
 
@@ -164,15 +153,15 @@ class TunnelJobsTest {
         val profile = app.container.catalogStore.catalog.value.servers.first().id
         val lease = app.connectionController.open(app.container.api.value, account.accessToken, profile)
         settle("the connection is served under its notification") {
-            service?.let { shadowOf(it.get()).lastForegroundNotification?.actions?.get(0)?.actionIntent } != null
+            tunnel.service?.let { shadowOf(it.get()).lastForegroundNotification?.actions?.get(0)?.actionIntent } != null
         }
         val id = server.state.connections.keys.single()
         val opened = server.state.connections.getValue(id).expiresAt
         settle("the connection is renewed", 20) { server.state.connections.getValue(id).expiresAt.isAfter(opened) }
-        val stop = shadowOf(shadowOf(service!!.get()).lastForegroundNotification.actions[0].actionIntent).savedIntent
+        val stop = shadowOf(shadowOf(tunnel.service!!.get()).lastForegroundNotification.actions[0].actionIntent).savedIntent
         assertEquals("com.lanbemex.vpn.STOP_SERVER_CONNECTION", stop.action)
         assertEquals(id, stop.getStringExtra("server_connection"))
-        service!!.withIntent(stop).startCommand(0, ++commands)
+        tunnel.deliver(stop)
         settle("the connection ended and was closed on the API") { lease.isCompleted && server.state.connections.isEmpty() }
     }
 
@@ -187,9 +176,7 @@ class TunnelJobsTest {
         assertTrue(blocked.value)
         val seen = CopyOnWriteArrayList<Boolean>()
         val watch = blocked.onEach { seen.add(it) }.launchIn(app.container.appScope)
-        service!!.withIntent(
-            Intent(app, LanbeMexService::class.java).setAction("com.lanbemex.vpn.STOP_CONNECTION").putExtra("notification_target", "an-older-run"),
-        ).startCommand(0, ++commands)
+        tunnel.deliver(Intent(app, LanbeMexService::class.java).setAction("com.lanbemex.vpn.STOP_CONNECTION").putExtra("notification_target", "an-older-run"))
         settle(10)
         assertEquals(TunnelStatus.Started, TunnelStatus.state.value)
 
@@ -208,12 +195,11 @@ class TunnelJobsTest {
         connected("lockdown@example.com")
         val config = starts.last().getStringExtra("config")
         click("home.toggle")
-        settle("the service stopped itself") { shadowOf(service!!.get()).isStoppedBySelf }
-        service!!.destroy()
+        settle("the service stopped itself") { shadowOf(tunnel.service!!.get()).isStoppedBySelf }
+        tunnel.service!!.destroy()
         Settings.Secure.putInt(app.contentResolver, "always_on_vpn_lockdown", 1)
-        val restarted = Robolectric.buildService(LanbeMexService::class.java).create()
-        service = restarted
-        assertEquals(Service.START_STICKY, restarted.get().onStartCommand(null, 0, ++commands))
+        tunnel.service = Robolectric.buildService(LanbeMexService::class.java).create()
+        assertEquals(Service.START_STICKY, tunnel.service!!.get().onStartCommand(null, 0, 100))
         settle("the last tunnel runs again") { TunnelStatus.state.value == TunnelStatus.Started && starts.size == 2 }
         assertEquals(config, starts.last().getStringExtra("config"))
         assertTrue(app.container.trafficState.blocked.value)
