@@ -656,6 +656,12 @@ final class Routes {
     }
 
     static final String[][] CONSENT_DOCUMENTS = {{"vpn_data", "3"}, {"free_ads", "1"}};
+    /** The documents' texts by locale and kind (the app bundles the same texts, whose hash it checks). */
+    static final java.util.Map<String, String> CONSENT_TEXTS = java.util.Map.of(
+            "en/vpn_data", "MyWay sends your device's traffic through its VPN servers. To run the service it keeps your account, your devices, the servers you connect to, connection times and traffic totals; it does not record the sites you visit.",
+            "en/free_ads", "The free plan shows ads. Premium removes them.",
+            "ru/vpn_data", "MyWay направляет трафик устройства через свои VPN-серверы. Для работы сервиса хранятся ваш аккаунт, устройства, серверы подключения, время подключений и объём трафика; посещаемые сайты не записываются.",
+            "ru/free_ads", "В бесплатном плане показывается реклама. Premium её отключает.");
 
     Reply consents(Call call) throws Exception {
         Account account = state.authenticate(call.bearer());
@@ -664,9 +670,10 @@ final class Routes {
         JSONArray documents = new JSONArray();
         for (String[] doc : CONSENT_DOCUMENTS) {
             JSONObject recorded = account.consents.get(doc[0]);
-            String text = doc[0] + " terms v" + doc[1] + " (" + locale + ")";
+            String text = CONSENT_TEXTS.get(locale + "/" + doc[0]);
+            if (text == null) return Reply.error(422, "LOCALE_UNSUPPORTED", "locale must be en or ru");
             JSONObject docState = new JSONObject().put("kind", doc[0]).put("version", doc[1]).put("document_id", doc[0] + "-" + locale)
-                    .put("document_hash", ApiServer.base64Url(sha256(text)))
+                    .put("document_hash", String.format("%064x", new BigInteger(1, sha256(text))))
                     .put("revision", recorded == null ? 0 : recorded.getLong("revision"))
                     .put("decision", recorded == null ? JSONObject.NULL : recorded.get("decision"));
             documents.put(new JSONObject().put("state", docState).put("title", doc[0]).put("text", text));
