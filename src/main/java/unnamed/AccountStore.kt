@@ -1279,11 +1279,11 @@ class AccountStore(
 
     public fun currentSessionInfo(): DeviceLoginCredential? = synchronized(this.lock) {
         // Only a non-cached login yields a credential, and only when its owner matches the current
-        // account and a request id is present.
+        // account and this device is registered (its id is what registerDevice keeps).
         val deviceLoginResponse = this.accountStatus.value as? AccountValueCached ?: return@synchronized null
         val currentAccount = this.origin.current()
         val token = deviceLoginResponse.token.owner.id
-        val requestId = currentAccount.requestId
+        val requestId = currentAccount.deviceId
         if (requestId != null) {
             if (!deviceLoginResponse.fromCache) {
                 val holderId = currentAccount.account?.id
