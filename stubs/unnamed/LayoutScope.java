@@ -1,5 +1,5 @@
-// Stand-in for Compose UI layout's MeasureScope: the layout being measured and its direction
-// (left to right; nothing is measured here).
+// Stand-in for Compose foundation's RowScope under the name DisclosureDialog (a button's label) gives it: kz4,
+// the scope a button's content runs in, is one. Its layout and direction (left to right) are not measured.
 package unnamed;
 
 public class LayoutScope {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -15,8 +14,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The data notice MainContent shows in place of the main content while the controller has one: the
- * disclosure's text with its answers (accept or decline the data notice, continue past the ads notice),
- * progress while loading or sending, a retry when loading failed, and the way to Settings (onSettings).
+ * disclosure's text with its buttons, labelled by DisclosureDialog (accept the data notice or continue past the
+ * ads notice; beside them account deletion or premium, which open the account screen: onSettings), progress
+ * while loading or sending, and a retry when loading failed.
  */
 object NoticeScreen {
     @JvmStatic
@@ -30,15 +30,12 @@ object NoticeScreen {
                 state.failed -> Button({ scope.launch { controller.refresh() } }) { Text(stringResource(R.string.account_ui_retry)) }
                 disclosure != null -> {
                     Text(disclosure.text)
-                    if (disclosure.record.type == "vpn_data") {
-                        Button({ scope.launch { controller.answer("accepted") } }) { Text(stringResource(R.string.disclosure_accept)) }
-                        TextButton({ scope.launch { controller.answer("declined") } }) { Text(stringResource(R.string.notice_decline)) }
-                    } else {
-                        Button({ scope.launch { controller.answer("acknowledged") } }) { Text(stringResource(R.string.disclosure_continue)) }
-                    }
+                    val dataNotice = disclosure.record.type == "vpn_data"
+                    kd.j({ scope.launch { controller.answer(if (dataNotice) "accepted" else "acknowledged") } }, Modifier, true,
+                        null, null, null, null, DisclosureDialog(0, dataNotice), composer, 0, 0)
+                    kd.o({ onSettings.invoke() }, Modifier, true, null, null, null, DisclosureDialog(1, dataNotice), composer, 0, 0)
                 }
             }
-            TextButton({ onSettings.invoke() }) { Text(stringResource(R.string.automatic_home_settings)) }
         }
     }
 }
