@@ -13,11 +13,23 @@ public final class w06 {
         node.value = style;
     }
 
-    /** Text(AnnotatedString): the text, its link spans kept on the node (value) for a click to open. */
+    /**
+     * Text(AnnotatedString): the text, with one Link node per link span whose click opens its address through the
+     * composition's UriHandler, as a tap on a LinkAnnotation.Url does.
+     */
     public static void c(bt text, Modifier modifier, long color, long fontSize, long letterSpacing, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
             Object onTextLayout, r16 style, Composer composer, int changed, int changed1, int defaults) {
-        LayoutNode node = composer.emit("Text", text.c, modifier);
+        LayoutNode node = composer.startContainer("Text", modifier);
+        node.text = text.c;
         node.value = text;
+        for (bt.Link link : text.links) {
+            nr uriHandler = (nr) composer.consume(zz0.s);
+            composer.emit("Link", text.c.substring(link.start, link.end), null).onClick = () -> {
+                uriHandler.a(link.url.url);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+        composer.endContainer();
     }
 }

@@ -8,7 +8,10 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import android.content.res.Configuration
+import com.lanbemex.vpn.R
 
 /**
  * The sign-in / register form. labels are the account texts by key; registerMode adds the password
@@ -72,7 +75,16 @@ fun AuthForm(
             if (termsRequired) {
                 Row {
                     Checkbox(checked = termsAccepted, onCheckedChange = onConsent, modifier = hu8.L(Modifier, "account.form.terms"), enabled = editable)
-                    Text(label("terms"))
+                    // The terms line of the first commit's form (accountEntryForm): the offer and privacy words link to
+                    // their pages in the device's language.
+                    val c = currentComposer
+                    val language = (c.k(xk.a) as Configuration).locales.get(0).language
+                    val terms = zs()
+                    terms.c(un6.Z(R.string.account_ui_compact_terms_prefix, c) + " ")
+                    terms.f(v33(gi3.Offer.b(language), null)); terms.c(un6.Z(R.string.account_ui_compact_terms_offer, c)); terms.d()
+                    terms.c(" " + un6.Z(R.string.account_ui_compact_terms_and, c) + " ")
+                    terms.f(v33(gi3.Privacy.b(language), null)); terms.c(un6.Z(R.string.account_ui_compact_terms_privacy, c)); terms.d()
+                    w06.c(terms.g(), Modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, c, 0, 0, 0)
                 }
                 termsError?.let { Text(it) }
             }
