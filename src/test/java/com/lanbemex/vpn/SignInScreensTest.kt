@@ -71,6 +71,19 @@ class SignInScreensTest {
         host.recompose()
     }
 
+    /** Accepts the data notice, then continues past the free plan's ads notice. */
+    private fun answerNotice() {
+        for (answer in listOf("Accept", "Continue")) {
+            val deadline = System.currentTimeMillis() + 20000L
+            while (host.findNode(answer) == null && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+                host.recompose()
+                Thread.sleep(20L)
+            }
+            host.click(answer)
+        }
+    }
+
     @Test
     fun registerReachesHomeAndSignOutLeadsBackToTheForm() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -110,8 +123,10 @@ class SignInScreensTest {
         click("account.form.submit")
         assertEquals("user@example.com", waitFor("account.settings.email").text)
         assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
-        // The system back leaves the account screen (its BackHandler).
+        // The system back leaves the account screen (its BackHandler) for the data notice that this device's
+        // registration brings; answered, Home follows.
         activity.onBackPressed()
+        answerNotice()
         click("tab.ServerList")
         assertNotNull(host.dump(), host.findNode("DE hysteria2"))
 
