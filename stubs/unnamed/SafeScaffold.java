@@ -1,6 +1,5 @@
 // Stand-in for R8-merged statics LegalSheetContent names: Compose foundation's Modifier.safeDrawingPadding (carried
-// as an element) and a two-slot bar (title and actions) of the other version's server section (kind 18), which
-// nothing here builds (it throws).
+// as an element) and a two-slot bar: Home's server section's header (kind 18), its title then its actions in a row.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -11,7 +10,10 @@ public final class SafeScaffold {
     }
 
     public static void scaffold(by0 title, by0 actions, Composer composer, int changed) {
-        throw new UnsupportedOperationException("the other version's section bar");
+        composer.startContainer("Row", Modifier.Companion);
+        title.invoke(composer, 0);
+        actions.invoke(composer, 0);
+        composer.endContainer();
     }
 
     private SafeScaffold() {}

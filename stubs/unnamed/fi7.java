@@ -37,9 +37,9 @@ public final class fi7 {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
-    /** Modifier.combinedClickable(onClick, onLongClick): the click is the node's handler, the long click carried. */
+    /** Modifier.combinedClickable(onLongClick, onClick), as its compiled form orders them: the click is the node's handler, the long click carried. */
     @SuppressWarnings("unchecked")
-    public static Modifier t(Modifier modifier, b52 onClick, b52 onLongClick) {
+    public static Modifier t(Modifier modifier, b52 onLongClick, b52 onClick) {
         return modifier.then(new Modifier.Click(onClick, true, "combinedClickable"))
                 .then(Modifier.Companion.element("onLongClick", onLongClick));
     }

@@ -211,6 +211,23 @@ class AccountViewModel(
         }
     }
 
+    /**
+     * The server list's controls: a sort order, a latency probe, a server picked (kept as the picked server, then
+     * selected), a favourite toggled, the status line closed.
+     */
+    fun onAction(action: ServerListAction) {
+        when (action) {
+            is ServerListAction.Sort -> uiState.update { it.copy(sort = action.order) }
+            ServerListAction.Ping -> runEffect { refreshAccounts() }
+            is ServerListAction.Select -> runEffect {
+                repository.update { PreferencesState.copy(it, null, action.id, null, null, null, 0L, 0L, null, 0, null, null, null, null, null, null, 131067) }
+                fetchAndSelect()
+            }
+            is ServerListAction.Favourite -> runEffect { selectAccount(action.id) }
+            ServerListAction.Dismiss -> uiState.update { it.copy(update = null) }
+        }
+    }
+
     fun runEffect(block: suspend () -> Unit) {
         viewModelScope.launch {
             try {

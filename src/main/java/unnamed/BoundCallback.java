@@ -7,10 +7,10 @@ import kotlin.Unit;
 /**
  * Screen action handlers in MainContent, merged into one class; kind picks the body. Kind 0 is the speed
  * test's: its own actions go to the speed-test model (SpeedTestViewModel.onAction), the rest to the screens'
- * shared handler. Kind 1 is the server list's: a picked location goes to the home connection and Home shows;
- * the rest goes to the shared handler.
+ * shared handler. Kind 1 is the server list's: its own actions go to the list's model (AccountViewModel.onAction),
+ * the rest (the bottom bar's screens) to the shared handler.
  */
-public final class BoundCallback implements Consumer {
+public final class BoundCallback implements Consumer, OneArgFunction {
     public final Consumer consumer;
     public final MainActivity activity;
     public final RegionState regionState;
@@ -29,9 +29,8 @@ public final class BoundCallback implements Consumer {
     public Object invoke(Object action) {
         if (this.kind == 0 && action instanceof SpeedAction) {
             this.activity.getUiViewModel().onAction((SpeedAction) action);
-        } else if (this.kind == 1 && action instanceof HomeAction.PickLocation) {
-            this.consumer.invoke(action);
-            this.screenState.setValue(Screen.Home);
+        } else if (this.kind == 1 && action instanceof ServerListAction) {
+            this.activity.getAccountViewModel().onAction((ServerListAction) action);
         } else {
             this.consumer.invoke(action);
         }

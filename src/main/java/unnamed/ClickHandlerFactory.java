@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The server row's select and favourite actions (LegalSheetContent kind 22, which nothing here builds). */
-public final class ClickHandlerFactory implements Consumer {
+/**
+ * The server rows' actions (LegalSheetContent kind 22): kind 14 a row picked, kind 15 its favourite toggled; each
+ * hands the row's server id to the list's callback.
+ */
+public final class ClickHandlerFactory implements Consumer, OneArgFunction {
     public final int kind;
     public final Consumer callback;
 
@@ -17,6 +20,11 @@ public final class ClickHandlerFactory implements Consumer {
 
     @Override
     public Object invoke(Object arg) {
+        if (kind == 14) {
+            return callback.invoke(new ServerListAction.Select(((ServerRow) arg).id));
+        } else if (kind == 15) {
+            return callback.invoke(new ServerListAction.Favourite(((ServerRow) arg).id));
+        }
         throw new UnsupportedOperationException("ClickHandlerFactory kind " + kind + " is not built here");
     }
 }

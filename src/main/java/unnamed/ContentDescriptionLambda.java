@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The other version's favourite semantics (ServerListLambda kind 9); nothing here builds it, so invoking it throws. */
+/** A favourite star's semantics (ServerListLambda kind 9, kind 28 here): its description. */
 public final class ContentDescriptionLambda implements OneArgFunction {
     public final String description;
     public final int kind;
@@ -12,6 +12,7 @@ public final class ContentDescriptionLambda implements OneArgFunction {
 
     @Override
     public Object invoke(Object arg) {
-        throw new UnsupportedOperationException("ContentDescriptionLambda of the other version");
+        ((SemanticsReceiver) arg).set(SemanticsKeys.contentDescription, java.util.Collections.singletonList(description));
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The other version's favourite toggle (ServerListLambda kind 9); nothing here builds it, so invoking it throws. */
+/** A server row's favourite star (ServerListLambda kind 9): the row goes to its toggle. */
 public final class FavouriteToggleLambda implements NoArgFunction {
     public final OneArgFunction onToggle;
     public final ServerRow row;
@@ -14,6 +14,6 @@ public final class FavouriteToggleLambda implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("FavouriteToggleLambda of the other version");
+        return onToggle.invoke(row);
     }
 }

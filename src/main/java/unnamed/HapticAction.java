@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A server row's click (kind 15): a haptic tick, then the row's server goes to onSelect. */
+/** A server row's long press (kind 15): a haptic tick, then the row's server goes to renderServerRow's third callback (the favourite toggle). */
 public final class HapticAction implements b52 {
     public final rc2 haptics;
     public final d52 onSelect;

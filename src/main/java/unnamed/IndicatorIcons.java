@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-/** The other version's selection mark icon (ServerListLambda kind 0): nothing here builds it, so it throws. */
+/** The selection mark's icon of a server row (ServerListLambda kind 0): a check. */
 public final class IndicatorIcons {
     public static VectorImage indicatorIcon() {
-        throw new UnsupportedOperationException("the other version's indicator icon");
+        return new VectorImage("Filled.Check");
     }
 
     private IndicatorIcons() {}

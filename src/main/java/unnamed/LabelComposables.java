@@ -2,13 +2,13 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** The other version's label (ServerListLambda kind 8): nothing here builds it, so it throws. */
+/** A one-line label with its own test tag (the server list's ping action, ServerListLambda kind 8). */
 public final class LabelComposables {
     /** A composition local the other version's rows read (its value is never used). */
     public static final CompositionLocalKey LOCAL_KEY = new CompositionLocalKey(() -> null);
 
     public static void label(String text, String tag, LabelStyle style, long color, Modifier modifier, int maxLines, Composer composer, int changed, int defaults) {
-        throw new UnsupportedOperationException("the other version's label");
+        composer.emit("Text", text, BitUtil.testTag(modifier == null ? Modifier.Companion : modifier, tag));
     }
 
     private LabelComposables() {}

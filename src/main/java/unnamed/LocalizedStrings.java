@@ -6,12 +6,16 @@ import android.content.Context;
  * The language locals of the signal and location screens and their string lookup: the palette and
  * the language in force, and text(key, language), the localized string for a key. The key names a
  * string resource ("country.search" is R.string.country_search), read through the composition's
- * context, which ProvideLanguage localizes; a key with no resource shows as itself. The palette has
- * no default: the theme provides it. a, f and e are the short names the signal screens call: the
- * palette local, text, and whether animations run (the system's animator scale is not 0).
+ * context, which ProvideLanguage localizes; a key with no resource shows as itself. The location
+ * screens' palette defaults to the theme palette's colours. a, f and e are the short names the signal
+ * screens call: the theme's palette local (AppThemeKt.LocalThemeColors), text, and whether animations
+ * run (the system's animator scale is not 0).
  */
 public final class LocalizedStrings {
-    public static final CompositionLocalKey localPalette = new CompositionLocalKey(null);
+    public static final CompositionLocalKey localPalette = new CompositionLocalKey(() -> {
+        Palette theme = AppDesignTokens.lightPalette;
+        return new SignalPalette(theme.text, theme.mutedText, theme.surfaceVariant, theme.accent, theme.accent, theme.accent, theme.onAccent);
+    });
     public static final CompositionLocalKey localLanguage = new CompositionLocalKey(() -> AppLanguage.EN);
 
     public static String text(String key, AppLanguage language, Composer composer) {
@@ -20,7 +24,7 @@ public final class LocalizedStrings {
         return id == 0 ? key : context.getString(id);
     }
 
-    public static final CompositionLocalKey a = localPalette;
+    public static final CompositionLocalKey a = AppThemeKt.LocalThemeColors;
 
     public static String f(String key, AppLanguage language, Composer composer) {
         return text(key, language, composer);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The other version's ping action click (ServerListLambda kind 8); nothing here builds it, so invoking it throws. */
+/** The ping action's click on the server list (ServerListLambda kind 8): a latency probe is asked of the list's onAction. */
 public final class PingClickLambda implements NoArgFunction {
     public final int kind;
     public final OneArgFunction onAction;
@@ -12,6 +12,6 @@ public final class PingClickLambda implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("PingClickLambda of the other version");
+        return onAction.invoke(ServerListAction.Ping.INSTANCE);
     }
 }

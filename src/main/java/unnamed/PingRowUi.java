@@ -221,9 +221,9 @@ public abstract class PingRowUi {
             ((wf1) composer.k(densityLocal)).X();
             by0 leadingContent = v89.F(-1844159645, new ServerRowSlot(colors, server), composer);
             by0 favouriteContent = v89.F(-279020818,
-                    new ServerRowTextSlot(server, onSelect, favouriteDescription, colors, 9), composer);
+                    new ServerListLambda(server, onSelect, favouriteDescription, colors, 9), composer);
             by0 selectionContent = v89.F(-2053824883,
-                    new ServerRowTextSlot(server, selection, connectedDescription, colors, 0), composer);
+                    new ServerListLambda(server, selection, connectedDescription, colors, 0), composer);
             by0 trailingContent = v89.F(-1635883402, new ServerRowSlot(server, colors), composer);
             Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = hu8.L(rh5.d(companion, 1.0F), "servers.row." + serverId);

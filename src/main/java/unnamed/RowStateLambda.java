@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The other version's server row semantics (ServerListLambda kind 0); nothing here builds it, so invoking it throws. */
+/** A server row's selection mark semantics (ServerListLambda kind 0, kind 8 here): the connected server is described as such. */
 public final class RowStateLambda implements OneArgFunction {
     public final int kind;
     public final ServerSelection selection;
@@ -14,6 +14,9 @@ public final class RowStateLambda implements OneArgFunction {
 
     @Override
     public Object invoke(Object arg) {
-        throw new UnsupportedOperationException("RowStateLambda of the other version");
+        if (selection == ServerSelection.Connected) {
+            ((SemanticsReceiver) arg).set(SemanticsKeys.contentDescription, java.util.Collections.singletonList(description));
+        }
+        return UnitValue.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package unnamed
 import android.app.Activity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.lanbemex.vpn.MainActivity
+import com.lanbemex.vpn.MyWayApplication
 import com.lanbemex.vpn.R
 
 /**
- * Home, as MainContent composes it inside its locals: the connection's phase, the location it goes to (a
- * server, or the best location), the switch (HomeAction.Toggle to the screens' handler, which hands it to the
- * home connection), a core that cannot load, and the bottom bar while the app's features are usable
- * (Providers' local).
+ * Home, as MainContent composes it inside its locals: the signal panel (its orb is the switch: HomeAction.Toggle to
+ * the screens' handler, which hands it to the home connection), the server section (LegalSheetContent kind 18) whose
+ * selector opens the location picker (AutomaticHomeContent: the best location or a country, a location switch), and
+ * the bottom bar while the app's features are usable (Providers' local).
  */
 class ScreenLambda2(
     private val ready: Boolean,
@@ -26,25 +26,40 @@ class ScreenLambda2(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         val connection = home.connection
+        val colors = c.consume(ThemeLocals.localColors) as MyWayColors
+        val language = c.consume(LocalizedStrings.localLanguage) as AppLanguage
+        val note = if (home.core.error != null) stringResource(R.string.core_unavailable_message) else null
+        val signal = ig5(statusKey(connection.phase), connection.phase == ConnectionPhase.Protected,
+            home.server?.name ?: "automatic.home.best", null, connection.isOn || connection.canStart(), note)
         Column(BitUtil.testTag(Modifier.fillMaxSize(), "home")) {
-            Text(stringResource(phaseText(connection.phase)))
-            Text(home.server?.name ?: stringResource(R.string.automatic_home_best))
-            Button({ onEvent.invoke(HomeAction.Toggle) }, BitUtil.testTag(Modifier, "home.toggle"), connection.isOn || connection.canStart()) {
-                Text(stringResource(if (connection.isOn) R.string.action_stop else R.string.speed_action_connect_vpn))
+            signalPanel(signal, language, d52 { onEvent.invoke(HomeAction.Toggle) }, c, 0)
+            LegalSheetContent(MenuState(false, null), onEvent, colors, 18).invoke(c, 0)
+            if (home.panel.settingsOpen) {
+                val catalog = (activity.application as MyWayApplication).container.catalogStore.catalog
+                val load: suspend (Any?) -> List<CountryAvailability> = {
+                    catalog.value.servers.groupingBy { it.countryCode }.eachCount().map { (code, count) -> CountryAvailability(code, count) }
+                }
+                @Suppress("UNCHECKED_CAST")
+                AutomaticHomeContent(AutomaticHomeState(connection.countries, MainActivity.stateOf(regionState).isRestricted()),
+                    { onEvent.invoke(HomeAction.CloseSettings) }, load as Function2<Any?, Any?, Any?>, 0f, null, null, {}, {},
+                    { onEvent.invoke(Screen.Settings) }, { code ->
+                        onEvent.invoke(HomeAction.SwitchLocation(LocationTarget(if (code == null) "automatic" else "country", code as String?)))
+                        onEvent.invoke(HomeAction.CloseSettings)
+                    }, c, 0)
             }
-            if (home.core.error != null) Text(stringResource(R.string.core_unavailable_message))
             if (c.consume(Providers.get()) == true) NavigationBars.bottomBar(Screen.Home, onEvent, null, null, c, 6, 12)
         }
         return Unit
     }
 
-    private fun phaseText(phase: ConnectionPhase): Int = when (phase) {
-        ConnectionPhase.NotConnected -> R.string.automatic_home_not_connected
-        ConnectionPhase.Connecting -> R.string.automatic_home_connecting
-        ConnectionPhase.ConnectedUnverified -> R.string.automatic_home_connected_unverified
-        ConnectionPhase.Protected -> R.string.automatic_home_protected
-        ConnectionPhase.Restoring -> R.string.automatic_home_restoring
-        ConnectionPhase.Stopping -> R.string.automatic_home_stopping
-        ConnectionPhase.Failed -> R.string.automatic_home_failed
+    // The signal panel's status keys for the home phases, as the first commit's ConnectionStatusContent words them.
+    private fun statusKey(phase: ConnectionPhase): String = when (phase) {
+        ConnectionPhase.NotConnected -> "disconnected"
+        ConnectionPhase.Connecting -> "searching"
+        ConnectionPhase.ConnectedUnverified -> "verifying"
+        ConnectionPhase.Protected -> "connected"
+        ConnectionPhase.Restoring -> "reconnecting"
+        ConnectionPhase.Stopping -> "disconnecting"
+        ConnectionPhase.Failed -> "error"
     }
 }

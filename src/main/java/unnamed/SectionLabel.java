@@ -1,6 +1,10 @@
 package unnamed;
 
-/** The server section's title block (LegalSheetContent kind 18, which nothing here builds). */
+import androidx.compose.ui.Modifier;
+
+import com.lanbemex.vpn.R;
+
+/** Home's server section's title (LegalSheetContent kind 18; kind 3 here). */
 public final class SectionLabel implements kotlin.jvm.functions.Function2 {
     public final MyWayColors colors;
     public final int kind;
@@ -12,6 +16,8 @@ public final class SectionLabel implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        throw new UnsupportedOperationException("SectionLabel kind " + kind + " is not built here");
+        Composer c = (Composer) composer;
+        c.emit("Text", ResourceUtils.stringResource(R.string.home_server_title, c), Modifier.Companion);
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A server row's long click (kind 1): the row's server goes to onToggleFavorite. */
+/** A server row's click (kind 1): the row's server goes to renderServerRow's second callback (the row's select). */
 public final class ServerCallback implements b52 {
     public final d52 onToggleFavorite;
     public final ServerRow server;

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The server selector's and subscription row's click actions (LegalSheetContent kinds 18 and 27, which nothing here builds),
- * and the subscription menu's (SubscriptionMenuKt kinds 18 to 21, 24, 25), whose only caller is that row.
+ * The server selector's and subscription row's click actions (LegalSheetContent kinds 18 and 27), and the subscription
+ * menu's (SubscriptionMenuKt kinds 18 to 21, 24, 25), whose only caller is that row. Kinds 1 and 2, the selector with
+ * or without a status line, open the location picker (HomeAction.OpenSettings to the home callback).
  */
 public final class ServerClickAction implements Supplier {
     public final int kind;
@@ -15,6 +16,11 @@ public final class ServerClickAction implements Supplier {
 
     @Override
     public Object invoke() {
+        switch (kind) {
+            case 1:
+            case 2:
+                return callback.invoke(HomeAction.OpenSettings.INSTANCE);
+        }
         throw new UnsupportedOperationException("ServerClickAction kind " + kind + " is not built here");
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** The other version's server list section, header and favourite star (ServerListLambda kinds 10, 11, 9): nothing here builds them, so they throw. */
+/** The other version's server list section and header (ServerListLambda kinds 10, 11: nothing here builds them, so they throw), and the favourite star (kind 9). */
 public final class ServerListComposables {
     public static void serverSection(ServerSection section, String title, OneArgFunction onClick, Modifier modifier, Composer composer, int changed) {
         throw new UnsupportedOperationException("the other version's server section");
@@ -12,8 +12,9 @@ public final class ServerListComposables {
         throw new UnsupportedOperationException("the other version's server list header");
     }
 
+    /** A favourite's star (ServerListLambda kind 9). */
     public static VectorImage filledStar() {
-        throw new UnsupportedOperationException("the other version's star icon");
+        return new VectorImage("Filled.Star");
     }
 
     private ServerListComposables() {}

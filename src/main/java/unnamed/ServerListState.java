@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * The server list screen's state (MainContent shows it on Screen.ServerList, and on ServerListDetailed with
  * alternate set): how many servers match and in how many countries, the search text (title), the scope
- * (tone) and sort order, the region filter (subtitle), the cities, the rows shown (hidden: the servers'
- * names), the selected server (footer) and the expanded group (caption), the flags for automatic
- * selection (isLoading), upsell handled (isRefreshing), onboarding dismissed (isEmpty) and congestion info
- * (isOffline), the empty list's message and the traffic line.
+ * (tone) and sort order, the region filter (subtitle), the cities, the rows shown (hidden: ServerRow), the
+ * picked server (footer) and the expanded group (caption), the flags for automatic selection (isLoading),
+ * a latency probe running (isRefreshing), onboarding dismissed (isEmpty) and no probe possible (isOffline:
+ * the account may not connect), the status line (extra) and the traffic line.
  */
 public final class ServerListState {
     public final boolean alternate;

@@ -9,9 +9,11 @@ fun findCountryCode(filter: String, servers: List<Server>): String? {
 /**
  * AccountViewModel's server list from the catalog's servers, the settings (favourites and the
  * picked server), the measured latency (by the server's endpoint, the key it is probed under) and
- * the view state: the servers of the filter's country (all when it names none) in the view's scope
- * and order; the picked server while the catalog still has it. The flags (account at a limit, its
- * address, ready to connect) are not shown by this list.
+ * the view state: the rows of the filter's country (all when it names none) in the view's scope
+ * and order, each with its favourite, picked mark and ping (measuring while the probe runs over it,
+ * failed when a finished probe missed it); the picked server while the catalog still has it; the
+ * probe running, and whether one may run (the account ready to connect); the latest message as the
+ * status line. The other flags (account at a limit, its address) are not shown by this list.
  */
 fun buildScreenState(
     catalog: ServerCatalog,
@@ -29,11 +31,33 @@ fun buildScreenState(
         ServerScope.FAVOURITES -> narrowed.filter { it.id in favourites }
     }
     val byName = compareBy<Server, String>(String.CASE_INSENSITIVE_ORDER) { it.name }
-    val rows = when (view.sort) {
+    val sorted = when (view.sort) {
         SortOrder.PING -> scoped.sortedWith(compareBy<Server> { latency.delays[it.endpoint] ?: Int.MAX_VALUE }.then(byName))
         SortOrder.NAME -> scoped.sortedWith(byName)
     }
     val picked = prefs.selectedServerKey?.takeIf { id -> catalog.servers.any { it.id == id } }
+    val probed = view.progress?.keys ?: emptySet()
+    val running = view.progress?.running == true
+    val rows = sorted.map { server ->
+        val delay = latency.delays[server.endpoint]
+        val ping = when {
+            running && server.id in probed -> PingMeasuring.INSTANCE
+            delay != null -> PingResult(delay)
+            server.id in probed -> PingFailed.INSTANCE
+            else -> PingIdle.INSTANCE
+        }
+        ServerRow(server.id, server.name, null, null, server.id in favourites, server.id == picked, ping)
+    }
+    val status = when (val update = view.update) {
+        is AccountUpdate.TestFinished -> ProbeFinishedStatus(update.measured, update.total)
+        AccountUpdate.TestCancelled -> ProbeNeedsMoreStatus.INSTANCE
+        AccountUpdate.TestFailed -> ProbeFailedStatus.INSTANCE
+        AccountUpdate.Unavailable -> ProbeUnavailableStatus.INSTANCE
+        is AccountUpdate.Added -> FavouriteAddedStatus(update.label)
+        is AccountUpdate.Removed -> FavouriteRemovedStatus(update.label)
+        AccountUpdate.Error -> StorageUnavailableStatus.INSTANCE
+        else -> null
+    }
     return ServerListState(
         false,
         narrowed.size,
@@ -47,10 +71,10 @@ fun buildScreenState(
         picked,
         null,
         false,
+        running,
         false,
-        false,
-        false,
-        null,
+        !flags.third,
+        status?.let { SpeedExtra(it) },
         null,
     )
 }

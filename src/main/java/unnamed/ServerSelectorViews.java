@@ -1,15 +1,22 @@
-/** The other version's home server selector (LegalSheetContent kind 18): nothing here builds it, so it throws. */
+/** Home's server selector (LegalSheetContent kind 18): the row the location picker opens from, with a status line under it when Home has one. */
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import com.lanbemex.vpn.R;
+
 public final class ServerSelectorViews {
     public static void serverSelector(Modifier modifier, Composer composer, int changed) {
-        throw new UnsupportedOperationException("the other version's server selector");
+        composer.startContainer("Row", modifier);
+        IconComposables.painterIcon(BitUtil.painterResource(R.drawable.ic_globe_grid, 0, composer), null, SizeModifiers.size(Modifier.Companion, 20.0F), 0L, composer, 440, 0);
+        composer.emit("Text", ResourceUtils.stringResource(R.string.home_server_selector, composer), Modifier.Companion);
+        IconComposables.painterIcon(BitUtil.painterResource(R.drawable.ic_control_chevron_right, 0, composer), null, SizeModifiers.size(Modifier.Companion, 20.0F), 0L, composer, 440, 0);
+        composer.endContainer();
     }
 
     public static void serverSelectorWithStatus(ServerStatus status, Modifier modifier, Composer composer, int changed) {
-        throw new UnsupportedOperationException("the other version's server selector");
+        serverSelector(modifier, composer, changed);
+        PlatformUtils.INSTANCE.ServerStatusMessage(status, dismissed -> UnitValue.INSTANCE, Modifier.Companion, composer, 0);
     }
 
     private ServerSelectorViews() {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The other version's sort chip click (ServerListLambda kind 8); nothing here builds it, so invoking it throws. */
+/** A sort chip's click on the server list (ServerListLambda kind 8): its order goes to the list's onAction. */
 public final class SortSelectLambda implements NoArgFunction {
     public final int kind;
     public final OneArgFunction onAction;
@@ -14,6 +14,6 @@ public final class SortSelectLambda implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("SortSelectLambda of the other version");
+        return onAction.invoke(new ServerListAction.Sort(option));
     }
 }

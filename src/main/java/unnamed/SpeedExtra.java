@@ -1,10 +1,10 @@
 package unnamed;
 
-/** What the server list shows instead of rows when none match (its message). */
+/** The server list's status line (PlatformUtils.ServerStatusMessage): a probe's end, a favourite, a failure. */
 public final class SpeedExtra {
-    public final String message;
+    public final ServerStatus status;
 
-    public SpeedExtra(String message) {
-        this.message = message;
+    public SpeedExtra(ServerStatus status) {
+        this.status = status;
     }
 }

@@ -27,7 +27,7 @@ public final class h02 implements r52 {
             pressed.setValue("press".equals(interaction));
             return kotlin.Unit.INSTANCE;
         };
-        FlowKt.launchIn(FlowKt.onEach(interactions.a, onInteraction), (f61) scope);
+        FlowKt.launchIn(FlowKt.onEach(interactions.a, onInteraction), (kotlinx.coroutines.CoroutineScope) scope);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,8 @@ package unnamed;
  * The home signal panel's state: the connection status key (a: "idle", "preparing", "searching",
  * "connecting", "verifying", "reconnecting", "connected"...), whether the tunnel is up (d), the
  * scope line's key (e), the country the tunnel exits in (g, null while unknown), whether the orb
- * takes clicks (j) and a note under the panel (l, null for none). a() is the key of the status text.
+ * takes clicks (j) and a note under the panel (l, null for none). a() is the key of the status text:
+ * the home phase's text for each status key, as the diagnostics screen words the phases.
  */
 public final class ig5 {
     public final String a;
@@ -24,6 +25,21 @@ public final class ig5 {
     }
 
     public String a() {
-        return "signal.status." + a;
+        switch (a) {
+            case "searching":
+                return "automatic.home.connecting";
+            case "verifying":
+                return "automatic.home.connected_unverified";
+            case "connected":
+                return "automatic.home.protected";
+            case "reconnecting":
+                return "automatic.home.restoring";
+            case "disconnecting":
+                return "automatic.home.stopping";
+            case "error":
+                return "automatic.home.failed";
+            default:
+                return "automatic.home.not_connected";
+        }
     }
 }

@@ -9,11 +9,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Screens MainContent switches between: Home sends its switch to the shared handler; the auto-test results list each server. */
+/** Screens MainContent switches between: the auto-test results list each server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
     private static String compose(kotlin.jvm.functions.Function1<Composer, Object> body, List<Composer> out) {
@@ -21,20 +20,6 @@ public class MainScreensTest {
         composer.setContent((c, changed) -> body.invoke((Composer) c));
         out.add(composer);
         return composer.rootNode.dump();
-    }
-
-    @Test
-    public void homeShowsPhaseAndSendsToggle() {
-        List<Object> events = new ArrayList<>();
-        Consumer onEvent = e -> { events.add(e); return kotlin.Unit.INSTANCE; };
-        HomeUiState home = new HomeUiState(null, new HomeConnection(), GatePending.INSTANCE, new SelectionState(), new ConfigServiceState(),
-                new HomePanel(), null, ProofPhase.Idle, null, null);
-        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).get();
-        List<Composer> composers = new ArrayList<>();
-        String tree = compose(c -> new ScreenLambda2(true, activity, home, StateFactory.mutableStateOf(Screen.Home), onEvent, StateFactory.mutableStateOf(RegionSnapshot.INITIAL)).invoke(c, 0), composers);
-        assertTrue(tree, tree.contains("Not connected") && tree.contains("Best location") && tree.contains("Connect VPN"));
-        composers.get(0).rootNode.find("Connect VPN").clickTarget().onClick.invoke();
-        assertEquals(Arrays.asList(HomeAction.Toggle.INSTANCE), events);
     }
 
     @Test

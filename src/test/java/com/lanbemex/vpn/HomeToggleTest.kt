@@ -23,14 +23,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
+import unnamed.StopReason
 import unnamed.TunnelStatus
 import unnamed.TunnelUp
 
 /**
  * Home's jobs as a user does them: the app started, an account registered through the sign-in
  * screen; Home's switch asks VPN consent, starts the tunnel service, shows the tunnel up as protected, and stops it
- * (job 1); a server picked on the server list moves the running tunnel to it (job 4); the
- * auto-test screen connects through every candidate (job 16).
+ * (job 1); Best location connects through the ranking (job 3); a server tapped on the server list is started
+ * (job 4); ping and favourites on the server list (job 13); the auto-test screen connects through every
+ * candidate (job 16).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeToggleTest {
@@ -74,12 +76,13 @@ class HomeToggleTest {
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         settle(8)
         host.click("Register")
+        settle(1)
         host.type("Email", email)
         host.type("Password", "correct horse")
         host.type("Confirm password", "correct horse")
         click("account.form.terms")
         click("account.form.submit")
-        assertNotNull(host.dump(), node("home.toggle"))
+        assertNotNull(host.dump(), node("signal-primary"))
 
         // What a paid, verified account gives (the stand-in server sells no subscription): VPN
         // access, and the bootstrap's servers.
@@ -96,7 +99,7 @@ class HomeToggleTest {
         val app = signedIn("home@example.com")
         // No VPN consent yet: the switch asks the system for it; granted, the tunnel service starts.
         ShadowVpnService.setPrepareResult(Intent("android.net.vpn.action.PREPARE"))
-        click("home.toggle")
+        click("signal-primary")
         val consent = shadowOf(activity).nextStartedActivityForResult
         assertEquals("android.net.vpn.action.PREPARE", consent?.intent?.action)
         ShadowVpnService.setPrepareResult(null)
@@ -108,32 +111,79 @@ class HomeToggleTest {
         settle(8)
         assertNotNull(host.dump(), host.findNode("Protected"))
 
-        click("home.toggle")
+        click("signal-primary")
         assertEquals(host.dump(), "com.lanbemex.vpn.STOP", shadowOf(app).nextStartedService?.action)
         TunnelStatus.published.value = TunnelStatus.Disconnected
         settle(4)
         assertNotNull(host.dump(), host.findNode("Not connected"))
     }
 
-    /** Job 4: a server picked on the server list while connected moves the tunnel to it. */
+    /** Job 4: a server tapped on the server list while disconnected is the one started; Home shows it. */
     @Test
-    fun aServerPickedOnTheListSwitchesTheTunnel() {
+    fun aServerTappedOnTheListIsTheOneStarted() {
         val app = signedIn("pick@example.com")
         ShadowVpnService.setPrepareResult(null)
-        click("home.toggle")
-        assertEquals("com.lanbemex.vpn.START", shadowOf(app).nextStartedService?.action)
-        TunnelStatus.published.value = TunnelUp
-        settle(8)
-
         click("tab.ServerList")
         host.click("DE hysteria2")
         settle(8)
-        assertEquals(host.dump(), "com.lanbemex.vpn.STOP", shadowOf(app).nextStartedService?.action)
-        val switched = shadowOf(app).nextStartedService
-        assertEquals("com.lanbemex.vpn.START", switched?.action)
-        assertTrue(switched!!.getStringExtra("config")!!.contains("\"type\":\"hysteria2\""))
-        assertNotNull(host.dump(), host.findNode("DE hysteria2"))
+        val started = shadowOf(app).nextStartedService
+        assertEquals(host.dump(), "com.lanbemex.vpn.START", started?.action)
+        assertTrue(started!!.getStringExtra("config")!!.contains("\"type\":\"hysteria2\""))
+        assertEquals("DE hysteria2", node("signal-scope")?.text)
         TunnelStatus.published.value = TunnelStatus.Disconnected
+    }
+
+    /**
+     * Job 3: Best location chosen in Home's location picker asks the stand-in for a recommendation and the core
+     * stand-in ranks it: the first candidate (NL vless) fails on the engine and is recorded against the account,
+     * the next (DE hysteria2) holds, and the outcome reaches the stand-in.
+     */
+    @Test
+    fun bestLocationConnectsThroughTheRanking() {
+        val app = signedIn("best@example.com")
+        ShadowVpnService.setPrepareResult(null)
+        click("home.server.selector")
+        click("automatic.picker.best")
+        val first = shadowOf(app).nextStartedService
+        assertTrue(host.dump(), first!!.getStringExtra("config")!!.contains("\"type\":\"vless\""))
+        TunnelStatus.published.value = TunnelStatus.Failed(StopReason.ENGINE_FAILURE)
+        settle(8)
+        val next = generateSequence { shadowOf(app).nextStartedService }.first { it.action == "com.lanbemex.vpn.START" }
+        assertTrue(next.getStringExtra("config")!!.contains("\"type\":\"hysteria2\""))
+        val failures = runBlocking { app.container.autoConnect.coordinator.remoteService.store.snapshot() }
+        assertTrue(failures.keys.single().endsWith("|" + app.container.catalogStore.catalog.value.servers.first { it.countryCode == "NL" }.id))
+        TunnelStatus.published.value = TunnelStatus.Starting
+        TunnelStatus.published.value = TunnelUp
+        settle(8)
+        assertEquals(host.dump(), "Protected", node("signal-headline")?.text)
+        assertEquals("connected", server.state.outcomes.single().getString("result"))
+        assertEquals("two", server.state.outcomes.single().getString("attempts"))
+        TunnelStatus.published.value = TunnelStatus.Disconnected
+    }
+
+    /** Job 13: the ping action measures every server and each row shows its delay; a star is kept in the settings. */
+    @Test
+    fun pingShowsEachDelayAndAStarIsKept() {
+        val app = signedIn("ping@example.com")
+        click("tab.ServerList")
+        click("servers.ping")
+        var rounds = 0
+        while (host.findNode("5 of 5 servers reachable") == null && rounds++ < 20) settle(1)
+        assertNotNull(host.dump(), host.findNode("5 of 5 servers reachable"))
+        val servers = app.container.catalogStore.catalog.value.servers
+        val delays = app.container.latencyStore.value.history.value.delays
+        for (s in servers) assertEquals("${delays.getValue(s.endpoint)} ms", node("ping-${s.id}-label")?.text)
+
+        val starred = servers.first()
+        click("servers.row.${starred.id}.favourite")
+        assertEquals("Filled.Star", node("servers.row.${starred.id}.favourite")!!.children.single().value.toString())
+        assertTrue(File(app.filesDir, "settings.json").readText().contains(starred.id))
+        // the app opened again: its server list reads the star back
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        settle(12)
+        click("tab.ServerList")
+        assertEquals(host.dump(), "Filled.Star", node("servers.row.${starred.id}.favourite")!!.children.single().value.toString())
     }
 
     /** Job 16: the auto-test screen's Start connects through every candidate and lists the results. */

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * What the server list's controls send to its model (AccountViewModel.onAction): a sort chip, the ping action,
+ * a row picked (its server id), a favourite star or a row's long press, the status line closed.
+ */
+sealed class ServerListAction {
+    data class Sort(val order: SortOrder) : ServerListAction()
+
+    object Ping : ServerListAction()
+
+    data class Select(val id: String) : ServerListAction()
+
+    data class Favourite(val id: String) : ServerListAction()
+
+    object Dismiss : ServerListAction()
+}
