@@ -1,8 +1,10 @@
 package unnamed
 
 import android.app.Activity
+import android.text.format.Formatter
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lanbemex.vpn.MainActivity
@@ -11,7 +13,8 @@ import com.lanbemex.vpn.R
 
 /**
  * Home, as MainContent composes it inside its locals: the signal panel (its orb is the switch: HomeAction.Toggle to
- * the screens' handler, which hands it to the home connection), the server section (LegalSheetContent kind 18) whose
+ * the screens' handler, which hands it to the home connection), the running tunnel's traffic totals, the server
+ * section (LegalSheetContent kind 18) whose
  * selector opens the location picker (AutomaticHomeContent: the best location or a country, a location switch), and
  * the bottom bar while the app's features are usable (Providers' local).
  */
@@ -33,6 +36,7 @@ class ScreenLambda2(
             home.server?.name ?: "automatic.home.best", null, connection.isOn || connection.canStart(), note)
         Column(BitUtil.testTag(Modifier.fillMaxSize(), "home")) {
             signalPanel(signal, language, d52 { onEvent.invoke(HomeAction.Toggle) }, c, 0)
+            if (connection.isOn) Text(stringResource(R.string.speed_upload) + " " + Formatter.formatShortFileSize(activity, home.traffic.uplinkTotal) + " · " + stringResource(R.string.speed_download) + " " + Formatter.formatShortFileSize(activity, home.traffic.downlinkTotal))
             LegalSheetContent(MenuState(false, null), onEvent, colors, 18).invoke(c, 0)
             if (home.panel.settingsOpen) {
                 val catalog = (activity.application as MyWayApplication).container.catalogStore.catalog
