@@ -37,6 +37,16 @@ public class JsonCodec {
     }
 
     // parseToJsonElement
+    public final JsonElement e(String text) {
+        return json.parseToJsonElement(text);
+    }
+
+    // decodeFromString
+    public final <T> T b(DeserializationStrategy<T> deserializer, String text) {
+        return json.decodeFromString(deserializer, text);
+    }
+
+    // parseToJsonElement
     public final JsonElement parse(String text) {
         return json.parseToJsonElement(text);
     }

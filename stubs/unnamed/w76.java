@@ -1,11 +1,16 @@
 // Stand-in for Compose statics R8 merged into one class: m = Modifier.background(color, shape), n = background
 // (color first, rectangle), W = tween, G = infiniteRepeatable (specs carried as values), h = animateFloatAsState's
-// value (the progress as it is, nothing is animated), O = wrapContentHeight (carried).
+// value (the progress as it is, nothing is animated), O = wrapContentHeight (carried); and kotlinx.serialization's
+// Json { } builder (d: the real Json configured by the block, as JsonCodec).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 
 public final class w76 {
+    public static JsonCodec d(kotlin.jvm.functions.Function1 builderAction) {
+        return new JsonCodec(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction));
+    }
+
     public static Modifier m(Modifier modifier, long color, Object shape) {
         return Backgrounds.background(modifier, color, shape);
     }

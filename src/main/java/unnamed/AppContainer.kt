@@ -295,6 +295,29 @@ class AppContainer(
         )
     }) { accountStore.value.autoConnectAccount() }
 
+    /**
+     * The user's proxy subscription (Home's subscription section): the server directory imports the settings'
+     * subscription URL (an https address, its share links parsed by the core), whose servers join the catalog.
+     */
+    @JvmField
+    val subscriptions: Lazy<SubscriptionStore> = lazy {
+        val profile = object : DataStoreApi<Any?> {
+            override val data = MutableStateFlow<Any?>(null)
+
+            override suspend fun update(transform: suspend (Any?) -> Any?): Any? = transform(data.value).also { data.value = it }
+        }
+        // a subscription line names its servers' https address itself
+        val https = FetchFunctionAdapter(object : Fetcher {
+            override suspend fun fetch(target: String): Result<ProfileLink> {
+                val uri = runCatching { java.net.URI(target) }.getOrNull()
+                return if (uri?.scheme == "https" && uri.host != null) Result.success(ProfileLink(target, null))
+                else Result.failure(IllegalArgumentException("not an https address: $target"))
+            }
+        })
+        val directory = ServerDirectory(https, configService, profile, Resolver { settings.value.data.value.subscriptionUrl })
+        SubscriptionStore(settings.value, directory, catalogStore, appScope)
+    }
+
     /** The connection's phase as Home shows it, kept from the home view model's state once it is made. */
     @JvmField val statusState = MutableStateFlow(ConnectionPhase.NotConnected)
 
@@ -331,7 +354,7 @@ class AppContainer(
             linkEvents = linkState,
             accountFlags = flowOf(null),
             overrideStore = overrideStore,
-            subscriptionFlow = flowOf(null),
+            subscriptionFlow = subscriptions.value.state,
             hasVpnPermission = { VpnService.prepare(context) == null },
             // a start checks the account first; the store fetches it when not yet known
             signInCheck = { accountStore.value.ensureAccountReady() },

@@ -5,11 +5,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The servers Home may connect to: one per profile of the account's bootstrap, under the
- * bootstrap's config revision. The account part loads each bootstrap it fetches; until then the
- * catalog is empty.
+ * bootstrap's config revision, then the servers of the user's proxy subscription. The account part
+ * loads each bootstrap it fetches, the subscription part its servers; until then the catalog is empty.
  */
 class CatalogStore {
     private val state = MutableStateFlow(ServerCatalog())
+    private var bootstrapServers = emptyList<Server>()
+    private var subscribed = emptyList<Server>()
 
     val catalog: StateFlow<ServerCatalog> = state
 
@@ -26,6 +28,13 @@ class CatalogStore {
                 protocol = profile.protocol
             )
         }
-        state.value = ServerCatalog(bootstrap.configRevision.toString(), servers)
+        bootstrapServers = servers
+        state.value = ServerCatalog(bootstrap.configRevision.toString(), servers + subscribed)
+    }
+
+    /** The subscription's servers (none once it is deleted), after the bootstrap's. */
+    fun subscribe(servers: List<Server>) {
+        subscribed = servers
+        state.value = state.value.copy(servers = bootstrapServers + servers)
     }
 }

@@ -1,9 +1,14 @@
 package unnamed
 
+import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 import mobile.Mobile
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class ConfigService(private val loader: ConfigLoader) : ConfigApi {
 
@@ -90,6 +95,23 @@ class ConfigService(private val loader: ConfigLoader) : ConfigApi {
             Result.failure(e)
         }
     }
+
+    /** A subscription's servers (ServerDirectory's profiles): the address's body fetched and its share links parsed by the core. */
+    suspend fun download(url: String): Result<String> = fetch(url).mapCatching { body -> parseSubscription(body).getOrThrow() }
+
+    /** A profile's options document, as fetched. */
+    suspend fun downloadOptions(url: String): Result<String> = fetch(url)
+
+    private suspend fun fetch(url: String): Result<String> = withContext(Dispatchers.IO) {
+        runCatching {
+            http.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code} from $url")
+                response.body!!.string()
+            }
+        }
+    }
+
+    private val http by lazy { OkHttpClient() }
 
     override fun setRejectedListener(listener: Invokable) {
         Mobile.setRealityRejectedListener(RejectedListenerAdapter(13, listener))

@@ -4,7 +4,7 @@
 package unnamed
 
 fun interface FetchFunction {
-    suspend fun fetch(target: String): Result<Any?>
+    suspend fun fetch(target: String): Result<ProfileLink>
 }
 
 /**

@@ -7,9 +7,9 @@ import kotlin.Unit;
 /**
  * The screens' shared event handler in MainContent: a Screen is where to go (leaving Diagnostics while its
  * session holds the app ends the session first, as the diagnostics screen's exit does); a HomeAction goes to
- * the home connection (MainActivity.handleTunnelCommand).
+ * the home connection (MainActivity.handleTunnelCommand); a SubscriptionAction to the user's subscription.
  */
-public final class NavigateHandler implements Consumer {
+public final class NavigateHandler implements Consumer, OneArgFunction {
     public final MainActivity activity;
     public final DisplayMode displayMode;
     public final RegionState regionState;
@@ -33,6 +33,8 @@ public final class NavigateHandler implements Consumer {
             }
         } else if (event instanceof HomeAction) {
             MainActivity.handleTunnelCommand(this.activity, (HomeAction) event);
+        } else if (event instanceof SubscriptionAction) {
+            this.activity.getAppComponent().subscriptions.getValue().onAction((SubscriptionAction) event);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,8 @@ import android.text.format.Formatter
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lanbemex.vpn.MainActivity
@@ -14,9 +16,10 @@ import com.lanbemex.vpn.R
 /**
  * Home, as MainContent composes it inside its locals: the signal panel (its orb is the switch: HomeAction.Toggle to
  * the screens' handler, which hands it to the home connection), the running tunnel's traffic totals, the server
- * section (LegalSheetContent kind 18) whose
- * selector opens the location picker (AutomaticHomeContent: the best location or a country, a location switch), and
- * the bottom bar while the app's features are usable (Providers' local).
+ * section (LegalSheetContent kind 18) whose selector opens the location picker (AutomaticHomeContent: the best location
+ * or a country, a location switch) and shows the subscription's last outcome, the subscription's card (ServerListLambda
+ * kind 16, with its row and menu, LegalSheetContent kind 27) or, without one, the field its URL is added in
+ * (ControlComposables.textInput), and the bottom bar while the app's features are usable (Providers' local).
  */
 class ScreenLambda2(
     private val ready: Boolean,
@@ -37,7 +40,19 @@ class ScreenLambda2(
         Column(BitUtil.testTag(Modifier.fillMaxSize(), "home")) {
             signalPanel(signal, language, d52 { onEvent.invoke(HomeAction.Toggle) }, c, 0)
             if (connection.isOn) Text(stringResource(R.string.speed_upload) + " " + Formatter.formatShortFileSize(activity, home.traffic.uplinkTotal) + " · " + stringResource(R.string.speed_download) + " " + Formatter.formatShortFileSize(activity, home.traffic.downlinkTotal))
-            LegalSheetContent(MenuState(false, null), onEvent, colors, 18).invoke(c, 0)
+            val subscription = home.subscription as MenuState?
+            val menu = MenuState(home.panel.detailsOpen, subscription?.status, subscription?.skippedCount ?: 0, subscription?.subscription)
+            LegalSheetContent(menu, onEvent, colors, 18).invoke(c, 0)
+            val item = menu.subscription
+            c.startReplaceableGroup(if (item != null) 1 else 2)
+            if (item != null) {
+                ServerListLambda(item, colors, menu, onEvent as OneArgFunction).invoke(c, 0)
+            } else {
+                val url = remember { mutableStateOf("") }
+                ControlComposables.textInput(url.value, stringResource(R.string.subscription_url_hint), OneArgFunction { url.value = it as String; Unit },
+                    NoArgFunction { onEvent.invoke(SubscriptionAction.Add(url.value)) }, c, 0)
+            }
+            c.endGroup()
             if (home.panel.settingsOpen) {
                 val catalog = (activity.application as MyWayApplication).container.catalogStore.catalog
                 val load: suspend (Any?) -> List<CountryAvailability> = {

@@ -11,7 +11,7 @@ class ServerDirectory(
 ) {
   val clock = Clock(18)
   private val json = w76.d(SwitchFunction(21))
-  val data = client.getData()
+  val data = client.data
 
   suspend fun prefetch() {
     client.update(PrefetchRequest(2, null, 6))

@@ -606,7 +606,7 @@ public final class ServerListLambda implements TwoArgFunction {
                 {
                     SubscriptionItem subscription = (SubscriptionItem) valueC;
                     MyWayColors colors = (MyWayColors) valueF;
-                    SubscriptionUpdateResult result = (SubscriptionUpdateResult) valueD;
+                    MenuState result = (MenuState) valueD;
                     // The skipped-items notice below appears only when this count is above zero.
                     int skipped = result.skippedCount;
                     OneArgFunction onAction = (OneArgFunction) valueE;
@@ -702,7 +702,7 @@ public final class ServerListLambda implements TwoArgFunction {
     /**
      * switchId 16 has no case of its own, so it runs the default body.
      */
-    public ServerListLambda(SubscriptionItem subscription, MyWayColors colors, SubscriptionUpdateResult result, OneArgFunction onAction) {
+    public ServerListLambda(SubscriptionItem subscription, MyWayColors colors, MenuState result, OneArgFunction onAction) {
         switchId = 16;
         this.captureC = subscription;
         this.captureF = colors;

@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-/** The other version's two-part row (ServerListLambda's default body): nothing here builds it, so it throws. */
+/** A row of two parts, the start's and the end's (the subscription card's rows, ServerListLambda's default body). */
 public final class SplitRows {
     public static void splitRow(by0 start, by0 end, Composer composer, int changed) {
-        throw new UnsupportedOperationException("the other version's split row");
+        composer.startContainer("Row", androidx.compose.ui.Modifier.Companion);
+        start.invoke(null, composer, 0);
+        end.invoke(null, composer, 0);
+        composer.endContainer();
     }
 
     private SplitRows() {}

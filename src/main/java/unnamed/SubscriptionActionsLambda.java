@@ -1,13 +1,13 @@
 package unnamed;
 
-/** The other version's subscription card actions (ServerListLambda's default body); nothing here builds it, so invoking it throws. */
+/** The subscription card's actions (ServerListLambda's default body, kind 27): the subscription's row, LegalSheetContent kind 27. */
 public final class SubscriptionActionsLambda implements kotlin.jvm.functions.Function3 {
     public final SubscriptionItem subscription;
-    public final SubscriptionUpdateResult result;
+    public final MenuState result;
     public final OneArgFunction onAction;
     public final int kind;
 
-    public SubscriptionActionsLambda(SubscriptionItem subscription, SubscriptionUpdateResult result, OneArgFunction onAction, int kind) {
+    public SubscriptionActionsLambda(SubscriptionItem subscription, MenuState result, OneArgFunction onAction, int kind) {
         this.subscription = subscription;
         this.result = result;
         this.onAction = onAction;
@@ -16,6 +16,6 @@ public final class SubscriptionActionsLambda implements kotlin.jvm.functions.Fun
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        throw new UnsupportedOperationException("SubscriptionActionsLambda of the other version");
+        return new LegalSheetContent(subscription, result, onAction, kind).invoke(composer, 0);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** The other version's subscription card status (ServerListLambda's default body); nothing here builds it, so invoking it throws. */
+import androidx.compose.ui.Modifier;
+
+/** The subscription card's lower row's end (ServerListLambda's default body, kind 0): when the subscription expires (nothing without an expiry). */
 public final class SubscriptionStatusLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final SubscriptionItem subscription;
@@ -11,7 +13,11 @@ public final class SubscriptionStatusLambda implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        throw new UnsupportedOperationException("SubscriptionStatusLambda of the other version");
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        if (subscription.expiresAt != null) {
+            composer.emit("Text", DateFormats.DEFAULT.format(java.time.Instant.ofEpochSecond(subscription.expiresAt).atZone(java.time.ZoneId.systemDefault())), Modifier.Companion);
+        }
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
-/** The other version's expand toggle row (LegalSheetContent kind 27): nothing here builds it, so it throws. */
+/** An expand toggle (the subscription row, LegalSheetContent kind 27): checked while expanded; a click goes to onClick. */
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class ToggleRows {
     public static void toggleRow(int changed, Supplier onClick, Composer composer, Modifier modifier, boolean expanded) {
-        throw new UnsupportedOperationException("the other version's toggle row");
+        LayoutNode toggle = composer.emit("IconButton", null, PainterUtils.testTag(modifier == null ? Modifier.Companion : modifier, "home.subscription.toggle"));
+        toggle.checked = expanded;
+        toggle.onClick = onClick;
     }
 
     private ToggleRows() {}

@@ -71,6 +71,7 @@ final class Routes {
             if (p.equals("/cdn-cgi/trace") && m.equals("GET")) return trace(call);
             if (p.equals("/app-config/v2/ads.json") && m.equals("GET")) return adsConfig();
             if (p.equals("/api/status") && m.equals("GET")) return status();
+            if (p.equals("/subscription") && m.equals("GET")) return subscription();
             if (!p.startsWith(V1 + "/")) return Reply.error(404, "NOT_FOUND", p);
             String path = p.substring(V1.length());
             switch (m + " " + path) {
@@ -151,6 +152,22 @@ final class Routes {
         String ip = call.remoteIp();
         return Reply.text(200, "fl=stand-in\nh=" + call.header("Host") + "\nip=" + ip + "\nts=" + Instant.now().getEpochSecond()
                 + "\nvisit_scheme=https\nuag=" + call.header("User-Agent") + "\nloc=" + CATALOGUE[0][0] + "\ntls=TLSv1.3\n");
+    }
+
+    /**
+     * A proxy subscription: share links (base64, one a line) to the catalogue's TLS servers at this server's own address,
+     * named after the catalogue with a "sub" mark, and one link of a scheme no client reads.
+     */
+    Reply subscription() throws Exception {
+        int port = java.net.URI.create(origin).getPort();
+        StringBuilder links = new StringBuilder();
+        for (String[] server : CATALOGUE) {
+            if (server[2].equals("shadowsocks")) continue;
+            links.append(server[2]).append("://").append(UUID.nameUUIDFromBytes(server[1].getBytes(StandardCharsets.UTF_8)))
+                    .append("@127.0.0.1:").append(port).append("?security=tls&sni=127.0.0.1#sub%20").append(server[0]).append("%20").append(server[2]).append('\n');
+        }
+        links.append("unsupported://127.0.0.1:").append(port).append('\n');
+        return Reply.text(200, java.util.Base64.getEncoder().encodeToString(links.toString().getBytes(StandardCharsets.UTF_8)));
     }
 
     Reply adsConfig() throws Exception {

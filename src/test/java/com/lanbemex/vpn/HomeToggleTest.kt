@@ -2,6 +2,7 @@ package com.lanbemex.vpn
 
 import android.app.Activity
 import android.app.Notification
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -39,7 +40,8 @@ import unnamed.TunnelUp
  * runs the app's START, Home shows the tunnel protected with its traffic and follows the
  * notification's Stop (jobs 1, 8, 12); Best location connects through the ranking (job 3); a server
  * tapped on the server list is the one started, and moves a running tunnel to it (job 4); ping and
- * favourites on the server list (job 13); the auto-test screen connects through every candidate (job 16).
+ * favourites on the server list (job 13); a subscription added, refreshed, copied and deleted on Home (job 14); the
+ * auto-test screen connects through every candidate (job 16).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeToggleTest {
@@ -202,6 +204,49 @@ class HomeToggleTest {
         settle("Home is shown") { node("signal-primary") != null }
         click("tab.ServerList")
         assertEquals(host.dump(), "Filled.Star", node("servers.row.${starred.id}.favourite")!!.children.single().value.toString())
+    }
+
+    private fun done(field: String) {
+        (host.findNode(field)!!.children.first { it.kind == "IconButton" }.onClick as () -> Any?).invoke()
+        settle(3)
+    }
+
+    /**
+     * Job 14: a subscription URL added on Home: an address that is no https one is refused; the stand-in's subscription
+     * adds its servers (one entry skipped); refresh loads it again, copy puts its URL on the clipboard, delete drops it
+     * with its servers.
+     */
+    @Test
+    fun aSubscriptionAddsItsServers() {
+        signedIn("sub@example.com")
+        val app = activity.get().application as MyWayApplication
+        val settings = app.container.settings.value.data
+        fun subscribed() = app.container.catalogStore.catalog.value.servers.count { it.name.startsWith("sub ") }
+        host.type("Subscription URL", "http://127.0.0.1/subscription")
+        done("http://127.0.0.1/subscription")
+        settle("a bad address is refused") { host.findNode("The subscription could not be loaded") != null }
+        assertEquals("", settings.value.subscriptionUrl)
+
+        val url = server.origin + "/subscription"
+        host.type("http://127.0.0.1/subscription", url)
+        done(url)
+        settle("its servers are added") { host.findNode("Servers refreshed · 4 servers · 1 entry skipped") != null }
+        assertEquals(4, subscribed())
+        assertNotNull(host.findNode("1 subscription entry skipped"))
+
+        val loaded = settings.value.lastRefreshSuccessAt
+        click("home.subscription.menu")
+        host.click("Refresh")
+        settle("it is loaded again") { settings.value.lastRefreshSuccessAt > loaded }
+        click("home.subscription.menu")
+        host.click("Copy URL")
+        settle(2)
+        assertEquals(url, activity.get().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        click("home.subscription.menu")
+        host.click("Delete")
+        settle("it is deleted") { host.findNode("Subscription URL") != null }
+        assertEquals(0, subscribed())
+        assertEquals("", settings.value.subscriptionUrl)
     }
 
     /** Job 16: the auto-test screen's Start connects through every candidate and lists the results. */

@@ -1,0 +1,78 @@
+package unnamed
+
+import com.lanbemex.vpn.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * The user's proxy subscription (the settings' subscription_url and its refresh fields) as Home's subscription
+ * section drives it: a URL added is imported by the server directory (an https address, fetched, its share links
+ * parsed by the core, at most 512 servers) and kept only when that succeeds; refresh imports it again; delete drops
+ * it and its servers. The imported servers join the catalog. state is Home's part of it (MenuState): the
+ * subscription (null without one), the last outcome as the status line, the entries the last import skipped. A
+ * subscription kept from an earlier run is imported again when the store is made.
+ */
+class SubscriptionStore(
+    private val settings: DataStoreApi<PreferencesState>,
+    private val directory: ServerDirectory,
+    private val catalog: CatalogStore,
+    private val scope: CoroutineScope,
+) {
+    private val outcome = MutableStateFlow<ServerStatus?>(null)
+
+    val state: Flow<Any?> = combine(settings.data, outcome) { prefs, status ->
+        val item = prefs.subscriptionUrl.takeIf { it.isNotBlank() }?.let { SubscriptionItem(it, 0L, null, null, 0, false) }
+        MenuState(false, status, prefs.lastRefreshSkippedCount, item)
+    }
+
+    init {
+        scope.launch { settings.data.first().subscriptionUrl.takeIf { it.isNotBlank() }?.let { import(it) } }
+    }
+
+    fun onAction(action: SubscriptionAction) {
+        scope.launch {
+            when (action) {
+                is SubscriptionAction.Add -> {
+                    val url = action.url.trim()
+                    setUrl(url)
+                    if (!import(url)) setUrl("")
+                }
+                SubscriptionAction.Refresh -> settings.data.first().subscriptionUrl.takeIf { it.isNotBlank() }?.let { import(it) }
+                SubscriptionAction.Delete -> {
+                    setUrl("")
+                    catalog.subscribe(emptyList())
+                    outcome.value = null
+                }
+            }
+        }
+    }
+
+    private suspend fun setUrl(url: String) {
+        settings.update { PreferencesState.copy(it, null, null, null, null, url, 0L, 0L, null, 0, null, null, null, null, null, null, 131039) }
+    }
+
+    /** Imports line through the directory; true when its servers were stored and joined the catalog. */
+    private suspend fun import(line: String): Boolean {
+        val result = directory.importProfile(line)
+        val now = System.currentTimeMillis()
+        when (result) {
+            is Imported -> {
+                val profile = directory.data.first() as StoreProfileUpdate
+                catalog.subscribe(profile.servers.servers.map {
+                    Server(it.key, it.name, it.country.uppercase(), null, null, it.address, it.entry.toString(), it.protocol)
+                })
+                settings.update { PreferencesState.copy(it, null, null, null, null, null, now, now, null, result.skippedCount, null, null, null, null, null, null, 129151) }
+                outcome.value = ServersRefreshedStatus(result.serverCount, result.skippedCount)
+            }
+            is ImportFailed, is ImportEmpty -> {
+                settings.update { PreferencesState.copy(it, null, null, null, null, null, now, 0L, result.toString(), 0, null, null, null, null, null, null, 130431) }
+                outcome.value = ServerErrorStatus(R.string.subscription_refresh_failed)
+            }
+        }
+        return result is Imported
+    }
+}
