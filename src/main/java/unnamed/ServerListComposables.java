@@ -1,15 +1,30 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
 
-/** The other version's server list section and header (ServerListLambda kinds 10, 11: nothing here builds them, so they throw), and the favourite star (kind 9). */
+import com.lanbemex.vpn.R;
+
+import java.util.Arrays;
+
+/**
+ * The server list's section header (ServerListLambda kind 10: a profile kind's title; a click hands the section to
+ * onClick), its header (kind 11: the sort chips and the ping action, ServerListLambda kind 8, then the chip between
+ * the list and its detailed variant, the protocols) and the favourite star (kind 9).
+ */
 public final class ServerListComposables {
     public static void serverSection(ServerSection section, String title, OneArgFunction onClick, Modifier modifier, Composer composer, int changed) {
-        throw new UnsupportedOperationException("the other version's server section");
+        LayoutNode header = composer.emit("TextButton", title, PainterUtils.testTag(modifier == null ? Modifier.Companion : modifier, "servers.section." + section.kind));
+        header.onClick = () -> onClick.invoke(section);
     }
 
     public static void serverListHeader(ServerListState state, OneArgFunction onAction, Modifier modifier, PingPickerState pingPicker, Composer composer, int changed) {
-        throw new UnsupportedOperationException("the other version's server list header");
+        MyWayColors colors = (MyWayColors) composer.consume(ThemeLocals.localColors);
+        new ServerListLambda(new PingListState(state.order, state.isRefreshing, !state.isOffline), onAction,
+                Arrays.asList(ResourceUtils.stringResource(R.string.servers_sort_ping, composer), ResourceUtils.stringResource(R.string.servers_sort_name, composer),
+                        ResourceUtils.stringResource(R.string.servers_ping_action, composer)), colors, 8).invoke(composer, 0);
+        OptionChips.optionChip(ResourceUtils.stringResource(R.string.protocols_title, composer), "protocols", "servers.protocols", state.alternate,
+                () -> onAction.invoke(state.alternate ? Screen.ServerList : Screen.ServerListDetailed), null, R.drawable.ic_public, true, composer, 0, 0);
     }
 
     /** A favourite's star (ServerListLambda kind 9). */

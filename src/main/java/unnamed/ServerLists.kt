@@ -10,7 +10,7 @@ fun findCountryCode(filter: String, servers: List<Server>): String? {
  * AccountViewModel's server list from the catalog's servers, the settings (favourites and the
  * picked server), the measured latency (by the server's endpoint, the key it is probed under) and
  * the view state: the rows of the filter's country (all when it names none) in the view's scope
- * and order, each with its favourite, picked mark and ping (measuring while the probe runs over it,
+ * and order, each with its profile kind (the meta line), favourite, picked mark and ping (measuring while the probe runs over it,
  * failed when a finished probe missed it); the picked server while the catalog still has it; the
  * probe running, and whether one may run (the account ready to connect); the latest message as the
  * status line. The other flags (account at a limit, its address) are not shown by this list.
@@ -46,7 +46,7 @@ fun buildScreenState(
             server.id in probed -> PingFailed.INSTANCE
             else -> PingIdle.INSTANCE
         }
-        ServerRow(server.id, server.name, null, null, server.id in favourites, server.id == picked, ping)
+        ServerRow(server.id, server.name, server.groupId, null, server.id in favourites, server.id == picked, ping)
     }
     val status = when (val update = view.update) {
         is AccountUpdate.TestFinished -> ProbeFinishedStatus(update.measured, update.total)

@@ -1,5 +1,14 @@
 package unnamed;
 
-/** The other version's server list section (ServerListLambda kind 10, which nothing here builds). */
+import java.util.ArrayList;
+
+/** A group of the server list's detailed variant (ServerListLambda kind 10): one profile kind (protocol) and its rows. */
 public final class ServerSection {
+    public final String kind;
+    public final ArrayList rows;
+
+    public ServerSection(String kind, ArrayList rows) {
+        this.kind = kind;
+        this.rows = rows;
+    }
 }

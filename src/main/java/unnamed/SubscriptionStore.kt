@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * section drives it: a URL added is imported by the server directory (an https address, fetched, its share links
  * parsed by the core, at most 512 servers) and kept only when that succeeds; refresh imports it again; delete drops
  * it and its servers. The imported servers join the catalog. state is Home's part of it (MenuState): the
- * subscription (null without one), the last outcome as the status line, the entries the last import skipped. A
+ * subscription (null until one was imported), the last outcome as the status line, the entries the last import skipped. A
  * subscription kept from an earlier run is imported again when the store is made.
  */
 class SubscriptionStore(
@@ -25,7 +25,7 @@ class SubscriptionStore(
     private val outcome = MutableStateFlow<ServerStatus?>(null)
 
     val state: Flow<Any?> = combine(settings.data, outcome) { prefs, status ->
-        val item = prefs.subscriptionUrl.takeIf { it.isNotBlank() }?.let { SubscriptionItem(it, 0L, null, null, 0, false) }
+        val item = prefs.subscriptionUrl.takeIf { it.isNotBlank() && prefs.lastRefreshSuccessAt > 0 }?.let { SubscriptionItem(it, 0L, null, null, 0, false) }
         MenuState(false, status, prefs.lastRefreshSkippedCount, item)
     }
 
@@ -51,8 +51,9 @@ class SubscriptionStore(
         }
     }
 
+    /** A new subscription URL (or none), not yet loaded. */
     private suspend fun setUrl(url: String) {
-        settings.update { PreferencesState.copy(it, null, null, null, null, url, 0L, 0L, null, 0, null, null, null, null, null, null, 131039) }
+        settings.update { PreferencesState.copy(it, null, null, null, null, url, 0L, 0L, null, 0, null, null, null, null, null, null, 130783) }
     }
 
     /** Imports line through the directory; true when its servers were stored and joined the catalog. */

@@ -38,7 +38,8 @@ import unnamed.TunnelUp
  * Home's jobs as a user does them: the app started, an account registered through the sign-in
  * screen and verified through the mailed link; Home's switch asks VPN consent, the tunnel service
  * runs the app's START, Home shows the tunnel protected with its traffic and follows the
- * notification's Stop (jobs 1, 8, 12); Best location connects through the ranking (job 3); a server
+ * notification's Stop (jobs 1, 8, 12); Best location connects through the ranking (job 3); a protocol chosen on
+ * the protocols screen is used (job 5); a server
  * tapped on the server list is the one started, and moves a running tunnel to it (job 4); ping and
  * favourites on the server list (job 13); a subscription added, refreshed, copied and deleted on Home (job 14); the
  * auto-test screen connects through every candidate (job 16).
@@ -154,6 +155,20 @@ class HomeToggleTest {
         assertEquals("com.lanbemex.vpn.START", switched?.action)
         assertTrue(switched!!.getStringExtra("config")!!.contains("\"type\":\"trojan\""))
         settle("the tunnel runs again") { TunnelStatus.state.value == TunnelUp }
+    }
+
+    /** Job 5: on the protocols screen (the server list's detailed variant) a protocol chosen is the one the connection starts with. */
+    @Test
+    fun aProtocolChosenIsUsedByTheConnection() {
+        signedIn("protocol@example.com")
+        ShadowVpnService.setPrepareResult(null)
+        click("tab.ServerList")
+        click("servers.protocols")
+        assertNotNull(host.dump(), host.findNode("Choose a connection protocol"))
+        click("servers.section.trojan-tls")
+        val started = tunnel.serve()
+        assertEquals(host.dump(), "com.lanbemex.vpn.START", started?.action)
+        assertTrue(started!!.getStringExtra("config")!!.contains("\"type\":\"trojan\""))
     }
 
     /**
