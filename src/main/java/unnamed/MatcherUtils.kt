@@ -2,34 +2,35 @@ package unnamed
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import com.lanbemex.vpn.R
 
 /** Helpers R8 kept under one name. render is the server list screen. */
 object MatcherUtils {
     /**
-     * The server list (MainContent's Screen.ServerList, and ServerListDetailed with state.alternate): the
-     * search text, how many servers match in how many countries, a row per server shown (the selected one
-     * checked; a tap picks its location for the home connection: HomeAction.PickLocation of the server's
-     * country), the empty list's message and the bottom bar's screens, all to onAction.
+     * The server list (MainContent's Screen.ServerList, and ServerListDetailed with state.alternate): its header
+     * (ServerListComposables.serverListHeader: sort chips, ping action, the protocols chip), the status line
+     * (PlatformUtils.ServerStatusMessage), the rows (LegalSheetContent kind 22: PingRowUi rows with ping, favourite
+     * star and picked mark) and the bottom bar's screens, all to onAction. The detailed variant is the protocols
+     * screen: its header (ScreenContentLambda) and a section per profile kind (ServerListLambda kind 10), whose
+     * title chooses that protocol for the connection (HomeAction.ChooseProfile), over the kind's rows.
      */
     @JvmStatic
     fun render(state: ServerListState, onAction: Consumer, modifier: Modifier?, colors: Any?, composer: Composer, changed: Int) {
+        val palette = composer.consume(ThemeLocals.localColors) as MyWayColors
         Column(BitUtil.testTag(modifier ?: Modifier.fillMaxSize(), if (state.alternate) "servers.detailed" else "servers")) {
-            if (state.title.isNotEmpty()) Text(state.title)
-            Text(stringResource(R.string.servers_probe_finished, state.count, state.maxCount))
-            for (row in state.hidden) {
-                val server = row as? Server ?: continue
-                TextButton({ onAction.invoke(HomeAction.PickLocation(LocationTarget("country", server.countryCode))) },
-                    BitUtil.testTag(Modifier, "server." + server.id)) {
-                    Text(if (server.id == state.footer) "✓ " + server.name else server.name)
+            ServerListComposables.serverListHeader(state, onAction as OneArgFunction, null, null, composer, 0)
+            val status = state.extra?.status
+            if (status != null) PlatformUtils.ServerStatusMessage(status, { onAction.invoke(ServerListAction.Dismiss) }, Modifier, composer, 0)
+            if (state.alternate) {
+                ScreenContentLambda(palette, 4).invoke(uv0.a, composer, 0)
+                val choose = OneArgFunction { onAction.invoke(HomeAction.ChooseProfile((it as ServerSection).kind)) }
+                for ((kind, rows) in state.hidden.map { it as ServerRow }.filter { it.meta != null }.groupBy { it.meta!! }) {
+                    ServerListLambda(ServerSection(kind, ArrayList<Any?>(rows)), kind, choose, Modifier, 0).invoke(composer, 0)
+                    LegalSheetContent(22, ServerItem(ArrayList<Any?>(rows)), onAction, state.footer).invoke(composer, 0)
                 }
+            } else {
+                LegalSheetContent(22, ServerItem(ArrayList<Any?>(state.hidden)), onAction, state.footer).invoke(composer, 0)
             }
-            val extra = state.extra
-            if (state.hidden.isEmpty() && extra != null) Text(extra.message)
             NavigationBars.bottomBar(Screen.ServerList, onAction, null, null, composer, 6, 12)
         }
     }

@@ -2,6 +2,7 @@ package com.lanbemex.vpn
 
 import android.app.Activity
 import android.app.Notification
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -13,6 +14,7 @@ import com.lanbemex.vpn.server.ApiServer
 import device.ShadowVpnServiceBuilder
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
+import unnamed.StopReason
 import unnamed.TunnelHost
 import unnamed.TunnelStatus
 import unnamed.TunnelUp
@@ -36,8 +39,11 @@ import unnamed.TunnelUp
  * Home's jobs as a user does them: the app started, an account registered through the sign-in
  * screen and verified through the mailed link; Home's switch asks VPN consent, the tunnel service
  * runs the app's START, Home shows the tunnel protected with its traffic and follows the
- * notification's Stop (jobs 1, 8, 12); a server picked on the server list moves the running tunnel
- * to it (job 4); the auto-test screen connects through every candidate (job 16).
+ * notification's Stop (jobs 1, 8, 12); Best location connects through the ranking (job 3); a protocol chosen on
+ * the protocols screen is used (job 5); a server
+ * tapped on the server list is the one started, and moves a running tunnel to it (job 4); ping and
+ * favourites on the server list (job 13); a subscription added, refreshed, copied and deleted on Home (job 14); the
+ * auto-test screen connects through every candidate (job 16).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeToggleTest {
@@ -93,7 +99,7 @@ class HomeToggleTest {
         click("account.form.terms")
         click("account.form.submit")
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://myway.example/verify/" + server.state.mailbox[email])))
-        settle("Home offers the account's servers") { node("home.toggle") != null && host.findNode("NL vless") != null }
+        settle("Home offers the account's servers") { node("signal-primary") != null && host.findNode("NL vless") != null }
     }
 
     @Test
@@ -101,7 +107,7 @@ class HomeToggleTest {
         signedIn("home@example.com")
         // No VPN consent yet: the switch asks the system for it; granted, the tunnel service starts.
         ShadowVpnService.setPrepareResult(Intent("android.net.vpn.action.PREPARE"))
-        click("home.toggle")
+        click("signal-primary")
         val consent = generateSequence { shadowOf(activity.get()).nextStartedActivityForResult }
             .firstOrNull { it.intent.action == "android.net.vpn.action.PREPARE" }
         ShadowVpnService.setPrepareResult(null)
@@ -128,24 +134,135 @@ class HomeToggleTest {
         assertFalse(host.dump().contains("Upload"))
     }
 
-    /** Job 4: a server picked on the server list while connected moves the tunnel to it. */
+    /** Job 4: a server tapped on the server list while disconnected is the one started; tapped while connected, the tunnel moves to it. */
     @Test
-    fun aServerPickedOnTheListSwitchesTheTunnel() {
+    fun aServerTappedOnTheListIsTheOneStarted() {
         signedIn("pick@example.com")
         ShadowVpnService.setPrepareResult(null)
-        click("home.toggle")
-        assertEquals("com.lanbemex.vpn.START", tunnel.serve()?.action)
-        settle("the tunnel is protected") { host.findNode("Protected") != null }
-
         click("tab.ServerList")
         host.click("DE hysteria2")
+        settle(8)
+        val started = tunnel.serve()
+        assertEquals(host.dump(), "com.lanbemex.vpn.START", started?.action)
+        assertTrue(started!!.getStringExtra("config")!!.contains("\"type\":\"hysteria2\""))
+        settle("the tunnel is protected") { host.findNode("Protected") != null }
+        assertEquals("DE hysteria2", node("signal-scope")?.text)
+
+        click("tab.ServerList")
+        host.click("FI trojan")
         settle(8)
         assertEquals(host.dump(), "com.lanbemex.vpn.STOP", tunnel.serve()?.action)
         val switched = tunnel.serve()
         assertEquals("com.lanbemex.vpn.START", switched?.action)
-        assertTrue(switched!!.getStringExtra("config")!!.contains("\"type\":\"hysteria2\""))
+        assertTrue(switched!!.getStringExtra("config")!!.contains("\"type\":\"trojan\""))
         settle("the tunnel runs again") { TunnelStatus.state.value == TunnelUp }
-        assertNotNull(host.dump(), host.findNode("DE hysteria2"))
+    }
+
+    /** Job 5: on the protocols screen (the server list's detailed variant) a protocol chosen is the one the connection starts with. */
+    @Test
+    fun aProtocolChosenIsUsedByTheConnection() {
+        signedIn("protocol@example.com")
+        ShadowVpnService.setPrepareResult(null)
+        click("tab.ServerList")
+        click("servers.protocols")
+        assertNotNull(host.dump(), host.findNode("Choose a connection protocol"))
+        click("servers.section.trojan-tls")
+        val started = tunnel.serve()
+        assertEquals(host.dump(), "com.lanbemex.vpn.START", started?.action)
+        assertTrue(started!!.getStringExtra("config")!!.contains("\"type\":\"trojan\""))
+    }
+
+    /**
+     * Job 3: Best location chosen in Home's location picker asks the stand-in for a recommendation and the core
+     * stand-in ranks it: the first candidate (NL vless) fails on the engine (the engine's part, which the stand-ins
+     * cannot bring about) and is recorded against the account, the next (DE hysteria2) holds, and the outcome
+     * reaches the stand-in.
+     */
+    @Test
+    fun bestLocationConnectsThroughTheRanking() {
+        signedIn("best@example.com")
+        ShadowVpnService.setPrepareResult(null)
+        click("home.server.selector")
+        click("automatic.picker.best")
+        val first = shadowOf(activity.get().application).nextStartedService
+        assertTrue(host.dump(), first!!.getStringExtra("config")!!.contains("\"type\":\"vless\""))
+        TunnelStatus.published.value = TunnelStatus.Failed(StopReason.ENGINE_FAILURE)
+        var next = false
+        settle("the next candidate is started") { next = next || generateSequence { tunnel.serve() }.any { it.getStringExtra("config")?.contains("\"type\":\"hysteria2\"") == true }; next }
+        val app = activity.get().application as MyWayApplication
+        val failures = runBlocking { app.container.autoConnect.coordinator.remoteService.store.snapshot() }
+        assertTrue(failures.keys.single().endsWith("|" + app.container.catalogStore.catalog.value.servers.first { it.countryCode == "NL" }.id))
+        settle("the outcome is reported") { server.state.outcomes.isNotEmpty() }
+        assertEquals("connected", server.state.outcomes.single().getString("result"))
+        assertEquals("two", server.state.outcomes.single().getString("attempts"))
+        assertEquals("Protected", node("signal-headline")?.text)
+    }
+
+    /** Job 13: the ping action measures every server and each row shows its delay; a star is kept in the settings. */
+    @Test
+    fun pingShowsEachDelayAndAStarIsKept() {
+        signedIn("ping@example.com")
+        val app = activity.get().application as MyWayApplication
+        click("tab.ServerList")
+        click("servers.ping")
+        settle("the probe's outcome is shown") { host.findNode("5 of 5 servers reachable") != null }
+        val servers = app.container.catalogStore.catalog.value.servers
+        val delays = app.container.latencyStore.value.history.value.delays
+        for (s in servers) assertEquals("${delays.getValue(s.endpoint)} ms", node("ping-${s.id}-label")?.text)
+
+        val starred = servers.first()
+        click("servers.row.${starred.id}.favourite")
+        assertEquals("Filled.Star", node("servers.row.${starred.id}.favourite")!!.children.single().value.toString())
+        assertTrue(File(app.filesDir, "settings.json").readText().contains(starred.id))
+        // the app opened again: its server list reads the star back
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host = activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        settle("Home is shown") { node("signal-primary") != null }
+        click("tab.ServerList")
+        assertEquals(host.dump(), "Filled.Star", node("servers.row.${starred.id}.favourite")!!.children.single().value.toString())
+    }
+
+    private fun done(field: String) {
+        (host.findNode(field)!!.children.first { it.kind == "IconButton" }.onClick as () -> Any?).invoke()
+        settle(3)
+    }
+
+    /**
+     * Job 14: a subscription URL added on Home: an address that is no https one is refused; the stand-in's subscription
+     * adds its servers (one entry skipped); refresh loads it again, copy puts its URL on the clipboard, delete drops it
+     * with its servers.
+     */
+    @Test
+    fun aSubscriptionAddsItsServers() {
+        signedIn("sub@example.com")
+        val app = activity.get().application as MyWayApplication
+        val settings = app.container.settings.value.data
+        fun subscribed() = app.container.catalogStore.catalog.value.servers.count { it.name.startsWith("sub ") }
+        host.type("Subscription URL", "http://127.0.0.1/subscription")
+        done("http://127.0.0.1/subscription")
+        settle("a bad address is refused") { host.findNode("The subscription could not be loaded") != null }
+        assertEquals("", settings.value.subscriptionUrl)
+
+        val url = server.origin + "/subscription"
+        host.type("http://127.0.0.1/subscription", url)
+        done(url)
+        settle("its servers are added") { host.findNode("Servers refreshed · 4 servers · 1 entry skipped") != null }
+        assertEquals(4, subscribed())
+        assertNotNull(host.findNode("1 subscription entry skipped"))
+
+        val loaded = settings.value.lastRefreshSuccessAt
+        click("home.subscription.menu")
+        host.click("Refresh")
+        settle("it is loaded again") { settings.value.lastRefreshSuccessAt > loaded }
+        click("home.subscription.menu")
+        host.click("Copy URL")
+        settle(2)
+        assertEquals(url, activity.get().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        click("home.subscription.menu")
+        host.click("Delete")
+        settle("it is deleted") { host.findNode("Subscription URL") != null }
+        assertEquals(0, subscribed())
+        assertEquals("", settings.value.subscriptionUrl)
     }
 
     /** Job 16: the auto-test screen's Start connects through every candidate and lists the results. */
