@@ -181,39 +181,46 @@ internal object AccountStatusScreens {
         val d3 = if (invalid) null else top
         val error = createAccountState()
         val secondaryError = if (x == null) null else resolveMessage(x)
-        // Every argument is positional, so the order must match the AuthForm parameter list
-        // exactly.
-        AuthForm(
-            map,
+        // The first commit's compact form (ComposeAppUtils.accountEntryForm): its header tabs, the e-mail and password
+        // fields, terms, the recovery link; the other sign-in methods first, the password fields once chosen.
+        val googleOffered = uiState.status.linked
+        val quickOffered = uiState.capabilities.quickAuth.let { it.enabled && it.emailOTP && it.contractVersions.contains(2) }
+        val composer = currentComposer
+        accountEntryForm(
+            map as LinkedHashMap<String, String>,
             hasNotice,
             s2,
             d1,
             d2,
             d2Consumer,
-            b1,
-            canGoBack1,
+            true,
+            uiState.isBusy,
             b2,
             cronet,
             i,
             i1,
             i2,
             d3,
-            error,
-            { onAction(EmailChanged(it)) },
-            { onAction(PasswordChanged(it)) },
-            { onAction(ConfirmPasswordChanged(it)) },
-            { onAction(ToggleTerms) },
-            { onAction(Submit) },
-            { onAction(ModeChanged(if (uiState.mode == Mode.REGISTER) Mode.SIGN_IN else Mode.REGISTER)) },
-            { onAction(ModeChanged(Mode.RESET_PASSWORD)) },
-            { onAction(SendEmailCode) },
+            ArrayList(error),
+            d52 { register -> onAction(ModeChanged(if (register == true && uiState.capabilities.emailRegistration) Mode.REGISTER else Mode.SIGN_IN)) },
+            d52 { onAction(EmailChanged(it as String)) },
+            // The compact form has one password field: the confirmation follows it.
+            d52 { onAction(PasswordChanged(it as String)); onAction(ConfirmPasswordChanged(it)) },
+            d52 { onAction(ConfirmPasswordChanged(it as String)) },
+            b52 { onAction(ToggleTerms) },
+            b52 { onAction(TogglePasswordVisibility) },
+            b52 { onAction(Submit) },
+            b52 { onAction(ModeChanged(Mode.RESET_PASSWORD)) },
             hasAccount,
-            onHasAccountChange,
-            true,
+            d52 { onHasAccountChange(it as Boolean) },
+            quickOffered || googleOffered,
             secondaryError,
             x == "account.settings.signout_all_failed",
-            { FormHeader(uiState, onAction) },
-            { FormFooter(uiState, onAction, canGoBack, onBack) }
+            r52 { _, _ -> FormFooter(uiState, onAction, canGoBack, onBack) },
+            v89.F(-1129468227, r52 { _, _ -> QuickMethods(uiState, onAction, quickOffered, googleOffered) }, composer),
+            composer,
+            0,
+            0,
         )
     }
 

@@ -58,6 +58,8 @@ data class AccountUiState(
     @JvmField val renewal: RenewalState = RenewalState(),
     // The reset link was sent (the recovery stage then shows where it went).
     @JvmField val recoverySent: Boolean = false,
+    // The server's features as the store last read them: the form offers registration, quick sign-in and Google by them.
+    @JvmField val capabilities: MobileCapabilities = MobileCapabilities(),
 ) {
     /** The state with another renewal (DispatchFunction2 kind 2's copy of the last field). */
     fun withRenewal(renewal: RenewalState): AccountUiState = copy(renewal = renewal)

@@ -23,7 +23,7 @@ class EmailSubmitContinuation(
                 // Case 0 throws on a null address, but this branch reports it through a feedback
                 // key and starts nothing.
                 if (address == null) {
-                    owner.stateHolder.value = owner.stateView.value.copy(feedbackKey = "account.feedback.invalid_email")
+                    owner.mutableState.value = owner.state.value.copy(error = "account.feedback.invalid_email")
                 } else {
                     owner.startFlow("email", "email", "login", address, "main")
                 }

@@ -100,7 +100,7 @@ class LoginViewModel(
             confirmationController.state.collect { value -> _state.value = _state.value.copy(confirmation = value) }
         }
         viewModelScope.launch {
-            appStore.session.status.collect { value -> _state.value = _state.value.copy(target = value, status = flags(value)) }
+            appStore.session.status.collect { value -> _state.value = _state.value.copy(target = value, status = flags(value), capabilities = appStore.capabilities()) }
         }
         viewModelScope.launch { refreshStatus() }
         viewModelScope.launch {
@@ -149,7 +149,7 @@ class LoginViewModel(
         // flag stays, and finally still clears isRefreshing.
         try {
             val available = appStore.checkConnection()
-            _state.value = _state.value.copy(isOffline = !available, status = flags(appStore.session.status.value))
+            _state.value = _state.value.copy(isOffline = !available, status = flags(appStore.session.status.value), capabilities = appStore.capabilities())
             // A signed-in account's devices are loaded again with its status (GET /devices).
             val signedIn = appStore.session.status.value.let { it == Active || it == Verified }
             if (available && signedIn) appStore.loadAccounts(appStore.currentGeneration())
@@ -247,6 +247,25 @@ class LoginViewModel(
                     recoveryController.close()
                     viewModelScope.launch(start = undispatched) { appStore.openLoginRequests() }
                     return
+                }
+            }
+            // The quick sign-in's code step takes its own events: the mailed code, sending it again, cancelling.
+            val quick = syncController.flowState.value
+            if (quick.status == "code" && !quick.loading) {
+                when {
+                    event is SubmitCode -> {
+                        viewModelScope.launch { submitQuickCode(event.code) }
+                        return
+                    }
+                    event == SendEmailCode -> {
+                        val email = quickEmail ?: return
+                        viewModelScope.launch { startFlow("email", "email", "login", email, "main") }
+                        return
+                    }
+                    event == Back -> {
+                        syncController.cancelFlow()
+                        return
+                    }
                 }
             }
             val requestAction: (suspend () -> Unit)? = when {
@@ -389,7 +408,14 @@ class LoginViewModel(
                                 event == ResetPassword -> sendPasswordReset()
                                 event is SignInWithLink -> viewModelScope.launch { appStore.signInWithLink(event) }
                                 event == RetryConnection -> viewModelScope.launch { refreshStatus() }
-                                event == SignInWithGoogle -> withLoading { appStore.signInWithGoogle() }
+                                event == SignInWithGoogle -> withLoading {
+                                    // A refused or unavailable Google sign-in is shown on the form like the form's own failures.
+                                    appStore.signInWithGoogle()
+                                    (appStore.accountStatus.value as? AccountValue.Failed)?.message?.let { onEvent(ShowError(it)) }
+                                }
+                                event is StartFlowEvent -> viewModelScope.launch {
+                                    runCatching { EmailSubmitContinuation(this@LoginViewModel, state.value.email, 1).run() }
+                                }
                                 event == SignInWithApple -> withLoading { appStore.signInWithApple() }
                                 event == Back -> {
                                     setConflict(false)
@@ -591,6 +617,31 @@ class LoginViewModel(
                     onEvent(ShowError(appStore.feedbackKey(it)))
                 }
             }
+        }
+    }
+
+    /** The e-mail address the quick sign-in was started with (its code is sent again to it). */
+    private var quickEmail: String? = null
+
+    /** Quick sign-in is offered when the server's quick auth (contract 2) allows e-mail codes. */
+    fun isQuickAuthAllowed(): Boolean = syncController.isQuickAuthAllowed() && appStore.capabilities().quickAuth.emailOTP
+
+    /** Starts a quick sign-in flow (EmailSubmitContinuation's e-mail login: returnTo carries the address). */
+    suspend fun startFlow(method: String, provider: String, purpose: String, returnTo: String, flowId: String) {
+        quickEmail = returnTo
+        syncController.runMainRequest { syncController.start(method, provider, purpose, returnTo, flowId) }
+    }
+
+    /** Re-authenticates the main intent by e-mail (EmailSubmitContinuation case 0). */
+    suspend fun submitReauth(method: String, provider: String, returnTo: String) {
+        syncController.runMainRequest { syncController.reauthenticate(method, provider, returnTo) }
+    }
+
+    /** The mailed code: the intent completes its flow with it (a wrong one comes back rejected). */
+    private suspend fun submitQuickCode(code: String) {
+        syncController.runMainRequest {
+            appStore.saveIntent(appStore.currentGeneration(), syncController.activeIntent().copy(confirmationToken = code))
+            syncController.resumeIntent(syncController.activeIntent())
         }
     }
 

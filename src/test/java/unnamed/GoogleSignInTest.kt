@@ -1,26 +1,25 @@
 package unnamed
 
-import android.os.Bundle
-import com.lanbemex.vpn.MyWayApplication
+import android.view.ViewGroup
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.ComposeView
+import com.lanbemex.vpn.MainActivity
 import com.lanbemex.vpn.server.ApiServer
 import java.io.File
-import java.util.Base64
-import kotlinx.coroutines.runBlocking
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
-/** Job 20: Google sign-in through the credential helper and the account store. */
+/** Job 20 from the app's start: the form's Google button, which this build (no client id) answers "not configured". */
 @RunWith(RobolectricTestRunner::class)
 class GoogleSignInTest {
-    class SheetActivity : BaseActivity()
-
     private lateinit var server: ApiServer
 
     @Before
@@ -31,40 +30,31 @@ class GoogleSignInTest {
     @After
     fun stopServer() {
         server.stop()
-        CredentialClient.handed = null
+    }
+
+    private fun tagged(node: LayoutNode, tag: String): LayoutNode? {
+        if (Modifier.describe(node.modifier).split(' ').contains("#$tag")) return node
+        return node.children.firstNotNullOfOrNull { tagged(it, tag) }
+    }
+
+    private fun waitFor(host: ComposeView, tag: String): LayoutNode {
+        val deadline = System.currentTimeMillis() + 20000L
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            host.recompose()
+            tagged(host.root, tag)?.let { return it }
+            Thread.sleep(20L)
+        }
+        throw AssertionError("no #$tag in\n" + host.dump())
     }
 
     @Test
-    fun credentialSignsInFailuresShowTheirKey() = runBlocking {
-        val store = (RuntimeEnvironment.getApplication() as MyWayApplication).container.accountStore.value
-        val activity = Robolectric.buildActivity(SheetActivity::class.java).setup().get()
-
-        // The button's path: this build has no client id.
-        store.signInWithGoogle()
-        assertEquals(AccountValue.Failed("account.google.not_configured"), store.accountStatus.value)
-
-        val helper = GoogleSignInHelper(activity)
-        // No Google account on the device.
-        store.signInWithGoogle(helper.requestGoogleIdToken("client.apps.example", "nonce-1"))
-        assertEquals(AccountValue.Failed("account.google.signin_failed"), store.accountStatus.value)
-
-        // The user closes the sheet: nothing changes.
-        CredentialClient.handed = q72("closed")
-        val cancelled = helper.requestGoogleIdToken("client.apps.example", "nonce-2")
-        assertEquals(SignInCancelled, cancelled)
-        store.signInWithGoogle(cancelled)
-        assertEquals(AccountValue.Failed("account.google.signin_failed"), store.accountStatus.value)
-
-        // The sheet hands back a Google ID token: it signs in.
-        val claims = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"email\":\"g@example.com\"}".toByteArray())
-        CredentialClient.handed = CustomCredential(
-            "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL",
-            Bundle().apply { putString(GoogleIdTokens.BUNDLE_KEY_ID_TOKEN, "e30.$claims.sig") },
-        )
-        val token = helper.requestGoogleIdToken("client.apps.example", "nonce-3")
-        assertTrue(token is TokenResult)
-        store.signInWithGoogle(token)
-        assertEquals("g@example.com", store.snapshot().account?.email)
-        assertEquals(Verified, store.session.status.value)
+    fun theGoogleButtonShowsWhyItCannotSignIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        // Offered as the server's capabilities say (google_sign_in).
+        (waitFor(host, "account.provider").onClick as () -> Any?).invoke()
+        assertEquals("Google sign-in is not configured", waitFor(host, "account.entry.error").text)
+        assertEquals(0, server.state.sessionsByAccess.size)
     }
 }

@@ -74,11 +74,11 @@ class HomeToggleTest {
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         settle(8)
         host.click("Register")
-        host.type("Email", email)
-        host.type("Password", "correct horse")
-        host.type("Confirm password", "correct horse")
-        click("account.form.terms")
-        click("account.form.submit")
+        click("account.method.password")
+        node("account.email")!!.onValueChange!!.invoke(email)
+        node("account.password")!!.onValueChange!!.invoke("correct horse")
+        click("account.terms")
+        click("account.submit")
         assertNotNull(host.dump(), node("home.toggle"))
 
         // What a paid, verified account gives (the stand-in server sells no subscription): VPN

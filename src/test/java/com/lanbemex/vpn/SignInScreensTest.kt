@@ -71,30 +71,45 @@ class SignInScreensTest {
         host.recompose()
     }
 
+    /** The form's register tab (once the store has loaded the absent account it takes input), the password method, the fields. */
+    private fun register(email: String) {
+        waitFor("account.method.password")
+        val deadline = System.currentTimeMillis() + 20000L
+        while (host.findNode("Create account") == null && System.currentTimeMillis() < deadline) {
+            host.click("Register")
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20L)
+        }
+        click("account.method.password")
+        type("account.email", email)
+        type("account.password", "correct horse battery")
+        click("account.terms")
+        click("account.submit")
+    }
+
+    /** Back on the form after sign-out: sign in with the password. */
+    private fun signIn(email: String) {
+        waitFor("account.method.password")
+        host.click("Sign in")
+        click("account.method.password")
+        type("account.email", email)
+        type("account.password", "correct horse battery")
+        click("account.submit")
+    }
+
     @Test
     fun registerReachesHomeAndSignOutLeadsBackToTheForm() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         // The form takes input once the store has loaded the (absent) account: until then a tab click is dropped.
-        waitFor("account.form")
-        val deadline = System.currentTimeMillis() + 20000L
-        while (tagged(host.root, "account.form.confirm") == null && System.currentTimeMillis() < deadline) {
-            host.click("Register")
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20L)
-        }
-        type("account.form.email", "user@example.com")
-        type("account.form.password", "correct horse battery")
-        type("account.form.confirm", "correct horse battery")
-        click("account.form.terms")
-        click("account.form.submit")
+        register("user@example.com")
         waitFor("screen.Home")
         assertNotNull(server.state.accountsByEmail["user@example.com"])
 
         click("tab.Settings")
         assertEquals("user@example.com", waitFor("account.settings.email").text)
         click("account.settings.signout")
-        waitFor("account.form")
+        waitFor("account.method.password")
         // The form shows at once; the session's revocation reaches the server on its own call.
         val revoked = System.currentTimeMillis() + 20000L
         while (server.state.sessionsByAccess.isNotEmpty() && System.currentTimeMillis() < revoked) {
@@ -105,9 +120,7 @@ class SignInScreensTest {
 
         // Verified meanwhile: the sign-in sets the device up (registered, the bootstrap's servers listed).
         server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
-        host.click("Sign in")
-        type("account.form.password", "correct horse battery")
-        click("account.form.submit")
+        signIn("user@example.com")
         assertEquals("user@example.com", waitFor("account.settings.email").text)
         assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
         // The system back leaves the account screen (its BackHandler).
@@ -125,21 +138,48 @@ class SignInScreensTest {
         assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
     }
 
+    /** Job 19: the e-mail code sign-in the form offers (quick auth): a wrong code is refused, the mailed one signs in. */
+    @Test
+    fun emailCodeSignsInWithTheMailedCode() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        waitFor("account.quick.start")
+        val deadline = System.currentTimeMillis() + 20000L
+        while (waitFor("account.quick.email").text != "quick@example.com" && System.currentTimeMillis() < deadline) {
+            type("account.quick.email", "quick@example.com")
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        }
+        click("account.quick.start")
+        waitFor("account.quick.display-code")
+        val mailed = server.state.mailbox["quick@example.com"]!!
+        type("account.quick.code", if (mailed == "000000") "111111" else "000000")
+        click("account.quick.submit")
+        assertEquals("Code rejected", waitFor("account.quick.message").text)
+        type("account.quick.code", mailed)
+        click("account.quick.submit")
+        waitFor("screen.Home")
+        assertTrue(server.state.accountsByEmail["quick@example.com"]!!.emailVerified)
+    }
+
     @Test
     fun wrongPasswordShowsTheFormsError() {
         server.state.createAccount("user@example.com", "correct horse battery")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        waitFor("account.form")
+        waitFor("account.method.password")
         // Until the store has loaded the (absent) account the form drops input: type until it takes it.
         val deadline = System.currentTimeMillis() + 20000L
-        while (waitFor("account.form.email").text != "user@example.com" && System.currentTimeMillis() < deadline) {
-            type("account.form.email", "user@example.com")
+        while (tagged(host.root, "account.email") == null && System.currentTimeMillis() < deadline) {
+            click("account.method.password")
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         }
-        type("account.form.password", "wrong horse battery")
-        click("account.form.submit")
-        assertEquals("Wrong email or password", waitFor("account.form.error").text)
+        while (waitFor("account.email").text != "user@example.com" && System.currentTimeMillis() < deadline) {
+            type("account.email", "user@example.com")
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        }
+        type("account.password", "wrong horse battery")
+        click("account.submit")
+        assertEquals("Wrong email or password", waitFor("account.entry.error").text)
         assertEquals(0, server.state.sessionsByAccess.size)
     }
 
@@ -147,27 +187,13 @@ class SignInScreensTest {
     fun buyFromSettingsReachesTheStoreAndTheAccountStaysFree() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        waitFor("account.form")
-        val deadline = System.currentTimeMillis() + 20000L
-        while (tagged(host.root, "account.form.confirm") == null && System.currentTimeMillis() < deadline) {
-            host.click("Register")
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20L)
-        }
-        type("account.form.email", "user@example.com")
-        type("account.form.password", "correct horse battery")
-        type("account.form.confirm", "correct horse battery")
-        click("account.form.terms")
-        click("account.form.submit")
+        register("user@example.com")
         waitFor("screen.Home")
         // The user opens the verification link elsewhere, then signs in again: the session is Verified.
         server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
         click("tab.Settings")
         click("account.settings.signout")
-        waitFor("account.form")
-        host.click("Sign in")
-        type("account.form.password", "correct horse battery")
-        click("account.form.submit")
+        signIn("user@example.com")
 
         assertEquals("Buy Premium", waitFor("account.settings.plan").children[0].text)
         click("account.settings.plan")

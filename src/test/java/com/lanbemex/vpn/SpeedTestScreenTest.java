@@ -48,11 +48,11 @@ public class SpeedTestScreenTest {
         host = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         settleUntil("Register");
         host.click("Register");
-        host.type("Email", "speed@example.com");
-        host.type("Password", "correct horse battery");
-        host.type("Confirm password", "correct horse battery");
-        click(tagged(host.getRoot(), "account.form.terms"));
-        click(tagged(host.getRoot(), "account.form.submit"));
+        click(tagged(host.getRoot(), "account.method.password"));
+        tagged(host.getRoot(), "account.email").onValueChange.invoke("speed@example.com");
+        tagged(host.getRoot(), "account.password").onValueChange.invoke("correct horse battery");
+        click(tagged(host.getRoot(), "account.terms"));
+        click(tagged(host.getRoot(), "account.submit"));
         settleUntil("#tab.SpeedTest");
         click(tagged(host.getRoot(), "tab.SpeedTest"));
         settleUntil("#speed.start");
