@@ -758,7 +758,17 @@ class AccountStore(
         val signature = scanner.signWithDeviceKey(deviceKeyAlias, payload)
 
         // Create device session
-        return api.createDeviceKeySession(alias, requireNotNull(state.deviceKey), nonceBytes, signature)
+        return storeSession(state, api.createDeviceKeySession(alias, requireNotNull(state.deviceKey), nonceBytes, signature))
+    }
+
+    /** A refreshed or device-key session of holder's account replaces the stored session, so a restart uses it. */
+    private fun storeSession(holder: AccountState, session: DeviceKeySession): DeviceKeySession {
+        synchronized(lock) {
+            holder.session?.refreshToken?.let { usedRefreshTokens += it }
+            val current = stateHolder.read()
+            if (current.account?.id == holder.account?.id) stateHolder.write(current.copy(session = session))
+        }
+        return session
     }
 
     companion object {
@@ -1353,7 +1363,9 @@ class AccountStore(
                 pending = work
             }
         }
-        val resolvedToken = pending.await()
+        // The refresh used up the old refresh token, so its session is stored even when the caller's operation
+        // is no longer current.
+        val resolvedToken = storeSession(holder, pending.await())
         // The account or generation may have changed while awaiting, so validity is checked again
         // before returning the new session.
         this.checkOperationValid(generation, token)
@@ -1446,7 +1458,7 @@ class AccountStore(
         }
 
         val refreshed = try {
-            this.api.refreshSession(user.refreshToken) as DeviceKeySession
+            storeSession(holder, this.api.refreshSession(user.refreshToken) as DeviceKeySession)
         } catch (e: ApiException) {
             // Only a 401 with a registered device falls back to device login; every other error
             // propagates.
@@ -1531,8 +1543,15 @@ class AccountStore(
         }
     }
 
+    // Refresh tokens a refresh used up: a record an operation read before that refresh keeps the stored session.
+    private val usedRefreshTokens = mutableSetOf<String>()
+
     fun applyRecord(record: AccountState) {
-        stateHolder.write(record)
+        synchronized(lock) {
+            val current = stateHolder.read()
+            val stale = record.session?.refreshToken in usedRefreshTokens && record.account?.id == current.account?.id
+            stateHolder.write(if (stale) record.copy(session = current.session) else record)
+        }
     }
 
     fun loadSettings() {

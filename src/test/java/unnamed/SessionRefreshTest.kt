@@ -2,10 +2,12 @@ package unnamed
 
 import com.lanbemex.vpn.MyWayApplication
 import com.lanbemex.vpn.server.ApiServer
+import com.lanbemex.vpn.server.ApiState
 import java.io.File
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,6 +33,29 @@ class SessionRefreshTest {
         server.stop()
     }
 
+    /** An expired access token is refreshed once and stored: the next start uses it without signing in again. */
+    @Test
+    fun anExpiredSessionIsRefreshedOnceAndKept() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MyWayApplication
+        // The server's tokens count as expired at once (the app renews 30 s early), until it is changed back.
+        server.state.accessSeconds = 30
+        assertTrue(app.container.accountStore.value.authenticate(Mode.REGISTER, "keys@example.com", "correct horse battery").isSuccess)
+        val expired = app.container.accountStore.value.snapshot().session!!.accessToken
+        server.state.accessSeconds = ApiState.ACCESS_SECONDS
+
+        val first = AppContainer(app).accountStore.value
+        first.checkConnection()
+        val kept = first.snapshot().session!!.accessToken
+        assertNotEquals(expired, kept)
+        assertTrue(server.state.sessionsByAccess.containsKey(kept))
+        val sessions = server.state.sessionsByAccess.size
+
+        val second = AppContainer(app).accountStore.value
+        second.checkConnection()
+        assertEquals(kept, second.snapshot().session!!.accessToken)
+        assertEquals(sessions, server.state.sessionsByAccess.size)
+    }
+
     @Test
     fun refreshesThenSignsInWithTheDeviceKey() = runBlocking {
         val store = (RuntimeEnvironment.getApplication() as MyWayApplication).container.accountStore.value
@@ -42,16 +67,12 @@ class SessionRefreshTest {
         val registered = store.ensureDeviceKey(store.registerDevice(signedIn, token, generation), token, generation)
         assertNotNull(registered.deviceKey)
 
+        // Both ran out: the device key signs the server's challenge, and its session is the one stored.
         val past = Instant.now().minusSeconds(60).toString()
         val session = registered.session!!
-        // The access token ran out: the refresh token gets a new one.
-        val refreshed = store.getOrRefreshToken(registered.copy(session = session.copy(accessExpiresAt = past)))
-        assertNotEquals(token, refreshed)
-        assertTrue(server.state.sessionsByAccess.containsKey(refreshed))
-
-        // Both ran out: the device key signs the server's challenge.
         val stale = registered.copy(session = session.copy(accessExpiresAt = past, refreshExpiresAt = past))
         val viaKey = store.getOrRefreshToken(stale)
         assertTrue(server.state.sessionsByAccess.containsKey(viaKey))
+        assertEquals(viaKey, store.snapshot().session!!.accessToken)
     }
 }

@@ -15,6 +15,8 @@ import org.json.JSONObject;
 
 public final class ApiState {
     public static final long ACCESS_SECONDS = 900;
+    /** The lifetime of the access tokens given from now on (a test may shorten it). */
+    public long accessSeconds = ACCESS_SECONDS;
     public static final long REFRESH_SECONDS = 30L * 24 * 3600;
     public static final long FREE_LIMIT_BYTES = 10L << 30;
     public static final int DEVICE_LIMIT = 5;
@@ -132,7 +134,7 @@ public final class ApiState {
         session.accountId = account.id;
         session.accessToken = token(32);
         session.refreshToken = token(32);
-        session.accessExpiresAt = Instant.now().plusSeconds(ACCESS_SECONDS);
+        session.accessExpiresAt = Instant.now().plusSeconds(accessSeconds);
         session.refreshExpiresAt = Instant.now().plusSeconds(REFRESH_SECONDS);
         sessionsByAccess.put(session.accessToken, session);
         sessionsByRefresh.put(session.refreshToken, session);
