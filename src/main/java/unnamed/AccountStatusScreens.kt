@@ -217,7 +217,7 @@ internal object AccountStatusScreens {
             secondaryError,
             x == "account.settings.signout_all_failed",
             r52 { _, _ -> FormFooter(uiState, onAction, canGoBack, onBack) },
-            v89.F(-1129468227, r52 { _, _ -> QuickMethods(uiState, onAction, quickOffered, googleOffered) }, composer),
+            by0(-1129468227, true, r52 { _, _ -> QuickMethods(uiState, onAction, quickOffered, googleOffered) }),
             composer,
             0,
             0,

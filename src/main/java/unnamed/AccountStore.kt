@@ -1736,7 +1736,19 @@ class AccountStore(
     }
 
     suspend fun signOutRemote(token: String) {
-        (api as? ApiServiceImpl)?.sendBodyless("DELETE", "/api/mobile/v1/auth/sessions", token, false)
+        (api as? ApiServiceImpl)?.sendBodyless("DELETE", "/api/mobile/v1/auth/sessions/current", token, false)
+    }
+
+    /**
+     * Ends every session of the account on the server (SessionSignOutWork's DELETE /auth/sessions), then signs out
+     * here; true when the server took it.
+     */
+    suspend fun signOutEverywhere(): Boolean {
+        val token = runSafely { resolveAccessToken(getSnapshot(), false).accessToken }.getOrNull()
+        val revoked = token != null &&
+            runSafely { (api as ApiServiceImpl).sendBodyless("DELETE", "/api/mobile/v1/auth/sessions", token, false) }.isSuccess
+        signOut()
+        return revoked
     }
 
     /** Password sign-in of email; the session becomes the signed-in account. */
@@ -1859,6 +1871,8 @@ class AccountStore(
     suspend fun removeDevice(event: RemoveDevice) {
         val token = accessToken() ?: return
         runSafely { unregisterDevice(token, event.deviceId) }
+        // The list shown (settings, or the device-limit card) follows.
+        runSafely { loadAccounts(currentGeneration()) }
     }
 
     // No API endpoint or screen serves these events in this version: they are taken and nothing
@@ -1927,6 +1941,17 @@ class AccountStore(
         val token = accessToken() ?: return false
         if (!send) return runSafely { loadAccount() }.getOrNull()?.emailVerified == true
         return runSafely { (api as ApiServiceImpl).sendBodyless("POST", "/api/mobile/v1/auth/email/resend", token, false) }.isSuccess
+    }
+
+    /**
+     * Cancels the account's scheduled deletion (CoroutineWork's DELETE /account/deletion); the account is read again,
+     * so its notice goes. True when the server took it.
+     */
+    suspend fun cancelDeletion(): Boolean {
+        val token = accessToken() ?: return false
+        val cancelled = runSafely { (api as ApiServiceImpl).sendBodyless("DELETE", "/api/mobile/v1/account/deletion", token, false) }.isSuccess
+        if (cancelled) runSafely { loadAccount() }
+        return cancelled
     }
 
     /** Deletes the account at once with its password; the session ends. True when done. */

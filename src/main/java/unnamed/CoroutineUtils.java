@@ -26,7 +26,8 @@ public final class CoroutineUtils {
 
     /**
      * The account's active devices once loaded, a row each with its name and platform; a click on
-     * a row's remove button signs that device out of the account (RemoveDevice).
+     * a row's remove button signs that device out of the account (RemoveDevice); without onEvent the
+     * rows have no remove button.
      */
     public static void deviceSection(AccountUiState state, kotlin.jvm.functions.Function1 onEvent, Composer composer, int changed) {
         if (!(state.devices instanceof DeviceList)) {
@@ -40,6 +41,10 @@ public final class CoroutineUtils {
             }
             composer.startContainer("Row", hu8.L(Modifier.Companion, "account.settings.device." + device.id));
             w06.b(device.name + " \u00b7 " + device.platform, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (onEvent == null) {
+                composer.endContainer();
+                continue;
+            }
             b52 remove = () -> {
                 onEvent.invoke(new RemoveDevice(device.id));
                 return ca6.a;

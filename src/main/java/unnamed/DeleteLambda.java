@@ -66,7 +66,9 @@ public final class DeleteLambda implements s52 {
         kd.o(new BackLambda(0, onEvent), hu8.L(Modifier.Companion, "account.delete.cancel"), idle, null, null, null,
                 new TitleLambda(composer.context.getString(R.string.account_ui_cancel), 0), composer, 0, 0);
         if (state.getDeleteError() != null) {
-            w06.b(state.getDeleteError(), hu8.L(Modifier.Companion, "account.delete.error"), colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            // The error is an account strings key (account.delete.*); its text is shown.
+            Integer text = AccountStrings.keyToResourceId.get(state.getDeleteError());
+            w06.b(text == null ? state.getDeleteError() : composer.context.getString(text), hu8.L(Modifier.Companion, "account.delete.error"), colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131066);
         }
         composer.endContainer();

@@ -227,7 +227,7 @@ class LoginViewModel(
         } else {
             // Sign-out and account switch reset every controller first. Later they also bypass the
             // back-stack and confirmation checks that gate other account events.
-            val resetAll = event == SignOut || event == SwitchAccount
+            val resetAll = event == SignOut || event == SwitchAccount || event == SignOutEverywhere
             if (resetAll) {
                 viewModelScope.launch(start = undispatched) { syncController.reset() }
                 recoveryController.close()
@@ -339,7 +339,7 @@ class LoginViewModel(
                             return
                         }
                     } else if (listOf("idle", "complete").contains(state.value.sync.status) ||
-                        listOf(SignOut, SwitchAccount).contains(event)
+                        listOf(SignOut, SwitchAccount, SignOutEverywhere).contains(event)
                     ) {
                         // A pending dismissal leaves isLoading set. Clearing it here lets
                         // SubmitCode pass the isLoading guard in withLoading.
@@ -419,6 +419,10 @@ class LoginViewModel(
                                 event == SignInWithApple -> withLoading { appStore.signInWithApple() }
                                 event == Back -> {
                                     setConflict(false)
+                                    // Back from the password reset is the sign-in form again.
+                                    if (state.value.mode == Mode.RESET_PASSWORD) {
+                                        _state.value = _state.value.copy(mode = Mode.SIGN_IN, recoverySent = false, error = null)
+                                    }
                                     appStore.goBack()
                                 }
                                 event == UsePasskey -> viewModelScope.launch { appStore.signInWithPasskey() }
@@ -427,6 +431,18 @@ class LoginViewModel(
                                     clearPasswords()
                                     _state.value = _state.value.copy(deletePassword = "")
                                     viewModelScope.launch(start = undispatched) { appStore.signOut() }
+                                }
+                                event == SignOutEverywhere -> {
+                                    setConflict(false)
+                                    clearPasswords()
+                                    _state.value = _state.value.copy(deletePassword = "")
+                                    // The sign-in form then says whether the other sessions ended.
+                                    viewModelScope.launch(start = undispatched) {
+                                        val done = appStore.signOutEverywhere()
+                                        _state.value = _state.value.copy(
+                                            info = if (done) "account.settings.signout_all_done" else "account.settings.signout_all_failed"
+                                        )
+                                    }
                                 }
                                 event == SwitchAccount ->
                                     viewModelScope.launch(start = undispatched) { appStore.switchAccount() }
@@ -471,6 +487,9 @@ class LoginViewModel(
                                         pendingDeletion = event.deletion
                                     )
                                 }
+                                event == CancelScheduledDeletion -> viewModelScope.launch {
+                                    if (!appStore.cancelDeletion()) _state.value = _state.value.copy(deleteError = "account.delete.cancel_failed")
+                                }
                                 event == ResendDeletionEmail ->
                                     viewModelScope.launch { appStore.resendDeletionEmail() }
                                 event == ConfirmAccountDeletion -> {
@@ -494,6 +513,8 @@ class LoginViewModel(
                                 }
                                 event is LinkFailed -> _state.value = _state.value.copy(deleteError = event.error)
                                 event is DeletionFinished -> {
+                                    // The account is gone: the form it signs in again with holds no password.
+                                    if (event.succeeded) clearPasswords()
                                     val value = _state.value
                                     val succeeded = event.succeeded
                                     _state.value = value.copy(

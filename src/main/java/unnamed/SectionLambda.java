@@ -3,7 +3,8 @@ package unnamed;
 import com.lanbemex.vpn.R;
 
 /**
- * The content of a settings group. Kind 0: the account summary (e-mail and plan). Kind 1: the
+ * The content of a settings group. Kind 0: the account summary (e-mail and plan; in the page form,
+ * which has no device row, the account's devices too). Kind 1: the
  * security rows; "sign out" asks first when a store subscription renews (the store dialog),
  * otherwise it signs out at once, and "sign out everywhere" always asks.
  */
@@ -49,6 +50,11 @@ public final class SectionLambda implements r52 {
             }
             w06.b(token.account.planId, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.plan-name"), colors.getInkTertiary(), 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            if (flag) {
+                w06.b(composer.context.getString(R.string.account_settings_devices), null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, TypographyDefaults.cardTitleStyle, composer, 0, 0, 131066);
+                CoroutineUtils.deviceSection((AccountUiState) second, null, composer, 0);
+            }
         } else {
             d52 onEvent = (d52) first;
             bm3 signOutStoreOpen = (bm3) second;

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * The confirm button of a sign-out dialog (kind 0: sign out of all devices, kind 1: sign out here
- * while a store subscription renews): a click closes the dialog and sends SignOut to the account
- * view model, which clears the session locally and revokes it on the server.
+ * while a store subscription renews): a click closes the dialog and sends SignOutEverywhere (kind 0)
+ * or SignOut to the account view model, which clears the session locally and revokes the account's
+ * sessions (or this one) on the server.
  */
 public final class SignOutLambda implements r52 {
     public final d52 onEvent;
@@ -25,7 +26,7 @@ public final class SignOutLambda implements r52 {
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             b52 confirm = () -> {
                 open.setValue(Boolean.FALSE);
-                onEvent.invoke(SignOut.INSTANCE);
+                onEvent.invoke(kind == 0 ? SignOutEverywhere.INSTANCE : SignOut.INSTANCE);
                 return ca6.a;
             };
             kd.o(confirm, null, true, null, null, null, new TitleLambda(label, kind), composer, 0, 510);

@@ -1,24 +1,34 @@
 package unnamed
 
-import android.os.Looper
-import com.lanbemex.vpn.MyWayApplication
+import android.view.ViewGroup
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.ComposeView
+import com.lanbemex.vpn.MainActivity
 import com.lanbemex.vpn.server.ApiServer
 import com.lanbemex.vpn.server.ApiState
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
-/** Job 24's devices: the settings screen's opening effect has the signed-in account's devices loaded into its state. */
+/**
+ * Jobs 24 and 25 from the app's start: the settings' devices, sign out everywhere, the device limit at sign-in; a
+ * scheduled deletion cancelled, a wrong deletion password's text.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
     private lateinit var server: ApiServer
+    private lateinit var host: ComposeView
 
     @Before
     fun startServer() {
@@ -30,43 +40,107 @@ class AccountSettingsTest {
         server.stop()
     }
 
-    @Test
-    fun theOpeningEffectLoadsTheAccountsDevices() {
-        val container = (RuntimeEnvironment.getApplication() as MyWayApplication).container
-        val model = LoginViewModel(container.accountStore.value, container.loginCooldown, container.resetCooldown)
-        fun await(what: String, check: (AccountUiState) -> Boolean) {
-            val deadline = System.currentTimeMillis() + 20_000
-            while (!check(model.state.value)) {
-                if (System.currentTimeMillis() > deadline) throw AssertionError("$what: ${model.state.value}")
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
-        await("connection checked") { !it.isRefreshing }
-        model.onEvent(ResumeSession)
-        await("signed out") { it.target == SignedOut }
-        model.onEvent(ModeChanged(Mode.REGISTER))
-        model.onEvent(EmailChanged("devices@example.com"))
-        model.onEvent(PasswordChanged("correct horse battery"))
-        model.onEvent(ConfirmPasswordChanged("correct horse battery"))
-        model.onEvent(ToggleTerms)
-        model.onEvent(Submit)
-        await("registered") { !it.isLoading && it.target == Active }
-        assertEquals(null, model.state.value.devices)
-        // a phone registered with the account
-        val phone = ApiState.Device().apply { registration = JSONObject().put("name", "Pixel").put("platform", "android") }
-        server.state.accountsByEmail.getValue("devices@example.com").devices[phone.id] = phone
+    private fun tagged(node: LayoutNode, tag: String): LayoutNode? {
+        if (Modifier.describe(node.modifier).split(' ').contains("#$tag")) return node
+        return node.children.firstNotNullOfOrNull { tagged(it, tag) }
+    }
 
-        // what PremiumFlagEffect does as the settings screen opens
-        val effect = PremiumFlagEffect(model.state.value, false, object : d52 {
-            override fun invoke(event: Any?): Any? {
-                model.onEvent(event as AuthEvent)
-                return Unit
-            }
-        }, null)
-        effect.invoke(null, null)
-        await("devices loaded") { it.devices is DeviceList }
-        val devices = (model.state.value.devices as DeviceList).devices
-        assertEquals(listOf(phone.id to "Pixel"), devices.map { it.id to it.name })
+    private fun all(text: String, node: LayoutNode = host.root): List<LayoutNode> =
+        (if (node.text == text) listOf(node) else emptyList()) + node.children.flatMap { all(text, it) }
+
+    private fun settle(until: () -> Boolean, what: String) {
+        val deadline = System.currentTimeMillis() + 20000L
+        while (!until()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what in\n" + host.dump())
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            host.recompose()
+            Thread.sleep(20L)
+        }
+    }
+
+    private fun waitFor(tag: String): LayoutNode {
+        settle({ tagged(host.root, tag) != null }, "#$tag")
+        return tagged(host.root, tag)!!
+    }
+
+    private fun click(tag: String) {
+        (waitFor(tag).onClick as () -> Any?).invoke()
+        host.recompose()
+    }
+
+    /** A verified account with a phone signed in besides this device. */
+    private fun account(email: String, phones: Int): ApiState.Account {
+        val account = server.state.createAccount(email, "correct horse battery")
+        account.emailVerified = true
+        account.identities.add("password")
+        repeat(phones) {
+            val phone = ApiState.Device().apply { registration = JSONObject().put("name", "Pixel $it").put("platform", "android") }
+            account.devices[phone.id] = phone
+        }
+        server.state.newSession(account)
+        return account
+    }
+
+    private fun signIn(email: String) {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        // The form takes input once the store has loaded the (absent) account: the password method, then the e-mail.
+        settle({
+            val field = tagged(host.root, "account.email")
+            if (field == null) tagged(host.root, "account.method.password")?.onClick?.invoke()
+            else if (field.text != email) field.onValueChange!!.invoke(email)
+            field?.text == email
+        }, "the e-mail typed")
+        waitFor("account.password").onValueChange!!.invoke("correct horse battery")
+        click("account.submit")
+    }
+
+    @Test
+    fun settingsListTheDevicesAndSignOutEverywhereEndsTheOtherSessions() {
+        val account = account("owner@example.com", 1)
+        signIn("owner@example.com")
+        click("tab.Settings")
+        val phone = account.devices.keys.first()
+        assertNotNull(waitFor("account.settings.device.$phone"))
+        assertEquals(2, tagged(host.root, "account.settings.devices")!!.children.size)
+
+        click("account.settings.signout-all")
+        settle({ all("Sign out everywhere").size > 1 }, "the confirmation")
+        all("Sign out everywhere").last().clickTarget()!!.onClick!!.invoke()
+        assertEquals("Signed out on all devices", waitFor("account.signout.notice").text)
+        assertTrue(server.state.sessionsByAccess.values.none { it.accountId == account.id })
+    }
+
+    @Test
+    fun aSignInOverTheDeviceLimitShowsTheDevicesToRemove() {
+        val account = account("full@example.com", ApiState.DEVICE_LIMIT)
+        signIn("full@example.com")
+        // The provisioning stage ("Setting up account") while the device is set up, then the card.
+        settle({ waitFor("account.stage").text == "Device limit reached" }, "the device-limit card")
+        val phone = account.devices.keys.first()
+        // The user removes a phone from the card, then continues: this device takes its place.
+        waitFor("account.settings.device.$phone").children.last().clickTarget()!!.onClick!!.invoke()
+        settle({ tagged(host.root, "account.settings.device.$phone") == null }, "the removal")
+        click("account.retry")
+        waitFor("screen.Home")
+        assertEquals(ApiState.DEVICE_LIMIT, account.devices.size)
+        assertTrue(phone !in account.devices)
+    }
+
+    @Test
+    fun aScheduledDeletionIsCancelledAndAWrongPasswordShowsItsText() {
+        val account = account("leaving@example.com", 0)
+        // Scheduled elsewhere (the website): the settings show the notice with its cancel.
+        account.deletionScheduledAt = java.time.Instant.now().plusSeconds(86400).toString()
+        signIn("leaving@example.com")
+        click("tab.Settings")
+        click("account.settings.cancel-deletion")
+        settle({ account.deletionScheduledAt == null && tagged(host.root, "account.settings.cancel-deletion") == null }, "the cancelled deletion")
+
+        click("account.settings.delete")
+        waitFor("account.delete.password").onValueChange!!.invoke("wrong horse battery")
+        click("account.delete.confirm")
+        assertEquals("Could not delete account", waitFor("account.delete.error").text)
+        assertTrue(server.state.accountsByEmail.containsKey("leaving@example.com"))
     }
 }

@@ -82,7 +82,8 @@ final class Routes {
                 case "POST /auth/refresh": return refresh(call);
                 case "POST /auth/email/verify": return verifyEmail(call);
                 case "POST /auth/email/resend": return resendVerification(call);
-                case "DELETE /auth/sessions": return endSession(call);
+                case "DELETE /auth/sessions": return endSessions(call);
+                case "DELETE /auth/sessions/current": return endSession(call);
                 case "POST /auth/password/reset-request": return resetRequest(call);
                 case "POST /auth/device-key/challenge": return deviceKeyChallenge(call);
                 case "POST /auth/device-key/session": return deviceKeySession(call);
@@ -98,6 +99,7 @@ final class Routes {
                 case "POST /auth/quick/login-requests/cancel": return cancelLoginRequest(call);
                 case "GET /account": return account(call);
                 case "POST /account/deletion": return deletion(call);
+                case "DELETE /account/deletion": return cancelDeletion(call);
                 case "POST /account/reauth": return reauth(call);
                 case "POST /account/step-up/challenge": return stepUpChallenge(call);
                 case "POST /account/step-up/confirm": return stepUpConfirm(call);
@@ -288,6 +290,14 @@ final class Routes {
         if (account == null) return unauthorized();
         ApiState.Session session = state.sessionsByAccess.remove(call.bearer());
         state.sessionsByRefresh.remove(session.refreshToken);
+        return Reply.empty();
+    }
+
+    /** Signs out everywhere: every session of the caller's account ends. */
+    Reply endSessions(Call call) throws Exception {
+        Account account = state.authenticate(call.bearer());
+        if (account == null) return unauthorized();
+        state.endSessions(account.id);
         return Reply.empty();
     }
 
@@ -581,6 +591,15 @@ final class Routes {
         // A free account has no paid period left, so deletion is scheduled for the next day.
         account.deletionScheduledAt = Instant.now().plusSeconds(86400).toString();
         return Reply.json(200, new JSONObject().put("scheduled_at", account.deletionScheduledAt));
+    }
+
+    /** Cancels a scheduled deletion. */
+    Reply cancelDeletion(Call call) throws Exception {
+        Account account = state.authenticate(call.bearer());
+        if (account == null) return unauthorized();
+        if (account.deletionScheduledAt == null) return Reply.error(409, "DELETION_NOT_SCHEDULED", "no deletion is scheduled");
+        account.deletionScheduledAt = null;
+        return Reply.empty();
     }
 
     JSONObject grant(Account account, String operation) throws Exception {

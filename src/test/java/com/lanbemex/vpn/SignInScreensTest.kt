@@ -161,6 +161,30 @@ class SignInScreensTest {
         assertTrue(server.state.accountsByEmail["quick@example.com"]!!.emailVerified)
     }
 
+    /** Job 21: "Forgot password" mails the reset link, says where it went and holds the next one back for its cooldown. */
+    @Test
+    fun forgotPasswordSendsTheLinkAndWaitsItsCooldown() {
+        server.state.createAccount("user@example.com", "correct horse battery")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val deadline = System.currentTimeMillis() + 20000L
+        while (tagged(host.root, "account.recovery") == null && System.currentTimeMillis() < deadline) {
+            click("account.method.password")
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        }
+        click("account.recovery")
+        assertEquals("Forgot password", waitFor("account.stage").text)
+        type("account.email", "user@example.com")
+        click("account.submit")
+        while (waitFor("account.stage").text != "Check your email" && System.currentTimeMillis() < deadline) Thread.sleep(20L)
+        assertNotNull(host.dump(), host.findNode("Reset link sent to user@example.com"))
+        assertTrue(server.state.mailbox.containsKey("user@example.com"))
+        // The next link waits out the cooldown the first one armed.
+        val resend = waitFor("account.resend")
+        assertTrue(resend.children[0].text!!.matches(Regex("[01]:[0-5][0-9]")))
+        assertEquals(false, resend.enabled)
+    }
+
     @Test
     fun wrongPasswordShowsTheFormsError() {
         server.state.createAccount("user@example.com", "correct horse battery")
