@@ -27,7 +27,8 @@ public class MainActivityTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             host.recompose();
         }
-        assertNotNull(host.dump(), host.findNode("Welcome"));
+        // No API answered, so no other sign-in method is offered: the form's password fields show at once.
+        assertNotNull(host.dump(), host.findNode("Forgot password"));
         assertNotNull(host.dump(), host.findNode("Email"));
         assertNotNull(host.dump(), host.findNode("Password"));
         LayoutNode submit = button(host.getRoot(), "Sign in");
