@@ -758,7 +758,17 @@ class AccountStore(
         val signature = scanner.signWithDeviceKey(deviceKeyAlias, payload)
 
         // Create device session
-        return api.createDeviceKeySession(alias, requireNotNull(state.deviceKey), nonceBytes, signature)
+        return storeSession(state, api.createDeviceKeySession(alias, requireNotNull(state.deviceKey), nonceBytes, signature))
+    }
+
+    /** A refreshed or device-key session of holder's account replaces the stored session, so a restart uses it. */
+    private fun storeSession(holder: AccountState, session: DeviceKeySession): DeviceKeySession {
+        synchronized(lock) {
+            holder.session?.refreshToken?.let { usedRefreshTokens += it }
+            val current = stateHolder.read()
+            if (current.account?.id == holder.account?.id) stateHolder.write(current.copy(session = session))
+        }
+        return session
     }
 
     companion object {
@@ -1358,7 +1368,9 @@ class AccountStore(
                 pending = work
             }
         }
-        val resolvedToken = pending.await()
+        // The refresh used up the old refresh token, so its session is stored even when the caller's operation
+        // is no longer current.
+        val resolvedToken = storeSession(holder, pending.await())
         // The account or generation may have changed while awaiting, so validity is checked again
         // before returning the new session.
         this.checkOperationValid(generation, token)
@@ -1451,7 +1463,7 @@ class AccountStore(
         }
 
         val refreshed = try {
-            this.api.refreshSession(user.refreshToken) as DeviceKeySession
+            storeSession(holder, this.api.refreshSession(user.refreshToken) as DeviceKeySession)
         } catch (e: ApiException) {
             // Only a 401 with a registered device falls back to device login; every other error
             // propagates.
@@ -1536,8 +1548,15 @@ class AccountStore(
         }
     }
 
+    // Refresh tokens a refresh used up: a record an operation read before that refresh keeps the stored session.
+    private val usedRefreshTokens = mutableSetOf<String>()
+
     fun applyRecord(record: AccountState) {
-        stateHolder.write(record)
+        synchronized(lock) {
+            val current = stateHolder.read()
+            val stale = record.session?.refreshToken in usedRefreshTokens && record.account?.id == current.account?.id
+            stateHolder.write(if (stale) record.copy(session = current.session) else record)
+        }
     }
 
     fun loadSettings() {
@@ -1723,7 +1742,19 @@ class AccountStore(
     }
 
     suspend fun signOutRemote(token: String) {
-        (api as? ApiServiceImpl)?.sendBodyless("DELETE", "/api/mobile/v1/auth/sessions", token, false)
+        (api as? ApiServiceImpl)?.sendBodyless("DELETE", "/api/mobile/v1/auth/sessions/current", token, false)
+    }
+
+    /**
+     * Ends every session of the account on the server (SessionSignOutWork's DELETE /auth/sessions), then signs out
+     * here; true when the server took it.
+     */
+    suspend fun signOutEverywhere(): Boolean {
+        val token = runSafely { resolveAccessToken(getSnapshot(), false).accessToken }.getOrNull()
+        val revoked = token != null &&
+            runSafely { (api as ApiServiceImpl).sendBodyless("DELETE", "/api/mobile/v1/auth/sessions", token, false) }.isSuccess
+        signOut()
+        return revoked
     }
 
     /** Password sign-in of email; the session becomes the signed-in account. */
@@ -1846,6 +1877,8 @@ class AccountStore(
     suspend fun removeDevice(event: RemoveDevice) {
         val token = accessToken() ?: return
         runSafely { unregisterDevice(token, event.deviceId) }
+        // The list shown (settings, or the device-limit card) follows.
+        runSafely { loadAccounts(currentGeneration()) }
     }
 
     // No API endpoint or screen serves these events in this version: they are taken and nothing
@@ -1914,6 +1947,17 @@ class AccountStore(
         val token = accessToken() ?: return false
         if (!send) return runSafely { loadAccount() }.getOrNull()?.emailVerified == true
         return runSafely { (api as ApiServiceImpl).sendBodyless("POST", "/api/mobile/v1/auth/email/resend", token, false) }.isSuccess
+    }
+
+    /**
+     * Cancels the account's scheduled deletion (CoroutineWork's DELETE /account/deletion); the account is read again,
+     * so its notice goes. True when the server took it.
+     */
+    suspend fun cancelDeletion(): Boolean {
+        val token = accessToken() ?: return false
+        val cancelled = runSafely { (api as ApiServiceImpl).sendBodyless("DELETE", "/api/mobile/v1/account/deletion", token, false) }.isSuccess
+        if (cancelled) runSafely { loadAccount() }
+        return cancelled
     }
 
     /** Deletes the account at once with its password; the session ends. True when done. */

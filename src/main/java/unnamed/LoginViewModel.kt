@@ -100,7 +100,7 @@ class LoginViewModel(
             confirmationController.state.collect { value -> _state.value = _state.value.copy(confirmation = value) }
         }
         viewModelScope.launch {
-            appStore.session.status.collect { value -> _state.value = _state.value.copy(target = value, status = flags(value)) }
+            appStore.session.status.collect { value -> _state.value = _state.value.copy(target = value, status = flags(value), capabilities = appStore.capabilities()) }
         }
         viewModelScope.launch { refreshStatus() }
         viewModelScope.launch {
@@ -149,7 +149,7 @@ class LoginViewModel(
         // flag stays, and finally still clears isRefreshing.
         try {
             val available = appStore.checkConnection()
-            _state.value = _state.value.copy(isOffline = !available, status = flags(appStore.session.status.value))
+            _state.value = _state.value.copy(isOffline = !available, status = flags(appStore.session.status.value), capabilities = appStore.capabilities())
             // A signed-in account's devices are loaded again with its status (GET /devices).
             val signedIn = appStore.session.status.value.let { it == Active || it == Verified }
             if (available && signedIn) appStore.loadAccounts(appStore.currentGeneration())
@@ -227,7 +227,7 @@ class LoginViewModel(
         } else {
             // Sign-out and account switch reset every controller first. Later they also bypass the
             // back-stack and confirmation checks that gate other account events.
-            val resetAll = event == SignOut || event == SwitchAccount
+            val resetAll = event == SignOut || event == SwitchAccount || event == SignOutEverywhere
             if (resetAll) {
                 viewModelScope.launch(start = undispatched) { syncController.reset() }
                 recoveryController.close()
@@ -247,6 +247,25 @@ class LoginViewModel(
                     recoveryController.close()
                     viewModelScope.launch(start = undispatched) { appStore.openLoginRequests() }
                     return
+                }
+            }
+            // The quick sign-in's code step takes its own events: the mailed code, sending it again, cancelling.
+            val quick = syncController.flowState.value
+            if (quick.status == "code" && !quick.loading) {
+                when {
+                    event is SubmitCode -> {
+                        viewModelScope.launch { submitQuickCode(event.code) }
+                        return
+                    }
+                    event == SendEmailCode -> {
+                        val email = quickEmail ?: return
+                        viewModelScope.launch { startFlow("email", "email", "login", email, "main") }
+                        return
+                    }
+                    event == Back -> {
+                        syncController.cancelFlow()
+                        return
+                    }
                 }
             }
             val requestAction: (suspend () -> Unit)? = when {
@@ -320,7 +339,7 @@ class LoginViewModel(
                             return
                         }
                     } else if (listOf("idle", "complete").contains(state.value.sync.status) ||
-                        listOf(SignOut, SwitchAccount).contains(event)
+                        listOf(SignOut, SwitchAccount, SignOutEverywhere).contains(event)
                     ) {
                         // A pending dismissal leaves isLoading set. Clearing it here lets
                         // SubmitCode pass the isLoading guard in withLoading.
@@ -389,10 +408,21 @@ class LoginViewModel(
                                 event == ResetPassword -> sendPasswordReset()
                                 event is SignInWithLink -> viewModelScope.launch { appStore.signInWithLink(event) }
                                 event == RetryConnection -> viewModelScope.launch { refreshStatus() }
-                                event == SignInWithGoogle -> withLoading { appStore.signInWithGoogle() }
+                                event == SignInWithGoogle -> withLoading {
+                                    // A refused or unavailable Google sign-in is shown on the form like the form's own failures.
+                                    appStore.signInWithGoogle()
+                                    (appStore.accountStatus.value as? AccountValue.Failed)?.message?.let { onEvent(ShowError(it)) }
+                                }
+                                event is StartFlowEvent -> viewModelScope.launch {
+                                    runCatching { EmailSubmitContinuation(this@LoginViewModel, state.value.email, 1).run() }
+                                }
                                 event == SignInWithApple -> withLoading { appStore.signInWithApple() }
                                 event == Back -> {
                                     setConflict(false)
+                                    // Back from the password reset is the sign-in form again.
+                                    if (state.value.mode == Mode.RESET_PASSWORD) {
+                                        _state.value = _state.value.copy(mode = Mode.SIGN_IN, recoverySent = false, error = null)
+                                    }
                                     appStore.goBack()
                                 }
                                 event == UsePasskey -> viewModelScope.launch { appStore.signInWithPasskey() }
@@ -401,6 +431,18 @@ class LoginViewModel(
                                     clearPasswords()
                                     _state.value = _state.value.copy(deletePassword = "")
                                     viewModelScope.launch(start = undispatched) { appStore.signOut() }
+                                }
+                                event == SignOutEverywhere -> {
+                                    setConflict(false)
+                                    clearPasswords()
+                                    _state.value = _state.value.copy(deletePassword = "")
+                                    // The sign-in form then says whether the other sessions ended.
+                                    viewModelScope.launch(start = undispatched) {
+                                        val done = appStore.signOutEverywhere()
+                                        _state.value = _state.value.copy(
+                                            info = if (done) "account.settings.signout_all_done" else "account.settings.signout_all_failed"
+                                        )
+                                    }
                                 }
                                 event == SwitchAccount ->
                                     viewModelScope.launch(start = undispatched) { appStore.switchAccount() }
@@ -445,6 +487,9 @@ class LoginViewModel(
                                         pendingDeletion = event.deletion
                                     )
                                 }
+                                event == CancelScheduledDeletion -> viewModelScope.launch {
+                                    if (!appStore.cancelDeletion()) _state.value = _state.value.copy(deleteError = "account.delete.cancel_failed")
+                                }
                                 event == ResendDeletionEmail ->
                                     viewModelScope.launch { appStore.resendDeletionEmail() }
                                 event == ConfirmAccountDeletion -> {
@@ -468,6 +513,8 @@ class LoginViewModel(
                                 }
                                 event is LinkFailed -> _state.value = _state.value.copy(deleteError = event.error)
                                 event is DeletionFinished -> {
+                                    // The account is gone: the form it signs in again with holds no password.
+                                    if (event.succeeded) clearPasswords()
                                     val value = _state.value
                                     val succeeded = event.succeeded
                                     _state.value = value.copy(
@@ -591,6 +638,31 @@ class LoginViewModel(
                     onEvent(ShowError(appStore.feedbackKey(it)))
                 }
             }
+        }
+    }
+
+    /** The e-mail address the quick sign-in was started with (its code is sent again to it). */
+    private var quickEmail: String? = null
+
+    /** Quick sign-in is offered when the server's quick auth (contract 2) allows e-mail codes. */
+    fun isQuickAuthAllowed(): Boolean = syncController.isQuickAuthAllowed() && appStore.capabilities().quickAuth.emailOTP
+
+    /** Starts a quick sign-in flow (EmailSubmitContinuation's e-mail login: returnTo carries the address). */
+    suspend fun startFlow(method: String, provider: String, purpose: String, returnTo: String, flowId: String) {
+        quickEmail = returnTo
+        syncController.runMainRequest { syncController.start(method, provider, purpose, returnTo, flowId) }
+    }
+
+    /** Re-authenticates the main intent by e-mail (EmailSubmitContinuation case 0). */
+    suspend fun submitReauth(method: String, provider: String, returnTo: String) {
+        syncController.runMainRequest { syncController.reauthenticate(method, provider, returnTo) }
+    }
+
+    /** The mailed code: the intent completes its flow with it (a wrong one comes back rejected). */
+    private suspend fun submitQuickCode(code: String) {
+        syncController.runMainRequest {
+            appStore.saveIntent(appStore.currentGeneration(), syncController.activeIntent().copy(confirmationToken = code))
+            syncController.resumeIntent(syncController.activeIntent())
         }
     }
 

@@ -93,11 +93,11 @@ class HomeToggleTest {
         host = activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         settle(8)
         host.click("Register")
-        host.type("Email", email)
-        host.type("Password", "correct horse")
-        host.type("Confirm password", "correct horse")
-        click("account.form.terms")
-        click("account.form.submit")
+        click("account.method.password")
+        node("account.email")!!.onValueChange!!.invoke(email)
+        node("account.password")!!.onValueChange!!.invoke("correct horse")
+        click("account.terms")
+        click("account.submit")
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://myway.example/verify/" + server.state.mailbox[email])))
         settle("Home offers the account's servers") { node("signal-primary") != null && host.findNode("NL vless") != null }
     }

@@ -84,30 +84,45 @@ class SignInScreensTest {
         }
     }
 
+    /** The form's register tab (once the store has loaded the absent account it takes input), the password method, the fields. */
+    private fun register(email: String) {
+        waitFor("account.method.password")
+        val deadline = System.currentTimeMillis() + 20000L
+        while (host.findNode("Create account") == null && System.currentTimeMillis() < deadline) {
+            host.click("Register")
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20L)
+        }
+        click("account.method.password")
+        type("account.email", email)
+        type("account.password", "correct horse battery")
+        click("account.terms")
+        click("account.submit")
+    }
+
+    /** Back on the form after sign-out: sign in with the password. */
+    private fun signIn(email: String) {
+        waitFor("account.method.password")
+        host.click("Sign in")
+        click("account.method.password")
+        type("account.email", email)
+        type("account.password", "correct horse battery")
+        click("account.submit")
+    }
+
     @Test
     fun registerReachesHomeAndSignOutLeadsBackToTheForm() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         // The form takes input once the store has loaded the (absent) account: until then a tab click is dropped.
-        waitFor("account.form")
-        val deadline = System.currentTimeMillis() + 20000L
-        while (tagged(host.root, "account.form.confirm") == null && System.currentTimeMillis() < deadline) {
-            host.click("Register")
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20L)
-        }
-        type("account.form.email", "user@example.com")
-        type("account.form.password", "correct horse battery")
-        type("account.form.confirm", "correct horse battery")
-        click("account.form.terms")
-        click("account.form.submit")
+        register("user@example.com")
         waitFor("screen.Home")
         assertNotNull(server.state.accountsByEmail["user@example.com"])
 
         click("tab.Settings")
         assertEquals("user@example.com", waitFor("account.settings.email").text)
         click("account.settings.signout")
-        waitFor("account.form")
+        waitFor("account.method.password")
         // The form shows at once; the session's revocation reaches the server on its own call.
         val revoked = System.currentTimeMillis() + 20000L
         while (server.state.sessionsByAccess.isNotEmpty() && System.currentTimeMillis() < revoked) {
@@ -118,9 +133,7 @@ class SignInScreensTest {
 
         // Verified meanwhile: the sign-in sets the device up (registered, the bootstrap's servers listed).
         server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
-        host.click("Sign in")
-        type("account.form.password", "correct horse battery")
-        click("account.form.submit")
+        signIn("user@example.com")
         assertEquals("user@example.com", waitFor("account.settings.email").text)
         assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
         // The system back leaves the account screen (its BackHandler) for the data notice that this device's
@@ -140,21 +153,72 @@ class SignInScreensTest {
         assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
     }
 
+    /** Job 19: the e-mail code sign-in the form offers (quick auth): a wrong code is refused, the mailed one signs in. */
+    @Test
+    fun emailCodeSignsInWithTheMailedCode() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        waitFor("account.quick.start")
+        val deadline = System.currentTimeMillis() + 20000L
+        while (waitFor("account.quick.email").text != "quick@example.com" && System.currentTimeMillis() < deadline) {
+            type("account.quick.email", "quick@example.com")
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        }
+        click("account.quick.start")
+        waitFor("account.quick.display-code")
+        val mailed = server.state.mailbox["quick@example.com"]!!
+        type("account.quick.code", if (mailed == "000000") "111111" else "000000")
+        click("account.quick.submit")
+        assertEquals("Code rejected", waitFor("account.quick.message").text)
+        type("account.quick.code", mailed)
+        click("account.quick.submit")
+        waitFor("screen.Home")
+        assertTrue(server.state.accountsByEmail["quick@example.com"]!!.emailVerified)
+    }
+
+    /** Job 21: "Forgot password" mails the reset link, says where it went and holds the next one back for its cooldown. */
+    @Test
+    fun forgotPasswordSendsTheLinkAndWaitsItsCooldown() {
+        server.state.createAccount("user@example.com", "correct horse battery")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val deadline = System.currentTimeMillis() + 20000L
+        while (tagged(host.root, "account.recovery") == null && System.currentTimeMillis() < deadline) {
+            click("account.method.password")
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        }
+        click("account.recovery")
+        assertEquals("Forgot password", waitFor("account.stage").text)
+        type("account.email", "user@example.com")
+        click("account.submit")
+        while (waitFor("account.stage").text != "Check your email" && System.currentTimeMillis() < deadline) Thread.sleep(20L)
+        assertNotNull(host.dump(), host.findNode("Reset link sent to user@example.com"))
+        assertTrue(server.state.mailbox.containsKey("user@example.com"))
+        // The next link waits out the cooldown the first one armed.
+        val resend = waitFor("account.resend")
+        assertTrue(resend.children[0].text!!.matches(Regex("[01]:[0-5][0-9]")))
+        assertEquals(false, resend.enabled)
+    }
+
     @Test
     fun wrongPasswordShowsTheFormsError() {
         server.state.createAccount("user@example.com", "correct horse battery")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        waitFor("account.form")
+        waitFor("account.method.password")
         // Until the store has loaded the (absent) account the form drops input: type until it takes it.
         val deadline = System.currentTimeMillis() + 20000L
-        while (waitFor("account.form.email").text != "user@example.com" && System.currentTimeMillis() < deadline) {
-            type("account.form.email", "user@example.com")
+        while (tagged(host.root, "account.email") == null && System.currentTimeMillis() < deadline) {
+            click("account.method.password")
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         }
-        type("account.form.password", "wrong horse battery")
-        click("account.form.submit")
-        assertEquals("Wrong email or password", waitFor("account.form.error").text)
+        while (waitFor("account.email").text != "user@example.com" && System.currentTimeMillis() < deadline) {
+            type("account.email", "user@example.com")
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        }
+        type("account.password", "wrong horse battery")
+        click("account.submit")
+        assertEquals("Wrong email or password", waitFor("account.entry.error").text)
         assertEquals(0, server.state.sessionsByAccess.size)
     }
 
@@ -162,27 +226,13 @@ class SignInScreensTest {
     fun buyFromSettingsReachesTheStoreAndTheAccountStaysFree() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        waitFor("account.form")
-        val deadline = System.currentTimeMillis() + 20000L
-        while (tagged(host.root, "account.form.confirm") == null && System.currentTimeMillis() < deadline) {
-            host.click("Register")
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20L)
-        }
-        type("account.form.email", "user@example.com")
-        type("account.form.password", "correct horse battery")
-        type("account.form.confirm", "correct horse battery")
-        click("account.form.terms")
-        click("account.form.submit")
+        register("user@example.com")
         waitFor("screen.Home")
         // The user opens the verification link elsewhere, then signs in again: the session is Verified.
         server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
         click("tab.Settings")
         click("account.settings.signout")
-        waitFor("account.form")
-        host.click("Sign in")
-        type("account.form.password", "correct horse battery")
-        click("account.form.submit")
+        signIn("user@example.com")
 
         assertEquals("Buy Premium", waitFor("account.settings.plan").children[0].text)
         click("account.settings.plan")
