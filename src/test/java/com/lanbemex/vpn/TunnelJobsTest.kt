@@ -107,13 +107,17 @@ class TunnelJobsTest {
         host = activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         settle(20)
         host.click("Register")
-        host.type("Email", email)
-        host.type("Password", "correct horse")
-        host.type("Confirm password", "correct horse")
-        click("account.form.terms")
-        click("account.form.submit")
+        click("account.method.password")
+        node("account.email")!!.onValueChange!!.invoke(email)
+        node("account.password")!!.onValueChange!!.invoke("correct horse")
+        click("account.terms")
+        click("account.submit")
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://myway.example/verify/" + server.state.mailbox[email])))
-        settle("Home offers the account's servers") { node("home.toggle") != null && host.findNode("NL vless") != null }
+        for (answer in listOf("Accept", "Continue")) {
+            settle("the data notice offers $answer") { host.findNode(answer) != null }
+            host.click(answer)
+        }
+        settle("Home offers the account's servers") { node("signal-primary") != null && host.findNode("NL vless") != null }
     }
 
     /** Signed in, connects with Home's switch: the tunnel service runs the app's START and Home shows it protected. */
@@ -121,7 +125,7 @@ class TunnelJobsTest {
         signedIn(email)
         // the user has given the system's VPN consent
         ShadowVpnService.setPrepareResult(null)
-        click("home.toggle")
+        click("signal-primary")
         settle("the tunnel is protected") { host.findNode("Protected") != null }
     }
 
@@ -194,7 +198,7 @@ class TunnelJobsTest {
     fun aLockdownRestartResumesTheTunnelThatRanLast() {
         connected("lockdown@example.com")
         val config = starts.last().getStringExtra("config")
-        click("home.toggle")
+        click("signal-primary")
         settle("the service stopped itself") { shadowOf(tunnel.service!!.get()).isStoppedBySelf }
         tunnel.service!!.destroy()
         Settings.Secure.putInt(app.contentResolver, "always_on_vpn_lockdown", 1)
