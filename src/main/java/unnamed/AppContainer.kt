@@ -316,8 +316,12 @@ class AppContainer(
 
         override fun canStart(session: VpnSession): Boolean = accessGuard.isCurrent(session)
 
-        override fun stop() {
-            context.startService(serviceIntent("com.lanbemex.vpn.STOP"))
+        override fun stop(startFollows: Boolean) {
+            val stop = serviceIntent("com.lanbemex.vpn.STOP")
+            // A switch's stop is fenced below the run it ends: the service stops that run's engine
+            // but keeps its block until the start that follows raises its own.
+            if (startFollows) stop.putExtra("stop_fence", (synchronized(tunnelRuns.lock) { tunnelRuns.sequence } - 1).toString())
+            context.startService(stop)
         }
     }) { false }
 

@@ -33,7 +33,8 @@ class CommandDelivery(@JvmField val tunnelRuns: TunnelRuns, @JvmField val comman
                     commands.stopTarget(startId, notificationTarget)
                     return
                 }
-                // a stop fence names the sequence the caller stopped at; without one, all runs so far
+                // a stop fence names the last sequence whose block the stop releases (a switch's lies
+                // below the run it ends, whose block stays for the start that follows); without one, all runs so far
                 val sequence = stopFence?.toLongOrNull() ?: synchronized(tunnelRuns.lock) { tunnelRuns.sequence }
                 tunnelRuns.cancelAll()
                 commands.stop(startId, sequence)

@@ -1252,7 +1252,7 @@ class ConnectionManager(
                                     return
                                 }
                             }
-                            val stopJob = if (isConnecting()) supervisor?.stopTunnel() else null
+                            val stopJob = if (isConnecting()) supervisor?.stopTunnel(startFollows = true) else null
                             val next = newRequest(location = target)
                             if (next != null) {
                                 wakeController.pause()
@@ -1843,7 +1843,7 @@ class ConnectionManager(
             return false
         }
         val supervisor = checkNotNull(supervisor)
-        val stopJob = supervisor.stopTunnel()
+        val stopJob = supervisor.stopTunnel(startFollows = true)
         resetAll(true)
         viewModelScope.launch(block = ScopedTask(stopJob, action, null, 19))
         return true

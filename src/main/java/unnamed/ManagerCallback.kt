@@ -9,7 +9,7 @@ package unnamed
 class ManagerCallback(@JvmField val owner: ConnectionManager, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> owner.supervisor?.stopTunnel()
+            0 -> owner.supervisor?.stopTunnel(startFollows = true)
             1 -> return owner.pendingStart.value !is StopRequested &&
                 runCatching { owner.hasVpnPermission() }.getOrDefault(false)
             2 -> if (value == WakeMode.Stalled) owner.notice.value = OfflineNotice

@@ -14,7 +14,7 @@ class SwitchTask(@JvmField val owner: ConnectionManager, @JvmField val value: An
                 val queued = value as QueuedSwitch
                 owner.applyServerOverride(queued.serverId)
                 if (owner.isConnecting()) {
-                    owner.supervisor?.stopTunnel()?.join()
+                    owner.supervisor?.stopTunnel(startFollows = true)?.join()
                 }
                 if (owner.isActive(queued.request)) {
                     StartCall.launch(owner, queued.request)

@@ -145,8 +145,11 @@ class TunnelSupervisor(
         route = null
     }
 
-    /** Ends the start under way and stops the tunnel; the job completes once the service was told. */
-    fun stopTunnel(): Job {
+    /**
+     * Ends the start under way and stops the tunnel; the job completes once the service was told.
+     * startFollows: a switch, whose start comes next, so the service keeps traffic blocked.
+     */
+    fun stopTunnel(startFollows: Boolean = false): Job {
         synchronized(lock) {
             startJob?.cancel()
             startJob = null
@@ -156,6 +159,6 @@ class TunnelSupervisor(
             generation += 1L
             mutableStatus.value = SupervisorStatus()
         }
-        return scope.launch(ioDispatcher) { controller.backend.stop() }
+        return scope.launch(ioDispatcher) { controller.backend.stop(startFollows) }
     }
 }

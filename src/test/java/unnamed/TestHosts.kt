@@ -30,9 +30,9 @@ class TunnelHost {
     var service: ServiceController<LanbeMexService>? = null
     private var commands = 0
 
-    /** Delivers the intent the app sent the service next and returns it; null when none was sent. */
-    fun serve(): Intent? {
-        val intent = shadowOf(app).nextStartedService ?: return null
+    /** Delivers the intent the app sent the service next (or the one given) and returns it; null when none was sent. */
+    fun serve(next: Intent? = shadowOf(app).nextStartedService): Intent? {
+        val intent = next ?: return null
         val running = service
         if (running == null) {
             service = Robolectric.buildService(LanbeMexService::class.java, intent).create().also { it.startCommand(0, ++commands) }

@@ -92,10 +92,19 @@ class TunnelJobsTest {
     /** The START intents the app sent the tunnel service, as Android delivered them. */
     private val starts = mutableListOf<Intent>()
 
+    /** While set, the app's STARTs wait in held, as a start that reaches the service late does. */
+    private var holdStarts = false
+    private val held = ArrayDeque<Intent>()
+
     /** Delivers each intent the app sent the tunnel service, as Android would. */
     private fun serve() {
         while (true) {
-            val intent = tunnel.serve() ?: return
+            val intent = held.takeIf { !holdStarts }?.removeFirstOrNull() ?: shadowOf(app).nextStartedService ?: return
+            if (holdStarts && intent.action == "com.lanbemex.vpn.START") {
+                held.add(intent)
+                continue
+            }
+            tunnel.serve(intent)
             if (intent.action == "com.lanbemex.vpn.START") starts.add(intent)
         }
     }
@@ -171,7 +180,8 @@ class TunnelJobsTest {
 
     /**
      * Job 10: the Stop of an older notification leaves the tunnel and its block alone, and a server
-     * picked on the list (the app's STOP, then START) keeps traffic blocked until the next tunnel holds it.
+     * picked on the list (the app's STOP, then START, here reaching the service only once the old
+     * engine is down) keeps traffic blocked until the next tunnel holds it.
      */
     @Test
     fun theBlockHoldsAcrossAStaleStopAndAServerSwitch() {
@@ -185,7 +195,10 @@ class TunnelJobsTest {
         assertEquals(TunnelStatus.Started, TunnelStatus.state.value)
 
         click("tab.ServerList")
+        holdStarts = true
         host.click("DE hysteria2")
+        settle("the old engine is down before the app's START arrives") { TunnelStatus.state.value == TunnelStatus.Disconnected && held.isNotEmpty() }
+        holdStarts = false
         settle("the tunnel runs on the picked server") {
             TunnelStatus.state.value == TunnelStatus.Started && starts.last().getStringExtra("config")!!.contains("hysteria2")
         }
