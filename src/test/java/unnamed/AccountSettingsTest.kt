@@ -84,21 +84,14 @@ class AccountSettingsTest {
     private fun signIn(email: String) {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        // The form takes input once the store has loaded the (absent) account: the password method, then the e-mail.
-        settle({
-            val field = tagged(host.root, "account.email")
-            if (field == null) tagged(host.root, "account.method.password")?.onClick?.invoke()
-            else if (field.text != email) field.onValueChange!!.invoke(email)
-            field?.text == email
-        }, "the e-mail typed")
-        waitFor("account.password").onValueChange!!.invoke("correct horse battery")
-        click("account.submit")
+        host.signIn(email)
     }
 
     @Test
     fun settingsListTheDevicesAndSignOutEverywhereEndsTheOtherSessions() {
         val account = account("owner@example.com", 1)
         signIn("owner@example.com")
+        host.answerNotice()
         click("tab.Settings")
         val phone = account.devices.keys.first()
         assertNotNull(waitFor("account.settings.device.$phone"))
@@ -122,6 +115,7 @@ class AccountSettingsTest {
         waitFor("account.settings.device.$phone").children.last().clickTarget()!!.onClick!!.invoke()
         settle({ tagged(host.root, "account.settings.device.$phone") == null }, "the removal")
         click("account.retry")
+        host.answerNotice()
         waitFor("screen.Home")
         assertEquals(ApiState.DEVICE_LIMIT, account.devices.size)
         assertTrue(phone !in account.devices)
@@ -133,6 +127,7 @@ class AccountSettingsTest {
         // Scheduled elsewhere (the website): the settings show the notice with its cancel.
         account.deletionScheduledAt = java.time.Instant.now().plusSeconds(86400).toString()
         signIn("leaving@example.com")
+        host.answerNotice()
         click("tab.Settings")
         click("account.settings.cancel-deletion")
         settle({ account.deletionScheduledAt == null && tagged(host.root, "account.settings.cancel-deletion") == null }, "the cancelled deletion")

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.ComposeView
 import com.lanbemex.vpn.MyWayApplication
 import com.lanbemex.vpn.server.ApiServer
 import com.lanbemex.vpn.tunnel.LanbeMexService
@@ -10,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Registers email through the app's account store and opens the link the API stand-in mailed:
@@ -58,5 +63,82 @@ class TunnelHost {
         }
         running.destroy()
         service = null
+    }
+}
+
+/** The node tagged tag in the tree under at. */
+fun ComposeView.tagged(tag: String, at: LayoutNode = root): LayoutNode? {
+    if (Modifier.describe(at.modifier).split(' ').contains("#$tag")) return at
+    return at.children.firstNotNullOfOrNull { tagged(tag, it) }
+}
+
+/** Runs the main looper (and the API calls it waits on) until a node tagged tag is shown, and until done holds. */
+fun ComposeView.waitFor(tag: String, done: (LayoutNode) -> Boolean = { true }): LayoutNode {
+    val deadline = System.currentTimeMillis() + 20000L
+    while (System.currentTimeMillis() < deadline) {
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        recompose()
+        tagged(tag)?.takeIf(done)?.let { return it }
+        Thread.sleep(20L)
+    }
+    throw AssertionError("no #$tag in\n" + dump())
+}
+
+private fun ComposeView.tap(tag: String) {
+    (waitFor(tag).clickTarget().onClick as () -> Any?).invoke()
+    recompose()
+}
+
+/**
+ * The sign-in form's Register or Sign in tab with its password fields: once the API has answered, the password
+ * method is offered beside the others; until the store has loaded the (absent) account the form drops input.
+ */
+fun ComposeView.passwordForm(register: Boolean) {
+    waitFor("account.method.password")
+    val deadline = System.currentTimeMillis() + 20000L
+    while ((findNode("Create account") != null) != register || tagged("account.email") == null) {
+        if (System.currentTimeMillis() > deadline) throw AssertionError("the form takes no input:\n" + dump())
+        click(if (register) "Register" else "Sign in")
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        recompose()
+        if (tagged("account.email") == null) tap("account.method.password")
+    }
+}
+
+private fun ComposeView.fillIn(email: String, password: String) {
+    waitFor("account.email") { it.onValueChange!!.invoke(email); it.text == email }
+    waitFor("account.password").onValueChange!!.invoke(password)
+    recompose()
+}
+
+/** Registers email on the sign-in form's Register tab, its terms accepted: Home shows the account, not yet verified. */
+fun ComposeView.register(email: String, password: String = "correct horse battery") {
+    passwordForm(true)
+    fillIn(email, password)
+    tap("account.terms")
+    tap("account.submit")
+    waitFor("screen.Home")
+}
+
+/** Signs email in on the sign-in form's Sign in tab with its password. */
+fun ComposeView.signIn(email: String, password: String = "correct horse battery") {
+    passwordForm(false)
+    fillIn(email, password)
+    tap("account.submit")
+}
+
+/**
+ * Accepts the data notice a verified account meets, then continues past the free plan's ads notice, until the main
+ * content shows: an answer that reached a notice checked again meanwhile is given again, as a user would.
+ */
+fun ComposeView.answerNotice() {
+    waitFor("notice") { findNode("Accept") != null }
+    val deadline = System.currentTimeMillis() + 20000L
+    while (tagged("notice") != null) {
+        if (System.currentTimeMillis() > deadline) throw AssertionError("the notice stays:\n" + dump())
+        listOf("Accept", "Continue").firstOrNull { findNode(it) != null }?.let { click(it) }
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        recompose()
+        Thread.sleep(20L)
     }
 }

@@ -1,7 +1,6 @@
 package com.lanbemex.vpn
 
 import android.view.ViewGroup
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import com.lanbemex.vpn.server.ApiServer
@@ -9,7 +8,6 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
-import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,11 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.AppContainer
-import unnamed.TunnelStatus
 import unnamed.TunnelHost
+import unnamed.answerNotice
+import unnamed.signIn
+import unnamed.waitFor
 
 /**
  * What the app keeps in step with its backend, from the app's start with a verified account signed in on the
@@ -36,35 +35,20 @@ import unnamed.TunnelHost
 class AccountSyncTest {
     private lateinit var server: ApiServer
     private lateinit var host: ComposeView
+    private val tunnel = TunnelHost()
 
     @Before
     fun startServer() {
         server = ApiServer.start(File("target/api-server")).applySettings()
-        TunnelStatus.published.value = TunnelStatus.Disconnected
     }
 
     @After
     fun stopServer() {
-        TunnelStatus.published.value = TunnelStatus.Disconnected
+        tunnel.stop()
         server.stop()
     }
 
-    /** Runs the main looper (and the API calls it waits on) until a node tagged tag is shown, and until done holds. */
-    private fun waitFor(tag: String, done: (LayoutNode) -> Boolean = { true }): LayoutNode {
-        val deadline = System.currentTimeMillis() + 20000L
-        while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            host.recompose()
-            tagged(host.root, tag)?.takeIf(done)?.let { return it }
-            Thread.sleep(20L)
-        }
-        throw AssertionError("no #$tag in\n" + host.dump())
-    }
-
-    private fun tagged(node: LayoutNode, tag: String): LayoutNode? {
-        if (Modifier.describe(node.modifier).split(' ').contains("#$tag")) return node
-        return node.children.firstNotNullOfOrNull { tagged(it, tag) }
-    }
+    private fun waitFor(tag: String, done: (LayoutNode) -> Boolean = { true }) = host.waitFor(tag, done)
 
     private fun click(tag: String) = (waitFor(tag).clickTarget().onClick as () -> Any?).invoke()
 
@@ -74,31 +58,25 @@ class AccountSyncTest {
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
     }
 
-    /** The app started and the server's verified account email signed in on the form: Home shows. */
+    /** The app started, the server's verified account email signed in on the form and the data notice answered: Home shows. */
     private fun signIn(email: String) {
         server.state.createAccount(email, "correct horse battery").emailVerified = true
         start()
-        // Until the store has loaded the (absent) account the form drops input: type until it takes it.
-        waitFor("account.form.email") {
-            it.onValueChange!!.invoke(email)
-            it.text == email
-        }
-        waitFor("account.form.password").onValueChange!!.invoke("correct horse battery")
-        click("account.form.submit")
-        waitFor("home.toggle")
+        host.signIn(email)
+        host.answerNotice()
+        waitFor("signal-primary")
     }
 
     @Test
     fun aConnectionFromHomesSwitchIsReported() {
         signIn("outcome@example.com")
         ShadowVpnService.setPrepareResult(null)
-        click("home.toggle")
+        click("signal-primary")
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor("home.toggle") { app.peekNextStartedService() != null }
+        waitFor("signal-primary") { app.peekNextStartedService() != null }
         // Android hands the app's START to the tunnel service, which brings the tunnel up
-        val tunnel = TunnelHost()
         assertEquals("com.lanbemex.vpn.START", tunnel.serve()!!.action)
-        waitFor("home.toggle") { synchronized(server.state) { server.state.outcomes.isNotEmpty() } }
+        waitFor("signal-primary") { synchronized(server.state) { server.state.outcomes.isNotEmpty() } }
         tunnel.stop()
         val outcome = synchronized(server.state) { server.state.outcomes.single() }
         assertEquals("connected", outcome.getString("result"))

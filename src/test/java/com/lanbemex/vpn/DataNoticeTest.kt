@@ -2,8 +2,6 @@ package com.lanbemex.vpn
 
 import android.content.Intent
 import android.view.ViewGroup
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import com.lanbemex.vpn.server.ApiServer
 import java.io.File
@@ -20,6 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import unnamed.passwordForm
+import unnamed.signIn
+import unnamed.waitFor
 
 /**
  * Job 26 from the app's start: the register form's terms open in the browser; a verified account signed in
@@ -60,47 +61,21 @@ class DataNoticeTest {
         return controller
     }
 
-    /** Signs the account in on the form shown: the data notice follows. */
-    private fun signIn() {
-        // Until the store has loaded the (absent) account the form drops input: type until it takes it.
-        val deadline = System.currentTimeMillis() + 20000L
-        while (host.findNode("user@example.com") == null) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("the form takes no email:\n" + host.dump())
-            waitFor("Forgot password")
-            host.type("Email", "user@example.com")
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            host.recompose()
-        }
-        host.type("Password", "correct horse battery")
-        (findTagged(host.root, "account.form.submit")!!.onClick as () -> Any?).invoke()
-    }
-
-    private fun findTagged(node: LayoutNode, tag: String): LayoutNode? {
-        if (Modifier.describe(node.modifier).split(' ').contains("#$tag")) return node
-        return node.children.firstNotNullOfOrNull { findTagged(it, tag) }
-    }
-
     @Test
     fun termsOpenFromTheRegisterFormAndTheAnswersReachTheApi() {
         val activity = start(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
-        waitFor("Forgot password")
-        while (host.findNode("Terms of service") == null) {
-            host.click("Register")
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            host.recompose()
-        }
+        host.passwordForm(register = true)
         host.click("Terms of service")
         val browser = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString, browser.dataString!!.endsWith("/offer?lang=en"))
 
-        host.click("Sign in")
-        signIn()
+        host.signIn("user@example.com")
         waitFor("Accept")
         host.click("Accept")
         waitFor("The free plan shows ads. Premium removes them.")
         host.click("Continue")
-        waitFor("Connect VPN")
+        host.waitFor("signal-primary")
         val consents = server.state.accountsByEmail["user@example.com"]!!.consents
         assertEquals("accepted", consents["vpn_data"]!!.getString("decision"))
         assertEquals("acknowledged", consents["free_ads"]!!.getString("decision"))
@@ -109,7 +84,7 @@ class DataNoticeTest {
     @Test
     fun aLanguageChangeShowsTheNoticeInThatLanguage() {
         val controller = start(Robolectric.buildActivity(MainActivity::class.java).setup())
-        signIn()
+        host.signIn("user@example.com")
         waitFor("Accept")
         RuntimeEnvironment.setQualifiers("+ru")
         start(controller.configurationChange())

@@ -30,10 +30,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
-import unnamed.StopReason
 import unnamed.TunnelHost
 import unnamed.TunnelStatus
 import unnamed.TunnelUp
+import unnamed.answerNotice
+import unnamed.register
 
 /**
  * Home's jobs as a user does them: the app started, an account registered through the sign-in
@@ -87,18 +88,13 @@ class HomeToggleTest {
         settle(8)
     }
 
-    /** Starts the app, registers email on the sign-in screen and opens the mailed verification link: Home is shown. */
+    /** Starts the app, registers email on the sign-in screen, opens the mailed verification link and answers the data notice: Home is shown. */
     private fun signedIn(email: String) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         host = activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        settle(8)
-        host.click("Register")
-        click("account.method.password")
-        node("account.email")!!.onValueChange!!.invoke(email)
-        node("account.password")!!.onValueChange!!.invoke("correct horse")
-        click("account.terms")
-        click("account.submit")
+        host.register(email)
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://myway.example/verify/" + server.state.mailbox[email])))
+        host.answerNotice()
         settle("Home offers the account's servers") { node("signal-primary") != null && host.findNode("NL vless") != null }
     }
 
@@ -174,9 +170,8 @@ class HomeToggleTest {
 
     /**
      * Job 3: Best location chosen in Home's location picker asks the stand-in for a recommendation and the core
-     * stand-in ranks it: the first candidate (NL vless) fails on the engine (the engine's part, which the stand-ins
-     * cannot bring about) and is recorded against the account, the next (DE hysteria2) holds, and the outcome
-     * reaches the stand-in.
+     * stand-in ranks it: the first candidate (NL vless) fails in the tunnel service and is recorded against the
+     * account, the next (DE hysteria2) holds, and the outcome reaches the stand-in.
      */
     @Test
     fun bestLocationConnectsThroughTheRanking() {
@@ -184,9 +179,14 @@ class HomeToggleTest {
         ShadowVpnService.setPrepareResult(null)
         click("home.server.selector")
         click("automatic.picker.best")
-        val first = shadowOf(activity.get().application).nextStartedService
+        // The system's VPN consent is taken back (another VPN app prepared) as the first candidate's START arrives:
+        // the engine cannot open its tun and the service fails the run; the consent is given again.
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.action.PREPARE"))
+        var first: Intent? = null
+        settle("the first candidate is started") { first = first ?: tunnel.serve(); first != null }
         assertTrue(host.dump(), first!!.getStringExtra("config")!!.contains("\"type\":\"vless\""))
-        TunnelStatus.published.value = TunnelStatus.Failed(StopReason.ENGINE_FAILURE)
+        settle("the first candidate failed") { TunnelStatus.state.value is TunnelStatus.Failed }
+        ShadowVpnService.setPrepareResult(null)
         var next = false
         settle("the next candidate is started") { next = next || generateSequence { tunnel.serve() }.any { it.getStringExtra("config")?.contains("\"type\":\"hysteria2\"") == true }; next }
         val app = activity.get().application as MyWayApplication

@@ -26,10 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
+import unnamed.TunnelHost
 import unnamed.TunnelStatus
+import unnamed.answerNotice
+import unnamed.register
 
 /**
  * What the settings screen opens, as a user does it from the app's start with a registered account: the routing
@@ -47,13 +49,11 @@ class SettingsEntriesTest {
         server = ApiServer.start(File("target/api-server")).applySettings()
     }
 
-    private var service: ServiceController<LanbeMexService>? = null
+    private val tunnel = TunnelHost()
 
     @After
     fun stopServer() {
-        // the tunnel a test brought up is stopped, as the notification's Stop does
-        service?.withIntent(Intent(activity.application, LanbeMexService::class.java).setAction(LanbeMexService.ACTION_STOP))?.startCommand(0, 2)
-        service?.let { await("the tunnel is stopped") { TunnelStatus.state.value == TunnelStatus.Disconnected } }
+        tunnel.stop()
         server.stop()
     }
 
@@ -84,19 +84,7 @@ class SettingsEntriesTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        waitFor("account.form")
-        val deadline = System.currentTimeMillis() + 20000L
-        while (tagged(host.root, "account.form.confirm") == null && System.currentTimeMillis() < deadline) {
-            host.click("Register")
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20L)
-        }
-        for ((tag, text) in listOf("email" to email, "password" to "correct horse battery", "confirm" to "correct horse battery")) {
-            waitFor("account.form.$tag").onValueChange!!.invoke(text)
-        }
-        click("account.form.terms")
-        click("account.form.submit")
-        waitFor("screen.Home")
+        host.register(email)
     }
 
     /**
@@ -115,10 +103,9 @@ class SettingsEntriesTest {
         click("account.settings.diagnostics")
         host.click("Open")
         host.recompose()
-        val start = shadowOf(activity.application).nextStartedService
+        val start = tunnel.serve()
         assertEquals(LanbeMexService::class.java.name, start?.component?.className)
         assertEquals("com.lanbemex.vpn.START", start!!.action)
-        Robolectric.buildService(LanbeMexService::class.java, start).create().startCommand(0, 1)
         shadowOf(Looper.getMainLooper()).idle()
         waitFor("diagnostics")
         assertNotNull(host.dump(), host.findNode("Connection: Not connected"))
@@ -141,17 +128,12 @@ class SettingsEntriesTest {
         registered("routing@example.com")
         // the mail's verification link, opened
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.origin + "/verify/" + server.state.mailbox["routing@example.com"])))
+        host.answerNotice()
         // Home's switch, the VPN consent given: the tunnel service starts from the app's intent and brings the tunnel up
         ShadowVpnService.setPrepareResult(null)
-        var start: Intent? = null
-        val deadline = System.currentTimeMillis() + 20000L
-        while (start == null && System.currentTimeMillis() < deadline) {
-            click("home.toggle")
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            start = shadowOf(app).nextStartedService
-        }
-        assertEquals(host.dump(), "com.lanbemex.vpn.START", start?.action)
-        service = Robolectric.buildService(LanbeMexService::class.java, start).create().startCommand(0, 1)
+        click("signal-primary")
+        await("the app's start") { shadowOf(app).peekNextStartedService() != null }
+        assertEquals(host.dump(), "com.lanbemex.vpn.START", tunnel.serve()?.action)
         await("the tunnel is up") { app.container.tunnelRuns.current != null && TunnelStatus.state.value == TunnelStatus.Started }
         val plainRun = app.container.tunnelRuns.current
 

@@ -1,11 +1,15 @@
 package com.lanbemex.vpn
 
 import android.view.ViewGroup
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import com.lanbemex.vpn.server.ApiServer
 import unnamed.AppContainer
+import unnamed.answerNotice
+import unnamed.register
+import unnamed.signIn
+import unnamed.tagged
+import unnamed.waitFor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -43,23 +47,9 @@ class SignInScreensTest {
         server.stop()
     }
 
-    /** Runs the main looper (and the API calls it waits on) until node tagged tag is shown. */
-    private fun waitFor(tag: String): LayoutNode {
-        val deadline = System.currentTimeMillis() + 20000L
-        while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            host.recompose()
-            tagged(host.root, tag)?.let { return it }
-            Thread.sleep(20L)
-        }
-        throw AssertionError("no #$tag in\n" + host.dump())
-    }
+    private fun waitFor(tag: String) = host.waitFor(tag)
 
-    private fun tagged(node: LayoutNode, tag: String): LayoutNode? {
-        if (Modifier.Companion.describe(node.modifier).split(' ').contains("#$tag")) return node
-        for (child in node.children) tagged(child, tag)?.let { return it }
-        return null
-    }
+    private fun tagged(node: LayoutNode, tag: String) = host.tagged(tag, node)
 
     private fun click(tag: String) {
         (waitFor(tag).onClick as Function0<*>).invoke()
@@ -71,52 +61,12 @@ class SignInScreensTest {
         host.recompose()
     }
 
-    /** Accepts the data notice, then continues past the free plan's ads notice. */
-    private fun answerNotice() {
-        for (answer in listOf("Accept", "Continue")) {
-            val deadline = System.currentTimeMillis() + 20000L
-            while (host.findNode(answer) == null && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-                host.recompose()
-                Thread.sleep(20L)
-            }
-            host.click(answer)
-        }
-    }
-
-    /** The form's register tab (once the store has loaded the absent account it takes input), the password method, the fields. */
-    private fun register(email: String) {
-        waitFor("account.method.password")
-        val deadline = System.currentTimeMillis() + 20000L
-        while (host.findNode("Create account") == null && System.currentTimeMillis() < deadline) {
-            host.click("Register")
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20L)
-        }
-        click("account.method.password")
-        type("account.email", email)
-        type("account.password", "correct horse battery")
-        click("account.terms")
-        click("account.submit")
-    }
-
-    /** Back on the form after sign-out: sign in with the password. */
-    private fun signIn(email: String) {
-        waitFor("account.method.password")
-        host.click("Sign in")
-        click("account.method.password")
-        type("account.email", email)
-        type("account.password", "correct horse battery")
-        click("account.submit")
-    }
-
     @Test
     fun registerReachesHomeAndSignOutLeadsBackToTheForm() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         // The form takes input once the store has loaded the (absent) account: until then a tab click is dropped.
-        register("user@example.com")
-        waitFor("screen.Home")
+        host.register("user@example.com")
         assertNotNull(server.state.accountsByEmail["user@example.com"])
 
         click("tab.Settings")
@@ -133,13 +83,13 @@ class SignInScreensTest {
 
         // Verified meanwhile: the sign-in sets the device up (registered, the bootstrap's servers listed).
         server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
-        signIn("user@example.com")
+        host.signIn("user@example.com")
         assertEquals("user@example.com", waitFor("account.settings.email").text)
         assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
         // The system back leaves the account screen (its BackHandler) for the data notice that this device's
         // registration brings; answered, Home follows.
         activity.onBackPressed()
-        answerNotice()
+        host.answerNotice()
         click("tab.ServerList")
         assertNotNull(host.dump(), host.findNode("DE hysteria2"))
 
@@ -226,13 +176,12 @@ class SignInScreensTest {
     fun buyFromSettingsReachesTheStoreAndTheAccountStaysFree() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        register("user@example.com")
-        waitFor("screen.Home")
+        host.register("user@example.com")
         // The user opens the verification link elsewhere, then signs in again: the session is Verified.
         server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
         click("tab.Settings")
         click("account.settings.signout")
-        signIn("user@example.com")
+        host.signIn("user@example.com")
 
         assertEquals("Buy Premium", waitFor("account.settings.plan").children[0].text)
         click("account.settings.plan")

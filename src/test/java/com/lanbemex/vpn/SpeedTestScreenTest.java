@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.TestHostsKt;
+
 /**
  * Job 15 as a user does it: the app started, an account registered on the sign-in screen, the
  * speed-test tab opened and Start tapped; the run measures against the API stand-in's speed host
@@ -50,14 +52,7 @@ public class SpeedTestScreenTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         host = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        settleUntil("Register");
-        host.click("Register");
-        click(tagged(host.getRoot(), "account.method.password"));
-        tagged(host.getRoot(), "account.email").onValueChange.invoke("speed@example.com");
-        tagged(host.getRoot(), "account.password").onValueChange.invoke("correct horse battery");
-        click(tagged(host.getRoot(), "account.terms"));
-        click(tagged(host.getRoot(), "account.submit"));
-        settleUntil("#tab.SpeedTest");
+        TestHostsKt.register(host, "speed@example.com", "correct horse battery");
         // the mail's verification link, opened: the account's servers are known, one is the test's server
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(server.origin + "/verify/" + server.state.mailbox.get("speed@example.com"))));
         long loaded = System.currentTimeMillis() + 30000L;
@@ -66,6 +61,8 @@ public class SpeedTestScreenTest {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Thread.sleep(50L);
         }
+        // the verified account's data notice, answered
+        TestHostsKt.answerNotice(host);
         click(tagged(host.getRoot(), "tab.SpeedTest"));
         settleUntil("#speed.start");
         click(tagged(host.getRoot(), "speed.start"));

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowVpnService
 import soldaren.CommandServer
 import unnamed.TunnelHost
 import unnamed.TunnelStatus
+import unnamed.answerNotice
+import unnamed.register
 
 /**
  * The tunnel's upkeep as a user meets it: the app started, an account registered and verified
@@ -100,20 +102,15 @@ class TunnelJobsTest {
         }
     }
 
-    /** Starts the app, registers on the sign-in screen and opens the mailed link: Home offers the account's servers. */
+    /** Starts the app, registers on the sign-in screen, opens the mailed link and answers the data notice: Home offers the account's servers. */
     private fun signedIn(email: String) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         app = activity.get().application as MyWayApplication
         host = activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        settle(20)
-        host.click("Register")
-        host.type("Email", email)
-        host.type("Password", "correct horse")
-        host.type("Confirm password", "correct horse")
-        click("account.form.terms")
-        click("account.form.submit")
+        host.register(email)
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://myway.example/verify/" + server.state.mailbox[email])))
-        settle("Home offers the account's servers") { node("home.toggle") != null && host.findNode("NL vless") != null }
+        host.answerNotice()
+        settle("Home offers the account's servers") { node("signal-primary") != null && host.findNode("NL vless") != null }
     }
 
     /** Signed in, connects with Home's switch: the tunnel service runs the app's START and Home shows it protected. */
@@ -121,7 +118,7 @@ class TunnelJobsTest {
         signedIn(email)
         // the user has given the system's VPN consent
         ShadowVpnService.setPrepareResult(null)
-        click("home.toggle")
+        click("signal-primary")
         settle("the tunnel is protected") { host.findNode("Protected") != null }
     }
 
@@ -194,7 +191,7 @@ class TunnelJobsTest {
     fun aLockdownRestartResumesTheTunnelThatRanLast() {
         connected("lockdown@example.com")
         val config = starts.last().getStringExtra("config")
-        click("home.toggle")
+        click("signal-primary")
         settle("the service stopped itself") { shadowOf(tunnel.service!!.get()).isStoppedBySelf }
         tunnel.service!!.destroy()
         Settings.Secure.putInt(app.contentResolver, "always_on_vpn_lockdown", 1)

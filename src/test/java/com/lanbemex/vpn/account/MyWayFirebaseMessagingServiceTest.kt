@@ -30,6 +30,8 @@ import unnamed.AppContainer
 import unnamed.TunnelHost
 import unnamed.TunnelStatus
 import unnamed.TunnelUp
+import unnamed.answerNotice
+import unnamed.signIn
 
 /** Push messages as FCM delivers them to the app's messaging service. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,25 +73,19 @@ class MyWayFirebaseMessagingServiceTest {
             val account = server.state.createAccount("quota@example.com", "correct horse battery")
             account.emailVerified = true
             account.usedBytes = 3L shl 30
-            TunnelStatus.published.value = TunnelStatus.Disconnected
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-            // Until the store has loaded the (absent) account the form drops input: type until it takes it.
-            waitFor("account.form.email") {
-                it.onValueChange!!.invoke("quota@example.com")
-                it.text == "quota@example.com"
-            }
-            waitFor("account.form.password").onValueChange!!.invoke("correct horse battery")
-            (waitFor("account.form.submit").onClick as () -> Any?).invoke()
+            host.signIn("quota@example.com")
+            host.answerNotice()
             assertEquals("7.0 GB", waitFor("signal-quota").text)
 
             ShadowVpnService.setPrepareResult(null)
-            (waitFor("home.toggle").clickTarget().onClick as () -> Any?).invoke()
+            (waitFor("signal-primary").clickTarget().onClick as () -> Any?).invoke()
             val app = shadowOf(RuntimeEnvironment.getApplication())
-            waitFor("home.toggle") { app.peekNextStartedService() != null }
+            waitFor("signal-primary") { app.peekNextStartedService() != null }
             // Android hands the app's START to the tunnel service, which brings the tunnel up
             assertEquals("com.lanbemex.vpn.START", tunnel.serve()!!.action)
-            waitFor("home.toggle") { TunnelStatus.state.value == TunnelUp }
+            waitFor("signal-primary") { TunnelStatus.state.value == TunnelUp }
 
             account.usedBytes = ApiState.FREE_LIMIT_BYTES
             deliver(Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("type", "quota_grace").putExtra("from", "sender"))
@@ -104,16 +100,15 @@ class MyWayFirebaseMessagingServiceTest {
             )
             assertNotNull(alert.contentIntent)
             // the grace is counted from the push, on the application's scope; the tunnel runs meanwhile
-            waitFor("home.toggle") { container().quotaGraceUntil.value != null }
+            waitFor("signal-primary") { container().quotaGraceUntil.value != null }
             assertNull(app.peekNextStartedService())
 
             ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES)
-            waitFor("home.toggle") { app.peekNextStartedService() != null }
+            waitFor("signal-primary") { app.peekNextStartedService() != null }
             assertEquals("com.lanbemex.vpn.STOP", tunnel.serve()!!.action)
             assertEquals("0 B", waitFor("signal-quota") { it.text == "0 B" }.text)
         } finally {
             tunnel.stop()
-            TunnelStatus.published.value = TunnelStatus.Disconnected
             server.stop()
         }
     }
