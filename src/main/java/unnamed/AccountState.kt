@@ -22,8 +22,6 @@ data class AccountState(
     val proofChallenge: String? = null,
     val keyAlias: String? = null,
     val keyCertificate: String? = null,
-    val registeredDeviceId: String? = null,
-    val registeredDeviceKey: String? = null,
     val deviceLoginId: String? = null,
     val deviceKeyAlias: String? = null,
     val cookie: String? = null,
@@ -79,4 +77,8 @@ data class AccountState(
     // The registered device as the access check and the device login name it: its id and its token.
     val requestId: String? get() = deviceId
     val timestamp: String? get() = deviceProof
+
+    // The registration device setup checks for, and that an account merge compares: the same id and token.
+    val registeredDeviceId: String? get() = deviceId
+    val registeredDeviceKey: String? get() = deviceProof
 }

@@ -1230,11 +1230,11 @@ class AccountStore(
 
     public suspend fun refreshIfChanged(holder: AccountState, token: String, generation: Long): Unit {
         coroutineContext.ensureActive()
-        // Same as in resolveAccessToken: the device login job does not become a child of this
+        // Same as in resolveAccessToken: the device key job does not become a child of this
         // caller's Job.
         val parentContext = coroutineContext.minusKey(Job)
         // Checking and installing credentialSync in one locked block means at most one device
-        // login starts per generation, account, request id and timestamp.
+        // key is made per generation, account, request id and timestamp.
         val (sync, started) = synchronized(this.lock) {
             if (this.batchSize != generation) {
                 throw CancellationException("Account changed")
@@ -1276,10 +1276,11 @@ class AccountStore(
             }
         }
         if (started) {
-            // UNDISPATCHED runs performDeviceLogin on this thread up to its first suspension,
-            // outside the lock; the Job is attached afterwards.
+            // UNDISPATCHED runs ensureDeviceKey on this thread up to its first suspension,
+            // outside the lock; the Job is attached afterwards. A failure leaves the device without
+            // a key (ensureDeviceKey keeps the record) until the next setup tries again.
             val job = CoroutineScope(parentContext).launch(start = CoroutineStart.UNDISPATCHED) {
-                performDeviceLogin(holder)
+                runSafely { getOrRefreshToken(origin.current())?.let { ensureDeviceKey(holder, it, generation) } }
             }
             synchronized(this.lock) {
                 // A newer sync may have replaced this one while the job was starting.
@@ -1568,7 +1569,7 @@ class AccountStore(
         runIfCurrent(generation) {
             val current = stateHolder.read()
             stateHolder.write(
-                current.copy(deviceId = null, deviceProof = null, proofChallenge = null, registeredDeviceId = null, registeredDeviceKey = null)
+                current.copy(deviceId = null, deviceProof = null, proofChallenge = null)
             )
         }
     }
@@ -1712,10 +1713,11 @@ class AccountStore(
         checkOperationValid(generation)
     }
 
-    // A cached login stays usable offline for a day after the state's timestamp.
+    // A cached login stays usable offline while the account's bootstrap is within the cache age it came with.
     fun withinOfflineGrace(state: AccountState, now: Instant): Boolean {
-        val since = runCatching { Instant.parse(state.timestamp) }.getOrNull() ?: return false
-        return now.isBefore(since.plusSeconds(86_400L))
+        val bootstrap = state.subscription ?: return false
+        val since = runCatching { Instant.parse(bootstrap.generatedAt) }.getOrNull() ?: return false
+        return now.isBefore(since.plusSeconds(bootstrap.cacheMaxAgeSeconds))
     }
 
     /** Gives up the pending quick entries: they are queued for cancellation (8 at most). */

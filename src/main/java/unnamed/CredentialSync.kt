@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Job
 
-/** A device login under way for one generation, account, request id and timestamp. */
+/** A device key being made for one generation, account, request id (device) and timestamp (device token). */
 class CredentialSync(
     val generation: Long,
     val accountId: String,

@@ -14,7 +14,8 @@ class DeviceKeyUpdate(
     private val alias: String,
 ) : () -> Unit {
     override fun invoke() {
-        val record = updated.value as AccountState
+        // The stored state takes the key, so what setup stored meanwhile stays (the key may be made in the background).
+        val record = store.getSnapshot()
         check(record.account?.id == accountId && record.deviceId == deviceId && record.deviceProof == proof) { "device changed" }
         val next = record.copy(
             keyAlias = alias,

@@ -37,8 +37,6 @@ class DurableAccountStateStore(context: Context) : Guard {
         put("device_proof", state.deviceProof)
         put("key_alias", state.keyAlias)
         put("key_certificate", state.keyCertificate)
-        put("registered_device_id", state.registeredDeviceId)
-        put("registered_device_key", state.registeredDeviceKey)
         put("device_login_id", state.deviceLoginId)
         put("device_key_alias", state.deviceKeyAlias)
         put("device_key", state.deviceKey)
@@ -63,8 +61,6 @@ class DurableAccountStateStore(context: Context) : Guard {
             deviceProof = get("device_proof"),
             keyAlias = get("key_alias"),
             keyCertificate = get("key_certificate"),
-            registeredDeviceId = get("registered_device_id"),
-            registeredDeviceKey = get("registered_device_key"),
             deviceLoginId = get("device_login_id"),
             deviceKeyAlias = get("device_key_alias"),
             deviceKey = get("device_key"),

@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,15 +33,21 @@ import org.robolectric.shadows.ShadowLooper
 class SignInScreensTest {
     private lateinit var server: ApiServer
     private lateinit var host: ComposeView
+    // What the app's coroutines left uncaught (on a device, each would end the app).
+    private val uncaught = mutableListOf<Throwable>()
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
     @Before
     fun startServer() {
         server = ApiServer.start(File("target/api-server")).applySettings()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
     }
 
     @After
     fun stopServer() {
         server.stop()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     /** Runs the main looper (and the API calls it waits on) until node tagged tag is shown. */
@@ -144,13 +151,24 @@ class SignInScreensTest {
         assertNotNull(host.dump(), host.findNode("DE hysteria2"))
 
         // A restart with the stored session: the account store loads the account and installs its catalogue again,
-        // without registering the device a second time.
+        // without registering the device a second time (the stand-in marks a device registered again as seen).
         val restarted = AppContainer(activity.application)
         runBlocking { restarted.accountStore.value.checkConnection() }
         val loaded = System.currentTimeMillis() + 20000L
         while (restarted.catalogStore.catalog.value.servers.isEmpty() && System.currentTimeMillis() < loaded) Thread.sleep(20L)
         assertTrue(restarted.catalogStore.catalog.value.servers.any { it.name == "DE hysteria2" })
-        assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
+        val device = server.state.accountsByEmail["user@example.com"]!!.devices.values.single()
+        assertNull(device.lastSeenAt)
+
+        // Signing out of the registered device removes it from the account.
+        click("tab.Settings")
+        click("account.settings.signout")
+        val removed = System.currentTimeMillis() + 20000L
+        while (server.state.accountsByEmail["user@example.com"]!!.devices.isNotEmpty() && System.currentTimeMillis() < removed) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20L)
+        }
+        assertEquals(0, server.state.accountsByEmail["user@example.com"]!!.devices.size)
     }
 
     /** Job 19: the e-mail code sign-in the form offers (quick auth): a wrong code is refused, the mailed one signs in. */
