@@ -1,17 +1,22 @@
 package com.lanbemex.vpn
 
 import android.view.ViewGroup
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import com.lanbemex.vpn.server.ApiServer
 import unnamed.AppContainer
+import unnamed.answerNotice
+import unnamed.register
+import unnamed.signIn
+import unnamed.tagged
+import unnamed.waitFor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,34 +37,26 @@ import org.robolectric.shadows.ShadowLooper
 class SignInScreensTest {
     private lateinit var server: ApiServer
     private lateinit var host: ComposeView
+    // What the app's coroutines left uncaught (on a device, each would end the app).
+    private val uncaught = mutableListOf<Throwable>()
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
     @Before
     fun startServer() {
         server = ApiServer.start(File("target/api-server")).applySettings()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
     }
 
     @After
     fun stopServer() {
         server.stop()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
-    /** Runs the main looper (and the API calls it waits on) until node tagged tag is shown. */
-    private fun waitFor(tag: String): LayoutNode {
-        val deadline = System.currentTimeMillis() + 20000L
-        while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            host.recompose()
-            tagged(host.root, tag)?.let { return it }
-            Thread.sleep(20L)
-        }
-        throw AssertionError("no #$tag in\n" + host.dump())
-    }
+    private fun waitFor(tag: String) = host.waitFor(tag)
 
-    private fun tagged(node: LayoutNode, tag: String): LayoutNode? {
-        if (Modifier.Companion.describe(node.modifier).split(' ').contains("#$tag")) return node
-        for (child in node.children) tagged(child, tag)?.let { return it }
-        return null
-    }
+    private fun tagged(node: LayoutNode, tag: String) = host.tagged(tag, node)
 
     private fun click(tag: String) {
         (waitFor(tag).onClick as Function0<*>).invoke()
@@ -71,52 +68,12 @@ class SignInScreensTest {
         host.recompose()
     }
 
-    /** Accepts the data notice, then continues past the free plan's ads notice. */
-    private fun answerNotice() {
-        for (answer in listOf("Accept", "Continue")) {
-            val deadline = System.currentTimeMillis() + 20000L
-            while (host.findNode(answer) == null && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-                host.recompose()
-                Thread.sleep(20L)
-            }
-            host.click(answer)
-        }
-    }
-
-    /** The form's register tab (once the store has loaded the absent account it takes input), the password method, the fields. */
-    private fun register(email: String) {
-        waitFor("account.method.password")
-        val deadline = System.currentTimeMillis() + 20000L
-        while (host.findNode("Create account") == null && System.currentTimeMillis() < deadline) {
-            host.click("Register")
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20L)
-        }
-        click("account.method.password")
-        type("account.email", email)
-        type("account.password", "correct horse battery")
-        click("account.terms")
-        click("account.submit")
-    }
-
-    /** Back on the form after sign-out: sign in with the password. */
-    private fun signIn(email: String) {
-        waitFor("account.method.password")
-        host.click("Sign in")
-        click("account.method.password")
-        type("account.email", email)
-        type("account.password", "correct horse battery")
-        click("account.submit")
-    }
-
     @Test
     fun registerReachesHomeAndSignOutLeadsBackToTheForm() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         // The form takes input once the store has loaded the (absent) account: until then a tab click is dropped.
-        register("user@example.com")
-        waitFor("screen.Home")
+        host.register("user@example.com")
         assertNotNull(server.state.accountsByEmail["user@example.com"])
 
         click("tab.Settings")
@@ -133,24 +90,35 @@ class SignInScreensTest {
 
         // Verified meanwhile: the sign-in sets the device up (registered, the bootstrap's servers listed).
         server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
-        signIn("user@example.com")
+        host.signIn("user@example.com")
         assertEquals("user@example.com", waitFor("account.settings.email").text)
         assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
         // The system back leaves the account screen (its BackHandler) for the data notice that this device's
         // registration brings; answered, Home follows.
         activity.onBackPressed()
-        answerNotice()
+        host.answerNotice()
         click("tab.ServerList")
         assertNotNull(host.dump(), host.findNode("DE hysteria2"))
 
         // A restart with the stored session: the account store loads the account and installs its catalogue again,
-        // without registering the device a second time.
+        // without registering the device a second time (the stand-in marks a device registered again as seen).
         val restarted = AppContainer(activity.application)
         runBlocking { restarted.accountStore.value.checkConnection() }
         val loaded = System.currentTimeMillis() + 20000L
         while (restarted.catalogStore.catalog.value.servers.isEmpty() && System.currentTimeMillis() < loaded) Thread.sleep(20L)
         assertTrue(restarted.catalogStore.catalog.value.servers.any { it.name == "DE hysteria2" })
-        assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
+        val device = server.state.accountsByEmail["user@example.com"]!!.devices.values.single()
+        assertNull(device.lastSeenAt)
+
+        // Signing out of the registered device removes it from the account.
+        click("tab.Settings")
+        click("account.settings.signout")
+        val removed = System.currentTimeMillis() + 20000L
+        while (server.state.accountsByEmail["user@example.com"]!!.devices.isNotEmpty() && System.currentTimeMillis() < removed) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20L)
+        }
+        assertEquals(0, server.state.accountsByEmail["user@example.com"]!!.devices.size)
     }
 
     /** Job 19: the e-mail code sign-in the form offers (quick auth): a wrong code is refused, the mailed one signs in. */
@@ -226,13 +194,12 @@ class SignInScreensTest {
     fun buyFromSettingsReachesTheStoreAndTheAccountStaysFree() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        register("user@example.com")
-        waitFor("screen.Home")
+        host.register("user@example.com")
         // The user opens the verification link elsewhere, then signs in again: the session is Verified.
         server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
         click("tab.Settings")
         click("account.settings.signout")
-        signIn("user@example.com")
+        host.signIn("user@example.com")
 
         assertEquals("Buy Premium", waitFor("account.settings.plan").children[0].text)
         click("account.settings.plan")

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowVpnService
 import soldaren.CommandServer
 import unnamed.TunnelHost
 import unnamed.TunnelStatus
+import unnamed.answerNotice
+import unnamed.register
 
 /**
  * The tunnel's upkeep as a user meets it: the app started, an account registered and verified
@@ -109,23 +111,14 @@ class TunnelJobsTest {
         }
     }
 
-    /** Starts the app, registers on the sign-in screen and opens the mailed link: Home offers the account's servers. */
+    /** Starts the app, registers on the sign-in screen, opens the mailed link and answers the data notice: Home offers the account's servers. */
     private fun signedIn(email: String) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         app = activity.get().application as MyWayApplication
         host = activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        settle(20)
-        host.click("Register")
-        click("account.method.password")
-        node("account.email")!!.onValueChange!!.invoke(email)
-        node("account.password")!!.onValueChange!!.invoke("correct horse")
-        click("account.terms")
-        click("account.submit")
+        host.register(email)
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://myway.example/verify/" + server.state.mailbox[email])))
-        for (answer in listOf("Accept", "Continue")) {
-            settle("the data notice offers $answer") { host.findNode(answer) != null }
-            host.click(answer)
-        }
+        host.answerNotice()
         settle("Home offers the account's servers") { node("signal-primary") != null && host.findNode("NL vless") != null }
     }
 
