@@ -11,7 +11,7 @@ object MatcherUtils {
      * (ServerListComposables.serverListHeader: sort chips, ping action, the protocols chip), the status line
      * (PlatformUtils.ServerStatusMessage), the rows (LegalSheetContent kind 22: PingRowUi rows with ping, favourite
      * star and picked mark) and the bottom bar's screens, all to onAction. The detailed variant is the protocols
-     * screen: its header (ScreenContentLambda) and a section per profile kind (ServerListLambda kind 10), whose
+     * screen: its header (ScreenContentLambda) and a section per profile kind (ScreenContentLambda's last kind), whose
      * title chooses that protocol for the connection (HomeAction.ChooseProfile), over the kind's rows.
      */
     @JvmStatic
@@ -23,9 +23,9 @@ object MatcherUtils {
             if (status != null) PlatformUtils.ServerStatusMessage(status, { onAction.invoke(ServerListAction.Dismiss) }, Modifier, composer, 0)
             if (state.alternate) {
                 ScreenContentLambda(palette, 4).invoke(uv0.a, composer, 0)
-                val choose = OneArgFunction { onAction.invoke(HomeAction.ChooseProfile((it as ServerSection).kind)) }
+                val choose = object : EventHandler { override fun invoke(arg: Any?): Any? = onAction.invoke(HomeAction.ChooseProfile((arg as ServerSection).kind)) }
                 for ((kind, rows) in state.hidden.map { it as ServerRow }.filter { it.meta != null }.groupBy { it.meta!! }) {
-                    ServerListLambda(ServerSection(kind, ArrayList<Any?>(rows)), kind, choose, Modifier, 0).invoke(composer, 0)
+                    ScreenContentLambda(ServerSection(kind, ArrayList<Any?>(rows)), choose, state, 8).invoke(null, composer, 0)
                     LegalSheetContent(22, ServerItem(ArrayList<Any?>(rows)), onAction, state.footer).invoke(composer, 0)
                 }
             } else {

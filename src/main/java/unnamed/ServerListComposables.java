@@ -8,19 +8,20 @@ import com.lanbemex.vpn.R;
 import java.util.Arrays;
 
 /**
- * The server list's section header (ServerListLambda kind 10: a profile kind's title; a click hands the section to
- * onClick), its header (kind 11: the sort chips and the ping action, ServerListLambda kind 8, then the chip between
+ * The server list's section header (ScreenContentLambda's last kind: a profile kind's title; a click hands the section to
+ * onSelect; ServerListLambda kind 10, the other form, is built by nothing), its header (kind 11: the sort chips and the ping action, ServerListLambda kind 8, then the chip between
  * the list and its detailed variant, the protocols) and the favourite star (kind 9).
  */
 public final class ServerListComposables {
     public static void serverSection(ServerSection section, String title, OneArgFunction onClick, Modifier modifier, Composer composer, int changed) {
-        LayoutNode header = composer.emit("TextButton", title, PainterUtils.testTag(modifier == null ? Modifier.Companion : modifier, "servers.section." + section.kind));
-        header.onClick = () -> onClick.invoke(section);
+        throw new UnsupportedOperationException("the other version's server section");
     }
 
-    /** The section as ScreenContentLambda's last kind calls it (another form of the same piece). */
+    /** The section as ScreenContentLambda's last kind calls it: the profile kind; a click hands the section on. */
     public static void serverSection(int changed, EventHandler onSelect, Composer composer, Modifier modifier, ServerSection section, boolean enabled) {
-        throw new UnsupportedOperationException("the other version's server section");
+        LayoutNode header = composer.emit("TextButton", section.kind, PainterUtils.testTag(modifier == null ? Modifier.Companion : modifier, "servers.section." + section.kind));
+        header.enabled = enabled;
+        header.onClick = () -> onSelect.invoke(section);
     }
 
     public static void serverListHeader(ServerListState state, OneArgFunction onAction, Modifier modifier, PingPickerState pingPicker, Composer composer, int changed) {

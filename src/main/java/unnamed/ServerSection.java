@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** A group of the server list's detailed variant (ServerListLambda kind 10): one profile kind (protocol) and its rows. */
+/** A group of the server list's detailed variant (ScreenContentLambda's last kind): one profile kind (protocol) and its rows. */
 public final class ServerSection {
     public final String kind;
     public final ArrayList rows;
