@@ -96,17 +96,24 @@ class ConfigService(private val loader: ConfigLoader) : ConfigApi {
         }
     }
 
+    /** What each subscription address last said of its use: its subscription-userinfo header as parseUserInfo reads it. */
+    val userInfo = java.util.concurrent.ConcurrentHashMap<String, String>()
+
     /** A subscription's servers (ServerDirectory's profiles): the address's body fetched and its share links parsed by the core. */
-    suspend fun download(url: String): Result<String> = fetch(url).mapCatching { body -> parseSubscription(body).getOrThrow() }
+    suspend fun download(url: String): Result<String> = fetch(url).mapCatching { (body, info) ->
+        userInfo.remove(url)
+        info?.let { parseUserInfo(it).onSuccess { json -> userInfo[url] = json } }
+        parseSubscription(body).getOrThrow()
+    }
 
     /** A profile's options document, as fetched. */
-    suspend fun downloadOptions(url: String): Result<String> = fetch(url)
+    suspend fun downloadOptions(url: String): Result<String> = fetch(url).map { it.first }
 
-    private suspend fun fetch(url: String): Result<String> = withContext(Dispatchers.IO) {
+    private suspend fun fetch(url: String): Result<Pair<String, String?>> = withContext(Dispatchers.IO) {
         runCatching {
             http.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code} from $url")
-                response.body!!.string()
+                Pair(response.body!!.string(), response.header("subscription-userinfo"))
             }
         }
     }

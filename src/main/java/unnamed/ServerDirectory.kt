@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 
 class ServerDirectory(
   private val cache: FetchFunction,
-  private val remote: ConfigService,
+  val remote: ConfigService,
   private val client: DataStoreApi<Any?>,
   private val resolver: Resolver,
 ) {

@@ -7,13 +7,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  * The user's proxy subscription (the settings' subscription_url and its refresh fields) as Home's subscription
  * section drives it: a URL added is imported by the server directory (an https address, fetched, its share links
  * parsed by the core, at most 512 servers) and kept only when that succeeds; refresh imports it again; delete drops
  * it and its servers. The imported servers join the catalog. state is Home's part of it (MenuState): the
- * subscription (null until one was imported), the last outcome as the status line, the entries the last import skipped. A
+ * subscription (null until one was imported; its use as its server reports it), the last outcome as the status line, the entries the last import skipped. A
  * subscription kept from an earlier run is imported again when the store is made.
  */
 class SubscriptionStore(
@@ -24,8 +25,16 @@ class SubscriptionStore(
 ) {
     private val outcome = MutableStateFlow<ServerStatus?>(null)
 
-    val state: Flow<Any?> = combine(settings.data, outcome) { prefs, status ->
-        val item = prefs.subscriptionUrl.takeIf { it.isNotBlank() && prefs.lastRefreshSuccessAt > 0 }?.let { SubscriptionItem(it, 0L, null, null, 0, false) }
+    /** The last import's user info (ConfigService.parseUserInfo's JSON of the subscription-userinfo header), if it sent one. */
+    private val userInfo = MutableStateFlow<JSONObject?>(null)
+
+    /** The card's balance as ConnectionStateBuilder makes it: upload plus download, a positive total, an expiry before 2100. */
+    val state: Flow<Any?> = combine(settings.data, outcome, userInfo) { prefs, status, info ->
+        val expire = info?.optLong("expire") ?: 0L
+        val item = prefs.subscriptionUrl.takeIf { it.isNotBlank() && prefs.lastRefreshSuccessAt > 0 }?.let {
+            SubscriptionItem(it, ((info?.optLong("upload") ?: 0L) + (info?.optLong("download") ?: 0L)).coerceAtLeast(0L),
+                info?.optLong("total")?.takeIf { total -> total > 0 }, expire.takeIf { expire in 1..4102444800L }, 0, false)
+        }
         MenuState(false, status, prefs.lastRefreshSkippedCount, item)
     }
 
@@ -56,7 +65,7 @@ class SubscriptionStore(
         settings.update { PreferencesState.copy(it, null, null, null, null, url, 0L, 0L, null, 0, null, null, null, null, null, null, 130783) }
     }
 
-    /** Imports line through the directory; true when its servers were stored and joined the catalog. */
+    /** Imports line through the directory; false when it was refused (a stale import, of a URL replaced meanwhile, leaves all to the new one). */
     private suspend fun import(line: String): Boolean {
         val result = directory.importProfile(line)
         val now = System.currentTimeMillis()
@@ -66,6 +75,7 @@ class SubscriptionStore(
                 catalog.subscribe(profile.servers.servers.map {
                     Server(it.key, it.name, it.country.uppercase(), null, null, it.address, it.entry.toString(), it.protocol)
                 })
+                userInfo.value = directory.remote.userInfo[line]?.let { JSONObject(it) }
                 settings.update { PreferencesState.copy(it, null, null, null, null, null, now, now, null, result.skippedCount, null, null, null, null, null, null, 129151) }
                 outcome.value = ServersRefreshedStatus(result.serverCount, result.skippedCount)
             }
@@ -74,6 +84,6 @@ class SubscriptionStore(
                 outcome.value = ServerErrorStatus(R.string.subscription_refresh_failed)
             }
         }
-        return result is Imported
+        return result is Imported || result == ImportStale
     }
 }

@@ -159,7 +159,8 @@ final class Routes {
 
     /**
      * A proxy subscription: share links (base64, one a line) to the catalogue's TLS servers at this server's own address,
-     * named after the catalogue with a "sub" mark, and one link of a scheme no client reads.
+     * named after the catalogue with a "sub" mark, and one link of a scheme no client reads; its subscription-userinfo
+     * counts the list bytes served so far against the free limit.
      */
     Reply subscription() throws Exception {
         int port = java.net.URI.create(origin).getPort();
@@ -170,7 +171,9 @@ final class Routes {
                     .append("@127.0.0.1:").append(port).append("?security=tls&sni=127.0.0.1#sub%20").append(server[0]).append("%20").append(server[2]).append('\n');
         }
         links.append("unsupported://127.0.0.1:").append(port).append('\n');
-        return Reply.text(200, java.util.Base64.getEncoder().encodeToString(links.toString().getBytes(StandardCharsets.UTF_8)));
+        String body = java.util.Base64.getEncoder().encodeToString(links.toString().getBytes(StandardCharsets.UTF_8));
+        state.subscriptionBytes += body.length();
+        return Reply.text(200, body).header("subscription-userinfo", "download=" + state.subscriptionBytes + "; total=" + ApiState.FREE_LIMIT_BYTES);
     }
 
     Reply adsConfig() throws Exception {

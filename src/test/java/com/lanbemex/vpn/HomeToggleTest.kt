@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import com.lanbemex.vpn.server.ApiServer
+import com.lanbemex.vpn.server.ApiState
 import device.ShadowVpnServiceBuilder
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -229,7 +230,7 @@ class HomeToggleTest {
 
     /**
      * Job 14: a subscription URL added on Home: an address that is no https one is refused; the stand-in's subscription
-     * adds its servers (one entry skipped); refresh loads it again, copy puts its URL on the clipboard, delete drops it
+     * adds its servers (one entry skipped) and its use; refresh loads it again, copy puts its URL on the clipboard, delete drops it
      * with its servers.
      */
     @Test
@@ -249,6 +250,9 @@ class HomeToggleTest {
         settle("its servers are added") { host.findNode("Servers refreshed · 4 servers · 1 entry skipped") != null }
         assertEquals(4, subscribed())
         assertNotNull(host.findNode("1 subscription entry skipped"))
+        // the card's use is what the stand-in's subscription-userinfo header said
+        val size = { bytes: Long -> android.text.format.Formatter.formatShortFileSize(activity.get(), bytes) }
+        assertNotNull(host.dump(), host.findNode(size(server.state.subscriptionBytes) + " / " + size(ApiState.FREE_LIMIT_BYTES)))
 
         val loaded = settings.value.lastRefreshSuccessAt
         click("home.subscription.menu")
