@@ -38,7 +38,7 @@ class ScreenLambda2(
         val language = c.consume(LocalizedStrings.localLanguage) as AppLanguage
         val note = if (home.core.error != null) stringResource(R.string.core_unavailable_message) else null
         val signal = ig5(statusKey(connection.phase), connection.phase == ConnectionPhase.Protected,
-            home.server?.name ?: "automatic.home.best", null, connection.isOn || connection.canStart(), note)
+            home.server?.name ?: "automatic.home.best", actualCountry(home, language), connection.isOn || connection.canStart(), note)
         Column(BitUtil.testTag(Modifier.fillMaxSize(), "home")) {
             signalPanel(signal, language, d52 { onEvent.invoke(HomeAction.Toggle) }, c, 0)
             // the plan and its data quota, as the account's installed bootstrap gives them
@@ -75,6 +75,12 @@ class ScreenLambda2(
         }
         return Unit
     }
+
+    // The country the tunnel proved it exits in: the connected server's, once the connection is protected.
+    private fun actualCountry(home: HomeUiState, language: AppLanguage): CountryOption? =
+        home.server?.countryCode?.takeIf { it.isNotBlank() && home.connection.phase == ConnectionPhase.Protected }?.let {
+            CountryOption(it, AndroidUtils.countryDisplayName(it, java.util.Locale(if (language == AppLanguage.RU) "ru" else "en")), null, true)
+        }
 
     // The signal panel's status keys for the home phases, as the first commit's ConnectionStatusContent words them.
     private fun statusKey(phase: ConnectionPhase): String = when (phase) {

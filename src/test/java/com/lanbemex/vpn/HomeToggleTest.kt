@@ -144,6 +144,7 @@ class HomeToggleTest {
         assertTrue(started!!.getStringExtra("config")!!.contains("\"type\":\"hysteria2\""))
         settle("the tunnel is protected") { host.findNode("Protected") != null }
         assertEquals("DE hysteria2", node("signal-scope")?.text)
+        assertEquals("Exit country · Germany", node("signal-actual-country")?.text)
 
         click("tab.ServerList")
         host.click("FI trojan")
