@@ -1,6 +1,7 @@
 /** Home's server selector (LegalSheetContent kind 18): the row the location picker opens from, with a status line under it when Home has one. */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.ui.Modifier;
 
 import com.lanbemex.vpn.R;
@@ -14,9 +15,13 @@ public final class ServerSelectorViews {
         composer.endContainer();
     }
 
+    /** The selector, then its status line until that status is dismissed (a new status shows again). */
     public static void serverSelectorWithStatus(ServerStatus status, Modifier modifier, Composer composer, int changed) {
         serverSelector(modifier, composer, changed);
-        PlatformUtils.INSTANCE.ServerStatusMessage(status, dismissed -> UnitValue.INSTANCE, Modifier.Companion, composer, 0);
+        SnapshotMutableStateImpl dismissed = (SnapshotMutableStateImpl) composer.cache(composer.changed(status), () -> new SnapshotMutableStateImpl(false));
+        if (dismissed.getValue() != Boolean.TRUE) {
+            PlatformUtils.INSTANCE.ServerStatusMessage(status, ignored -> { dismissed.setValue(true); return UnitValue.INSTANCE; }, Modifier.Companion, composer, 0);
+        }
     }
 
     private ServerSelectorViews() {}

@@ -231,7 +231,7 @@ class HomeToggleTest {
 
     /**
      * Job 14: a subscription URL added on Home: an address that is no https one is refused; the stand-in's subscription
-     * adds its servers (one entry skipped) and its use; refresh loads it again, copy puts its URL on the clipboard, delete drops it
+     * adds its servers (one entry skipped) and its use, its outcome line closes; refresh loads it again, copy puts its URL on the clipboard, delete drops it
      * with its servers.
      */
     @Test
@@ -254,6 +254,8 @@ class HomeToggleTest {
         // the card's use is what the stand-in's subscription-userinfo header said
         val size = { bytes: Long -> android.text.format.Formatter.formatShortFileSize(activity.get(), bytes) }
         assertNotNull(host.dump(), host.findNode(size(server.state.subscriptionBytes) + " / " + size(ApiState.FREE_LIMIT_BYTES)))
+        click("servers.notification.close")
+        assertNull(host.findNode("Servers refreshed · 4 servers · 1 entry skipped"))
 
         val loaded = settings.value.lastRefreshSuccessAt
         click("home.subscription.menu")
