@@ -9,5 +9,5 @@ class ServerList(@JvmField val skippedCount: Int, @JvmField val servers: List<Ma
     val countByKey: Map<String, Int> = servers.groupingBy { it.key }.eachCount()
 }
 
-/** The server directory's clock (kind 18 of the merged clocks): the wall clock, in milliseconds. */
-fun Clock(kind: Int): Clock = Clock { System.currentTimeMillis() }
+/** The server directory's clock (kind 18 of the merged clocks): WallClock, the one ConnectionManager reads. */
+fun Clock(kind: Int): Clock = Clock { WallClock() }
