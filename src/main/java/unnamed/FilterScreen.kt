@@ -25,7 +25,8 @@ import com.lanbemex.vpn.R
  * check and its found domains), the launcher apps, and the domain rules (each on or off) with their
  * editor; save stores the profile through the view model (and applies it while the routing access is
  * live). Save is offered only with a routing to apply it through (proxy is NONE otherwise). The first
- * commit holds no body of this screen: its mode rows, back, facet names and editor are this file's.
+ * commit holds no body of this screen: its mode rows (radio rows, switchControl being the merged RadioButton), facet
+ * names and editor are this file's; its header is the first commit's.
  */
 object FilterScreen {
     private val MODES = listOf("all" to R.string.routing_mode_all, "include" to R.string.routing_mode_include, "exclude" to R.string.routing_mode_exclude)
@@ -44,10 +45,8 @@ object FilterScreen {
         // The services row (the first commit's ScreenContentLambda kind 6) opens and closes the services' list.
         val servicesOpen = remember { mutableStateOf(false) }
         Column(BitUtil.testTag(Modifier.fillMaxSize(), "filter")) {
-            Row {
-                TextButton({ onBack.invoke() }, BitUtil.testTag(Modifier, "filter.back")) { Text(stringResource(R.string.account_ui_back)) }
-                Text(stringResource(R.string.routing_title))
-            }
+            // the first commit's screen header (as its auto-test screen has it): back and the title
+            c58.c({ onBack.invoke() }, Modifier, { _: Any?, _: Any?, _: Any? -> Text(stringResource(R.string.routing_title)) }, composer, 0)
             for ((value, label) in MODES) {
                 Row(BitUtil.testTag(Modifier.clickable(!busy) { setMode(viewModel, value) }, "filter.mode.$value")) {
                     ComposeWidgets.switchControl(mode == value, null, !busy, null, composer, 0, 0)

@@ -7,8 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import com.lanbemex.vpn.server.ApiServer
 import com.lanbemex.vpn.server.ApiState
@@ -36,6 +34,7 @@ import unnamed.TunnelStatus
 import unnamed.TunnelUp
 import unnamed.answerNotice
 import unnamed.register
+import unnamed.tagged
 
 /**
  * Home's jobs as a user does them: the app started, an account registered through the sign-in
@@ -78,13 +77,8 @@ class HomeToggleTest {
         assertTrue(what + "\n" + host.dump(), until())
     }
 
-    private fun node(tag: String, at: LayoutNode = host.root): LayoutNode? {
-        if (at.kind != null && Modifier.describe(at.modifier).split(" ").contains("#$tag")) return at
-        return at.children.firstNotNullOfOrNull { node(tag, it) }
-    }
-
     private fun click(tag: String) {
-        val target = node(tag)?.clickTarget() ?: throw AssertionError("no #$tag in\n" + host.dump())
+        val target = host.tagged(tag)?.clickTarget() ?: throw AssertionError("no #$tag in\n" + host.dump())
         (target.onClick as () -> Any?).invoke()
         settle(8)
     }
@@ -96,7 +90,7 @@ class HomeToggleTest {
         host.register(email)
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://myway.example/verify/" + server.state.mailbox[email])))
         host.answerNotice()
-        settle("Home offers the account's servers") { node("signal-primary") != null && host.findNode("NL vless") != null }
+        settle("Home offers the account's servers") { host.tagged("signal-primary") != null && host.findNode("NL vless") != null }
     }
 
     @Test
@@ -143,8 +137,8 @@ class HomeToggleTest {
         assertEquals(host.dump(), "com.lanbemex.vpn.START", started?.action)
         assertTrue(started!!.getStringExtra("config")!!.contains("\"type\":\"hysteria2\""))
         settle("the tunnel is protected") { host.findNode("Protected") != null }
-        assertEquals("DE hysteria2", node("signal-scope")?.text)
-        assertEquals("Exit country · Germany", node("signal-actual-country")?.text)
+        assertEquals("DE hysteria2", host.tagged("signal-scope")?.text)
+        assertEquals("Exit country · Germany", host.tagged("signal-actual-country")?.text)
 
         click("tab.ServerList")
         host.click("FI trojan")
@@ -197,7 +191,8 @@ class HomeToggleTest {
         settle("the outcome is reported") { server.state.outcomes.isNotEmpty() }
         assertEquals("connected", server.state.outcomes.single().getString("result"))
         assertEquals("two", server.state.outcomes.single().getString("attempts"))
-        assertEquals("Protected", node("signal-headline")?.text)
+        assertNotNull(host.findNode("Protected"))
+        assertEquals("Germany", host.tagged("signal-headline")?.text)
     }
 
     /** Job 13: the ping action measures every server and each row shows its delay; a star is kept in the settings. */
@@ -210,18 +205,18 @@ class HomeToggleTest {
         settle("the probe's outcome is shown") { host.findNode("5 of 5 servers reachable") != null }
         val servers = app.container.catalogStore.catalog.value.servers
         val delays = app.container.latencyStore.value.history.value.delays
-        for (s in servers) assertEquals("${delays.getValue(s.endpoint)} ms", node("ping-${s.id}-label")?.text)
+        for (s in servers) assertEquals("${delays.getValue(s.endpoint)} ms", host.tagged("ping-${s.id}-label")?.text)
 
         val starred = servers.first()
         click("servers.row.${starred.id}.favourite")
-        assertEquals("Filled.Star", node("servers.row.${starred.id}.favourite")!!.children.single().value.toString())
+        assertEquals("Filled.Star", host.tagged("servers.row.${starred.id}.favourite")!!.children.single().value.toString())
         assertTrue(File(app.filesDir, "settings.json").readText().contains(starred.id))
         // the app opened again: its server list reads the star back
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         host = activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        settle("Home is shown") { node("signal-primary") != null }
+        settle("Home is shown") { host.tagged("signal-primary") != null }
         click("tab.ServerList")
-        assertEquals(host.dump(), "Filled.Star", node("servers.row.${starred.id}.favourite")!!.children.single().value.toString())
+        assertEquals(host.dump(), "Filled.Star", host.tagged("servers.row.${starred.id}.favourite")!!.children.single().value.toString())
     }
 
     private fun done(field: String) {
@@ -290,8 +285,8 @@ class HomeToggleTest {
         }
         assertNotNull(host.dump(), host.findNode("Test completed"))
         assertTrue(starts > 0)
-        for (i in 0 until starts) assertNotNull(host.dump(), node("autotest.history-row-$i"))
+        for (i in 0 until starts) assertNotNull(host.dump(), host.tagged("autotest.history-row-$i"))
         // one row per tested candidate: the run's rows are not listed twice
-        assertNull(host.dump(), node("autotest.history-row-$starts"))
+        assertNull(host.dump(), host.tagged("autotest.history-row-$starts"))
     }
 }

@@ -6,8 +6,6 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import com.lanbemex.vpn.server.ApiServer
 import com.lanbemex.vpn.tunnel.LanbeMexService
@@ -32,6 +30,8 @@ import unnamed.TunnelHost
 import unnamed.TunnelStatus
 import unnamed.answerNotice
 import unnamed.register
+import unnamed.tagged
+import unnamed.waitFor
 
 /**
  * What the settings screen opens, as a user does it from the app's start with a registered account: the routing
@@ -57,25 +57,8 @@ class SettingsEntriesTest {
         server.stop()
     }
 
-    private fun waitFor(tag: String): LayoutNode {
-        val deadline = System.currentTimeMillis() + 20000L
-        while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            host.recompose()
-            tagged(host.root, tag)?.let { return it }
-            Thread.sleep(20L)
-        }
-        throw AssertionError("no #$tag in\n" + host.dump())
-    }
-
-    private fun tagged(node: LayoutNode, tag: String): LayoutNode? {
-        if (Modifier.Companion.describe(node.modifier).split(' ').contains("#$tag")) return node
-        for (child in node.children) tagged(child, tag)?.let { return it }
-        return null
-    }
-
     private fun click(tag: String) {
-        (waitFor(tag).clickTarget()!!.onClick as Function0<*>).invoke()
+        (host.waitFor(tag).clickTarget()!!.onClick as Function0<*>).invoke()
         host.recompose()
     }
 
@@ -95,9 +78,9 @@ class SettingsEntriesTest {
     fun diagnosticsReachTheTunnelService() {
         registered("diagnostics@example.com")
         click("tab.Settings")
-        waitFor("account.settings.screen")
+        host.waitFor("account.settings.screen")
         repeat(7) {
-            (tagged(host.root, "account.settings.support")!!.find("Diagnostics")!!.clickTarget()!!.onClick as Function0<*>).invoke()
+            (host.tagged("account.settings.support")!!.find("Diagnostics")!!.clickTarget()!!.onClick as Function0<*>).invoke()
             host.recompose()
         }
         click("account.settings.diagnostics")
@@ -107,7 +90,7 @@ class SettingsEntriesTest {
         assertEquals(LanbeMexService::class.java.name, start?.component?.className)
         assertEquals("com.lanbemex.vpn.START", start!!.action)
         shadowOf(Looper.getMainLooper()).idle()
-        waitFor("diagnostics")
+        host.waitFor("diagnostics")
         assertNotNull(host.dump(), host.findNode("Connection: Not connected"))
         assertNotNull(host.dump(), host.findNode("Selection: Best location"))
     }
@@ -138,7 +121,7 @@ class SettingsEntriesTest {
         val plainRun = app.container.tunnelRuns.current
 
         click("tab.Settings")
-        waitFor("account.settings.screen")
+        host.waitFor("account.settings.screen")
         host.click("Split tunnelling")
         click("filter.mode.include")
         host.click("Saved services")
@@ -146,16 +129,16 @@ class SettingsEntriesTest {
         click("filter.app.org.telegram.messenger")
         // a service's deep check: its domains are offered, the template's confirm takes them in as rules
         click("filter.service.gosuslugi")
-        waitFor("filter.template.gosuslugi")
+        host.waitFor("filter.template.gosuslugi")
         host.click("Select shown")
-        waitFor("filter.domain.gosuslugi.ru")
+        host.waitFor("filter.domain.gosuslugi.ru")
         // text that is no domain is refused and stays in the editor; a domain is added as a rule
-        waitFor("filter.editor").onValueChange!!.invoke("not a domain")
+        host.waitFor("filter.editor").onValueChange!!.invoke("not a domain")
         click("filter.editor.add")
-        await("the refusal") { tagged(host.root, "filter.domain.not a domain") == null && host.dump().contains("not a domain") }
-        waitFor("filter.editor").onValueChange!!.invoke(" Example.COM ")
+        await("the refusal") { host.tagged("filter.domain.not a domain") == null && host.dump().contains("not a domain") }
+        host.waitFor("filter.editor").onValueChange!!.invoke(" Example.COM ")
         click("filter.editor.add")
-        waitFor("filter.domain.example.com")
+        host.waitFor("filter.domain.example.com")
         click("filter.save")
 
         val journal = File(app.filesDir, "routing-journal/journal.json")
@@ -172,8 +155,8 @@ class SettingsEntriesTest {
         val route = JSONObject(app.container.tunnelRuns.current!!.rulesPlan!!.config).getJSONObject("route").toString()
         assertTrue(route, route.contains("myway-service-youtube"))
 
-        click("filter.back")
-        waitFor("screen.Settings")
+        host.click("Back")
+        host.waitFor("screen.Settings")
     }
 
     private fun await(what: String, condition: () -> Boolean) {
