@@ -215,9 +215,9 @@ class AccountViewModel(
      * The server list's controls: a sort order, a latency probe, a server picked (kept as the picked server, then
      * selected), a favourite toggled, the status line closed.
      */
-    fun onAction(action: ServerListAction) {
+    fun onAction(action: Any) {
         when (action) {
-            is ServerListAction.Sort -> uiState.update { it.copy(sort = action.order) }
+            is SortEvent -> uiState.update { it.copy(sort = action.order) }
             ServerListAction.Ping -> runEffect { refreshAccounts() }
             is ServerListAction.Select -> runEffect {
                 repository.update { PreferencesState.copy(it, null, action.id, null, null, null, 0L, 0L, null, 0, null, null, null, null, null, null, 131067) }

@@ -29,8 +29,8 @@ public final class BoundCallback implements Consumer, OneArgFunction {
     public Object invoke(Object action) {
         if (this.kind == 0 && action instanceof SpeedAction) {
             this.activity.getUiViewModel().onAction((SpeedAction) action);
-        } else if (this.kind == 1 && action instanceof ServerListAction) {
-            this.activity.getAccountViewModel().onAction((ServerListAction) action);
+        } else if (this.kind == 1 && (action instanceof ServerListAction || action instanceof SortEvent)) {
+            this.activity.getAccountViewModel().onAction(action);
         } else {
             this.consumer.invoke(action);
         }

@@ -1,12 +1,10 @@
 package unnamed
 
 /**
- * What the server list's controls send to its model (AccountViewModel.onAction): a sort chip, the ping action,
+ * What the server list's controls send to its model (AccountViewModel.onAction) beside a sort chip's SortEvent: the ping action,
  * a row picked (its server id), a favourite star or a row's long press, the status line closed.
  */
 sealed class ServerListAction {
-    data class Sort(val order: SortOrder) : ServerListAction()
-
     object Ping : ServerListAction()
 
     data class Select(val id: String) : ServerListAction()

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The other version's sort change (TaskAction kind 1, which nothing builds). */
+/** A sort chip's change of order (SortSelectLambda; the other version's TaskAction kind 1, which nothing builds). */
 public final class SortEvent {
     public final SortOrder order;
 

@@ -14,6 +14,6 @@ public final class SortSelectLambda implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        return onAction.invoke(new ServerListAction.Sort(option));
+        return onAction.invoke(new SortEvent(option));
     }
 }
