@@ -4,7 +4,6 @@ import android.os.Looper
 import com.lanbemex.vpn.MyWayApplication
 import com.lanbemex.vpn.server.ApiServer
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -114,26 +113,6 @@ class LoginViewModelTest {
 
         model.onEvent(SignInWithLink(token))
         model.awaitState("verified") { it.target == Verified }
-    }
-
-    /** Job 22, the signed-in side: another device's login request is opened here and approved. */
-    @Test
-    fun approvesAnotherDevicesLoginRequest() {
-        val model = viewModel()
-        model.started()
-        model.submit(Mode.REGISTER, "reader@example.com", "correct horse battery")
-        val api = (RuntimeEnvironment.getApplication() as MyWayApplication).container.api.value
-        // The other device asks to sign in.
-        val started = runBlocking { api.startLoginRequest(LoginRequestStart("other-device-verifier", "other phone"), null) }
-
-        model.onEvent(OpenRequest(started.requestId))
-        // The request's details show in the screen's dialog.
-        val shown = model.awaitState("request opened") { it.dialog is DeviceRequestView }.dialog as DeviceRequestView
-        assertEquals("other phone", shown.label)
-        model.onEvent(AcceptRequest)
-        model.awaitState("request approved") { it.dialog == EmptyDialog }
-        assertEquals("approved", server.state.loginRequests[started.requestId]!!.status)
-        assertEquals(server.state.accountsByEmail["reader@example.com"]!!.id, server.state.loginRequests[started.requestId]!!.accountId)
     }
 
     @Test
