@@ -14,8 +14,8 @@ public final class StringResources {
         return stringResource(id, composer);
     }
 
-    /** stringResource(id, formatArgs). */
+    /** stringResource(id, formatArgs): ResourceStrings.stringWithArgs. */
     public static String format(int id, Object[] args, Composer composer) {
-        return ((Context) composer.consume(CompositionLocals.localContext)).getResources().getString(id, args);
+        return ResourceStrings.stringWithArgs(id, args, composer);
     }
 }
