@@ -619,7 +619,8 @@ public abstract class AccountSettingsKt {
                 // fixed arguments shown instead of the original.
                 PremiumState shownState = historyEnabled ? adNotice : PremiumState.copy(adNotice, false, false, hs1.b, null, false, 27);
                 ExpiryInfo expiry = token.expiry;
-                // expiryTime is null when the token has no expiry.
+                // The premium screen's quotaBytes: the free plan's data limit that AuthToken.expiry
+                // carries (its timestamp field), null while the token has no quota.
                 Long expiryTime = expiry != null ? Long.valueOf(expiry.timestamp) : null;
                 Object close = composer.P();
                 if (close == empty) {

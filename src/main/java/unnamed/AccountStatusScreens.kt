@@ -184,7 +184,7 @@ internal object AccountStatusScreens {
         // The first commit's compact form (ComposeAppUtils.accountEntryForm): its header tabs, the e-mail and password
         // fields, terms, the recovery link; the other sign-in methods first, the password fields once chosen.
         val googleOffered = uiState.status.linked
-        val quickOffered = uiState.capabilities.quickAuth.let { it.enabled && it.emailOTP && it.contractVersions.contains(2) }
+        val quickOffered = uiState.quickAuthAllowed
         val composer = currentComposer
         accountEntryForm(
             map as LinkedHashMap<String, String>,

@@ -1276,9 +1276,10 @@ class AccountStore(
             }
         }
         if (started) {
-            // UNDISPATCHED runs ensureDeviceKey on this thread up to its first suspension,
-            // outside the lock; the Job is attached afterwards. A failure leaves the device without
-            // a key (ensureDeviceKey keeps the record) until the next setup tries again.
+            // UNDISPATCHED runs the session's token fetch (getOrRefreshToken) on this thread up to its
+            // first suspension, outside the lock; the Job is attached afterwards. With the token,
+            // ensureDeviceKey makes and uploads the device's missing key; a failure is swallowed
+            // (runSafely) and leaves the device without a key until the next account setup.
             val job = CoroutineScope(parentContext).launch(start = CoroutineStart.UNDISPATCHED) {
                 runSafely { getOrRefreshToken(origin.current())?.let { ensureDeviceKey(holder, it, generation) } }
             }
@@ -1295,11 +1296,11 @@ class AccountStore(
 
     public fun currentSessionInfo(): DeviceLoginCredential? = synchronized(this.lock) {
         // Only a non-cached login yields a credential, and only when its owner matches the current
-        // account and this device is registered (its id is what registerDevice keeps).
+        // account and a request id is present.
         val deviceLoginResponse = this.accountStatus.value as? AccountValueCached ?: return@synchronized null
         val currentAccount = this.origin.current()
         val token = deviceLoginResponse.token.owner.id
-        val requestId = currentAccount.deviceId
+        val requestId = currentAccount.requestId
         if (requestId != null) {
             if (!deviceLoginResponse.fromCache) {
                 val holderId = currentAccount.account?.id

@@ -60,6 +60,8 @@ data class AccountUiState(
     @JvmField val recoverySent: Boolean = false,
     // The server's features as the store last read them: the form offers registration, quick sign-in and Google by them.
     @JvmField val capabilities: MobileCapabilities = MobileCapabilities(),
+    // The view model's isQuickAuthAllowed by those capabilities: the form offers the e-mail code sign-in.
+    @JvmField val quickAuthAllowed: Boolean = false,
 ) {
     /** The state with another renewal (DispatchFunction2 kind 2's copy of the last field). */
     fun withRenewal(renewal: RenewalState): AccountUiState = copy(renewal = renewal)

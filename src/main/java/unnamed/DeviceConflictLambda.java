@@ -115,8 +115,8 @@ public final class DeviceConflictLambda implements ComposableFunction {
                     EventHandler handler = this.onRetry;
                     CoroutineUtils.deviceSection(state, handler, composer, 0);
                     AccountWidgets.message(state.getError() == null ? null : Messages.text(state.getError(), composer), true, null, null, composer, 0, 0);
-                    // The continue button is shown only for a RetryableStage. It is disabled while
-                    // state.busy is true.
+                    // The continue button is shown only on the device-limit notice (the Timed
+                    // secondary content). It is disabled while the account is busy.
                     boolean retryable = state.getSecondaryContent() == AccountSecondaryContent.Timed.INSTANCE;
                     EmptyMarker empty = EmptyMarker.INSTANCE;
                     // Each branch opens a replace group with its own key. The single endGroup

@@ -100,7 +100,7 @@ class LoginViewModel(
             confirmationController.state.collect { value -> _state.value = _state.value.copy(confirmation = value) }
         }
         viewModelScope.launch {
-            appStore.session.status.collect { value -> _state.value = _state.value.copy(target = value, status = flags(value), capabilities = appStore.capabilities()) }
+            appStore.session.status.collect { value -> _state.value = _state.value.copy(target = value, status = flags(value), capabilities = appStore.capabilities(), quickAuthAllowed = isQuickAuthAllowed()) }
         }
         viewModelScope.launch { refreshStatus() }
         viewModelScope.launch {
@@ -149,7 +149,7 @@ class LoginViewModel(
         // flag stays, and finally still clears isRefreshing.
         try {
             val available = appStore.checkConnection()
-            _state.value = _state.value.copy(isOffline = !available, status = flags(appStore.session.status.value), capabilities = appStore.capabilities())
+            _state.value = _state.value.copy(isOffline = !available, status = flags(appStore.session.status.value), capabilities = appStore.capabilities(), quickAuthAllowed = isQuickAuthAllowed())
             // A signed-in account's devices are loaded again with its status (GET /devices).
             val signedIn = appStore.session.status.value.let { it == Active || it == Verified }
             if (available && signedIn) appStore.loadAccounts(appStore.currentGeneration())
