@@ -274,7 +274,7 @@ internal object AccountStatusScreens {
     @Composable
     fun VerificationContent(content: AccountSecondaryContent.NoAction, uiState: AccountUiState, onAction: (AuthEvent) -> Unit) {
         // The stage is the provisioning wait while the account's device is being set up, else the e-mail to verify.
-        val stage = AccountValueSignedIn(uiState.account is AccountValue.Pending, uiState.email)
+        val stage = AccountValueSignedIn(uiState.email, uiState.account is AccountValue.Pending)
         val handler = remember(onAction) { AccountEventHandler(onAction) }
         AccountCard { ScreenContentLambda(stage, uiState, handler, 3).invoke(null, currentComposer, 0) }
     }
