@@ -1,14 +1,12 @@
 package unnamed
 
 import android.view.ViewGroup
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import com.lanbemex.vpn.MainActivity
 import com.lanbemex.vpn.server.ApiServer
 import com.lanbemex.vpn.server.ApiState
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 24 and 25 from the app's start: the settings' devices, sign out everywhere, the device limit at sign-in; a
@@ -40,33 +37,8 @@ class AccountSettingsTest {
         server.stop()
     }
 
-    private fun tagged(node: LayoutNode, tag: String): LayoutNode? {
-        if (Modifier.describe(node.modifier).split(' ').contains("#$tag")) return node
-        return node.children.firstNotNullOfOrNull { tagged(it, tag) }
-    }
-
     private fun all(text: String, node: LayoutNode = host.root): List<LayoutNode> =
         (if (node.text == text) listOf(node) else emptyList()) + node.children.flatMap { all(text, it) }
-
-    private fun settle(until: () -> Boolean, what: String) {
-        val deadline = System.currentTimeMillis() + 20000L
-        while (!until()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what in\n" + host.dump())
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            host.recompose()
-            Thread.sleep(20L)
-        }
-    }
-
-    private fun waitFor(tag: String): LayoutNode {
-        settle({ tagged(host.root, tag) != null }, "#$tag")
-        return tagged(host.root, tag)!!
-    }
-
-    private fun click(tag: String) {
-        (waitFor(tag).onClick as () -> Any?).invoke()
-        host.recompose()
-    }
 
     /** A verified account with a phone signed in besides this device. */
     private fun account(email: String, phones: Int): ApiState.Account {
@@ -92,15 +64,15 @@ class AccountSettingsTest {
         val account = account("owner@example.com", 1)
         signIn("owner@example.com")
         host.answerNotice()
-        click("tab.Settings")
+        host.tap("tab.Settings")
         val phone = account.devices.keys.first()
-        assertNotNull(waitFor("account.settings.device.$phone"))
-        assertEquals(2, tagged(host.root, "account.settings.devices")!!.children.size)
+        assertNotNull(host.waitFor("account.settings.device.$phone"))
+        assertEquals(2, host.tagged("account.settings.devices")!!.children.size)
 
-        click("account.settings.signout-all")
-        settle({ all("Sign out everywhere").size > 1 }, "the confirmation")
+        host.tap("account.settings.signout-all")
+        host.waitUntil("the confirmation") { all("Sign out everywhere").size > 1 }
         all("Sign out everywhere").last().clickTarget()!!.onClick!!.invoke()
-        assertEquals("Signed out on all devices", waitFor("account.signout.notice").text)
+        assertEquals("Signed out on all devices", host.waitFor("account.signout.notice").text)
         assertTrue(server.state.sessionsByAccess.values.none { it.accountId == account.id })
     }
 
@@ -109,14 +81,14 @@ class AccountSettingsTest {
         val account = account("full@example.com", ApiState.DEVICE_LIMIT)
         signIn("full@example.com")
         // The provisioning stage ("Setting up account") while the device is set up, then the card.
-        settle({ waitFor("account.stage").text == "Device limit reached" }, "the device-limit card")
+        host.waitUntil("the device-limit card") { host.waitFor("account.stage").text == "Device limit reached" }
         val phone = account.devices.keys.first()
         // The user removes a phone from the card, then continues: this device takes its place.
-        waitFor("account.settings.device.$phone").children.last().clickTarget()!!.onClick!!.invoke()
-        settle({ tagged(host.root, "account.settings.device.$phone") == null }, "the removal")
-        click("account.retry")
+        host.waitFor("account.settings.device.$phone").children.last().clickTarget()!!.onClick!!.invoke()
+        host.waitUntil("the removal") { host.tagged("account.settings.device.$phone") == null }
+        host.tap("account.retry")
         host.answerNotice()
-        waitFor("screen.Home")
+        host.waitFor("screen.Home")
         assertEquals(ApiState.DEVICE_LIMIT, account.devices.size)
         assertTrue(phone !in account.devices)
     }
@@ -128,14 +100,14 @@ class AccountSettingsTest {
         account.deletionScheduledAt = java.time.Instant.now().plusSeconds(86400).toString()
         signIn("leaving@example.com")
         host.answerNotice()
-        click("tab.Settings")
-        click("account.settings.cancel-deletion")
-        settle({ account.deletionScheduledAt == null && tagged(host.root, "account.settings.cancel-deletion") == null }, "the cancelled deletion")
+        host.tap("tab.Settings")
+        host.tap("account.settings.cancel-deletion")
+        host.waitUntil("the cancelled deletion") { account.deletionScheduledAt == null && host.tagged("account.settings.cancel-deletion") == null }
 
-        click("account.settings.delete")
-        waitFor("account.delete.password").onValueChange!!.invoke("wrong horse battery")
-        click("account.delete.confirm")
-        assertEquals("Could not delete account", waitFor("account.delete.error").text)
+        host.tap("account.settings.delete")
+        host.waitFor("account.delete.password").onValueChange!!.invoke("wrong horse battery")
+        host.tap("account.delete.confirm")
+        assertEquals("Could not delete account", host.waitFor("account.delete.error").text)
         assertTrue(server.state.accountsByEmail.containsKey("leaving@example.com"))
     }
 }

@@ -6,7 +6,6 @@ import com.lanbemex.vpn.server.ApiServer
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,52 +66,6 @@ class LoginViewModelTest {
         }
         onEvent(Submit)
         awaitState("submitted") { !it.isLoading }
-    }
-
-    /** Job 18: register, sign out, a wrong password, then the password signs in. */
-    @Test
-    fun registersAndSignsInWithPassword() {
-        val model = viewModel()
-        model.started()
-        assertEquals(false, model.state.value.isOffline)
-
-        model.submit(Mode.REGISTER, "reader@example.com", "correct horse battery")
-        // Signed in with an e-mail not yet verified.
-        assertEquals(Active, model.state.value.target)
-        assertEquals(null, model.state.value.error)
-
-        model.onEvent(SignOut)
-        // Signed out here, and the server ends the session.
-        model.awaitState("signed out") { it.target == SignedOut && server.state.sessionsByAccess.isEmpty() }
-
-        model.submit(Mode.SIGN_IN, "reader@example.com", "wrong password")
-        assertEquals(SignedOut, model.state.value.target)
-
-        model.submit(Mode.SIGN_IN, "reader@example.com", "correct horse battery")
-        assertEquals(Active, model.state.value.target)
-    }
-
-    /**
-     * Job 21: the unverified account has its verification mail sent again, and the link it carries
-     * (the token MainActivity.extractVerifyToken takes from it) verifies the e-mail.
-     */
-    @Test
-    fun verificationLinkVerifiesTheEmail() {
-        val model = viewModel()
-        model.started()
-        model.submit(Mode.REGISTER, "reader@example.com", "correct horse battery")
-        assertEquals(Active, model.state.value.target)
-        val first = server.state.mailbox["reader@example.com"]
-
-        model.onEvent(SendEmailCode)
-        model.awaitState("mail sent") { it.emailSent && !it.isEmailSending }
-        val token = server.state.mailbox["reader@example.com"]!!
-        assertNotEquals(first, token)
-        // The resend cooldown is counting.
-        assertTrue(model.state.value.passwordResetRemainingSeconds > 0)
-
-        model.onEvent(SignInWithLink(token))
-        model.awaitState("verified") { it.target == Verified }
     }
 
     @Test

@@ -4,7 +4,6 @@ import com.lanbemex.vpn.MyWayApplication
 import com.lanbemex.vpn.server.ApiServer
 import com.lanbemex.vpn.server.ApiState
 import java.io.File
-import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,23 +55,23 @@ class SessionRefreshTest {
         assertEquals(sessions, server.state.sessionsByAccess.size)
     }
 
+    /** A refresh the server refuses (it no longer knows the session) falls back to the device key's sign-in, which is kept. */
     @Test
-    fun refreshesThenSignsInWithTheDeviceKey() = runBlocking {
-        val store = (RuntimeEnvironment.getApplication() as MyWayApplication).container.accountStore.value
-        assertTrue(store.authenticate(Mode.REGISTER, "keys@example.com", "correct horse battery").isSuccess)
-        val generation = store.getGeneration()
-        val signedIn = store.snapshot()
-        val token = signedIn.session!!.accessToken
-        // The device setup's step: this device registered with a keystore key.
-        val registered = store.ensureDeviceKey(store.registerDevice(signedIn, token, generation), token, generation)
-        assertNotNull(registered.deviceKey)
+    fun aRefusedRefreshSignsInWithTheDeviceKey() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MyWayApplication
+        server.state.accessSeconds = 30
+        // Verified, the device is registered and its key made and uploaded.
+        val store = signUp(server, "keys@example.com")
+        val deadline = System.currentTimeMillis() + 20000L
+        while (store.snapshot().deviceKey == null && System.currentTimeMillis() < deadline) Thread.sleep(20L)
+        assertNotNull(store.snapshot().deviceKey)
+        server.state.accessSeconds = ApiState.ACCESS_SECONDS
+        server.state.sessionsByAccess.clear()
+        server.state.sessionsByRefresh.clear()
 
-        // Both ran out: the device key signs the server's challenge, and its session is the one stored.
-        val past = Instant.now().minusSeconds(60).toString()
-        val session = registered.session!!
-        val stale = registered.copy(session = session.copy(accessExpiresAt = past, refreshExpiresAt = past))
-        val viaKey = store.getOrRefreshToken(stale)
+        val restarted = AppContainer(app).accountStore.value
+        restarted.checkConnection()
+        val viaKey = restarted.snapshot().session!!.accessToken
         assertTrue(server.state.sessionsByAccess.containsKey(viaKey))
-        assertEquals(viaKey, store.snapshot().session!!.accessToken)
     }
 }

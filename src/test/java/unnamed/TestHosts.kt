@@ -84,7 +84,8 @@ fun ComposeView.waitFor(tag: String, done: (LayoutNode) -> Boolean = { true }): 
     throw AssertionError("no #$tag in\n" + dump())
 }
 
-private fun ComposeView.tap(tag: String) {
+/** Clicks the node tagged tag once it shows. */
+fun ComposeView.tap(tag: String) {
     (waitFor(tag).clickTarget().onClick as () -> Any?).invoke()
     recompose()
 }
@@ -129,14 +130,23 @@ fun ComposeView.signIn(email: String, password: String = "correct horse battery"
 
 /**
  * Accepts the data notice a verified account meets, then continues past the free plan's ads notice, until the main
- * content shows: an answer that reached a notice checked again meanwhile is given again, as a user would.
+ * content shows: each answer is clicked once, and the next state is waited for.
  */
 fun ComposeView.answerNotice() {
     waitFor("notice") { findNode("Accept") != null }
+    click("Accept")
+    waitUntil("the data notice's answer") { tagged("notice") == null || findNode("Continue") != null }
+    if (tagged("notice") != null) {
+        click("Continue")
+        waitUntil("the main content") { tagged("notice") == null }
+    }
+}
+
+/** Runs the main looper (and the API calls it waits on) until done holds. */
+fun ComposeView.waitUntil(what: String, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 20000L
-    while (tagged("notice") != null) {
-        if (System.currentTimeMillis() > deadline) throw AssertionError("the notice stays:\n" + dump())
-        listOf("Accept", "Continue").firstOrNull { findNode(it) != null }?.let { click(it) }
+    while (!done()) {
+        if (System.currentTimeMillis() > deadline) throw AssertionError("no $what in\n" + dump())
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         recompose()
         Thread.sleep(20L)

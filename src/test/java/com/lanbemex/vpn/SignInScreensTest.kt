@@ -192,14 +192,13 @@ class SignInScreensTest {
 
     @Test
     fun buyFromSettingsReachesTheStoreAndTheAccountStaysFree() {
+        // An account verified elsewhere signs in: the session is Verified.
+        server.state.createAccount("user@example.com", "correct horse battery").emailVerified = true
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        host.register("user@example.com")
-        // The user opens the verification link elsewhere, then signs in again: the session is Verified.
-        server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
-        click("tab.Settings")
-        click("account.settings.signout")
         host.signIn("user@example.com")
+        host.answerNotice()
+        click("tab.Settings")
 
         assertEquals("Buy Premium", waitFor("account.settings.plan").children[0].text)
         click("account.settings.plan")
