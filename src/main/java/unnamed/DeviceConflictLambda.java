@@ -114,7 +114,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                     AccountUiState state = this.owner;
                     EventHandler handler = this.onRetry;
                     CoroutineUtils.deviceSection(state, handler, composer, 0);
-                    AccountWidgets.message(state.getError() == null ? null : Messages.text(state.getError(), composer), true, null, null, composer, 0, 0);
+                    AccountWidgets.message(state.getError() == null ? null : AccountFlowEventsKt.resolveMessage(state.getError()), true, null, null, composer, 0, 0);
                     // The continue button is shown only on the device-limit notice (the Timed
                     // secondary content). It is disabled while the account is busy.
                     boolean retryable = state.getSecondaryContent() == AccountSecondaryContent.Timed.INSTANCE;
