@@ -184,7 +184,7 @@ internal object AccountStatusScreens {
         // The first commit's compact form (ComposeAppUtils.accountEntryForm): its header tabs, the e-mail and password
         // fields, terms, the recovery link; the other sign-in methods first, the password fields once chosen.
         val googleOffered = uiState.status.linked
-        val quickOffered = uiState.capabilities.quickAuth.let { it.enabled && it.emailOTP && it.contractVersions.contains(2) }
+        val quickOffered = uiState.quickAuthAllowed
         val composer = currentComposer
         accountEntryForm(
             map as LinkedHashMap<String, String>,
@@ -274,7 +274,7 @@ internal object AccountStatusScreens {
     @Composable
     fun VerificationContent(content: AccountSecondaryContent.NoAction, uiState: AccountUiState, onAction: (AuthEvent) -> Unit) {
         // The stage is the provisioning wait while the account's device is being set up, else the e-mail to verify.
-        val stage = AccountValueSignedIn(uiState.account is AccountValue.Pending, uiState.email)
+        val stage = AccountValueSignedIn(uiState.email, uiState.account is AccountValue.Pending)
         val handler = remember(onAction) { AccountEventHandler(onAction) }
         AccountCard { ScreenContentLambda(stage, uiState, handler, 3).invoke(null, currentComposer, 0) }
     }

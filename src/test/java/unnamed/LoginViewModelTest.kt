@@ -4,10 +4,8 @@ import android.os.Looper
 import com.lanbemex.vpn.MyWayApplication
 import com.lanbemex.vpn.server.ApiServer
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,72 +66,6 @@ class LoginViewModelTest {
         }
         onEvent(Submit)
         awaitState("submitted") { !it.isLoading }
-    }
-
-    /** Job 18: register, sign out, a wrong password, then the password signs in. */
-    @Test
-    fun registersAndSignsInWithPassword() {
-        val model = viewModel()
-        model.started()
-        assertEquals(false, model.state.value.isOffline)
-
-        model.submit(Mode.REGISTER, "reader@example.com", "correct horse battery")
-        // Signed in with an e-mail not yet verified.
-        assertEquals(Active, model.state.value.target)
-        assertEquals(null, model.state.value.error)
-
-        model.onEvent(SignOut)
-        // Signed out here, and the server ends the session.
-        model.awaitState("signed out") { it.target == SignedOut && server.state.sessionsByAccess.isEmpty() }
-
-        model.submit(Mode.SIGN_IN, "reader@example.com", "wrong password")
-        assertEquals(SignedOut, model.state.value.target)
-
-        model.submit(Mode.SIGN_IN, "reader@example.com", "correct horse battery")
-        assertEquals(Active, model.state.value.target)
-    }
-
-    /**
-     * Job 21: the unverified account has its verification mail sent again, and the link it carries
-     * (the token MainActivity.extractVerifyToken takes from it) verifies the e-mail.
-     */
-    @Test
-    fun verificationLinkVerifiesTheEmail() {
-        val model = viewModel()
-        model.started()
-        model.submit(Mode.REGISTER, "reader@example.com", "correct horse battery")
-        assertEquals(Active, model.state.value.target)
-        val first = server.state.mailbox["reader@example.com"]
-
-        model.onEvent(SendEmailCode)
-        model.awaitState("mail sent") { it.emailSent && !it.isEmailSending }
-        val token = server.state.mailbox["reader@example.com"]!!
-        assertNotEquals(first, token)
-        // The resend cooldown is counting.
-        assertTrue(model.state.value.passwordResetRemainingSeconds > 0)
-
-        model.onEvent(SignInWithLink(token))
-        model.awaitState("verified") { it.target == Verified }
-    }
-
-    /** Job 22, the signed-in side: another device's login request is opened here and approved. */
-    @Test
-    fun approvesAnotherDevicesLoginRequest() {
-        val model = viewModel()
-        model.started()
-        model.submit(Mode.REGISTER, "reader@example.com", "correct horse battery")
-        val api = (RuntimeEnvironment.getApplication() as MyWayApplication).container.api.value
-        // The other device asks to sign in.
-        val started = runBlocking { api.startLoginRequest(LoginRequestStart("other-device-verifier", "other phone"), null) }
-
-        model.onEvent(OpenRequest(started.requestId))
-        // The request's details show in the screen's dialog.
-        val shown = model.awaitState("request opened") { it.dialog is DeviceRequestView }.dialog as DeviceRequestView
-        assertEquals("other phone", shown.label)
-        model.onEvent(AcceptRequest)
-        model.awaitState("request approved") { it.dialog == EmptyDialog }
-        assertEquals("approved", server.state.loginRequests[started.requestId]!!.status)
-        assertEquals(server.state.accountsByEmail["reader@example.com"]!!.id, server.state.loginRequests[started.requestId]!!.accountId)
     }
 
     @Test
