@@ -40,10 +40,17 @@ class LatencyProberTest {
         server.stop()
     }
 
+    /** The account's catalogue loads after the verification. */
+    private fun awaitCatalogue(container: AppContainer) {
+        val loaded = System.currentTimeMillis() + 10_000L
+        while (container.catalogStore.catalog.value.servers.size < 2 && System.currentTimeMillis() < loaded) Thread.sleep(20L)
+    }
+
     @Test
     fun probeOfTwoBootstrapServersGivesTheirDelays() {
         val container = (RuntimeEnvironment.getApplication() as MyWayApplication).container
         signUp(server, "probe@example.com")
+        awaitCatalogue(container)
         val servers = container.catalogStore.catalog.value.servers.take(2)
         val candidates = servers.map { ProbeCandidate(it.endpoint) }
 
@@ -66,6 +73,7 @@ class LatencyProberTest {
         val container = app.container
         // the tunnel service runs a start for the account's first server; the prober reads its status through SingBoxService
         signUp(server, "held@example.com")
+        awaitCatalogue(container)
         ShadowVpnService.setPrepareResult(null)
         val config = Mobile.buildConfig(container.catalogStore.catalog.value.servers.first().endpoint, Mobile.defaultOptionsJSON())
         app.startForegroundService(AppContainer.startIntent(app, "com.lanbemex.vpn.START", config))
