@@ -2,6 +2,7 @@ package unnamed
 
 import com.lanbemex.vpn.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -15,7 +16,7 @@ import org.json.JSONObject
  * parsed by the core, at most 512 servers) and kept only when that succeeds; refresh imports it again; delete drops
  * it and its servers. The imported servers join the catalog. state is Home's part of it (MenuState): the
  * subscription (null until one was imported; its use as its server reports it), the last outcome as the status line, the entries the last import skipped. A
- * subscription kept from an earlier run is imported again when the store is made.
+ * subscription kept from an earlier run is imported again when the store is made, and then every autoRefreshIntervalHours.
  */
 class SubscriptionStore(
     private val settings: DataStoreApi<PreferencesState>,
@@ -39,7 +40,15 @@ class SubscriptionStore(
     }
 
     init {
-        scope.launch { settings.data.first().subscriptionUrl.takeIf { it.isNotBlank() }?.let { import(it) } }
+        // the kept subscription is imported again now and then every autoRefreshIntervalHours (none when not positive)
+        scope.launch {
+            while (true) {
+                val prefs = settings.data.first()
+                prefs.subscriptionUrl.takeIf { it.isNotBlank() }?.let { import(it) }
+                if (prefs.autoRefreshIntervalHours <= 0) break
+                delay(prefs.autoRefreshIntervalHours * 3_600_000L)
+            }
+        }
     }
 
     fun onAction(action: SubscriptionAction) {
