@@ -6,6 +6,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -69,8 +70,11 @@ public class ShadowRoutingJournal {
         write();
     }
 
+    /** Written aside and moved in place, so that a reader never meets a half-written journal. */
     private void write() throws Exception {
-        Files.write(file.toPath(), state.toString().getBytes(StandardCharsets.UTF_8));
+        File next = new File(file.getPath() + ".next");
+        Files.write(next.toPath(), state.toString().getBytes(StandardCharsets.UTF_8));
+        Files.move(next.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     /** The journal as the core reports it: with no active commit, "active" is left out. */
