@@ -10,6 +10,7 @@ import unnamed.register
 import unnamed.signIn
 import unnamed.tagged
 import unnamed.waitFor
+import unnamed.waitUntil
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
  * registers an account and the signed-in content (home) follows; the settings screen signs out, and
  * the form signs in again with the password. Job 29: a verified account's settings offer Premium, the plan button
  * opens the premium screen with the store's three plans, each under its own title, and Buy starts the store's purchase flow, which the billing
- * stand-in closes unpaid: the account stays free.
+ * stand-in closes unpaid: the account stays free; Restore purchase finds none.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest {
@@ -209,6 +210,10 @@ class SignInScreensTest {
         click("account.premium.buy")
         repeat(5) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); host.recompose() }
         assertTrue(ShadowLog.getLogsForTag("BillingClient").any { it.msg.contains("premium.yearly closed unpaid") })
+        // Restore purchase: the store holds none for the account, and the screen says so.
+        assertNull(host.findNode("No purchase found"))
+        click("account.premium.restore")
+        host.waitUntil("the restore's answer") { host.findNode("No purchase found") != null }
         assertEquals("free", server.state.accountsByEmail["user@example.com"]!!.plan)
         assertEquals("free", waitFor("account.settings.plan-name").text)
     }
