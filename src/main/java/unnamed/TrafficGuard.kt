@@ -6,7 +6,8 @@ import java.io.IOException
 /**
  * The blocking interface that keeps traffic from leaking while a tunnel is down or being replaced.
  * One guard is held at a time; engines get duplicates of its descriptor, so closing theirs never
- * opens a leak. onBlockChanged hears every change of whether traffic is blocked.
+ * opens a leak. onBlockChanged hears every change of whether traffic is blocked, under the lock, so
+ * a release and a raise on two threads are heard in the order they happened.
  */
 class TrafficGuard(private val onBlockChanged: (Boolean) -> Unit) {
     val lock = Any()
@@ -62,15 +63,18 @@ class TrafficGuard(private val onBlockChanged: (Boolean) -> Unit) {
             if (held.token.sequence > sequence) return false
             current = null
             retire(held)
+            onBlockChanged(false)
         }
-        onBlockChanged(false)
         return true
     }
 
     fun close() {
-        val held = synchronized(lock) { current.also { current = null } } ?: return
-        retire(held)
-        onBlockChanged(false)
+        synchronized(lock) {
+            val held = current ?: return
+            current = null
+            retire(held)
+            onBlockChanged(false)
+        }
     }
 
     private fun retire(held: Held) {
