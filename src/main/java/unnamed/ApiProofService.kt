@@ -19,9 +19,9 @@ class ApiProofService(
 ) : ProofService {
     override suspend fun prove(run: EngineRun, host: String, deadline: Long): ProofResult {
         // a tunnel the service reports failed is no proof either (the wait ends there), unless the
-        // failure is an earlier run's, still showing (isStale)
+        // failure is an earlier run's, still showing (isStale); nor is the earlier run's tunnel still up
         val up = withTimeoutOrNull(maxOf(0L, deadline - clock())) {
-            tunnelStates.first { it == TunnelUp || it is TunnelFailed && !isStale(it) }
+            tunnelStates.first { (it == TunnelUp || it is TunnelFailed) && !isStale(it) }
         }
         val proven = up == TunnelUp && run.isLive() && try {
             api.checkConnectivity()

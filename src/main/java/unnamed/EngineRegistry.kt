@@ -49,15 +49,22 @@ class EngineRegistry {
     @JvmField
     var staleFailure: TunnelState? = null
 
-    /** A start is handed to the tunnel service: a failure showing now is not the new run's. */
+    /** Whether the tunnel up now is still an earlier run's: it was up when the last start was handed to the service, and has not left that state since. */
+    @Volatile
+    @JvmField
+    var staleUp: Boolean = false
+
+    /** A start is handed to the tunnel service: a failure showing now, or a tunnel up now (the engine the start replaces), is not the new run's. */
     fun startSubmitted() {
         staleFailure = tunnel as? TunnelFailed
+        staleUp = tunnel == TunnelUp
     }
 
-    fun isStale(state: TunnelState): Boolean = state === staleFailure
+    fun isStale(state: TunnelState): Boolean = state === staleFailure || state == TunnelUp && staleUp
 
     /** The tunnel service's state: a tunnel up admits the current run's rules-first marker, a failed one rejects it. */
     fun onTunnel(state: TunnelState) {
+        if (state != TunnelUp) staleUp = false
         tunnel = state
         tunnelStates.value = state
         current.value?.run?.let { decide(it) }
@@ -65,12 +72,12 @@ class EngineRegistry {
 
     /**
      * Decides run's marker from the tunnel's state; a marker set while the tunnel is already up is
-     * admitted at once. An earlier run's failure, still showing, rejects no marker.
+     * admitted at once. An earlier run's failure or tunnel, still showing, rejects or admits no marker.
      */
     fun decide(run: EngineRun) {
         val marker = run.marker ?: return
         when (val state = tunnel) {
-            TunnelUp -> marker.admit(AdmissionState.Admitted)
+            TunnelUp -> if (!isStale(state)) marker.admit(AdmissionState.Admitted)
             is TunnelFailed -> if (!isStale(state)) marker.admit(AdmissionState.Rejected)
             else -> {}
         }
