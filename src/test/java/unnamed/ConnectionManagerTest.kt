@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.lanbemex.vpn.MyWayApplication
@@ -12,13 +11,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -84,50 +80,6 @@ class ConnectionManagerTest {
         assertEquals("com.lanbemex.vpn.STOP", tunnel.serve()?.action)
         settle { manager.uiState.value.gate == GateReady }
         assertEquals(ConnectionPhase.NotConnected, manager.uiState.value.connection.phase)
-        screen.cancel()
-    }
-
-    /**
-     * Without VPN consent a toggle leaves a connect pending for the screen to ask consent for; the
-     * system's refusal (the consent launcher's result) fails it, its grant starts the tunnel service.
-     */
-    @Test
-    fun consentRefusedFailsTheConnectAndGrantedStartsIt() {
-        val app = RuntimeEnvironment.getApplication() as MyWayApplication
-        signUp(server, "consent@example.com")
-        val manager = app.network
-        val screen = CoroutineScope(Dispatchers.Main).launch { manager.uiState.collect {} }
-        settle { manager.uiState.value.gate == GateReady && manager.uiState.value.server != null }
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val consentResult = RejectedListenerAdapter(19, activity)
-        val service = shadowOf(app)
-
-        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.action.PREPARE"))
-        manager.onAction(HomeAction.Toggle)
-        settle { manager.pendingStartState.value is ConnectConsentRequest }
-        val refused = manager.pendingStartState.value as ConnectConsentRequest
-        assertFalse(manager.isAlreadyPrepared(refused))
-        assertTrue(manager.isCurrentConnectionCommand(refused))
-        manager.consentGate.pending = PendingConsent().apply { request = refused; launched = true }
-        consentResult.onResult(false)
-        assertNull(manager.consentGate.pending)
-        assertEquals(ConnectError(ErrorCode.VPN_PERMISSION_DENIED), manager.connectError.value)
-        assertFalse(manager.isCurrentConnectionCommand(refused))
-        assertNull(service.nextStartedService)
-
-        manager.onAction(HomeAction.Toggle)
-        settle { manager.pendingStartState.value is ConnectConsentRequest && manager.pendingStartState.value !== refused }
-        val granted = manager.pendingStartState.value as ConnectConsentRequest
-        manager.consentGate.pending = PendingConsent().apply { request = granted; launched = true }
-        ShadowVpnService.setPrepareResult(null)
-        consentResult.onResult(true)
-        var started: Intent? = null
-        settle {
-            started = started ?: service.nextStartedService
-            started != null
-        }
-        assertEquals("com.lanbemex.vpn.START", started!!.action)
-        assertTrue(manager.isAlreadyPrepared(granted))
         screen.cancel()
     }
 

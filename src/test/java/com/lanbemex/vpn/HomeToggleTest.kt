@@ -29,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
+import unnamed.ConnectError
+import unnamed.ErrorCode
 import unnamed.TunnelHost
 import unnamed.TunnelStatus
 import unnamed.TunnelUp
@@ -96,11 +98,18 @@ class HomeToggleTest {
     @Test
     fun homeSwitchStartsTheTunnelServiceAndFollowsItsStop() {
         signedIn("home@example.com")
-        // No VPN consent yet: the switch asks the system for it; granted, the tunnel service starts.
+        // No VPN consent yet: the switch asks the system for it; refused, nothing starts; asked again and granted, the tunnel service starts.
         ShadowVpnService.setPrepareResult(Intent("android.net.vpn.action.PREPARE"))
-        click("signal-primary")
-        val consent = generateSequence { shadowOf(activity.get()).nextStartedActivityForResult }
+        fun asked() = generateSequence { shadowOf(activity.get()).nextStartedActivityForResult }
             .firstOrNull { it.intent.action == "android.net.vpn.action.PREPARE" }
+        click("signal-primary")
+        shadowOf(activity.get()).receiveResult(asked()!!.intent, Activity.RESULT_CANCELED, null)
+        settle(8)
+        assertNull(tunnel.serve())
+        val manager = (activity.get().application as MyWayApplication).container.connectionManager.value
+        assertEquals(ConnectError(ErrorCode.VPN_PERMISSION_DENIED), manager.connectError.value)
+        click("signal-primary")
+        val consent = asked()
         ShadowVpnService.setPrepareResult(null)
         val tuns = ShadowVpnServiceBuilder.established().size
         shadowOf(activity.get()).receiveResult(consent!!.intent, Activity.RESULT_OK, null)
@@ -147,7 +156,7 @@ class HomeToggleTest {
         val switched = tunnel.serve()
         assertEquals("com.lanbemex.vpn.START", switched?.action)
         assertTrue(switched!!.getStringExtra("config")!!.contains("\"type\":\"trojan\""))
-        settle("the tunnel runs again") { TunnelStatus.state.value == TunnelUp }
+        settle("the tunnel runs again, and Home shows it") { TunnelStatus.state.value == TunnelUp && host.findNode("Protected") != null }
     }
 
     /** Job 5: on the protocols screen (the server list's detailed variant) a protocol chosen is the one the connection starts with. */
