@@ -17,6 +17,8 @@ import com.lanbemex.vpn.tunnel.LanbeMexService
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.junit.After
@@ -182,7 +184,8 @@ class TunnelJobsTest {
         val blocked = app.container.trafficState.blocked
         assertTrue(blocked.value)
         val seen = CopyOnWriteArrayList<Boolean>()
-        val watch = blocked.onEach { seen.add(it) }.launchIn(app.container.appScope)
+        // heard as each change is made (unconfined), so a block lifted for a moment is seen too
+        val watch = blocked.onEach { seen.add(it) }.launchIn(CoroutineScope(Dispatchers.Unconfined))
         tunnel.deliver(Intent(app, LanbeMexService::class.java).setAction("com.lanbemex.vpn.STOP_CONNECTION").putExtra("notification_target", "an-older-run"))
         settle(10)
         assertEquals(TunnelStatus.Started, TunnelStatus.state.value)
