@@ -56,16 +56,20 @@ class EngineRegistry {
 
     /** A start is handed to the tunnel service: a failure showing now, or a tunnel up now (the engine the start replaces), is not the new run's. */
     fun startSubmitted() {
-        staleFailure = tunnel as? TunnelFailed
-        staleUp = tunnel == TunnelUp
+        synchronized(this) {
+            staleFailure = tunnel as? TunnelFailed
+            staleUp = tunnel == TunnelUp
+        }
     }
 
     fun isStale(state: TunnelState): Boolean = state === staleFailure || state == TunnelUp && staleUp
 
     /** The tunnel service's state: a tunnel up admits the current run's rules-first marker, a failed one rejects it. */
     fun onTunnel(state: TunnelState) {
-        if (state != TunnelUp) staleUp = false
-        tunnel = state
+        synchronized(this) {
+            if (state != TunnelUp) staleUp = false
+            tunnel = state
+        }
         tunnelStates.value = state
         current.value?.run?.let { decide(it) }
     }
