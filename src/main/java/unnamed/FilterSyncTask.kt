@@ -36,7 +36,7 @@ class FilterSyncTask(
         }
         while (true) {
             val current = state.value as DialogState
-            if (state.j(current, DialogState.copy(current, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -3145729, 7))) return
+            if (state.j(current, DialogState.copy(current, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -2097153, 7))) return
         }
     }
 }

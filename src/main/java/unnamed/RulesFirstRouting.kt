@@ -116,9 +116,9 @@ class RulesFirstRouting(
         val transaction = requireNotNull(applyTransaction)
         phases.mark(RoutingPhase.SOURCE, null)
         val source = requireNotNull(assets.boxService.routingSource()) { "routing active owner unavailable" }
-        // A registration for the same owner is kept; any other owner must settle before a new
-        // reservation is taken.
-        val previous = registration.get()?.takeUnless { it.owner === source.generation }
+        // An earlier registration, the same owner's too, must settle before a new reservation is
+        // taken.
+        val previous = registration.get()
         if (previous != null) {
             check(settleRegistration(previous)) { "routing previous owner unsettled" }
         }

@@ -154,6 +154,17 @@ class SettingsEntriesTest {
         await("the tunnel runs the plan") { app.container.tunnelRuns.current.let { it !== plainRun && it?.rulesPlan != null } }
         val route = JSONObject(app.container.tunnelRuns.current!!.rulesPlan!!.config).getJSONObject("route").toString()
         assertTrue(route, route.contains("myway-service-youtube"))
+        // a second save while the same tunnel stays up reaches the journal and the running tunnel's plan too
+        val firstPlan = app.container.tunnelRuns.current
+        host.waitFor("filter.editor").onValueChange!!.invoke("news.example.org")
+        click("filter.editor.add")
+        host.waitFor("filter.domain.news.example.org")
+        click("filter.save")
+        await("the journal commits the second save") {
+            JSONObject(journal.readText()).optJSONObject("active")?.optString("policy").orEmpty().contains("news.example.org")
+        }
+        await("the tunnel runs the second plan") { app.container.tunnelRuns.current.let { it !== firstPlan && it?.rulesPlan != null } }
+        assertTrue(JSONObject(app.container.tunnelRuns.current!!.rulesPlan!!.config).getJSONObject("route").toString().contains("news.example.org"))
 
         host.click("Back")
         host.waitFor("screen.Settings")
