@@ -246,8 +246,8 @@ class HomeToggleTest {
         fun subscribed() = app.container.catalogStore.catalog.value.servers.count { it.name.startsWith("sub ") }
         host.type("Subscription URL", "http://127.0.0.1/subscription")
         done("http://127.0.0.1/subscription")
-        settle("a bad address is refused") { host.findNode("The subscription could not be loaded") != null }
-        assertEquals("", settings.value.subscriptionUrl)
+        // the refusal is shown, then the address is dropped from the settings
+        settle("a bad address is refused") { host.findNode("The subscription could not be loaded") != null && settings.value.subscriptionUrl == "" }
 
         val url = server.origin + "/subscription"
         host.type("http://127.0.0.1/subscription", url)
