@@ -92,18 +92,14 @@ fun ComposeView.tap(tag: String) {
 
 /**
  * The sign-in form's Register or Sign in tab with its password fields: once the API has answered, the password
- * method is offered beside the others; until the store has loaded the (absent) account the form drops input.
+ * method is offered beside the others; the tab and the method are each chosen once.
  */
 fun ComposeView.passwordForm(register: Boolean) {
     waitFor("account.method.password")
-    val deadline = System.currentTimeMillis() + 20000L
-    while ((findNode("Create account") != null) != register || tagged("account.email") == null) {
-        if (System.currentTimeMillis() > deadline) throw AssertionError("the form takes no input:\n" + dump())
-        click(if (register) "Register" else "Sign in")
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        recompose()
-        if (tagged("account.email") == null) tap("account.method.password")
-    }
+    click(if (register) "Register" else "Sign in")
+    recompose()
+    tap("account.method.password")
+    waitUntil("the password fields") { tagged("account.email") != null && (findNode("Create account") != null) == register }
 }
 
 private fun ComposeView.fillIn(email: String, password: String) {
