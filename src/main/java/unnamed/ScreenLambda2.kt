@@ -19,7 +19,8 @@ import com.lanbemex.vpn.R
  * the screens' handler, which hands it to the home connection), the plan status card (the quota), the running
  * tunnel's traffic totals, the server
  * section (LegalSheetContent kind 18) whose selector opens the location picker (AutomaticHomeContent: the best location
- * or a country, a location switch) and shows the subscription's last outcome, the subscription's card (ServerListLambda
+ * or a country, a location switch, or while connected a location pick) and shows the subscription's last outcome,
+ * the subscription's card (ServerListLambda
  * kind 16, with its row and menu, LegalSheetContent kind 27) or, without one, the field its URL is added in
  * (ControlComposables.textInput), and the bottom bar while the app's features are usable (Providers' local).
  */
@@ -67,7 +68,9 @@ class ScreenLambda2(
                 AutomaticHomeContent(AutomaticHomeState(connection.countries, MainActivity.stateOf(regionState).isRestricted()),
                     { onEvent.invoke(HomeAction.CloseSettings) }, load as Function2<Any?, Any?, Any?>, 0f, null, null, {}, {},
                     { onEvent.invoke(Screen.Settings) }, { code ->
-                        onEvent.invoke(HomeAction.SwitchLocation(LocationTarget(if (code == null) "automatic" else "country", code as String?)))
+                        // a location picked while the connection is on moves it there (PickLocation), else it starts there
+                        val target = LocationTarget(if (code == null) "automatic" else "country", code as String?)
+                        onEvent.invoke(if (connection.isOn) HomeAction.PickLocation(target) else HomeAction.SwitchLocation(target))
                         onEvent.invoke(HomeAction.CloseSettings)
                     }, c, 0)
             }

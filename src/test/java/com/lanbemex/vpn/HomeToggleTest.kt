@@ -134,7 +134,7 @@ class HomeToggleTest {
         assertFalse(host.dump().contains("Upload"))
     }
 
-    /** Job 4: a server tapped on the server list while disconnected is the one started; tapped while connected, the tunnel moves to it. */
+    /** Job 4: a server tapped on the server list while disconnected is the one started; tapped while connected, the tunnel moves to it, as it moves to a country picked on Home. */
     @Test
     fun aServerTappedOnTheListIsTheOneStarted() {
         signedIn("pick@example.com")
@@ -157,6 +157,19 @@ class HomeToggleTest {
         assertEquals("com.lanbemex.vpn.START", switched?.action)
         assertTrue(switched!!.getStringExtra("config")!!.contains("\"type\":\"trojan\""))
         settle("the tunnel runs again, and Home shows it") { TunnelStatus.state.value == TunnelUp && host.findNode("Protected") != null }
+
+        // A country picked in Home's location picker while connected moves the tunnel there, and so does a second one.
+        for ((code, type, name) in listOf(Triple("US", "shadowsocks", "United States"), Triple("DE", "hysteria2", "Germany"))) {
+            click("home.server.selector")
+            click("signal-country-$code")
+            var stop: Intent? = null
+            settle("the tunnel is stopped for $code") { stop = stop ?: tunnel.serve(); stop != null }
+            assertEquals("com.lanbemex.vpn.STOP", stop!!.action)
+            var moved: Intent? = null
+            settle("the tunnel is started in $code") { moved = moved ?: tunnel.serve(); moved != null }
+            assertTrue(moved!!.getStringExtra("config")!!.contains("\"type\":\"$type\""))
+            settle("Home shows $name") { TunnelStatus.state.value == TunnelUp && host.tagged("signal-actual-country")?.text == "Exit country · $name" }
+        }
     }
 
     /** Job 5: on the protocols screen (the server list's detailed variant) a protocol chosen is the one the connection starts with. */
