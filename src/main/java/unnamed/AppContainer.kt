@@ -11,8 +11,6 @@ import android.net.VpnService
 import android.os.Build
 import android.util.Log
 import java.time.Instant
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -453,7 +451,8 @@ class AppContainer(
     /**
      * The speed test's view model (MainActivity's factory kind 5): runs over its own HTTP client, through the
      * VPN while the tunnel is up; the servers, catalog revision and latency are the catalog's and the latency
-     * store's; a finished run goes into speedHistory, reloading clears it; picking a server selects it.
+     * store's; a finished run goes into speedHistory, reloading clears it; a server picked goes to the home
+     * connection, as the server list's pick does.
      */
     fun speedTestViewModel(): SpeedTestViewModel {
         val client = OkHttpClient()
@@ -480,11 +479,7 @@ class AppContainer(
                 }
             },
             object : TwoArgHandler {
-                private val select: suspend String.() -> Unit = { selectionStore.selectServer(this) }
-
-                @Suppress("UNCHECKED_CAST")
-                override fun invoke(id: Any?, continuation: Any?): Any? =
-                    select.startCoroutineUninterceptedOrReturn(id as String, continuation as Continuation<Unit>)
+                override fun invoke(id: Any?, continuation: Any?): Any? = connectionManager.value.connectTo(id as String)
             },
             // the server may be changed while the tunnel is not starting or stopping
             tunnelStates.map { it != TunnelStarting && it != TunnelStopping },
