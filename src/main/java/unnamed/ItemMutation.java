@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Turns one facet (ruleValue: "sites" or "native_app") of a catalog service (sourceValue) on or off
  * (FilterViewModel.setRuleValue). Kind 1 edits the selection: the service's facets, the service selected
- * when a facet is turned on. Kind 2 edits the editor's lists: a facet turned on checks the service and
+ * while it has one. Kind 2 edits the editor's lists: a facet turned on checks the service and
  * leaves the facets kept for it; one turned off is kept there for the next time.
  */
 public final class ItemMutation implements d52 {
@@ -33,12 +33,9 @@ public final class ItemMutation implements d52 {
             if (facets.get(sourceValue).isEmpty()) {
                 facets.remove(sourceValue);
             }
-            List<String> ids = selection.selectedServiceIds;
-            if (enabled && !ids.contains(sourceValue)) {
-                ids = new ArrayList<>(ids);
-                ids.add(sourceValue);
-            }
-            return RoutingSelection.copy(selection, ids, facets, null, null, 0);
+            // the selected services are rebuilt from the facets (as FilterViewModel.applyToggle rebuilds the
+            // picker's keys), so a service whose last facet goes is no longer selected
+            return RoutingSelection.copy(selection, new ArrayList<>(facets.keySet()), facets, null, null, 0);
         }
         SyncItems items = (SyncItems) value;
         LinkedHashMap tags = new LinkedHashMap(items.tagsByKey);

@@ -21,7 +21,7 @@ public final class RoutingParts {
     /** The services of the active selection (none in the all-traffic mode). */
     public static List items(DialogState state) {
         RoutingSelection selection = state.selection.activeSelection();
-        return selection == null ? new ArrayList() : new ArrayList(selection.serviceFacets.keySet());
+        return selection == null ? new ArrayList() : new ArrayList(selection.selectedServiceIds);
     }
 
     public static void divider(Modifier modifier, float thickness, Object stroke, Composer composer, int changed, int defaults) {

@@ -29,8 +29,10 @@ class RoutingPlan(private val session: RoutingSession) : RoutingApplyExecutor {
         check(session.isLive()) { "routing admission revoked" }
         val assets = session.assets
         val owner = session.reservation.identity.owner
-        val config = startedOwner.buildConfig(owner.run.config, "")
-        val generation = requireNotNull(assets.vpnService.startRulesFirstRun(RulesPlan(config, startedOwner), owner.run.label)) {
+        // the policy is built on the server's plain config, not on a routed run's (its rules and final are the earlier policy's)
+        val base = owner.run.rulesPlan?.base ?: owner.run.config
+        val config = startedOwner.buildConfig(base, "")
+        val generation = requireNotNull(assets.vpnService.startRulesFirstRun(RulesPlan(config, startedOwner, base), owner.run.label)) {
             "routing run refused"
         }
         // The service starts the run on its own scope; the start counts once the engine runs it.

@@ -11,6 +11,7 @@ import com.lanbemex.vpn.server.ApiServer
 import com.lanbemex.vpn.tunnel.LanbeMexService
 import java.io.File
 import java.util.concurrent.TimeUnit
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,16 +99,19 @@ class SettingsEntriesTest {
     /**
      * Job 6: with the tunnel up, the routing entry opens the filter screen; a service, an app (a launcher app on the
      * device) and a typed domain ("not a domain" refused) saved reach the core's routing journal and the running
-     * tunnel's rules plan; a service's deep check offers its domains, which the template's confirm takes in; back
-     * shows Settings again.
+     * tunnel's rules plan, which sends each through the server or direct as the mode says; a service's deep check
+     * offers its domains, which the template's confirm takes in; a second save gives the tunnel its own rules alone
+     * and the journal the services the screen counts; back shows Settings again.
      */
     @Test
     fun savedRoutingReachesTheCoreAndTheTunnel() {
         val app = RuntimeEnvironment.getApplication() as MyWayApplication
-        val telegram = ComponentName("org.telegram.messenger", "org.telegram.ui.LaunchActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(telegram)
-        shadowOf(app.packageManager).addIntentFilterForActivity(telegram,
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        for (launcher in listOf(ComponentName("org.telegram.messenger", "org.telegram.ui.LaunchActivity"),
+                ComponentName("org.example.news", "org.example.news.Main"))) {
+            shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
+            shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
+                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
         registered("routing@example.com")
         // the mail's verification link, opened
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.origin + "/verify/" + server.state.mailbox["routing@example.com"])))
@@ -152,22 +156,49 @@ class SettingsEntriesTest {
             assertTrue("$saved in $included", included.contains(saved))
         }
         await("the tunnel runs the plan") { app.container.tunnelRuns.current.let { it !== plainRun && it?.rulesPlan != null } }
-        val route = JSONObject(app.container.tunnelRuns.current!!.rulesPlan!!.config).getJSONObject("route").toString()
-        assertTrue(route, route.contains("myway-service-youtube"))
-        // a second save while the same tunnel stays up reaches the journal and the running tunnel's plan too
+        // include mode: what was selected goes through the server's outbound, the rest direct
+        var route = JSONObject(app.container.tunnelRuns.current!!.rulesPlan!!.config).getJSONObject("route")
+        assertEquals(route.toString(), "direct", route.getString("final"))
+        for ((field, value) in listOf("rule_set" to "myway-service-youtube", "package_name" to "org.telegram.messenger", "domain_suffix" to "example.com")) {
+            assertEquals("$value in $route", "proxy", sends(route, field, value))
+        }
+        // a second save while the same tunnel stays up (YouTube's facet off, a second app, another domain) gives
+        // the journal and the tunnel that save's rules alone
         val firstPlan = app.container.tunnelRuns.current
-        host.waitFor("filter.editor").onValueChange!!.invoke("news.example.org")
+        click("filter.service.youtube.sites")
+        click("filter.app.org.example.news")
+        host.waitFor("filter.editor").onValueChange!!.invoke("news.example.net")
         click("filter.editor.add")
-        host.waitFor("filter.domain.news.example.org")
+        host.waitFor("filter.domain.news.example.net")
         click("filter.save")
         await("the journal commits the second save") {
-            JSONObject(journal.readText()).optJSONObject("active")?.optString("policy").orEmpty().contains("news.example.org")
+            JSONObject(journal.readText()).optJSONObject("active")?.optString("policy").orEmpty().contains("news.example.net")
         }
+        // the journal's services are the ones the screen counts
+        val services = JSONObject(JSONObject(journal.readText()).getJSONObject("active").getString("policy"))
+            .getJSONObject("include").optJSONArray("selected_service_ids") ?: JSONArray()
+        assertTrue(services.toString(), !services.toString().contains("youtube"))
+        assertNotNull(host.dump(), host.findNode("Services \u00b7 " + services.length()))
         await("the tunnel runs the second plan") { app.container.tunnelRuns.current.let { it !== firstPlan && it?.rulesPlan != null } }
-        assertTrue(JSONObject(app.container.tunnelRuns.current!!.rulesPlan!!.config).getJSONObject("route").toString().contains("news.example.org"))
+        route = JSONObject(app.container.tunnelRuns.current!!.rulesPlan!!.config).getJSONObject("route")
+        assertEquals(route.toString(), "direct", route.getString("final"))
+        for ((field, value) in listOf("package_name" to "org.telegram.messenger", "package_name" to "org.example.news",
+                "domain_suffix" to "news.example.net", "domain_suffix" to "example.com", "rule_set" to "myway-service-youtube")) {
+            assertEquals("$value in $route", if (value == "myway-service-youtube") "direct" else "proxy", sends(route, field, value))
+        }
 
         host.click("Back")
         host.waitFor("screen.Settings")
+    }
+
+    /** The outbound the route's first rule naming the value in that field sends it to, else the route's final. */
+    private fun sends(route: JSONObject, field: String, value: String): String {
+        val rules = route.getJSONArray("rules")
+        for (i in 0 until rules.length()) {
+            val named = rules.getJSONObject(i).optJSONArray(field) ?: continue
+            if ((0 until named.length()).any { named.getString(it) == value }) return rules.getJSONObject(i).getString("outbound")
+        }
+        return route.getString("final")
     }
 
     private fun await(what: String, condition: () -> Boolean) {
