@@ -183,7 +183,7 @@ class ConnectionManager(
         supervisor = if (tunnelController != null) {
             TunnelSupervisor(
                 tunnelController, viewModelScope, linkEvents, wallClock, clock, peerMonitor, ioDispatcher,
-                viewModelScope, configApi::observePeerSilence
+                viewModelScope, configApi::observePeerSilence, ::takeOnTunnel
             )
         } else {
             null
@@ -835,6 +835,24 @@ class ConnectionManager(
         supervisor.start(callback, SupervisorStartTask(supervisor, serverId, callback, deadline, null))
         switchTicket.value?.cancelled = true
         switchTicket.value = null
+    }
+
+    /**
+     * The supervisor took on a tunnel the service runs that Home did not start (the system's restart
+     * of an always-on VPN): an earlier stop no longer shows, and a request of Home's own proves the
+     * tunnel as a start's proof does, so Home shows it Protected once proven and its switch stops it.
+     */
+    fun takeOnTunnel() {
+        (pendingStart.value as? StopRequested)?.let { dismissStart(it) }
+        val prove: suspend () -> Unit = prove@{
+            val request = newRequest() ?: return@prove
+            val server = findSelectedServer(request)
+                ?: HomeRules.serversFor(catalog.value, selection.value).firstOrNull()
+                ?: return@prove
+            val selected = selection.value
+            prepareProof(request, ConnectProfile(server, selected.override ?: selected.profile), clock() + ScopedTask.PROOF_WAIT, null)
+        }
+        viewModelScope.launch(ioDispatcher, block = ScopedTask(prove, this, null, 22))
     }
 
     fun canAutoConnect(): Boolean {

@@ -12,8 +12,8 @@ import mobile.PeerHandshakeObservation
 /**
  * Runs the home screen's tunnel: one start at a time (a new start replaces the callback and the
  * job of the previous one), its phase as status, recovery while the network or the peer is gone,
- * the end of the service's tunnel, and the stop. generation counts the starts and stops, so a late answer of an older start is
- * dropped.
+ * the end of the service's tunnel, a tunnel the service brought up on its own, and the stop.
+ * generation counts the starts and stops, so a late answer of an older start is dropped.
  */
 class TunnelSupervisor(
     @JvmField val controller: TunnelController,
@@ -24,7 +24,8 @@ class TunnelSupervisor(
     peerMonitor: PeerMonitor,
     @JvmField val ioDispatcher: CoroutineDispatcher,
     monitorScope: CoroutineScope,
-    observePeerSilence: () -> PeerHandshakeObservation
+    observePeerSilence: () -> PeerHandshakeObservation,
+    @JvmField val takeOn: () -> Unit
 ) {
     @JvmField
     val lock: Any = Any()
@@ -62,6 +63,11 @@ class TunnelSupervisor(
     @JvmField
     var generation: Long = 0L
 
+    /** Whether the service's tunnel has ended since the last start or stop made here: a tunnel it brings up after that is not one of these. */
+    @Volatile
+    @JvmField
+    var serviceIdle: Boolean = true
+
     /** A lost network puts a protected tunnel into recovery; its return ends the recovery. */
     @JvmField
     val watchJob: Job = scope.launch {
@@ -80,13 +86,16 @@ class TunnelSupervisor(
 
     /**
      * The service's tunnel ending on its own (the notification's stop, a revoke, an engine failure)
-     * ends a running one here too: Idle when the service stopped, Failed when its tunnel failed.
+     * ends a running one here too: Idle when the service stopped, Failed when its tunnel failed. A
+     * tunnel the service brings up while none runs here and after its last one ended (the system's
+     * restart of an always-on VPN) is taken on as a protected one, which takeOn proves.
      */
     @JvmField
     val serviceJob: Job = scope.launch {
         controller.backend.states.collect { state ->
             if (state == TunnelIdle || state is TunnelFailed) synchronized(lock) {
                 val phase = mutableStatus.value.phase
+                serviceIdle = phase != TunnelPhase.Connecting
                 if (phase == TunnelPhase.Protected || phase == TunnelPhase.Recovering) {
                     startJob?.cancel()
                     startJob = null
@@ -95,6 +104,14 @@ class TunnelSupervisor(
                     profile = null
                     generation += 1L
                     mutableStatus.value = SupervisorStatus(if (state is TunnelFailed) TunnelPhase.Failed else TunnelPhase.Idle)
+                }
+            } else if (state == TunnelUp) synchronized(lock) {
+                val phase = mutableStatus.value.phase
+                if (serviceIdle && (phase == TunnelPhase.Idle || phase == TunnelPhase.Failed)) {
+                    serviceIdle = false
+                    generation += 1L
+                    takeOn()
+                    mutableStatus.value = SupervisorStatus(TunnelPhase.Protected)
                 }
             }
         }
@@ -110,6 +127,7 @@ class TunnelSupervisor(
         synchronized(lock) {
             this.callback = callback
             generation += 1L
+            serviceIdle = false
             mutableStatus.value = SupervisorStatus(TunnelPhase.Connecting, switchTicket, callback.request)
             startJob = scope.launch(ioDispatcher, block = task)
         }
@@ -157,6 +175,7 @@ class TunnelSupervisor(
             callback = null
             profile = null
             generation += 1L
+            serviceIdle = false
             mutableStatus.value = SupervisorStatus()
         }
         return scope.launch(ioDispatcher) { controller.backend.stop(startFollows) }

@@ -202,20 +202,43 @@ class TunnelJobsTest {
         watch.cancel()
     }
 
-    /** Job 9: in lockdown, the system's restart of the service after the user stopped raises the block and resumes the tunnel that ran last. */
+    /**
+     * Job 9: in lockdown, the system's restart of the service after the user stopped raises the block and
+     * resumes the tunnel that ran last, which Home shows protected and its switch stops; the same again once
+     * the last tunnel was another server.
+     */
     @Test
     fun aLockdownRestartResumesTheTunnelThatRanLast() {
         connected("lockdown@example.com")
-        val config = starts.last().getStringExtra("config")
         click("signal-primary")
         settle("the service stopped itself") { shadowOf(tunnel.service!!.get()).isStoppedBySelf }
-        tunnel.service!!.destroy()
         Settings.Secure.putInt(app.contentResolver, "always_on_vpn_lockdown", 1)
+        resumedByTheSystemAndStopped("NL vless")
+
+        click("tab.ServerList")
+        host.click("DE hysteria2")
+        settle("the tunnel runs on the picked server") { TunnelStatus.state.value == TunnelStatus.Started && starts.last().getStringExtra("config")!!.contains("hysteria2") }
+        click("signal-primary")
+        settle("the tunnel is stopped") { TunnelStatus.state.value == TunnelStatus.Disconnected }
+        resumedByTheSystemAndStopped("DE hysteria2")
+    }
+
+    /** The system restarts the service (a null intent): the last tunnel runs again with traffic blocked, Home shows it protected, and its switch stops it. */
+    private fun resumedByTheSystemAndStopped(server: String) {
+        val config = starts.last().getStringExtra("config")
+        val before = starts.size
+        tunnel.service!!.destroy()
         tunnel.service = Robolectric.buildService(LanbeMexService::class.java).create()
         assertEquals(Service.START_STICKY, tunnel.service!!.get().onStartCommand(null, 0, 100))
-        settle("the last tunnel runs again") { TunnelStatus.state.value == TunnelStatus.Started && starts.size == 2 }
+        settle("the last tunnel runs again") { TunnelStatus.state.value == TunnelStatus.Started && starts.size == before + 1 }
         assertEquals(config, starts.last().getStringExtra("config"))
         assertTrue(app.container.trafficState.blocked.value)
+        settle("Home shows the resumed tunnel protected") { host.findNode("Protected") != null }
+        assertEquals(server, node("signal-scope")?.text)
+        click("signal-primary")
+        settle("the switch's STOP reached the service and Home is not connected") {
+            TunnelStatus.state.value == TunnelStatus.Disconnected && host.findNode("Not connected") != null
+        }
     }
 
     /** Job 11: doze pauses the engine and the unlock wakes it; a new default network reaches the engine's monitor. */
