@@ -2042,12 +2042,18 @@ class AccountStore(
         for (intent in snapshot().entries) replaceIntent(generation, intent.flowId, null)
     }
 
-    /** A quick flow signed in: its session becomes the signed-in account and its intent goes. */
-    fun completeSignIn(result: Any, generation: Long, nonce: String) = synchronized(lock) {
-        checkOperationValid(generation)
-        adoptSession(((result as? QuickStatusResponse.Result)?.session ?: result) as SessionResponse, null)
-        val current = stateHolder.read()
-        stateHolder.write(current.copy(entries = current.entries.filter { it.nonce != nonce }))
+    /**
+     * A quick flow signed in: its intent goes, and its session becomes the signed-in account as a password sign-in's
+     * does (runOperation: the device set up and the bootstrap installed before the account is published).
+     */
+    suspend fun completeSignIn(result: Any, generation: Long, nonce: String) = requestMutex.withLock {
+        runOperation(AccountValue.Pending(SetupStatus.authenticating), generation, null) {
+            synchronized(lock) {
+                val current = stateHolder.read()
+                stateHolder.write(current.copy(entries = current.entries.filter { it.nonce != nonce }))
+            }
+            ((result as? QuickStatusResponse.Result)?.session ?: result) as SessionResponse
+        }
     }
 
     suspend fun requireAccessToken(generation: Long): String = refreshToken(generation)

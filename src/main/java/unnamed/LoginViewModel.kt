@@ -263,7 +263,9 @@ class LoginViewModel(
                         return
                     }
                     event == Back -> {
+                        // The flow goes at once; the restore sends the server the cancellation it queued.
                         syncController.cancelFlow()
+                        viewModelScope.launch { syncController.restore(null) }
                         return
                     }
                 }

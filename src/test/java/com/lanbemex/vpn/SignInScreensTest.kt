@@ -135,14 +135,25 @@ class SignInScreensTest {
         }
         click("account.quick.start")
         waitFor("account.quick.display-code")
+        // Cancel returns to the form, and the flow is cancelled on the server too.
+        click("account.quick.cancel")
+        waitFor("account.quick.start")
+        host.waitUntil("the flow's cancellation") { server.state.flows.isEmpty() }
+        click("account.quick.start")
+        waitFor("account.quick.display-code")
         val mailed = server.state.mailbox["quick@example.com"]!!
         type("account.quick.code", if (mailed == "000000") "111111" else "000000")
         click("account.quick.submit")
         assertEquals("Code rejected", waitFor("account.quick.message").text)
         type("account.quick.code", mailed)
         click("account.quick.submit")
+        // The new account's session sets the device up as a password sign-in does: registered, the notice, the servers.
+        host.answerNotice()
         waitFor("screen.Home")
         assertTrue(server.state.accountsByEmail["quick@example.com"]!!.emailVerified)
+        assertEquals(1, server.state.accountsByEmail["quick@example.com"]!!.devices.size)
+        click("tab.ServerList")
+        assertNotNull(host.dump(), host.findNode("DE hysteria2"))
     }
 
     /** Job 21: "Forgot password" mails the reset link, says where it went and holds the next one back for its cooldown. */
