@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime's Composer (ComposerImpl). It really composes, but into a tree of
 // LayoutNodes instead of drawing: groups keep their remembered values across recompositions (a group
-// is found again by its key and its place among its siblings), changed() compares with the value kept
-// in the slot, restart groups become RestartScopes that states invalidate and that recomposition
+// is found again by its key and its place among its siblings; values it no longer reads are forgotten),
+// changed() compares with the value kept in the slot, restart groups become RestartScopes that states invalidate and that recomposition
 // re-runs through their updateScope block, composition locals are provided and consumed, and
 // remembered RememberObservers (effects) are started and stopped when their group enters or leaves.
 // The compiled screens call it by two sets of names: the descriptive ones and the short ones
@@ -284,6 +284,11 @@ public final class Composer {
                 it.remove();
             }
         }
+        // The values the group did not read this time (a branch no longer composed) are forgotten, as Compose trims them.
+        while (g.slots.size() > g.cursor) {
+            Object v = g.slots.remove(g.slots.size() - 1);
+            if (v instanceof RememberObserver) toForget.add((RememberObserver) v);
+        }
         g.fresh = false;
     }
 
@@ -391,11 +396,13 @@ public final class Composer {
     /** Keeps the current group's children as they are (only reached when a caller skips). */
     public void skipToGroupEnd() {
         group.visited.addAll(group.children.values());
+        group.cursor = group.slots.size();
     }
 
     public void skipCurrentGroup() {
         int occurrence = group.counts.getOrDefault(Integer.MIN_VALUE, 0);
         group.visited.addAll(group.children.values());
+        group.cursor = group.slots.size();
         group.counts.put(Integer.MIN_VALUE, occurrence);
     }
 

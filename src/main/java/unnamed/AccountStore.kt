@@ -1959,7 +1959,9 @@ class AccountStore(
     suspend fun cancelDeletion(): Boolean {
         val token = accessToken() ?: return false
         val cancelled = runSafely { (api as ApiServiceImpl).sendBodyless("DELETE", "/api/mobile/v1/account/deletion", token, false) }.isSuccess
-        if (cancelled) runSafely { loadAccount() }
+        // The account is read again and published as it stands: its device is set up already, and a setup run again
+        // would take the screen through "Setting up account" (off the settings it was cancelled on).
+        if (cancelled) runSafely { api.fetchAccount(token).let { synchronized(lock) { stateHolder.write(stateHolder.read().copy(account = it)); publishAccount(it, false) } } }
         return cancelled
     }
 

@@ -108,13 +108,18 @@ private fun ComposeView.fillIn(email: String, password: String) {
     recompose()
 }
 
-/** Registers email on the sign-in form's Register tab, its terms accepted: Home shows the account, not yet verified. */
-fun ComposeView.register(email: String, password: String = "correct horse battery") {
+/**
+ * Registers email on the sign-in form's Register tab, its terms accepted: Home (or the node tagged shows) shows the
+ * account, not yet verified.
+ */
+@JvmOverloads
+fun ComposeView.register(email: String, password: String = "correct horse battery", shows: String = "screen.Home") {
     passwordForm(true)
     fillIn(email, password)
-    tap("account.terms")
+    // The form keeps the terms accepted by an earlier registration on it.
+    if (waitFor("account.terms").checked != true) tap("account.terms")
     tap("account.submit")
-    waitFor("screen.Home")
+    waitFor(shows)
 }
 
 /** Signs email in on the sign-in form's Sign in tab with its password. */

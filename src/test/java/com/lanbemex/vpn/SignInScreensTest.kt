@@ -1,5 +1,7 @@
 package com.lanbemex.vpn
 
+import android.content.Intent
+import android.net.Uri
 import android.view.ViewGroup
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
@@ -30,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Jobs 18 and 24 as a user goes through them from the app's start: the sign-in screen's form
  * registers an account and the signed-in content (home) follows; the settings screen signs out, and
- * the form signs in again with the password. Job 29: a verified account's settings offer Premium, the plan button
+ * the form signs in again with the password, on Home again; another account registers after it, on Home too.
+ * Job 29: a verified account's settings offer Premium, the plan button
  * opens the premium screen with the store's three plans, each under its own title, and Buy starts the store's purchase flow, which the billing
  * stand-in closes unpaid: the account stays free; Restore purchase finds none.
  */
@@ -71,7 +74,8 @@ class SignInScreensTest {
 
     @Test
     fun registerReachesHomeAndSignOutLeadsBackToTheForm() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         // The form takes input once the store has loaded the (absent) account: until then a tab click is dropped.
         host.register("user@example.com")
@@ -89,15 +93,13 @@ class SignInScreensTest {
         }
         assertEquals(0, server.state.sessionsByAccess.size)
 
-        // Verified meanwhile: the sign-in sets the device up (registered, the bootstrap's servers listed).
+        // Verified meanwhile: the sign-in sets the device up (registered, the bootstrap's servers listed) and opens
+        // on Home (not on the Settings it was signed out from) with the data notice this device's registration brings.
         server.state.accountsByEmail["user@example.com"]!!.emailVerified = true
         host.signIn("user@example.com")
-        assertEquals("user@example.com", waitFor("account.settings.email").text)
-        assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
-        // The system back leaves the account screen (its BackHandler) for the data notice that this device's
-        // registration brings; answered, Home follows.
-        activity.onBackPressed()
         host.answerNotice()
+        waitFor("screen.Home")
+        assertEquals(1, server.state.accountsByEmail["user@example.com"]!!.devices.size)
         click("tab.ServerList")
         assertNotNull(host.dump(), host.findNode("DE hysteria2"))
 
@@ -120,6 +122,15 @@ class SignInScreensTest {
             Thread.sleep(20L)
         }
         assertEquals(0, server.state.accountsByEmail["user@example.com"]!!.devices.size)
+
+        // Another account registers on the form after the sign-out from Settings: it opens on Home (not on Settings)
+        // under her data notice; answered, Home shows, and her link sets her device up.
+        host.register("rita@example.com", shows = "notice")
+        host.answerNotice()
+        waitFor("screen.Home")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.origin + "/verify/" + server.state.mailbox["rita@example.com"])))
+        host.waitUntil("rita's device") { server.state.accountsByEmail["rita@example.com"]!!.devices.size == 1 }
+        waitFor("screen.Home")
     }
 
     /** Job 19: the e-mail code sign-in the form offers (quick auth): a wrong code is refused, the mailed one signs in. */
