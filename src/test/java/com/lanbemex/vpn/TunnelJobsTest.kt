@@ -204,8 +204,8 @@ class TunnelJobsTest {
 
     /**
      * Job 9: in lockdown, the system's restart of the service after the user stopped raises the block and
-     * resumes the tunnel that ran last, which Home shows protected and its switch stops; the same again once
-     * the last tunnel was another server.
+     * resumes the tunnel that ran last, which Home shows protected and its switch stops and starts again; the
+     * same again once the last tunnel was another server.
      */
     @Test
     fun aLockdownRestartResumesTheTunnelThatRanLast() {
@@ -214,10 +214,13 @@ class TunnelJobsTest {
         settle("the service stopped itself") { shadowOf(tunnel.service!!.get()).isStoppedBySelf }
         Settings.Secure.putInt(app.contentResolver, "always_on_vpn_lockdown", 1)
         resumedByTheSystemAndStopped("NL vless")
+        click("signal-primary")
+        settle("Home's switch starts the tunnel again in lockdown") { TunnelStatus.state.value == TunnelStatus.Started && host.findNode("Protected") != null }
 
         click("tab.ServerList")
         host.click("DE hysteria2")
         settle("the tunnel runs on the picked server") { TunnelStatus.state.value == TunnelStatus.Started && starts.last().getStringExtra("config")!!.contains("hysteria2") }
+        settle("Home shows it protected") { node("signal-scope")?.text == "DE hysteria2" && host.findNode("Protected") != null }
         click("signal-primary")
         settle("the tunnel is stopped") { TunnelStatus.state.value == TunnelStatus.Disconnected }
         resumedByTheSystemAndStopped("DE hysteria2")
