@@ -1661,7 +1661,18 @@ class AccountStore(
                 if (!account.emailVerified) publishAccount(account, false)
             }
             if (account.emailVerified) {
-                bootstrapDevice(stateHolder.read(), false, getGeneration(), false, ArmResult(account, AuthToken.of(account)))
+                val state = stateHolder.read()
+                val token = AuthToken.of(account)
+                val shown = (accountStatusFlow.value as? AccountValueCached)?.token
+                // The account shown signed in with its device registered has only its bootstrap read and installed
+                // again: the setup's progress would take the signed-in screen off to "Setting up account".
+                if (shown?.owner?.id == account.id && shown.verificationStatus == "verified" && state.registeredDeviceId != null && !state.registeredDeviceKey.isNullOrBlank()) {
+                    val gen = getGeneration()
+                    val startedAt = timeSource()
+                    val bootstrap = executeWithStatus(SetupPhase.BOOTSTRAP_FETCH_VALIDATION, BootstrapValidationTask(this, unnamed.Ref<Any?>(0).also { it.value = state }, gen, token, startedAt, null))
+                    executeWithStatus(SetupPhase.CATALOGUE_INSTALLATION, CatalogueInstallTask(this, gen, startedAt, bootstrap, null))
+                    executeWithStatus(SetupPhase.FINAL_LOCAL_COMMIT, SetupTask(this, gen, bootstrap, token, null))
+                } else bootstrapDevice(state, false, getGeneration(), false, ArmResult(account, token))
             }
             return account
         } catch (e: ApiException) {
@@ -1959,9 +1970,7 @@ class AccountStore(
     suspend fun cancelDeletion(): Boolean {
         val token = accessToken() ?: return false
         val cancelled = runSafely { (api as ApiServiceImpl).sendBodyless("DELETE", "/api/mobile/v1/account/deletion", token, false) }.isSuccess
-        // The account is read again and published as it stands: its device is set up already, and a setup run again
-        // would take the screen through "Setting up account" (off the settings it was cancelled on).
-        if (cancelled) runSafely { api.fetchAccount(token).let { synchronized(lock) { stateHolder.write(stateHolder.read().copy(account = it)); publishAccount(it, false) } } }
+        if (cancelled) runSafely { loadAccount() }
         return cancelled
     }
 

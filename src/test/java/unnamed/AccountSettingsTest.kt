@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import com.lanbemex.vpn.MainActivity
+import com.lanbemex.vpn.MyWayApplication
 import com.lanbemex.vpn.server.ApiServer
 import com.lanbemex.vpn.server.ApiState
 import java.io.File
@@ -17,15 +18,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
- * Jobs 24 and 25 from the app's start: the settings' devices, sign out everywhere, the device limit at sign-in; a
- * scheduled deletion cancelled, a wrong deletion password's text.
+ * Jobs 24 and 25 from the app's start: the settings' devices, the settings kept on a return to the app, sign out
+ * everywhere, the device limit at sign-in; a scheduled deletion cancelled, a wrong deletion password's text.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
     private lateinit var server: ApiServer
     private lateinit var host: ComposeView
+    private lateinit var activity: ActivityController<MainActivity>
 
     @Before
     fun startServer() {
@@ -54,8 +57,8 @@ class AccountSettingsTest {
     }
 
     private fun signIn(email: String) {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host = activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         host.signIn(email)
     }
 
@@ -68,6 +71,14 @@ class AccountSettingsTest {
         val phone = account.devices.keys.first()
         assertNotNull(host.waitFor("account.settings.device.$phone"))
         assertEquals(2, host.tagged("account.settings.devices")!!.children.size)
+        // The user leaves the app and comes back: the account and its bootstrap (the quota used meanwhile) are read
+        // again, and the settings stay shown.
+        activity.pause().stop()
+        account.usedBytes = 1L shl 30
+        activity.start().resume()
+        val store = (activity.get().application as MyWayApplication).container.accountStore.value
+        host.waitUntil("the bootstrap read again") { store.catalogue.value?.bootstrap?.quota?.usedBytes == 1L shl 30 }
+        assertNotNull(host.dump(), host.tagged("screen.Settings"))
 
         host.tap("account.settings.signout-all")
         host.waitUntil("the confirmation") { all("Sign out everywhere").size > 1 }
