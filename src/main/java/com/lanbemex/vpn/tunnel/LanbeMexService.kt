@@ -514,7 +514,8 @@ class LanbeMexService : VpnService(), PlatformInterfaceWrapper {
         observeUnderlyingNetwork()
         observeConnectionNotice()
         observeDeviceState()
-        container.alwaysOn.armed.value = isAlwaysOn || container.protectionSettings.value.isLockdown()
+        container.alwaysOn.armed.value =
+            (Build.VERSION.SDK_INT >= 29 && isAlwaysOn) || container.protectionSettings.value.isLockdown()
     }
 
     /**
