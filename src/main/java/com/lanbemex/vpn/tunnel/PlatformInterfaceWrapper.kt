@@ -33,9 +33,7 @@ import unnamed.ValueThunk
 interface PlatformInterfaceWrapper : PlatformInterface {
     fun getContext(): Context
 
-    override fun autoDetectInterfaceControl(fd: Int) {
-        throw UnsupportedOperationException("interface control is not available")
-    }
+    override fun autoDetectInterfaceControl(fd: Int) {}
 
     override fun cancelNotification(tag: String, id: Int) {}
 
