@@ -25,8 +25,15 @@ class AccountActionBlock(
             throw e
         } catch (e: Throwable) {
             if (retry) {
-                block(kind)
-                return
+                try {
+                    block(kind)
+                    return
+                } catch (e2: CancellationException) {
+                    throw e2
+                } catch (e2: Throwable) {
+                    if (interactive) store.handleFailure(e2)
+                    throw e2
+                }
             }
             if (interactive) store.handleFailure(e)
             throw e
