@@ -30,7 +30,7 @@ public final class AccountSettingsPresentation {
 
     @Override
     public final int hashCode() {
-        return this.sections.hashCode() + (this.planAction.hashCode() * 31);
+        return this.sections.hashCode() + (java.util.Objects.hashCode(this.planAction) * 31);
     }
 
     @Override
