@@ -67,7 +67,7 @@ internal object AccountStatusScreens {
                         AccountActionButton(stringResource(R.string.account_ui_cancel), { onAction(Back) })
                     } else {
                         when (secondaryContent) {
-                            AccountSecondaryContent.StatusMessage -> AccountActionButton(stringResource(R.string.account_ui_cancel))
+                            AccountSecondaryContent.StatusMessage -> AccountActionButton(stringResource(R.string.account_ui_cancel), { onAction(Back) })
                             is AccountSecondaryContent.RetryBack ->
                                 AccountActionButton(stringResource(R.string.account_ui_cancel), { onAction(Back) })
                             is AccountSecondaryContent.StatusText ->
