@@ -140,7 +140,7 @@ class AccountStore(
         // Elapsed time is checked again, so a result that arrives at or after the 30-second mark
         // still counts as a timeout.
         if (result == null || (secondsClock() as Number).toDouble() - startedAt >= 30.0) {
-            throw CatalogueWaitTimeout(expiry.value as Instant?)
+            throw CatalogueWaitTimeout(expiry.value as? Instant)
         }
         return result
     }
@@ -1870,7 +1870,7 @@ class AccountStore(
     suspend fun acceptLoginRequest() {
         val request = openedRequest ?: return
         runSafely { api.decideLoginRequest(accessToken(), request.requestId, true) }
-        dialog.value = EmptyDialog
+            .onSuccess { dialog.value = EmptyDialog }
     }
 
     suspend fun acceptLoginRequest(event: AcceptRequestAt) {
@@ -1880,7 +1880,7 @@ class AccountStore(
     suspend fun rejectLoginRequest() {
         val request = openedRequest ?: return
         runSafely { api.decideLoginRequest(accessToken(), request.requestId, false) }
-        dialog.value = EmptyDialog
+            .onSuccess { dialog.value = EmptyDialog }
     }
 
     /** Cancelling another device's request here denies it. */
