@@ -84,8 +84,11 @@ public final class ActionPresenter {
         });
     }
 
-    /** Runs the armed action; with activityReady false it is dropped instead (the ad waits for the next return). */
+    /** Runs the armed action; with activityReady false it stays armed instead (the ad waits for the next return). */
     public final void resume(boolean activityReady) {
+        if (!activityReady) {
+            return;
+        }
         final b52 action = this.pendingAction;
         this.armed = false;
         this.pendingAction = null;
