@@ -43,7 +43,7 @@ public final class AdEventPresenter {
     }
 
     public void updateVisibility(boolean visible) {
-        this.shown = visible;
+        this.visible = visible;
     }
 
     public void reportFailure(AdKey key) {
