@@ -13,6 +13,7 @@ import android.util.Log
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -508,10 +509,11 @@ class AppContainer(
      * offered for the selection one by one; the home connection carries out its commands.
      */
     fun proxyConnectionService(): ProxyConnectionService {
+        val tunnelJob = SupervisorJob()
         val service = ProxyConnectionService(
             catalogStore.catalog,
             selectionStore.selection,
-            tunnelStates.stateIn(appScope, SharingStarted.Eagerly, TunnelIdle),
+            tunnelStates.stateIn(CoroutineScope(tunnelJob + Dispatchers.Default), SharingStarted.Eagerly, TunnelIdle),
             null,
             object : ConnectionListener {},
             // results: the candidates whose tunnel held, fastest first, then the others
@@ -523,6 +525,7 @@ class AppContainer(
             { connectionManager.value.uiState.value.connection.isOn },
             StateHolder(MutableStateFlow(null)),
         )
+        service.viewModelScope.coroutineContext[Job]?.invokeOnCompletion { tunnelJob.cancel() }
         service.viewModelScope.launch {
             service.eventSender.collect { command ->
                 val manager = connectionManager.value
