@@ -1153,7 +1153,7 @@ object AppHelpers {
                     if (tokenEnd < value.length && value[tokenEnd] == '"') {
                         // Quoted parameter
                         tokenEnd++
-                        val closingQuote = Strings.indexOf(value, '"', tokenEnd, 4)
+                        val closingQuote = Strings.indexOf(value, '"', tokenEnd, 4).let { if (it < 0) value.length else it }
                         parameter = value.substring(tokenEnd, closingQuote)
                         pos = closingQuote + 1
                     } else {
