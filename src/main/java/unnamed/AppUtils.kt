@@ -544,7 +544,7 @@ object AppUtils {
         if (isWatchFeature == null) {
             isWatchFeature = pm.hasSystemFeature("android.hardware.type.watch")
         }
-        return isCnGoogleDevice(context) && BuildChecks.isSupportedRelease()
+        return isWatchFeature!!
     }
 
     /**
@@ -1024,9 +1024,9 @@ object AppUtils {
         // and whether the handles are crossed. At offset 0 the lookup stays at 0. When the
         // paragraph direction matches the bidi run, the primary horizontal is used; otherwise the
         // secondary one.
-        val useLeft = layout.paragraphDirection(
+        val useLeft = layout.paragraphDirection(offset) == layout.bidiRunDirection(
             if (isStartHandle && !areHandlesCrossed || !isStartHandle && areHandlesCrossed) offset else Math.max(offset - 1, 0)
-        ) == layout.bidiRunDirection(offset)
+        )
         paragraphs.checkOffset(offset)
         val length = (paragraphs.intrinsics.source as AnnotatedText).text.length
         val infos = paragraphs.paragraphInfos
