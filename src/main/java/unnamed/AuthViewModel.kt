@@ -413,8 +413,10 @@ internal class AuthViewModel(
                             // An empty password only shows an error key; no deletion is launched.
                             if (password.isEmpty()) {
                                 state.value = state.value.copy(deleteError = "account.delete.password")
-                            } else {
-                                val deletion: suspend CoroutineScope.() -> Unit = { onEvent(DeletionFinished(sessionStore.deleteAccount(password))) }
+                            } else if (!stateFlow.value.deleting) {
+                                val requestId = ++attemptCount
+                                state.value = state.value.copy(deleting = true, deleteError = null)
+                                val deletion: suspend CoroutineScope.() -> Unit = { val result = sessionStore.deleteAccount(password); if (requestId == attemptCount) onEvent(DeletionFinished(result)) }
                                 viewModelScope.launch(block = deletion)
                             }
                         }
@@ -428,13 +430,15 @@ internal class AuthViewModel(
                             val success = event.succeeded
                             state.value = value.copy(
                                 deleteDialogVisible = !success,
+                                deleting = false,
                                 deleteError = if (success) null else "account.delete.failed",
                                 deleteResult = null,
                             )
                         }
 
                         event is LinkCompleted -> {
-                            val reauthentication: suspend CoroutineScope.() -> Unit = { onEvent(DeletionFinished(sessionStore.deleteAccountWithGoogle(event.primary, event.secondary))) }
+                            val requestId = ++attemptCount
+                            val reauthentication: suspend CoroutineScope.() -> Unit = { val result = sessionStore.deleteAccountWithGoogle(event.primary, event.secondary); if (requestId == attemptCount) onEvent(DeletionFinished(result)) }
                             viewModelScope.launch(block = reauthentication)
                         }
 
