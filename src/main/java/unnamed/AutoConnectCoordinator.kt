@@ -257,11 +257,14 @@ class AutoConnectCoordinator(
                 val refreshed = configProvider.state.first().profiles
                 eligible = refreshed.filter { ProtocolSupport.isSupported(it.transport, it.protocol) }
                 val issued = fetched.recommendation
-                // Saved, and the last connection reread, under the reloaded config, even when the
-                // config check above failed.
-                remoteService.saveRecommendation(choice, issued, account.config, clock())
+                // Saved and used only when it was issued for the reloaded config's revision, which
+                // the cache and the connection history key on. The last connection is reread under
+                // the reloaded config either way.
+                if (fetched.config.revision == account.config.revision) {
+                    remoteService.saveRecommendation(choice, issued, account.config, clock())
+                    recommendation = issued
+                }
                 lastConnection = remoteService.lastConnection(choice, account.config, clock())
-                recommendation = issued
             } else if (cachedRecommendation != null) {
                 // After a failed fetch the cache is read again under the current config. This can
                 // bring back a cached recommendation that was dropped above for recent failures.
