@@ -19,7 +19,7 @@ public final class CallbackDispatcher2 implements ErrorReporter, ValueMapper, Re
     public final int kind;
 
     /**
-     * Each constant fixes a kind code. Kinds 25, 27 and 29 have no case of their own in onResult
+     * Each constant fixes a kind code. Kinds 25 and 29 have no case of their own in onResult
      * and fall to the default branch.
      */
     public static final CallbackDispatcher2 onAdClicked = new CallbackDispatcher2(7);
@@ -38,7 +38,7 @@ public final class CallbackDispatcher2 implements ErrorReporter, ValueMapper, Re
     public static final CallbackDispatcher2 onSignalsCollected = new CallbackDispatcher2(21);
     public static final CallbackDispatcher2 onPlayEnded = new CallbackDispatcher2(22);
     public static final CallbackDispatcher2 onResponseParsed = new CallbackDispatcher2(25);
-    public static final CallbackDispatcher2 onMalformedJson = new CallbackDispatcher2(27);
+    public static final CallbackDispatcher2 onMalformedJson = new CallbackDispatcher2(17);
     public static final CallbackDispatcher2 onShowRequested = new CallbackDispatcher2(28);
     public static final CallbackDispatcher2 onLoadRequested = new CallbackDispatcher2(29);
 
@@ -246,7 +246,7 @@ public final class CallbackDispatcher2 implements ErrorReporter, ValueMapper, Re
             case 28:
                 ((ShowListener) result).onShowRequested();
                 break;
-            // Also reached by kinds 25, 27 and 29.
+            // Also reached by kinds 25 and 29.
             default:
                 ((ImpressionListener) result).onEvent();
         }
