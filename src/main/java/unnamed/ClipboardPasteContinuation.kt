@@ -325,6 +325,7 @@ class ClipboardPasteContinuation(
                                                 else -> {}
                                             }
                                         }
+                                        parcel.recycle()
                                         // A style is built even when the parcel held no known
                                         // field, so every matching annotation adds one range.
                                         val style = SpanStyle(color, fontSize, fontWeight, fontStyle, fontSynthesis, null,
