@@ -1157,7 +1157,7 @@ public abstract class ComposeUiHelpers {
                 filtered.add(item);
             }
             currentModifier = Modifier.Companion;
-            Modifier columnModifier = fillHeight ? SizeModifiers.fillMaxSize : SizeModifiers.fillMaxWidth(currentModifier, 1.0F);
+            Modifier columnModifier = fillHeight ? modifier.then(SizeModifiers.fillMaxSize) : SizeModifiers.fillMaxWidth(modifier, 1.0F);
             HorizontalAlignment start = LayoutDefaults.start;
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
@@ -1333,7 +1333,7 @@ public abstract class ComposeUiHelpers {
         }
         RestartScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new CountryListRestart(arrayList, selectedCode, countrySearchState, query, onQueryChange, emptyText, currentModifier, autoTitle, autoSubtitle, autoEnabled, onAutoSelect, fillHeight, onCountrySelected, changed);
+            updateScope.updateBlock = new CountryListRestart(arrayList, selectedCode, countrySearchState, query, onQueryChange, emptyText, modifier, autoTitle, autoSubtitle, autoEnabled, onAutoSelect, fillHeight, onCountrySelected, changed);
         }
     }
 
