@@ -444,7 +444,7 @@ class ConnectionManager(
      */
     suspend fun loadAccountInfo(): AccountInfo? {
         return try {
-            fetchAccount().getOrNull()
+            fetchAccount().getOrThrow()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -852,7 +852,7 @@ class ConnectionManager(
             val selected = selection.value
             prepareProof(request, ConnectProfile(server, selected.override ?: selected.profile), clock() + ScopedTask.PROOF_WAIT, null)
         }
-        viewModelScope.launch(ioDispatcher, block = ScopedTask(prove, this, null, 22))
+        viewModelScope.launch(block = ScopedTask(prove, this, null, 22))
     }
 
     fun canAutoConnect(): Boolean {
