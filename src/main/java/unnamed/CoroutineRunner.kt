@@ -16,11 +16,14 @@ abstract class CoroutineRunner(
      */
     suspend fun runScoped(block: suspend (CoroutineRunner) -> Unit) {
         running = true
-        // coroutineScope returns only after every child started inside block finishes.
-        coroutineScope {
-            block(this@CoroutineRunner)
+        try {
+            // coroutineScope returns only after every child started inside block finishes.
+            coroutineScope {
+                block(this@CoroutineRunner)
+            }
+        } finally {
+            running = false
         }
-        running = false
     }
 
     companion object {
