@@ -210,7 +210,7 @@ class DeviceAuthLoginFlow(
                         null, null, false, 32488431,
                     )
                     try {
-                        this.provider.store(timestamp, intentVersion, record)
+                        this.provider.store(timestamp, intentVersion, updated)
                     } catch (e: CancellationException) {
                         // Roll the stored state back without being cancelled, then rethrow
                         val rollback = RollbackTask(provider, record, updated, null, 2)
