@@ -227,13 +227,13 @@ class DispatchCollector : Emitter<Any?> {
                             if (tracker != null) {
                                 val reporter = viewModel.rulesFirstReporter
                                 if (!tracker.disabled) {
-                                    // Reported once, when some rules-first start got past the refusal point
+                                    // Reported once, when no rules-first start got past the refusal point
                                     val reachedEngine = tracker.starts.any { start ->
                                         val outcome = start.engineRun?.outcome as RunOutcome?
                                         val result = if (outcome != null) outcome.result.value else null
                                         result != RunResult.RefusedBeforeEffects
                                     }
-                                    if (reachedEngine) {
+                                    if (tracker.starts.isNotEmpty() && !reachedEngine) {
                                         // compareAndSet makes the message go out at most once per
                                         // reporter.
                                         if ((reporter.reported as AtomicBoolean).compareAndSet(false, true)) {
