@@ -68,7 +68,7 @@ public final class DispatchRunnable implements Runnable {
                 Iterable keys = filter;
                 // A null filter means every key currently in the store.
                 if (filter == null) {
-                    keys = sessionStore.entries.keySet();
+                    keys = new HashSet(sessionStore.entries.keySet());
                 }
                 for (Object key : keys) {
                     if (sessionStore.entries.containsKey((SessionKey) key)) {
