@@ -190,7 +190,7 @@ implements Supplier2 {
                 }
                 // Sorting before de-duplication makes the result independent of the order in which
                 // networks are listed.
-                Iterable iterable = (Iterable)ListOps.first((Iterable)ListOps.distinct(ListOps.sorted(formatted)));
+                Iterable iterable = (Iterable)ListOps.distinct(ListOps.sorted(formatted));
                 ArrayList masked = new ArrayList(CollectionSizing.sizeOrDefault(iterable, 10));
                 for (String string : (Iterable<String>)iterable) {
                     // Every address is masked before it reaches the returned string.
