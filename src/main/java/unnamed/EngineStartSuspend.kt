@@ -234,8 +234,7 @@ class EngineStartSuspend(
                     this.accepted = accepted
                     label = 3
                     // Settling happens whether or not the start was accepted.
-                    owner.awaitSettled(settleTimeout, probe, settleInterval, settleLimit, this)
-                    if (Unit == g) return g
+                    if (owner.awaitSettled(settleTimeout, probe, settleInterval, settleLimit, this) == g) return g
                     step = 3
                 }
                 3 -> {
@@ -347,8 +346,7 @@ class EngineStartSuspend(
                     this.started = started
                     this.pathChanged = pathChanged
                     label = 10
-                    owner.awaitSettled(settleTimeout, probe, settleInterval, settleLimit, this)
-                    if (Unit == g) return g
+                    if (owner.awaitSettled(settleTimeout, probe, settleInterval, settleLimit, this) == g) return g
                     step = 0
                 }
                 STEP_EVALUATE -> {
@@ -425,8 +423,7 @@ class EngineStartSuspend(
                         this.started = started
                         this.pathChanged = pathChanged
                         label = 6
-                        owner.awaitSettled(settleTimeout, probe, settleInterval, settleLimit, this)
-                        if (Unit == g) return g
+                        if (owner.awaitSettled(settleTimeout, probe, settleInterval, settleLimit, this) == g) return g
                         step = 6
                     }
                 }
@@ -438,8 +435,7 @@ class EngineStartSuspend(
                     this.started = started
                     this.pathChanged = pathChanged
                     label = 12
-                    owner.awaitSettled(settleTimeout, probe, settleInterval, settleLimit, this)
-                    if (Unit == g) return g
+                    if (owner.awaitSettled(settleTimeout, probe, settleInterval, settleLimit, this) == g) return g
                     step = STEP_PROOF
                 }
                 STEP_PROOF -> {
