@@ -43,7 +43,7 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e) {
         }
 
-        $SwitchMap$unnamed$Phase = modeMap;
+        $SwitchMap$unnamed$Phase = phaseMap;
 
         int[] levelMap = new int[Level.values().length];
         try {
