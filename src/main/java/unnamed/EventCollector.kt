@@ -148,11 +148,19 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
 
                 if(item is StartItem)
                 {
-                    items.emit(item, completion)
+                    val emitted = items.emit(item, completion)
+                    if(emitted === SuspendState.COROUTINE_SUSPENDED)
+                    {
+                        outcome = emitted
+                    }
                 }
                 else if(item is UpdateItem)
                 {
-                    items.emit(item, completion)
+                    val emitted = items.emit(item, completion)
+                    if(emitted === SuspendState.COROUTINE_SUSPENDED)
+                    {
+                        outcome = emitted
+                    }
                 }
                 else if(item is SignalItem)
                 {
@@ -234,7 +242,7 @@ class EventCollector(val kind : Int, val target : Any) : Emitter
                         {
                             // On cancellation the session's completion is still signalled, with
                             // null.
-                            stage.compareAndSet(0, 3)
+                            stage.compareAndSet(1, 3)
                             (session.completion as CompletionSignal).complete(null)
                         }
                     }
