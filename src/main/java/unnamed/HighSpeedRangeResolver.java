@@ -43,7 +43,7 @@ public final class HighSpeedRangeResolver {
     }
 
     /**
-     * Takes one or two entries that flatten to exactly one distinct value; anything else returns
+     * Takes one or two sizes that are all equal (one distinct size); anything else returns
      * null. With two entries, only fixed ranges survive: [120,120] is kept and [30,120] is
      * dropped. No ranges gives null, not an empty array.
      */
@@ -51,7 +51,7 @@ public final class HighSpeedRangeResolver {
         Range[] rangeArr;
         int size = list.size();
         if (1 <= size && size < 3) {
-            if (CollectionFirst.distinct(CollectionFirst.flatten((Iterable) list)).size() == 1) {
+            if (CollectionFirst.distinct(list).size() == 1) {
                 List highSpeedRanges = getHighSpeedRanges((Size) list.get(0));
                 if (((Collection) highSpeedRanges).isEmpty()) {
                     highSpeedRanges = null;
