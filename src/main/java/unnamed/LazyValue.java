@@ -12,15 +12,21 @@ public final class LazyValue implements LazyValueHolder {
   public final Object get() {
     Object localValue = value;
     if (localValue == UNINITIALIZED) {
-      ValueInitializer localInitializer = initializer;
-      // A null initializer means an earlier call has already stored the value.
-      if (localInitializer == null) {
-        return value;
+      synchronized (this) {
+        localValue = value;
+        if (localValue != UNINITIALIZED) {
+          return localValue;
+        }
+        ValueInitializer localInitializer = initializer;
+        // A null initializer means an earlier call has already stored the value.
+        if (localInitializer == null) {
+          return value;
+        }
+        value = localValue = localInitializer.get();
+        // The initializer is cleared only after value is written, so a reader that sees it null also
+        // sees the stored value.
+        initializer = null;
       }
-      value = localValue = localInitializer.get();
-      // The initializer is cleared only after value is written, so a reader that sees it null also
-      // sees the stored value.
-      initializer = null;
     }
     return localValue;
   }
