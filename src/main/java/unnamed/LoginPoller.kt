@@ -207,14 +207,19 @@ class LoginPoller : TimedAnimation, ServiceConnectionCallbacks, ServiceFailureLi
         val h = holder as HandlerThread
         var zx: ProxyBase? = null
 
-        // If the service cannot be obtained, the request is skipped, and so are disconnect and
-        // quit.
+        // If the service cannot be obtained, the request is skipped, but the client is still
+        // disconnected and the thread quit.
         try {
             zx = (store as ServiceClient).getService() as Binder2
         } catch (e: IllegalStateException) {
             zx = null
         } catch (e: DeadObjectException) {
             zx = null
+        }
+
+        if (zx == null) {
+            disconnect()
+            h.quit()
         }
 
         if (zx != null) {
