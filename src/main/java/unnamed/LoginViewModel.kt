@@ -23,8 +23,8 @@ class LoginViewModel(
 ) : ViewModel() {
 
     /**
-     * Generation counter for account deletion. Each new dialog, cancel, pending deletion or code
-     * submission bumps it, so a deleteAccount result that returns after any of these is dropped.
+     * Generation counter for account deletion. Each new dialog, cancel, pending deletion and each
+     * deletion started (password, code or Google) bumps it, so an older result that returns later is dropped.
      */
     private var requestId = 0L
     /**
@@ -500,18 +500,23 @@ class LoginViewModel(
                                     // shows an error key instead.
                                     if (password.isEmpty()) {
                                         _state.value = _state.value.copy(deleteError = "account.delete.password")
-                                    } else {
-                                        viewModelScope.launch { onEvent(DeletionFinished(appStore.deleteAccount(password))) }
+                                    } else if (!state.value.isDeleting) {
+                                        val id = ++requestId
+                                        _state.value = _state.value.copy(isDeleting = true, deleteError = null)
+                                        viewModelScope.launch {
+                                            val succeeded = appStore.deleteAccount(password)
+                                            if (id == requestId) onEvent(DeletionFinished(succeeded))
+                                        }
                                     }
                                 }
                                 event is SubmitDeletionCode -> submitVerificationCode(event.code)
                                 // The Google account's deletion (MainActivityStateCollector variant 2): after the
                                 // Google re-sign-in the account is deleted with its token; a failed sign-in shows why.
                                 event is LinkCompleted -> viewModelScope.launch {
+                                    val id = ++requestId
                                     _state.value = _state.value.copy(isDeleting = true, deleteError = null)
                                     val succeeded = appStore.deleteAccountWithGoogle(event.primary, event.secondary)
-                                    _state.value = _state.value.copy(isDeleting = false)
-                                    onEvent(DeletionFinished(succeeded))
+                                    if (id == requestId) onEvent(DeletionFinished(succeeded))
                                 }
                                 event is LinkFailed -> _state.value = _state.value.copy(deleteError = event.error)
                                 event is DeletionFinished -> {
@@ -521,6 +526,7 @@ class LoginViewModel(
                                     val succeeded = event.succeeded
                                     _state.value = value.copy(
                                         showDeleteDialog = !succeeded,
+                                        isDeleting = false,
                                         deleteError = if (succeeded) null else "account.delete.failed",
                                         pendingDeletion = null
                                     )
