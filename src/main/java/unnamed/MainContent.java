@@ -590,7 +590,7 @@ public final class MainContent implements SuspendFunction2 {
                                             composer.startReplaceableGroup(-686124628);
                                             CompositionLocalKey statusLocal = StatusLocals.status();
                                             ConnectionPhase connectionStatus = mainActivity2.getAppComponent().statusState.getValue();
-                                            ProvidedLocal provides = statusLocal.provides(null);
+                                            ProvidedLocal provides = statusLocal.provides(connectionStatus);
                                             CompositionLocalKey homeLocal = ContentLocals.homeLocal();
                                             LoginViewModel homeViewModel = mainActivity2.getHomeViewModel();
                                             changedInstance = composer.changedInstance(homeViewModel);
@@ -609,7 +609,7 @@ public final class MainContent implements SuspendFunction2 {
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
                                             // The home screen provides four locals to its content:
-                                            // status (provided as null), a callback bound to the
+                                            // the current connection status, a callback bound to the
                                             // home view model, a state bound to the account store,
                                             // and whether features are usable (ready and region
                                             // not restricted).
