@@ -115,8 +115,9 @@ public final class ManagedPeerPathMonitor implements AutoCloseable {
                     ht.quitSafely();
                     ht.join();
                     // join() should leave the thread dead; anything else fails the check.
-                    if (!ht.isAlive()) return;
-                    Checks.fail("Check failed.");
+                    if (ht.isAlive()) {
+                        Checks.fail("Check failed.");
+                    }
                 }
             }
         }
