@@ -71,7 +71,7 @@ implements MobileAdsSettings {
     public final void setTestMode(boolean bl) {
         Parcel parcel = this.obtainParcel();
         ClassLoader classLoader = ParcelHelper.classLoader;
-        parcel.writeInt(0);
+        parcel.writeInt(bl ? 1 : 0);
         this.transact(parcel, 17);
     }
 
