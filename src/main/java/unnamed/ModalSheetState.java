@@ -93,7 +93,7 @@ public final class ModalSheetState implements SheetControl {
             OneArgFunction confirm = this.confirmValueChange;
             SheetValue target = SheetValue.PartiallyExpanded;
             if ((Boolean) confirm.invoke(target)) {
-                Object outcome = animateSheetTo(this, target, hiddenDeferred, continuation);
+                Object outcome = animateSheetTo(this, target, expandedDeferred, continuation);
                 if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
                     return outcome;
                 }
