@@ -80,6 +80,7 @@ public abstract class NodeUtils {
     // The transport type is read only when transport and type are present and not JSON null.
     // Otherwise the empty key misses the map and gives TCP.
     if (transport != null
+        && !(transport instanceof kotlinx.serialization.json.JsonNull)
         && (type = (JsonElement) JsonAccess.asObject(transport).get("type")) != null
         && !((typeValue = JsonAccess.asPrimitive(type)) instanceof kotlinx.serialization.json.JsonNull)) {
       transportType = typeValue.getContent();
@@ -93,7 +94,7 @@ public abstract class NodeUtils {
     }
     JsonElement tls = (JsonElement) options.get("tls");
     JsonObject tlsOptions;
-    if (tls != null) {
+    if (tls != null && !(tls instanceof kotlinx.serialization.json.JsonNull)) {
       tlsOptions = JsonAccess.asObject(tls);
     } else {
       tlsOptions = null;
