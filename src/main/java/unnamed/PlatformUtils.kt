@@ -323,9 +323,9 @@ object PlatformUtils {
         var offset = 0
 
         // Copy from the first buffer
-        System.arraycopy(first, 0, result, offset, first.size)
-        remaining -= first.size
-        offset += first.size
+        System.arraycopy(first, 0, result, offset, Math.min(totalLen, first.size))
+        remaining -= Math.min(totalLen, first.size)
+        offset += Math.min(totalLen, first.size)
 
         while (remaining > 0) {
             val buf = bufs.remove()
@@ -1079,7 +1079,7 @@ object PlatformUtils {
         } else {
             val offset = child!!.calculateAlignmentLine(alignmentLine)
             if (offset != Int.MIN_VALUE) {
-                val placingForAlignment = layoutNode.placingForAlignment
+                val placingForAlignment = child.placingForAlignment
                 val shallowPlacing = layoutNode.shallowPlacing
                 // Placement is rerun with both flags set so the child's position is current. The
                 // earlier flag values are restored afterwards.
