@@ -43,7 +43,7 @@ public final class PreparePeerAction extends FunctionReferenceImpl implements Fu
 
     @Override
     public final Object invoke() {
-        // Forwards all eight captured values to Dispatch.preparePeer, in constructor order.
-        return Dispatch.preparePeer(this.boundary, this.instance, this.peer, this.policy, this.session, this.target, this.binding, this.verifier);
+        // Forwards all eight captured values to CaptureOpener.preparePeer, in constructor order.
+        return CaptureOpener.preparePeer(this.boundary, this.instance, this.peer, this.policy, this.session, this.target, this.binding, this.verifier);
     }
 }
