@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lanbemex.vpn.R
@@ -16,6 +17,7 @@ object ReceiverRegistrar {
      * (onExit) ends the session.
      */
     @JvmStatic
+    @Composable
     fun show(connection: String, selection: String, onNavigate: Consumer, onExit: Supplier, modifier: Modifier?, composer: Composer, changed: Int) {
         Column(BitUtil.testTag(modifier ?: Modifier.fillMaxSize(), "diagnostics")) {
             Text(stringResource(R.string.diagnostics_title))
