@@ -215,16 +215,14 @@ class RecoveryProbeContinuation(
                                     savedRecovered = recovered
                                     savedAttempts = attempts
                                     this.label = 4
-                                    client.refresh(id, session, token, timeoutMs, this)
-                                    if (unit === suspended) return suspended
+                                    if (client.refresh(id, session, token, timeoutMs, this) === suspended) return suspended
                                     return@graceFailed
                                 }
                                 savedDeadline = deadline
                                 savedRecovered = recovered
                                 savedAttempts = attempts
                                 this.label = 3
-                                client.refresh(id, session, token, timeoutMs, this)
-                                if (unit === suspended) return suspended
+                                if (client.refresh(id, session, token, timeoutMs, this) === suspended) return suspended
                             }
                             val currentTime = client.now()
                             val timeSlice = if (currentTime < 1L) 1L else currentTime
@@ -273,8 +271,7 @@ class RecoveryProbeContinuation(
                     savedRecovered = recovered
                     savedAttempts = attempts
                     this.label = 6
-                    client.refresh(id, session, token, timeoutMs, this)
-                    if (unit === suspended) return suspended
+                    if (client.refresh(id, session, token, timeoutMs, this) === suspended) return suspended
                 }
                 // Fallback runs only with allowGame. Both paths then fetch a new plan.
                 if (allowGame) {
