@@ -38,6 +38,7 @@ class RoutingApplyController(
         } finally {
             // Runs on every path, including cancellation and abort.
             routingActive = false
+            pendingRequest.set(null)
             busyFlow.updateState(null, false)
             connectedFlow.updateState(null, false)
         }
@@ -55,13 +56,18 @@ class RoutingApplyController(
             val result = prepareAction.invoke()
 
             // Checked again after the suspending call
-            if (!(result as PrepareResult).isSuccessful() || !(isAllowed.invoke() as Boolean)) return false
+            if (!(result as PrepareResult).isSuccessful() || !(isAllowed.invoke() as Boolean)) {
+                pendingRequest.compareAndSet(request, null)
+                return false
+            }
 
             // This goes to the catch below and is reported like any other failure.
             if (!(availabilityCheck.invoke() as Boolean)) throw IllegalStateException("routing service unavailable")
         } catch (e: CancellationException) {
+            pendingRequest.compareAndSet(request, null)
             throw e
         } catch (e: Exception) {
+            pendingRequest.compareAndSet(request, null)
             if (isAllowed.invoke() as Boolean) errorHandler.invoke(e)
             return false
         }
