@@ -91,7 +91,7 @@ public final class RoutingTimer {
                 kotlin.ranges.IntRange range = RoutingBodies.indices((Collection) this.keys);
                 if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                     kotlin.collections.IntIterator iterator = range.iterator();
-                    while (iterator.hasNext) {
+                    while (iterator.hasNext()) {
                         // For example, a key read as 4 at construction and now reading 5 makes the
                         // timer not ready.
                         int nextInt = iterator.nextInt();
