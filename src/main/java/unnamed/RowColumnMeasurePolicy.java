@@ -35,7 +35,7 @@ public final class RowColumnMeasurePolicy implements IntrinsicSizeMeasurer {
             flushLine_currentMainOffset.value += measureScope.roundToPx(12.0F);
         }
         // A copy is stored because lineItems is cleared below and reused for the next line.
-        lines.add(0, CollectionFirst.toList(lineItems));
+        lines.add(CollectionFirst.toList(lineItems));
         lineCrossSizes.add(lineCross.value);
         crossPositions.add(flushLine_currentMainOffset.value);
         flushLine_currentMainOffset.value += lineCross.value;
