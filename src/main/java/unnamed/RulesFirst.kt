@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -30,8 +31,8 @@ object RulesFirst {
             return false
         }
         val up = withTimeoutOrNull(remaining) {
-            tunnelState.first { state ->
-                marker.admission.value == AdmissionState.Admitted && state !is TunnelFailed &&
+            combine(tunnelState, marker.admission) { state, admission -> state to admission }.first { (state, admission) ->
+                admission == AdmissionState.Admitted && state !is TunnelFailed &&
                     state != TunnelIdle && state != TunnelStarting && state != TunnelStopping
             }
         }
