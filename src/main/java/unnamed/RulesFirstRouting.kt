@@ -63,6 +63,7 @@ class RulesFirstRouting(
             if (request.cancelled) return
             request.reservation?.release()
             val session = request.session ?: return
+            if (registration.get()?.session === session) return
             val drained = runCatching { session.drain() }
             // A settle that throws counts as unsettled; settle is told whether the drain
             // succeeded.
@@ -229,8 +230,8 @@ class RulesFirstRouting(
                 val drained = runCatching { session?.drain() }.isSuccess
                 val current = session
                 // With no session, the drain on null succeeds, so only a failed drain or a false
-                // settle records a fault.
-                if (if (current != null) !current.settle(drained) else !drained) {
+                // or throwing settle records a fault.
+                if (if (current != null) !runCatching { current.settle(drained) }.getOrDefault(false) else !drained) {
                     recovery.required = true
                     poisoned.set(true)
                     boxHolder.notifyStateChanged(this)
