@@ -55,8 +55,8 @@ class ServerDirectory(
     interval: Long,
     minSuccessPercent: Long?,
     deadlineEpochSeconds: Long?,
-  ): Result<Unit> = runCatching {
-    // runCatching turns this and every later failure into a failed Result.
+  ): Result<Unit> = runCatching<Unit> {
+    // runCatching turns this and every later failure, except cancellation, into a failed Result.
     require(totalTimeoutSeconds >= 1L)
     // UDP entries are dropped before any download.
     val filtered = referencedServers.filter { VpnProtocols.isNotUdpProtocol(it.protocol) }
@@ -81,7 +81,7 @@ class ServerDirectory(
       ),
     )
     client.update(StoreServersUpdate(totalTimeoutSeconds, this, config, resolved, null))
-  }
+  }.onFailure { if (it is CancellationException) throw it }
 
   suspend fun importProfile(line: String): Any {
     val profile = cache.fetch(line).getOrElse { error ->
