@@ -32,7 +32,7 @@ class SuspendStateTask private constructor(
     constructor(cache: DispatchCache) : this(10, null, null, null, null, null, cache)
 
     constructor(cache: DispatchCache, camera: CaptureCamera, request: CaptureRequest?) :
-        this(9, null, null, null, null, cache, camera)
+        this(9, null, null, request, null, cache, camera)
 
     /**
      * The caller picks kind. A value with no branch of its own runs surface setup.
@@ -53,14 +53,20 @@ class SuspendStateTask private constructor(
             return Unit
         }
         val mutex = cache.mutex
+        val requests = ArrayList<CaptureRequest?>()
         mutex.lock()
         try {
-            // Discard every request still waiting in the queue.
+            // Take every request still waiting in the queue.
             while (!cache.pending.isEmpty()) {
-                cache.pending.poll()
+                requests.add(cache.pending.poll() as CaptureRequest?)
             }
         } finally {
             mutex.unlock(null)
+        }
+        // Submit the taken requests to the ready camera.
+        for (request in requests) {
+            val result = DispatchCache.submit(cache, request, camera) as SubmitResult
+            (result as JobCore).invokeOnCompletion(SubmissionCompletion(cache, result, null, camera))
         }
         return Unit
     }
@@ -376,21 +382,21 @@ class SuspendStateTask private constructor(
                 val cache = source as DispatchCache
                 val current = cache.camera
                 if (current != null && (extra as CaptureCamera) != current) {
-                    val result = DispatchCache.submit(cache, null, current) as SubmitResult
+                    val result = DispatchCache.submit(cache, input as CaptureRequest?, current) as SubmitResult
                     (result as JobCore).invokeOnCompletion(SubmissionCompletion(cache, result, null, current))
                     return Unit
                 }
                 val mutex = cache.mutex
                 mutex.lock()
                 try {
-                    cache.pending.add(null)
+                    cache.pending.add(input as CaptureRequest?)
                 } finally {
                     mutex.unlock(null)
                 }
                 if (CommonHelpers.isLoggable(3, "CXCP")) {
                     Log.d(
                         "CXCP",
-                        "StillCaptureRequestControl: failed to submit " + null + ", will be retried with a future UseCaseCamera"
+                        "StillCaptureRequestControl: failed to submit " + input + ", will be retried with a future UseCaseCamera"
                     )
                 }
                 Unit
