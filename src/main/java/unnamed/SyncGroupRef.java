@@ -36,7 +36,7 @@ public final class SyncGroupRef {
     /** A domain that is no host name (a blank label, or a character other than letters, digits, '-' and '.'). */
     public final boolean isInvalid() {
         for (Object item : items) {
-            if (!((String) item).matches("[a-z0-9-]+(\\.[a-z0-9-]+)*")) {
+            if (!((String) item).matches("[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*")) {
                 return true;
             }
         }
