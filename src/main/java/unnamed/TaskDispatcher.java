@@ -280,6 +280,7 @@ public final class TaskDispatcher implements Supplier {
                 // The lazy pipeline is resolved inside the trace section, so its creation time
                 // counts toward the logged duration.
                 Trace.beginSection("CameraFactoryAdapter#appComponent");
+                try {
                 long jElapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                 CameraPipeline cameraPipeline = (CameraPipeline) ((kotlin.Lazy) cameraComponent.pipeLazy).getValue();
                 CameraAppGraph cameraAppGraph = new CameraAppGraph(new CameraFactoryImpl(appContext, host, cameraPipeline, pipeDependencies, (CameraStateMonitor) cameraComponent.stateMonitor, (CameraConfigSource) cameraComponent.configSource));
@@ -288,8 +289,10 @@ public final class TaskDispatcher implements Supplier {
                 if (CoroutineLauncher.isLoggable(3, "CXCP")) {
                     Log.d("CXCP", "Created CameraFactoryAdapter in " + String.format((Locale) null, "%.3f ms", Arrays.copyOf(new Object[]{Double.valueOf((SystemClock.elapsedRealtimeNanos() - jElapsedRealtimeNanos) / 1000000.0d)}, 1)));
                 }
-                Trace.endSection();
                 return cameraAppGraph;
+                } finally {
+                    Trace.endSection();
+                }
             case 11:
                 PipeHolder pipeHolder = (PipeHolder) this.first;
                 Context context = (Context) this.second;
