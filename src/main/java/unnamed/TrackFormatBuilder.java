@@ -142,8 +142,7 @@ public final class TrackFormatBuilder {
     }
 
     public void setSampleMimeType(String sampleMimeType) {
-        // This setter writes the normalized value into sampleMimeTypeLabel and leaves
-        // sampleMimeType unchanged.
-        sampleMimeTypeLabel = MimeTypeUtils.normalize(sampleMimeType);
+        // This setter writes the normalized value into sampleMimeType.
+        this.sampleMimeType = MimeTypeUtils.normalize(sampleMimeType);
     }
 }
