@@ -74,9 +74,9 @@ public final class TrackSampleStream implements SampleReader {
         synchronized (chunkQueue) {
             decoderInput.formatRequired = false;
             int sampleIndex = chunkQueue.sampleOffset + chunkQueue.readIndex;
-            // Once a pending index is set, samples from index 0 on are held back and reported as
+            // Once a pending index is set, samples from that index on are held back and reported as
             // end of stream.
-            boolean pendingReached = chunkQueue.pendingIndex != -1 && sampleIndex >= 0;
+            boolean pendingReached = chunkQueue.pendingIndex != -1 && sampleIndex >= chunkQueue.pendingIndex;
             if (chunkQueue.readIndex != chunkQueue.writeIndex && !pendingReached) {
                 TrackFormat sampleFormat = ((SampleEntry) chunkQueue.sampleEntries.valueAt(sampleIndex)).format;
                 // A forced read or a format change since the last delivered one yields the format
