@@ -45,9 +45,12 @@ class TunnelRun(
     fun isCurrent(): Boolean = !cancelled && runs.isCurrent(this)
 
     /** Runs the block while no other work of this run does; an ended run cancels it. */
-    fun <T> runExclusive(block: () -> T): T = synchronized(lock) {
-        if (!isCurrent()) throw CancellationException("tunnel run " + sequence + " ended")
-        block()
+    fun <T> runExclusive(block: () -> T): T {
+        if (!runs.isCurrent(this)) throw CancellationException("tunnel run " + sequence + " ended")
+        return synchronized(lock) {
+            if (cancelled) throw CancellationException("tunnel run " + sequence + " ended")
+            block()
+        }
     }
 
     fun cancel() {
