@@ -198,7 +198,7 @@ class TunnelSession(
                 } catch (e: Exception) {
                     LanbeMexService.logStartRejection(StartRejectionReason.Stop)
                 }
-                val tunnel = currentTunnel ?: LanbeMexService.requestHandoffStop(policy.target)
+                val tunnel = currentTunnel ?: LanbeMexService.requestHandoffStop(policy.invoke())
                 currentTunnel = tunnel
                 tunnel
             } else {
