@@ -125,6 +125,9 @@ class TunnelSupervisor(
     /** Starts task for callback's request; the status shows the request pending until the task finishes. */
     fun start(callback: ProofCallback, task: suspend (CoroutineScope) -> Unit) {
         synchronized(lock) {
+            startJob?.cancel()
+            startJob = null
+            this.callback?.cancel()
             this.callback = callback
             generation += 1L
             serviceIdle = false
