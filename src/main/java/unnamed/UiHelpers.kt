@@ -505,7 +505,7 @@ fun updateAnimatedValue(flowState: ObservedState, animation: AnimatedValueState,
             val resetState: StateBox = animation.resetState
             val target: StateBox = animation.targetState
             val startState: StateBox = animation.startState
-            if ((!animation.pending || !targetValue!!.equals(null)) &&
+            if ((!animation.pending || targetValue != null) &&
                     (target.value != targetValue || fraction.getFloatValue() != -1.0f)) {
                 target.value = targetValue
                 animation.specState.value = spec
