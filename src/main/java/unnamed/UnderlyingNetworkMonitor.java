@@ -169,6 +169,7 @@ public final class UnderlyingNetworkMonitor {
                     return;
                 }
                 ((AtomicReference) callbackRef.ref).getAndSet(null);
+                session = null;
                 updateListener = null;
                 defaultNetwork = null;
                 executor = null;
