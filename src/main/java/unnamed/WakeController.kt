@@ -69,6 +69,7 @@ class WakeController(
                 return
             }
             paused = false
+            if (mode == WakeMode.Stalled) failures = 0
             job = scope.launch { run() }
         }
     }
