@@ -26,6 +26,8 @@ public final class ig5 {
 
     public String a() {
         switch (a) {
+            case "preparing":
+            case "connecting":
             case "searching":
                 return "automatic.home.connecting";
             case "verifying":
