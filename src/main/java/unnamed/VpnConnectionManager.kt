@@ -397,7 +397,7 @@ class VpnConnectionManager(
 
     suspend fun loadPreflight(): AccountInfo? {
         return try {
-            initialBackoffMs().getOrNull()
+            initialBackoffMs().getOrThrow()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
