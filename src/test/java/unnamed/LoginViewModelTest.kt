@@ -84,4 +84,23 @@ class LoginViewModelTest {
         assertTrue(server.state.accountsByEmail["leaving@example.com"] == null)
         assertTrue(server.state.sessionsByAccess.isEmpty())
     }
+
+    @Test
+    fun aFailedDeletionCanBeRetried() {
+        // A wrong password's refusal leaves the dialog busy no longer: the right one then deletes the account.
+        val model = viewModel()
+        model.started()
+        model.submit(Mode.REGISTER, "retry@example.com", "correct horse battery")
+
+        model.onEvent(RequestAccountDeletion)
+        model.onEvent(DeletePasswordChanged("wrong"))
+        model.onEvent(ConfirmAccountDeletion)
+        assertTrue(model.state.value.isDeleting)
+        model.awaitState("refused") { it.deleteError == "account.delete.failed" && !it.isDeleting }
+
+        model.onEvent(DeletePasswordChanged("correct horse battery"))
+        model.onEvent(ConfirmAccountDeletion)
+        model.awaitState("signed out") { it.target == SignedOut }
+        assertTrue(server.state.accountsByEmail["retry@example.com"] == null)
+    }
 }

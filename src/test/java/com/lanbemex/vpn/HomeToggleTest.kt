@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.ConnectError
 import unnamed.ErrorCode
+import unnamed.RouteSelection
 import unnamed.TunnelHost
 import unnamed.TunnelStatus
 import unnamed.TunnelUp
@@ -213,6 +214,11 @@ class HomeToggleTest {
         settle("the outcome is reported") { server.state.outcomes.isNotEmpty() }
         assertEquals("connected", server.state.outcomes.single().getString("result"))
         assertEquals("two", server.state.outcomes.single().getString("attempts"))
+        // the recommendation fetched was kept for the account's config, under the location chosen
+        val coordinator = app.container.autoConnect.coordinator
+        val account = app.container.accountStore.value.autoConnectAccount()!!
+        val config = runBlocking { coordinator.settingsStore.loadAccount(account) }.getOrThrow().config
+        assertNotNull(coordinator.remoteService.cachedRecommendation(RouteSelection("best"), config, coordinator.clock()))
         assertNotNull(host.findNode("Protected"))
         assertEquals("Germany", host.tagged("signal-headline")?.text)
     }
