@@ -1,10 +1,12 @@
 // Stand-in for a Compose menu item as ValueThunk kind 11 (nothing here builds it) reads it: its click.
 package unnamed;
 
-public final class ActionItem {
-    public final b52 onClick;
+import kotlin.jvm.functions.Function0;
 
-    public ActionItem(b52 onClick) {
+public final class ActionItem {
+    public final Function0 onClick;
+
+    public ActionItem(Function0 onClick) {
         this.onClick = onClick;
     }
 }

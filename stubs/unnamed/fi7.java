@@ -39,7 +39,7 @@ public final class fi7 {
 
     /** Modifier.combinedClickable(onLongClick, onClick), as its compiled form orders them: the click is the node's handler, the long click carried. */
     @SuppressWarnings("unchecked")
-    public static Modifier t(Modifier modifier, b52 onLongClick, b52 onClick) {
+    public static Modifier t(Modifier modifier, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onClick) {
         return modifier.then(new Modifier.Click(onClick, true, "combinedClickable"))
                 .then(Modifier.Companion.element("onLongClick", onLongClick));
     }

@@ -5,10 +5,11 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class kn {
-    public static void a(boolean expanded, b52 onDismissRequest, Modifier modifier, long offset, Object scrollState, Object properties,
+    public static void a(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, Object scrollState, Object properties,
             Object shape, long containerColor, float tonalElevation, Function3 content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1);
         if (expanded) {

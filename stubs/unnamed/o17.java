@@ -22,7 +22,7 @@ public final class o17 {
      * deletion, which opens the delete-account view (RequestAccountDeletion).
      */
     public static void c(AccountUiState state, d52 onEvent, Composer composer, int changed) {
-        b52 delete = () -> {
+        kotlin.jvm.functions.Function0 delete = () -> {
             onEvent.invoke(RequestAccountDeletion.INSTANCE);
             return ca6.a;
         };

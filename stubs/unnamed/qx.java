@@ -7,6 +7,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class qx {
@@ -32,7 +33,7 @@ public final class qx {
         composer.endProviders();
     }
 
-    public static void d(b52 onDismissRequest, lj1 properties, Function2 content, Composer composer, int changed, int defaults) {
+    public static void d(Function0 onDismissRequest, lj1 properties, Function2 content, Composer composer, int changed, int defaults) {
         androidx.compose.ui.node.LayoutNode node = composer.startContainer("Dialog", null);
         node.value = onDismissRequest;
         content.invoke(composer, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * device profile's) state, 18 sends the verification mail again, 19 and 24 sign out, 22 sends the reset link again,
  * 23 submits (the device-conflict card's continue).
  */
-public final class AccountActionLambda implements b52 {
+public final class AccountActionLambda implements Function0 {
     public final int kind;
     public final Function1 handler;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 public final class AccountButtons {
     private AccountButtons() {}
 
-    public static void button(String text, Modifier modifier, boolean secondary, boolean enabled, b52 onClick, Composer composer,
+    public static void button(String text, Modifier modifier, boolean secondary, boolean enabled, kotlin.jvm.functions.Function0 onClick, Composer composer,
             int changed, int defaults) {
         Modifier wide = SizeModifiers.heightInMin(SizeModifiers.fillMaxWidth(modifier == null ? Modifier.Companion : modifier, 1.0f),
                 48.0f, 0.0f, 2);

@@ -2,18 +2,19 @@ package unnamed;
 
 import com.lanbemex.vpn.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AccountProviderLambda implements r52 {
     public final int mode;
     public final AccountState state;
     public final d52 onResult;
     public final boolean isRetry;
-    public final b52 callback;
+    public final Function0 callback;
 
     /**
      * Selects mode 0, which draws the provider section inline.
      */
-    public AccountProviderLambda(AccountState accountState, d52 onResult, boolean isRetry, b52 callback) {
+    public AccountProviderLambda(AccountState accountState, d52 onResult, boolean isRetry, Function0 callback) {
         this.mode = 0;
         this.state = accountState;
         this.onResult = onResult;
@@ -75,7 +76,7 @@ public final class AccountProviderLambda implements r52 {
     /**
      * variant is ignored; this constructor only selects mode 1.
      */
-    public AccountProviderLambda(AccountState accountState, d52 onResult, boolean isRetry, b52 callback, int variant) {
+    public AccountProviderLambda(AccountState accountState, d52 onResult, boolean isRetry, Function0 callback, int variant) {
         this.mode = 1;
         this.state = accountState;
         this.onResult = onResult;

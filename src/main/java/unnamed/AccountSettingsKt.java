@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the settings screen, its grouped sections and the delete-account view. Each function
  * derives per-parameter bit masks, skips its body when the masks allow it, and hands itself plus
@@ -31,7 +33,7 @@ public abstract class AccountSettingsKt {
      * enabled and subtitle come from $changed alone, so the skip test relies on the caller having
      * set them.
      */
-    public static final void SettingsItem(String title, boolean enabled, String subtitle, b52 onClick, Composer composer, int $changed) {
+    public static final void SettingsItem(String title, boolean enabled, String subtitle, Function0 onClick, Composer composer, int $changed) {
         composer.b0(-2087400356);
         // Bit flags record which parameters changed since the last composition.
         int $dirty = (composer.g(title) ? 4 : 2) | $changed;
@@ -126,18 +128,18 @@ public abstract class AccountSettingsKt {
             d52 onOpenSettings,
             boolean errorsEnabled,
             boolean historyEnabled,
-            b52 onRetry,
+            Function0 onRetry,
             PremiumState adNotice,
             d52 showAdBackdrop,
-            b52 resolveAdKey,
-            b52 openAdUpgrade,
+            Function0 resolveAdKey,
+            Function0 openAdUpgrade,
             boolean page,
             boolean showQuickActions,
-            b52 destructiveDestination,
+            Function0 destructiveDestination,
             boolean analyticsEnabled,
-            b52 openDiagnostics,
-            b52 signOutAll,
-            b52 signOut,
+            Function0 openDiagnostics,
+            Function0 signOutAll,
+            Function0 signOut,
             Composer composer,
             int $changed,
             int $changed1
@@ -447,7 +449,7 @@ public abstract class AccountSettingsKt {
                 planClick = new PlanClickLambda(accountState, openAdUpgrade, premiumDetailsOpen, premiumScreenOpen, 1);
                 composer.k0(planClick);
             }
-            kd.j((b52) planClick, planModifier, planEnabled, buttonShape, buttonColors, buttonBorder, null,
+            kd.j((Function0) planClick, planModifier, planEnabled, buttonShape, buttonColors, buttonBorder, null,
                     v89.F(-792162415, new PlanLambda(0, accountState), composer), composer, 805306416, 416);
             // The notice card is shown only when the account has a deletion scheduled; none adds
             // nothing.
@@ -512,7 +514,7 @@ public abstract class AccountSettingsKt {
                     dismiss = new ClickHandler(diagnosticsConfirmOpen, 5);
                     composer.k0(dismiss);
                 }
-                AppUtils.renderStyledSection((b52) dismiss, v89.F(2031575110, new DiagnosticsLambda(1, signOutAll, diagnosticsConfirmOpen, confirm), composer), null,
+                AppUtils.renderStyledSection((Function0) dismiss, v89.F(2031575110, new DiagnosticsLambda(1, signOutAll, diagnosticsConfirmOpen, confirm), composer), null,
                         v89.F(1391605892, new DismissLambda(diagnosticsConfirmOpen, cancel, 2), composer), v89.F(751636674, new TitleLambda(title, 6), composer),
                         v89.F(-1715831583, new TitleLambda(notice, 7), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.t();
@@ -531,7 +533,7 @@ public abstract class AccountSettingsKt {
                     dismiss = new ClickHandler(signOutStoreOpen, 13);
                     composer.k0(dismiss);
                 }
-                AppUtils.renderStyledSection((b52) dismiss, v89.F(1820088765, new SignOutLambda(onOpenRoute, signOutStoreOpen, confirm, 1), composer), null,
+                AppUtils.renderStyledSection((Function0) dismiss, v89.F(1820088765, new SignOutLambda(onOpenRoute, signOutStoreOpen, confirm, 1), composer), null,
                         v89.F(989993595, new DismissLambda(signOutStoreOpen, cancel, 3), composer), v89.F(159898425, new TitleLambda(title, 8), composer),
                         v89.F(-255149160, new TitleLambda(detail, 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.t();
@@ -563,7 +565,7 @@ public abstract class AccountSettingsKt {
                     dismiss = new ClickHandler(signOutAllOpen, 2);
                     composer.k0(dismiss);
                 }
-                AppUtils.renderStyledSection((b52) dismiss, v89.F(-79827714, new SignOutLambda(onOpenRoute, signOutAllOpen, confirm, 0), composer), null,
+                AppUtils.renderStyledSection((Function0) dismiss, v89.F(-79827714, new SignOutLambda(onOpenRoute, signOutAllOpen, confirm, 0), composer), null,
                         v89.F(-909922884, new DismissLambda(signOutAllOpen, cancel, 1), composer), v89.F(-1740018054, new TitleLambda(title, 4), composer),
                         v89.F(2139901657, new TitleLambda(message, 5), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.t();
@@ -604,7 +606,7 @@ public abstract class AccountSettingsKt {
                     dismiss = new ClickHandler(premiumDetailsOpen, 3);
                     composer.k0(dismiss);
                 }
-                qx.d((b52) dismiss, new lj1(231, false, false),
+                qx.d((Function0) dismiss, new lj1(231, false, false),
                         v89.F(-1661661026, new PremiumLambda(density, colors, dialogWidth, detailsTitle, labels, eligible, storeLater, supportLabel,
                                 uriHandler, supportLink, token, storeLabel, openAdUpgrade, premiumDetailsOpen, closeLabel), composer),
                         composer, 438, 0);
@@ -627,7 +629,7 @@ public abstract class AccountSettingsKt {
                     close = new ClickHandler(premiumScreenOpen, 4);
                     composer.k0(close);
                 }
-                b52 onClose = (b52) close;
+                Function0 onClose = (Function0) close;
                 // After shifting by 15, showAdBackdrop (2^25/2^26) lands at 1024/2048 and
                 // resolveAdKey (2^28/2^29) at 8192/16384, their fourth and fifth slots. The 0x180
                 // fills onClose's slot.
@@ -677,9 +679,9 @@ public abstract class AccountSettingsKt {
     public static final void DeleteAccountSection(
             AccountUiState state,
             boolean errorsEnabled,
-            b52 onRetry,
+            Function0 onRetry,
             d52 onOpenRoute,
-            b52 resolveAdKey,
+            Function0 resolveAdKey,
             Composer composer,
             int $changed
     ) {
@@ -769,7 +771,7 @@ public abstract class AccountSettingsKt {
                 back = new BackLambda(5, onOpenRoute);
                 composer.k0(back);
             }
-            hs2.a(backEnabled, (b52) back, composer, 0, 0);
+            hs2.a(backEnabled, (Function0) back, composer, 0, 0);
             ContentFactory.section(hu8.L(ea1.r0(w76.m(rh5.c, colors.pageBackground, hu8.z)), "account.delete.screen"), nq1.d,
                     v89.F(-2055498007, new DeleteLambda(largeFont, colors, state, onOpenRoute, resolveAdKey, hasPassword, router,
                             hasVerifiedSocialProvider, contentLanguage), composer), composer, 3120, 4);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Re-runs AccountSettingsKt.AccountSettingsScreen with its arguments and the caller's flags. */
 public final class AccountSettingsScreenRestart implements r52 {
     public final AccountValueCached principal;
@@ -8,25 +10,25 @@ public final class AccountSettingsScreenRestart implements r52 {
     public final d52 onOpenSettings;
     public final boolean errorsEnabled;
     public final boolean historyEnabled;
-    public final b52 onRetry;
+    public final Function0 onRetry;
     public final PremiumState adNotice;
     public final d52 showAdBackdrop;
-    public final b52 resolveAdKey;
-    public final b52 openAdUpgrade;
+    public final Function0 resolveAdKey;
+    public final Function0 openAdUpgrade;
     public final boolean page;
     public final boolean showQuickActions;
-    public final b52 destructiveDestination;
+    public final Function0 destructiveDestination;
     public final boolean analyticsEnabled;
-    public final b52 openDiagnostics;
-    public final b52 signOutAll;
-    public final b52 signOut;
+    public final Function0 openDiagnostics;
+    public final Function0 signOutAll;
+    public final Function0 signOut;
     public final int changed;
     public final int changed1;
 
     public AccountSettingsScreenRestart(AccountValueCached principal, AccountUiState state, d52 onOpenRoute, d52 onOpenSettings,
-            boolean errorsEnabled, boolean historyEnabled, b52 onRetry, PremiumState adNotice, d52 showAdBackdrop, b52 resolveAdKey,
-            b52 openAdUpgrade, boolean page, boolean showQuickActions, b52 destructiveDestination, boolean analyticsEnabled,
-            b52 openDiagnostics, b52 signOutAll, b52 signOut, int changed, int changed1) {
+            boolean errorsEnabled, boolean historyEnabled, Function0 onRetry, PremiumState adNotice, d52 showAdBackdrop, Function0 resolveAdKey,
+            Function0 openAdUpgrade, boolean page, boolean showQuickActions, Function0 destructiveDestination, boolean analyticsEnabled,
+            Function0 openDiagnostics, Function0 signOutAll, Function0 signOut, int changed, int changed1) {
         this.principal = principal;
         this.state = state;
         this.onOpenRoute = onOpenRoute;

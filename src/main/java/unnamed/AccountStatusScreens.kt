@@ -207,10 +207,10 @@ internal object AccountStatusScreens {
             // The compact form has one password field: the confirmation follows it.
             d52 { onAction(PasswordChanged(it as String)); onAction(ConfirmPasswordChanged(it)) },
             d52 { onAction(ConfirmPasswordChanged(it as String)) },
-            b52 { onAction(ToggleTerms) },
-            b52 { onAction(TogglePasswordVisibility) },
-            b52 { onAction(Submit) },
-            b52 { onAction(ModeChanged(Mode.RESET_PASSWORD)) },
+            { onAction(ToggleTerms) },
+            { onAction(TogglePasswordVisibility) },
+            { onAction(Submit) },
+            { onAction(ModeChanged(Mode.RESET_PASSWORD)) },
             hasAccount,
             d52 { onHasAccountChange(it as Boolean) },
             quickOffered || googleOffered,
@@ -262,8 +262,7 @@ internal object AccountStatusScreens {
         // is disabled while backLocked is set.
         BackHandler(enabled = !uiState.backLocked, onBack = onBackPressed)
         val handler = remember(onAction) { AccountEventHandler(onAction) }
-        val onBackAction = b52 { onBackPressed() }
-        AccountCard { ScreenContentLambda(uiState, handler, onBackAction, 4).invoke(null, currentComposer, 0) }
+        AccountCard { ScreenContentLambda(uiState, handler, onBackPressed, 4).invoke(null, currentComposer, 0) }
     }
 
     @Composable

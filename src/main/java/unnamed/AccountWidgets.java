@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -13,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 public final class AccountWidgets {
     private AccountWidgets() {}
 
-    public static void button(String text, String tag, boolean enabled, boolean loading, b52 onClick, Composer composer,
+    public static void button(String text, String tag, boolean enabled, boolean loading, Function0 onClick, Composer composer,
             int changed, int defaults) {
         w3.b(text, tag, enabled, loading, onClick, composer, changed, defaults);
     }
 
     public static void field(String label, String hint, String tag, String value, Function1 onValueChange, boolean isPassword,
-            boolean passwordVisible, boolean enabled, String showLabel, String hideLabel, b52 onToggleVisibility,
+            boolean passwordVisible, boolean enabled, String showLabel, String hideLabel, Function0 onToggleVisibility,
             String error, boolean newPassword, Composer composer, int changed, int changed1, int defaults) {
         w3.d(label, hint, tag, value, onValueChange, isPassword, passwordVisible, enabled, showLabel, hideLabel,
                 onToggleVisibility, error, newPassword, composer, changed, changed1, defaults);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.yandex.mobile.ads.common.AdError;
 import com.yandex.mobile.ads.common.AdRequest;
@@ -31,7 +32,7 @@ public final class ActionPresenter {
     public PresentationState current;
     /** True while pendingAction waits for the activity to come back. */
     public boolean armed;
-    public b52 pendingAction;
+    public Function0 pendingAction;
     private long lastSlot;
     private InterstitialAd loadedAd;
     private Activity shownOn;
@@ -89,7 +90,7 @@ public final class ActionPresenter {
         if (!activityReady) {
             return;
         }
-        final b52 action = this.pendingAction;
+        final Function0 action = this.pendingAction;
         this.armed = false;
         this.pendingAction = null;
         if (action != null && activityReady) {

@@ -16,6 +16,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 import mobile.Mobile;
 import mobile.RoutingJournal;
 
@@ -25,7 +27,7 @@ import kotlinx.serialization.json.Json;
  * Each instance carries one action code, fixed at construction, and invoke builds only the value
  * that code selects.
  */
-public final class AppDataTask implements b52 {
+public final class AppDataTask implements Function0 {
     public final int action;
     public final Context context;
 

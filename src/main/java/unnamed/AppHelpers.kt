@@ -563,10 +563,10 @@ object AppHelpers {
                 // stable callback between recompositions with the same progress.
                 if (progressChanged || progressProvider === empty) {
                     val value = progress
-                    progressProvider = b52 { value }
+                    progressProvider = { value }
                     composer.updateRememberedValue(progressProvider)
                 }
-                val provider = progressProvider as b52
+                val provider = progressProvider as Function0<Any?>
                 val progressModifier = SizeModifiers.heightInMin(SizeModifiers.fillMaxWidth(modifier, 1.0f), 3.0f, 0.0f, 2)
                 val accent = colors.accent
                 val track = colors.surfaceMuted
@@ -682,7 +682,7 @@ object AppHelpers {
                 composer.updateRememberedValue(onClick)
             }
             kd.o(
-                onClick as b52,
+                onClick as Function0<Any?>,
                 TestTags.testTag(SizeModifiers.heightInMin(Modifier.Companion, 48.0f, 0.0f, 2), "account.premium.privacy"),
                 false, null, null, null,
                 ComposableLambdas.rememberLambda(1488864750, ScreenContentLambda(colors, 1), composer),
@@ -699,7 +699,7 @@ object AppHelpers {
         }
     }
 
-    fun planOptionRow(option: PlayProduct, selected: Boolean, onSelect: b52, composer: Composer, changed: Int) {
+    fun planOptionRow(option: PlayProduct, selected: Boolean, onSelect: Function0<Any?>, composer: Composer, changed: Int) {
         composer.startRestartGroup(-980099216)
         // The slots are option at bits 1–3, selected at bits 4–6 and onSelect at bits 7–9. 0x93
         // against 146 (0x92) skips only when all three read unchanged and bit 0 is clear.
@@ -823,9 +823,9 @@ object AppHelpers {
     fun premiumScreen(
         state: PremiumState,
         quotaBytes: Long?,
-        onBack: b52,
+        onBack: Function0<Any?>,
         onPlanSelected: d52,
-        onContinue: b52,
+        onContinue: Function0<Any?>,
         composer: Composer,
         changed: Int,
     ) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.lanbemex.vpn.R;
@@ -339,7 +340,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          }
 
          Widgets.button(
-            (b52)onClick,
+            (Function0)onClick,
             actionModifier,
             enabled,
             buttonShape,

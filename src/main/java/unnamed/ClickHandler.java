@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Closes a dialog or screen of the settings screen: its open flag goes back to false. */
-public final class ClickHandler implements b52 {
+public final class ClickHandler implements Function0 {
     public final bm3 open;
     public final int kind;
 

@@ -8,8 +8,10 @@ import java.io.File;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function0;
+
 // Creates the container's components on demand, selected by index.
-public final class ComponentFactory implements b52 {
+public final class ComponentFactory implements Function0 {
     public final int index;
     public final AppContainer owner;
 

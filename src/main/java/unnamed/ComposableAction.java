@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /** Composable callback that forwards its arguments to one of several composables, chosen by {@link #variant}. */
 public final class ComposableAction implements r52 {
@@ -71,7 +72,7 @@ public final class ComposableAction implements r52 {
         // paired with a matching constructor or the cast throws ClassCastException.
         switch (variant) {
             case 0: {
-                b52 first = (b52) firstArg;
+                Function0 first = (Function0) firstArg;
                 Modifier modifier = (Modifier) secondArg;
                 lj1 third = (lj1) thirdArg;
                 by0 lambda = (by0) holder;

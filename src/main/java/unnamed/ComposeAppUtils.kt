@@ -521,10 +521,10 @@ fun accountEntryForm(
     onEmailChange: d52,
     onPasswordChange: d52,
     onSecondaryChange: d52,
-    onTermsClick: b52,
-    onTogglePasswordVisibility: b52,
-    onSubmit: b52,
-    onRecoveryClick: b52,
+    onTermsClick: Function0<Any?>,
+    onTogglePasswordVisibility: Function0<Any?>,
+    onSubmit: Function0<Any?>,
+    onRecoveryClick: Function0<Any?>,
     passwordMethodSelected: Boolean,
     onPasswordMethodChange: d52,
     hasOtherMethods: Boolean,
@@ -881,7 +881,7 @@ fun accountEntryForm(
                 composer.k0(onMethodClick)
             }
             kd.o(
-                onMethodClick as b52, methodModifier, enabled, null, null, null,
+                onMethodClick as Function0<Any?>, methodModifier, enabled, null, null, null,
                 v89.F(-1347640846, h6(passwordFormVisible, isRegister, colors), composer), composer, 805306416, 504,
             )
             composer.q(false)
@@ -926,7 +926,7 @@ fun underlinedTab(
     selected: Boolean,
     enabled: Boolean,
     modifier: Modifier,
-    onClick: b52,
+    onClick: Function0<Any?>,
     composer: Composer,
     changed: Int,
 ) {
@@ -1033,7 +1033,7 @@ fun historyRow(entry: AutoTestResult, index: Int, highlighted: Boolean, composer
     }
 }
 
-fun autoTestScreen(state: ProxyState, onAction: d52, modifier: Modifier?, onBack: b52?, composer: Composer, changed: Int) {
+fun autoTestScreen(state: ProxyState, onAction: d52, modifier: Modifier?, onBack: Function0<Any?>?, composer: Composer, changed: Int) {
     composer.b0(-1454081887)
     val dirty =
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.i(onAction)) 32 else 16) or 0x180 or
@@ -1476,7 +1476,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
             composer.k0(onClick)
         }
         val clickableModifier =
-            hu8.L(fi7.q(coreModifier, interactions, null, clickable, role, onClick as b52, 8), "signal-primary")
+            hu8.L(fi7.q(coreModifier, interactions, null, clickable, role, onClick as Function0<Any?>, 8), "signal-primary")
         val textChanged = composer.g(statusText)
         var description = composer.P()
         if (textChanged || description === empty) {
@@ -1558,7 +1558,7 @@ fun tooltipPopup(
             composer.k0(onDismiss)
         }
         so.a(
-            tooltipState, onDismiss as b52, r64(isPersistent),
+            tooltipState, onDismiss as Function0<Any?>, r64(isPersistent),
             v89.F(-1287705660, ca0(0, description, content), composer), composer, (dirty and 0xe) or 0xc00, 0,
         )
     } else {

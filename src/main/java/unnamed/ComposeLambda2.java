@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeLambda2 implements TwoArgFunction {
     public final int kind;
@@ -23,7 +24,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeLambda2(AccountUiState target, boolean flag, b52 callback, d52 third, b52 second, int changedFlags) {
+    public ComposeLambda2(AccountUiState target, boolean flag, Function0 callback, d52 third, Function0 second, int changedFlags) {
         this.kind = 0;
         this.target = target;
         this.flag = flag;
@@ -52,7 +53,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                 ((Integer) arg1).intValue();
                 int i = this.changedFlags;
                 int integerField = AppHelpers.spreadBits(i | 1);
-                AccountSettingsKt.DeleteAccountSection((AccountUiState) this.target, this.flag, (b52) this.callback, (d52) this.third, (b52) this.second, composer, integerField);
+                AccountSettingsKt.DeleteAccountSection((AccountUiState) this.target, this.flag, (Function0) this.callback, (d52) this.third, (Function0) this.second, composer, integerField);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) arg0;

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The two branches swap which callback handles the authenticated case.
  */
-public final class ConditionalInvoker implements b52 {
+public final class ConditionalInvoker implements Function0 {
     public final int branch;
     public final AuthState state;
-    public final b52 onAlternate;
+    public final Function0 onAlternate;
     public final d52 onResult;
 
     /**
-     * Argument order picks the branch. (state, b52, d52) gives branch 0.
+     * Argument order picks the branch. (state, Function0, d52) gives branch 0.
      */
-    public ConditionalInvoker(AuthState state, b52 onAlternate, d52 onResult) {
+    public ConditionalInvoker(AuthState state, Function0 onAlternate, d52 onResult) {
         this.branch = 0;
         this.state = state;
         this.onAlternate = onAlternate;
@@ -20,9 +22,9 @@ public final class ConditionalInvoker implements b52 {
     }
 
     /**
-     * (state, d52, b52) gives branch 1.
+     * (state, d52, Function0) gives branch 1.
      */
-    public ConditionalInvoker(AuthState state, d52 onResult, b52 onAlternate) {
+    public ConditionalInvoker(AuthState state, d52 onResult, Function0 onAlternate) {
         this.branch = 1;
         this.state = state;
         this.onResult = onResult;

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.lanbemex.vpn.R;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -15,7 +16,7 @@ public final class ContentFactory {
     private ContentFactory() {}
 
     /** The page form's header: a back button (onBack) and the screen's title. */
-    public static void contentBody(b52 onBack, Composer composer, int changed) {
+    public static void contentBody(Function0 onBack, Composer composer, int changed) {
         composer.startContainer("Row", hu8.L(rh5.d(Modifier.Companion, 1.0F), "account.settings.header"));
         kd.o(onBack, hu8.L(Modifier.Companion, "account.settings.back"), true, null, null, null,
                 new TitleLambda(composer.context.getString(R.string.account_ui_back), 0), composer, 0, 510);
@@ -28,7 +29,7 @@ public final class ContentFactory {
      * The page form's footer card (the other version's SupportCard): its button is what the first commit hands it,
      * openDiagnostics (the tap counter whose seventh tap offers diagnostics), so it is labelled diagnostics.
      */
-    public static void contentFooter(b52 openDiagnostics, Composer composer, int changed) {
+    public static void contentFooter(Function0 openDiagnostics, Composer composer, int changed) {
         dp9.a(hu8.L(Modifier.Companion, "account.settings.support"), null, null, null, null, (Function3) (scope, c, flags) -> {
             kd.o(openDiagnostics, null, true, null, null, null,
                     new TitleLambda(((Composer) c).context.getString(R.string.diagnostics_title), 0), (Composer) c, 0, 510);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda3 implements r52 {
    public final vc5 shape;
@@ -10,7 +11,7 @@ public final class ContentLambda3 implements r52 {
    public final r52 secondSlot;
    public final r52 thirdSlot;
    public final int defaultMask;
-   public final b52 action;
+   public final Function0 action;
    public final by0 content;
    public final long firstColor;
    public final long secondColor;
@@ -20,7 +21,7 @@ public final class ContentLambda3 implements r52 {
    public final int switchId;
    public final int changed;
 
-   public ContentLambda3(b52 action, by0 content, Modifier modifier, r52 firstSlot, r52 secondSlot, r52 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
+   public ContentLambda3(Function0 action, by0 content, Modifier modifier, r52 firstSlot, r52 secondSlot, r52 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
       this.switchId = switchId;
       this.action = action;
       this.content = content;

@@ -45,7 +45,7 @@ public final class CoroutineUtils {
                 composer.endContainer();
                 continue;
             }
-            b52 remove = () -> {
+            kotlin.jvm.functions.Function0 remove = () -> {
                 onEvent.invoke(new RemoveDevice(device.id));
                 return ca6.a;
             };

@@ -12,6 +12,8 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Opcode 0 serves a j71 host and opcode 1 a q71 host. Any other value serves an r72 host.
  */
@@ -85,7 +87,7 @@ public final class CredentialReceiver extends ResultReceiver {
                         failure.b = new q72("activity is cancelled by the user.");
                     }
 
-                    b52 helper = new TeardownAction(11, onFailure, failure);
+                    Function0 helper = new TeardownAction(11, onFailure, failure);
                     CredentialProviderPlayServicesImpl.Companion.getClass();
                     // Every delivery path first asks z71.a about the signal. When it returns true,
                     // the host's callback is never run.
@@ -209,7 +211,7 @@ public final class CredentialReceiver extends ResultReceiver {
                         failure.b = new q72("activity is cancelled by the user.");
                     }
 
-                    b52 helper = new TeardownAction(11, onFailure, failure);
+                    Function0 helper = new TeardownAction(11, onFailure, failure);
                     CredentialProviderPlayServicesImpl.Companion.getClass();
                     boolean isCancelled = z71.a(signal);
                     if (!isCancelled) {

@@ -5,6 +5,8 @@ import androidx.compose.ui.node.LayoutNode;
 
 import com.lanbemex.vpn.R;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The delete-account section. An account with a password asks for it (each change goes to the
  * view model as DeletePasswordChanged); confirming sends ConfirmAccountDeletion, cancelling
@@ -16,13 +18,13 @@ public final class DeleteLambda implements s52 {
     public final MyWayColors colors;
     public final AccountUiState state;
     public final d52 onEvent;
-    public final b52 onStoreAction;
+    public final Function0 onStoreAction;
     public final boolean hasPassword;
     public final m02 focusManager;
     public final boolean hasVerifiedProvider;
     public final String language;
 
-    public DeleteLambda(boolean largeFont, MyWayColors colors, AccountUiState state, d52 onEvent, b52 onStoreAction, boolean hasPassword,
+    public DeleteLambda(boolean largeFont, MyWayColors colors, AccountUiState state, d52 onEvent, Function0 onStoreAction, boolean hasPassword,
             m02 focusManager, boolean hasVerifiedProvider, String language) {
         this.largeFont = largeFont;
         this.colors = colors;
@@ -56,7 +58,7 @@ public final class DeleteLambda implements s52 {
                 return ca6.a;
             };
         }
-        b52 confirm = () -> {
+        Function0 confirm = () -> {
             onEvent.invoke(ConfirmAccountDeletion.INSTANCE);
             return ca6.a;
         };

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.lanbemex.vpn.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several card bodies. The arity value picks which one invoke renders, and every
@@ -138,7 +139,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                                 "account.retry",
                                 enabled,
                                 false,
-                                (b52) retryAction,
+                                (Function0) retryAction,
                                 composer,
                                 48,
                                 8
@@ -162,7 +163,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                             "account.signout",
                             false,
                             false,
-                            (b52) signOutAction,
+                            (Function0) signOutAction,
                             composer,
                             3120,
                             4

@@ -719,7 +719,7 @@ public final class DeviceLoginHelper
             s75 dataSource,
             e89 cacheDispatcher,
             f41 scope,
-            b52 clock,
+            kotlin.jvm.functions.Function0 clock,
             int mask) {
         n61 handler = cacheDispatcher;
         // Bit 2 drops the given dispatcher, so the fm(26) fallback is used. Bit 8 replaces the

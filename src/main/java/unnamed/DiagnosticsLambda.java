@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The confirm button of the diagnostics notice: a click closes the notice and opens diagnostics. */
 public final class DiagnosticsLambda implements r52 {
     public final int kind;
-    public final b52 onConfirm;
+    public final Function0 onConfirm;
     public final bm3 open;
     public final String label;
 
-    public DiagnosticsLambda(int kind, b52 onConfirm, bm3 open, String label) {
+    public DiagnosticsLambda(int kind, Function0 onConfirm, bm3 open, String label) {
         this.kind = kind;
         this.onConfirm = onConfirm;
         this.open = open;
@@ -19,7 +21,7 @@ public final class DiagnosticsLambda implements r52 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
-            b52 confirm = () -> {
+            Function0 confirm = () -> {
                 open.setValue(Boolean.FALSE);
                 onConfirm.invoke();
                 return ca6.a;

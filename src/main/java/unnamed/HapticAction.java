@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A server row's long press (kind 15): a haptic tick, then the row's server goes to renderServerRow's third callback (the favourite toggle). */
-public final class HapticAction implements b52 {
+public final class HapticAction implements Function0 {
     public final rc2 haptics;
     public final d52 onSelect;
     public final ServerRow server;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class HomeRequestAction implements b52 {
+public final class HomeRequestAction implements Function0 {
   public final int $arity;
   public final ConnectionManager owner;
   public final ActiveConnectionInfo request;

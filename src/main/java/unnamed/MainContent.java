@@ -686,7 +686,7 @@ public final class MainContent implements SuspendFunction2 {
                                             // Auto-test list. A back action exists only while the
                                             // region is restricted; otherwise onBack is null.
                                             ValueHolder3 autoTestHolder = PlatformUtils.rememberLifecycleState(((ProxyConnectionService) mainActivity2.eventViewModel.getValue()).getMirrorState(), composer);
-                                            b52 onBack;
+                                            kotlin.jvm.functions.Function0 onBack;
                                             if (MainActivity.stateOf(regionState).isRestricted()) {
                                                 composer.startReplaceableGroup(208018857);
                                                 changedInstance = composer.changed(screenState);
@@ -695,7 +695,7 @@ public final class MainContent implements SuspendFunction2 {
                                                     rememberedValue = new RegionCallback2(screenState, 0);
                                                     composer.updateRememberedValue(rememberedValue);
                                                 }
-                                                onBack = (b52) rememberedValue;
+                                                onBack = (kotlin.jvm.functions.Function0) rememberedValue;
                                                 composer.endGroup();
                                             } else {
                                                 composer.startReplaceableGroup(208058598);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class MarkShownAction implements b52 {
+public final class MarkShownAction implements Function0 {
    public final int switchId;
    public final m02 target;
    public final bm3 flag;

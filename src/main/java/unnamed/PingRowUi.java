@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import com.lanbemex.vpn.R;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composable rows for the server list. Each row shows a ping badge whose colours follow the
  * measured ping tier.
@@ -239,7 +241,7 @@ public abstract class PingRowUi {
                 rememberedHapticClick = new HapticAction(haptics, onSelect, server, 15);
                 composer.k0(rememberedHapticClick);
             }
-            b52 hapticClick = (b52) rememberedHapticClick;
+            Function0 hapticClick = (Function0) rememberedHapticClick;
             // The second click handler depends only on onToggleFavorite (bits 32) and the server.
             int plainClickChanged = ((dirtyWithConnected & 0x70) == 32 ? 1 : 0) | (serverBits == 4 ? 1 : 0);
             Object rememberedPlainClick = composer.P();
@@ -247,7 +249,7 @@ public abstract class PingRowUi {
                 rememberedPlainClick = new ServerCallback(onToggleFavorite, server, 1);
                 composer.k0(rememberedPlainClick);
             }
-            Modifier clickable = fi7.t(tagged, hapticClick, (b52) rememberedPlainClick);
+            Modifier clickable = fi7.t(tagged, hapticClick, (Function0) rememberedPlainClick);
             // Row semantics depend only on the server.
             int serverChanged = serverBits == 4 ? 1 : 0;
             Object rememberedSemantics = composer.P();

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The plan button's click: MANAGE opens the store's subscription page, DETAILS opens the premium
  * details dialog, UPGRADE opens the premium screen; UNAVAILABLE (a disabled button) does nothing.
  */
-public final class PlanClickLambda implements b52 {
+public final class PlanClickLambda implements Function0 {
     public final AccountSettingsPresentation presentation;
-    public final b52 onManage;
+    public final Function0 onManage;
     public final bm3 detailsOpen;
     public final bm3 premiumScreenOpen;
     public final int kind;
 
-    public PlanClickLambda(AccountSettingsPresentation presentation, b52 onManage, bm3 detailsOpen, bm3 premiumScreenOpen, int kind) {
+    public PlanClickLambda(AccountSettingsPresentation presentation, Function0 onManage, bm3 detailsOpen, bm3 premiumScreenOpen, int kind) {
         this.presentation = presentation;
         this.onManage = onManage;
         this.detailsOpen = detailsOpen;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of the premium screen's option rows (by kind; kind 1: AppHelpers.planOptionRow). */
@@ -7,10 +8,10 @@ public final class PlanOptionRestarter implements Function2<Object, Object, Obje
     public final int changed;
     public final int kind;
     public final PlayProduct option;
-    public final b52 onSelect;
+    public final Function0 onSelect;
     public final boolean selected;
 
-    public PlanOptionRestarter(int changed, int kind, PlayProduct option, b52 onSelect, boolean selected) {
+    public PlanOptionRestarter(int changed, int kind, PlayProduct option, Function0 onSelect, boolean selected) {
         this.changed = changed;
         this.kind = kind;
         this.option = option;

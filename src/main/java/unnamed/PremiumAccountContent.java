@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Body of the premium account screen, called with the constraints scope, the composer and change
  * flags. It draws the header with the close button, the crown badge, the titles, the account card,
@@ -24,12 +26,12 @@ public final class PremiumAccountContent implements ThreeArgFunction {
     public final PremiumState state;
     public final RegionState selectedRegion;
     public final d52 onBuy;
-    public final b52 onRestore;
-    public final b52 onClose;
+    public final Function0 onRestore;
+    public final Function0 onClose;
     public final Long accountId;
     public final String accountEmail;
 
-    public PremiumAccountContent(boolean z, MyWayColors appColors, PremiumState premiumState, RegionState regionState, d52 betaGate, b52 clock, b52 clock2, Long l, String str) {
+    public PremiumAccountContent(boolean z, MyWayColors appColors, PremiumState premiumState, RegionState regionState, d52 betaGate, Function0 clock, Function0 clock2, Long l, String str) {
         this.isBusy = z;
         this.theme = appColors;
         this.state = premiumState;
@@ -91,7 +93,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
             NodeUpdater.commitKeyHash(composer);
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            b52 onClose = this.onClose;
+            Function0 onClose = this.onClose;
             if (stacked != 0) {
                 // Each header layout has its own group key, so switching between the stacked and
                 // row layouts replaces the header rather than reusing the other layout's nodes.
@@ -218,7 +220,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
                     selectAction = new DispatchTask(1, product, selected);
                     composer.updateRememberedValue(selectAction);
                 }
-                AppHelpers.INSTANCE.planOptionRow(product, isSelected, (b52) selectAction, composer, 0);
+                AppHelpers.INSTANCE.planOptionRow(product, isSelected, (Function0) selectAction, composer, 0);
             }
             composer.endGroup(false);
             lq0 contentCardColors = ee9.l(colors.surfaceMuted, composer);
@@ -317,7 +319,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
                 buyAction = new SelectionAction(onBuy, selected, 2);
                 composer.updateRememberedValue(buyAction);
             }
-            AccountButtons.button(buyText, buyModifier, false, canBuy, (b52) buyAction, composer, 48, 4);
+            AccountButtons.button(buyText, buyModifier, false, canBuy, (Function0) buyAction, composer, 48, 4);
             // Both branches open a group that is closed by the shared endGroup after them.
             if (busy) {
                 composer.startReplaceGroup(-800706465);

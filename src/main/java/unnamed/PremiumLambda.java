@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The premium details dialog: its title, one line per entitlement, the note that Google Play
  * manages it later (when the account may still manage it in the store), and the support, store
@@ -22,12 +24,12 @@ public final class PremiumLambda implements r52 {
     public final String supportLink;
     public final AuthToken token;
     public final String storeLabel;
-    public final b52 onManage;
+    public final Function0 onManage;
     public final bm3 open;
     public final String closeLabel;
 
     public PremiumLambda(wf1 density, MyWayColors colors, float width, String title, List<String> labels, boolean eligible, String storeLater,
-            String supportLabel, nr uriHandler, String supportLink, AuthToken token, String storeLabel, b52 onManage, bm3 open, String closeLabel) {
+            String supportLabel, nr uriHandler, String supportLink, AuthToken token, String storeLabel, Function0 onManage, bm3 open, String closeLabel) {
         this.density = density;
         this.colors = colors;
         this.width = width;
@@ -61,13 +63,13 @@ public final class PremiumLambda implements r52 {
         if (eligible) {
             w06.b(storeLater, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
-        b52 support = () -> {
+        Function0 support = () -> {
             uriHandler.a(supportLink);
             return ca6.a;
         };
         kd.o(support, null, true, null, null, null, new TitleLambda(supportLabel, 0), composer, 0, 510);
         if (eligible) {
-            b52 manage = () -> {
+            Function0 manage = () -> {
                 open.setValue(Boolean.FALSE);
                 onManage.invoke();
                 return ca6.a;

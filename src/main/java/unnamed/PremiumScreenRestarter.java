@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of AppHelpers.premiumScreen: recomposing the screen's scope alone calls it again. */
 public final class PremiumScreenRestarter implements Function2<Object, Object, Object> {
     public final PremiumState state;
     public final Long quotaBytes;
-    public final b52 onBack;
+    public final Function0 onBack;
     public final d52 onPlanSelected;
-    public final b52 onContinue;
+    public final Function0 onContinue;
     public final int changed;
 
-    public PremiumScreenRestarter(PremiumState state, Long quotaBytes, b52 onBack, d52 onPlanSelected, b52 onContinue, int changed) {
+    public PremiumScreenRestarter(PremiumState state, Long quotaBytes, Function0 onBack, d52 onPlanSelected, Function0 onContinue, int changed) {
         this.state = state;
         this.quotaBytes = quotaBytes;
         this.onBack = onBack;

@@ -9,7 +9,7 @@ class ProbeRetryCoroutine : xu5, r52 {
     var holder: Any? = null
     var argument: Any? = null
 
-    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: b52, visible: bm3, completion: i41<*>?) :
+    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: Function0<Any?>, visible: bm3, completion: i41<*>?) :
         super(2, completion as i41<Any?>?) {
         kind = 1
         this.flag = flag
@@ -45,7 +45,7 @@ class ProbeRetryCoroutine : xu5, r52 {
             }
             1 -> {
                 // This copy ignores value, because the spec travels in argument from the original.
-                return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as b52, source as bm3, completion)
+                return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as Function0<Any?>, source as bm3, completion)
             }
             else -> {
                 val copy = ProbeRetryCoroutine(holder as FilterViewModel, payload as RoutingPolicy, source as SyncUpdate, flag, completion)
@@ -156,7 +156,7 @@ class ProbeRetryCoroutine : xu5, r52 {
                     1 -> q93.d0(result)
                     2 -> {
                         q93.d0(result)
-                        (payload as b52).invoke()
+                        (payload as Function0<Any?>).invoke()
                         return unit
                     }
                     else -> {
@@ -172,7 +172,7 @@ class ProbeRetryCoroutine : xu5, r52 {
                 if (hs.c(animatable, 0.0f, spec, null, this, 12) === suspended) {
                     return suspended
                 }
-                (payload as b52).invoke()
+                (payload as Function0<Any?>).invoke()
                 return unit
             }
             else -> {

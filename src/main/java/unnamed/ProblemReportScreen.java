@@ -8,6 +8,8 @@ import com.lanbemex.vpn.R;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Draws the problem-report screen from the values captured in its constructor. When isSuccess
  * holds true it shows the sent confirmation and a done button. Otherwise it shows the form:
@@ -185,7 +187,7 @@ public final class ProblemReportScreen implements r52 {
                 closeAction = new cb4(onDismiss, isSending, isSuccess, 1);
                 composer.k0(closeAction);
             }
-            vc6.j(closeEnabled, (b52) closeAction, composer, 0);
+            vc6.j(closeEnabled, (Function0) closeAction, composer, 0);
             composer.q(true);
             Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
             tv0 contentColumn = sv0.a(zw.c(20.0F), start, composer, 6);
@@ -269,7 +271,7 @@ public final class ProblemReportScreen implements r52 {
                     doneAction = new c70(13, onDismiss);
                     composer.k0(doneAction);
                 }
-                is2.f(done, null, false, false, (b52) doneAction, composer, 0, 14);
+                is2.f(done, null, false, false, (Function0) doneAction, composer, 0, 14);
                 // Closes this branch's a0 group; the done button sits directly in the content
                 // column.
                 composer.q(false);
@@ -327,7 +329,7 @@ public final class ProblemReportScreen implements r52 {
                 }
                 List categories;
                 ReportType reportType;
-                kd.j((b52) openDropdown, dropdownModifier, dropdownEnabled, dropdownShape, buttonColors, dropdownBorder, null, v89.F(1864900172, new f6(6, categories = this.categories, reportType = this.reportType), composer), composer,
+                kd.j((Function0) openDropdown, dropdownModifier, dropdownEnabled, dropdownShape, buttonColors, dropdownBorder, null, v89.F(1864900172, new f6(6, categories = this.categories, reportType = this.reportType), composer), composer,
                         805306416, 416);
                 boolean expanded = (Boolean) categoryExpanded.getValue();
                 Object closeDropdown = composer.P();
@@ -338,7 +340,7 @@ public final class ProblemReportScreen implements r52 {
                     composer.k0(closeDropdown);
                 }
                 bm3 consent;
-                kn.a(expanded, (b52) closeDropdown, null, 0L, null, null, null, colors.surfaceWhite, 0.0F,
+                kn.a(expanded, (Function0) closeDropdown, null, 0L, null, null, null, colors.surfaceWhite, 0.0F,
                         v89.F(-82521729, new gb4(this.onCategorySelected, categories, colors, categoryExpanded, consent = this.consent, reportType), composer), composer, 48, 1916);
                 // Closes the dropdown box and then the category column.
                 composer.q(true);
@@ -535,7 +537,7 @@ public final class ProblemReportScreen implements r52 {
                     sendAction = new hb4(isPro, category, onSend, contactEmail, reportType, description, showAppInfo, subject, inputState, isValid, isSending, consent, hasError, content, submitted, isSuccess);
                     composer.k0(sendAction);
                 }
-                is2.f(sendLabel, sendModifier, false, sendEnabled, (b52) sendAction, composer, 48, 4);
+                is2.f(sendLabel, sendModifier, false, sendEnabled, (Function0) sendAction, composer, 48, 4);
                 composer.q(false);
             }
             // Closes the content column and then the root column.

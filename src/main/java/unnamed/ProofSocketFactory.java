@@ -6,6 +6,8 @@ import java.net.Socket;
 
 import javax.net.SocketFactory;
 
+import kotlin.jvm.functions.Function0;
+
 // SocketFactory that gates socket creation, requiring VPN proof before and after creating.
 public final class ProofSocketFactory extends SocketFactory {
   public final SocketFactory delegate;
@@ -25,7 +27,7 @@ public final class ProofSocketFactory extends SocketFactory {
    * Connecting overloads proceed only when no reserved VpnProof was given. With one set,
    * Checks.fail is called, and null is returned only if fail returns.
    */
-  public final Socket createSocketOrFail(b52 factory) throws IOException {
+  public final Socket createSocketOrFail(Function0 factory) throws IOException {
     if (reserved == null) {
       return createVerifiedSocket(factory);
     }
@@ -37,7 +39,7 @@ public final class ProofSocketFactory extends SocketFactory {
    * Proof is checked before and after creation. If it lapses in between, the new socket is closed
    * instead of returned.
    */
-  public final Socket createVerifiedSocket(b52 factory) throws IOException {
+  public final Socket createVerifiedSocket(Function0 factory) throws IOException {
     TimeoutCallback check = this.isProven;
     if (!((Boolean) check.invoke()).booleanValue()) {
       Checks.fail("VPN proof retired");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lanbemex.vpn.R;
+import kotlin.jvm.functions.Function0;
 
 /** The diagnostics card of the page layout: one row whose click asks to confirm opening diagnostics. */
 public final class QuickActionsLambda implements s52 {
@@ -19,7 +20,7 @@ public final class QuickActionsLambda implements s52 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 17) != 16)) {
-            b52 open = () -> {
+            Function0 open = () -> {
                 confirmOpen.setValue(Boolean.TRUE);
                 return ca6.a;
             };

@@ -22,12 +22,12 @@ fun QuickMethods(uiState: AccountUiState, onAction: (AuthEvent) -> Unit, quickOf
             composer, 0, 0, 0,
         )
         w3.b(stringResource(R.string.account_ui_send_link), "account.quick.start", enabled, false,
-            b52 { onAction(StartFlowEvent("email", "email")) }, composer, 0, 0)
+            { onAction(StartFlowEvent("email", "email")) }, composer, 0, 0)
     }
     uiState.sync.message?.let { w3.e(resolveMessage(it), true, null, "account.quick.message", composer, 0, 0) }
     if (googleOffered) {
         Text(stringResource(R.string.account_ui_provider))
-        w3.b("Google", "account.provider", enabled, false, b52 { onAction(SignInWithGoogle) }, composer, 0, 0)
+        w3.b("Google", "account.provider", enabled, false, { onAction(SignInWithGoogle) }, composer, 0, 0)
     }
     uiState.error?.let { w3.e(resolveMessage(it), true, null, "account.entry.error", composer, 0, 0) }
 }

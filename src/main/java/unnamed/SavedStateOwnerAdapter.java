@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Forwards registry calls to delegate. The lifecycle and saved-state objects are created on first
  * use.
@@ -38,7 +40,7 @@ public final class SavedStateOwnerAdapter implements SaveableRegistry, RegistryO
    }
 
    @Override
-   public final RegistryEntry registerProvider(String key, b52 provider) {
+   public final RegistryEntry registerProvider(String key, Function0 provider) {
       return this.delegate.registerProvider(key, provider);
    }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Composable callback that forwards its captured arguments to {@code vc6.d}. */
 public final class ScheduledTaskAction implements r52 {
 
-    public final b52 content;
+    public final Function0 content;
     public final long timeoutMillis;
     public final wi3 style;
     public final hs shape;
@@ -13,7 +15,7 @@ public final class ScheduledTaskAction implements r52 {
     /**
      * All values are final and passed unchanged to vc6.d on every invoke.
      */
-    public ScheduledTaskAction(b52 content, long timeoutMillis, wi3 style, hs shape, by0 layout, int flags) {
+    public ScheduledTaskAction(Function0 content, long timeoutMillis, wi3 style, hs shape, by0 layout, int flags) {
         this.content = content;
         this.timeoutMillis = timeoutMillis;
         this.style = style;

@@ -19,6 +19,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -366,7 +367,7 @@ public final class ScreenContentLambda implements s52, ComposableFunction {
                         }
                         // Cancels the scheduled deletion through the remembered action built from
                         // the handler.
-                        kd.o((b52) remembered, PainterUtils.testTag(modifier, "account.settings.cancel-deletion"),
+                        kd.o((Function0) remembered, PainterUtils.testTag(modifier, "account.settings.cancel-deletion"),
                                 false, null, null, null, AppUtils.secondaryColor, composer, 805306416, 508);
                         composer.endGroup(true);
                     } else {
@@ -486,7 +487,7 @@ public final class ScreenContentLambda implements s52, ComposableFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         AccountWidgets.button(checkLabel, "account.check-verification", checkEnabled, false,
-                                (b52) remembered, composer, 48, 8);
+                                (Function0) remembered, composer, 48, 8);
                         // Resending the verification mail exists only outside provisioning.
                         if (!provisioning) {
                             composer.startReplaceGroup(732983891);
@@ -513,7 +514,7 @@ public final class ScreenContentLambda implements s52, ComposableFunction {
                                 composer.updateRememberedValue(resendAction);
                             }
                             AccountWidgets.button(resendLabel, "account.resend", resendEnabled, false,
-                                    (b52) resendAction, composer, 3120, 0);
+                                    (Function0) resendAction, composer, 3120, 0);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(1247982234);
@@ -526,7 +527,7 @@ public final class ScreenContentLambda implements s52, ComposableFunction {
                             signOutAction = new AccountActionLambda(19, handler);
                             composer.updateRememberedValue(signOutAction);
                         }
-                        AccountWidgets.button(signOutLabel, "account.signout", false, false, (b52) signOutAction,
+                        AccountWidgets.button(signOutLabel, "account.signout", false, false, (Function0) signOutAction,
                                 composer, 3120, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -537,7 +538,7 @@ public final class ScreenContentLambda implements s52, ComposableFunction {
                 {
                     AccountUiState state = (AccountUiState) uiState;
                     EventHandler handler = (EventHandler) onNavigate;
-                    b52 onBack = (b52) viewModel;
+                    Function0 onBack = (Function0) viewModel;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
@@ -632,7 +633,7 @@ public final class ScreenContentLambda implements s52, ComposableFunction {
                             submitAction = new AccountAction(state, onBack, handler);
                             composer.updateRememberedValue(submitAction);
                         }
-                        AccountWidgets.button(submitLabel, "account.submit", submitEnabled, false, (b52) submitAction,
+                        AccountWidgets.button(submitLabel, "account.submit", submitEnabled, false, (Function0) submitAction,
                                 composer, 48, 8);
                         // The resend row appears after the link was sent or while a cooldown is
                         // still running.
@@ -669,7 +670,7 @@ public final class ScreenContentLambda implements s52, ComposableFunction {
                                 composer.updateRememberedValue(resendAction);
                             }
                             AccountWidgets.button(resendLabel, "account.resend", resendEnabled, false,
-                                    (b52) resendAction, composer, 3120, 0);
+                                    (Function0) resendAction, composer, 3120, 0);
                             composer.endGroup(false);
                         }
                         // After sending, the back button offers editing the email in place of the
@@ -684,7 +685,7 @@ public final class ScreenContentLambda implements s52, ComposableFunction {
                             backAction = new AccountAction(state, handler, onBack);
                             composer.updateRememberedValue(backAction);
                         }
-                        AccountWidgets.button(backText, "account.back", backEnabled, false, (b52) backAction,
+                        AccountWidgets.button(backText, "account.back", backEnabled, false, (Function0) backAction,
                                 composer, 3120, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -719,7 +720,7 @@ public final class ScreenContentLambda implements s52, ComposableFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Modifier rowModifier = SharedUtils.paddingSymmetricDefault(
-                                ModifierStyles.clickable(rowSize, false, null, null, (b52) remembered, 15), 0.0F, 8.0F, 1);
+                                ModifierStyles.clickable(rowSize, false, null, null, (Function0) remembered, 15), 0.0F, 8.0F, 1);
                         VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lanbemex.vpn.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The content of a settings group. Kind 0: the account summary (e-mail and plan; in the page form,
@@ -60,7 +61,7 @@ public final class SectionLambda implements r52 {
             bm3 signOutStoreOpen = (bm3) second;
             bm3 signOutAllOpen = (bm3) third;
             boolean storeRenewal = flag;
-            b52 signOut = () -> {
+            Function0 signOut = () -> {
                 if (storeRenewal) {
                     signOutStoreOpen.setValue(Boolean.TRUE);
                 } else {
@@ -68,7 +69,7 @@ public final class SectionLambda implements r52 {
                 }
                 return ca6.a;
             };
-            b52 signOutAll = () -> {
+            Function0 signOutAll = () -> {
                 signOutAllOpen.setValue(Boolean.TRUE);
                 return ca6.a;
             };

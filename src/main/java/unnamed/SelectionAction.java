@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click actions on a selection state (by kind): kind 2 is the premium screen's buy button, which hands the selected
  * product id to onBuy (the button is enabled only with a purchasable selection).
  */
-public final class SelectionAction implements b52 {
+public final class SelectionAction implements Function0 {
     public final d52 action;
     public final RegionState selection;
     public final int kind;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class SerializerLazyProvider implements b52 {
+public final class SerializerLazyProvider implements Function0 {
     public final int kind;
     public final i44 owner;
 

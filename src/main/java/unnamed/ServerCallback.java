@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A server row's click (kind 1): the row's server goes to renderServerRow's second callback (the row's select). */
-public final class ServerCallback implements b52 {
+public final class ServerCallback implements Function0 {
     public final d52 onToggleFavorite;
     public final ServerRow server;
     public final int kind;

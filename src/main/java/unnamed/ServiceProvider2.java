@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ServiceProvider2 implements b52 {
+import kotlin.jvm.functions.Function0;
+
+public final class ServiceProvider2 implements Function0 {
     public final int index;
     public final vb6 holder;
 

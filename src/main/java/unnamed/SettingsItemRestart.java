@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Re-runs AccountSettingsKt.SettingsItem with its arguments when its scope recomposes alone. */
 public final class SettingsItemRestart implements r52 {
     public final String title;
     public final boolean enabled;
     public final String subtitle;
-    public final b52 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public SettingsItemRestart(String title, boolean enabled, String subtitle, b52 onClick, int changed) {
+    public SettingsItemRestart(String title, boolean enabled, String subtitle, Function0 onClick, int changed) {
         this.title = title;
         this.enabled = enabled;
         this.subtitle = subtitle;

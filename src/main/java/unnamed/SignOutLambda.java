@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The confirm button of a sign-out dialog (kind 0: sign out of all devices, kind 1: sign out here
  * while a store subscription renews): a click closes the dialog and sends SignOutEverywhere (kind 0)
@@ -24,7 +26,7 @@ public final class SignOutLambda implements r52 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
-            b52 confirm = () -> {
+            Function0 confirm = () -> {
                 open.setValue(Boolean.FALSE);
                 onEvent.invoke(kind == 0 ? SignOutEverywhere.INSTANCE : SignOut.INSTANCE);
                 return ca6.a;

@@ -3,9 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
+import kotlin.jvm.functions.Function0;
 
 /** Creates a socket bound to a local address and connected, through the proof factory's delegate. */
-public final class SocketLambda implements b52 {
+public final class SocketLambda implements Function0 {
     public final ProofSocketFactory factory;
     public final Object host;
     public final int port;

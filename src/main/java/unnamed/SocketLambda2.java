@@ -2,9 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import kotlin.jvm.functions.Function0;
 
 /** Creates a connected socket through the proof factory's delegate. */
-public final class SocketLambda2 implements b52 {
+public final class SocketLambda2 implements Function0 {
     public final ProofSocketFactory factory;
     public final Object host;
     public final int port;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function0;
 
 /** Merged-lambda supplier; kind 29 makes an unconnected socket through the proof factory's delegate. */
-public final class SocketSupplier implements b52 {
+public final class SocketSupplier implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each iterator() call builds a new h72 over this supplier and consumer.
  */
 public final class SupplierIterable implements e75 {
-    public final b52 supplier;
+    public final Function0 supplier;
     public final d52 consumer;
 
-    public SupplierIterable(b52 supplier, d52 consumer) {
+    public SupplierIterable(Function0 supplier, d52 consumer) {
         this.supplier = supplier;
         this.consumer = consumer;
     }

@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function0;
+
 // Several small callbacks share this class; the opcode selects which body runs.
 public final class SwitchSupplier implements Supplier {
     public final int opcode;
@@ -51,7 +53,7 @@ public final class SwitchSupplier implements Supplier {
     /**
      * Always opcode 1, which runs inner only while the run is still valid.
      */
-    public SwitchSupplier(RunHandle autotestRun, boolean cancelling, b52 inner) {
+    public SwitchSupplier(RunHandle autotestRun, boolean cancelling, Function0 inner) {
         this.opcode = 1;
         this.first = autotestRun;
         this.flag = cancelling;
@@ -79,7 +81,7 @@ public final class SwitchSupplier implements Supplier {
             case 1: {
                 RunHandle autotestRun = (RunHandle) this.first;
                 boolean cancelling = this.flag;
-                b52 inner = (b52) this.second;
+                Function0 inner = (Function0) this.second;
                 // The state check and inner.invoke happen under one lock. No other code
                 // synchronized on autotestRun.lock can run between them.
                 synchronized (autotestRun.lock) {

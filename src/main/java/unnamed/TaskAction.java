@@ -17,9 +17,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class TaskAction implements b52 {
+public final class TaskAction implements Function0 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -341,7 +342,7 @@ public final class TaskAction implements b52 {
             }
             case 23: {
                 GuardedState owner2 = (GuardedState) this.first;
-                b52 action2 = (b52) this.second;
+                Function0 action2 = (Function0) this.second;
                 synchronized (owner2.lock) {
                     action2.invoke();
                 }
@@ -423,7 +424,7 @@ public final class TaskAction implements b52 {
             }
             default: {
                 Route managedConnection = (Route) this.first;
-                b52 action = (b52) this.second;
+                Function0 action = (Function0) this.second;
                 synchronized (managedConnection.manager.lock) {
                     if (managedConnection.manager.current != managedConnection) {
                         throw new CancellationException("VPN command invalidated");

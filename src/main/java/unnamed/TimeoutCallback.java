@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Answers (Boolean) whether the VPN proof a socket depends on still holds. */
-public interface TimeoutCallback extends b52 {
+public interface TimeoutCallback extends Function0 {
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Merged click lambdas; kind 13 is the sent problem report's done button: it closes the screen as sent. */
-public final class c70 implements b52 {
+public final class c70 implements Function0 {
     public final int kind;
     public final d52 onDismiss;
 

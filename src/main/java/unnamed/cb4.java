@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Merged click lambdas; kind 1 is the problem report's close button: unless a report is being sent, it closes
  * the screen, telling onDismiss whether the report was sent.
  */
-public final class cb4 implements b52 {
+public final class cb4 implements Function0 {
     public final d52 onDismiss;
     public final bm3 isSending;
     public final bm3 isSuccess;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Merged click lambdas; kind 4 closes the problem report's category dropdown. */
-public final class d93 implements b52 {
+public final class d93 implements Function0 {
     public final bm3 expanded;
     public final int kind;
 

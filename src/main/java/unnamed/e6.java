@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The terms checkbox's change callback (kind 0): either way it toggles the terms through onTermsClick. */
 public final class e6 implements d52 {
     public final int kind;
-    public final b52 onTermsClick;
+    public final Function0 onTermsClick;
 
-    public e6(int kind, b52 onTermsClick) {
+    public e6(int kind, Function0 onTermsClick) {
         this.kind = kind;
         this.onTermsClick = onTermsClick;
     }

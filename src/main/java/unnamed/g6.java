@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The sign-in method button's click (kind 0): switches the password method on when it is off and off when on. */
-public final class g6 implements b52 {
+public final class g6 implements Function0 {
     public final d52 onPasswordMethodChange;
     public final int kind;
     public final boolean passwordMethodSelected;

@@ -30,7 +30,7 @@ class hb4(
     @JvmField val submit: r52,
     @JvmField val submitted: bm3,
     @JvmField val isSuccess: bm3,
-) : b52 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         if (isSending.value == true) return Unit
         val text = description.trim()

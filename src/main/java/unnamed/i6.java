@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** accountEntryForm's restart block: composes the form again with the same arguments and masks. */
@@ -26,10 +27,10 @@ public final class i6 implements Function2 {
     public final d52 onEmailChange;
     public final d52 onPasswordChange;
     public final d52 onSecondaryChange;
-    public final b52 onTermsClick;
-    public final b52 onTogglePasswordVisibility;
-    public final b52 onSubmit;
-    public final b52 onRecoveryClick;
+    public final Function0 onTermsClick;
+    public final Function0 onTogglePasswordVisibility;
+    public final Function0 onSubmit;
+    public final Function0 onRecoveryClick;
     public final boolean passwordMethodSelected;
     public final d52 onPasswordMethodChange;
     public final boolean hasOtherMethods;
@@ -43,8 +44,8 @@ public final class i6 implements Function2 {
     public i6(LinkedHashMap strings, boolean isRegister, String email, String password, String reservedText,
             boolean termsAccepted, boolean recoveryAvailable, boolean isLoading, boolean passwordVisible, String emailError,
             String passwordError, String infoMessage, String termsError, String entryError, ArrayList items,
-            d52 onHeaderAction, d52 onEmailChange, d52 onPasswordChange, d52 onSecondaryChange, b52 onTermsClick,
-            b52 onTogglePasswordVisibility, b52 onSubmit, b52 onRecoveryClick, boolean passwordMethodSelected,
+            d52 onHeaderAction, d52 onEmailChange, d52 onPasswordChange, d52 onSecondaryChange, Function0 onTermsClick,
+            Function0 onTogglePasswordVisibility, Function0 onSubmit, Function0 onRecoveryClick, boolean passwordMethodSelected,
             d52 onPasswordMethodChange, boolean hasOtherMethods, String signOutNotice, boolean signOutNoticeHighlighted,
             r52 footer, by0 otherMethods, int changed, int changed1) {
         this.strings = strings;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 
 /** Callbacks of the tooltip by kind; 13: its dismiss request: the tooltip hides and the anchor stops showing it. */
-public final class m7 implements b52 {
+public final class m7 implements Function0 {
     public final t36 anchorState;
     public final f61 coroutineScope;
     public final bm3 visible;

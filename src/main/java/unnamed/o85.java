@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of whole screens by kind; 1: autoTestScreen with the same state and callbacks. */
@@ -9,11 +10,11 @@ public final class o85 implements Function2 {
     public final ProxyState state;
     public final d52 onAction;
     public final Modifier modifier;
-    public final b52 onBack;
+    public final Function0 onBack;
     public final int changed;
     public final int kind;
 
-    public o85(ProxyState state, d52 onAction, Modifier modifier, b52 onBack, int changed, int kind) {
+    public o85(ProxyState state, d52 onAction, Modifier modifier, Function0 onBack, int changed, int kind) {
         this.state = state;
         this.onAction = onAction;
         this.modifier = modifier;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of the account form's pieces by kind; 1: underlinedTab with the same arguments. */
@@ -10,11 +11,11 @@ public final class q3 implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final Modifier modifier;
-    public final b52 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int kind;
 
-    public q3(String text, boolean selected, boolean enabled, Modifier modifier, b52 onClick, int changed, int kind) {
+    public q3(String text, boolean selected, boolean enabled, Modifier modifier, Function0 onClick, int changed, int kind) {
         this.text = text;
         this.selected = selected;
         this.enabled = enabled;

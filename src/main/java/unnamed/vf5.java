@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Click callbacks with the signal state; 1: the orb's click gives onAction the state it was clicked in. */
-public final class vf5 implements b52 {
+public final class vf5 implements Function0 {
     public final ig5 state;
     public final d52 onAction;
     public final int kind;

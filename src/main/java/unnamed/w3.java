@@ -11,7 +11,7 @@ public final class w3 {
     private w3() {}
 
     public static void d(String label, String hint, String tag, String value, kotlin.jvm.functions.Function1 onValueChange, boolean isPassword,
-            boolean passwordVisible, boolean enabled, String showLabel, String hideLabel, b52 onToggleVisibility,
+            boolean passwordVisible, boolean enabled, String showLabel, String hideLabel, kotlin.jvm.functions.Function0 onToggleVisibility,
             String error, boolean newPassword, Composer composer, int changed, int changed1, int defaults) {
         Modifier fieldModifier = hu8.L(rh5.d(Modifier.Companion, 1.0F), tag);
         composer.startContainer("Column", rh5.d(Modifier.Companion, 1.0F));
@@ -43,7 +43,7 @@ public final class w3 {
         node.checked = highlighted;
     }
 
-    public static void b(String text, String tag, boolean enabled, boolean loading, b52 onClick, Composer composer,
+    public static void b(String text, String tag, boolean enabled, boolean loading, kotlin.jvm.functions.Function0 onClick, Composer composer,
             int changed, int defaults) {
         LayoutNode button = composer.startContainer("Button", hu8.L(rh5.d(Modifier.Companion, 1.0F), tag));
         button.onClick = onClick;

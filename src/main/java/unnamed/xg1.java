@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Merged click lambdas; kind 1 opens the problem report's category dropdown. */
-public final class xg1 implements b52 {
+public final class xg1 implements Function0 {
     public final CategoryOption category;
     public final bm3 expanded;
     public final int kind;
