@@ -3,13 +3,14 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackElement extends Modifier.Element {
     public CallbackElement(ElementCallback callback) {
         super("callback", callback);
     }
 
-    public CallbackElement(d52 callback) {
+    public CallbackElement(Function1 callback) {
         super("callback", callback);
     }
 }

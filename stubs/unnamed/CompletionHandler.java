@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CompletionHandler implements d52 {
+public final class CompletionHandler implements Function1 {
     public final int kind;
     public final Supplier then;
 

@@ -1,5 +1,7 @@
 // Stand-in for the fling block's stop predicate (DelegatedLambda kind 8): given the distance so far, whether to stop.
 package unnamed;
 
-public interface Decay extends d52 {
+import kotlin.jvm.functions.Function1;
+
+public interface Decay extends Function1 {
 }

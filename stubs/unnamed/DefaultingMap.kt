@@ -2,7 +2,7 @@
 // given by defaultValue.
 package unnamed
 
-class DefaultingMap(@JvmField val map: MutableMap<Any?, Any?>, @JvmField val defaultValue: d52) : Map<Any?, Any?> by map {
+class DefaultingMap(@JvmField val map: MutableMap<Any?, Any?>, @JvmField val defaultValue: Function1<Any?, Any?>) : Map<Any?, Any?> by map {
     fun getOrImplicitDefault(key: Any?): Any? =
         if (map.containsKey(key)) map[key] else defaultValue.invoke(key)
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class KeyAdapter implements d52 {
+public final class KeyAdapter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 key;
     public final List items;

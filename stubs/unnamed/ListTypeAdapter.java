@@ -3,8 +3,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListTypeAdapter implements d52 {
+public final class ListTypeAdapter implements Function1 {
     public final int kind;
     public final List items;
 

@@ -3,7 +3,9 @@
 // stand-in renderer keeps no semantics tree, so applying it sets nothing.
 package unnamed;
 
-public final class ProgressSemanticsBlock implements d52 {
+import kotlin.jvm.functions.Function1;
+
+public final class ProgressSemanticsBlock implements Function1 {
     public final float fraction;
 
     public ProgressSemanticsBlock(float fraction) {

@@ -4,7 +4,7 @@ package unnamed
 
 class RetryStep(
     @JvmField val completion: Any?,
-    @JvmField val block: d52,
+    @JvmField val block: Function1<Any?, Any?>,
     @JvmField val database: ss4,
     @JvmField val isReadOnly: Boolean,
 )

@@ -3,8 +3,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class TypeAdapter implements d52 {
+public final class TypeAdapter implements Function1 {
     public final List items;
     public final int kind;
 

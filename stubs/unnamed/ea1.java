@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ea1 {
     private ea1() {}
@@ -51,7 +52,7 @@ public final class ea1 {
     }
 
     /** traverseDescendants: the visitor sees the node's chain until it stops asking to continue. */
-    public static void v0(mm1 node, d52 visitor) {
+    public static void v0(mm1 node, Function1 visitor) {
         for (mm1 next = node.q; next != null; next = next.q) {
             if (visitor.invoke(next) != e66.ContinueTraversal) {
                 return;

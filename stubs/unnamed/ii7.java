@@ -4,6 +4,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public final class ii7 {
     public static Modifier r(Modifier modifier, float alpha) {
@@ -21,7 +22,7 @@ public final class ii7 {
     }
 
     /** The other version's login form, which R8 put here in that version (ActionLambda kind 2, which nothing builds). */
-    public static void b(rc state, d52 onAction, boolean enabled, Composer composer, int changed, int defaults) {
+    public static void b(rc state, Function1 onAction, boolean enabled, Composer composer, int changed, int defaults) {
         throw new UnsupportedOperationException("the other version's login form");
     }
 

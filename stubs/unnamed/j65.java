@@ -11,7 +11,7 @@ public class j65 {
         return SemanticsModifiers.semantics(modifier, mergeDescendants, properties);
     }
 
-    public static Modifier a(Modifier modifier, d52 properties) {
+    public static Modifier a(Modifier modifier, Function1 properties) {
         return modifier.then(Modifier.Companion.element("clearAndSetSemantics", properties));
     }
 }

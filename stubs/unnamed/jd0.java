@@ -2,9 +2,10 @@
 // kind 25): when the entry that settles a queue completes, the settled entry's completion follows it.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletableDeferred;
 
-public final class jd0 implements d52 {
+public final class jd0 implements Function1 {
     public final int kind;
     public final CompletableDeferred deferred;
 

@@ -42,7 +42,7 @@ public class jq6 {
     protected jq6() {}
 
     /** The other version's login panel, which R8 put here in that version (ActionLambda kind 3, which nothing builds). */
-    public static void g(rc state, d52 onAction, Composer composer, int changed) {
+    public static void g(rc state, kotlin.jvm.functions.Function1 onAction, Composer composer, int changed) {
         throw new UnsupportedOperationException("the other version's login panel");
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
 
 public final class l91 implements kotlin.jvm.functions.Function2 {
     public final Object completion;
-    public final d52 block;
+    public final kotlin.jvm.functions.Function1 block;
     public final int kind;
 
-    public l91(Object completion, d52 block, int kind) {
+    public l91(Object completion, kotlin.jvm.functions.Function1 block, int kind) {
         this.completion = completion;
         this.block = block;
         this.kind = kind;

@@ -21,7 +21,7 @@ public final class o17 {
      * The app's account card under the settings screen's account section: its entry to account
      * deletion, which opens the delete-account view (RequestAccountDeletion).
      */
-    public static void c(AccountUiState state, d52 onEvent, Composer composer, int changed) {
+    public static void c(AccountUiState state, kotlin.jvm.functions.Function1 onEvent, Composer composer, int changed) {
         kotlin.jvm.functions.Function0 delete = () -> {
             onEvent.invoke(RequestAccountDeletion.INSTANCE);
             return ca6.a;

@@ -3,6 +3,7 @@
 // rememberCoroutineScope (s), and the reduced-motion check (G). Only the members its callers in the build call.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class v89 {
@@ -33,7 +34,7 @@ public final class v89 {
     }
 
     /** DisposableEffect(key, effect). */
-    public static void a(Object key, d52 effect, Composer composer) {
+    public static void a(Object key, Function1 effect, Composer composer) {
         Effects.disposableEffect(key, effect, composer);
     }
 

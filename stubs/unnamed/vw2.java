@@ -2,12 +2,13 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public class vw2 extends Modifier.Element {
-    public final d52 primary;
-    public final d52 secondary;
+    public final Function1 primary;
+    public final Function1 secondary;
 
-    public vw2(d52 primary, d52 secondary) {
+    public vw2(Function1 primary, Function1 secondary) {
         super("pointerHandlers", null);
         this.primary = primary;
         this.secondary = secondary;

@@ -3,18 +3,19 @@ package unnamed;
 import com.lanbemex.vpn.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class AccountProviderLambda implements r52 {
     public final int mode;
     public final AccountState state;
-    public final d52 onResult;
+    public final Function1 onResult;
     public final boolean isRetry;
     public final Function0 callback;
 
     /**
      * Selects mode 0, which draws the provider section inline.
      */
-    public AccountProviderLambda(AccountState accountState, d52 onResult, boolean isRetry, Function0 callback) {
+    public AccountProviderLambda(AccountState accountState, Function1 onResult, boolean isRetry, Function0 callback) {
         this.mode = 0;
         this.state = accountState;
         this.onResult = onResult;
@@ -36,7 +37,7 @@ public final class AccountProviderLambda implements r52 {
                 } else {
                     AccountState accountState = state;
                     String label = accountState.label;
-                    d52 onResult = this.onResult;
+                    Function1 onResult = this.onResult;
                     boolean changed = composer.g(onResult);
                     Object remembered = composer.P();
                     // A new SwitchLambda is built and stored only when g reports onResult changed
@@ -45,7 +46,7 @@ public final class AccountProviderLambda implements r52 {
                         remembered = new SwitchLambda(5, onResult);
                         composer.k0(remembered);
                     }
-                    AccountAuthUtils.header(accountState, onResult, label, (d52) remembered, composer, 0, 0);
+                    AccountAuthUtils.header(accountState, onResult, label, (Function1) remembered, composer, 0, 0);
                     AuthOptions options = accountState.settings.authOptions;
                     // Requires auth enabled, available and provider id 2 in the list.
                     boolean configured = options.enabled && options.available && options.providerIds.contains(Integer.valueOf(2)) && !StringChecks.isBlank("");
@@ -76,7 +77,7 @@ public final class AccountProviderLambda implements r52 {
     /**
      * variant is ignored; this constructor only selects mode 1.
      */
-    public AccountProviderLambda(AccountState accountState, d52 onResult, boolean isRetry, Function0 callback, int variant) {
+    public AccountProviderLambda(AccountState accountState, Function1 onResult, boolean isRetry, Function0 callback, int variant) {
         this.mode = 1;
         this.state = accountState;
         this.onResult = onResult;

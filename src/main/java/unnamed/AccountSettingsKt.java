@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the settings screen, its grouped sections and the delete-account view. Each function
@@ -124,13 +125,13 @@ public abstract class AccountSettingsKt {
     public static final void AccountSettingsScreen(
             AccountValueCached principal,
             AccountUiState state,
-            d52 onOpenRoute,
-            d52 onOpenSettings,
+            Function1 onOpenRoute,
+            Function1 onOpenSettings,
             boolean errorsEnabled,
             boolean historyEnabled,
             Function0 onRetry,
             PremiumState adNotice,
-            d52 showAdBackdrop,
+            Function1 showAdBackdrop,
             Function0 resolveAdKey,
             Function0 openAdUpgrade,
             boolean page,
@@ -680,7 +681,7 @@ public abstract class AccountSettingsKt {
             AccountUiState state,
             boolean errorsEnabled,
             Function0 onRetry,
-            d52 onOpenRoute,
+            Function1 onOpenRoute,
             Function0 resolveAdKey,
             Composer composer,
             int $changed

@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Re-runs AccountSettingsKt.AccountSettingsScreen with its arguments and the caller's flags. */
 public final class AccountSettingsScreenRestart implements r52 {
     public final AccountValueCached principal;
     public final AccountUiState state;
-    public final d52 onOpenRoute;
-    public final d52 onOpenSettings;
+    public final Function1 onOpenRoute;
+    public final Function1 onOpenSettings;
     public final boolean errorsEnabled;
     public final boolean historyEnabled;
     public final Function0 onRetry;
     public final PremiumState adNotice;
-    public final d52 showAdBackdrop;
+    public final Function1 showAdBackdrop;
     public final Function0 resolveAdKey;
     public final Function0 openAdUpgrade;
     public final boolean page;
@@ -25,8 +26,8 @@ public final class AccountSettingsScreenRestart implements r52 {
     public final int changed;
     public final int changed1;
 
-    public AccountSettingsScreenRestart(AccountValueCached principal, AccountUiState state, d52 onOpenRoute, d52 onOpenSettings,
-            boolean errorsEnabled, boolean historyEnabled, Function0 onRetry, PremiumState adNotice, d52 showAdBackdrop, Function0 resolveAdKey,
+    public AccountSettingsScreenRestart(AccountValueCached principal, AccountUiState state, Function1 onOpenRoute, Function1 onOpenSettings,
+            boolean errorsEnabled, boolean historyEnabled, Function0 onRetry, PremiumState adNotice, Function1 showAdBackdrop, Function0 resolveAdKey,
             Function0 openAdUpgrade, boolean page, boolean showQuickActions, Function0 destructiveDestination, boolean analyticsEnabled,
             Function0 openDiagnostics, Function0 signOutAll, Function0 signOut, int changed, int changed1) {
         this.principal = principal;

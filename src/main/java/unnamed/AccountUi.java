@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+
 /** The plan card's quota pieces: the quota as a state, data sizes in the card's language, and the compact summary. */
 public final class AccountUi {
     private AccountUi() {}
@@ -41,7 +43,7 @@ public final class AccountUi {
      * line, in a column that runs onClick when tapped.
      */
     public static void quotaSummary(Long remaining, Long limit, AppLanguage language, String statusText, String planText,
-            Modifier modifier, d52 onClick, Composer composer, int changed) {
+            Modifier modifier, Function1 onClick, Composer composer, int changed) {
         MyWayColors colors = (MyWayColors) composer.consume(ThemeLocals.localColors);
         Modifier base = modifier == null ? Modifier.Companion : modifier;
         Modifier clickable = ClickableModifiers.clickable(base, true, null, null, () -> onClick.invoke(Unit()), 0);

@@ -12,11 +12,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single function object whose behaviour is selected by {@link #kind}.
  */
-public final class ActionDispatcher implements d52 {
+public final class ActionDispatcher implements Function1 {
     /**
      * Selects the branch taken in invoke; any value outside 0 to 28 returns the input unchanged.
      */

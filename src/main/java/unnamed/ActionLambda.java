@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the call invoke makes with state and action; the two-argument constructor fixes
@@ -9,11 +10,11 @@ import kotlin.Unit;
 public final class ActionLambda implements r52 {
     public final int kind;
 
-    public final d52 action;
+    public final Function1 action;
 
     public final rc state;
 
-    public ActionLambda(rc state, d52 action) {
+    public ActionLambda(rc state, Function1 action) {
         this.kind = 2;
         this.state = state;
         this.action = action;
@@ -22,7 +23,7 @@ public final class ActionLambda implements r52 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        d52 action = this.action;
+        Function1 action = this.action;
         rc state = this.state;
         Unit unit = ca6.a;
         // Only kind 2 reads the changed mask and can skip its body. The others just unbox it,
@@ -66,7 +67,7 @@ public final class ActionLambda implements r52 {
         }
     }
 
-    public ActionLambda(rc state, d52 action, int mask, int kind) {
+    public ActionLambda(rc state, Function1 action, int mask, int kind) {
         this.kind = kind;
         this.state = state;
         this.action = action;

@@ -211,7 +211,7 @@ object AppHelpers {
         Checks.illegalArgument("minLines $minLines must be less than or equal to maxLines $maxLines")
     }
 
-    fun mapWithDefault(map: LinkedHashMap<Any?, Any?>, defaultValue: d52): Map<*, *> =
+    fun mapWithDefault(map: LinkedHashMap<Any?, Any?>, defaultValue: Function1<Any?, Any?>): Map<*, *> =
         DefaultingMap(map, defaultValue)
 
     fun writeBundle(parcel: Parcel, id: Int, bundle: Bundle?) {
@@ -578,7 +578,7 @@ object AppHelpers {
                     composer.updateRememberedValue(trackCallback)
                 }
                 ProgressIndicators.linearProgress(
-                    provider, progressModifier, accent, track, 0, 0.0f, trackCallback as d52, composer, 1769520
+                    provider, progressModifier, accent, track, 0, 0.0f, trackCallback as Function1<Any?, Any?>, composer, 1769520
                 )
                 val statusTextSize = PainterUtils.sp(11)
                 val statusLineHeight = PainterUtils.sp(16)
@@ -603,7 +603,7 @@ object AppHelpers {
                     composer.updateRememberedValue(onClick)
                 }
                 AccountUi.quotaSummary(
-                    remaining, limit, language, statusText, planText, null, onClick as d52, composer, 12582912
+                    remaining, limit, language, statusText, planText, null, onClick as Function1<Any?, Any?>, composer, 12582912
                 )
                 composer.end(false)
             }
@@ -824,7 +824,7 @@ object AppHelpers {
         state: PremiumState,
         quotaBytes: Long?,
         onBack: Function0<Any?>,
-        onPlanSelected: d52,
+        onPlanSelected: Function1<Any?, Any?>,
         onContinue: Function0<Any?>,
         composer: Composer,
         changed: Int,
@@ -1080,7 +1080,7 @@ object AppHelpers {
     /**
      * Appends a CallbackElement after the existing modifiers.
      */
-    fun Modifier.withNodeCallback(callback: d52): Modifier = then(CallbackElement(callback))
+    fun Modifier.withNodeCallback(callback: Function1<Any?, Any?>): Modifier = then(CallbackElement(callback))
 
     fun parseCacheControl(headers: okhttp3.Headers): CacheDirectives {
         val size = headers.size
@@ -1219,7 +1219,7 @@ object AppHelpers {
         fastPathTransactionDispatcher: ss4,
         forceOpenTransaction: Boolean,
         useTopContinuation: Boolean,
-        context: d52,
+        context: Function1<Any?, Any?>,
     ): Any? {
         // Blocking database work must not run on the main thread, so this check comes first.
         fastPathTransactionDispatcher.assertNotMainThread()
@@ -1250,7 +1250,7 @@ object AppHelpers {
     suspend fun runWithRetry(
         dispatcher: ss4,
         transactionDispatcher: Boolean,
-        inTransaction: d52,
+        inTransaction: Function1<Any?, Any?>,
     ): Any? {
         // When a compatibility-mode transaction is already open, the block runs on the current
         // connection directly instead of switching context.

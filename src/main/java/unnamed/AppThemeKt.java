@@ -14,6 +14,8 @@ import com.lanbemex.vpn.R;
 import java.util.Arrays;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONObject;
 
 public abstract class AppThemeKt {
@@ -165,7 +167,7 @@ public abstract class AppThemeKt {
          composer.k0(rememberedEffect);
       }
 
-      v89.b(lifecycleOwner, context, (d52)rememberedEffect, composer);
+      v89.b(lifecycleOwner, context, (Function1)rememberedEffect, composer);
       boolean isResumed = (Boolean)resumed.getValue();
       float currentScale = durationScale.g();
       // Animate only while resumed and animations are not switched off

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ArcDrawer implements d52 {
+import kotlin.jvm.functions.Function1;
+
+public final class ArcDrawer implements Function1 {
     public final ho5 angleState;
     public final float gap;
     public final ho5 lengthState;

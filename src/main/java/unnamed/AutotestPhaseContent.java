@@ -20,9 +20,9 @@ public final class AutotestPhaseContent implements TwoArgFunction {
    public final boolean compact;
    public final MyWayColors colors;
    public final float progress;
-   public final d52 pointerHandler;
+   public final Function1 pointerHandler;
 
-   public AutotestPhaseContent(ProxyState model, boolean compact, MyWayColors colors, float progress, d52 pointerHandler) {
+   public AutotestPhaseContent(ProxyState model, boolean compact, MyWayColors colors, float progress, Function1 pointerHandler) {
       this.model = model;
       this.compact = compact;
       this.colors = colors;
@@ -328,7 +328,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          }
 
          yf0 buttonColors = zf0.d(containerColor, contentColor, composer);
-         d52 handler = this.pointerHandler;
+         Function1 handler = this.pointerHandler;
          // The non-short-circuit | makes both objectChanged calls always run, so the composer sees
          // the same calls on every pass.
          boolean handlerChanged = composer.changedInstance(handler) | composer.changedInstance(state);

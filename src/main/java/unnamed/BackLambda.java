@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Back on the delete-account section: closes it without deleting (kind 12: back on the settings page). */
 public final class BackLambda implements Supplier {
     public final int kind;
-    public final d52 onEvent;
+    public final Function1 onEvent;
 
-    public BackLambda(int kind, d52 onEvent) {
+    public BackLambda(int kind, Function1 onEvent) {
         this.kind = kind;
         this.onEvent = onEvent;
     }

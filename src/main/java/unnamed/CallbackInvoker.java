@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackInvoker implements Function0 {
     public final int kind;
-    public final d52 callback;
+    public final Function1 callback;
     public final oi1 item;
 
-    public CallbackInvoker(d52 callback, oi1 item, int kind) {
+    public CallbackInvoker(Function1 callback, oi1 item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
@@ -19,7 +20,7 @@ public final class CallbackInvoker implements Function0 {
         int kind = this.kind;
         Unit unit = ca6.a;
         oi1 item = this.item;
-        d52 callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0:
                 callback.invoke(new y3(item.a));

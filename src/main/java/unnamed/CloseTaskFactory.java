@@ -2,12 +2,13 @@ package unnamed;
 
 import java.net.Inet4Address;
 import java.net.Inet6Address;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Merged one-argument lambdas: 12 and 13 are the DNS transport's address filters (IPv4 and IPv6 addresses),
  * 18 writes a byte as two lowercase hex digits (the disclosure text's SHA-256).
  */
-public final class CloseTaskFactory implements d52 {
+public final class CloseTaskFactory implements Function1 {
     public final int kind;
 
     public CloseTaskFactory(int kind) {

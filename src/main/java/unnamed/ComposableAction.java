@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Composable callback that forwards its arguments to one of several composables, chosen by {@link #variant}. */
 public final class ComposableAction implements r52 {
@@ -46,9 +47,9 @@ public final class ComposableAction implements r52 {
     }
 
     /**
-     * Suits the variants that cast holder to d52, which are 3 and above.
+     * Suits the variants that cast holder to Function1, which are 3 and above.
      */
-    public ComposableAction(Object firstArg, Object thirdArg, d52 holder, Modifier secondArg, int flags, int variant) {
+    public ComposableAction(Object firstArg, Object thirdArg, Function1 holder, Modifier secondArg, int flags, int variant) {
         this.variant = variant;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -104,7 +105,7 @@ public final class ComposableAction implements r52 {
             case 3: {
                 Boolean first = (Boolean) firstArg;
                 androidx.lifecycle.LifecycleOwner third = (androidx.lifecycle.LifecycleOwner) thirdArg;
-                d52 callback = (d52) holder;
+                Function1 callback = (Function1) holder;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 ReceiverRegistrar.k(first, secondArg, third, callback, cc, realRev);
@@ -113,7 +114,7 @@ public final class ComposableAction implements r52 {
             case 4: {
                 String first = (String) firstArg;
                 String third = (String) thirdArg;
-                d52 callback = (d52) holder;
+                Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
@@ -123,7 +124,7 @@ public final class ComposableAction implements r52 {
             case 5: {
                 hl5 first = (hl5) firstArg;
                 rm5 third = (rm5) thirdArg;
-                d52 callback = (d52) holder;
+                Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
@@ -133,7 +134,7 @@ public final class ComposableAction implements r52 {
             case 6: {
                 List first = (List) firstArg;
                 String third = (String) thirdArg;
-                d52 callback = (d52) holder;
+                Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
@@ -144,7 +145,7 @@ public final class ComposableAction implements r52 {
             default: {
                 ScopeHolder first = (ScopeHolder) firstArg;
                 SubscriptionItem third = (SubscriptionItem) thirdArg;
-                d52 callback = (d52) holder;
+                Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);

@@ -174,12 +174,12 @@ fun buildNonFiniteMessage(key: String?, number: Number): String {
 /**
  * Only the primary callback is set; the secondary slot of vw2 stays null.
  */
-fun Modifier.withPrimaryClick(onClick: d52): Modifier = d(vw2(onClick, null))
+fun Modifier.withPrimaryClick(onClick: Function1<Any?, Any?>): Modifier = d(vw2(onClick, null))
 
 /**
  * Only the secondary callback is set; the primary slot stays null.
  */
-fun Modifier.withSecondaryClick(onClick: d52): Modifier = d(vw2(null, onClick))
+fun Modifier.withSecondaryClick(onClick: Function1<Any?, Any?>): Modifier = d(vw2(null, onClick))
 
 /**
  * Case-sensitive: true for every method except exactly "GET" and "HEAD", so "get" returns true.
@@ -517,16 +517,16 @@ fun accountEntryForm(
     termsError: String?,
     entryError: String?,
     items: ArrayList<*>,
-    onHeaderAction: d52,
-    onEmailChange: d52,
-    onPasswordChange: d52,
-    onSecondaryChange: d52,
+    onHeaderAction: Function1<Any?, Any?>,
+    onEmailChange: Function1<Any?, Any?>,
+    onPasswordChange: Function1<Any?, Any?>,
+    onSecondaryChange: Function1<Any?, Any?>,
     onTermsClick: Function0<Any?>,
     onTogglePasswordVisibility: Function0<Any?>,
     onSubmit: Function0<Any?>,
     onRecoveryClick: Function0<Any?>,
     passwordMethodSelected: Boolean,
-    onPasswordMethodChange: d52,
+    onPasswordMethodChange: Function1<Any?, Any?>,
     hasOtherMethods: Boolean,
     signOutNotice: String?,
     signOutNoticeHighlighted: Boolean,
@@ -811,7 +811,7 @@ fun accountEntryForm(
                     composer.k0(onCheckedChange)
                 }
                 fq2.b(
-                    termsAccepted, onCheckedChange as d52, checkboxModifier, enabled, checkboxColors, composer,
+                    termsAccepted, onCheckedChange as Function1<Any?, Any?>, checkboxModifier, enabled, checkboxColors, composer,
                     ((dirty shr 15) and 0xe) or 0x180, 32,
                 )
                 val termsStyle = r16.a(smallStyle, 0L, hu8.o(12), null, null, 0L, null, hu8.o(18), null, null, 16646141)
@@ -828,7 +828,7 @@ fun accountEntryForm(
                         composer.k0(semantics)
                     }
                     w06.b(
-                        termsError, j65.b(base, false, semantics as d52), colors.danger, 0L, null, 0L, null, 0L, 0, false,
+                        termsError, j65.b(base, false, semantics as Function1<Any?, Any?>), colors.danger, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, smallStyle, composer, dirty1Shr6 and 0xe, 0, 131064,
                     )
                 } else {
@@ -1033,7 +1033,7 @@ fun historyRow(entry: AutoTestResult, index: Int, highlighted: Boolean, composer
     }
 }
 
-fun autoTestScreen(state: ProxyState, onAction: d52, modifier: Modifier?, onBack: Function0<Any?>?, composer: Composer, changed: Int) {
+fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier: Modifier?, onBack: Function0<Any?>?, composer: Composer, changed: Int) {
     composer.b0(-1454081887)
     val dirty =
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.i(onAction)) 32 else 16) or 0x180 or
@@ -1100,7 +1100,7 @@ fun autoTestScreen(state: ProxyState, onAction: d52, modifier: Modifier?, onBack
             composer.k0(listContent)
         }
         ea1.G(
-            24966, 490, null, null, arrangement, null, listContent as d52, composer, null, listModifier,
+            24966, 490, null, null, arrangement, null, listContent as Function1<Any?, Any?>, composer, null, listModifier,
             contentPadding, false,
         )
         composer.q(true)
@@ -1124,7 +1124,7 @@ fun autoTestScreen(state: ProxyState, onAction: d52, modifier: Modifier?, onBack
             onNavigate = k7(6, onAction)
             composer.k0(onNavigate)
         }
-        NavigationBars.bottomBar(Screen.AutoTest, onNavigate as d52, null, null, composer, 6, 12)
+        NavigationBars.bottomBar(Screen.AutoTest, onNavigate as Function1<Any?, Any?>, null, null, composer, 6, 12)
         composer.q(true)
         composer.q(true)
         restartModifier = base
@@ -1242,7 +1242,7 @@ fun tooltipBox(
             onDispose = v(14, anchorState)
             composer.k0(onDispose)
         }
-        v89.a(anchorState, onDispose as d52, composer)
+        v89.a(anchorState, onDispose as Function1<Any?, Any?>, composer)
     } else {
         composer.V()
     }
@@ -1284,7 +1284,7 @@ fun l75.createMapKeyException(): yu2 =
         "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.",
     )
 
-fun signalPanel(state: ig5, language: AppLanguage, onAction: d52, composer: Composer, changed: Int) {
+fun signalPanel(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.b0(1909706095)
     val dirty =
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.e(language.ordinal)) 32 else 16) or
@@ -1361,7 +1361,7 @@ fun signalPanel(state: ig5, language: AppLanguage, onAction: d52, composer: Comp
     }
 }
 
-fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Composer, changed: Int) {
+fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     val status = state.a
     composer.b0(-399980293)
     val dirty =
@@ -1452,7 +1452,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
             hiddenSemantics = of5(7)
             composer.k0(hiddenSemantics)
         }
-        val orbitsModifier = j65.a(fillMaxSize, hiddenSemantics as d52)
+        val orbitsModifier = j65.a(fillMaxSize, hiddenSemantics as Function1<Any?, Any?>)
         val stateBits = dirty and 0xe
         // The orbit drawing is rebuilt when any captured input changes, including orbitTime on
         // every animation frame.
@@ -1464,7 +1464,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
             drawOrbits = dg5(state, orbitTime, pulse, animationsEnabled, palette, busy)
             composer.k0(drawOrbits)
         }
-        vc6.b(0, drawOrbits as d52, composer, orbitsModifier)
+        vc6.b(0, drawOrbits as Function1<Any?, Any?>, composer, orbitsModifier)
         val coreModifier = is2.t(rh5.k(base, 150.0F), ft4.a)
         val clickable = state.j
         val role = ns4(0)
@@ -1483,7 +1483,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
             description = t85(statusText, 4)
             composer.k0(description)
         }
-        val coreSemantics = j65.b(clickableModifier, false, description as d52)
+        val coreSemantics = j65.b(clickableModifier, false, description as Function1<Any?, Any?>)
         // The core drawing also depends on pressed, so a press redraws the core but not the
         // orbits.
         val coreChanged =
@@ -1495,7 +1495,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
             composer.k0(draw)
             drawCore = draw
         }
-        vc6.b(0, drawCore as d52, composer, coreSemantics)
+        vc6.b(0, drawCore as Function1<Any?, Any?>, composer, coreSemantics)
         composer.q(true)
     } else {
         composer.V()

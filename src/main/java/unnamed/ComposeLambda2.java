@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeLambda2 implements TwoArgFunction {
     public final int kind;
@@ -24,7 +25,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeLambda2(AccountUiState target, boolean flag, Function0 callback, d52 third, Function0 second, int changedFlags) {
+    public ComposeLambda2(AccountUiState target, boolean flag, Function0 callback, Function1 third, Function0 second, int changedFlags) {
         this.kind = 0;
         this.target = target;
         this.flag = flag;
@@ -34,7 +35,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeLambda2(ServerRow target, d52 third, d52 callback, Modifier second, boolean flag, int changedFlags) {
+    public ComposeLambda2(ServerRow target, Function1 third, Function1 callback, Modifier second, boolean flag, int changedFlags) {
         this.kind = 2;
         this.target = target;
         this.third = third;
@@ -53,7 +54,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                 ((Integer) arg1).intValue();
                 int i = this.changedFlags;
                 int integerField = AppHelpers.spreadBits(i | 1);
-                AccountSettingsKt.DeleteAccountSection((AccountUiState) this.target, this.flag, (Function0) this.callback, (d52) this.third, (Function0) this.second, composer, integerField);
+                AccountSettingsKt.DeleteAccountSection((AccountUiState) this.target, this.flag, (Function0) this.callback, (Function1) this.third, (Function0) this.second, composer, integerField);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) arg0;
@@ -67,7 +68,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                 ((Integer) arg1).intValue();
                 int i3 = this.changedFlags;
                 int integerField3 = AppHelpers.spreadBits(i3 | 1);
-                PingRowUi.renderServerRow((ServerRow) this.target, (d52) this.third, (d52) this.callback, (Modifier) this.second, this.flag, composer3, integerField3);
+                PingRowUi.renderServerRow((ServerRow) this.target, (Function1) this.third, (Function1) this.callback, (Modifier) this.second, this.flag, composer3, integerField3);
                 return unit;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The two branches swap which callback handles the authenticated case.
@@ -9,12 +10,12 @@ public final class ConditionalInvoker implements Function0 {
     public final int branch;
     public final AuthState state;
     public final Function0 onAlternate;
-    public final d52 onResult;
+    public final Function1 onResult;
 
     /**
-     * Argument order picks the branch. (state, Function0, d52) gives branch 0.
+     * Argument order picks the branch. (state, Function0, Function1) gives branch 0.
      */
-    public ConditionalInvoker(AuthState state, Function0 onAlternate, d52 onResult) {
+    public ConditionalInvoker(AuthState state, Function0 onAlternate, Function1 onResult) {
         this.branch = 0;
         this.state = state;
         this.onAlternate = onAlternate;
@@ -22,9 +23,9 @@ public final class ConditionalInvoker implements Function0 {
     }
 
     /**
-     * (state, d52, Function0) gives branch 1.
+     * (state, Function1, Function0) gives branch 1.
      */
-    public ConditionalInvoker(AuthState state, d52 onResult, Function0 onAlternate) {
+    public ConditionalInvoker(AuthState state, Function1 onResult, Function0 onAlternate) {
         this.branch = 1;
         this.state = state;
         this.onResult = onResult;

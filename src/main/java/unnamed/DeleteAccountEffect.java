@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs when the delete section's link changes: a link (re-authentication with the account's
  * provider) is opened in the browser.
  */
 public final class DeleteAccountEffect implements r52 {
     public final AccountUiState state;
-    public final d52 onEvent;
+    public final Function1 onEvent;
     public final nr uriHandler;
     public final Object completion;
     public final int kind;
 
-    public DeleteAccountEffect(AccountUiState state, d52 onEvent, nr uriHandler, Object completion, int kind) {
+    public DeleteAccountEffect(AccountUiState state, Function1 onEvent, nr uriHandler, Object completion, int kind) {
         this.state = state;
         this.onEvent = onEvent;
         this.uriHandler = uriHandler;

@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Re-runs AccountSettingsKt.DeleteAccountSection with its arguments when its scope recomposes alone. */
 public final class DeleteAccountSectionRestart implements r52 {
     public final AccountUiState state;
     public final boolean errorsEnabled;
     public final Function0 onRetry;
-    public final d52 onOpenRoute;
+    public final Function1 onOpenRoute;
     public final Function0 resolveAdKey;
     public final int changed;
 
-    public DeleteAccountSectionRestart(AccountUiState state, boolean errorsEnabled, Function0 onRetry, d52 onOpenRoute, Function0 resolveAdKey, int changed) {
+    public DeleteAccountSectionRestart(AccountUiState state, boolean errorsEnabled, Function0 onRetry, Function1 onOpenRoute, Function0 resolveAdKey, int changed) {
         this.state = state;
         this.errorsEnabled = errorsEnabled;
         this.onRetry = onRetry;

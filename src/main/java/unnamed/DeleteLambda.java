@@ -6,6 +6,7 @@ import androidx.compose.ui.node.LayoutNode;
 import com.lanbemex.vpn.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The delete-account section. An account with a password asks for it (each change goes to the
@@ -17,14 +18,14 @@ public final class DeleteLambda implements s52 {
     public final boolean largeFont;
     public final MyWayColors colors;
     public final AccountUiState state;
-    public final d52 onEvent;
+    public final Function1 onEvent;
     public final Function0 onStoreAction;
     public final boolean hasPassword;
     public final m02 focusManager;
     public final boolean hasVerifiedProvider;
     public final String language;
 
-    public DeleteLambda(boolean largeFont, MyWayColors colors, AccountUiState state, d52 onEvent, Function0 onStoreAction, boolean hasPassword,
+    public DeleteLambda(boolean largeFont, MyWayColors colors, AccountUiState state, Function1 onEvent, Function0 onStoreAction, boolean hasPassword,
             m02 focusManager, boolean hasVerifiedProvider, String language) {
         this.largeFont = largeFont;
         this.colors = colors;

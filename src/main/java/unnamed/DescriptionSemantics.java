@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Collections;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A ping badge's semantics (kind 1): its accessibility description, when it has one (only while
  * measuring or after a failure).
  */
-public final class DescriptionSemantics implements d52 {
+public final class DescriptionSemantics implements Function1 {
     public final String description;
     public final int kind;
 

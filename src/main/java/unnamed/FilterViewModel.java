@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -25,7 +26,7 @@ public final class FilterViewModel extends ViewModel {
     public final CacheStore cache;
     public final List rules;
     public final Logger2 logger;
-    public final d52 updater;
+    public final Function1 updater;
     public final ViewOptions options;
     public final boolean enabled;
     public final boolean loadOnStart;
@@ -34,7 +35,7 @@ public final class FilterViewModel extends ViewModel {
     public final pj4 stateObservable;
     public final AtomicReference pendingToken;
 
-    public FilterViewModel(RoutingManager settings, PageSource source, AppConfig config, ConnectionManager controller, CacheStore cache, List rules, d52 updater, ViewOptions options, boolean loadOnStart, RoutingAccess provider) {
+    public FilterViewModel(RoutingManager settings, PageSource source, AppConfig config, ConnectionManager controller, CacheStore cache, List rules, Function1 updater, ViewOptions options, boolean loadOnStart, RoutingAccess provider) {
         settings.getClass();
         source.getClass();
         controller.getClass();
@@ -186,7 +187,7 @@ public final class FilterViewModel extends ViewModel {
     /**
      * Applies mapFn to whichever picker the current mode uses.
      */
-    public final void mapFilter(d52 mapFn) {
+    public final void mapFilter(Function1 mapFn) {
         ko5 stateFlow;
         Object value;
         DialogState dialogState;
@@ -222,7 +223,7 @@ public final class FilterViewModel extends ViewModel {
     /**
      * Replaces the items for the current mode with transform's result and raises the revision.
      */
-    public final void transformFilter(d52 transform) {
+    public final void transformFilter(Function1 transform) {
         ko5 stateFlow;
         Object value;
         DialogState dialogState;

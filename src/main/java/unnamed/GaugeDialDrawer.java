@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the speed gauge's dial onto the canvas GaugeUtils.GaugeComposable gives it: the track, the reading's arc
  * (sweep, a fraction of the dial), the two rings turned by their angles while animations run, and the ticks when
  * asked for. A live gauge draws its arc in the live colour (accent), a finished one in the speed colour.
  */
-public final class GaugeDialDrawer implements d52 {
+public final class GaugeDialDrawer implements Function1 {
     public final boolean isLive;
     public final MyWayColors colors;
     public final boolean animationsEnabled;

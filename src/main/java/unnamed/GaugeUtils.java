@@ -6,6 +6,8 @@ import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class GaugeUtils {
     public static final r16 defaultStyle;
 
@@ -62,7 +64,7 @@ public abstract class GaugeUtils {
                 semanticsBlock = new SwitchFunction(9);
                 composer.k0(semanticsBlock);
             }
-            Modifier semanticsModifier = j65.b(sized, true, (d52) semanticsBlock);
+            Modifier semanticsModifier = j65.b(sized, true, (Function1) semanticsBlock);
             qb3 measurePolicy = td0.d(nq1.g, false);
             int hashCode = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
@@ -87,7 +89,7 @@ public abstract class GaugeUtils {
                 drawBlock = new GaugeDialDrawer(isLive, colors, animationsEnabled, outerAngle, innerAngle, sweep, showTicks);
                 composer.k0(drawBlock);
             }
-            vc6.b(6, (d52) drawBlock, composer, canvasModifier);
+            vc6.b(6, (Function1) drawBlock, composer, canvasModifier);
             MyWayColors labelColors = colors;
             ScaleLine(scaleValue, showTicks, null, composer, ((flags >> 12) & 14) | ((flags >> 15) & 112));
             ComposeAppUtilsKt.limitedFontScale(0.0f, v89.F(58569324, new GaugeLabelsContent(labelColors, title, subtitle), composer), composer, 48);

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** A server row's long press (kind 15): a haptic tick, then the row's server goes to renderServerRow's third callback (the favourite toggle). */
 public final class HapticAction implements Function0 {
     public final rc2 haptics;
-    public final d52 onSelect;
+    public final Function1 onSelect;
     public final ServerRow server;
     public final int kind;
 
-    public HapticAction(rc2 haptics, d52 onSelect, ServerRow server, int kind) {
+    public HapticAction(rc2 haptics, Function1 onSelect, ServerRow server, int kind) {
         this.haptics = haptics;
         this.onSelect = onSelect;
         this.server = server;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Writes a byte as two lower-case hex digits (kind 29: the filter screen's SHA-256 digests). */
-public final class HexFormatter implements d52 {
+public final class HexFormatter implements Function1 {
     public final int kind;
 
     public HexFormatter(int kind) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns one facet (ruleValue: "sites" or "native_app") of a catalog service (sourceValue) on or off
@@ -11,7 +12,7 @@ import java.util.Map;
  * while it has one. Kind 2 edits the editor's lists: a facet turned on checks the service and
  * leaves the facets kept for it; one turned off is kept there for the next time.
  */
-public final class ItemMutation implements d52 {
+public final class ItemMutation implements Function1 {
     public final String sourceValue;
     public final boolean enabled;
     public final String ruleValue;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A merged row-key lambda of another version's list screens (DelegatedLambda kinds 12 and 14 hand it
  * to a lazy list); nothing builds those lists, and the key bodies were not recovered.
  */
-public final class KeyProvider implements d52 {
+public final class KeyProvider implements Function1 {
     public final int kind;
 
     public KeyProvider(int kind) {

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.lanbemex.vpn.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class MainActivityAction implements Supplier {
     public final int mode;
-    public final d52 callback;
+    public final Function1 callback;
     public final boolean enabled;
 
-    public MainActivityAction(d52 callback, int mode, boolean enabled) {
+    public MainActivityAction(Function1 callback, int mode, boolean enabled) {
         this.mode = mode;
         this.callback = callback;
         this.enabled = enabled;
@@ -18,7 +19,7 @@ public final class MainActivityAction implements Supplier {
         int mode = this.mode;
         Unit result = ca6.a;
         boolean enabled = this.enabled;
-        d52 callback = this.callback;
+        Function1 callback = this.callback;
         switch (mode) {
             case 0: {
                 callback.invoke(!enabled);

@@ -709,7 +709,7 @@ public final class MainContent implements SuspendFunction2 {
                                                 rememberedValue = new ContentCallback(consumer, mainActivity2, 0);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
-                                            ComposeAppUtilsKt.autoTestScreen(autoTestListState, (d52) rememberedValue, null, onBack, composer, 0);
+                                            ComposeAppUtilsKt.autoTestScreen(autoTestListState, (kotlin.jvm.functions.Function1) rememberedValue, null, onBack, composer, 0);
                                             composer.endGroup();
                                             break;
                                         }

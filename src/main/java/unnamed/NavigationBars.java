@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The main screens' bottom bar: a tab per top-level screen (home, servers, auto-test, speed test,
@@ -12,7 +13,7 @@ public final class NavigationBars {
 
     private NavigationBars() {}
 
-    public static void bottomBar(Screen selected, d52 onNavigate, Modifier modifier, Object colors, Composer composer,
+    public static void bottomBar(Screen selected, Function1 onNavigate, Modifier modifier, Object colors, Composer composer,
             int changed, int defaults) {
         Modifier barModifier = hu8.L(rh5.d(modifier == null ? Modifier.Companion : modifier, 1.0F), "bottom-bar");
         composer.startContainer("NavigationBar", barModifier);

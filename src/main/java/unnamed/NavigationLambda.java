@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Bottom-bar navigation handlers, merged into one class; kind 20 is the speed test's: the chosen screen goes to the
  * screen's handler, which hands what is not a speed-test action to the screens' shared handler.
  */
-public final class NavigationLambda implements d52 {
+public final class NavigationLambda implements Function1 {
     public final int kind;
     public final Function1 onEvent;
 

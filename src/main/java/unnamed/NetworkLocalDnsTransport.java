@@ -9,6 +9,8 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 import soldaren.ExchangeContext;
 import soldaren.LocalDNSTransport;
 
@@ -38,7 +40,7 @@ public final class NetworkLocalDnsTransport implements LocalDNSTransport {
         resolve:
         {
             // 1. Determine the address filter based on network type
-            d52 filter;
+            Function1 filter;
             if (Objects2.o(network, "")) {
                 filter = new CloseTaskFactory(12);
             } else if (Objects2.o(network, "")) {

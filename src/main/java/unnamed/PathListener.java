@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The path monitor's side of its controller: kind 0 takes an adopted path (the first one releases
  * whoever waits on the latch), kind 1 drops a path that is no longer current.
  */
-public final class PathListener implements d52 {
+public final class PathListener implements Function1 {
     public final ManagedPeerPathMonitor monitor;
     public final int kind;
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import com.lanbemex.vpn.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable rows for the server list. Each row shows a ping badge whose colours follow the
@@ -107,7 +108,7 @@ public abstract class PingRowUi {
                 remembered = new DescriptionSemantics(description, 1);
                 composer.k0(remembered);
             }
-            Modifier withSemantics = j65.b(padded, true, (d52) remembered);
+            Modifier withSemantics = j65.b(padded, true, (Function1) remembered);
             jz4 measurePolicy = hz4.a(new xw(5.0F, true, new hv(1)), nq1.m, composer, 54);
             int compoundKeyHash = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
@@ -174,8 +175,8 @@ public abstract class PingRowUi {
      */
     public static final void renderServerRow(
             ServerRow server,
-            d52 onToggleFavorite,
-            d52 onSelect,
+            Function1 onToggleFavorite,
+            Function1 onSelect,
             Modifier modifier,
             boolean connected,
             Composer composer,
@@ -257,7 +258,7 @@ public abstract class PingRowUi {
                 rememberedSemantics = new ServerSemantics(14, server);
                 composer.k0(rememberedSemantics);
             }
-            vc6.a(gb1.C0(j65.b(clickable, false, (d52) rememberedSemantics), 0.0F, 12.0F, 1), null,
+            vc6.a(gb1.C0(j65.b(clickable, false, (Function1) rememberedSemantics), 0.0F, 12.0F, 1), null,
                     v89.F(-320440877, new ServerRowContent(pingText, server, textMeasurer, density, trailingContent,
                             leadingContent, favouriteContent, selectionContent), composer),
                     composer, 3072, 6);

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of the premium account screen, called with the constraints scope, the composer and change
@@ -25,13 +26,13 @@ public final class PremiumAccountContent implements ThreeArgFunction {
     public final MyWayColors theme;
     public final PremiumState state;
     public final RegionState selectedRegion;
-    public final d52 onBuy;
+    public final Function1 onBuy;
     public final Function0 onRestore;
     public final Function0 onClose;
     public final Long accountId;
     public final String accountEmail;
 
-    public PremiumAccountContent(boolean z, MyWayColors appColors, PremiumState premiumState, RegionState regionState, d52 betaGate, Function0 clock, Function0 clock2, Long l, String str) {
+    public PremiumAccountContent(boolean z, MyWayColors appColors, PremiumState premiumState, RegionState regionState, Function1 betaGate, Function0 clock, Function0 clock2, Long l, String str) {
         this.isBusy = z;
         this.theme = appColors;
         this.state = premiumState;
@@ -311,7 +312,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
             boolean canBuy = selectedId != null && PremiumChecks.isPurchasable(premiumState, selectedId);
             Modifier buyModifier = TestTags.testTag(base, "account.premium.buy");
             boolean selectedChanged = composer.changed(selected);
-            d52 onBuy = this.onBuy;
+            Function1 onBuy = this.onBuy;
             boolean buyChanged = selectedChanged | composer.changed(onBuy);
             Object buyAction = composer.rememberedValue();
             // The buy action is recreated only when the selection state or onBuy changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The settings screen's opening effect, run again when the account's premium flag becomes known or
  * the layout changes: it asks the account screen's model to refresh its status, which reloads the
@@ -8,10 +10,10 @@ package unnamed;
 public final class PremiumFlagEffect implements r52 {
     public final AccountUiState state;
     public final boolean page;
-    public final d52 onEvent;
+    public final Function1 onEvent;
     public final Object completion;
 
-    public PremiumFlagEffect(AccountUiState state, boolean page, d52 onEvent, Object completion) {
+    public PremiumFlagEffect(AccountUiState state, boolean page, Function1 onEvent, Object completion) {
         this.state = state;
         this.page = page;
         this.onEvent = onEvent;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of AppHelpers.premiumScreen: recomposing the screen's scope alone calls it again. */
@@ -8,11 +9,11 @@ public final class PremiumScreenRestarter implements Function2<Object, Object, O
     public final PremiumState state;
     public final Long quotaBytes;
     public final Function0 onBack;
-    public final d52 onPlanSelected;
+    public final Function1 onPlanSelected;
     public final Function0 onContinue;
     public final int changed;
 
-    public PremiumScreenRestarter(PremiumState state, Long quotaBytes, Function0 onBack, d52 onPlanSelected, Function0 onContinue, int changed) {
+    public PremiumScreenRestarter(PremiumState state, Long quotaBytes, Function0 onBack, Function1 onPlanSelected, Function0 onContinue, int changed) {
         this.state = state;
         this.quotaBytes = quotaBytes;
         this.onBack = onBack;

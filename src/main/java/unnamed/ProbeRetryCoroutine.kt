@@ -28,7 +28,7 @@ class ProbeRetryCoroutine : xu5, r52 {
         this.flag = flag
     }
 
-    constructor(completion: i41<*>?, callback: d52, gate: ss4, flag: Boolean) :
+    constructor(completion: i41<*>?, callback: Function1<Any?, Any?>, gate: ss4, flag: Boolean) :
         super(2, completion as i41<Any?>?) {
         kind = 0
         this.flag = flag
@@ -39,7 +39,7 @@ class ProbeRetryCoroutine : xu5, r52 {
     override fun create(value: Any?, completion: i41<*>): i41<ca6> {
         when (kind) {
             0 -> {
-                val copy = ProbeRetryCoroutine(completion, source as d52, payload as ss4, flag)
+                val copy = ProbeRetryCoroutine(completion, source as Function1<Any?, Any?>, payload as ss4, flag)
                 copy.argument = value
                 return copy
             }
@@ -69,7 +69,7 @@ class ProbeRetryCoroutine : xu5, r52 {
         val suspended = g61.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
-                val callback = source as d52
+                val callback = source as Function1<Any?, Any?>
                 val gate = payload as ss4
                 // label 0 passes the receiver's c() to callback and returns its result straight
                 // away, keeping no suspension state.

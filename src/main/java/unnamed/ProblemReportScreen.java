@@ -9,6 +9,7 @@ import com.lanbemex.vpn.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the problem-report screen from the values captured in its constructor. When isSuccess
@@ -25,11 +26,11 @@ public final class ProblemReportScreen implements r52 {
 
     public final MyWayColors uiState;
 
-    public final d52 onDismiss;
+    public final Function1 onDismiss;
 
-    public final d52 onToggleAppInfo;
+    public final Function1 onToggleAppInfo;
 
-    public final d52 onSend;
+    public final Function1 onSend;
 
     public final String contactEmail;
 
@@ -59,17 +60,17 @@ public final class ProblemReportScreen implements r52 {
 
     public final String description;
 
-    public final d52 onCategorySelected;
+    public final Function1 onCategorySelected;
 
-    public final d52 onConsentChange;
+    public final Function1 onConsentChange;
 
     public final r52 content;
 
     /**
      * The parameter order differs from the field order, and many parameters share a type (seven
-     * bm3, five d52, four String), so swapped arguments still compile.
+     * bm3, five Function1, four String), so swapped arguments still compile.
      */
-    public ProblemReportScreen(MyWayColors uiState, d52 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, d52 onToggleAppInfo, boolean isPro, CategoryOption category, d52 onSend, String contactEmail, ReportType reportType, String description, String subject, f61 inputState, r52 content, bm3 submitted, bm3 categoryExpanded, List categories, d52 onCategorySelected, bm3 consent, String summary, d52 onConsentChange, bm3 isValid, bm3 hasError) {
+    public ProblemReportScreen(MyWayColors uiState, Function1 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, Function1 onToggleAppInfo, boolean isPro, CategoryOption category, Function1 onSend, String contactEmail, ReportType reportType, String description, String subject, f61 inputState, r52 content, bm3 submitted, bm3 categoryExpanded, List categories, Function1 onCategorySelected, bm3 consent, String summary, Function1 onConsentChange, bm3 isValid, bm3 hasError) {
         this.uiState = uiState;
         this.onDismiss = onDismiss;
         this.isSending = isSending;
@@ -127,7 +128,7 @@ public final class ProblemReportScreen implements r52 {
                 systemBarEffect = new t3(view, darkIcons, 3);
                 composer.k0(systemBarEffect);
             }
-            v89.b(view, darkIconsKey, (d52) systemBarEffect, composer);
+            v89.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
             Modifier rootModifier = hu8.L(ea1.c0(ea1.n0(w76.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
             za0 start = nq1.o;
             tv0 rootColumn = sv0.a(zw.c, start, composer, 0);
@@ -177,7 +178,7 @@ public final class ProblemReportScreen implements r52 {
             bm3 isSending = this.isSending;
             // The close control is enabled only while jb4.c(isSending) is false.
             boolean closeEnabled = !jb4.c(isSending);
-            d52 onDismiss = this.onDismiss;
+            Function1 onDismiss = this.onDismiss;
             boolean dismissChanged = composer.g(onDismiss);
             Object closeAction = composer.P();
             bm3 isSuccess = this.isSuccess;
@@ -214,7 +215,7 @@ public final class ProblemReportScreen implements r52 {
                 titleSemantics = new fa4(3);
                 composer.k0(titleSemantics);
             }
-            w06.b(title, hu8.L(j65.b(modifier, false, (d52) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
+            w06.b(title, hu8.L(j65.b(modifier, false, (Function1) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 0, 0, 131064);
             // Each branch opens its own a0 group and closes it with q(false) before the shared
             // closing calls at the end.
@@ -229,7 +230,7 @@ public final class ProblemReportScreen implements r52 {
                     successSemantics = new fa4(4);
                     composer.k0(successSemantics);
                 }
-                Modifier successModifier = hu8.L(j65.b(successWidth, false, (d52) successSemantics), "problem-report.success");
+                Modifier successModifier = hu8.L(j65.b(successWidth, false, (Function1) successSemantics), "problem-report.success");
                 tv0 successColumn = sv0.a(successSpacing, start, composer, 6);
                 int successKey = Long.hashCode(composer.T);
                 PersistentHashMap successLocals = composer.m();
@@ -252,7 +253,7 @@ public final class ProblemReportScreen implements r52 {
                     successIcon = new r12(23, colors);
                     composer.k0(successIcon);
                 }
-                vc6.b(6, (d52) successIcon, composer, iconSize);
+                vc6.b(6, (Function1) successIcon, composer, iconSize);
                 String sentTitle = un6.Z(R.string.problem_report_sent, composer);
                 r16 sentStyle = r16.a(qc.c, 0L, hu8.o(22), null, null, 0L, null, hu8.o(28), null, null, 16646141);
                 w06.b(sentTitle, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sentStyle, composer, 0, 0, 131066);
@@ -386,8 +387,8 @@ public final class ProblemReportScreen implements r52 {
                     fieldSemantics = new w60(summary, 19);
                     composer.k0(fieldSemantics);
                 }
-                Modifier fieldModifier = hu8.L(j65.b(fieldSize, false, (d52) fieldSemantics), "problem-report.description");
-                d52 onConsentChange = this.onConsentChange;
+                Modifier fieldModifier = hu8.L(j65.b(fieldSize, false, (Function1) fieldSemantics), "problem-report.description");
+                Function1 onConsentChange = this.onConsentChange;
                 boolean valueChangeChanged = composer.g(onConsentChange);
                 Object valueChangeAction = composer.P();
                 // Rebuilt only when onConsentChange changes; consent is captured but not checked.
@@ -395,7 +396,7 @@ public final class ProblemReportScreen implements r52 {
                     valueChangeAction = new vg1(onConsentChange, consent, 1);
                     composer.k0(valueChangeAction);
                 }
-                d52 onValueChange = (d52) valueChangeAction;
+                Function1 onValueChange = (Function1) valueChangeAction;
                 by0 placeholder = v89.F(-335931900, new r3(colors, 2), composer);
                 Object[] countArgs = new Object[1];
                 String description = this.description;
@@ -422,14 +423,14 @@ public final class ProblemReportScreen implements r52 {
                     hintSemantics = new fa4(1);
                     composer.k0(hintSemantics);
                 }
-                w06.b(hint, j65.b(modifier, false, (d52) hintSemantics), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
+                w06.b(hint, j65.b(modifier, false, (Function1) hintSemantics), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                         131064);
                 // Closes the description column.
                 composer.q(true);
                 Modifier appInfoSize = rh5.h(rh5.d(modifier, 1.0F), 48.0F, 0.0F, 2);
                 boolean appInfoEnabled = !(Boolean) isSending.getValue();
                 ns4 checkboxRole = new ns4(1);
-                d52 onToggleAppInfo = this.onToggleAppInfo;
+                Function1 onToggleAppInfo = this.onToggleAppInfo;
                 boolean toggleChanged = composer.g(onToggleAppInfo);
                 Object toggleAction = composer.P();
                 if (toggleChanged || toggleAction == empty) {
@@ -438,7 +439,7 @@ public final class ProblemReportScreen implements r52 {
                     toggleAction = new vg1(onToggleAppInfo, consent, 2);
                     composer.k0(toggleAction);
                 }
-                d52 onToggle = (d52) toggleAction;
+                Function1 onToggle = (Function1) toggleAction;
                 boolean showAppInfo = this.showAppInfo;
                 // The toggle handler is attached to the whole row through pf.G, not to the
                 // checkbox, which receives null as its second argument.
@@ -500,7 +501,7 @@ public final class ProblemReportScreen implements r52 {
                         errorSemantics = new fa4(2);
                         composer.k0(errorSemantics);
                     }
-                    w06.b(error, hu8.L(j65.b(modifier, false, (d52) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
+                    w06.b(error, hu8.L(j65.b(modifier, false, (Function1) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
                     composer.q(false);
                 } else {
@@ -516,7 +517,7 @@ public final class ProblemReportScreen implements r52 {
                 // Each | keeps every change check running; any one returning true rebuilds the
                 // send action.
                 boolean proOrCategoryChanged = composer.h(isPro) | composer.i(category);
-                d52 onSend = this.onSend;
+                Function1 onSend = this.onSend;
                 boolean sendHandlerChanged = proOrCategoryChanged | composer.g(onSend);
                 String contactEmail = this.contactEmail;
                 // reportType is compared by ordinal, so only a change to a different constant

@@ -26,7 +26,9 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 
-public final class QueryCallback implements d52 {
+import kotlin.jvm.functions.Function1;
+
+public final class QueryCallback implements Function1 {
     /**
      * Selects the branch in invoke; a value with no case of its own runs the default branch.
      */

@@ -18,7 +18,7 @@ fun QuickMethods(uiState: AccountUiState, onAction: (AuthEvent) -> Unit, quickOf
     if (quickOffered) {
         w3.d(
             stringResource(R.string.account_ui_email), stringResource(R.string.account_ui_email_hint), "account.quick.email",
-            uiState.email, d52 { onAction(EmailChanged(it as String)) }, false, false, enabled, null, null, null, null, false,
+            uiState.email, { onAction(EmailChanged(it as String)) }, false, false, enabled, null, null, null, null, false,
             composer, 0, 0, 0,
         )
         w3.b(stringResource(R.string.account_ui_send_link), "account.quick.start", enabled, false,

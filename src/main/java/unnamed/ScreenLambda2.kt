@@ -41,7 +41,7 @@ class ScreenLambda2(
         val signal = ig5(statusKey(connection.phase), connection.phase == ConnectionPhase.Protected,
             home.server?.name ?: "automatic.home.best", actualCountry(home, language), connection.isOn || connection.canStart(), note)
         Column(BitUtil.testTag(Modifier.fillMaxSize(), "home")) {
-            signalPanel(signal, language, d52 { onEvent.invoke(HomeAction.Toggle) }, c, 0)
+            signalPanel(signal, language, { onEvent.invoke(HomeAction.Toggle) }, c, 0)
             // the plan and its data quota, as the account's installed bootstrap gives them
             val bootstrap = (activity.application as MyWayApplication).container.accountStore.value.catalogue.collectAsState().value?.bootstrap
             if (bootstrap != null) AppHelpers.planStatusCard(PlanAccount(bootstrap.quota, bootstrap.entitlement), PlanCallbacks, true, true, c, 0)

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lanbemex.vpn.R;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The content of a settings group. Kind 0: the account summary (e-mail and plan; in the page form,
@@ -26,7 +27,7 @@ public final class SectionLambda implements r52 {
         this.kind = kind;
     }
 
-    public SectionLambda(boolean storeRenewal, d52 onEvent, MyWayColors colors, bm3 signOutStoreOpen, bm3 signOutAllOpen, int kind) {
+    public SectionLambda(boolean storeRenewal, Function1 onEvent, MyWayColors colors, bm3 signOutStoreOpen, bm3 signOutAllOpen, int kind) {
         this.flag = storeRenewal;
         this.first = onEvent;
         this.colors = colors;
@@ -57,7 +58,7 @@ public final class SectionLambda implements r52 {
                 CoroutineUtils.deviceSection((AccountUiState) second, null, composer, 0);
             }
         } else {
-            d52 onEvent = (d52) first;
+            Function1 onEvent = (Function1) first;
             bm3 signOutStoreOpen = (bm3) second;
             bm3 signOutAllOpen = (bm3) third;
             boolean storeRenewal = flag;

@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click actions on a selection state (by kind): kind 2 is the premium screen's buy button, which hands the selected
  * product id to onBuy (the button is enabled only with a purchasable selection).
  */
 public final class SelectionAction implements Function0 {
-    public final d52 action;
+    public final Function1 action;
     public final RegionState selection;
     public final int kind;
 
-    public SelectionAction(d52 action, RegionState selection, int kind) {
+    public SelectionAction(Function1 action, RegionState selection, int kind) {
         this.action = action;
         this.selection = selection;
         this.kind = kind;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A server row's semantics (kind 14): whether the row's server is the selected one. */
-public final class ServerSemantics implements d52 {
+public final class ServerSemantics implements Function1 {
     public final int kind;
     public final ServerRow server;
 

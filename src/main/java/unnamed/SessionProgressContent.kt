@@ -22,7 +22,7 @@ fun SessionProgressContent(uiState: AccountUiState, onAction: (AuthEvent) -> Uni
         val code = remember(flow.displayCode) { mutableStateOf("") }
         flow.displayCode?.let { Text(it, hu8.L(Modifier, "account.quick.display-code")) }
         w3.d(stringResource(R.string.account_quick_email_help), "", "account.quick.code", code.value,
-            d52 { code.value = it as String }, false, false, !flow.loading, null, null, null, null, false, composer, 0, 0, 0)
+            { code.value = it as String }, false, false, !flow.loading, null, null, null, null, false, composer, 0, 0, 0)
         w3.b(stringResource(R.string.account_ui_sign_in), "account.quick.submit", !flow.loading && code.value.isNotBlank(), false,
             { onAction(SubmitCode(code.value.trim())) }, composer, 0, 0)
         w3.b(stringResource(R.string.account_ui_resend_short), "account.quick.resend", !flow.loading, false,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The confirm button of a sign-out dialog (kind 0: sign out of all devices, kind 1: sign out here
@@ -9,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * sessions (or this one) on the server.
  */
 public final class SignOutLambda implements r52 {
-    public final d52 onEvent;
+    public final Function1 onEvent;
     public final bm3 open;
     public final String label;
     public final int kind;
 
-    public SignOutLambda(d52 onEvent, bm3 open, String label, int kind) {
+    public SignOutLambda(Function1 onEvent, bm3 open, String label, int kind) {
         this.onEvent = onEvent;
         this.open = open;
         this.label = label;

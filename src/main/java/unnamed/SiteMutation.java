@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /** Adds (checked) or removes a picked launcher app in a selection's applications (kind 5, FilterViewModel.toggleSite). */
-public final class SiteMutation implements d52 {
+public final class SiteMutation implements Function1 {
     public final boolean checked;
     public final SiteEntry entry;
     public final int kind;

@@ -1354,7 +1354,7 @@ public abstract class SpeedTestScreenKt {
                 composer.updateRememberedValue(navigate);
             }
             Function1 onNavigate = (Function1) navigate;
-            NavigationBars.bottomBar(Screen.SpeedTest, (d52) onNavigate, null, null, composer, 6, 12);
+            NavigationBars.bottomBar(Screen.SpeedTest, (Function1) onNavigate, null, null, composer, 6, 12);
             composer.end(true);
             // The sheet is emitted after the main column inside the same box, so it draws above
             // all other content.

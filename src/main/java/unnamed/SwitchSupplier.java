@@ -13,6 +13,7 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Several small callbacks share this class; the opcode selects which body runs.
 public final class SwitchSupplier implements Supplier {
@@ -25,7 +26,7 @@ public final class SwitchSupplier implements Supplier {
      * Always opcode 5. The consumer goes into first and the activity into second, the reverse of
      * the argument order.
      */
-    public SwitchSupplier(d52 consumer, MainActivity activityRef, boolean canceled) {
+    public SwitchSupplier(Function1 consumer, MainActivity activityRef, boolean canceled) {
         this.opcode = 5;
         this.flag = canceled;
         this.second = activityRef;
@@ -67,7 +68,7 @@ public final class SwitchSupplier implements Supplier {
         switch (this.opcode) {
             case 0: {
                 boolean confirmed = this.flag;
-                d52 onResult = (d52) this.first;
+                Function1 onResult = (Function1) this.first;
                 bm3 regionState = (bm3) this.second;
                 // Confirmation only sets the region state to true. The callback runs only on the
                 // unconfirmed path.
@@ -99,7 +100,7 @@ public final class SwitchSupplier implements Supplier {
             }
             case 2: {
                 boolean suppressed = this.flag;
-                d52 live = (d52) this.first;
+                Function1 live = (Function1) this.first;
                 Object active = this.second;
                 // When suppressed, nothing is forwarded and second is ignored.
                 if (suppressed) {
@@ -152,7 +153,7 @@ public final class SwitchSupplier implements Supplier {
             case 5: {
                 boolean canceled = this.flag;
                 MainActivity activity = (MainActivity) this.second;
-                d52 navConsumer = (d52) this.first;
+                Function1 navConsumer = (Function1) this.first;
                 int none = MainActivity.NONE;
                 if (canceled) {
                     // no action

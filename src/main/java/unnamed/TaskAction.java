@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class TaskAction implements Function0 {
@@ -36,14 +37,14 @@ public final class TaskAction implements Function0 {
         Object result;
         switch (this.kind) {
             case 0: {
-                d52 consumer = (d52) this.first;
+                Function1 consumer = (Function1) this.first;
                 EventPayload payloadData = (EventPayload) this.second;
                 consumer.invoke(new EventWrapper(payloadData));
                 result = ca6.a;
                 break;
             }
             case 1: {
-                d52 consumer2 = (d52) this.first;
+                Function1 consumer2 = (Function1) this.first;
                 SortOrder sortType = (SortOrder) this.second;
                 consumer2.invoke(new SortEvent(sortType));
                 result = ca6.a;
@@ -108,12 +109,12 @@ public final class TaskAction implements Function0 {
                 break;
             }
             case 6: {
-                ((d52) this.first).invoke(((ValueEvent) this.second).value);
+                ((Function1) this.first).invoke(((ValueEvent) this.second).value);
                 result = ca6.a;
                 break;
             }
             case 7: {
-                d52 networkCallback = (d52) this.first;
+                Function1 networkCallback = (Function1) this.first;
                 ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
                 synchronized (SharedNetworkRegistry.lock) {
                     Map connectivityMap = SharedNetworkRegistry.listeners;
@@ -162,42 +163,42 @@ public final class TaskAction implements Function0 {
                 break;
             }
             case 10: {
-                d52 trafficConsumer = (d52) this.first;
+                Function1 trafficConsumer = (Function1) this.first;
                 TrafficEvent trafficData = (TrafficEvent) this.second;
                 trafficConsumer.invoke(trafficData);
                 result = ca6.a;
                 break;
             }
             case 11: {
-                d52 routeConsumer = (d52) this.first;
+                Function1 routeConsumer = (Function1) this.first;
                 RouteEvent routeData = (RouteEvent) this.second;
                 routeConsumer.invoke(routeData);
                 result = ca6.a;
                 break;
             }
             case 12: {
-                d52 stepConsumer = (d52) this.first;
+                Function1 stepConsumer = (Function1) this.first;
                 StepEvent stepData = (StepEvent) this.second;
                 stepConsumer.invoke(stepData.value);
                 result = ca6.a;
                 break;
             }
             case 13: {
-                d52 linkConsumer = (d52) this.first;
+                Function1 linkConsumer = (Function1) this.first;
                 DeviceRecord linkData = (DeviceRecord) this.second;
                 linkConsumer.invoke(linkData.id);
                 result = ca6.a;
                 break;
             }
             case 14: {
-                d52 locationConsumer = (d52) this.first;
+                Function1 locationConsumer = (Function1) this.first;
                 LocationEvent locationData = (LocationEvent) this.second;
                 locationConsumer.invoke(new LocationResult(locationData.value));
                 result = ca6.a;
                 break;
             }
             case 15: {
-                d52 errorConsumer = (d52) this.first;
+                Function1 errorConsumer = (Function1) this.first;
                 ErrorEvent errorData = (ErrorEvent) this.second;
                 errorConsumer.invoke(errorData);
                 result = ca6.a;
@@ -248,7 +249,7 @@ public final class TaskAction implements Function0 {
             }
             case 18: {
                 f61 owner = (f61) this.second;
-                d52 launcher = (d52) this.first;
+                Function1 launcher = (Function1) this.first;
                 CoroutineLauncher.launchTask(owner, null, CoroutineStart.UNDISPATCHED, new ConsumerAction(launcher, null, 4), 1);
                 result = ca6.a;
                 break;
@@ -350,7 +351,7 @@ public final class TaskAction implements Function0 {
                 break;
             }
             case 24: {
-                ((d52) this.first).invoke(((Route) this.second).id);
+                ((Function1) this.first).invoke(((Route) this.second).id);
                 result = ca6.a;
                 break;
             }
@@ -438,7 +439,7 @@ public final class TaskAction implements Function0 {
         return result;
     }
 
-    public TaskAction(f61 scope, d52 launcher) {
+    public TaskAction(f61 scope, Function1 launcher) {
         this(18, launcher, scope);
     }
 

@@ -4,14 +4,15 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TaskRunner implements d52 {
+public final class TaskRunner implements Function1 {
     public final int id;
     public final Object first;
     public final int number;
     public final Object second;
 
-    @Override // unnamed.d52
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         int kind = this.id;
         Unit unit = ca6.a;

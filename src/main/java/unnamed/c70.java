@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Merged click lambdas; kind 13 is the sent problem report's done button: it closes the screen as sent. */
 public final class c70 implements Function0 {
     public final int kind;
-    public final d52 onDismiss;
+    public final Function1 onDismiss;
 
-    public c70(int kind, d52 onDismiss) {
+    public c70(int kind, Function1 onDismiss) {
         this.kind = kind;
         this.onDismiss = onDismiss;
     }

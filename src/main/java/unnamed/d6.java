@@ -6,6 +6,7 @@ import com.lanbemex.vpn.R;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 public final class d6 implements Function2 {
     public final boolean isRegister;
     public final boolean isLoading;
-    public final d52 onHeaderAction;
+    public final Function1 onHeaderAction;
     public final boolean recoveryAvailable;
     public final LinkedHashMap strings;
 
-    public d6(boolean isRegister, boolean isLoading, d52 onHeaderAction, boolean recoveryAvailable, LinkedHashMap strings) {
+    public d6(boolean isRegister, boolean isLoading, Function1 onHeaderAction, boolean recoveryAvailable, LinkedHashMap strings) {
         this.isRegister = isRegister;
         this.isLoading = isLoading;
         this.onHeaderAction = onHeaderAction;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the orb's orbits: three rings in the palette's outline colour, with a moving dot on each
  * while busy (placed by the orbit time) and the connect pulse's ring (its progress of 1250 ms).
  */
-public final class dg5 implements d52 {
+public final class dg5 implements Function1 {
     public final ig5 state;
     public final double orbitTime;
     public final hs pulse;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The terms checkbox's change callback (kind 0): either way it toggles the terms through onTermsClick. */
-public final class e6 implements d52 {
+public final class e6 implements Function1 {
     public final int kind;
     public final Function0 onTermsClick;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the orb's core: a disc in the accent colour when connected, the surface colour otherwise,
  * smaller while pressed, labelled with the status.
  */
-public final class eg5 implements d52 {
+public final class eg5 implements Function1 {
     public final ig5 state;
     public final double orbitTime;
     public final hs pulse;

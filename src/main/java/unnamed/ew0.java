@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public final class ew0 implements Modifier {
 	public final Modifier a;
@@ -12,7 +13,7 @@ public final class ew0 implements Modifier {
 	}
 
 	@Override
-	public final boolean a(final d52 predicate) {
+	public final boolean a(final Function1 predicate) {
 		return this.a.a(predicate) && this.b.a(predicate);
 	}
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handlers by kind; 4: a secondary click on the tooltip anchor shows its tooltip; 0: the cancellation handler
  * SuspendStateMachine kind 7 attaches, which withdraws the registration it kept in place.
  */
-public final class fo implements d52 {
+public final class fo implements Function1 {
     public final int kind;
     public final t36 anchorState;
     public final bm3 visible;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The sign-in method button's click (kind 0): switches the password method on when it is off and off when on. */
 public final class g6 implements Function0 {
-    public final d52 onPasswordMethodChange;
+    public final Function1 onPasswordMethodChange;
     public final int kind;
     public final boolean passwordMethodSelected;
 
-    public g6(d52 onPasswordMethodChange, int kind, boolean passwordMethodSelected) {
+    public g6(Function1 onPasswordMethodChange, int kind, boolean passwordMethodSelected) {
         this.onPasswordMethodChange = onPasswordMethodChange;
         this.kind = kind;
         this.passwordMethodSelected = passwordMethodSelected;

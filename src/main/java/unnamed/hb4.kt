@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class hb4(
     @JvmField val isPro: Boolean,
     @JvmField val category: CategoryOption?,
-    @JvmField val onSend: d52,
+    @JvmField val onSend: Function1<Any?, Any?>,
     @JvmField val appVersion: String?,
     @JvmField val reportType: ReportType,
     @JvmField val description: String,

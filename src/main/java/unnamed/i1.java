@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Semantics blocks with no inputs (kind 13: the terms error, announced as a polite live region; there
  * is no accessibility tree on the host, so the block sets nothing).
  */
-public final class i1 implements d52 {
+public final class i1 implements Function1 {
     public final int kind;
 
     public i1(int kind) {

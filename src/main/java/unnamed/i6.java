@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** accountEntryForm's restart block: composes the form again with the same arguments and masks. */
@@ -23,16 +24,16 @@ public final class i6 implements Function2 {
     public final String termsError;
     public final String entryError;
     public final ArrayList items;
-    public final d52 onHeaderAction;
-    public final d52 onEmailChange;
-    public final d52 onPasswordChange;
-    public final d52 onSecondaryChange;
+    public final Function1 onHeaderAction;
+    public final Function1 onEmailChange;
+    public final Function1 onPasswordChange;
+    public final Function1 onSecondaryChange;
     public final Function0 onTermsClick;
     public final Function0 onTogglePasswordVisibility;
     public final Function0 onSubmit;
     public final Function0 onRecoveryClick;
     public final boolean passwordMethodSelected;
-    public final d52 onPasswordMethodChange;
+    public final Function1 onPasswordMethodChange;
     public final boolean hasOtherMethods;
     public final String signOutNotice;
     public final boolean signOutNoticeHighlighted;
@@ -44,9 +45,9 @@ public final class i6 implements Function2 {
     public i6(LinkedHashMap strings, boolean isRegister, String email, String password, String reservedText,
             boolean termsAccepted, boolean recoveryAvailable, boolean isLoading, boolean passwordVisible, String emailError,
             String passwordError, String infoMessage, String termsError, String entryError, ArrayList items,
-            d52 onHeaderAction, d52 onEmailChange, d52 onPasswordChange, d52 onSecondaryChange, Function0 onTermsClick,
+            Function1 onHeaderAction, Function1 onEmailChange, Function1 onPasswordChange, Function1 onSecondaryChange, Function0 onTermsClick,
             Function0 onTogglePasswordVisibility, Function0 onSubmit, Function0 onRecoveryClick, boolean passwordMethodSelected,
-            d52 onPasswordMethodChange, boolean hasOtherMethods, String signOutNotice, boolean signOutNoticeHighlighted,
+            Function1 onPasswordMethodChange, boolean hasOtherMethods, String signOutNotice, boolean signOutNoticeHighlighted,
             r52 footer, by0 otherMethods, int changed, int changed1) {
         this.strings = strings;
         this.isRegister = isRegister;

@@ -1,11 +1,13 @@
 package unnamed;
 
-/** Navigation callbacks by kind; 6: the auto-test screen's bottom bar, the chosen screen goes to onAction. */
-public final class k7 implements d52 {
-    public final int kind;
-    public final d52 onAction;
+import kotlin.jvm.functions.Function1;
 
-    public k7(int kind, d52 onAction) {
+/** Navigation callbacks by kind; 6: the auto-test screen's bottom bar, the chosen screen goes to onAction. */
+public final class k7 implements Function1 {
+    public final int kind;
+    public final Function1 onAction;
+
+    public k7(int kind, Function1 onAction) {
         this.kind = kind;
         this.onAction = onAction;
     }

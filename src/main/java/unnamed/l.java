@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Key handlers by kind; 12: Escape on the tooltip anchor dismisses a showing tooltip and consumes the key. */
-public final class l implements d52 {
+public final class l implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f61 coroutineScope;
     public final t36 anchorState;

@@ -3,18 +3,19 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of whole screens by kind; 1: autoTestScreen with the same state and callbacks. */
 public final class o85 implements Function2 {
     public final ProxyState state;
-    public final d52 onAction;
+    public final Function1 onAction;
     public final Modifier modifier;
     public final Function0 onBack;
     public final int changed;
     public final int kind;
 
-    public o85(ProxyState state, d52 onAction, Modifier modifier, Function0 onBack, int changed, int kind) {
+    public o85(ProxyState state, Function1 onAction, Modifier modifier, Function0 onBack, int changed, int kind) {
         this.state = state;
         this.onAction = onAction;
         this.modifier = modifier;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Semantics blocks with no inputs; 7: the orb's orbit drawing is hidden from accessibility (sets nothing). */
-public final class of5 implements d52 {
+public final class of5 implements Function1 {
     public final int kind;
 
     public of5(int kind) {

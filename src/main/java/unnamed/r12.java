@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Merged draw blocks and handlers; kind 23 draws the problem report's sent mark in the accent colour (carried:
  * nothing is drawn here); kind 25 (DispatchFunction2 kind 25's camera request pruning) completes the pruned
  * camera request when the request that pruned it completes.
  */
-public final class r12 implements d52 {
+public final class r12 implements Function1 {
     public final int kind;
     public final MyWayColors colors;
     public final yo4 pruned;

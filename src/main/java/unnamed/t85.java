@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Semantics blocks with a text; 4: the orb's content description is its status text (kept here). */
-public final class t85 implements d52 {
+public final class t85 implements Function1 {
     public final String text;
     public final int kind;
 

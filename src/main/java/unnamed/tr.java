@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
  * 4: the tooltip anchor's semantics action (first = its label, second = the scope, third = the
  *    tooltip state): it shows the tooltip.
  */
-public final class tr implements d52 {
+public final class tr implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -36,7 +37,7 @@ public final class tr implements d52 {
             return kotlin.Unit.INSTANCE;
         }
         ProxyState state = (ProxyState) first;
-        d52 onAction = (d52) second;
+        Function1 onAction = (Function1) second;
         MyWayColors colors = (MyWayColors) third;
         LazyListScope list = (LazyListScope) receiver;
         // The first commit's phase column: the phase, its progress over the candidates, and the Start/Stop button.

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.jvm.functions.Function1;
 
 /** DisposableEffect blocks by kind; 14: when the tooltip anchor leaves the composition its tooltip is dismissed. */
-public final class v implements d52 {
+public final class v implements Function1 {
     public final int kind;
     public final Object target;
 

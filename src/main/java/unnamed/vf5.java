@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Click callbacks with the signal state; 1: the orb's click gives onAction the state it was clicked in. */
 public final class vf5 implements Function0 {
     public final ig5 state;
-    public final d52 onAction;
+    public final Function1 onAction;
     public final int kind;
 
-    public vf5(ig5 state, d52 onAction, int kind) {
+    public vf5(ig5 state, Function1 onAction, int kind) {
         this.state = state;
         this.onAction = onAction;
         this.kind = kind;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Merged semantics blocks; kind 19 gives the problem report's description field its label as content description. Carried. */
-public final class w60 implements d52 {
+public final class w60 implements Function1 {
     public final String label;
     public final int kind;
 

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +26,7 @@ public class AutoTestScreenTest {
         AutoTestResult down = new AutoTestResult(new AutoTestCandidate("s2", "Warsaw", ""), false, 0L);
         ProxyState state = new ProxyState(RunState.Completed, Arrays.asList(), null, Arrays.asList(), Arrays.asList(fast, down), null);
         List<Object> actions = new ArrayList<>();
-        d52 onAction = action -> { actions.add(action); return kotlin.Unit.INSTANCE; };
+        Function1 onAction = action -> { actions.add(action); return kotlin.Unit.INSTANCE; };
         Composer composer = new Composer(RuntimeEnvironment.getApplication(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         composer.setContent((c, changed) -> {
             ((Composer) c).startProviders(ThemeLocals.localColors.provides(colors));

@@ -51,7 +51,7 @@ class ProblemReportScreenTest {
         server.stop()
     }
 
-    private fun callback(into: MutableList<Any?>) = object : d52 {
+    private fun callback(into: MutableList<Any?>) = object : Function1<Any?, Any?> {
         override fun invoke(value: Any?): Any? {
             into.add(value)
             return Unit
