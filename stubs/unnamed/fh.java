@@ -4,11 +4,12 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class fh {
     private fh() {}
 
-    public static void c(Function0 onDismissRequest, by0 confirmButton, Modifier modifier, r52 dismissButton, r52 title, r52 text,
+    public static void c(Function0 onDismissRequest, by0 confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text,
             vc5 shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor,
             lj1 properties, Composer composer, int changed, int defaults) {
         DialogContent.render(onDismissRequest, confirmButton, modifier == null ? Modifier.Companion : modifier, dismissButton,

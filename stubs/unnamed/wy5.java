@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function2;
 public final class wy5 implements Function2<Object, Object, Object> {
     public final DeviceLoginHelper owner;
     public final String text;
-    public final r52 onValueChange;
+    public final Function2 onValueChange;
     public final boolean enabled;
     public final boolean singleLine;
     public final si6 transformation;
     public final bl3 source;
-    public final r52 trailing;
+    public final Function2 trailing;
     public final vc5 shape;
     public final vy5 colors;
     public final ez3 padding;
     public final kotlin.jvm.functions.Function2 container;
     public final int changed;
 
-    public wy5(DeviceLoginHelper owner, String text, r52 onValueChange, boolean enabled, boolean singleLine,
-            si6 transformation, bl3 source, r52 trailing, vc5 shape, vy5 colors, ez3 padding, kotlin.jvm.functions.Function2 container,
+    public wy5(DeviceLoginHelper owner, String text, Function2 onValueChange, boolean enabled, boolean singleLine,
+            si6 transformation, bl3 source, Function2 trailing, vc5 shape, vy5 colors, ez3 padding, kotlin.jvm.functions.Function2 container,
             int changed) {
         this.owner = owner;
         this.text = text;
@@ -40,10 +40,8 @@ public final class wy5 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        // The resolved container may be a composable lambda (a Function2 that is no r52): it is passed on as one.
-        r52 content = container instanceof r52 ? (r52) container : container::invoke;
         owner.ButtonContent(text, onValueChange, enabled, singleLine, transformation, source, trailing, shape, colors,
-                padding, content, (Composer) composer, changed | 1);
+                padding, container, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

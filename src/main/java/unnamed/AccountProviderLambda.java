@@ -4,8 +4,9 @@ import com.lanbemex.vpn.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class AccountProviderLambda implements r52 {
+public final class AccountProviderLambda implements Function2 {
     public final int mode;
     public final AccountState state;
     public final Function1 onResult;

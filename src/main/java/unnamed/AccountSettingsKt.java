@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the settings screen, its grouped sections and the delete-account view. Each function
@@ -250,7 +251,7 @@ public abstract class AccountSettingsKt {
                 effect = new PremiumFlagEffect(state, page, onOpenRoute, null);
                 composer.k0(effect);
             }
-            v89.f(premiumEnabled, pageValue, (r52) effect, composer);
+            v89.f(premiumEnabled, pageValue, (Function2) effect, composer);
             Modifier fillMaxSize = rh5.c;
             qb3 boxPolicy = td0.d(nq1.c, false);
             int boxKeyHash = Long.hashCode(composer.T);
@@ -762,7 +763,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(effect);
             }
             // The effect is passed inviteCode as well as the rebuilt lambda.
-            v89.e((r52) effect, composer, inviteCode);
+            v89.e((Function2) effect, composer, inviteCode);
             // Back is disabled while a delete is in progress.
             boolean backEnabled = !state.isDeleting();
             Object back = composer.P();

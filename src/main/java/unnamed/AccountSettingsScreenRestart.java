@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Re-runs AccountSettingsKt.AccountSettingsScreen with its arguments and the caller's flags. */
-public final class AccountSettingsScreenRestart implements r52 {
+public final class AccountSettingsScreenRestart implements Function2 {
     public final AccountValueCached principal;
     public final AccountUiState state;
     public final Function1 onOpenRoute;

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the call invoke makes with state and action; the two-argument constructor fixes
  * kind 2.
  */
-public final class ActionLambda implements r52 {
+public final class ActionLambda implements Function2 {
     public final int kind;
 
     public final Function1 action;

@@ -45,7 +45,7 @@ class ApiServiceImpl(
     val client: OkHttpClient,
     val savedOriginConfig: () -> String?,
     val onOriginsUpdated: (Any?) -> Unit,
-    val onError: s52,
+    val onError: Function3<Any?, Any?, Any?, Any?>,
     secondaryClient: OkHttpClient,
 ) : ApiService, AuthApiClient {
 

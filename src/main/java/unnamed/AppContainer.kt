@@ -175,7 +175,7 @@ class AppContainer(
         val origins = context.getSharedPreferences("api_origins", Context.MODE_PRIVATE)
         ApiServiceImpl(OkHttpClient(), { origins.getString("origin_config", null) }, {
             origins.edit().putString("origin_config", it as String).apply()
-        }, object : s52 {
+        }, object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(a: Any?, b: Any?, c: Any?): Any? {
                 Log.w("Api", "API failure: $a")
                 return null

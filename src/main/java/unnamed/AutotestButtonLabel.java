@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.lanbemex.vpn.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The label of the autotest screen's Start/Stop button (AutotestPhaseContent): stop while a run is active, start
  * otherwise.
  */
-public final class AutotestButtonLabel implements s52 {
+public final class AutotestButtonLabel implements Function3 {
     public final ProxyState state;
     public final MyWayColors colors;
 

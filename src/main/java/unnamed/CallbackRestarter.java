@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Re-runs a composable of one callback when its scope recomposes alone (kind 2: SubscriptionMenuKt.SubscriptionMenu). */
-public final class CallbackRestarter implements r52 {
+public final class CallbackRestarter implements Function2 {
     public final Consumer onAction;
     public final int changed;
     public final int kind;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Reference to the two-argument CombinedState constructor. The arity is 3 because a continuation comes
  * third, and it is ignored.
  */
-public final class CombinedStateConstructor extends kotlin.jvm.internal.AdaptedFunctionReference implements s52 {
+public final class CombinedStateConstructor extends kotlin.jvm.internal.AdaptedFunctionReference implements Function3 {
 
     public static final CombinedStateConstructor INSTANCE = new CombinedStateConstructor(3, CombinedState.class, "<init>", "<init>(Lcom/lanbemex/vpn/data/model/SubscriptionState;Lcom/lanbemex/vpn/data/model/PreferencesState;)V", 4);
 

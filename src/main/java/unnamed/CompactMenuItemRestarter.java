@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /** Re-runs SubscriptionMenuKt.CompactMenuItem with its arguments when its scope recomposes alone. */
-public final class CompactMenuItemRestarter implements r52 {
+public final class CompactMenuItemRestarter implements Function2 {
     public final String label;
     public final long textColor;
     public final Supplier onClick;

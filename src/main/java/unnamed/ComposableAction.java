@@ -6,9 +6,10 @@ import java.util.List;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Composable callback that forwards its arguments to one of several composables, chosen by {@link #variant}. */
-public final class ComposableAction implements r52 {
+public final class ComposableAction implements Function2 {
 
     /**
      * Selects the branch in invoke. The first two constructors fix it at 1 and 2, and the others

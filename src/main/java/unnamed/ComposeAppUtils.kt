@@ -530,7 +530,7 @@ fun accountEntryForm(
     hasOtherMethods: Boolean,
     signOutNotice: String?,
     signOutNoticeHighlighted: Boolean,
-    footer: r52,
+    footer: Function2<Any?, Any?, Any?>,
     otherMethods: by0,
     composer: Composer,
     changed: Int,
@@ -1409,7 +1409,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>
             pulseEffect = fg5(connected, animationsEnabled, pulse, null)
             composer.k0(pulseEffect)
         }
-        v89.e(pulseEffect as r52, composer, connected)
+        v89.e(pulseEffect as Function2<Any?, Any?, Any?>, composer, connected)
         var cachedInteractions = composer.P()
         if (cachedInteractions === empty) {
             cachedInteractions = bl3()
@@ -1427,7 +1427,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>
             pressEffect = h02(interactions, pressed, null, 1)
             composer.k0(pressEffect)
         }
-        v89.e(pressEffect as r52, composer, interactions)
+        v89.e(pressEffect as Function2<Any?, Any?, Any?>, composer, interactions)
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         val base = Modifier.Companion
         val boxModifier = rh5.k(base, 284.0F)

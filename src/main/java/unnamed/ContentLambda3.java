@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda3 implements r52 {
+public final class ContentLambda3 implements Function2 {
    public final vc5 shape;
    public final Modifier modifier;
-   public final r52 firstSlot;
-   public final r52 secondSlot;
-   public final r52 thirdSlot;
+   public final Function2 firstSlot;
+   public final Function2 secondSlot;
+   public final Function2 thirdSlot;
    public final int defaultMask;
    public final Function0 action;
    public final by0 content;
@@ -21,7 +22,7 @@ public final class ContentLambda3 implements r52 {
    public final int switchId;
    public final int changed;
 
-   public ContentLambda3(Function0 action, by0 content, Modifier modifier, r52 firstSlot, r52 secondSlot, r52 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
+   public ContentLambda3(Function0 action, by0 content, Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
       this.switchId = switchId;
       this.action = action;
       this.content = content;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs when the delete section's link changes: a link (re-authentication with the account's
  * provider) is opened in the browser.
  */
-public final class DeleteAccountEffect implements r52 {
+public final class DeleteAccountEffect implements Function2 {
     public final AccountUiState state;
     public final Function1 onEvent;
     public final nr uriHandler;

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Re-runs AccountSettingsKt.DeleteAccountSection with its arguments when its scope recomposes alone. */
-public final class DeleteAccountSectionRestart implements r52 {
+public final class DeleteAccountSectionRestart implements Function2 {
     public final AccountUiState state;
     public final boolean errorsEnabled;
     public final Function0 onRetry;

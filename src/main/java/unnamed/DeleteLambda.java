@@ -7,6 +7,7 @@ import com.lanbemex.vpn.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The delete-account section. An account with a password asks for it (each change goes to the
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * CancelAccountDeletion. Both buttons are disabled while a deletion runs; a failure shows the
  * state's error under them.
  */
-public final class DeleteLambda implements s52 {
+public final class DeleteLambda implements Function3 {
     public final boolean largeFont;
     public final MyWayColors colors;
     public final AccountUiState state;

@@ -294,16 +294,16 @@ public final class DeviceLoginHelper
     }
     public void ButtonContent(
             final String topBar,
-            final r52 iconContent,
+            final kotlin.jvm.functions.Function2 iconContent,
             boolean content,
             boolean icon,
             si6 endOfStreamMetadata,
             final bl3 backgroundColor,
-            final r52 currentChecked,
+            final kotlin.jvm.functions.Function2 currentChecked,
             final vc5 titleStyle,
             final vy5 allowServiceSelection,
             ez3 cornerRadius,
-            final r52 pushToOrderDetails,
+            final kotlin.jvm.functions.Function2 pushToOrderDetails,
             Composer composer,
             final int slotContent) {
         composer.b0(1806980801);

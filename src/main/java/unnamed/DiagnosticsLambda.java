@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** The confirm button of the diagnostics notice: a click closes the notice and opens diagnostics. */
-public final class DiagnosticsLambda implements r52 {
+public final class DiagnosticsLambda implements Function2 {
     public final int kind;
     public final Function0 onConfirm;
     public final bm3 open;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** A dialog's dismiss button: the cancel label; a click closes the dialog. */
-public final class DismissLambda implements r52 {
+public final class DismissLambda implements Function2 {
     public final bm3 open;
     public final String label;
     public final int kind;

@@ -14,7 +14,7 @@ class FilterSyncTask(
     private val viewModel: FilterViewModel,
     completion: Continuation<*>?,
     private val kind: Int,
-) : r52 {
+) : Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =

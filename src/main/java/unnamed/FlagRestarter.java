@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /** Re-runs a composable with a flag when its scope recomposes alone (kind 3: SubscriptionMenuKt.SubscriptionActions). */
-public final class FlagRestarter implements r52 {
+public final class FlagRestarter implements Function2 {
     public final int changed;
     public final int kind;
     public final Consumer onAction;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** A settings group's body inside its card: the card's column runs the group's content. */
-public final class GroupBodyLambda implements s52 {
+public final class GroupBodyLambda implements Function3 {
     public final by0 content;
     public final int kind;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
-public final class IconLabelContent implements s52 {
+public final class IconLabelContent implements Function3 {
 
     public final int iconRes;
     public final boolean enabled;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.lanbemex.vpn.R;
+import kotlin.jvm.functions.Function3;
 
 /** The subscription dropdown's items (SubscriptionMenuKt.SubscriptionMenu): refresh, copy the URL, delete. */
-public final class MenuContentLambda implements s52 {
+public final class MenuContentLambda implements Function3 {
     public final MyWayColors colors;
     public final Consumer onAction;
 

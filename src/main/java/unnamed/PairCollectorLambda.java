@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class PairCollectorLambda extends xu5 implements s52 {
+public final class PairCollectorLambda extends xu5 implements Function3 {
    public final int switchId;
    public boolean first;
    public boolean second;

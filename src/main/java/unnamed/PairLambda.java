@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** A composable block of a callback and a state (kind 6: the more-actions popup's content, SubscriptionMenuKt.SubscriptionActions). */
-public final class PairLambda implements r52 {
+public final class PairLambda implements Function2 {
     public final int kind;
     public final Consumer onAction;
     public final MenuState state;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /** Re-runs a composable of a state and a callback when its scope recomposes alone (kind 3: SubscriptionMenuKt.MoreActionsButton). */
-public final class PairModifierRestarter implements r52 {
+public final class PairModifierRestarter implements Function2 {
     public final MenuState state;
     public final Consumer onAction;
     public final Modifier modifier;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.lanbemex.vpn.R;
+import kotlin.jvm.functions.Function3;
 
 /** The plan button's label, after what a click does. */
-public final class PlanLambda implements s52 {
+public final class PlanLambda implements Function3 {
     public final int kind;
     public final AccountSettingsPresentation presentation;
 

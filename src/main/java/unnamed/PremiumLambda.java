@@ -5,13 +5,14 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The premium details dialog: its title, one line per entitlement, the note that Google Play
  * manages it later (when the account may still manage it in the store), and the support, store
  * and close buttons.
  */
-public final class PremiumLambda implements r52 {
+public final class PremiumLambda implements Function2 {
     public final wf1 density;
     public final MyWayColors colors;
     public final float width;

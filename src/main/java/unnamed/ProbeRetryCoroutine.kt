@@ -1,6 +1,6 @@
 package unnamed
 
-class ProbeRetryCoroutine : xu5, r52 {
+class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val kind: Int
     val flag: Boolean

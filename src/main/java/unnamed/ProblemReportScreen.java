@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the problem-report screen from the values captured in its constructor. When isSuccess
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * category dropdown, description field with count and hint, app-info checkbox, privacy text, an
  * optional error and the send button. The bm3 fields are read with getValue() while composing.
  */
-public final class ProblemReportScreen implements r52 {
+public final class ProblemReportScreen implements Function2 {
     public final boolean isPro;
 
     public final boolean showAppInfo;
@@ -64,13 +65,13 @@ public final class ProblemReportScreen implements r52 {
 
     public final Function1 onConsentChange;
 
-    public final r52 content;
+    public final Function2 content;
 
     /**
      * The parameter order differs from the field order, and many parameters share a type (seven
      * bm3, five Function1, four String), so swapped arguments still compile.
      */
-    public ProblemReportScreen(MyWayColors uiState, Function1 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, Function1 onToggleAppInfo, boolean isPro, CategoryOption category, Function1 onSend, String contactEmail, ReportType reportType, String description, String subject, f61 inputState, r52 content, bm3 submitted, bm3 categoryExpanded, List categories, Function1 onCategorySelected, bm3 consent, String summary, Function1 onConsentChange, bm3 isValid, bm3 hasError) {
+    public ProblemReportScreen(MyWayColors uiState, Function1 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, Function1 onToggleAppInfo, boolean isPro, CategoryOption category, Function1 onSend, String contactEmail, ReportType reportType, String description, String subject, f61 inputState, Function2 content, bm3 submitted, bm3 categoryExpanded, List categories, Function1 onCategorySelected, bm3 consent, String summary, Function1 onConsentChange, bm3 isValid, bm3 hasError) {
         this.uiState = uiState;
         this.onDismiss = onDismiss;
         this.isSending = isSending;
@@ -527,7 +528,7 @@ public final class ProblemReportScreen implements r52 {
                 boolean subjectChanged = fieldsChanged | composer.g(subject);
                 f61 inputState = this.inputState;
                 boolean scopeChanged = subjectChanged | composer.i(inputState);
-                r52 content = this.content;
+                Function2 content = this.content;
                 boolean anyChanged = scopeChanged | composer.i(content);
                 Object sendAction = composer.P();
                 // hb4 captures ten plain values, all checked above, plus six bm3 holders (isValid,

@@ -2,9 +2,10 @@ package unnamed;
 
 import com.lanbemex.vpn.R;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /** The diagnostics card of the page layout: one row whose click asks to confirm opening diagnostics. */
-public final class QuickActionsLambda implements s52 {
+public final class QuickActionsLambda implements Function3 {
     public final int kind;
     public final MyWayColors colors;
     public final bm3 confirmOpen;

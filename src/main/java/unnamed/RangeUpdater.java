@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RangeUpdater implements r52 {
+public final class RangeUpdater implements Function2 {
     public final int kind;
     public final ScaleController controller;
     public final qm4 target;

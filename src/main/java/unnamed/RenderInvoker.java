@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class RenderInvoker implements r52 {
+public final class RenderInvoker implements Function2 {
     public final Modifier modifier;
     public final float thickness;
     public final long color;

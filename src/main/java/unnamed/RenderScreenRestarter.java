@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.lanbemex.vpn.MainActivity;
+import kotlin.jvm.functions.Function2;
 
 /** Re-runs MainActivity.RenderScreen with its arguments when its scope recomposes alone. */
-public final class RenderScreenRestarter implements r52 {
+public final class RenderScreenRestarter implements Function2 {
     public final MainActivity activity;
     public final AccountValueCached account;
     public final AccountUiState screenState;

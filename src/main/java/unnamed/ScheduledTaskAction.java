@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Composable callback that forwards its captured arguments to {@code vc6.d}. */
-public final class ScheduledTaskAction implements r52 {
+public final class ScheduledTaskAction implements Function2 {
 
     public final Function0 content;
     public final long timeoutMillis;

@@ -21,6 +21,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
@@ -32,7 +33,7 @@ import kotlin.text.StringsKt;
  * ScreenContentLambda.2) it draws composable content blocks for several screens: invokeContent, chosen by the
  * same kind field; those constructors leave colors null, which is how invoke tells the two sets of kinds apart.
  */
-public final class ScreenContentLambda implements s52, ComposableFunction {
+public final class ScreenContentLambda implements Function3, ComposableFunction {
     
     public final int kind;
     

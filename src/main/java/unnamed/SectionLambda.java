@@ -3,6 +3,7 @@ package unnamed;
 import com.lanbemex.vpn.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The content of a settings group. Kind 0: the account summary (e-mail and plan; in the page form,
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * security rows; "sign out" asks first when a store subscription renews (the store dialog),
  * otherwise it signs out at once, and "sign out everywhere" always asks.
  */
-public final class SectionLambda implements r52 {
+public final class SectionLambda implements Function2 {
     public final boolean flag;
     public final Object first;
     public final MyWayColors colors;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Re-runs AccountSettingsKt.SettingsGroup with its arguments when its scope recomposes alone. */
-public final class SettingsGroupRestart implements r52 {
+public final class SettingsGroupRestart implements Function2 {
     public final boolean compact;
     public final by0 content;
     public final int changed;

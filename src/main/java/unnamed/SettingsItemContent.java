@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The label of a settings row (a button's row content): the title in the strong ink while the row
  * is enabled, in the tertiary ink otherwise.
  */
-public final class SettingsItemContent implements s52 {
+public final class SettingsItemContent implements Function3 {
     public final boolean enabled;
     public final MyWayColors colors;
     public final String title;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Re-runs AccountSettingsKt.SettingsItem with its arguments when its scope recomposes alone. */
-public final class SettingsItemRestart implements r52 {
+public final class SettingsItemRestart implements Function2 {
     public final String title;
     public final boolean enabled;
     public final String subtitle;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The confirm button of a sign-out dialog (kind 0: sign out of all devices, kind 1: sign out here
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * or SignOut to the account view model, which clears the session locally and revokes the account's
  * sessions (or this one) on the server.
  */
-public final class SignOutLambda implements r52 {
+public final class SignOutLambda implements Function2 {
     public final Function1 onEvent;
     public final bm3 open;
     public final String label;

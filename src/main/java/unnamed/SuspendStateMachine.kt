@@ -13,7 +13,7 @@ class SuspendStateMachine(
     @JvmField val arg2: Any?,
     completion: i41<*>?,
     @JvmField val index: Int
-) : xu5(2, completion), r52 {
+) : xu5(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the running body. 0 means not started, and each suspension stores its label

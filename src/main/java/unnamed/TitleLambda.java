@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * A text as composable content: a dialog's title or message (called with the composer) or a
  * button's label (called with the row scope first).
  */
-public final class TitleLambda implements r52, s52 {
+public final class TitleLambda implements Function2, Function3 {
     public final String text;
     public final int kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Merged content lambdas; kind 21 shows the sent problem report's number (selectable). */
-public final class dc implements r52 {
+public final class dc implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MyWayColors colors;
     public final bm3 submitted;

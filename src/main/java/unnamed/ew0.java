@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ew0 implements Modifier {
 	public final Modifier a;
@@ -18,7 +19,7 @@ public final class ew0 implements Modifier {
 	}
 
 	@Override
-	public final Object b(final Object initial, final r52 operation) {
+	public final Object b(final Object initial, final Function2 operation) {
 		final Object folded = this.a.b(initial, operation);
 		return this.b.b(folded, operation);
 	}

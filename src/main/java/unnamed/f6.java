@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Merged button contents, chosen by kind. 0: the compact form's recovery link label ("account.ui.forgot" from the
  * strings, in the accent colour; first is the colours, second the strings). 6: the problem report's category
  * button, the chosen category's label (first is the categories, second the chosen ReportType).
  */
-public final class f6 implements s52 {
+public final class f6 implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;

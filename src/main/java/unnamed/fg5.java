@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The orb's pulse effect, restarted when the connection or the animation setting changes: on connect
  * with animations on, the pulse (milliseconds into its 1250 ms run) starts from 0 and runs to its
  * end; nothing runs frames on the host, so it reaches the end at once.
  */
-public final class fg5 implements r52 {
+public final class fg5 implements Function2 {
     public final boolean connected;
     public final boolean animationsEnabled;
     public final hs pulse;

@@ -6,12 +6,13 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The problem report's category dropdown items: one per offered category, the chosen one checked. Choosing
  * one hands its type to onCategorySelected, closes the dropdown and clears a shown send error.
  */
-public final class gb4 implements s52 {
+public final class gb4 implements Function3 {
     public final Function1 onCategorySelected;
     public final List categories;
     public final MyWayColors colors;

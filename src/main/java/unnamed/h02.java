@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Press tracking (kind 1): collects the interaction source in the effect's scope; a press sets
  * pressed, a release or cancel clears it.
  */
-public final class h02 implements r52 {
+public final class h02 implements Function2 {
     public final bl3 interactions;
     public final bm3 pressed;
     public final Continuation completion;

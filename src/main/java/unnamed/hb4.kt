@@ -27,7 +27,7 @@ class hb4(
     @JvmField val isSending: bm3,
     @JvmField val errorShown: bm3,
     @JvmField val rateLimited: bm3,
-    @JvmField val submit: r52,
+    @JvmField val submit: Function2<Any?, Any?, Any?>,
     @JvmField val submitted: bm3,
     @JvmField val isSuccess: bm3,
 ) : Function0<Any?> {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.lanbemex.vpn.R;
+import kotlin.jvm.functions.Function2;
 
 /** Merged content lambdas; kind 2 is the problem report description's placeholder. */
-public final class r3 implements r52 {
+public final class r3 implements Function2 {
     public final MyWayColors colors;
     public final int kind;
 

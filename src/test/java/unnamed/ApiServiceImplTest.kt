@@ -36,7 +36,7 @@ class ApiServiceImplTest {
         server.stop()
     }
 
-    private fun client() = ApiServiceImpl(OkHttpClient(), { null }, {}, object : s52 {
+    private fun client() = ApiServiceImpl(OkHttpClient(), { null }, {}, object : Function3<Any?, Any?, Any?, Any?> {
         override fun invoke(a: Any?, b: Any?, c: Any?): Any? = null
     }, OkHttpClient())
 
@@ -184,7 +184,7 @@ class ApiServiceImplTest {
             .build()
         System.setProperty("myway.api.origin", "https://primary.example")
         try {
-            val api = ApiServiceImpl(network, { null }, {}, object : s52 {
+            val api = ApiServiceImpl(network, { null }, {}, object : Function3<Any?, Any?, Any?, Any?> {
                 override fun invoke(a: Any?, b: Any?, c: Any?): Any? = null
             }, network)
             val session = api.register("failover@example.com", "correct horse")

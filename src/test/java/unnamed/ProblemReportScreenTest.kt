@@ -59,11 +59,11 @@ class ProblemReportScreenTest {
     }
 
     private fun compose(description: String): Composer {
-        val api = ApiServiceImpl(OkHttpClient(), { null }, {}, object : s52 {
+        val api = ApiServiceImpl(OkHttpClient(), { null }, {}, object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(a: Any?, b: Any?, c: Any?): Any? = null
         }, OkHttpClient())
         // The screen's submit function: the API's problem report call (run to its end on the caller's thread).
-        val submit = object : r52 {
+        val submit = object : Function2<Any?, Any?, Any?> {
             override fun invoke(report: Any?, continuation: Any?): Any? = runBlocking { api.submitProblemReport(report as ProblemReportRequest) }
         }
         val categories = ReportType.entries.map { CategoryOption(it) }
