@@ -202,22 +202,22 @@ internal object AccountStatusScreens {
             i2,
             d3,
             ArrayList(error),
-            d52 { register -> onAction(ModeChanged(if (register == true && uiState.capabilities.emailRegistration) Mode.REGISTER else Mode.SIGN_IN)) },
-            d52 { onAction(EmailChanged(it as String)) },
+            { register -> onAction(ModeChanged(if (register == true && uiState.capabilities.emailRegistration) Mode.REGISTER else Mode.SIGN_IN)) },
+            { onAction(EmailChanged(it as String)) },
             // The compact form has one password field: the confirmation follows it.
-            d52 { onAction(PasswordChanged(it as String)); onAction(ConfirmPasswordChanged(it)) },
-            d52 { onAction(ConfirmPasswordChanged(it as String)) },
-            b52 { onAction(ToggleTerms) },
-            b52 { onAction(TogglePasswordVisibility) },
-            b52 { onAction(Submit) },
-            b52 { onAction(ModeChanged(Mode.RESET_PASSWORD)) },
+            { onAction(PasswordChanged(it as String)); onAction(ConfirmPasswordChanged(it)) },
+            { onAction(ConfirmPasswordChanged(it as String)) },
+            { onAction(ToggleTerms) },
+            { onAction(TogglePasswordVisibility) },
+            { onAction(Submit) },
+            { onAction(ModeChanged(Mode.RESET_PASSWORD)) },
             hasAccount,
-            d52 { onHasAccountChange(it as Boolean) },
+            { onHasAccountChange(it as Boolean) },
             quickOffered || googleOffered,
             secondaryError,
             x == "account.settings.signout_all_failed",
-            r52 { _, _ -> FormFooter(uiState, onAction, canGoBack, onBack) },
-            by0(-1129468227, true, r52 { _, _ -> QuickMethods(uiState, onAction, quickOffered, googleOffered) }),
+            { _, _ -> FormFooter(uiState, onAction, canGoBack, onBack) },
+            by0(-1129468227, true, { _: Any?, _: Any? -> QuickMethods(uiState, onAction, quickOffered, googleOffered) }),
             composer,
             0,
             0,
@@ -262,8 +262,7 @@ internal object AccountStatusScreens {
         // is disabled while backLocked is set.
         BackHandler(enabled = !uiState.backLocked, onBack = onBackPressed)
         val handler = remember(onAction) { AccountEventHandler(onAction) }
-        val onBackAction = b52 { onBackPressed() }
-        AccountCard { ScreenContentLambda(uiState, handler, onBackAction, 4).invoke(null, currentComposer, 0) }
+        AccountCard { ScreenContentLambda(uiState, handler, onBackPressed, 4).invoke(null, currentComposer, 0) }
     }
 
     @Composable

@@ -211,7 +211,7 @@ object AppHelpers {
         Checks.illegalArgument("minLines $minLines must be less than or equal to maxLines $maxLines")
     }
 
-    fun mapWithDefault(map: LinkedHashMap<Any?, Any?>, defaultValue: d52): Map<*, *> =
+    fun mapWithDefault(map: LinkedHashMap<Any?, Any?>, defaultValue: Function1<Any?, Any?>): Map<*, *> =
         DefaultingMap(map, defaultValue)
 
     fun writeBundle(parcel: Parcel, id: Int, bundle: Bundle?) {
@@ -563,10 +563,10 @@ object AppHelpers {
                 // stable callback between recompositions with the same progress.
                 if (progressChanged || progressProvider === empty) {
                     val value = progress
-                    progressProvider = b52 { value }
+                    progressProvider = { value }
                     composer.updateRememberedValue(progressProvider)
                 }
-                val provider = progressProvider as b52
+                val provider = progressProvider as Function0<Any?>
                 val progressModifier = SizeModifiers.heightInMin(SizeModifiers.fillMaxWidth(modifier, 1.0f), 3.0f, 0.0f, 2)
                 val accent = colors.accent
                 val track = colors.surfaceMuted
@@ -578,7 +578,7 @@ object AppHelpers {
                     composer.updateRememberedValue(trackCallback)
                 }
                 ProgressIndicators.linearProgress(
-                    provider, progressModifier, accent, track, 0, 0.0f, trackCallback as d52, composer, 1769520
+                    provider, progressModifier, accent, track, 0, 0.0f, trackCallback as Function1<Any?, Any?>, composer, 1769520
                 )
                 val statusTextSize = PainterUtils.sp(11)
                 val statusLineHeight = PainterUtils.sp(16)
@@ -603,7 +603,7 @@ object AppHelpers {
                     composer.updateRememberedValue(onClick)
                 }
                 AccountUi.quotaSummary(
-                    remaining, limit, language, statusText, planText, null, onClick as d52, composer, 12582912
+                    remaining, limit, language, statusText, planText, null, onClick as Function1<Any?, Any?>, composer, 12582912
                 )
                 composer.end(false)
             }
@@ -682,7 +682,7 @@ object AppHelpers {
                 composer.updateRememberedValue(onClick)
             }
             kd.o(
-                onClick as b52,
+                onClick as Function0<Any?>,
                 TestTags.testTag(SizeModifiers.heightInMin(Modifier.Companion, 48.0f, 0.0f, 2), "account.premium.privacy"),
                 false, null, null, null,
                 ComposableLambdas.rememberLambda(1488864750, ScreenContentLambda(colors, 1), composer),
@@ -699,7 +699,7 @@ object AppHelpers {
         }
     }
 
-    fun planOptionRow(option: PlayProduct, selected: Boolean, onSelect: b52, composer: Composer, changed: Int) {
+    fun planOptionRow(option: PlayProduct, selected: Boolean, onSelect: Function0<Any?>, composer: Composer, changed: Int) {
         composer.startRestartGroup(-980099216)
         // The slots are option at bits 1–3, selected at bits 4–6 and onSelect at bits 7–9. 0x93
         // against 146 (0x92) skips only when all three read unchanged and bit 0 is clear.
@@ -823,9 +823,9 @@ object AppHelpers {
     fun premiumScreen(
         state: PremiumState,
         quotaBytes: Long?,
-        onBack: b52,
-        onPlanSelected: d52,
-        onContinue: b52,
+        onBack: Function0<Any?>,
+        onPlanSelected: Function1<Any?, Any?>,
+        onContinue: Function0<Any?>,
         composer: Composer,
         changed: Int,
     ) {
@@ -1080,7 +1080,7 @@ object AppHelpers {
     /**
      * Appends a CallbackElement after the existing modifiers.
      */
-    fun Modifier.withNodeCallback(callback: d52): Modifier = then(CallbackElement(callback))
+    fun Modifier.withNodeCallback(callback: Function1<Any?, Any?>): Modifier = then(CallbackElement(callback))
 
     fun parseCacheControl(headers: okhttp3.Headers): CacheDirectives {
         val size = headers.size
@@ -1219,7 +1219,7 @@ object AppHelpers {
         fastPathTransactionDispatcher: ss4,
         forceOpenTransaction: Boolean,
         useTopContinuation: Boolean,
-        context: d52,
+        context: Function1<Any?, Any?>,
     ): Any? {
         // Blocking database work must not run on the main thread, so this check comes first.
         fastPathTransactionDispatcher.assertNotMainThread()
@@ -1250,7 +1250,7 @@ object AppHelpers {
     suspend fun runWithRetry(
         dispatcher: ss4,
         transactionDispatcher: Boolean,
-        inTransaction: d52,
+        inTransaction: Function1<Any?, Any?>,
     ): Any? {
         // When a compatibility-mode transaction is already open, the block runs on the current
         // connection directly instead of switching context.

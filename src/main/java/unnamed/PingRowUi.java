@@ -4,6 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import com.lanbemex.vpn.R;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable rows for the server list. Each row shows a ping badge whose colours follow the
  * measured ping tier.
@@ -105,7 +108,7 @@ public abstract class PingRowUi {
                 remembered = new DescriptionSemantics(description, 1);
                 composer.k0(remembered);
             }
-            Modifier withSemantics = j65.b(padded, true, (d52) remembered);
+            Modifier withSemantics = j65.b(padded, true, (Function1) remembered);
             jz4 measurePolicy = hz4.a(new xw(5.0F, true, new hv(1)), nq1.m, composer, 54);
             int compoundKeyHash = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
@@ -172,8 +175,8 @@ public abstract class PingRowUi {
      */
     public static final void renderServerRow(
             ServerRow server,
-            d52 onToggleFavorite,
-            d52 onSelect,
+            Function1 onToggleFavorite,
+            Function1 onSelect,
             Modifier modifier,
             boolean connected,
             Composer composer,
@@ -239,7 +242,7 @@ public abstract class PingRowUi {
                 rememberedHapticClick = new HapticAction(haptics, onSelect, server, 15);
                 composer.k0(rememberedHapticClick);
             }
-            b52 hapticClick = (b52) rememberedHapticClick;
+            Function0 hapticClick = (Function0) rememberedHapticClick;
             // The second click handler depends only on onToggleFavorite (bits 32) and the server.
             int plainClickChanged = ((dirtyWithConnected & 0x70) == 32 ? 1 : 0) | (serverBits == 4 ? 1 : 0);
             Object rememberedPlainClick = composer.P();
@@ -247,7 +250,7 @@ public abstract class PingRowUi {
                 rememberedPlainClick = new ServerCallback(onToggleFavorite, server, 1);
                 composer.k0(rememberedPlainClick);
             }
-            Modifier clickable = fi7.t(tagged, hapticClick, (b52) rememberedPlainClick);
+            Modifier clickable = fi7.t(tagged, hapticClick, (Function0) rememberedPlainClick);
             // Row semantics depend only on the server.
             int serverChanged = serverBits == 4 ? 1 : 0;
             Object rememberedSemantics = composer.P();
@@ -255,7 +258,7 @@ public abstract class PingRowUi {
                 rememberedSemantics = new ServerSemantics(14, server);
                 composer.k0(rememberedSemantics);
             }
-            vc6.a(gb1.C0(j65.b(clickable, false, (d52) rememberedSemantics), 0.0F, 12.0F, 1), null,
+            vc6.a(gb1.C0(j65.b(clickable, false, (Function1) rememberedSemantics), 0.0F, 12.0F, 1), null,
                     v89.F(-320440877, new ServerRowContent(pingText, server, textMeasurer, density, trailingContent,
                             leadingContent, favouriteContent, selectionContent), composer),
                     composer, 3072, 6);

@@ -1,6 +1,6 @@
 package unnamed
 
-class ProbeRetryCoroutine : xu5, r52 {
+class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val kind: Int
     val flag: Boolean
@@ -9,7 +9,7 @@ class ProbeRetryCoroutine : xu5, r52 {
     var holder: Any? = null
     var argument: Any? = null
 
-    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: b52, visible: bm3, completion: i41<*>?) :
+    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: Function0<Any?>, visible: bm3, completion: i41<*>?) :
         super(2, completion as i41<Any?>?) {
         kind = 1
         this.flag = flag
@@ -28,7 +28,7 @@ class ProbeRetryCoroutine : xu5, r52 {
         this.flag = flag
     }
 
-    constructor(completion: i41<*>?, callback: d52, gate: ss4, flag: Boolean) :
+    constructor(completion: i41<*>?, callback: Function1<Any?, Any?>, gate: ss4, flag: Boolean) :
         super(2, completion as i41<Any?>?) {
         kind = 0
         this.flag = flag
@@ -39,13 +39,13 @@ class ProbeRetryCoroutine : xu5, r52 {
     override fun create(value: Any?, completion: i41<*>): i41<ca6> {
         when (kind) {
             0 -> {
-                val copy = ProbeRetryCoroutine(completion, source as d52, payload as ss4, flag)
+                val copy = ProbeRetryCoroutine(completion, source as Function1<Any?, Any?>, payload as ss4, flag)
                 copy.argument = value
                 return copy
             }
             1 -> {
                 // This copy ignores value, because the spec travels in argument from the original.
-                return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as b52, source as bm3, completion)
+                return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as Function0<Any?>, source as bm3, completion)
             }
             else -> {
                 val copy = ProbeRetryCoroutine(holder as FilterViewModel, payload as RoutingPolicy, source as SyncUpdate, flag, completion)
@@ -69,7 +69,7 @@ class ProbeRetryCoroutine : xu5, r52 {
         val suspended = g61.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
-                val callback = source as d52
+                val callback = source as Function1<Any?, Any?>
                 val gate = payload as ss4
                 // label 0 passes the receiver's c() to callback and returns its result straight
                 // away, keeping no suspension state.
@@ -156,7 +156,7 @@ class ProbeRetryCoroutine : xu5, r52 {
                     1 -> q93.d0(result)
                     2 -> {
                         q93.d0(result)
-                        (payload as b52).invoke()
+                        (payload as Function0<Any?>).invoke()
                         return unit
                     }
                     else -> {
@@ -172,7 +172,7 @@ class ProbeRetryCoroutine : xu5, r52 {
                 if (hs.c(animatable, 0.0f, spec, null, this, 12) === suspended) {
                     return suspended
                 }
-                (payload as b52).invoke()
+                (payload as Function0<Any?>).invoke()
                 return unit
             }
             else -> {

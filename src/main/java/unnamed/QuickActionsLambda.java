@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.lanbemex.vpn.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /** The diagnostics card of the page layout: one row whose click asks to confirm opening diagnostics. */
-public final class QuickActionsLambda implements s52 {
+public final class QuickActionsLambda implements Function3 {
     public final int kind;
     public final MyWayColors colors;
     public final bm3 confirmOpen;
@@ -19,7 +21,7 @@ public final class QuickActionsLambda implements s52 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 17) != 16)) {
-            b52 open = () -> {
+            Function0 open = () -> {
                 confirmOpen.setValue(Boolean.TRUE);
                 return ca6.a;
             };

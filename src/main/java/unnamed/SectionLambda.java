@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.lanbemex.vpn.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The content of a settings group. Kind 0: the account summary (e-mail and plan; in the page form,
@@ -8,7 +11,7 @@ import com.lanbemex.vpn.R;
  * security rows; "sign out" asks first when a store subscription renews (the store dialog),
  * otherwise it signs out at once, and "sign out everywhere" always asks.
  */
-public final class SectionLambda implements r52 {
+public final class SectionLambda implements Function2 {
     public final boolean flag;
     public final Object first;
     public final MyWayColors colors;
@@ -25,7 +28,7 @@ public final class SectionLambda implements r52 {
         this.kind = kind;
     }
 
-    public SectionLambda(boolean storeRenewal, d52 onEvent, MyWayColors colors, bm3 signOutStoreOpen, bm3 signOutAllOpen, int kind) {
+    public SectionLambda(boolean storeRenewal, Function1 onEvent, MyWayColors colors, bm3 signOutStoreOpen, bm3 signOutAllOpen, int kind) {
         this.flag = storeRenewal;
         this.first = onEvent;
         this.colors = colors;
@@ -56,11 +59,11 @@ public final class SectionLambda implements r52 {
                 CoroutineUtils.deviceSection((AccountUiState) second, null, composer, 0);
             }
         } else {
-            d52 onEvent = (d52) first;
+            Function1 onEvent = (Function1) first;
             bm3 signOutStoreOpen = (bm3) second;
             bm3 signOutAllOpen = (bm3) third;
             boolean storeRenewal = flag;
-            b52 signOut = () -> {
+            Function0 signOut = () -> {
                 if (storeRenewal) {
                     signOutStoreOpen.setValue(Boolean.TRUE);
                 } else {
@@ -68,7 +71,7 @@ public final class SectionLambda implements r52 {
                 }
                 return ca6.a;
             };
-            b52 signOutAll = () -> {
+            Function0 signOutAll = () -> {
                 signOutAllOpen.setValue(Boolean.TRUE);
                 return ca6.a;
             };

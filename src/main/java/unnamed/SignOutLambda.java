@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The confirm button of a sign-out dialog (kind 0: sign out of all devices, kind 1: sign out here
  * while a store subscription renews): a click closes the dialog and sends SignOutEverywhere (kind 0)
  * or SignOut to the account view model, which clears the session locally and revokes the account's
  * sessions (or this one) on the server.
  */
-public final class SignOutLambda implements r52 {
-    public final d52 onEvent;
+public final class SignOutLambda implements Function2 {
+    public final Function1 onEvent;
     public final bm3 open;
     public final String label;
     public final int kind;
 
-    public SignOutLambda(d52 onEvent, bm3 open, String label, int kind) {
+    public SignOutLambda(Function1 onEvent, bm3 open, String label, int kind) {
         this.onEvent = onEvent;
         this.open = open;
         this.label = label;
@@ -24,7 +28,7 @@ public final class SignOutLambda implements r52 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
-            b52 confirm = () -> {
+            Function0 confirm = () -> {
                 open.setValue(Boolean.FALSE);
                 onEvent.invoke(kind == 0 ? SignOutEverywhere.INSTANCE : SignOut.INSTANCE);
                 return ca6.a;

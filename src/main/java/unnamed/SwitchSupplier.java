@@ -12,6 +12,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 // Several small callbacks share this class; the opcode selects which body runs.
 public final class SwitchSupplier implements Supplier {
     public final int opcode;
@@ -23,7 +26,7 @@ public final class SwitchSupplier implements Supplier {
      * Always opcode 5. The consumer goes into first and the activity into second, the reverse of
      * the argument order.
      */
-    public SwitchSupplier(d52 consumer, MainActivity activityRef, boolean canceled) {
+    public SwitchSupplier(Function1 consumer, MainActivity activityRef, boolean canceled) {
         this.opcode = 5;
         this.flag = canceled;
         this.second = activityRef;
@@ -51,7 +54,7 @@ public final class SwitchSupplier implements Supplier {
     /**
      * Always opcode 1, which runs inner only while the run is still valid.
      */
-    public SwitchSupplier(RunHandle autotestRun, boolean cancelling, b52 inner) {
+    public SwitchSupplier(RunHandle autotestRun, boolean cancelling, Function0 inner) {
         this.opcode = 1;
         this.first = autotestRun;
         this.flag = cancelling;
@@ -65,7 +68,7 @@ public final class SwitchSupplier implements Supplier {
         switch (this.opcode) {
             case 0: {
                 boolean confirmed = this.flag;
-                d52 onResult = (d52) this.first;
+                Function1 onResult = (Function1) this.first;
                 bm3 regionState = (bm3) this.second;
                 // Confirmation only sets the region state to true. The callback runs only on the
                 // unconfirmed path.
@@ -79,7 +82,7 @@ public final class SwitchSupplier implements Supplier {
             case 1: {
                 RunHandle autotestRun = (RunHandle) this.first;
                 boolean cancelling = this.flag;
-                b52 inner = (b52) this.second;
+                Function0 inner = (Function0) this.second;
                 // The state check and inner.invoke happen under one lock. No other code
                 // synchronized on autotestRun.lock can run between them.
                 synchronized (autotestRun.lock) {
@@ -97,7 +100,7 @@ public final class SwitchSupplier implements Supplier {
             }
             case 2: {
                 boolean suppressed = this.flag;
-                d52 live = (d52) this.first;
+                Function1 live = (Function1) this.first;
                 Object active = this.second;
                 // When suppressed, nothing is forwarded and second is ignored.
                 if (suppressed) {
@@ -150,7 +153,7 @@ public final class SwitchSupplier implements Supplier {
             case 5: {
                 boolean canceled = this.flag;
                 MainActivity activity = (MainActivity) this.second;
-                d52 navConsumer = (d52) this.first;
+                Function1 navConsumer = (Function1) this.first;
                 int none = MainActivity.NONE;
                 if (canceled) {
                     // no action

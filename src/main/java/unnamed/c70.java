@@ -1,11 +1,14 @@
 package unnamed;
 
-/** Merged click lambdas; kind 13 is the sent problem report's done button: it closes the screen as sent. */
-public final class c70 implements b52 {
-    public final int kind;
-    public final d52 onDismiss;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public c70(int kind, d52 onDismiss) {
+/** Merged click lambdas; kind 13 is the sent problem report's done button: it closes the screen as sent. */
+public final class c70 implements Function0 {
+    public final int kind;
+    public final Function1 onDismiss;
+
+    public c70(int kind, Function1 onDismiss) {
         this.kind = kind;
         this.onDismiss = onDismiss;
     }

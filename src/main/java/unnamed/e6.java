@@ -1,11 +1,14 @@
 package unnamed;
 
-/** The terms checkbox's change callback (kind 0): either way it toggles the terms through onTermsClick. */
-public final class e6 implements d52 {
-    public final int kind;
-    public final b52 onTermsClick;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public e6(int kind, b52 onTermsClick) {
+/** The terms checkbox's change callback (kind 0): either way it toggles the terms through onTermsClick. */
+public final class e6 implements Function1 {
+    public final int kind;
+    public final Function0 onTermsClick;
+
+    public e6(int kind, Function0 onTermsClick) {
         this.kind = kind;
         this.onTermsClick = onTermsClick;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ew0 implements Modifier {
 	public final Modifier a;
@@ -12,12 +14,12 @@ public final class ew0 implements Modifier {
 	}
 
 	@Override
-	public final boolean a(final d52 predicate) {
+	public final boolean a(final Function1 predicate) {
 		return this.a.a(predicate) && this.b.a(predicate);
 	}
 
 	@Override
-	public final Object b(final Object initial, final r52 operation) {
+	public final Object b(final Object initial, final Function2 operation) {
 		final Object folded = this.a.b(initial, operation);
 		return this.b.b(folded, operation);
 	}

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class hb4(
     @JvmField val isPro: Boolean,
     @JvmField val category: CategoryOption?,
-    @JvmField val onSend: d52,
+    @JvmField val onSend: Function1<Any?, Any?>,
     @JvmField val appVersion: String?,
     @JvmField val reportType: ReportType,
     @JvmField val description: String,
@@ -27,10 +27,10 @@ class hb4(
     @JvmField val isSending: bm3,
     @JvmField val errorShown: bm3,
     @JvmField val rateLimited: bm3,
-    @JvmField val submit: r52,
+    @JvmField val submit: Function2<Any?, Any?, Any?>,
     @JvmField val submitted: bm3,
     @JvmField val isSuccess: bm3,
-) : b52 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         if (isSending.value == true) return Unit
         val text = description.trim()
