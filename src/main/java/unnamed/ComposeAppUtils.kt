@@ -1001,7 +1001,7 @@ fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = qn3(content, changed, 4)
+        restartScope.d = FillWidthBoxRestart(content, changed, 4)
     }
 }
 
@@ -1270,7 +1270,7 @@ fun limitedFontScale(maxScale: Float, content: by0, composer: Composer, changed:
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = bn5(scale, content, changed, 2)
+        restartScope.d = LimitedFontScaleRestart(scale, content, changed, 2)
     }
 }
 
@@ -1284,7 +1284,7 @@ fun l75.createMapKeyException(): yu2 =
         "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.",
     )
 
-fun signalPanel(state: ig5, language: AppLanguage, onAction: d52, composer: Composer, changed: Int) {
+fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: d52, composer: Composer, changed: Int) {
     composer.b0(1909706095)
     val dirty =
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.e(language.ordinal)) 32 else 16) or
@@ -1357,11 +1357,11 @@ fun signalPanel(state: ig5, language: AppLanguage, onAction: d52, composer: Comp
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = ff5(state, language, onAction, changed, 0)
+        restartScope.d = SignalScreenRestart(state, language, onAction, changed, 0)
     }
 }
 
-fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Composer, changed: Int) {
+fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: d52, composer: Composer, changed: Int) {
     val status = state.a
     composer.b0(-399980293)
     val dirty =
@@ -1406,7 +1406,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
         val pulseChanged = composer.h(connected) or composer.h(animationsEnabled) or composer.i(pulse)
         var pulseEffect = composer.P()
         if (pulseChanged || pulseEffect === empty) {
-            pulseEffect = fg5(connected, animationsEnabled, pulse, null)
+            pulseEffect = OrbPulseEffect(connected, animationsEnabled, pulse, null)
             composer.k0(pulseEffect)
         }
         v89.e(pulseEffect as r52, composer, connected)
@@ -1424,7 +1424,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
         val pressed = cachedPressed as bm3
         var pressEffect = composer.P()
         if (pressEffect === empty) {
-            pressEffect = h02(interactions, pressed, null, 1)
+            pressEffect = PressTrackingEffect(interactions, pressed, null, 1)
             composer.k0(pressEffect)
         }
         v89.e(pressEffect as r52, composer, interactions)
@@ -1449,7 +1449,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
         val fillMaxSize = rh5.c
         var hiddenSemantics = composer.P()
         if (hiddenSemantics === empty) {
-            hiddenSemantics = of5(7)
+            hiddenSemantics = OrbOrbitsSemantics(7)
             composer.k0(hiddenSemantics)
         }
         val orbitsModifier = j65.a(fillMaxSize, hiddenSemantics as d52)
@@ -1461,7 +1461,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
                 composer.g(palette) or composer.h(busy)
         var drawOrbits = composer.P()
         if (orbitsChanged || drawOrbits === empty) {
-            drawOrbits = dg5(state, orbitTime, pulse, animationsEnabled, palette, busy)
+            drawOrbits = OrbOrbitsDrawer(state, orbitTime, pulse, animationsEnabled, palette, busy)
             composer.k0(drawOrbits)
         }
         vc6.b(0, drawOrbits as d52, composer, orbitsModifier)
@@ -1472,7 +1472,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
         val clickChanged = ((dirty and 0x380) == 256) || (stateBits == 4)
         var onClick = composer.P()
         if (clickChanged || onClick === empty) {
-            onClick = vf5(state, onAction, 1)
+            onClick = OrbClick(state, onAction, 1)
             composer.k0(onClick)
         }
         val clickableModifier =
@@ -1480,7 +1480,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
         val textChanged = composer.g(statusText)
         var description = composer.P()
         if (textChanged || description === empty) {
-            description = t85(statusText, 4)
+            description = OrbStatusSemantics(statusText, 4)
             composer.k0(description)
         }
         val coreSemantics = j65.b(clickableModifier, false, description as d52)
@@ -1491,7 +1491,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
                 composer.g(pressed) or composer.g(palette)
         var drawCore = composer.P()
         if (coreChanged || drawCore === empty) {
-            val draw = eg5(state, orbitTime, pulse, animationsEnabled, palette, pressed)
+            val draw = OrbCoreDrawer(state, orbitTime, pulse, animationsEnabled, palette, pressed)
             composer.k0(draw)
             drawCore = draw
         }
@@ -1502,7 +1502,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: d52, composer: Compos
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = ff5(state, language, onAction, changed, 1)
+        restartScope.d = SignalScreenRestart(state, language, onAction, changed, 1)
     }
 }
 
@@ -1554,19 +1554,19 @@ fun tooltipPopup(
                 composer.i(coroutineScope) or ((dirty and 0x70000) == 131072)
         var onDismiss = composer.P()
         if (dismissChanged || onDismiss === gz0.a) {
-            onDismiss = m7(anchorState, coroutineScope, visible, 13)
+            onDismiss = TooltipDismiss(anchorState, coroutineScope, visible, 13)
             composer.k0(onDismiss)
         }
         so.a(
             tooltipState, onDismiss as b52, r64(isPersistent),
-            v89.F(-1287705660, ca0(0, description, content), composer), composer, (dirty and 0xe) or 0xc00, 0,
+            v89.F(-1287705660, TooltipSurface(0, description, content), composer), composer, (dirty and 0xe) or 0xc00, 0,
         )
     } else {
         composer.V()
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = aa0(tooltipState, anchorState, coroutineScope, isPersistent, visible, content, changed)
+        restartScope.d = TooltipPopupRestart(tooltipState, anchorState, coroutineScope, isPersistent, visible, content, changed)
     }
 }
 
@@ -1605,7 +1605,7 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
         val label = un6.Z(R.string.tooltip_label, composer)
         // The anchor modifier chains two zu5 layers, semantics and a primary handler.
         // withSecondaryClick then adds the fo handler that uses visible.
-        val anchored = zu5.a(zu5.a(base, anchorState, ha0(anchorState, 0)), anchorState, ha0(anchorState, 1))
+        val anchored = zu5.a(zu5.a(base, anchorState, TooltipPointerInput(anchorState, 0)), anchorState, TooltipPointerInput(anchorState, 1))
         val semantics = tr(label, coroutineScope, anchorState, 4)
         val anchorModifier =
             qx.U(anchored.d(d04(semantics)), l(12, coroutineScope, anchorState))

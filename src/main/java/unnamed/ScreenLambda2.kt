@@ -38,7 +38,7 @@ class ScreenLambda2(
         val colors = c.consume(ThemeLocals.localColors) as MyWayColors
         val language = c.consume(LocalizedStrings.localLanguage) as AppLanguage
         val note = if (home.core.error != null) stringResource(R.string.core_unavailable_message) else null
-        val signal = ig5(statusKey(connection.phase), connection.phase == ConnectionPhase.Protected,
+        val signal = SignalPanelState(statusKey(connection.phase), connection.phase == ConnectionPhase.Protected,
             home.server?.name ?: "automatic.home.best", actualCountry(home, language), connection.isOn || connection.canStart(), note)
         Column(BitUtil.testTag(Modifier.fillMaxSize(), "home")) {
             signalPanel(signal, language, d52 { onEvent.invoke(HomeAction.Toggle) }, c, 0)

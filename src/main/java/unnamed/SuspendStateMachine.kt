@@ -161,7 +161,7 @@ class SuspendStateMachine(
             }
             18 -> return SuspendStateMachine(arg1 as a12, captured as t36, completion, 18)
             19 -> return SuspendStateMachine(arg1 as ne0, captured as nl4, completion, 19)
-            20 -> return SuspendStateMachine(arg1 as te0, captured as m7, completion, 20)
+            20 -> return SuspendStateMachine(arg1 as te0, captured as TooltipDismiss, completion, 20)
             21 -> return SuspendStateMachine(arg1 as bl3, captured as yi5, completion, 21)
             22 -> {
                 val machine = SuspendStateMachine(captured as nb5, completion, 22)
@@ -986,7 +986,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val source = arg1 as te0
-                    val handler = arg2 as m7
+                    val handler = arg2 as TooltipDismiss
                     state = 1
                     if (hu8.a(source, handler, this) === suspended) {
                         return suspended

@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /** Tooltip surfaces by kind; 0: a Tooltip node, described by the description, holding the tooltip content. */
-public final class ca0 implements Function2 {
+public final class TooltipSurface implements Function2 {
     public final int kind;
     public final String description;
     public final by0 content;
 
-    public ca0(int kind, String description, by0 content) {
+    public TooltipSurface(int kind, String description, by0 content) {
         this.kind = kind;
         this.description = description;
         this.content = content;

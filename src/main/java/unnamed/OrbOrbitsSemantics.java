@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Semantics blocks with no inputs; 7: the orb's orbit drawing is hidden from accessibility (sets nothing). */
-public final class of5 implements d52 {
+public final class OrbOrbitsSemantics implements d52 {
     public final int kind;
 
-    public of5(int kind) {
+    public OrbOrbitsSemantics(int kind) {
         this.kind = kind;
     }
 

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowKt;
  * Press tracking (kind 1): collects the interaction source in the effect's scope; a press sets
  * pressed, a release or cancel clears it.
  */
-public final class h02 implements r52 {
+public final class PressTrackingEffect implements r52 {
     public final bl3 interactions;
     public final bm3 pressed;
     public final Continuation completion;
     public final int kind;
 
-    public h02(bl3 interactions, bm3 pressed, Continuation completion, int kind) {
+    public PressTrackingEffect(bl3 interactions, bm3 pressed, Continuation completion, int kind) {
         this.interactions = interactions;
         this.pressed = pressed;
         this.completion = completion;

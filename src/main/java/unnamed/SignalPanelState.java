@@ -7,7 +7,7 @@ package unnamed;
  * takes clicks (j) and a note under the panel (l, null for none). a() is the key of the status text:
  * the home phase's text for each status key, as the diagnostics screen words the phases.
  */
-public final class ig5 {
+public final class SignalPanelState {
     public final String a;
     public final boolean d;
     public final String e;
@@ -15,7 +15,7 @@ public final class ig5 {
     public final boolean j;
     public final String l;
 
-    public ig5(String status, boolean connected, String scope, CountryOption country, boolean clickable, String note) {
+    public SignalPanelState(String status, boolean connected, String scope, CountryOption country, boolean clickable, String note) {
         this.a = status;
         this.d = connected;
         this.e = scope;

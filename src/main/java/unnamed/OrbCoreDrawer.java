@@ -6,15 +6,15 @@ import java.util.List;
  * Draws the orb's core: a disc in the accent colour when connected, the surface colour otherwise,
  * smaller while pressed, labelled with the status.
  */
-public final class eg5 implements d52 {
-    public final ig5 state;
+public final class OrbCoreDrawer implements d52 {
+    public final SignalPanelState state;
     public final double orbitTime;
     public final hs pulse;
     public final boolean animationsEnabled;
     public final Palette palette;
     public final bm3 pressed;
 
-    public eg5(ig5 state, double orbitTime, hs pulse, boolean animationsEnabled, Palette palette, bm3 pressed) {
+    public OrbCoreDrawer(SignalPanelState state, double orbitTime, hs pulse, boolean animationsEnabled, Palette palette, bm3 pressed) {
         this.state = state;
         this.orbitTime = orbitTime;
         this.pulse = pulse;

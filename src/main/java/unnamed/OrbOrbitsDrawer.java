@@ -6,15 +6,15 @@ import java.util.List;
  * Draws the orb's orbits: three rings in the palette's outline colour, with a moving dot on each
  * while busy (placed by the orbit time) and the connect pulse's ring (its progress of 1250 ms).
  */
-public final class dg5 implements d52 {
-    public final ig5 state;
+public final class OrbOrbitsDrawer implements d52 {
+    public final SignalPanelState state;
     public final double orbitTime;
     public final hs pulse;
     public final boolean animationsEnabled;
     public final Palette palette;
     public final boolean busy;
 
-    public dg5(ig5 state, double orbitTime, hs pulse, boolean animationsEnabled, Palette palette, boolean busy) {
+    public OrbOrbitsDrawer(SignalPanelState state, double orbitTime, hs pulse, boolean animationsEnabled, Palette palette, boolean busy) {
         this.state = state;
         this.orbitTime = orbitTime;
         this.pulse = pulse;

@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
  * with animations on, the pulse (milliseconds into its 1250 ms run) starts from 0 and runs to its
  * end; nothing runs frames on the host, so it reaches the end at once.
  */
-public final class fg5 implements r52 {
+public final class OrbPulseEffect implements r52 {
     public final boolean connected;
     public final boolean animationsEnabled;
     public final hs pulse;
     public final Continuation completion;
 
-    public fg5(boolean connected, boolean animationsEnabled, hs pulse, Continuation completion) {
+    public OrbPulseEffect(boolean connected, boolean animationsEnabled, hs pulse, Continuation completion) {
         this.connected = connected;
         this.animationsEnabled = animationsEnabled;
         this.pulse = pulse;

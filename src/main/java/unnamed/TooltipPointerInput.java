@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  * The tooltip anchor's pointer input blocks: 0 a long press, 1 a mouse hover; either shows the
  * tooltip (no pointer events reach them on the host).
  */
-public final class ha0 implements Function2 {
+public final class TooltipPointerInput implements Function2 {
     public final t36 anchorState;
     public final int kind;
 
-    public ha0(t36 anchorState, int kind) {
+    public TooltipPointerInput(t36 anchorState, int kind) {
         this.anchorState = anchorState;
         this.kind = kind;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Semantics blocks with a text; 4: the orb's content description is its status text (kept here). */
-public final class t85 implements d52 {
+public final class OrbStatusSemantics implements d52 {
     public final String text;
     public final int kind;
 
-    public t85(String text, int kind) {
+    public OrbStatusSemantics(String text, int kind) {
         this.text = text;
         this.kind = kind;
     }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of content wrappers by kind; 4: fillWidthBox with the same content. */
-public final class qn3 implements Function2 {
+public final class FillWidthBoxRestart implements Function2 {
     public final by0 content;
     public final int changed;
     public final int kind;
 
-    public qn3(by0 content, int changed, int kind) {
+    public FillWidthBoxRestart(by0 content, int changed, int kind) {
         this.content = content;
         this.changed = changed;
         this.kind = kind;

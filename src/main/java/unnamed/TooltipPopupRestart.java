@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** tooltipPopup's restart block. */
-public final class aa0 implements Function2 {
+public final class TooltipPopupRestart implements Function2 {
     public final q64 tooltipState;
     public final t36 anchorState;
     public final f61 coroutineScope;
@@ -12,7 +12,7 @@ public final class aa0 implements Function2 {
     public final by0 content;
     public final int changed;
 
-    public aa0(q64 tooltipState, t36 anchorState, f61 coroutineScope, boolean isPersistent, bm3 visible, by0 content, int changed) {
+    public TooltipPopupRestart(q64 tooltipState, t36 anchorState, f61 coroutineScope, boolean isPersistent, bm3 visible, by0 content, int changed) {
         this.tooltipState = tooltipState;
         this.anchorState = anchorState;
         this.coroutineScope = coroutineScope;

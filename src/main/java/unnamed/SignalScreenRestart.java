@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of the signal screen by kind: 0 signalPanel, 1 signalOrb, with the same arguments. */
-public final class ff5 implements Function2 {
-    public final ig5 state;
+public final class SignalScreenRestart implements Function2 {
+    public final SignalPanelState state;
     public final AppLanguage language;
     public final d52 onAction;
     public final int changed;
     public final int kind;
 
-    public ff5(ig5 state, AppLanguage language, d52 onAction, int changed, int kind) {
+    public SignalScreenRestart(SignalPanelState state, AppLanguage language, d52 onAction, int changed, int kind) {
         this.state = state;
         this.language = language;
         this.onAction = onAction;
