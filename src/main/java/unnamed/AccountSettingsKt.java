@@ -574,7 +574,7 @@ public abstract class AccountSettingsKt {
             if ((Boolean) premiumDetailsOpen.getValue()) {
                 composer.a0(2098632321);
                 String language = ((Configuration) composer.k(xk.a)).getLocales().get(0).getLanguage();
-                String supportLink = gi3.Support.b(language);
+                String supportLink = WebPage.Support.b(language);
                 String detailsTitle = un6.Z(R.string.account_premium_details_title, composer);
                 String closeLabel = un6.Z(R.string.account_premium_close, composer);
                 String supportLabel = un6.Z(R.string.account_premium_details_support, composer);

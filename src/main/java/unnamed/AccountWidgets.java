@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The account stages' widgets under the name ScreenContentLambda gives them: button and field are the form's
- * (w3.b, w3.d); message is a stage's status line (an error, or a notice), shown only when there is one; progress is
+ * (AccountFormParts.b, AccountFormParts.d); message is a stage's status line (an error, or a notice), shown only when there is one; progress is
  * the provisioning wait's spinner.
  */
 public final class AccountWidgets {
@@ -15,13 +15,13 @@ public final class AccountWidgets {
 
     public static void button(String text, String tag, boolean enabled, boolean loading, b52 onClick, Composer composer,
             int changed, int defaults) {
-        w3.b(text, tag, enabled, loading, onClick, composer, changed, defaults);
+        AccountFormParts.b(text, tag, enabled, loading, onClick, composer, changed, defaults);
     }
 
     public static void field(String label, String hint, String tag, String value, Function1 onValueChange, boolean isPassword,
             boolean passwordVisible, boolean enabled, String showLabel, String hideLabel, b52 onToggleVisibility,
             String error, boolean newPassword, Composer composer, int changed, int changed1, int defaults) {
-        w3.d(label, hint, tag, value, onValueChange, isPassword, passwordVisible, enabled, showLabel, hideLabel,
+        AccountFormParts.d(label, hint, tag, value, onValueChange, isPassword, passwordVisible, enabled, showLabel, hideLabel,
                 onToggleVisibility, error, newPassword, composer, changed, changed1, defaults);
     }
 

@@ -639,7 +639,7 @@ fun accountEntryForm(
         o17.C(setModifier, composer, contentMaterialized)
         ib3.g(6, 0, composer, true)
         fillWidthBox(
-            v89.F(-460064565, d6(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
+            v89.F(-460064565, AccountFormHeader(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
             composer,
             6,
         )
@@ -692,7 +692,7 @@ fun accountEntryForm(
             // the other's slots. The shared q(false) after the branch closes whichever was opened.
             composer.a0(-495244258)
             val shifted = dirty2 shr 18
-            w3.e(
+            AccountFormParts.e(
                 signOutNotice, signOutNoticeHighlighted, null, "account.signout.notice", composer,
                 (shifted and 0xe) or 0xc00 or (shifted and 0x70), 4,
             )
@@ -701,7 +701,7 @@ fun accountEntryForm(
         }
         composer.q(false)
         val animatedModifier = hs2.l(rh5.d(base, 1.0F), w76.W(140, null, 6))
-        val formModifier = kd.v(animatedModifier, ag5(0.0F, 140, isRegister))
+        val formModifier = kd.v(animatedModifier, FormSwitchFadeIn(0.0F, 140, isRegister))
         val formPolicy = sv0.a(xw(16.0F, true, hv(1)), centerHorizontally, composer, 6)
         val formHash = composer.T.hashCode()
         val formLocals = composer.m()
@@ -732,7 +732,7 @@ fun accountEntryForm(
             val enabled = !isLoading
             val dirtyShl3 = dirty shl 3
             val dirty1Shr6 = dirty1 shr 6
-            w3.d(
+            AccountFormParts.d(
                 emailLabel, emailHint, "account.email", email, onEmailChange, false, false, enabled, null, null, null,
                 emailError, false, composer, (dirtyShl3 and 0x1c00) or 0x180 or (dirty1Shr6 and 0xe000),
                 (dirty shr 24) and 0x70, 5984,
@@ -742,7 +742,7 @@ fun accountEntryForm(
             val showPassword = getAccountUiString("show_password", strings)
             val hidePassword = getAccountUiString("hide_password", strings)
             val dirty1Shr9 = dirty1 shr 9
-            w3.d(
+            AccountFormParts.d(
                 passwordLabel, passwordHint, "account.password", password, onPasswordChange, true, passwordVisible,
                 enabled, showPassword, hidePassword, onTogglePasswordVisibility, passwordError, isRegister, composer,
                 (dirty and 0x1c00) or 0x30180 or (dirty1Shr9 and 0xe000) or ((dirty shr 6) and 0x380000),
@@ -775,13 +775,13 @@ fun accountEntryForm(
                 // Each link span opened with f() is closed by d(), so only the offer and privacy
                 // words carry link styling. The link targets depend on the first locale's
                 // language.
-                termsBuilder.f(v33(gi3.Offer.b(language), linkStyles))
+                termsBuilder.f(v33(WebPage.Offer.b(language), linkStyles))
                 termsBuilder.c(offerText)
                 termsBuilder.d()
                 termsBuilder.c(" ")
                 termsBuilder.c(andText)
                 termsBuilder.c(" ")
-                termsBuilder.f(v33(gi3.Privacy.b(language), linkStyles))
+                termsBuilder.f(v33(WebPage.Privacy.b(language), linkStyles))
                 termsBuilder.c(privacyText)
                 termsBuilder.d()
                 val termsText = termsBuilder.g()
@@ -807,7 +807,7 @@ fun accountEntryForm(
                 // The checkbox callback is cached and rebuilt only when onTermsClick's slot
                 // changed or nothing is cached yet.
                 if (termsClickChanged || onCheckedChange === empty) {
-                    onCheckedChange = e6(0, onTermsClick)
+                    onCheckedChange = TermsCheckedChange(0, onTermsClick)
                     composer.k0(onCheckedChange)
                 }
                 fq2.b(
@@ -824,7 +824,7 @@ fun accountEntryForm(
                     composer.a0(1700243218)
                     var semantics = composer.P()
                     if (semantics === empty) {
-                        semantics = i1(13)
+                        semantics = TermsErrorSemantics(13)
                         composer.k0(semantics)
                     }
                     w06.b(
@@ -842,12 +842,12 @@ fun accountEntryForm(
             }
             if (entryError != null) {
                 composer.a0(747589210)
-                w3.e(entryError, false, null, "account.entry.error", composer, (dirty1Shr9 and 0xe) or 0xc00, 6)
+                AccountFormParts.e(entryError, false, null, "account.entry.error", composer, (dirty1Shr9 and 0xe) or 0xc00, 6)
             } else {
                 composer.a0(1700482848)
             }
             composer.q(false)
-            w3.b(
+            AccountFormParts.b(
                 getAccountUiString(if (isRegister) "register" else "sign_in", strings), "account.submit", enabled,
                 false, onSubmit, composer, ((dirty2 shl 9) and 0xe000) or 0x30, 8,
             )
@@ -856,7 +856,7 @@ fun accountEntryForm(
                 composer.a0(1700666213)
                 kd.o(
                     onRecoveryClick, hu8.L(oi2(nq1.q), "account.recovery"), enabled, null, null, null,
-                    v89.F(-1031143200, f6(0, colors, strings), composer), composer,
+                    v89.F(-1031143200, ButtonLabels(0, colors, strings), composer), composer,
                     ((dirty2 shr 6) and 0xe) or 0x30000000, 504,
                 )
             } else {
@@ -877,12 +877,12 @@ fun accountEntryForm(
             val methodChanged = ((dirty2 and 0xe000) == 16384) || ((dirty2 and 0x1c00) == 2048)
             var onMethodClick = composer.P()
             if (methodChanged || onMethodClick === empty) {
-                onMethodClick = g6(onPasswordMethodChange, 0, passwordMethodSelected)
+                onMethodClick = PasswordMethodClick(onPasswordMethodChange, 0, passwordMethodSelected)
                 composer.k0(onMethodClick)
             }
             kd.o(
                 onMethodClick as b52, methodModifier, enabled, null, null, null,
-                v89.F(-1347640846, h6(passwordFormVisible, isRegister, colors), composer), composer, 805306416, 504,
+                v89.F(-1347640846, PasswordMethodLabel(passwordFormVisible, isRegister, colors), composer), composer, 805306416, 504,
             )
             composer.q(false)
         } else {
@@ -902,7 +902,7 @@ fun accountEntryForm(
         // The restart lambda replays the call with the original arguments and changed masks,
         // including those not read by the body.
         restartScope.d =
-            i6(
+            AccountEntryFormRestart(
                 strings, isRegister, email, password, reservedText, termsAccepted, recoveryAvailable, isLoading,
                 passwordVisible, emailError, passwordError, infoMessage, termsError, entryError, items,
                 onHeaderAction, onEmailChange, onPasswordChange, onSecondaryChange, onTermsClick,
@@ -965,7 +965,7 @@ fun underlinedTab(
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = q3(text, selected, enabled, modifier, onClick, changed, 1)
+        restartScope.d = UnderlinedTabRestart(text, selected, enabled, modifier, onClick, changed, 1)
     }
 }
 
@@ -1029,7 +1029,7 @@ fun historyRow(entry: AutoTestResult, index: Int, highlighted: Boolean, composer
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = y2(entry, index, highlighted, changed)
+        restartScope.d = HistoryRowRestart(entry, index, highlighted, changed)
     }
 }
 
@@ -1121,7 +1121,7 @@ fun autoTestScreen(state: ProxyState, onAction: d52, modifier: Modifier?, onBack
         var onNavigate = composer.P()
         // The navigation callback depends only on onAction, so only that slot forces a rebuild.
         if (actionBits == 32 || onNavigate === empty) {
-            onNavigate = k7(6, onAction)
+            onNavigate = BottomBarNavigation(6, onAction)
             composer.k0(onNavigate)
         }
         NavigationBars.bottomBar(Screen.AutoTest, onNavigate as d52, null, null, composer, 6, 12)
@@ -1134,7 +1134,7 @@ fun autoTestScreen(state: ProxyState, onAction: d52, modifier: Modifier?, onBack
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = o85(state, onAction, restartModifier, onBack, changed, 1)
+        restartScope.d = AutoTestScreenRestart(state, onAction, restartModifier, onBack, changed, 1)
     }
 }
 

@@ -327,7 +327,7 @@ public final class ProblemReportScreen implements r52 {
                 }
                 List categories;
                 ReportType reportType;
-                kd.j((b52) openDropdown, dropdownModifier, dropdownEnabled, dropdownShape, buttonColors, dropdownBorder, null, v89.F(1864900172, new f6(6, categories = this.categories, reportType = this.reportType), composer), composer,
+                kd.j((b52) openDropdown, dropdownModifier, dropdownEnabled, dropdownShape, buttonColors, dropdownBorder, null, v89.F(1864900172, new ButtonLabels(6, categories = this.categories, reportType = this.reportType), composer), composer,
                         805306416, 416);
                 boolean expanded = (Boolean) categoryExpanded.getValue();
                 Object closeDropdown = composer.P();

@@ -16,18 +16,18 @@ fun QuickMethods(uiState: AccountUiState, onAction: (AuthEvent) -> Unit, quickOf
     val composer = currentComposer
     val enabled = !uiState.isBusy
     if (quickOffered) {
-        w3.d(
+        AccountFormParts.d(
             stringResource(R.string.account_ui_email), stringResource(R.string.account_ui_email_hint), "account.quick.email",
             uiState.email, d52 { onAction(EmailChanged(it as String)) }, false, false, enabled, null, null, null, null, false,
             composer, 0, 0, 0,
         )
-        w3.b(stringResource(R.string.account_ui_send_link), "account.quick.start", enabled, false,
+        AccountFormParts.b(stringResource(R.string.account_ui_send_link), "account.quick.start", enabled, false,
             b52 { onAction(StartFlowEvent("email", "email")) }, composer, 0, 0)
     }
-    uiState.sync.message?.let { w3.e(resolveMessage(it), true, null, "account.quick.message", composer, 0, 0) }
+    uiState.sync.message?.let { AccountFormParts.e(resolveMessage(it), true, null, "account.quick.message", composer, 0, 0) }
     if (googleOffered) {
         Text(stringResource(R.string.account_ui_provider))
-        w3.b("Google", "account.provider", enabled, false, b52 { onAction(SignInWithGoogle) }, composer, 0, 0)
+        AccountFormParts.b("Google", "account.provider", enabled, false, b52 { onAction(SignInWithGoogle) }, composer, 0, 0)
     }
-    uiState.error?.let { w3.e(resolveMessage(it), true, null, "account.entry.error", composer, 0, 0) }
+    uiState.error?.let { AccountFormParts.e(resolveMessage(it), true, null, "account.entry.error", composer, 0, 0) }
 }

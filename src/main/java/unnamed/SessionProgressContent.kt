@@ -21,15 +21,15 @@ fun SessionProgressContent(uiState: AccountUiState, onAction: (AuthEvent) -> Uni
     if (flow.status == "code") {
         val code = remember(flow.displayCode) { mutableStateOf("") }
         flow.displayCode?.let { Text(it, hu8.L(Modifier, "account.quick.display-code")) }
-        w3.d(stringResource(R.string.account_quick_email_help), "", "account.quick.code", code.value,
+        AccountFormParts.d(stringResource(R.string.account_quick_email_help), "", "account.quick.code", code.value,
             d52 { code.value = it as String }, false, false, !flow.loading, null, null, null, null, false, composer, 0, 0, 0)
-        w3.b(stringResource(R.string.account_ui_sign_in), "account.quick.submit", !flow.loading && code.value.isNotBlank(), false,
+        AccountFormParts.b(stringResource(R.string.account_ui_sign_in), "account.quick.submit", !flow.loading && code.value.isNotBlank(), false,
             b52 { onAction(SubmitCode(code.value.trim())) }, composer, 0, 0)
-        w3.b(stringResource(R.string.account_ui_resend_short), "account.quick.resend", !flow.loading, false,
+        AccountFormParts.b(stringResource(R.string.account_ui_resend_short), "account.quick.resend", !flow.loading, false,
             b52 { onAction(SendEmailCode) }, composer, 0, 0)
-        w3.b(stringResource(R.string.account_ui_cancel), "account.quick.cancel", !flow.loading, false,
+        AccountFormParts.b(stringResource(R.string.account_ui_cancel), "account.quick.cancel", !flow.loading, false,
             b52 { onAction(Back) }, composer, 0, 0)
     }
-    flow.message?.let { w3.e(resolveMessage(it), true, null, "account.quick.message", composer, 0, 0) }
+    flow.message?.let { AccountFormParts.e(resolveMessage(it), true, null, "account.quick.message", composer, 0, 0) }
     if (flow.loading || flow.status != "code") CircularProgressIndicator()
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of the account form's pieces by kind; 1: underlinedTab with the same arguments. */
-public final class q3 implements Function2 {
+public final class UnderlinedTabRestart implements Function2 {
     public final String text;
     public final boolean selected;
     public final boolean enabled;
@@ -14,7 +14,7 @@ public final class q3 implements Function2 {
     public final int changed;
     public final int kind;
 
-    public q3(String text, boolean selected, boolean enabled, Modifier modifier, b52 onClick, int changed, int kind) {
+    public UnderlinedTabRestart(String text, boolean selected, boolean enabled, Modifier modifier, b52 onClick, int changed, int kind) {
         this.text = text;
         this.selected = selected;
         this.enabled = enabled;

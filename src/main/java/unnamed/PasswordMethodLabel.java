@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function3;
  * The sign-in method button's label: "Password" while the password fields are hidden, "Back" (to
  * the other methods) while they show.
  */
-public final class h6 implements Function3 {
+public final class PasswordMethodLabel implements Function3 {
     public final boolean passwordFormVisible;
     public final boolean isRegister;
     public final MyWayColors colors;
 
-    public h6(boolean passwordFormVisible, boolean isRegister, MyWayColors colors) {
+    public PasswordMethodLabel(boolean passwordFormVisible, boolean isRegister, MyWayColors colors) {
         this.passwordFormVisible = passwordFormVisible;
         this.isRegister = isRegister;
         this.colors = colors;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** The sign-in method button's click (kind 0): switches the password method on when it is off and off when on. */
-public final class g6 implements b52 {
+public final class PasswordMethodClick implements b52 {
     public final d52 onPasswordMethodChange;
     public final int kind;
     public final boolean passwordMethodSelected;
 
-    public g6(d52 onPasswordMethodChange, int kind, boolean passwordMethodSelected) {
+    public PasswordMethodClick(d52 onPasswordMethodChange, int kind, boolean passwordMethodSelected) {
         this.onPasswordMethodChange = onPasswordMethodChange;
         this.kind = kind;
         this.passwordMethodSelected = passwordMethodSelected;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Holds the app colours' local (LocalAppColors: AppColorsLocal.key, the MyWayColors the screens read). */
-public final class rn3 {
+public final class AppColorsLocalHolder {
     public static final vo5<MyWayColors> a = AppColorsLocal.key;
 }

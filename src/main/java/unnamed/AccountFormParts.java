@@ -7,8 +7,8 @@ import androidx.compose.ui.node.LayoutNode;
  * The account form's pieces (R8 merged them into one class): d = a labelled text field (with a
  * show/hide toggle for a password and its error under it), e = a notice line, b = the primary button.
  */
-public final class w3 {
-    private w3() {}
+public final class AccountFormParts {
+    private AccountFormParts() {}
 
     public static void d(String label, String hint, String tag, String value, kotlin.jvm.functions.Function1 onValueChange, boolean isPassword,
             boolean passwordVisible, boolean enabled, String showLabel, String hideLabel, b52 onToggleVisibility,

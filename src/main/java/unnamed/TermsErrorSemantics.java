@@ -4,10 +4,10 @@ package unnamed;
  * Semantics blocks with no inputs (kind 13: the terms error, announced as a polite live region; there
  * is no accessibility tree on the host, so the block sets nothing).
  */
-public final class i1 implements d52 {
+public final class TermsErrorSemantics implements d52 {
     public final int kind;
 
-    public i1(int kind) {
+    public TermsErrorSemantics(int kind) {
         this.kind = kind;
     }
 

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function2;
 
 /** accountEntryForm's restart block: composes the form again with the same arguments and masks. */
-public final class i6 implements Function2 {
+public final class AccountEntryFormRestart implements Function2 {
     public final LinkedHashMap strings;
     public final boolean isRegister;
     public final String email;
@@ -40,7 +40,7 @@ public final class i6 implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public i6(LinkedHashMap strings, boolean isRegister, String email, String password, String reservedText,
+    public AccountEntryFormRestart(LinkedHashMap strings, boolean isRegister, String email, String password, String reservedText,
             boolean termsAccepted, boolean recoveryAvailable, boolean isLoading, boolean passwordVisible, String emailError,
             String passwordError, String infoMessage, String termsError, String entryError, ArrayList items,
             d52 onHeaderAction, d52 onEmailChange, d52 onPasswordChange, d52 onSecondaryChange, b52 onTermsClick,

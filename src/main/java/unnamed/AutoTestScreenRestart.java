@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of whole screens by kind; 1: autoTestScreen with the same state and callbacks. */
-public final class o85 implements Function2 {
+public final class AutoTestScreenRestart implements Function2 {
     public final ProxyState state;
     public final d52 onAction;
     public final Modifier modifier;
@@ -13,7 +13,7 @@ public final class o85 implements Function2 {
     public final int changed;
     public final int kind;
 
-    public o85(ProxyState state, d52 onAction, Modifier modifier, b52 onBack, int changed, int kind) {
+    public AutoTestScreenRestart(ProxyState state, d52 onAction, Modifier modifier, b52 onBack, int changed, int kind) {
         this.state = state;
         this.onAction = onAction;
         this.modifier = modifier;

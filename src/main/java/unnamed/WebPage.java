@@ -5,14 +5,14 @@ package unnamed;
  * details link to; b(language) is the page's address: the API origin's page with a lang parameter, as
  * the privacy button of the data notice opens it.
  */
-public enum gi3 {
+public enum WebPage {
     Offer("offer"),
     Privacy("privacy"),
     Support("support");
 
     public final String path;
 
-    gi3(String path) {
+    WebPage(String path) {
         this.path = path;
     }
 

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function3;
  * and register it fades in from the given alpha over durationMillis; nothing animates on the host,
  * so the modifier carries the target state keyed by the mode.
  */
-public final class ag5 implements Function3 {
+public final class FormSwitchFadeIn implements Function3 {
     public final float initialAlpha;
     public final int durationMillis;
     public final boolean key;
 
-    public ag5(float initialAlpha, int durationMillis, boolean key) {
+    public FormSwitchFadeIn(float initialAlpha, int durationMillis, boolean key) {
         this.initialAlpha = initialAlpha;
         this.durationMillis = durationMillis;
         this.key = key;

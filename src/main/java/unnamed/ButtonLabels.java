@@ -7,12 +7,12 @@ import java.util.LinkedHashMap;
  * strings, in the accent colour; first is the colours, second the strings). 6: the problem report's category
  * button, the chosen category's label (first is the categories, second the chosen ReportType).
  */
-public final class f6 implements s52 {
+public final class ButtonLabels implements s52 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public f6(int kind, Object first, Object second) {
+    public ButtonLabels(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * The compact account form's header: the sign-in and register tabs side by side. A tab click
  * gives onHeaderAction whether the register tab was chosen; both are disabled while loading.
  */
-public final class d6 implements Function2 {
+public final class AccountFormHeader implements Function2 {
     public final boolean isRegister;
     public final boolean isLoading;
     public final d52 onHeaderAction;
     public final boolean recoveryAvailable;
     public final LinkedHashMap strings;
 
-    public d6(boolean isRegister, boolean isLoading, d52 onHeaderAction, boolean recoveryAvailable, LinkedHashMap strings) {
+    public AccountFormHeader(boolean isRegister, boolean isLoading, d52 onHeaderAction, boolean recoveryAvailable, LinkedHashMap strings) {
         this.isRegister = isRegister;
         this.isLoading = isLoading;
         this.onHeaderAction = onHeaderAction;
