@@ -40,9 +40,9 @@ interface ApiService {
     suspend fun fetchCapabilities(): MobileCapabilities
     suspend fun restorePurchases(accessToken: String?, productId: String, purchaseToken: String): PurchaseResult
     suspend fun closeConnection(accessToken: String, connectionId: String)
-    suspend fun scheduleDeletion(accessToken: String?, password: String?, reason: String?): z15
+    suspend fun scheduleDeletion(accessToken: String?, password: String?, reason: String?): ScheduledDeletion
     suspend fun probeCapabilities(): MobileCapabilities
-    suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): z15
+    suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): ScheduledDeletion
     suspend fun reportConnectionOutcome(accessToken: String?, outcome: ConnectionOutcomeEvent)
     suspend fun fetchConsents(accessToken: String?, locale: String): ConsentDocuments
     suspend fun checkConnectivity(): Boolean

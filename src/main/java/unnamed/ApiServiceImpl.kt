@@ -1349,14 +1349,14 @@ class ApiServiceImpl(
         sendBodyless("DELETE", "/api/mobile/v1/device/connections/$connectionId", accessToken, true)
     }
 
-    override suspend fun scheduleDeletion(accessToken: String?, password: String?, reason: String?): z15 {
+    override suspend fun scheduleDeletion(accessToken: String?, password: String?, reason: String?): ScheduledDeletion {
         val request = DeletionRequest("paid_expiry", password, reason)
         val body = json.encodeToString(DeletionRequest.serializer(), request)
         val response = send("POST", "/api/mobile/v1/account/deletion", body, accessToken, quickOrigin = null)
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(z15.serializer(), response.body)
+        return json.decodeFromString(ScheduledDeletion.serializer(), response.body)
     }
 
     override suspend fun probeCapabilities(): MobileCapabilities {
@@ -1381,14 +1381,14 @@ class ApiServiceImpl(
         return json.decodeFromString(MobileCapabilities.Companion.serializer(), body) as MobileCapabilities
     }
 
-    override suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): z15 {
+    override suspend fun scheduleDeletionWithGrant(accessToken: String?, grantId: String?): ScheduledDeletion {
         val request = GrantDeletionRequest("paid_expiry", grantId)
         val body = json.encodeToString(GrantDeletionRequest.serializer(), request)
         val response = send("POST", "/api/mobile/v1/account/deletion", body, accessToken, quickOrigin = null)
         if (response.code !in 200..299) {
             throw response.toException(json, false)
         }
-        return json.decodeFromString(z15.serializer(), response.body)
+        return json.decodeFromString(ScheduledDeletion.serializer(), response.body)
     }
 
     @Throws(ApiException::class)

@@ -78,12 +78,12 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 state.l(null, SplashState.copy((SplashState) state.getValue(), StartupPhase.CORE, 0, null,
                                         ((SplashState) state.getValue()).attempt + 1, 40));
                                 if (viewModel.loadJob == null) {
-                                    viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new wo3(viewModel, null, 8), 3);
+                                    viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
                                 }
                             }
                         }
                     } else if (viewModel.loadJob == null) {
-                        viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new wo3(viewModel, null, 8), 3);
+                        viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
                     }
                     return ca6.a;
                 }

@@ -10,20 +10,20 @@ public final class PreferenceStore implements uy1 {
     public final pj4 stateFlowWrapper;
 
     public PreferenceStore() {
-        yi1 emptyOverrides = new yi1();
-        ko5 flow = lo5.a(new aj1(0, false, false, emptyOverrides));
+        DiagnosticsOverrides emptyOverrides = new DiagnosticsOverrides();
+        ko5 flow = lo5.a(new DiagnosticsOverrideState(0, false, false, emptyOverrides));
         this.stateFlow = flow;
         this.stateFlowWrapper = new pj4(flow);
     }
 
     public final PreferencesState applyPreferences(PreferencesState state) {
         state.getClass();
-        aj1 overrides = (aj1) ((ko5) this.stateFlowWrapper.b).getValue();
+        DiagnosticsOverrideState overrides = (DiagnosticsOverrideState) ((ko5) this.stateFlowWrapper.b).getValue();
         // When overrides.c is false the given state is returned as it is.
         if (!overrides.c) {
             return state;
         } else {
-            yi1 prefs = overrides.d;
+            DiagnosticsOverrides prefs = overrides.d;
             // Each override applies only when its flag is set. prefs.d gates the server key, and
             // prefs.e gates both the protocol and the variant filter.
             String serverName = prefs.d ? prefs.a : state.selectedServerKey;
@@ -53,20 +53,20 @@ public final class PreferenceStore implements uy1 {
     public final void setLabel(String label) {
         ko5 flow;
         Object previous;
-        aj1 updatedOverrides;
+        DiagnosticsOverrideState updatedOverrides;
         // Loops until flow.j accepts the previous and updated values, recomputing from a fresh
         // read each time.
         do {
             flow = this.stateFlow;
             Object prev = flow.getValue();
             previous = prev;
-            aj1 overrides = (aj1) prev;
+            DiagnosticsOverrideState overrides = (DiagnosticsOverrideState) prev;
             updatedOverrides = overrides;
             // When overrides.c is false the unchanged value is written back, so the label is
             // dropped.
             if (overrides.c) {
-                yi1 updated = yi1.a(overrides.d, label, null, 22);
-                updatedOverrides = aj1.a(overrides, 0, false, false, updated, 7);
+                DiagnosticsOverrides updated = DiagnosticsOverrides.a(overrides.d, label, null, 22);
+                updatedOverrides = DiagnosticsOverrideState.a(overrides, 0, false, false, updated, 7);
             }
         } while (!flow.j(previous, updatedOverrides));
     }

@@ -122,7 +122,7 @@ public final class ProblemReportScreen implements r52 {
             // input changed or the slot still holds the gz0.a sentinel. In that case a new object
             // is built and stored with k0.
             if (systemBarChanged || systemBarEffect == empty) {
-                systemBarEffect = new t3(view, darkIcons, 3);
+                systemBarEffect = new SystemBarEffect(view, darkIcons, 3);
                 composer.k0(systemBarEffect);
             }
             v89.b(view, darkIconsKey, (d52) systemBarEffect, composer);
@@ -182,7 +182,7 @@ public final class ProblemReportScreen implements r52 {
             // Rebuilt only when onDismiss changes; isSending and isSuccess are captured when it is
             // built but do not trigger a rebuild.
             if (dismissChanged || closeAction == empty) {
-                closeAction = new cb4(onDismiss, isSending, isSuccess, 1);
+                closeAction = new ReportCloseClick(onDismiss, isSending, isSuccess, 1);
                 composer.k0(closeAction);
             }
             vc6.j(closeEnabled, (b52) closeAction, composer, 0);
@@ -206,10 +206,10 @@ public final class ProblemReportScreen implements r52 {
             r16 titleStyle = qc.a;
             long ink = colors.inkStrong;
             Object titleSemantics = composer.P();
-            // Built once: fa4(3) takes no inputs, so the sentinel check alone is enough; the other
-            // fa4 objects below follow the same rule.
+            // Built once: ProblemReportSemantics(3) takes no inputs, so the sentinel check alone is enough; the other
+            // ProblemReportSemantics objects below follow the same rule.
             if (titleSemantics == empty) {
-                titleSemantics = new fa4(3);
+                titleSemantics = new ProblemReportSemantics(3);
                 composer.k0(titleSemantics);
             }
             w06.b(title, hu8.L(j65.b(modifier, false, (d52) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
@@ -224,7 +224,7 @@ public final class ProblemReportScreen implements r52 {
                 Modifier successWidth = rh5.d(modifier, 1.0F);
                 Object successSemantics = composer.P();
                 if (successSemantics == empty) {
-                    successSemantics = new fa4(4);
+                    successSemantics = new ProblemReportSemantics(4);
                     composer.k0(successSemantics);
                 }
                 Modifier successModifier = hu8.L(j65.b(successWidth, false, (d52) successSemantics), "problem-report.success");
@@ -266,7 +266,7 @@ public final class ProblemReportScreen implements r52 {
                 boolean doneChanged = composer.g(onDismiss);
                 Object doneAction = composer.P();
                 if (doneChanged || doneAction == empty) {
-                    doneAction = new c70(13, onDismiss);
+                    doneAction = new ReportDoneClick(13, onDismiss);
                     composer.k0(doneAction);
                 }
                 is2.f(done, null, false, false, (b52) doneAction, composer, 0, 14);
@@ -322,7 +322,7 @@ public final class ProblemReportScreen implements r52 {
                 // Rebuilt only when category changes; categoryExpanded is captured but not
                 // checked.
                 if (categoryChanged || openDropdown == empty) {
-                    openDropdown = new xg1(category, categoryExpanded, 1);
+                    openDropdown = new CategoryDropdownOpen(category, categoryExpanded, 1);
                     composer.k0(openDropdown);
                 }
                 List categories;
@@ -334,12 +334,12 @@ public final class ProblemReportScreen implements r52 {
                 // Created once and never rebuilt, so it keeps the categoryExpanded holder from the
                 // composition that first built it.
                 if (closeDropdown == empty) {
-                    closeDropdown = new d93(categoryExpanded, 4);
+                    closeDropdown = new CategoryDropdownClose(categoryExpanded, 4);
                     composer.k0(closeDropdown);
                 }
                 bm3 consent;
                 kn.a(expanded, (b52) closeDropdown, null, 0L, null, null, null, colors.surfaceWhite, 0.0F,
-                        v89.F(-82521729, new gb4(this.onCategorySelected, categories, colors, categoryExpanded, consent = this.consent, reportType), composer), composer, 48, 1916);
+                        v89.F(-82521729, new CategoryDropdownItems(this.onCategorySelected, categories, colors, categoryExpanded, consent = this.consent, reportType), composer), composer, 48, 1916);
                 // Closes the dropdown box and then the category column.
                 composer.q(true);
                 composer.q(true);
@@ -379,9 +379,9 @@ public final class ProblemReportScreen implements r52 {
                 Modifier fieldSize = rh5.h(rh5.d(modifier, 1.0F), 176.0F, 0.0F, 2);
                 boolean summaryChanged = composer.g(summary);
                 Object fieldSemantics = composer.P();
-                // Rebuilt when summary changes, since w60 captures it.
+                // Rebuilt when summary changes, since LabelSemantics captures it.
                 if (summaryChanged || fieldSemantics == empty) {
-                    fieldSemantics = new w60(summary, 19);
+                    fieldSemantics = new LabelSemantics(summary, 19);
                     composer.k0(fieldSemantics);
                 }
                 Modifier fieldModifier = hu8.L(j65.b(fieldSize, false, (d52) fieldSemantics), "problem-report.description");
@@ -390,11 +390,11 @@ public final class ProblemReportScreen implements r52 {
                 Object valueChangeAction = composer.P();
                 // Rebuilt only when onConsentChange changes; consent is captured but not checked.
                 if (valueChangeChanged || valueChangeAction == empty) {
-                    valueChangeAction = new vg1(onConsentChange, consent, 1);
+                    valueChangeAction = new ReportFieldChange(onConsentChange, consent, 1);
                     composer.k0(valueChangeAction);
                 }
                 d52 onValueChange = (d52) valueChangeAction;
-                by0 placeholder = v89.F(-335931900, new r3(colors, 2), composer);
+                by0 placeholder = v89.F(-335931900, new DescriptionPlaceholder(colors, 2), composer);
                 Object[] countArgs = new Object[1];
                 String description = this.description;
                 fi7.a(description, onValueChange, fieldModifier, fieldEnabled, fieldTextStyle, null, placeholder, null, showInvalid, null, null, null, false, 0, 5, null, fieldShape, fieldColors, composer,
@@ -417,7 +417,7 @@ public final class ProblemReportScreen implements r52 {
                 long hintColor = ((Boolean) isValid.getValue()).booleanValue() && !isPro ? danger : inkMuted;
                 Object hintSemantics = composer.P();
                 if (hintSemantics == empty) {
-                    hintSemantics = new fa4(1);
+                    hintSemantics = new ProblemReportSemantics(1);
                     composer.k0(hintSemantics);
                 }
                 w06.b(hint, j65.b(modifier, false, (d52) hintSemantics), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
@@ -433,7 +433,7 @@ public final class ProblemReportScreen implements r52 {
                 if (toggleChanged || toggleAction == empty) {
                     // Rebuilt only when onToggleAppInfo changes; consent is captured but not
                     // checked.
-                    toggleAction = new vg1(onToggleAppInfo, consent, 2);
+                    toggleAction = new ReportFieldChange(onToggleAppInfo, consent, 2);
                     composer.k0(toggleAction);
                 }
                 d52 onToggle = (d52) toggleAction;
@@ -495,7 +495,7 @@ public final class ProblemReportScreen implements r52 {
                     long errorTextColor = colors.danger;
                     Object errorSemantics = composer.P();
                     if (errorSemantics == empty) {
-                        errorSemantics = new fa4(2);
+                        errorSemantics = new ProblemReportSemantics(2);
                         composer.k0(errorSemantics);
                     }
                     w06.b(error, hu8.L(j65.b(modifier, false, (d52) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
@@ -527,12 +527,12 @@ public final class ProblemReportScreen implements r52 {
                 r52 content = this.content;
                 boolean anyChanged = scopeChanged | composer.i(content);
                 Object sendAction = composer.P();
-                // hb4 captures ten plain values, all checked above, plus six bm3 holders (isValid,
+                // ReportSendClick captures ten plain values, all checked above, plus six bm3 holders (isValid,
                 // isSending, consent, hasError, submitted, isSuccess) that are not checked. Any
-                // new plain value passed to hb4 needs its own check here, or the cached action
+                // new plain value passed to ReportSendClick needs its own check here, or the cached action
                 // keeps the old one.
                 if (anyChanged || sendAction == empty) {
-                    sendAction = new hb4(isPro, category, onSend, contactEmail, reportType, description, showAppInfo, subject, inputState, isValid, isSending, consent, hasError, content, submitted, isSuccess);
+                    sendAction = new ReportSendClick(isPro, category, onSend, contactEmail, reportType, description, showAppInfo, subject, inputState, isValid, isSending, consent, hasError, content, submitted, isSuccess);
                     composer.k0(sendAction);
                 }
                 is2.f(sendLabel, sendModifier, false, sendEnabled, (b52) sendAction, composer, 48, 4);

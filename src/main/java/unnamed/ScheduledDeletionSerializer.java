@@ -35,14 +35,14 @@ public final class ScheduledDeletionSerializer implements g72 {
                     return null;
                 }
                 scheduledAt = composite.l(desc, 0);
-                // Bit 1 marks scheduled_at as read. If it never arrives, z15 gets seen 0 and a
+                // Bit 1 marks scheduled_at as read. If it never arrives, ScheduledDeletion gets seen 0 and a
                 // null value.
                 seen = 1;
             }
         }
         // The structure is closed only after the loop has consumed every element.
         composite.a(desc);
-        return new z15(seen, scheduledAt);
+        return new ScheduledDeletion(seen, scheduledAt);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ScheduledDeletionSerializer implements g72 {
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        z15 scheduledDeletion = (z15) obj;
+        ScheduledDeletion scheduledDeletion = (ScheduledDeletion) obj;
         scheduledDeletion.getClass();
         l75 desc = descriptor;
         mz0 composite = encoder.b(desc);

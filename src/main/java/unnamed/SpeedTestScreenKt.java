@@ -553,7 +553,7 @@ public abstract class SpeedTestScreenKt {
             boolean labelChanged = composer.changed(label);
             Object labelBlock = composer.rememberedValue();
             if (labelChanged || labelBlock == empty) {
-                labelBlock = new w60(label, 8);
+                labelBlock = new LabelSemantics(label, 8);
                 composer.updateRememberedValue(labelBlock);
             }
             Modifier merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);
@@ -624,7 +624,7 @@ public abstract class SpeedTestScreenKt {
             boolean labelChanged = composer.changed(label);
             Object labelBlock = composer.rememberedValue();
             if (labelChanged || labelBlock == empty) {
-                labelBlock = new w60(label, 9);
+                labelBlock = new LabelSemantics(label, 9);
                 composer.updateRememberedValue(labelBlock);
             }
             Modifier merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);
@@ -964,7 +964,7 @@ public abstract class SpeedTestScreenKt {
             int labelChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object labelBlock = composer.rememberedValue();
             if (labelChanged != 0 || labelBlock == ComposerConstants.EMPTY) {
-                labelBlock = new w60(label, 10);
+                labelBlock = new LabelSemantics(label, 10);
                 composer.updateRememberedValue(labelBlock);
             }
             Modifier merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);

@@ -23,7 +23,7 @@ class SplashViewModel(
     @Suppress("UNCHECKED_CAST")
     val stateFlow: StateFlow<SplashState> = state as StateFlow<SplashState>
 
-    /** The running load (wo3 kind 8); a Start while it runs starts none. */
+    /** The running load (SplashLoadJob kind 8); a Start while it runs starts none. */
     @JvmField var loadJob: Job? = null
 
     private val current: SplashState get() = state.value as SplashState

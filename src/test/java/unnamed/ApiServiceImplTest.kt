@@ -132,7 +132,7 @@ class ApiServiceImplTest {
         val publicKey = ByteArray(65).also { it[0] = 4 }
         assertTrue(ApiServiceImpl.isCanonicalUuid(api.registerDeviceKey(token, "this phone", publicKey)))
 
-        // z15 (ScheduledDeletion): the password confirms; the deletion is scheduled for later.
+        // ScheduledDeletion: the password confirms; the deletion is scheduled for later.
         val scheduled = api.scheduleDeletion(token, "correct horse", null)
         assertTrue(java.time.Instant.parse(scheduled.a).isAfter(java.time.Instant.now()))
     }

@@ -4,13 +4,13 @@ package unnamed;
  * The diagnostics override state: a revision (a), whether it is being edited (b), whether the
  * overrides apply (c), and the overrides (d).
  */
-public final class aj1 {
+public final class DiagnosticsOverrideState {
     public final int a;
     public final boolean b;
     public final boolean c;
-    public final yi1 d;
+    public final DiagnosticsOverrides d;
 
-    public aj1(int a, boolean b, boolean c, yi1 d) {
+    public DiagnosticsOverrideState(int a, boolean b, boolean c, DiagnosticsOverrides d) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -18,8 +18,8 @@ public final class aj1 {
     }
 
     /** copy: a set bit keeps the source's field (1 = a, 2 = b, 4 = c, 8 = d). */
-    public static aj1 a(aj1 source, int a, boolean b, boolean c, yi1 d, int mask) {
-        return new aj1((mask & 1) != 0 ? source.a : a, (mask & 2) != 0 ? source.b : b, (mask & 4) != 0 ? source.c : c,
+    public static DiagnosticsOverrideState a(DiagnosticsOverrideState source, int a, boolean b, boolean c, DiagnosticsOverrides d, int mask) {
+        return new DiagnosticsOverrideState((mask & 1) != 0 ? source.a : a, (mask & 2) != 0 ? source.b : b, (mask & 4) != 0 ? source.c : c,
                 (mask & 8) != 0 ? source.d : d);
     }
 
@@ -28,10 +28,10 @@ public final class aj1 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof aj1)) {
+        if (!(other instanceof DiagnosticsOverrideState)) {
             return false;
         }
-        aj1 o = (aj1) other;
+        DiagnosticsOverrideState o = (DiagnosticsOverrideState) other;
         return a == o.a && b == o.b && c == o.c && java.util.Objects.equals(d, o.d);
     }
 

@@ -4,13 +4,13 @@ package unnamed;
  * Merged click lambdas; kind 1 is the problem report's close button: unless a report is being sent, it closes
  * the screen, telling onDismiss whether the report was sent.
  */
-public final class cb4 implements b52 {
+public final class ReportCloseClick implements b52 {
     public final d52 onDismiss;
     public final bm3 isSending;
     public final bm3 isSuccess;
     public final int kind;
 
-    public cb4(d52 onDismiss, bm3 isSending, bm3 isSuccess, int kind) {
+    public ReportCloseClick(d52 onDismiss, bm3 isSending, bm3 isSuccess, int kind) {
         this.onDismiss = onDismiss;
         this.isSending = isSending;
         this.isSuccess = isSuccess;

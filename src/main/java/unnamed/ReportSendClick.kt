@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * error, rate-limited (429) or not. isSending holds while it runs; a second click meanwhile does nothing.
  * isPro and category are what the screen built the click with: they only decide when it is built anew.
  */
-class hb4(
+class ReportSendClick(
     @JvmField val isPro: Boolean,
     @JvmField val category: CategoryOption?,
     @JvmField val onSend: d52,

@@ -4,12 +4,12 @@ package unnamed;
  * Merged change lambdas of the problem report: kind 1 hands the typed description on, kind 2 the app-info
  * choice; either clears a shown send error, which no longer applies to the changed report.
  */
-public final class vg1 implements d52 {
+public final class ReportFieldChange implements d52 {
     public final d52 onChange;
     public final bm3 errorShown;
     public final int kind;
 
-    public vg1(d52 onChange, bm3 errorShown, int kind) {
+    public ReportFieldChange(d52 onChange, bm3 errorShown, int kind) {
         this.onChange = onChange;
         this.errorShown = errorShown;
         this.kind = kind;

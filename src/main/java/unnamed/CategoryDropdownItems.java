@@ -9,7 +9,7 @@ import java.util.List;
  * The problem report's category dropdown items: one per offered category, the chosen one checked. Choosing
  * one hands its type to onCategorySelected, closes the dropdown and clears a shown send error.
  */
-public final class gb4 implements s52 {
+public final class CategoryDropdownItems implements s52 {
     public final d52 onCategorySelected;
     public final List categories;
     public final MyWayColors colors;
@@ -17,7 +17,7 @@ public final class gb4 implements s52 {
     public final bm3 errorShown;
     public final ReportType reportType;
 
-    public gb4(d52 onCategorySelected, List categories, MyWayColors colors, bm3 expanded, bm3 errorShown, ReportType reportType) {
+    public CategoryDropdownItems(d52 onCategorySelected, List categories, MyWayColors colors, bm3 expanded, bm3 errorShown, ReportType reportType) {
         this.onCategorySelected = onCategorySelected;
         this.categories = categories;
         this.colors = colors;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The splash view model's load job (kind 8), as DispatchFunction2 kind 0 launches it. */
-class wo3(
+class SplashLoadJob(
     private val viewModel: SplashViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,

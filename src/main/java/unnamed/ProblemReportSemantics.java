@@ -4,10 +4,10 @@ package unnamed;
  * Merged semantics blocks of the problem report (1 the length hint and 2 the error are live regions, 3 the
  * title a heading, 4 the sent confirmation a live region). Carried, as no semantics tree is built.
  */
-public final class fa4 implements d52 {
+public final class ProblemReportSemantics implements d52 {
     public final int kind;
 
-    public fa4(int kind) {
+    public ProblemReportSemantics(int kind) {
         this.kind = kind;
     }
 

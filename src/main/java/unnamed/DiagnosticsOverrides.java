@@ -4,14 +4,14 @@ package unnamed;
  * The diagnostics overrides of the settings: a server key (a), a protocol (b) and a variant filter
  * (c); d turns the server key on, e the protocol and the filter.
  */
-public final class yi1 {
+public final class DiagnosticsOverrides {
     public final String a;
     public final String b;
     public final String c;
     public final boolean d;
     public final boolean e;
 
-    public yi1(String a, String b, String c, boolean d, boolean e) {
+    public DiagnosticsOverrides(String a, String b, String c, boolean d, boolean e) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -20,13 +20,13 @@ public final class yi1 {
     }
 
     /** No overrides. */
-    public yi1() {
+    public DiagnosticsOverrides() {
         this(null, null, null, false, false);
     }
 
     /** copy: a set bit keeps the source's field (1 = a, 2 = b); c, d and e are always kept. */
-    public static yi1 a(yi1 source, String a, String b, int mask) {
-        return new yi1((mask & 1) != 0 ? source.a : a, (mask & 2) != 0 ? source.b : b, source.c, source.d, source.e);
+    public static DiagnosticsOverrides a(DiagnosticsOverrides source, String a, String b, int mask) {
+        return new DiagnosticsOverrides((mask & 1) != 0 ? source.a : a, (mask & 2) != 0 ? source.b : b, source.c, source.d, source.e);
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class yi1 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof yi1)) {
+        if (!(other instanceof DiagnosticsOverrides)) {
             return false;
         }
-        yi1 o = (yi1) other;
+        DiagnosticsOverrides o = (DiagnosticsOverrides) other;
         return java.util.Objects.equals(a, o.a) && java.util.Objects.equals(b, o.b) && java.util.Objects.equals(c, o.c)
                 && d == o.d && e == o.e;
     }

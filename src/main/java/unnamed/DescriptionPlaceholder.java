@@ -3,11 +3,11 @@ package unnamed;
 import com.lanbemex.vpn.R;
 
 /** Merged content lambdas; kind 2 is the problem report description's placeholder. */
-public final class r3 implements r52 {
+public final class DescriptionPlaceholder implements r52 {
     public final MyWayColors colors;
     public final int kind;
 
-    public r3(MyWayColors colors, int kind) {
+    public DescriptionPlaceholder(MyWayColors colors, int kind) {
         this.colors = colors;
         this.kind = kind;
     }
