@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The other version's interstitial loader state (ActionPresenter.a; SuspendStateMachine kind 5, which nothing here
- * builds): b, the ads provider (xp6); i, whether the SDK is ready; j, the request being loaded (np6); k and l, the
+ * builds): b, the ads provider (xp6); i, whether the SDK is ready; j, the request being loaded (InterstitialLoadSlot); k and l, the
  * loaded and shown ads; f, the lock of those slots. b(continuation) initialises the SDK.
  */
 public final class AdLoaderState {
     public final Object f = new Object();
     public final Object b;
     public boolean i;
-    public np6 j;
+    public InterstitialLoadSlot j;
     public Object k;
     public Object l;
 

@@ -16,7 +16,7 @@ public final class CombinedStateConstructor extends kotlin.jvm.internal.AdaptedF
         AccountBuilder subscriptionState = (AccountBuilder) obj;
         PreferencesState preferencesState = (PreferencesState) obj2;
         Continuation continuation = (Continuation) obj3;
-        List list = c20.u;
+        List list = ScopedSuspendBlock.u;
         return new CombinedState(subscriptionState, preferencesState);
     }
 

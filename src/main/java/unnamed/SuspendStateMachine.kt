@@ -124,10 +124,10 @@ class SuspendStateMachine(
             0 -> return SuspendStateMachine(arg1 as bl3, captured as yi2, completion, 0)
             1 -> return SuspendStateMachine(arg1 as bl3, captured as zi2, completion, 1)
             2 -> return SuspendStateMachine(arg1 as yb, captured as u40, completion, 2)
-            3 -> return SuspendStateMachine(arg1 as r6, captured as xz3, completion, 3)
+            3 -> return SuspendStateMachine(arg1 as CountdownEnd, captured as CountdownSeconds, completion, 3)
             4 -> return SuspendStateMachine(captured as jd, completion, 4)
             5 -> return SuspendStateMachine(arg1 as ActionPresenter, captured as AdKey, completion, 5)
-            6 -> return SuspendStateMachine(arg1 as wm, captured as kp2, completion, 6)
+            6 -> return SuspendStateMachine(arg1 as wm, captured as EventReceiver, completion, 6)
             7 -> {
                 val machine = SuspendStateMachine(captured as RegistrationHost, completion, 7)
                 machine.arg1 = value
@@ -145,8 +145,8 @@ class SuspendStateMachine(
                 machine.arg1 = value
                 return machine
             }
-            12 -> return SuspendStateMachine(arg1 as c20, captured as d10, completion, 12)
-            13 -> return SuspendStateMachine(arg1 as i76, captured as s40, completion, 13)
+            12 -> return SuspendStateMachine(arg1 as ScopedSuspendBlock, captured as d10, completion, 12)
+            13 -> return SuspendStateMachine(arg1 as AwaitableLease, captured as ClosableSession, completion, 13)
             14 -> return SuspendStateMachine(arg1 as uy1, captured as a60, completion, 14)
             15 -> {
                 val machine = SuspendStateMachine(captured as a60, completion, 15)
@@ -159,7 +159,7 @@ class SuspendStateMachine(
                 machine.arg1 = value
                 return machine
             }
-            18 -> return SuspendStateMachine(arg1 as a12, captured as t36, completion, 18)
+            18 -> return SuspendStateMachine(arg1 as TooltipTrigger, captured as t36, completion, 18)
             19 -> return SuspendStateMachine(arg1 as ne0, captured as nl4, completion, 19)
             20 -> return SuspendStateMachine(arg1 as te0, captured as TooltipDismiss, completion, 20)
             21 -> return SuspendStateMachine(arg1 as bl3, captured as yi5, completion, 21)
@@ -279,7 +279,7 @@ class SuspendStateMachine(
             }
             3 -> {
                 // Stores the seconds left until the end instant, once a second, until none are left
-                val remaining = arg2 as xz3
+                val remaining = arg2 as CountdownSeconds
                 val suspended = g61.COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
@@ -304,7 +304,7 @@ class SuspendStateMachine(
                     }
                 }
                 do {
-                    val endsAt = (arg1 as r6).a
+                    val endsAt = (arg1 as CountdownEnd).a
                     val ceil = Math.ceil(
                         Math.max(
                             0.0,
@@ -518,7 +518,7 @@ class SuspendStateMachine(
                                 }
                                 // The slot is claimed with a null loader before the lock is
                                 // released, so a concurrent request finds it taken.
-                                ads.j = np6(adRequest, null)
+                                ads.j = InterstitialLoadSlot(adRequest, null)
                             }
                             val onLoaded = zp9(24, ads, adRequest)
                             // A throw while starting the load becomes a jq4 failure instead of
@@ -526,13 +526,13 @@ class SuspendStateMachine(
                             val attempt: Any? = try {
                                 val provider = ads.b as xp6
                                 val loader = InterstitialAdLoader(provider.a)
-                                loader.loadAd(AdRequest.Builder(adUnitId).build(), a89(18, onLoaded))
-                                wp6(loader)
+                                loader.loadAd(AdRequest.Builder(adUnitId).build(), InterstitialLoadCallback(18, onLoaded))
+                                StartedInterstitialLoad(loader)
                             } catch (e: Throwable) {
                                 jq4(e)
                             }
                             if (kq4.b(attempt) == null) {
-                                val loading = attempt as wp6
+                                val loading = attempt as StartedInterstitialLoad
                                 var attached = false
                                 synchronized(ads.f) {
                                     var pending: Any? = null
@@ -543,7 +543,7 @@ class SuspendStateMachine(
                                     // The loader is attached only if the slot still holds this
                                     // same request.
                                     if (is2.o(pending, adRequest)) {
-                                        ads.j = np6(adRequest, loading)
+                                        ads.j = InterstitialLoadSlot(adRequest, loading)
                                         attached = true
                                     }
                                 }
@@ -600,14 +600,14 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val frame = hq2(16)
+                    val frame = IgnoredFrameCallback(16)
                     state = 1
-                    if (hu8.k(context).a(j82(1, frame), this) === suspended) {
+                    if (hu8.k(context).a(ForwardingFrameCallback(1, frame), this) === suspended) {
                         return suspended
                     }
                 }
                 val events = (arg1 as wm).i() ?: return ca6.a
-                val callback = tm(0, arg2 as kp2)
+                val callback = tm(0, arg2 as EventReceiver)
                 state = 2
                 // The collection's return value is not checked. The body reports suspended.
                 qd5.l(events as qd5, callback, this)
@@ -686,7 +686,7 @@ class SuspendStateMachine(
                         outcome = ca6.a
                         break
                     }
-                    val frame = hq2(16)
+                    val frame = IgnoredFrameCallback(16)
                     // scope is saved before each wait because arg1 is the only place it survives a
                     // suspension.
                     arg1 = scope
@@ -778,12 +778,12 @@ class SuspendStateMachine(
                     q93.d0(result)
                     val scope = arg1 as d10
                     val awaitRouting = sb(
-                        2, screen.I.value as cj6, cj6::class.java, "awaitRouting",
+                        2, screen.I.value as RoutingAwaiter, RoutingAwaiter::class.java, "awaitRouting",
                         "awaitRouting(ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2
                     )
                     val block = xv(screen, null, 1)
                     val verify = n(
-                        1, screen.H.value as ck6, ck6::class.java, "verify",
+                        1, screen.H.value as VerifyService, VerifyService::class.java, "verify",
                         "verify(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 14
                     )
                     val onResult = b10(scope, 1)
@@ -811,7 +811,7 @@ class SuspendStateMachine(
                     }
                 } else {
                     q93.d0(result)
-                    val block = (arg1 as c20).b
+                    val block = (arg1 as ScopedSuspendBlock).b
                     val scope = arg2 as d10
                     state = 1
                     // The block's own result becomes this body's result. A resume at label 1
@@ -825,7 +825,7 @@ class SuspendStateMachine(
             }
             13 -> {
                 // Once the lease ends, closes the session as lost
-                val session = arg2 as s40
+                val session = arg2 as ClosableSession
                 val suspended = g61.COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
@@ -836,7 +836,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val lease = arg1 as i76
+                    val lease = arg1 as AwaitableLease
                     state = 1
                     if (lease.d(this) === suspended) {
                         return suspended
@@ -844,7 +844,7 @@ class SuspendStateMachine(
                 }
                 // c() runs before e(ProofLeaseLost). Both run only after lease.d has completed.
                 session.c()
-                session.e(b60.ProofLeaseLost)
+                session.e(SessionCloseReason.ProofLeaseLost)
                 outcome = ca6.a
                 return outcome
             }
@@ -923,7 +923,7 @@ class SuspendStateMachine(
             }
             17 -> return observeState(result)
             18 -> {
-                val source = arg1 as a12
+                val source = arg1 as TooltipTrigger
                 val target = arg2 as t36
                 val suspended = g61.COROUTINE_SUSPENDED
                 val label = state
@@ -1210,7 +1210,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                     val flow = arg1 as uy1
                     val target = arg2 as ReconnectController
-                    val collector = x01(target)
+                    val collector = ReconnectUpdateCollector(target)
                     state = 1
                     if (flow.a(collector, this) === suspended) {
                         return suspended

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/** One-argument method references merged into one class; kind 14 is ck6.verify (SuspendStateMachine kind 11). */
+/** One-argument method references merged into one class; kind 14 is VerifyService.verify (SuspendStateMachine kind 11). */
 public final class n extends d62 implements Function1 {
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class n extends d62 implements Function1 {
     public Object invoke(Object argument) {
         switch (kind) {
             case 14:
-                return ((ck6) this.receiver).verify((Continuation<?>) argument);
+                return ((VerifyService) this.receiver).verify((Continuation<?>) argument);
             default:
                 throw new IllegalStateException("no body for method reference kind " + kind + " (" + getName() + ")");
         }

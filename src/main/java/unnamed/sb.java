@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** Two-argument method references merged into one class; kind 2 is cj6.awaitRouting (SuspendStateMachine kind 11). */
+/** Two-argument method references merged into one class; kind 2 is RoutingAwaiter.awaitRouting (SuspendStateMachine kind 11). */
 public final class sb extends d62 implements Function2 {
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class sb extends d62 implements Function2 {
     public Object invoke(Object first, Object second) {
         switch (kind) {
             case 2:
-                return ((cj6) this.receiver).awaitRouting((Boolean) first, (Continuation<?>) second);
+                return ((RoutingAwaiter) this.receiver).awaitRouting((Boolean) first, (Continuation<?>) second);
             default:
                 throw new IllegalStateException("no body for method reference kind " + kind + " (" + getName() + ")");
         }

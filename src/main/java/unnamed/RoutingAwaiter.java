@@ -3,6 +3,6 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** The routing service as SuspendStateMachine kind 11 (which nothing here builds) waits on it. */
-public interface cj6 {
+public interface RoutingAwaiter {
     Object awaitRouting(boolean required, Continuation<?> continuation);
 }

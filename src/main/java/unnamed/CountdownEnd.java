@@ -3,10 +3,10 @@ package unnamed;
 import java.time.Instant;
 
 /** A timer's end (SuspendStateMachine kind 3 counts down the seconds to a, which may be null). */
-public final class r6 {
+public final class CountdownEnd {
     public final Instant a;
 
-    public r6(Instant endsAt) {
+    public CountdownEnd(Instant endsAt) {
         this.a = endsAt;
     }
 }

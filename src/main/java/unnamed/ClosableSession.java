@@ -1,15 +1,15 @@
 package unnamed;
 
 /** A VPN session as SuspendStateMachine kind 13 closes it: c() closes it, e() records why. */
-public final class s40 {
+public final class ClosableSession {
     public volatile boolean closed;
-    public volatile b60 stopReason;
+    public volatile SessionCloseReason stopReason;
 
     public void c() {
         closed = true;
     }
 
-    public void e(b60 reason) {
+    public void e(SessionCloseReason reason) {
         stopReason = reason;
     }
 }

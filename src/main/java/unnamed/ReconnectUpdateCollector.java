@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The collector ReconnectController's update coroutine (SuspendStateMachine kind 29) feeds: each update is a
  * request, a stop reason (IntentReason) or null to go on reconnecting, as handleRequest takes it.
  */
-public final class x01 implements FlowCollector<Object> {
+public final class ReconnectUpdateCollector implements FlowCollector<Object> {
     public final ReconnectController controller;
 
-    public x01(ReconnectController controller) {
+    public ReconnectUpdateCollector(ReconnectController controller) {
         this.controller = controller;
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
 /** A proof lease: d() waits until it ends (end() ends it). */
-public final class i76 {
+public final class AwaitableLease {
     public final CompletableDeferred<Object> ended = CompletableDeferredKt.CompletableDeferred(null);
 
     public void end() {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The seconds left of a countdown (SuspendStateMachine kind 3): g() reads them, h() stores them. */
-public final class xz3 {
+public final class CountdownSeconds {
     private volatile int value;
 
-    public xz3(int initial) {
+    public CountdownSeconds(int initial) {
         this.value = initial;
     }
 

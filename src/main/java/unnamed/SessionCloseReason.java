@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Why a VPN session was closed (SuspendStateMachine kind 13 closes one whose proof lease ended). */
-public enum b60 {
+public enum SessionCloseReason {
     ProofLeaseLost
 }

@@ -6,11 +6,11 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
 import kotlin.jvm.functions.Function1;
 
 /** An interstitial load listener (kind 18) that hands the loaded ad or the error to its callback. */
-public final class a89 implements InterstitialAdLoadListener {
+public final class InterstitialLoadCallback implements InterstitialAdLoadListener {
     public final int kind;
     public final Function1 callback;
 
-    public a89(int kind, Function1 callback) {
+    public InterstitialLoadCallback(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

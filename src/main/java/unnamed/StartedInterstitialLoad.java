@@ -3,10 +3,10 @@ package unnamed;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
 /** A started interstitial load (b, its loader, cancelled when the request was replaced meanwhile). */
-public final class wp6 {
+public final class StartedInterstitialLoad {
     public final InterstitialAdLoader b;
 
-    public wp6(InterstitialAdLoader loader) {
+    public StartedInterstitialLoad(InterstitialAdLoader loader) {
         this.b = loader;
     }
 }
