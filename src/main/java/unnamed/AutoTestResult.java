@@ -10,11 +10,11 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 public final class AutoTestResult {
-    public static final u00 Companion = new u00();
+    public static final AutoTestResultCompanion Companion = new AutoTestResultCompanion();
     public static final Lazy[] childSerializers;
     public final String protocol;
     public final String location;
-    public final m00 outcome;
+    public final AutoTestOutcome outcome;
     public final Long latencyMillis;
 
     @Override
@@ -54,7 +54,7 @@ public final class AutoTestResult {
                 .append(", latencyMillis=").append(latencyMillis).append(")").toString();
     }
 
-    public AutoTestResult(final String protocol, final String location, final m00 outcome, final Long latencyMillis) {
+    public AutoTestResult(final String protocol, final String location, final AutoTestOutcome outcome, final Long latencyMillis) {
         // getClass() makes a null location fail at once with NullPointerException.
         location.getClass();
         this.protocol = protocol;
@@ -63,7 +63,7 @@ public final class AutoTestResult {
         this.latencyMillis = latencyMillis;
     }
 
-    public AutoTestResult(final int n, final String protocol, final String location, final m00 outcome, final Long latencyMillis) {
+    public AutoTestResult(final int n, final String protocol, final String location, final AutoTestOutcome outcome, final Long latencyMillis) {
         // Bits 0 to 2 must all be set: 0x7 and 0xF pass, while 0x5 goes to zc0.C and the
         // constructor throws.
         if (0x7 != (n & 0x7)) {

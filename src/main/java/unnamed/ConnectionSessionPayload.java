@@ -8,7 +8,7 @@ public final class ConnectionSessionPayload {
     public final long credentialVersion;
     public final int renewAfterSeconds;
     
-    public static final w11 Companion = new w11();
+    public static final ConnectionSessionPayloadCompanion Companion = new ConnectionSessionPayloadCompanion();
 
     /**
      * All four low bits of seenFields must be set, one per field. For example, 7 lacks

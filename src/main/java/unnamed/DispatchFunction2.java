@@ -428,7 +428,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     // This reads the state again after the swap, so it may already include a later
                     // writer's change.
                     DialogState updated = (DialogState) state.getValue();
-                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new ie0(viewModel, updated, null, 10), 2);
+                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
                     return ca6.a;
                 }
             case 27:
@@ -448,7 +448,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             false, false, null, autoRenew, null, current.revision + 1L, false, null, false, false, false, false,
                             false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -328193, 511)));
                     DialogState updated = (DialogState) viewModel.state.getValue();
-                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new ie0(viewModel, updated, null, 10), 2);
+                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
                     return ca6.a;
                 }
             case 28:

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ProofAttemptContinuation extends k41 {
-    public zd2 savedState;
-    public v40 savedProbe;
+    public ProofAttemptState savedState;
+    public ProofAttemptProbe savedProbe;
     public n7a savedSession;
-    public t40 savedProbeResult;
-    public rj6 savedRequest;
+    public ProofAttemptProbeResult savedProbeResult;
+    public ProofAttemptRequest savedRequest;
     public tm4 savedRef;
     public pm4 savedFirstRef;
     public pm4 savedSecondRef;

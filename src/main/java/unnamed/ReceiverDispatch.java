@@ -80,16 +80,16 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                 case 6: {
                     MainActivity activity = (MainActivity) this.receiver;
                     jd controller = activity.j();
-                    tg1 flowState = controller.j;
+                    LoginFlowController flowState = controller.j;
                     yb screen = controller.b;
                     if (controller.k) {
-                        v14 stack = screen.x0();
+                        AccountSettingsSnapshot stack = screen.x0();
                         pj4 destination = screen.B;
-                        if (((Collection) stack.p).isEmpty() && !((i73) ((ko5) ((pj4) controller.i.h).b).getValue()).f
+                        if (((Collection) stack.p).isEmpty() && !((SessionLoadState) ((ko5) ((pj4) controller.i.h).b).getValue()).f
                                 && !((qw) ((ko5) ((pj4) flowState.h).b).getValue()).e
                                 && !is2.o(((qw) ((ko5) ((pj4) flowState.h).b).getValue()).a, "confirmation")
                                 && !((rc) ((ko5) controller.m.b).getValue()).i
-                                && (((ko5) destination.b).getValue() instanceof m6 || is2.o(((ko5) destination.b).getValue(), t6.a))) {
+                                && (((ko5) destination.b).getValue() instanceof SignedOutSession || is2.o(((ko5) destination.b).getValue(), SignedInSession.a))) {
                             controller.r = true;
                             ko5 state = controller.l;
                             state.l(null,

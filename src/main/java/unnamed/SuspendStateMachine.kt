@@ -123,7 +123,7 @@ class SuspendStateMachine(
         when (index) {
             0 -> return SuspendStateMachine(arg1 as bl3, captured as yi2, completion, 0)
             1 -> return SuspendStateMachine(arg1 as bl3, captured as zi2, completion, 1)
-            2 -> return SuspendStateMachine(arg1 as yb, captured as u40, completion, 2)
+            2 -> return SuspendStateMachine(arg1 as yb, captured as PreferenceKey, completion, 2)
             3 -> return SuspendStateMachine(arg1 as CountdownEnd, captured as CountdownSeconds, completion, 3)
             4 -> return SuspendStateMachine(captured as jd, completion, 4)
             5 -> return SuspendStateMachine(arg1 as ActionPresenter, captured as AdKey, completion, 5)
@@ -161,7 +161,7 @@ class SuspendStateMachine(
             }
             18 -> return SuspendStateMachine(arg1 as TooltipTrigger, captured as t36, completion, 18)
             19 -> return SuspendStateMachine(arg1 as ne0, captured as nl4, completion, 19)
-            20 -> return SuspendStateMachine(arg1 as te0, captured as TooltipDismiss, completion, 20)
+            20 -> return SuspendStateMachine(arg1 as BringIntoViewNode, captured as TooltipDismiss, completion, 20)
             21 -> return SuspendStateMachine(arg1 as bl3, captured as yi5, completion, 21)
             22 -> {
                 val machine = SuspendStateMachine(captured as nb5, completion, 22)
@@ -266,7 +266,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val store = (arg1 as yb).a
-                    val key = (arg2 as u40).a
+                    val key = (arg2 as PreferenceKey).a
                     state = 1
                     // The result of k becomes this body's result. A resume at label 1 returns the
                     // resumed value.
@@ -396,7 +396,7 @@ class SuspendStateMachine(
                                             if (!iterator.hasNext()) {
                                                 return@fallback
                                             }
-                                        } while (!is2.o((iterator.next() as ph4).b, "login-requests"))
+                                        } while (!is2.o((iterator.next() as SettingsSnapshotItem).b, "login-requests"))
                                         val loginRequests = viewModel.i
                                         // ref is not needed after this point, so arg1 is cleared
                                         // before suspending.
@@ -637,7 +637,7 @@ class SuspendStateMachine(
                     val registration = holder.a
                     // a() runs on the registration before the entry is published through holder.b.
                     registration.a()
-                    val entry = u06(holder, registration)
+                    val entry = RegistrationEntry(holder, registration)
                     holder.b.set(entry)
                     // The fo handler is attached before checking whether the continuation has
                     // already completed.
@@ -985,7 +985,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val source = arg1 as te0
+                    val source = arg1 as BringIntoViewNode
                     val handler = arg2 as TooltipDismiss
                     state = 1
                     if (hu8.a(source, handler, this) === suspended) {

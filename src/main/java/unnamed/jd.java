@@ -10,10 +10,10 @@ package unnamed;
 public final class jd {
     public boolean k;
     public boolean r;
-    public tg1 j;
-    public tg1 i;
+    public LoginFlowController j;
+    public LoginFlowController i;
     public yb b;
     public ko5 l;
     public pj4 m;
-    public tg1 f;
+    public LoginFlowController f;
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 /**
  * The other version's account store as its login controller holds it (jd.b): x0(), its settings
- * snapshot (v14); B, its session state's read-only holder. The plain type ReceiverDispatch kind 6 needs.
+ * snapshot (AccountSettingsSnapshot); B, its session state's read-only holder. The plain type ReceiverDispatch kind 6 needs.
  */
 public final class yb {
     public pj4 B;
-    public v14 settings;
+    public AccountSettingsSnapshot settings;
     // Its preferences store (SuspendStateMachine kind 2 reads a key from it).
     public Object a;
 
-    public final v14 x0() {
+    public final AccountSettingsSnapshot x0() {
         return this.settings;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The node SuspendStateMachine kind 20 (which nothing here builds) brings into view. */
-public final class te0 {
+public final class BringIntoViewNode {
 }

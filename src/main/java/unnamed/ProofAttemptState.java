@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * R8's name for the saved state a proof attempt works on: the type of a field ProofAttemptContinuation (the Java state
+ * The saved state a proof attempt works on: the type of a field ProofAttemptContinuation (the Java state
  * machine of the other version's startProofAttempt, which nothing here builds) saves across a suspension.
  * Nothing reads one, so it has no members.
  */
-public final class zd2 {
+public final class ProofAttemptState {
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * R8's name for the probe a proof attempt works on: the type of a field ProofAttemptContinuation (the Java state
+ * The probe a proof attempt works on: the type of a field ProofAttemptContinuation (the Java state
  * machine of the other version's startProofAttempt, which nothing here builds) saves across a suspension.
  * Nothing reads one, so it has no members.
  */
-public final class v40 {
+public final class ProofAttemptProbe {
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * DispatchFunction2 kinds 26 and 27, which nothing here builds): this version's editor keeps such edits in the
  * filter state alone (FilterViewModel.applyToggle saves them).
  */
-class ie0(
+class FilterEditorSync(
     private val viewModel: FilterViewModel,
     private val state: DialogState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

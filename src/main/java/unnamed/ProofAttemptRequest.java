@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * R8's name for the probe's result a proof attempt works on: the type of a field ProofAttemptContinuation (the Java state
+ * The request a proof attempt works on: the type of a field ProofAttemptContinuation (the Java state
  * machine of the other version's startProofAttempt, which nothing here builds) saves across a suspension.
  * Nothing reads one, so it has no members.
  */
-public final class t40 {
+public final class ProofAttemptRequest {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A controller of the other version's login flow (jd.j, jd.i): h, its state's read-only holder. The plain type ReceiverDispatch kind 6 needs. */
-public final class tg1 {
+public final class LoginFlowController {
     public Object h;
 
     // Runs a suspend step of the controller (SuspendStateMachine kind 4: i the login requests', d the loader's).

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * R8's name for the companion of the other version's AutoTestResult (AutoTestResult.java, which nothing here builds).
- * Nothing calls a member of it, so it has none.
- */
-public final class u00 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The companion object of the other version's lease session (ConnectionSession in ConnectionSession.2.java),
- * the holder of its serializer; nothing calls a member of it.
- */
-public final class w11 {
-}
