@@ -1,4 +1,4 @@
-// Stand-in for Tink's PrimitiveRegistry, the snapshot hp9 (Tink's MutablePrimitiveRegistry) publishes: made
+// Stand-in for Tink's PrimitiveRegistry, the snapshot MutablePrimitiveRegistry (Tink's) publishes: made
 // from its builder, which it keeps.
 package unnamed;
 

@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Copy-on-write registry. Writers are serialised, and readers always see one complete snapshot.
  */
-public final class hp9 {
+public final class MutablePrimitiveRegistry {
 
-    public static final hp9 INSTANCE = new hp9();
+    public static final MutablePrimitiveRegistry INSTANCE = new MutablePrimitiveRegistry();
 
     public final AtomicReference registry = new AtomicReference(new PrimitiveRegistry(new RegistryBuilder()));
 
-    public hp9() {
+    public MutablePrimitiveRegistry() {
     }
 
     /**

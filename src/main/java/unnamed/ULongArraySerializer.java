@@ -1,8 +1,8 @@
 package unnamed;
 
 // Primitive-array serializer whose values are backed by a long[].
-public final class g96 extends o94 {
-    public static final g96 c = new g96(h96.a);
+public final class ULongArraySerializer extends o94 {
+    public static final ULongArraySerializer c = new ULongArraySerializer(h96.a);
 
     @Override
     public final int d(Object value) {
@@ -46,7 +46,7 @@ public final class g96 extends o94 {
         }
     }
 
-    public g96(ow2 elementSerializer) {
+    public ULongArraySerializer(ow2 elementSerializer) {
         super(elementSerializer);
     }
 }

@@ -7,7 +7,7 @@ import com.lanbemex.vpn.R;
 /**
  * Text actions, each with a key, a label string resource and a drawable attribute.
  */
-public enum jy5 {
+public enum TextContextMenuItems {
     Cut(dp9.h, android.R.string.cut, android.R.attr.actionModeCutDrawable),
     Copy(dp9.i, android.R.string.copy, android.R.attr.actionModeCopyDrawable),
     Paste(dp9.j, android.R.string.paste, android.R.attr.actionModePasteDrawable),
@@ -22,7 +22,7 @@ public enum jy5 {
     public final int c;
     public final int d;
 
-    jy5(Object key, int label, int drawable) {
+    TextContextMenuItems(Object key, int label, int drawable) {
         this.b = key;
         this.c = label;
         this.d = drawable;

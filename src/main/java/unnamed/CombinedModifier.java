@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class ew0 implements Modifier {
+public final class CombinedModifier implements Modifier {
 	public final Modifier a;
 	public final Modifier b;
 
-	public ew0(final Modifier a, final Modifier b) {
+	public CombinedModifier(final Modifier a, final Modifier b) {
 		this.a = a;
 		this.b = b;
 	}
@@ -24,8 +24,8 @@ public final class ew0 implements Modifier {
 
 	@Override
 	public final boolean equals(final Object o) {
-		if (o instanceof ew0) {
-			final ew0 other = (ew0)o;
+		if (o instanceof CombinedModifier) {
+			final CombinedModifier other = (CombinedModifier)o;
 			if (this.a.equals(other.a) && is2.o(this.b, other.b)) {
 				return true;
 			}

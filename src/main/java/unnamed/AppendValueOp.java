@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ev3 extends lw3
+public final class AppendValueOp extends lw3
 {
-    public static final ev3 c = new ev3(0, 2, 1);
+    public static final AppendValueOp c = new AppendValueOp(0, 2, 1);
     
     @Override
     public final void a(ct0 operation, pw context, zh5 slots, w91 storeObserver, nw3 anchors) {
@@ -34,7 +34,7 @@ public final class ev3 extends lw3
         slots.j = end;
     }
 
-    public ev3(int intCount, int objectCount, int defaults) {
+    public AppendValueOp(int intCount, int objectCount, int defaults) {
         super(intCount, objectCount, defaults);
     }
 }

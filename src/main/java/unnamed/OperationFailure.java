@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ew3 extends p93
+public final class OperationFailure extends p93
 {
     public final Throwable r;
     
-    public ew3(final Throwable r) {
+    public OperationFailure(final Throwable r) {
         this.r = r;
     }
     

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class h30 extends LogEventBase {
+public final class LogEventImpl extends LogEventBase {
     public final long eventTimeMs;
     public final Integer eventCode;
     public final long eventUptimeMs;
@@ -11,7 +11,7 @@ public final class h30 extends LogEventBase {
     public final long timezoneOffsetSeconds;
     public final sq3 networkConnectionInfo;
 
-    public h30(long eventTimeMs, Integer eventCode, long eventUptimeMs, byte[] sourceExtension, String sourceExtensionJsonProto3, long timezoneOffsetSeconds, sq3 networkConnectionInfo) {
+    public LogEventImpl(long eventTimeMs, Integer eventCode, long eventUptimeMs, byte[] sourceExtension, String sourceExtensionJsonProto3, long timezoneOffsetSeconds, sq3 networkConnectionInfo) {
         this.eventTimeMs = eventTimeMs;
         this.eventCode = eventCode;
         this.eventUptimeMs = eventUptimeMs;
@@ -30,13 +30,13 @@ public final class h30 extends LogEventBase {
         }
         if (obj instanceof LogEventBase) {
             LogEventBase logEventBase = (LogEventBase) obj;
-            h30 other = (h30) logEventBase;
+            LogEventImpl other = (LogEventImpl) logEventBase;
             if (this.eventTimeMs == other.eventTimeMs) {
                 Integer otherCode = other.eventCode;
                 Integer code = this.eventCode;
                 if ((code == null ? otherCode == null : code.equals(otherCode)) && this.eventUptimeMs == other.eventUptimeMs) {
-                    if (logEventBase instanceof h30) {
-                        otherExtension = ((h30) logEventBase).sourceExtension;
+                    if (logEventBase instanceof LogEventImpl) {
+                        otherExtension = ((LogEventImpl) logEventBase).sourceExtension;
                     } else {
                         otherExtension = other.sourceExtension;
                     }
