@@ -639,7 +639,7 @@ fun accountEntryForm(
         o17.C(setModifier, composer, contentMaterialized)
         ib3.g(6, 0, composer, true)
         fillWidthBox(
-            v89.F(-460064565, d6(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
+            v89.F(-460064565, AccountFormHeader(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
             composer,
             6,
         )
@@ -692,7 +692,7 @@ fun accountEntryForm(
             // the other's slots. The shared q(false) after the branch closes whichever was opened.
             composer.a0(-495244258)
             val shifted = dirty2 shr 18
-            w3.e(
+            AccountFormParts.e(
                 signOutNotice, signOutNoticeHighlighted, null, "account.signout.notice", composer,
                 (shifted and 0xe) or 0xc00 or (shifted and 0x70), 4,
             )
@@ -701,7 +701,7 @@ fun accountEntryForm(
         }
         composer.q(false)
         val animatedModifier = hs2.l(rh5.d(base, 1.0F), w76.W(140, null, 6))
-        val formModifier = kd.v(animatedModifier, ag5(0.0F, 140, isRegister))
+        val formModifier = kd.v(animatedModifier, FormSwitchFadeIn(0.0F, 140, isRegister))
         val formPolicy = sv0.a(xw(16.0F, true, hv(1)), centerHorizontally, composer, 6)
         val formHash = composer.T.hashCode()
         val formLocals = composer.m()
@@ -732,7 +732,7 @@ fun accountEntryForm(
             val enabled = !isLoading
             val dirtyShl3 = dirty shl 3
             val dirty1Shr6 = dirty1 shr 6
-            w3.d(
+            AccountFormParts.d(
                 emailLabel, emailHint, "account.email", email, onEmailChange, false, false, enabled, null, null, null,
                 emailError, false, composer, (dirtyShl3 and 0x1c00) or 0x180 or (dirty1Shr6 and 0xe000),
                 (dirty shr 24) and 0x70, 5984,
@@ -742,7 +742,7 @@ fun accountEntryForm(
             val showPassword = getAccountUiString("show_password", strings)
             val hidePassword = getAccountUiString("hide_password", strings)
             val dirty1Shr9 = dirty1 shr 9
-            w3.d(
+            AccountFormParts.d(
                 passwordLabel, passwordHint, "account.password", password, onPasswordChange, true, passwordVisible,
                 enabled, showPassword, hidePassword, onTogglePasswordVisibility, passwordError, isRegister, composer,
                 (dirty and 0x1c00) or 0x30180 or (dirty1Shr9 and 0xe000) or ((dirty shr 6) and 0x380000),
@@ -775,13 +775,13 @@ fun accountEntryForm(
                 // Each link span opened with f() is closed by d(), so only the offer and privacy
                 // words carry link styling. The link targets depend on the first locale's
                 // language.
-                termsBuilder.f(v33(gi3.Offer.b(language), linkStyles))
+                termsBuilder.f(v33(WebPage.Offer.b(language), linkStyles))
                 termsBuilder.c(offerText)
                 termsBuilder.d()
                 termsBuilder.c(" ")
                 termsBuilder.c(andText)
                 termsBuilder.c(" ")
-                termsBuilder.f(v33(gi3.Privacy.b(language), linkStyles))
+                termsBuilder.f(v33(WebPage.Privacy.b(language), linkStyles))
                 termsBuilder.c(privacyText)
                 termsBuilder.d()
                 val termsText = termsBuilder.g()
@@ -807,7 +807,7 @@ fun accountEntryForm(
                 // The checkbox callback is cached and rebuilt only when onTermsClick's slot
                 // changed or nothing is cached yet.
                 if (termsClickChanged || onCheckedChange === empty) {
-                    onCheckedChange = e6(0, onTermsClick)
+                    onCheckedChange = TermsCheckedChange(0, onTermsClick)
                     composer.k0(onCheckedChange)
                 }
                 fq2.b(
@@ -824,7 +824,7 @@ fun accountEntryForm(
                     composer.a0(1700243218)
                     var semantics = composer.P()
                     if (semantics === empty) {
-                        semantics = i1(13)
+                        semantics = TermsErrorSemantics(13)
                         composer.k0(semantics)
                     }
                     w06.b(
@@ -842,12 +842,12 @@ fun accountEntryForm(
             }
             if (entryError != null) {
                 composer.a0(747589210)
-                w3.e(entryError, false, null, "account.entry.error", composer, (dirty1Shr9 and 0xe) or 0xc00, 6)
+                AccountFormParts.e(entryError, false, null, "account.entry.error", composer, (dirty1Shr9 and 0xe) or 0xc00, 6)
             } else {
                 composer.a0(1700482848)
             }
             composer.q(false)
-            w3.b(
+            AccountFormParts.b(
                 getAccountUiString(if (isRegister) "register" else "sign_in", strings), "account.submit", enabled,
                 false, onSubmit, composer, ((dirty2 shl 9) and 0xe000) or 0x30, 8,
             )
@@ -856,7 +856,7 @@ fun accountEntryForm(
                 composer.a0(1700666213)
                 kd.o(
                     onRecoveryClick, hu8.L(oi2(nq1.q), "account.recovery"), enabled, null, null, null,
-                    v89.F(-1031143200, f6(0, colors, strings), composer), composer,
+                    v89.F(-1031143200, ButtonLabels(0, colors, strings), composer), composer,
                     ((dirty2 shr 6) and 0xe) or 0x30000000, 504,
                 )
             } else {
@@ -877,12 +877,12 @@ fun accountEntryForm(
             val methodChanged = ((dirty2 and 0xe000) == 16384) || ((dirty2 and 0x1c00) == 2048)
             var onMethodClick = composer.P()
             if (methodChanged || onMethodClick === empty) {
-                onMethodClick = g6(onPasswordMethodChange, 0, passwordMethodSelected)
+                onMethodClick = PasswordMethodClick(onPasswordMethodChange, 0, passwordMethodSelected)
                 composer.k0(onMethodClick)
             }
             kd.o(
                 onMethodClick as Function0<Any?>, methodModifier, enabled, null, null, null,
-                v89.F(-1347640846, h6(passwordFormVisible, isRegister, colors), composer), composer, 805306416, 504,
+                v89.F(-1347640846, PasswordMethodLabel(passwordFormVisible, isRegister, colors), composer), composer, 805306416, 504,
             )
             composer.q(false)
         } else {
@@ -902,7 +902,7 @@ fun accountEntryForm(
         // The restart lambda replays the call with the original arguments and changed masks,
         // including those not read by the body.
         restartScope.d =
-            i6(
+            AccountEntryFormRestart(
                 strings, isRegister, email, password, reservedText, termsAccepted, recoveryAvailable, isLoading,
                 passwordVisible, emailError, passwordError, infoMessage, termsError, entryError, items,
                 onHeaderAction, onEmailChange, onPasswordChange, onSecondaryChange, onTermsClick,
@@ -965,7 +965,7 @@ fun underlinedTab(
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = q3(text, selected, enabled, modifier, onClick, changed, 1)
+        restartScope.d = UnderlinedTabRestart(text, selected, enabled, modifier, onClick, changed, 1)
     }
 }
 
@@ -1001,7 +1001,7 @@ fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = qn3(content, changed, 4)
+        restartScope.d = FillWidthBoxRestart(content, changed, 4)
     }
 }
 
@@ -1029,7 +1029,7 @@ fun historyRow(entry: AutoTestResult, index: Int, highlighted: Boolean, composer
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = y2(entry, index, highlighted, changed)
+        restartScope.d = HistoryRowRestart(entry, index, highlighted, changed)
     }
 }
 
@@ -1121,7 +1121,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         var onNavigate = composer.P()
         // The navigation callback depends only on onAction, so only that slot forces a rebuild.
         if (actionBits == 32 || onNavigate === empty) {
-            onNavigate = k7(6, onAction)
+            onNavigate = BottomBarNavigation(6, onAction)
             composer.k0(onNavigate)
         }
         NavigationBars.bottomBar(Screen.AutoTest, onNavigate as Function1<Any?, Any?>, null, null, composer, 6, 12)
@@ -1134,7 +1134,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = o85(state, onAction, restartModifier, onBack, changed, 1)
+        restartScope.d = AutoTestScreenRestart(state, onAction, restartModifier, onBack, changed, 1)
     }
 }
 
@@ -1270,7 +1270,7 @@ fun limitedFontScale(maxScale: Float, content: by0, composer: Composer, changed:
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = bn5(scale, content, changed, 2)
+        restartScope.d = LimitedFontScaleRestart(scale, content, changed, 2)
     }
 }
 
@@ -1284,7 +1284,7 @@ fun l75.createMapKeyException(): yu2 =
         "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.",
     )
 
-fun signalPanel(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.b0(1909706095)
     val dirty =
         changed or (if (composer.g(state)) 4 else 2) or (if (composer.e(language.ordinal)) 32 else 16) or
@@ -1357,11 +1357,11 @@ fun signalPanel(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = ff5(state, language, onAction, changed, 0)
+        restartScope.d = SignalScreenRestart(state, language, onAction, changed, 0)
     }
 }
 
-fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     val status = state.a
     composer.b0(-399980293)
     val dirty =
@@ -1406,7 +1406,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>
         val pulseChanged = composer.h(connected) or composer.h(animationsEnabled) or composer.i(pulse)
         var pulseEffect = composer.P()
         if (pulseChanged || pulseEffect === empty) {
-            pulseEffect = fg5(connected, animationsEnabled, pulse, null)
+            pulseEffect = OrbPulseEffect(connected, animationsEnabled, pulse, null)
             composer.k0(pulseEffect)
         }
         v89.e(pulseEffect as Function2<Any?, Any?, Any?>, composer, connected)
@@ -1424,7 +1424,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>
         val pressed = cachedPressed as bm3
         var pressEffect = composer.P()
         if (pressEffect === empty) {
-            pressEffect = h02(interactions, pressed, null, 1)
+            pressEffect = PressTrackingEffect(interactions, pressed, null, 1)
             composer.k0(pressEffect)
         }
         v89.e(pressEffect as Function2<Any?, Any?, Any?>, composer, interactions)
@@ -1449,7 +1449,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>
         val fillMaxSize = rh5.c
         var hiddenSemantics = composer.P()
         if (hiddenSemantics === empty) {
-            hiddenSemantics = of5(7)
+            hiddenSemantics = OrbOrbitsSemantics(7)
             composer.k0(hiddenSemantics)
         }
         val orbitsModifier = j65.a(fillMaxSize, hiddenSemantics as Function1<Any?, Any?>)
@@ -1461,7 +1461,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>
                 composer.g(palette) or composer.h(busy)
         var drawOrbits = composer.P()
         if (orbitsChanged || drawOrbits === empty) {
-            drawOrbits = dg5(state, orbitTime, pulse, animationsEnabled, palette, busy)
+            drawOrbits = OrbOrbitsDrawer(state, orbitTime, pulse, animationsEnabled, palette, busy)
             composer.k0(drawOrbits)
         }
         vc6.b(0, drawOrbits as Function1<Any?, Any?>, composer, orbitsModifier)
@@ -1472,7 +1472,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>
         val clickChanged = ((dirty and 0x380) == 256) || (stateBits == 4)
         var onClick = composer.P()
         if (clickChanged || onClick === empty) {
-            onClick = vf5(state, onAction, 1)
+            onClick = OrbClick(state, onAction, 1)
             composer.k0(onClick)
         }
         val clickableModifier =
@@ -1480,7 +1480,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>
         val textChanged = composer.g(statusText)
         var description = composer.P()
         if (textChanged || description === empty) {
-            description = t85(statusText, 4)
+            description = OrbStatusSemantics(statusText, 4)
             composer.k0(description)
         }
         val coreSemantics = j65.b(clickableModifier, false, description as Function1<Any?, Any?>)
@@ -1491,7 +1491,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>
                 composer.g(pressed) or composer.g(palette)
         var drawCore = composer.P()
         if (coreChanged || drawCore === empty) {
-            val draw = eg5(state, orbitTime, pulse, animationsEnabled, palette, pressed)
+            val draw = OrbCoreDrawer(state, orbitTime, pulse, animationsEnabled, palette, pressed)
             composer.k0(draw)
             drawCore = draw
         }
@@ -1502,7 +1502,7 @@ fun signalOrb(state: ig5, language: AppLanguage, onAction: Function1<Any?, Any?>
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = ff5(state, language, onAction, changed, 1)
+        restartScope.d = SignalScreenRestart(state, language, onAction, changed, 1)
     }
 }
 
@@ -1554,19 +1554,19 @@ fun tooltipPopup(
                 composer.i(coroutineScope) or ((dirty and 0x70000) == 131072)
         var onDismiss = composer.P()
         if (dismissChanged || onDismiss === gz0.a) {
-            onDismiss = m7(anchorState, coroutineScope, visible, 13)
+            onDismiss = TooltipDismiss(anchorState, coroutineScope, visible, 13)
             composer.k0(onDismiss)
         }
         so.a(
             tooltipState, onDismiss as Function0<Any?>, r64(isPersistent),
-            v89.F(-1287705660, ca0(0, description, content), composer), composer, (dirty and 0xe) or 0xc00, 0,
+            v89.F(-1287705660, TooltipSurface(0, description, content), composer), composer, (dirty and 0xe) or 0xc00, 0,
         )
     } else {
         composer.V()
     }
     val restartScope = composer.u()
     if (restartScope != null) {
-        restartScope.d = aa0(tooltipState, anchorState, coroutineScope, isPersistent, visible, content, changed)
+        restartScope.d = TooltipPopupRestart(tooltipState, anchorState, coroutineScope, isPersistent, visible, content, changed)
     }
 }
 
@@ -1605,7 +1605,7 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
         val label = un6.Z(R.string.tooltip_label, composer)
         // The anchor modifier chains two zu5 layers, semantics and a primary handler.
         // withSecondaryClick then adds the fo handler that uses visible.
-        val anchored = zu5.a(zu5.a(base, anchorState, ha0(anchorState, 0)), anchorState, ha0(anchorState, 1))
+        val anchored = zu5.a(zu5.a(base, anchorState, TooltipPointerInput(anchorState, 0)), anchorState, TooltipPointerInput(anchorState, 1))
         val semantics = tr(label, coroutineScope, anchorState, 4)
         val anchorModifier =
             qx.U(anchored.d(d04(semantics)), l(12, coroutineScope, anchorState))

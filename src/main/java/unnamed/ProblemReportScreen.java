@@ -126,7 +126,7 @@ public final class ProblemReportScreen implements Function2 {
             // input changed or the slot still holds the gz0.a sentinel. In that case a new object
             // is built and stored with k0.
             if (systemBarChanged || systemBarEffect == empty) {
-                systemBarEffect = new t3(view, darkIcons, 3);
+                systemBarEffect = new SystemBarEffect(view, darkIcons, 3);
                 composer.k0(systemBarEffect);
             }
             v89.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
@@ -186,7 +186,7 @@ public final class ProblemReportScreen implements Function2 {
             // Rebuilt only when onDismiss changes; isSending and isSuccess are captured when it is
             // built but do not trigger a rebuild.
             if (dismissChanged || closeAction == empty) {
-                closeAction = new cb4(onDismiss, isSending, isSuccess, 1);
+                closeAction = new ReportCloseClick(onDismiss, isSending, isSuccess, 1);
                 composer.k0(closeAction);
             }
             vc6.j(closeEnabled, (Function0) closeAction, composer, 0);
@@ -210,10 +210,10 @@ public final class ProblemReportScreen implements Function2 {
             r16 titleStyle = qc.a;
             long ink = colors.inkStrong;
             Object titleSemantics = composer.P();
-            // Built once: fa4(3) takes no inputs, so the sentinel check alone is enough; the other
-            // fa4 objects below follow the same rule.
+            // Built once: ProblemReportSemantics(3) takes no inputs, so the sentinel check alone is enough; the other
+            // ProblemReportSemantics objects below follow the same rule.
             if (titleSemantics == empty) {
-                titleSemantics = new fa4(3);
+                titleSemantics = new ProblemReportSemantics(3);
                 composer.k0(titleSemantics);
             }
             w06.b(title, hu8.L(j65.b(modifier, false, (Function1) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
@@ -228,7 +228,7 @@ public final class ProblemReportScreen implements Function2 {
                 Modifier successWidth = rh5.d(modifier, 1.0F);
                 Object successSemantics = composer.P();
                 if (successSemantics == empty) {
-                    successSemantics = new fa4(4);
+                    successSemantics = new ProblemReportSemantics(4);
                     composer.k0(successSemantics);
                 }
                 Modifier successModifier = hu8.L(j65.b(successWidth, false, (Function1) successSemantics), "problem-report.success");
@@ -270,7 +270,7 @@ public final class ProblemReportScreen implements Function2 {
                 boolean doneChanged = composer.g(onDismiss);
                 Object doneAction = composer.P();
                 if (doneChanged || doneAction == empty) {
-                    doneAction = new c70(13, onDismiss);
+                    doneAction = new ReportDoneClick(13, onDismiss);
                     composer.k0(doneAction);
                 }
                 is2.f(done, null, false, false, (Function0) doneAction, composer, 0, 14);
@@ -326,24 +326,24 @@ public final class ProblemReportScreen implements Function2 {
                 // Rebuilt only when category changes; categoryExpanded is captured but not
                 // checked.
                 if (categoryChanged || openDropdown == empty) {
-                    openDropdown = new xg1(category, categoryExpanded, 1);
+                    openDropdown = new CategoryDropdownOpen(category, categoryExpanded, 1);
                     composer.k0(openDropdown);
                 }
                 List categories;
                 ReportType reportType;
-                kd.j((Function0) openDropdown, dropdownModifier, dropdownEnabled, dropdownShape, buttonColors, dropdownBorder, null, v89.F(1864900172, new f6(6, categories = this.categories, reportType = this.reportType), composer), composer,
+                kd.j((Function0) openDropdown, dropdownModifier, dropdownEnabled, dropdownShape, buttonColors, dropdownBorder, null, v89.F(1864900172, new ButtonLabels(6, categories = this.categories, reportType = this.reportType), composer), composer,
                         805306416, 416);
                 boolean expanded = (Boolean) categoryExpanded.getValue();
                 Object closeDropdown = composer.P();
                 // Created once and never rebuilt, so it keeps the categoryExpanded holder from the
                 // composition that first built it.
                 if (closeDropdown == empty) {
-                    closeDropdown = new d93(categoryExpanded, 4);
+                    closeDropdown = new CategoryDropdownClose(categoryExpanded, 4);
                     composer.k0(closeDropdown);
                 }
                 bm3 consent;
                 kn.a(expanded, (Function0) closeDropdown, null, 0L, null, null, null, colors.surfaceWhite, 0.0F,
-                        v89.F(-82521729, new gb4(this.onCategorySelected, categories, colors, categoryExpanded, consent = this.consent, reportType), composer), composer, 48, 1916);
+                        v89.F(-82521729, new CategoryDropdownItems(this.onCategorySelected, categories, colors, categoryExpanded, consent = this.consent, reportType), composer), composer, 48, 1916);
                 // Closes the dropdown box and then the category column.
                 composer.q(true);
                 composer.q(true);
@@ -383,9 +383,9 @@ public final class ProblemReportScreen implements Function2 {
                 Modifier fieldSize = rh5.h(rh5.d(modifier, 1.0F), 176.0F, 0.0F, 2);
                 boolean summaryChanged = composer.g(summary);
                 Object fieldSemantics = composer.P();
-                // Rebuilt when summary changes, since w60 captures it.
+                // Rebuilt when summary changes, since LabelSemantics captures it.
                 if (summaryChanged || fieldSemantics == empty) {
-                    fieldSemantics = new w60(summary, 19);
+                    fieldSemantics = new LabelSemantics(summary, 19);
                     composer.k0(fieldSemantics);
                 }
                 Modifier fieldModifier = hu8.L(j65.b(fieldSize, false, (Function1) fieldSemantics), "problem-report.description");
@@ -394,11 +394,11 @@ public final class ProblemReportScreen implements Function2 {
                 Object valueChangeAction = composer.P();
                 // Rebuilt only when onConsentChange changes; consent is captured but not checked.
                 if (valueChangeChanged || valueChangeAction == empty) {
-                    valueChangeAction = new vg1(onConsentChange, consent, 1);
+                    valueChangeAction = new ReportFieldChange(onConsentChange, consent, 1);
                     composer.k0(valueChangeAction);
                 }
                 Function1 onValueChange = (Function1) valueChangeAction;
-                by0 placeholder = v89.F(-335931900, new r3(colors, 2), composer);
+                by0 placeholder = v89.F(-335931900, new DescriptionPlaceholder(colors, 2), composer);
                 Object[] countArgs = new Object[1];
                 String description = this.description;
                 fi7.a(description, onValueChange, fieldModifier, fieldEnabled, fieldTextStyle, null, placeholder, null, showInvalid, null, null, null, false, 0, 5, null, fieldShape, fieldColors, composer,
@@ -421,7 +421,7 @@ public final class ProblemReportScreen implements Function2 {
                 long hintColor = ((Boolean) isValid.getValue()).booleanValue() && !isPro ? danger : inkMuted;
                 Object hintSemantics = composer.P();
                 if (hintSemantics == empty) {
-                    hintSemantics = new fa4(1);
+                    hintSemantics = new ProblemReportSemantics(1);
                     composer.k0(hintSemantics);
                 }
                 w06.b(hint, j65.b(modifier, false, (Function1) hintSemantics), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
@@ -437,7 +437,7 @@ public final class ProblemReportScreen implements Function2 {
                 if (toggleChanged || toggleAction == empty) {
                     // Rebuilt only when onToggleAppInfo changes; consent is captured but not
                     // checked.
-                    toggleAction = new vg1(onToggleAppInfo, consent, 2);
+                    toggleAction = new ReportFieldChange(onToggleAppInfo, consent, 2);
                     composer.k0(toggleAction);
                 }
                 Function1 onToggle = (Function1) toggleAction;
@@ -499,7 +499,7 @@ public final class ProblemReportScreen implements Function2 {
                     long errorTextColor = colors.danger;
                     Object errorSemantics = composer.P();
                     if (errorSemantics == empty) {
-                        errorSemantics = new fa4(2);
+                        errorSemantics = new ProblemReportSemantics(2);
                         composer.k0(errorSemantics);
                     }
                     w06.b(error, hu8.L(j65.b(modifier, false, (Function1) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
@@ -531,12 +531,12 @@ public final class ProblemReportScreen implements Function2 {
                 Function2 content = this.content;
                 boolean anyChanged = scopeChanged | composer.i(content);
                 Object sendAction = composer.P();
-                // hb4 captures ten plain values, all checked above, plus six bm3 holders (isValid,
+                // ReportSendClick captures ten plain values, all checked above, plus six bm3 holders (isValid,
                 // isSending, consent, hasError, submitted, isSuccess) that are not checked. Any
-                // new plain value passed to hb4 needs its own check here, or the cached action
+                // new plain value passed to ReportSendClick needs its own check here, or the cached action
                 // keeps the old one.
                 if (anyChanged || sendAction == empty) {
-                    sendAction = new hb4(isPro, category, onSend, contactEmail, reportType, description, showAppInfo, subject, inputState, isValid, isSending, consent, hasError, content, submitted, isSuccess);
+                    sendAction = new ReportSendClick(isPro, category, onSend, contactEmail, reportType, description, showAppInfo, subject, inputState, isValid, isSending, consent, hasError, content, submitted, isSuccess);
                     composer.k0(sendAction);
                 }
                 is2.f(sendLabel, sendModifier, false, sendEnabled, (Function0) sendAction, composer, 48, 4);

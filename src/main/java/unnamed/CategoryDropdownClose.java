@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Merged click lambdas; kind 4 closes the problem report's category dropdown. */
+public final class CategoryDropdownClose implements Function0 {
+    public final bm3 expanded;
+    public final int kind;
+
+    public CategoryDropdownClose(bm3 expanded, int kind) {
+        this.expanded = expanded;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        expanded.setValue(Boolean.FALSE);
+        return ca6.a;
+    }
+}
