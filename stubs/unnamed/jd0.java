@@ -20,6 +20,6 @@ public final class jd0 implements d52 {
         } else {
             deferred.complete(null);
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class o17 {
     public static void c(AccountUiState state, d52 onEvent, Composer composer, int changed) {
         b52 delete = () -> {
             onEvent.invoke(RequestAccountDeletion.INSTANCE);
-            return ca6.a;
+            return kotlin.Unit.INSTANCE;
         };
         kd.o(delete, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.delete"), true, null, null, null,
                 new TitleLambda(composer.context.getString(com.lanbemex.vpn.R.string.disclosure_deletion), 0), composer, 0, 510);

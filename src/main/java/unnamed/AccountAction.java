@@ -34,6 +34,6 @@ public final class AccountAction implements b52 {
         } else {
             handler.invoke(submit ? Submit.INSTANCE : new ModeChanged(Mode.RESET_PASSWORD));
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

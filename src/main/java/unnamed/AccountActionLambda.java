@@ -41,6 +41,6 @@ public final class AccountActionLambda implements b52 {
                 break;
         }
         handler.invoke(event);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

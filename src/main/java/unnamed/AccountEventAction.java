@@ -21,6 +21,6 @@ public final class AccountEventAction implements Consumer {
     @Override
     public Object invoke(Object screen) {
         consumer.invoke((Screen) screen);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class AccountProviderLambda implements r52 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -54,6 +54,6 @@ public final class AccountSettingsScreenRestart implements r52 {
         AccountSettingsKt.AccountSettingsScreen(principal, state, onOpenRoute, onOpenSettings, errorsEnabled, historyEnabled, onRetry, adNotice,
                 showAdBackdrop, resolveAdKey, openAdUpgrade, page, showQuickActions, destructiveDestination, analyticsEnabled, openDiagnostics,
                 signOutAll, signOut, (Composer) composer, changed | 1, changed1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ActionLambda implements r52 {
         int kind = this.kind;
         d52 action = this.action;
         rc state = this.state;
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         // Only kind 2 reads the changed mask and can skip its body. The others just unbox it,
         // throwing if it is not an Integer, and always pass zc0.F(1). Kind 3 and any value other
         // than 0 to 2 both call jq6.g.

@@ -50,7 +50,7 @@ public final class ActiveCamera {
     public final Object drainCommands(kotlin.coroutines.Continuation continuation) {
         // Returns COROUTINE_SUSPENDED when collection suspends, otherwise unit.
         Object o = Flows.collectWith(this.cameraHost.commands, new CommandCollector(2, null, 1), continuation);
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         Object suspended = g61.COROUTINE_SUSPENDED;
         if (o != suspended) {
             o = unit;
@@ -68,7 +68,7 @@ public final class ActiveCamera {
     }
 
     public final Unit attachSession(CameraSession session, Lease lease) {
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         // The new session is published before the previous one is closed.
         CameraSession previous = this.currentSession;
         this.currentSession = session;

@@ -146,7 +146,7 @@ public final class AppDataTask implements b52 {
                     // toast instead. The same value is returned either way.
                     Toast.makeText(context, R.string.settings_traffic_protection_unavailable, Toast.LENGTH_LONG).show();
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 return yads.uy2.a(context);
             case 11:

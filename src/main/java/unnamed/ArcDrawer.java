@@ -51,6 +51,6 @@ public final class ArcDrawer implements d52 {
         } finally {
             r51.y(drawContext, savedState);
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -356,7 +356,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          composer.skipGroup();
       }
 
-      return ca6.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**

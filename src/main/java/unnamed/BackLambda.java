@@ -15,9 +15,9 @@ public final class BackLambda implements Supplier {
         // Kind 12 is the settings page's back: the main content goes home.
         if (kind == 12) {
             onEvent.invoke(Screen.Home);
-            return ca6.a;
+            return kotlin.Unit.INSTANCE;
         }
         onEvent.invoke(CancelAccountDeletion.INSTANCE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class CallbackInvoker implements b52 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         oi1 item = this.item;
         d52 callback = this.callback;
         switch (kind) {

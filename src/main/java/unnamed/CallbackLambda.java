@@ -20,6 +20,6 @@ public final class CallbackLambda implements EventHandler {
             throw new UnsupportedOperationException("the other version's dashboard callback");
         }
         handler.invoke(new EmailChanged((String) value));
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

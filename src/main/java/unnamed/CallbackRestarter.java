@@ -18,6 +18,6 @@ public final class CallbackRestarter implements r52 {
             throw new UnsupportedOperationException("CallbackRestarter kind " + kind + " is not built here");
         }
         SubscriptionMenuKt.SubscriptionMenu(onAction, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

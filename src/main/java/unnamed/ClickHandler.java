@@ -13,6 +13,6 @@ public final class ClickHandler implements b52 {
     @Override
     public Object invoke() {
         open.setValue(Boolean.FALSE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class CompactMenuItemRestarter implements r52 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         SubscriptionMenuKt.CompactMenuItem(label, textColor, onClick, modifier, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

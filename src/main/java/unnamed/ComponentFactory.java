@@ -216,7 +216,7 @@ public final class ComponentFactory implements b52 {
                 } catch (Throwable e) {
                     // Failing to persist the flag is ignored.
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 return new ApiService(owner.httpClient());

@@ -78,8 +78,8 @@ public final class ComposableAction implements r52 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fh.d(first, modifier, third, lambda, cc, realRev);
-                // Every branch returns ca6.a no matter what the target call does.
-                return ca6.a;
+                // Every branch returns Unit no matter what the target call does.
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 q64 first = (q64) firstArg;
@@ -89,7 +89,7 @@ public final class ComposableAction implements r52 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 wm3.g(first, lambda, second, third, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 by0 lambda = (by0) holder;
@@ -98,7 +98,7 @@ public final class ComposableAction implements r52 {
                 // on flags before the call.
                 int realRev = zc0.F(flags) | 1;
                 lambda.j(firstArg, secondArg, thirdArg, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Boolean first = (Boolean) firstArg;
@@ -107,7 +107,7 @@ public final class ComposableAction implements r52 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 ReceiverRegistrar.k(first, secondArg, third, callback, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String first = (String) firstArg;
@@ -117,7 +117,7 @@ public final class ComposableAction implements r52 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fi7.d(first, third, callback, modifier, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 hl5 first = (hl5) firstArg;
@@ -127,7 +127,7 @@ public final class ComposableAction implements r52 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fi7.e(first, third, callback, modifier, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 List first = (List) firstArg;
@@ -137,7 +137,7 @@ public final class ComposableAction implements r52 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fi7.g(first, third, callback, modifier, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached for variant 7 and for any value outside 0 to 6.
             default: {
@@ -148,7 +148,7 @@ public final class ComposableAction implements r52 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 nr5.e(first, third, callback, modifier, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1669,7 +1669,7 @@ fun startOrResume(receiver: sm3, completion: xu5) {
     // completion is resumed here only when gb1.P0 returns without suspending. A suspended start
     // does not resume it from this function.
     if (gb1.P0(vm3.c, receiver, completion) !== g61.COROUTINE_SUSPENDED) {
-        gb1.p0(completion).resumeWith(ca6.a)
+        gb1.p0(completion).resumeWith(Unit)
     }
 }
 

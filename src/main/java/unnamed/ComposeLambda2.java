@@ -45,7 +45,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) arg0;

@@ -39,8 +39,8 @@ public final class ConditionalInvoker implements b52 {
                 else
                     onResult.invoke(UiEvent.INSTANCE);
 
-                // ca6.a is returned whichever callback ran.
-                return ca6.a;
+                // Unit is returned whichever callback ran.
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if(this.state.authenticated)
@@ -48,7 +48,7 @@ public final class ConditionalInvoker implements b52 {
                 else
                     onAlternate.invoke();
 
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

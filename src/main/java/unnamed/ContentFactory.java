@@ -32,7 +32,7 @@ public final class ContentFactory {
         dp9.a(hu8.L(Modifier.Companion, "account.settings.support"), null, null, null, null, (Function3) (scope, c, flags) -> {
             kd.o(openDiagnostics, null, true, null, null, null,
                     new TitleLambda(((Composer) c).context.getString(R.string.diagnostics_title), 0), (Composer) c, 0, 510);
-            return ca6.a;
+            return kotlin.Unit.INSTANCE;
         }, composer, 0, 0);
     }
 

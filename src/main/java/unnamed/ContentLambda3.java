@@ -41,7 +41,7 @@ public final class ContentLambda3 implements r52 {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       int selector = this.switchId;
-      Unit unit = ca6.a;
+      Unit unit = Unit.INSTANCE;
       int changedFlags = this.changed;
       Composer composer;
       switch (selector) {

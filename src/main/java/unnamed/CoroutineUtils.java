@@ -47,7 +47,7 @@ public final class CoroutineUtils {
             }
             b52 remove = () -> {
                 onEvent.invoke(new RemoveDevice(device.id));
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             };
             kd.o(remove, null, true, null, null, null, new TitleLambda(composer.context.getString(R.string.subscription_menu_delete), 0), composer, 0, 510);
             composer.endContainer();

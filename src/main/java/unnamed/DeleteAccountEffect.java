@@ -25,6 +25,6 @@ public final class DeleteAccountEffect implements r52 {
         if (link != null && !link.isEmpty()) {
             uriHandler.a(link);
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

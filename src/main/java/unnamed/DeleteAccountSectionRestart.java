@@ -21,6 +21,6 @@ public final class DeleteAccountSectionRestart implements r52 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         AccountSettingsKt.DeleteAccountSection(state, errorsEnabled, onRetry, onOpenRoute, resolveAdKey, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

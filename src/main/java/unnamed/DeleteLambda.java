@@ -41,7 +41,7 @@ public final class DeleteLambda implements s52 {
         int changed = (Integer) changedArg;
         if (!composer.S(changed & 1, (changed & 17) != 16)) {
             composer.V();
-            return ca6.a;
+            return kotlin.Unit.INSTANCE;
         }
         boolean idle = !state.isDeleting();
         composer.startContainer("Column", Modifier.Companion);
@@ -53,12 +53,12 @@ public final class DeleteLambda implements s52 {
             field.enabled = idle;
             field.onValueChange = value -> {
                 onEvent.invoke(new DeletePasswordChanged((String) value));
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             };
         }
         b52 confirm = () -> {
             onEvent.invoke(ConfirmAccountDeletion.INSTANCE);
-            return ca6.a;
+            return kotlin.Unit.INSTANCE;
         };
         kd.j(confirm, hu8.L(Modifier.Companion, "account.delete.confirm"), idle && (!hasPassword || state.getDeletePassword() != null
                 && !state.getDeletePassword().isEmpty()), null, null, null, null, new TitleLambda(composer.context.getString(R.string.account_ui_confirm), 0),
@@ -72,6 +72,6 @@ public final class DeleteLambda implements s52 {
                     null, composer, 0, 0, 131066);
         }
         composer.endContainer();
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

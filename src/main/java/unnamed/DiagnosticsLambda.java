@@ -22,12 +22,12 @@ public final class DiagnosticsLambda implements r52 {
             b52 confirm = () -> {
                 open.setValue(Boolean.FALSE);
                 onConfirm.invoke();
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             };
             kd.o(confirm, null, true, null, null, null, new TitleLambda(label, kind), composer, 0, 510);
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class DismissLambda implements r52 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     int ordinal = action.ordinal();
                     // Ordinal 0 starts loading only when no job is held. Ordinal 1 retries and
                     // ordinal 2 dismisses. Any other ordinal calls ur6.c() and returns null
-                    // instead of ca6.a.
+                    // instead of Unit.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -85,14 +85,14 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     } else if (viewModel.loadJob == null) {
                         viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new wo3(viewModel, null, 8), 3);
                     }
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     ConnectionUpdate update = (ConnectionUpdate) o;
                     ConnectionManager manager = (ConnectionManager) this.receiver;
                     manager.applyUpdate(update.first, update.second, update);
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -182,33 +182,33 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             }
                         }
                     }
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 MainActivity.handleTunnelCommand((MainActivity) this.receiver, (HomeAction) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 // The bound handler does nothing with the captured throwable.
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 MainActivity.handleAccountEvent((MainActivity) this.receiver, (AuthEvent) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 return ((ConnectionManager) this.receiver).isCurrentConnectionCommand((ConsentRequest) o);
             case 7:
                 return ((ConnectionManager) this.receiver).queryRouting((RoutingQuery) o);
             case 8:
                 ((ConnectionManager) this.receiver).clearState((ClearRequest) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ((UiActionHandler) this.receiver).handle((UiAction) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 ((UiActionHandler) this.receiver).handle((UiAction) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 ((LanbeMexService) this.receiver).releaseTrafficBlock(((Number) o).longValue());
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 return ((LanbeMexService) this.receiver).releaseNotificationTrafficBlock((String) o);
             case 13:
@@ -227,14 +227,14 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             }
                         }
                     }
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 ((LanbeMexService) this.receiver).retireGuardedConnection((String) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 ((LanbeMexService) this.receiver).retireGuardedConnection((String) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 return ((TokenProvider) this.receiver).ensureValidToken((Continuation) o);
             case 17:
@@ -247,12 +247,12 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                 return ((LanbeMexService) this.receiver).routingRetainedDescriptor$app((EngineGeneration) o);
             case 21:
                 // The bound handler does nothing with the update.
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 return UnderlyingNetworkMonitor.registerListener((InterfaceUpdateListener) o);
             case 23:
                 UnderlyingNetworkMonitor.unregisterListener((InterfaceUpdateListener) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 return UnderlyingNetworkMonitor.registerListener((InterfaceUpdateListener) o);
             case 25:
@@ -406,7 +406,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             ((gp4) removed).a.a(null);
                         }
                     }
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -429,7 +429,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     // writer's change.
                     DialogState updated = (DialogState) state.getValue();
                     ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new ie0(viewModel, updated, null, 10), 2);
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -449,7 +449,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -328193, 511)));
                     DialogState updated = (DialogState) viewModel.state.getValue();
                     ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new ie0(viewModel, updated, null, 10), 2);
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -470,7 +470,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                     null, false, null, 247)));
                         }
                     }
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -484,7 +484,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     editor.apply();
                     ko5 state = store.state;
                     state.l(null, ThemeState.copy((ThemeState) state.getValue(), theme, null, 2));
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -24,6 +24,6 @@ public final class FlagRestarter implements r52 {
             throw new UnsupportedOperationException("FlagRestarter kind " + kind + " is not built here");
         }
         SubscriptionMenuKt.SubscriptionActions(onAction, flag, modifier, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -149,7 +149,7 @@ public final class FunctionDispatcher implements
                 return Nn.b((Activity) input);
 
             default:
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -19,6 +19,6 @@ public final class GroupBodyLambda implements s52 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,6 +55,6 @@ public final class IconLabelContent implements s52 {
         } else {
             c.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class MainActivityAction implements Supplier {
 
     @Override public final Object invoke() {
         int mode = this.mode;
-        Unit result = ca6.a;
+        Unit result = Unit.INSTANCE;
         boolean enabled = this.enabled;
         d52 callback = this.callback;
         switch (mode) {

@@ -16,7 +16,7 @@ public final class MarkShownAction implements b52 {
    @Override
    public final Object invoke() {
       int id = this.switchId;
-      Unit unit = ca6.a;
+      Unit unit = Unit.INSTANCE;
       bm3 state = this.flag;
       m02 owner = this.target;
       switch (id) {

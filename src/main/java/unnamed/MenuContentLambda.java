@@ -27,6 +27,6 @@ public final class MenuContentLambda implements s52 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

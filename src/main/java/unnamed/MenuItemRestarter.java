@@ -25,6 +25,6 @@ public final class MenuItemRestarter implements r52 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         SubscriptionMenuKt.MenuItem(label, textColor, onClick, modifier, enabled, (Composer) composer, changed | 1, defaults);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

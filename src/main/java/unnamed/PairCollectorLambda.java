@@ -16,7 +16,7 @@ public final class PairCollectorLambda extends xu5 implements s52 {
    @Override
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       int id = this.switchId;
-      Unit unit = ca6.a;
+      Unit unit = Unit.INSTANCE;
       boolean firstValue = (Boolean)arg1;
       boolean secondValue = (Boolean)arg2;
       PairCollectorLambda lambda;

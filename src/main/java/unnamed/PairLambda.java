@@ -25,6 +25,6 @@ public final class PairLambda implements r52 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class PairModifierRestarter implements r52 {
             throw new UnsupportedOperationException("PairModifierRestarter kind " + kind + " is not built here");
         }
         SubscriptionMenuKt.MoreActionsButton(state, onAction, modifier, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

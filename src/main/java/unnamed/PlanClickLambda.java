@@ -34,6 +34,6 @@ public final class PlanClickLambda implements b52 {
             default:
                 break;
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

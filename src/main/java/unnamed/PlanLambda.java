@@ -36,6 +36,6 @@ public final class PlanLambda implements s52 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class PremiumFlagEffect implements r52 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         onEvent.invoke(RetryConnection.INSTANCE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class PremiumLambda implements r52 {
         int changed = (Integer) changedArg;
         if (!composer.S(changed & 1, (changed & 3) != 2)) {
             composer.V();
-            return ca6.a;
+            return kotlin.Unit.INSTANCE;
         }
         composer.startContainer("Column", hu8.L(rh5.p(Modifier.Companion, 0.0F, width, 0), "account.premium.details"));
         w06.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -63,19 +63,19 @@ public final class PremiumLambda implements r52 {
         }
         b52 support = () -> {
             uriHandler.a(supportLink);
-            return ca6.a;
+            return kotlin.Unit.INSTANCE;
         };
         kd.o(support, null, true, null, null, null, new TitleLambda(supportLabel, 0), composer, 0, 510);
         if (eligible) {
             b52 manage = () -> {
                 open.setValue(Boolean.FALSE);
                 onManage.invoke();
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             };
             kd.o(manage, null, true, null, null, null, new TitleLambda(storeLabel, 0), composer, 0, 510);
         }
         kd.o(new ClickHandler(open, 0), null, true, null, null, null, new TitleLambda(closeLabel, 0), composer, 0, 510);
         composer.endContainer();
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

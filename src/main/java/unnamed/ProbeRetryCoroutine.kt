@@ -36,7 +36,7 @@ class ProbeRetryCoroutine : xu5, r52 {
         source = callback
     }
 
-    override fun create(value: Any?, completion: i41<*>): i41<ca6> {
+    override fun create(value: Any?, completion: i41<*>): i41<Unit> {
         when (kind) {
             0 -> {
                 val copy = ProbeRetryCoroutine(completion, source as d52, payload as ss4, flag)
@@ -56,7 +56,7 @@ class ProbeRetryCoroutine : xu5, r52 {
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = ca6.a
+        val unit = Unit
         return when (kind) {
             0 -> (create(scope as r46, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
             1 -> (create(scope as f61, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
@@ -65,7 +65,7 @@ class ProbeRetryCoroutine : xu5, r52 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = ca6.a
+        val unit = Unit
         val suspended = g61.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {

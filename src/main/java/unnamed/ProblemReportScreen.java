@@ -544,6 +544,6 @@ public final class ProblemReportScreen implements r52 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

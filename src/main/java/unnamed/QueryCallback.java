@@ -3,7 +3,7 @@
  * kind set at construction and applying it to the stored target and the argument passed in. Kinds
  * 0 to 28 each have their own case, and every other kind, including the 29 set by the two-argument
  * constructor, falls to the default branch that formats edit commands. Most branches act on target
- * and return ca6.a, while others return a computed string, boolean, snapshot or draw result. The
+ * and return Unit, while others return a computed string, boolean, snapshot or draw result. The
  * border case caches its path, bitmap, canvas and draw scope on the target, so repeated calls
  * reuse them.
  */
@@ -86,7 +86,7 @@ public final class QueryCallback implements d52 {
             }
             case 27: {
                 ((u73)target).invoke();
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 mm1 node = (mm1)o;
@@ -119,7 +119,7 @@ public final class QueryCallback implements d52 {
                 // The value is fetched and closed only when resource.a() returns true.
                 if (resource.a())
                     ((vw1)resource.getValue()).close();
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 t72 e = (t72)o;
@@ -127,14 +127,14 @@ public final class QueryCallback implements d52 {
                 // The work is not done here: it is handed to the host's executor as a p71 task and
                 // runs whenever that executor schedules it.
                 host.f().execute(new p71(host, e, 2));
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 t72 e = (t72)o;
                 SelectorHostA host = (SelectorHostA)target;
                 // Same as kind 24, but for SelectorHostA, using its e() executor and an h71 task.
                 host.e().execute(new h71(host, e, 1));
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 Throwable th = (Throwable)o;
@@ -149,7 +149,7 @@ public final class QueryCallback implements d52 {
                 }
                 else
                     completer.b(null);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 final ez0 host = (ez0)target;
@@ -167,7 +167,7 @@ public final class QueryCallback implements d52 {
                 // Only a non-null throwable cancels the signal; a null one leaves it untouched.
                 if (it != null)
                     ((CancellationSignal)target).cancel();
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 mm0 it = (mm0)o;
@@ -181,7 +181,7 @@ public final class QueryCallback implements d52 {
                 // it.b() runs after the target has been invoked with it, so the target always sees
                 // the argument before that call.
                 it.b();
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 nl4 bounds = (nl4)o;
@@ -191,12 +191,12 @@ public final class QueryCallback implements d52 {
                 if (node.o) {
                     ee9.S(node.J0(), null, null, new SuspendStateMachine(node, bounds, null, 19), 3);
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 List list = (List)o;
                 ((CompletableFuture)target).complete(list);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 ug0 g = (ug0)o;
@@ -432,7 +432,7 @@ public final class QueryCallback implements d52 {
             }
             case 12: {
                 ((vy2)target).a0((wf1)o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 String iface = (String)o;
@@ -483,7 +483,7 @@ public final class QueryCallback implements d52 {
                 u65 semantics = (u65)o;
                 qt3 state = (qt3)target;
                 semantics.a(n55.a, new m55(cc2.Cursor, state.a(), l55.Middle, true));
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 m65 node = (m65)o;
@@ -546,7 +546,7 @@ public final class QueryCallback implements d52 {
                         }
                     }
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 h12 input = (h12)o;
@@ -572,13 +572,13 @@ public final class QueryCallback implements d52 {
                         node = node.x;
                     }
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 zx5 it = (zx5)o;
                 final FragmentHolder fragmentHolder = (FragmentHolder)target;
                 fragmentHolder.r.invoke(it, pf.s(fragmentHolder, xk.b));
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 kq4 result = (kq4)o;
@@ -587,7 +587,7 @@ public final class QueryCallback implements d52 {
                 // A result.b of type jq4 picks the failure key and any other value the done key;
                 // all other state fields are carried over through rc.a.
                 state.l(null, rc.a((rc)state.getValue(), false, false, null, null, null, false, null, false, false, null, null, null, null, false, false, null, false, false, 0, 0, false, null, false, !(result.b instanceof jq4) ? "account.settings.signout_all_done" : "account.settings.signout_all_failed", null, null, false, null, false, null, false, null, null, null, null, -16777217, 15));
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Map.Entry<Object, Object> entry = (Map.Entry<Object, Object>)o;
@@ -605,7 +605,7 @@ public final class QueryCallback implements d52 {
                 final rv2 argument = (rv2)target;
                 // The String taken from argument.a by vu0.N0 is passed with it to argument.J.
                 argument.J(it, (String)vu0.N0(argument.a));
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 // An element that is the target by reference prints as "(this Collection)"; all

@@ -21,12 +21,12 @@ public final class QuickActionsLambda implements s52 {
         if (composer.S(changed & 1, (changed & 17) != 16)) {
             b52 open = () -> {
                 confirmOpen.setValue(Boolean.TRUE);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             };
             AccountSettingsKt.SettingsItem(composer.context.getString(R.string.diagnostics_title), true, "account.settings.diagnostics", open, composer, 0);
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class RangeUpdater implements r52 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         qm4 target = this.target;
         ScaleController controller = this.controller;
         float floatValue = (Float) obj;

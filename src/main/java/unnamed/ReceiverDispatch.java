@@ -35,7 +35,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
     public final Object invoke() {
         try {
             int kind = this.kind;
-            Unit unit = ca6.a;
+            Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0: {
                     PeerHandshakeObservation observation = Mobile.observePeerHandshake();

@@ -21,6 +21,6 @@ public final class RenderInvoker implements r52 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         dp9.b(this.modifier, this.thickness, this.color, (Composer) composer, zc0.F(this.changedFlags | 1), this.defaultFlags);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class RenderScreenRestarter implements r52 {
     public Object invoke(Object composer, Object ignored) {
         activity.RenderScreen(account, screenState, premiumState, restoreInProgress, subscriptionActive, deletionInProgress,
                 googleAccount, consumer, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

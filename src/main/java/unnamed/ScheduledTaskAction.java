@@ -35,7 +35,7 @@ public final class ScheduledTaskAction implements r52 {
                 layout,
                 cc,
                 realRev);
-        // Returns ca6.a after the call.
-        return ca6.a;
+        // Returns Unit after the call.
+        return kotlin.Unit.INSTANCE;
     }
 }

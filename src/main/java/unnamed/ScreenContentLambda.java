@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 /**
  * Composable content chosen by kind: 0 and 1 show the premium-privacy text, 2 shows the autotest
  * title and subtitle, 3 shows the history section, and any other value shows the protocols title
- * and subtitle. Every branch returns ca6.a.
+ * and subtitle. Every branch returns Unit.
  *
  * Built with the three-object constructors (a second merged class R8 gave the same name, moved in from
  * ScreenContentLambda.2) it draws composable content blocks for several screens: invokeContent, chosen by the
@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements s52, ComposableFunction {
         if (this.colors == null) {
             return invokeContent(obj, obj2, obj3);
         }
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 kz4 scope = (kz4) obj;

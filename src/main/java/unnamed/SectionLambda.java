@@ -40,7 +40,7 @@ public final class SectionLambda implements r52 {
         int changed = (Integer) changedArg;
         if (!composer.S(changed & 1, (changed & 3) != 2)) {
             composer.V();
-            return ca6.a;
+            return kotlin.Unit.INSTANCE;
         }
         if (kind == 0) {
             AuthToken token = (AuthToken) first;
@@ -66,17 +66,17 @@ public final class SectionLambda implements r52 {
                 } else {
                     onEvent.invoke(SignOut.INSTANCE);
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             };
             b52 signOutAll = () -> {
                 signOutAllOpen.setValue(Boolean.TRUE);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             };
             AccountSettingsKt.SettingsItem(composer.context.getString(R.string.account_settings_signout_confirm), true, "account.settings.signout",
                     signOut, composer, 0);
             AccountSettingsKt.SettingsItem(composer.context.getString(R.string.account_settings_signout_all_confirm), true,
                     "account.settings.signout-all", signOutAll, composer, 0);
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class SettingsGroupRestart implements r52 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         AccountSettingsKt.SettingsGroup(compact, content, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

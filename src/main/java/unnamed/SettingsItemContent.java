@@ -27,6 +27,6 @@ public final class SettingsItemContent implements s52 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

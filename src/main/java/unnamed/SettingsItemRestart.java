@@ -19,6 +19,6 @@ public final class SettingsItemRestart implements r52 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         AccountSettingsKt.SettingsItem(title, enabled, subtitle, onClick, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

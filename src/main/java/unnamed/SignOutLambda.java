@@ -27,12 +27,12 @@ public final class SignOutLambda implements r52 {
             b52 confirm = () -> {
                 open.setValue(Boolean.FALSE);
                 onEvent.invoke(kind == 0 ? SignOutEverywhere.INSTANCE : SignOut.INSTANCE);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             };
             kd.o(confirm, null, true, null, null, null, new TitleLambda(label, kind), composer, 0, 510);
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ class SuspendCallAdapter(
     /**
      * The copy keeps kind and the fixed arguments. value becomes its argument for the first run.
      */
-    override fun create(value: Any?, completion: i41<*>): i41<ca6> {
+    override fun create(value: Any?, completion: i41<*>): i41<Unit> {
         when (kind) {
             0 -> {
                 val copy = SuspendCallAdapter(store, host, path, completion, 0)
@@ -29,7 +29,7 @@ class SuspendCallAdapter(
     }
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val unit = ca6.a
+        val unit = Unit
         return when (kind) {
             0 -> (create(input as String, completion as i41<*>) as SuspendCallAdapter).invokeSuspend(unit)
             else -> (create(input as String, completion as i41<*>) as SuspendCallAdapter).invokeSuspend(unit)
@@ -37,7 +37,7 @@ class SuspendCallAdapter(
     }
 
     /**
-     * kind 0 awaits send and ignores its value, returning ca6.a. kind 1 returns whatever query
+     * kind 0 awaits send and ignores its value, returning Unit. kind 1 returns whatever query
      * produces, including the suspension marker.
      */
     override fun invokeSuspend(result: Any?): Any? {
@@ -65,7 +65,7 @@ class SuspendCallAdapter(
                         return null
                     }
                 }
-                return ca6.a
+                return Unit
             }
             else -> {
                 when (label) {

@@ -20,7 +20,7 @@ public final class SuspendLambdaDispatcher extends d62 implements Consumer {
         switch (kind) {
             case 28:
                 MainActivity.handleAccountEvent((MainActivity) this.receiver, (AuthEvent) argument);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no body for method reference kind " + kind + " (" + getName() + ")");
         }

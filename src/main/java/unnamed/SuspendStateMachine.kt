@@ -70,7 +70,7 @@ class SuspendStateMachine(
                 return suspended
             }
         }
-        return ca6.a
+        return Unit
     }
 
     // Sends the known cameras, then keeps an availability callback registered until the producer closes
@@ -111,7 +111,7 @@ class SuspendStateMachine(
                 return suspended
             }
         }
-        return ca6.a
+        return Unit
     }
 
     /**
@@ -196,7 +196,7 @@ class SuspendStateMachine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val suspended = g61.COROUTINE_SUSPENDED
-        val unit = ca6.a
+        val unit = Unit
         when (index) {
             // These bodies only end by suspending or throwing
             7, 16 -> {
@@ -228,7 +228,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             1 -> {
@@ -249,7 +249,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             2 -> {
@@ -293,7 +293,7 @@ class SuspendStateMachine(
                     // A countdown that is already at zero or below completes at once, with no
                     // delay and no store.
                     if (remaining.g() <= 0) {
-                        outcome = ca6.a
+                        outcome = Unit
                         return outcome
                     }
                     state = 1
@@ -318,7 +318,7 @@ class SuspendStateMachine(
                     val seconds = if (ceil >= 2.147483647E9) Int.MAX_VALUE else ceil.toInt()
                     remaining.h(seconds)
                     if (remaining.g() <= 0) {
-                        outcome = ca6.a
+                        outcome = Unit
                         return outcome
                     }
                     // The label stays 1 on every pass, so a resume always lands back in this loop.
@@ -439,7 +439,7 @@ class SuspendStateMachine(
                     // k is set only after the UI state was written. On failure it is set at the
                     // catch point below.
                     viewModel.k = true
-                    return ca6.a
+                    return Unit
                 }
                 viewModel.k = true
                 throw error
@@ -496,7 +496,7 @@ class SuspendStateMachine(
                         }
                     }
                     if (proceed == 0) {
-                        return ca6.a
+                        return Unit
                     }
                     val ads = (arg1 as ActionPresenter).a
                     val adRequest = arg2 as AdKey
@@ -551,7 +551,7 @@ class SuspendStateMachine(
                                 if (!attached) {
                                     loading.b.cancelLoading()
                                 }
-                                loadResult = ca6.a
+                                loadResult = Unit
                             } else {
                                 // The slot is cleared only while it still belongs to this request,
                                 // so a newer request's claim survives.
@@ -581,7 +581,7 @@ class SuspendStateMachine(
                         }
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             6 -> {
@@ -606,7 +606,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                val events = (arg1 as wm).i() ?: return ca6.a
+                val events = (arg1 as wm).i() ?: return Unit
                 val callback = tm(0, arg2 as kp2)
                 state = 2
                 // The collection's return value is not checked. The body reports suspended.
@@ -683,7 +683,7 @@ class SuspendStateMachine(
                 while (true) {
                     // The loop ends with unit once ee9.L(scope) is false.
                     if (!ee9.L(scope)) {
-                        outcome = ca6.a
+                        outcome = Unit
                         break
                     }
                     val frame = hq2(16)
@@ -718,7 +718,7 @@ class SuspendStateMachine(
                 return outcome
             }
             9 -> {
-                val unit = ca6.a
+                val unit = Unit
                 val suspended = g61.COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
@@ -758,7 +758,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             11 -> {
@@ -845,7 +845,7 @@ class SuspendStateMachine(
                 // c() runs before e(ProofLeaseLost). Both run only after lease.d has completed.
                 session.c()
                 session.e(b60.ProofLeaseLost)
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             14 -> {
@@ -868,11 +868,11 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             15 -> {
-                val unit = ca6.a
+                val unit = Unit
                 val suspended = g61.COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
@@ -949,7 +949,7 @@ class SuspendStateMachine(
                 if (target.b() && !source.b()) {
                     target.a()
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             19 -> {
@@ -971,7 +971,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             20 -> {
@@ -992,7 +992,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             21 -> {
@@ -1001,7 +1001,7 @@ class SuspendStateMachine(
                 if (label != 0) {
                     if (label == 1) {
                         q93.d0(result)
-                        outcome = ca6.a
+                        outcome = Unit
                     } else {
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -1048,7 +1048,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             23 -> {
@@ -1083,7 +1083,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             24 -> return observeCameraAvailability(result)
@@ -1141,7 +1141,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             27 -> {
@@ -1162,12 +1162,12 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             28 -> {
                 // Animates the offset back to zero, hides the content, then runs the callback
-                val unit = ca6.a
+                val unit = Unit
                 val sheet = arg1 as vy0
                 val suspended = g61.COROUTINE_SUSPENDED
                 val label = state
@@ -1216,7 +1216,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
         }

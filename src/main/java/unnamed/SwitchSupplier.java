@@ -74,7 +74,7 @@ public final class SwitchSupplier implements Supplier {
                 } else {
                     onResult.invoke(Constants.DEFAULT_ARG);
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 RunHandle autotestRun = (RunHandle) this.first;
@@ -105,7 +105,7 @@ public final class SwitchSupplier implements Supplier {
                 } else {
                     live.invoke(active);
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 boolean leases = this.flag;
@@ -121,7 +121,7 @@ public final class SwitchSupplier implements Supplier {
                 } else {
                     // no action
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 KeyChangeTracker owner = (KeyChangeTracker) this.first;
@@ -145,7 +145,7 @@ public final class SwitchSupplier implements Supplier {
                     // Each call that ends in ExpiredQuota adds exactly 1 to the counter.
                     keyCounter.h(keyCounter.g() + 1L);
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 boolean canceled = this.flag;
@@ -181,7 +181,7 @@ public final class SwitchSupplier implements Supplier {
                         navConsumer.invoke(Screen.Diagnostics);
                     }
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 FilterViewModel viewModel = (FilterViewModel) this.first;
@@ -477,7 +477,7 @@ public final class SwitchSupplier implements Supplier {
                     }
                 } while (!stateHolder.j(currentState, updated));
 
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -38,21 +38,21 @@ public final class TaskAction implements b52 {
                 d52 consumer = (d52) this.first;
                 EventPayload payloadData = (EventPayload) this.second;
                 consumer.invoke(new EventWrapper(payloadData));
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 1: {
                 d52 consumer2 = (d52) this.first;
                 SortOrder sortType = (SortOrder) this.second;
                 consumer2.invoke(new SortEvent(sortType));
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 2: {
                 TraitBasedHolder traitHolder = (TraitBasedHolder) this.first;
                 TraitSpec trait = (TraitSpec) this.second;
                 traitHolder.value = PlatformUtils.resolveTrait(trait, TraitDefaults.DEFAULT);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 3: {
@@ -92,7 +92,7 @@ public final class TaskAction implements b52 {
                 RouterHandle handle = (RouterHandle) this.second;
                 if (router.handle == null && handle.id() > 0) {
                     router.handle = handle;
-                    result = ca6.a;
+                    result = kotlin.Unit.INSTANCE;
                 } else {
                     Checks.fail("Check failed.");
                     result = null;
@@ -103,12 +103,12 @@ public final class TaskAction implements b52 {
                 ChangeNotifier hValue = (ChangeNotifier) this.first;
                 ChangeEvent eValue = (ChangeEvent) this.second;
                 hValue.listener.invoke(eValue.payload.value);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 6: {
                 ((d52) this.first).invoke(((ValueEvent) this.second).value);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 7: {
@@ -125,7 +125,7 @@ public final class TaskAction implements b52 {
                         SharedNetworkRegistry.registered = false;
                     }
                 }
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 8: {
@@ -157,49 +157,49 @@ public final class TaskAction implements b52 {
                     controller.setStatusBarAppearance(Objects2.equal(navColor, lightTokens));
                     controller.setNavigationBarAppearance(Objects2.equal(navColor, lightTokens));
                 }
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 10: {
                 d52 trafficConsumer = (d52) this.first;
                 TrafficEvent trafficData = (TrafficEvent) this.second;
                 trafficConsumer.invoke(trafficData);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 11: {
                 d52 routeConsumer = (d52) this.first;
                 RouteEvent routeData = (RouteEvent) this.second;
                 routeConsumer.invoke(routeData);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 12: {
                 d52 stepConsumer = (d52) this.first;
                 StepEvent stepData = (StepEvent) this.second;
                 stepConsumer.invoke(stepData.value);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 13: {
                 d52 linkConsumer = (d52) this.first;
                 DeviceRecord linkData = (DeviceRecord) this.second;
                 linkConsumer.invoke(linkData.id);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 14: {
                 d52 locationConsumer = (d52) this.first;
                 LocationEvent locationData = (LocationEvent) this.second;
                 locationConsumer.invoke(new LocationResult(locationData.value));
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 15: {
                 d52 errorConsumer = (d52) this.first;
                 ErrorEvent errorData = (ErrorEvent) this.second;
                 errorConsumer.invoke(errorData);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 16: {
@@ -242,14 +242,14 @@ public final class TaskAction implements b52 {
                 int requestCode = label != null ? label.hashCode() : 0;
                 PendingIntent action = PendingIntent.getActivity(context, requestCode, classification.getIntent(), 201326592);
                 AppHelpers.sendPendingIntent(action);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 18: {
                 f61 owner = (f61) this.second;
                 d52 launcher = (d52) this.first;
                 CoroutineLauncher.launchTask(owner, null, CoroutineStart.UNDISPATCHED, new ConsumerAction(launcher, null, 4), 1);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 19: {
@@ -326,17 +326,17 @@ public final class TaskAction implements b52 {
                         // rejected values are ignored
                     }
                 }
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 21: {
                 ((LegalHandler) this.first).deliver(((LegalLink) this.second).value);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 22: {
                 ((ConnectivityManager) this.first).unregisterNetworkCallback((RouteNetworkCallback) this.second);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 23: {
@@ -345,12 +345,12 @@ public final class TaskAction implements b52 {
                 synchronized (owner2.lock) {
                     action2.invoke();
                 }
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 24: {
                 ((d52) this.first).invoke(((Route) this.second).id);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 25: {
@@ -405,7 +405,7 @@ public final class TaskAction implements b52 {
                 }
 
                 tunnel.owner.activeTunnel = tunnel;
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 28: {

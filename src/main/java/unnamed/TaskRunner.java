@@ -14,7 +14,7 @@ public final class TaskRunner implements d52 {
     @Override // unnamed.d52
     public final Object invoke(Object arg) {
         int kind = this.id;
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         int number = this.number;
         Object second = this.second;
         Object first = this.first;

@@ -22,7 +22,7 @@ public final class TitleLambda implements r52, s52 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ToggleLambda implements b52 {
 
     @Override
     public Object invoke() {
-        onToggle.invoke(ca6.a);
-        return ca6.a;
+        onToggle.invoke(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class ValueThunk implements Supplier {
                     ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
                     connection.close(errorCode, errorCode, e);
                 }
-                return ca6.a;
+                return Unit.INSTANCE;
             case 2:
                 return ContextSupport.wrap(((f61) this.payload).x());
             case 3:
@@ -82,7 +82,7 @@ public final class ValueThunk implements Supplier {
                 if (placementState != null) {
                     placementState.invalidated = true;
                 }
-                return ca6.a;
+                return Unit.INSTANCE;
             case 7:
                 PopupController controller = (PopupController) this.payload;
                 // The job is cancelled only once the popup is hidden. A visible popup or a missing
@@ -90,7 +90,7 @@ public final class ValueThunk implements Supplier {
                 if (!((Boolean) controller.visible.getValue()).booleanValue() && (coroutineScope = controller.job) != null) {
                     coroutineScope.l();
                 }
-                return ca6.a;
+                return Unit.INSTANCE;
             case 8:
                 InputTarget inputTarget = (InputTarget) this.payload;
                 return new BaseInputConnection(inputTarget.view, false);
@@ -105,13 +105,13 @@ public final class ValueThunk implements Supplier {
                     store.install();
                     store.entered = true;
                 }
-                return ca6.a;
+                return Unit.INSTANCE;
             case 10:
                 ((OffsetHolder) this.payload).offset = 0.0f;
-                return ca6.a;
+                return Unit.INSTANCE;
             case 11:
                 ((ActionItem) this.payload).onClick.invoke();
-                return ca6.a;
+                return Unit.INSTANCE;
             case 12:
                 return LanbeMexService.establishTunnel((VpnService.Builder) this.payload);
             case 13:
@@ -127,7 +127,7 @@ public final class ValueThunk implements Supplier {
                         if (i2 == 0) {
                             counter.lock.notifyAll();
                         }
-                        unit = ca6.a;
+                        unit = Unit.INSTANCE;
                     } else {
                         throw new IllegalStateException("Check failed.");
                     }
@@ -180,7 +180,7 @@ public final class ValueThunk implements Supplier {
                 } finally {
                     Trace.endSection();
                 }
-                return ca6.a;
+                return Unit.INSTANCE;
             case 23:
                 RetryingSelector spec = (RetryingSelector) this.payload;
                 return (RoutingObservation) spec.connector.invoke(spec.initial.key);
@@ -224,7 +224,7 @@ public final class ValueThunk implements Supplier {
                 LifecycleOwner owner = (RegistryOwner) this.payload;
                 // Registers a watcher on the owner's lifecycle; returns unit.
                 owner.getLifecycle().addObserver(new LifecycleWatcher(0, owner));
-                return ca6.a;
+                return Unit.INSTANCE;
         }
     }
 }

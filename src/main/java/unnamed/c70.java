@@ -13,6 +13,6 @@ public final class c70 implements b52 {
     @Override
     public Object invoke() {
         onDismiss.invoke(Boolean.TRUE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class cb4 implements b52 {
         if (!(Boolean) isSending.getValue()) {
             onDismiss.invoke(isSuccess.getValue());
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class d93 implements b52 {
     @Override
     public Object invoke() {
         expanded.setValue(Boolean.FALSE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class dc implements r52 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class f6 implements s52 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

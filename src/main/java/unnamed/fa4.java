@@ -13,6 +13,6 @@ public final class fa4 implements d52 {
 
     @Override
     public Object invoke(Object receiver) {
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class gb4 implements s52 {
                     onCategorySelected.invoke(option.type);
                     expanded.setValue(Boolean.FALSE);
                     errorShown.setValue(Boolean.FALSE);
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 w06.b(un6.Z(option.type.label, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
                         composer, 0, 0, 131066);
@@ -48,6 +48,6 @@ public final class gb4 implements s52 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class r12 implements d52 {
                 pruned.b.complete(null);
             }
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

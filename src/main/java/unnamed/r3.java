@@ -22,6 +22,6 @@ public final class r3 implements r52 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class vg1 implements d52 {
     public Object invoke(Object value) {
         onChange.invoke(value);
         errorShown.setValue(Boolean.FALSE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

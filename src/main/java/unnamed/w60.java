@@ -12,6 +12,6 @@ public final class w60 implements d52 {
 
     @Override
     public Object invoke(Object receiver) {
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class xg1 implements b52 {
     @Override
     public Object invoke() {
         expanded.setValue(Boolean.TRUE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
