@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ActiveCamera {
     public final CameraDeviceState cameraHost;
@@ -51,7 +52,7 @@ public final class ActiveCamera {
         // Returns COROUTINE_SUSPENDED when collection suspends, otherwise unit.
         Object o = Flows.collectWith(this.cameraHost.commands, new CommandCollector(2, null, 1), continuation);
         Unit unit = Unit.INSTANCE;
-        Object suspended = g61.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (o != suspended) {
             o = unit;
         }

@@ -16,6 +16,7 @@ import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @JvmField
 val DEFAULT_JSON = c44(null, p34())
@@ -1668,7 +1669,7 @@ suspend fun cv5.awaitAllPointersChanged(): Any? {
 fun startOrResume(receiver: sm3, completion: xu5) {
     // completion is resumed here only when gb1.P0 returns without suspending. A suspended start
     // does not resume it from this function.
-    if (gb1.P0(vm3.c, receiver, completion) !== g61.COROUTINE_SUSPENDED) {
+    if (gb1.P0(vm3.c, receiver, completion) !== COROUTINE_SUSPENDED) {
         gb1.p0(completion).resumeWith(Unit)
     }
 }

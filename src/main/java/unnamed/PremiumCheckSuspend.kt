@@ -1,8 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.PremiumAccountManager as ConnectionPlan
-import unnamed.g61 as CoroutineSingletons
 
 /**
  * Verifies or restores a purchase for the current account, marks premium only on a full grant,
@@ -37,7 +37,7 @@ class PremiumCheckSuspend(
         val sessionId = this.sessionId
         val n = this.label
         val p = this.plan
-        val g: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val g: Any = COROUTINE_SUSPENDED
         var obj2: Any? = obj
         var l3: AccountState? = null
         var ldm: PurchaseResult? = null

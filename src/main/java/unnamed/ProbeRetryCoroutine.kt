@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ProbeRetryCoroutine : xu5, r52 {
     var label: Int = 0
     val kind: Int
@@ -66,7 +68,7 @@ class ProbeRetryCoroutine : xu5, r52 {
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
-        val suspended = g61.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val callback = source as d52

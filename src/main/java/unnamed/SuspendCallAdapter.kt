@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SuspendCallAdapter(
     val store: AccountStore,
     val host: String,
@@ -41,7 +43,7 @@ class SuspendCallAdapter(
      * produces, including the suspension marker.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = g61.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 // label 0 is the first run and 1 is a resume after suspension. Any other value is

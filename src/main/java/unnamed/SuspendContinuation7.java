@@ -20,7 +20,7 @@ public final class SuspendContinuation7 extends Continuation2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object obj = this.source.collect(0, null, null, this);
-        if (obj == g61.COROUTINE_SUSPENDED) {
+        if (obj == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
         return new Result2(obj);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Continuation of a suspending call whose result is returned wrapped. */
 public final class SuspendResultContinuation2 extends k41 {
@@ -21,7 +22,7 @@ public final class SuspendResultContinuation2 extends k41 {
         this.state |= Integer.MIN_VALUE;
         Object res = hu8.u(null, null, null, this);
         // The suspended marker passes through unwrapped. Only a finished result is wrapped in kq4.
-        if (res == g61.COROUTINE_SUSPENDED) return res;
+        if (res == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return res;
         return new kq4(res);
     }
 }

@@ -6,6 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import java.util.concurrent.Executor
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Merged coroutine bodies; [index] selects which one runs.
 class SuspendStateMachine(
@@ -30,7 +31,7 @@ class SuspendStateMachine(
 
     // Registers a listener on the constraint tracker and keeps it until the producer closes
     private fun observeState(result: Any?): Any? {
-        val suspended = g61.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = state
         if (label != 0) {
             if (label != 1) {
@@ -75,7 +76,7 @@ class SuspendStateMachine(
 
     // Sends the known cameras, then keeps an availability callback registered until the producer closes
     private fun observeCameraAvailability(result: Any?): Any? {
-        val suspended = g61.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = state
         if (label != 0) {
             if (label != 1) {
@@ -195,7 +196,7 @@ class SuspendStateMachine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val suspended = g61.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         when (index) {
             // These bodies only end by suspending or throwing
@@ -211,7 +212,7 @@ class SuspendStateMachine(
         var outcome: Any? = null
         when (index) {
             0 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -232,7 +233,7 @@ class SuspendStateMachine(
                 return outcome
             }
             1 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -253,7 +254,7 @@ class SuspendStateMachine(
                 return outcome
             }
             2 -> {
-                var value: Any? = g61.COROUTINE_SUSPENDED
+                var value: Any? = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
@@ -280,7 +281,7 @@ class SuspendStateMachine(
             3 -> {
                 // Stores the seconds left until the end instant, once a second, until none are left
                 val remaining = arg2 as xz3
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -330,7 +331,7 @@ class SuspendStateMachine(
                 // Loads the requests and updates the UI state; the done flag is set on success and on failure
                 val viewModel = arg2 as jd
                 val repository = viewModel.b
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 // Holds the failure that ends the body. k is set before it is rethrown.
                 lateinit var error: Throwable
@@ -446,7 +447,7 @@ class SuspendStateMachine(
             }
             5 -> {
                 // Waits for the ad SDK, then starts loading an interstitial for the request
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 var loadResult: Any? = null
                 run loaded@{
@@ -586,7 +587,7 @@ class SuspendStateMachine(
             }
             6 -> {
                 // Waits for a frame, then collects the events into the callback
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -616,7 +617,7 @@ class SuspendStateMachine(
             }
             7 -> {
                 // Keeps a registration in place until the coroutine is cancelled
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -652,7 +653,7 @@ class SuspendStateMachine(
             }
             8 -> {
                 // Every frame, repositions the popup when its anchor moved on screen
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 val scope: f61
                 if (label != 0) {
@@ -719,7 +720,7 @@ class SuspendStateMachine(
             }
             9 -> {
                 val unit = Unit
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
@@ -741,7 +742,7 @@ class SuspendStateMachine(
                 return outcome
             }
             10 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -763,7 +764,7 @@ class SuspendStateMachine(
             }
             11 -> {
                 val screen = arg2 as yv
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 var value: Any?
                 if (label != 0) {
@@ -799,7 +800,7 @@ class SuspendStateMachine(
                 return value
             }
             12 -> {
-                var value: Any? = g61.COROUTINE_SUSPENDED
+                var value: Any? = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
@@ -826,7 +827,7 @@ class SuspendStateMachine(
             13 -> {
                 // Once the lease ends, closes the session as lost
                 val session = arg2 as s40
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -849,7 +850,7 @@ class SuspendStateMachine(
                 return outcome
             }
             14 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -873,7 +874,7 @@ class SuspendStateMachine(
             }
             15 -> {
                 val unit = Unit
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -901,7 +902,7 @@ class SuspendStateMachine(
                 return outcome
             }
             16 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -925,7 +926,7 @@ class SuspendStateMachine(
             18 -> {
                 val source = arg1 as a12
                 val target = arg2 as t36
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -953,7 +954,7 @@ class SuspendStateMachine(
                 return outcome
             }
             19 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -975,7 +976,7 @@ class SuspendStateMachine(
                 return outcome
             }
             20 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -996,7 +997,7 @@ class SuspendStateMachine(
                 return outcome
             }
             21 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
@@ -1019,7 +1020,7 @@ class SuspendStateMachine(
             22 -> {
                 val camera = arg2 as nb5
                 val threads = camera.d as o26
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -1054,7 +1055,7 @@ class SuspendStateMachine(
             23 -> {
                 val camera = arg2 as gi0
                 val threads = camera.b
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -1090,7 +1091,7 @@ class SuspendStateMachine(
             25 -> {
                 // Combines four flows and collects the combined values
                 val model = arg1 as hp0
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 var value: Any?
                 if (label != 0) {
@@ -1124,7 +1125,7 @@ class SuspendStateMachine(
                 return value
             }
             26 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -1145,7 +1146,7 @@ class SuspendStateMachine(
                 return outcome
             }
             27 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -1169,7 +1170,7 @@ class SuspendStateMachine(
                 // Animates the offset back to zero, hides the content, then runs the callback
                 val unit = Unit
                 val sheet = arg1 as vy0
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -1198,7 +1199,7 @@ class SuspendStateMachine(
                 return outcome
             }
             else -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
