@@ -195,10 +195,9 @@ fun InputStream.readFully(byteCount: Int): ByteArray? {
     // bytes arrive. A byteCount of 0 returns an empty array without reading.
     while (bytesRead < byteCount) {
         val read = read(result, bytesRead, byteCount - bytesRead)
-        // On a short stream the partial bytes are discarded and null is returned.
+        // On a short stream the partial bytes are discarded and the read fails with error().
         if (read < 0) {
-            js6.f(r51.j(byteCount, "Not enough bytes to read: "))
-            return null
+            error(r51.j(byteCount, "Not enough bytes to read: "))
         }
         bytesRead += read
     }
@@ -1798,11 +1797,10 @@ fun buildJsonErrorMessage(
 }
 
 fun Any?.requireSegment(): f45<*>? {
-    // The sentinel e01.a is reported through js6.f and gives null. Null passes through, and any
+    // The sentinel e01.a fails with error(). Null passes through, and any
     // other type fails the cast.
     if (this !== e01.a) {
         return this as f45<*>?
     }
-    js6.f("Does not contain segment")
-    return null
+    error("Does not contain segment")
 }

@@ -95,8 +95,7 @@ class ProbeRetryCoroutine : xu5, r52 {
                         stepResult = result
                     } else {
                         if (label != 1 && label != 2) {
-                            js6.f("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            error("call to 'resume' before 'invoke' with coroutine")
                         }
                         val pending = holder as q46
                         receiver = argument as r46
@@ -162,8 +161,7 @@ class ProbeRetryCoroutine : xu5, r52 {
                         return unit
                     }
                     else -> {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 val animatable = holder as hs
@@ -185,8 +183,7 @@ class ProbeRetryCoroutine : xu5, r52 {
                 val tracker = viewModel.cache
                 // Only labels 0 and 1 are valid here.
                 if (label != 0 && label != 1) {
-                    js6.f("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    error("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (label == 0) {
                     q93.d0(result)

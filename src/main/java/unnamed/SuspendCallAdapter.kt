@@ -63,8 +63,7 @@ class SuspendCallAdapter(
                     }
                     1 -> q93.d0(result)
                     else -> {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 return Unit
@@ -84,8 +83,7 @@ class SuspendCallAdapter(
                         return result
                     }
                     else -> {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
             }

@@ -18,7 +18,7 @@ class SuspendStateMachine(
 
     /**
      * Resume point of the running body. 0 means not started, and each suspension stores its label
-     * first. Any label a body does not know is rejected through js6.f.
+     * first. Any label a body does not know fails with error().
      */
     @JvmField
     var state: Int = 0
@@ -35,10 +35,9 @@ class SuspendStateMachine(
         val label = state
         if (label != 0) {
             if (label != 1) {
-                // A label other than 0 or 1 is reported through js6.f, and the body returns null
-                // without running.
-                js6.f("call to 'resume' before 'invoke' with coroutine")
-                return null
+                // A label other than 0 or 1 fails with error(), and the body does not
+                // run.
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             q93.d0(result)
         } else {
@@ -80,8 +79,7 @@ class SuspendStateMachine(
         val label = state
         if (label != 0) {
             if (label != 1) {
-                js6.f("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             q93.d0(result)
         } else {
@@ -216,8 +214,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -237,8 +234,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -261,8 +257,7 @@ class SuspendStateMachine(
                         q93.d0(result)
                         value = result
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        value = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
@@ -285,8 +280,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -342,8 +336,7 @@ class SuspendStateMachine(
                             if (label != 0) {
                                 if (label != 1) {
                                     if (label != 2 && label != 3) {
-                                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                                        return outcome
+                                        error("call to 'resume' before 'invoke' with coroutine")
                                     }
                                     // Labels 2 and 3 resume straight into the UI update. Their
                                     // loads have already finished.
@@ -459,8 +452,7 @@ class SuspendStateMachine(
                                 loadResult = (result as kq4).b
                                 return@loaded
                             }
-                            js6.f("call to 'resume' before 'invoke' with coroutine")
-                            return outcome
+                            error("call to 'resume' before 'invoke' with coroutine")
                         }
                         q93.d0(result)
                         initResult = (result as kq4).b
@@ -595,8 +587,7 @@ class SuspendStateMachine(
                             // A resume at label 2 never completes normally; it throws.
                             throw r51.f(result)
                         }
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -621,8 +612,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -658,8 +648,7 @@ class SuspendStateMachine(
                 val scope: f61
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     // On resume, the check for the frame that just passed runs first. Then the
                     // loop waits for the next frame.
@@ -727,7 +716,7 @@ class SuspendStateMachine(
                         q93.d0(result)
                         outcome = unit
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
@@ -746,8 +735,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -772,8 +760,7 @@ class SuspendStateMachine(
                         q93.d0(result)
                         value = result
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        value = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
@@ -807,8 +794,7 @@ class SuspendStateMachine(
                         q93.d0(result)
                         value = result
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        value = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
@@ -831,8 +817,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -854,8 +839,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -878,8 +862,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -906,8 +889,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -930,8 +912,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -958,8 +939,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -980,8 +960,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -1004,7 +983,7 @@ class SuspendStateMachine(
                         q93.d0(result)
                         outcome = Unit
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
@@ -1024,8 +1003,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -1059,8 +1037,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -1099,8 +1076,7 @@ class SuspendStateMachine(
                         q93.d0(result)
                         value = result
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        value = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
@@ -1129,8 +1105,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -1150,8 +1125,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -1174,8 +1148,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -1203,8 +1176,7 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
