@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class fz1 implements uy1 {
+public final class fz1 implements Flow<Object> {
     public final int kind;
     private final Flow<Object> flow;
 

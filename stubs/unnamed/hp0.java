@@ -2,8 +2,10 @@
 // sources): q is one of the flows combined, b.a.n another.
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class hp0 {
-    public uy1 q;
+    public Flow<Object> q;
     public Holder b;
 
     public static final class Holder {
@@ -11,6 +13,6 @@ public final class hp0 {
     }
 
     public static final class Inner {
-        public uy1 n;
+        public Flow<Object> n;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class qa1 implements uy1 {
+public final class qa1 implements Flow<Object> {
     public final int kind;
     private final Flow<Object> flow;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The diagnostics overrides applied on top of the settings; it is also a flow (uy1) of its
+ * The diagnostics overrides applied on top of the settings; it is also a Flow of its
  * override state.
  */
-public final class PreferenceStore implements uy1 {
+public final class PreferenceStore implements kotlinx.coroutines.flow.Flow<Object> {
 
     public final ko5 stateFlow;
     public final pj4 stateFlowWrapper;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
@@ -33,7 +34,7 @@ public final class ReconnectController {
      */
     public static final List RETRY_DELAYS = ListHelpers.asList(new Long[]{5000L, 15000L, 30000L, 60000L, 120000L});
 
-    public ReconnectController(CoroutineScopeHolder coroutineScopeHolder, StatePipeline statePipeline, ConditionSupplier conditionSupplier, StateFlow stateFlowView, uy1 updates, OneArgFunction connectedCallback, ConditionSupplier resetCallback, MutableStateFlow mutablePhysicalEpoch) {
+    public ReconnectController(CoroutineScopeHolder coroutineScopeHolder, StatePipeline statePipeline, ConditionSupplier conditionSupplier, StateFlow stateFlowView, Flow<Object> updates, OneArgFunction connectedCallback, ConditionSupplier resetCallback, MutableStateFlow mutablePhysicalEpoch) {
         List list = RETRY_DELAYS;
         // getClass() here only forces a NullPointerException for a null argument.
         stateFlowView.getClass();

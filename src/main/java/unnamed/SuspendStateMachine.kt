@@ -7,6 +7,7 @@ import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import java.util.concurrent.Executor
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
 
 // Merged coroutine bodies; [index] selects which one runs.
 class SuspendStateMachine(
@@ -146,7 +147,7 @@ class SuspendStateMachine(
             }
             12 -> return SuspendStateMachine(arg1 as c20, captured as d10, completion, 12)
             13 -> return SuspendStateMachine(arg1 as i76, captured as s40, completion, 13)
-            14 -> return SuspendStateMachine(arg1 as uy1, captured as a60, completion, 14)
+            14 -> return SuspendStateMachine(arg1 as Flow<*>, captured as a60, completion, 14)
             15 -> {
                 val machine = SuspendStateMachine(captured as a60, completion, 15)
                 machine.arg1 = value
@@ -189,7 +190,7 @@ class SuspendStateMachine(
                 return machine
             }
             28 -> return SuspendStateMachine(arg1 as vy0, captured as Runnable, completion, 28)
-            else -> return SuspendStateMachine(arg1 as uy1, captured as ReconnectController, completion, 29)
+            else -> return SuspendStateMachine(arg1 as Flow<*>, captured as ReconnectController, completion, 29)
         }
     }
 
@@ -723,9 +724,9 @@ class SuspendStateMachine(
                     val events = (arg1 as yb).B
                     val handler = tm(1, arg2 as FirebaseMessaging)
                     state = 1
-                    // Whatever events.a returns, the body reports suspended. It finishes with unit
-                    // only on a resume at label 1.
-                    events.a(xo(handler, 0), this)
+                    // Whatever events.collect returns, the body reports suspended. It finishes with
+                    // unit only on a resume at label 1.
+                    events.collect(xo(handler, 0), this)
                     outcome = suspended
                 }
                 return outcome
@@ -846,10 +847,10 @@ class SuspendStateMachine(
                     // The first entry passes result through wb6.n, not q93.d0, and hands what it
                     // returns to the collector.
                     val previous = wb6.n(result)
-                    val flow = arg1 as uy1
+                    val flow = arg1 as Flow<*>
                     val collector = k50(0, arg2 as a60, previous)
                     state = 1
-                    if (flow.a(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         return suspended
                     }
                 }
@@ -894,10 +895,10 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val flow: uy1 = arg1 as io5
+                    val flow: Flow<Any?> = arg1 as io5
                     val collector = tm(2, arg2 as t30)
                     state = 1
-                    if (flow.a(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1088,7 +1089,7 @@ class SuspendStateMachine(
                     val combiner = dn(model, null, 1)
                     // Array order is the order in which fz1 receives the flows. It is first,
                     // second, third, fourth.
-                    val flows = arrayOf<uy1>(first, second, third, fourth)
+                    val flows = arrayOf<Flow<Any?>>(first, second, third, fourth)
                     val combined = fz1(5, flows, combiner)
                     val collector = h3(model, null, 10)
                     state = 1
@@ -1181,11 +1182,11 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val flow = arg1 as uy1
+                    val flow = arg1 as Flow<*>
                     val target = arg2 as ReconnectController
                     val collector = x01(target)
                     state = 1
-                    if (flow.a(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         return suspended
                     }
                 }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /** The sources SuspendStateMachine kind 25 (which nothing here builds) combines: b.i and c. */
 public final class jp0 {
     public final Source b;
-    public final uy1 c;
+    public final Flow<Object> c;
 
-    public jp0(Source b, uy1 c) {
+    public jp0(Source b, Flow<Object> c) {
         this.b = b;
         this.c = c;
     }
 
     public static final class Source {
-        public final uy1 i;
+        public final Flow<Object> i;
 
-        public Source(uy1 i) {
+        public Source(Flow<Object> i) {
             this.i = i;
         }
     }
