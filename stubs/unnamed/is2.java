@@ -1,21 +1,10 @@
-// is2 stands in for kotlin.jvm.internal.Intrinsics (R8 merged it into this obfuscated class): o is areEqual,
-// Y throws the error of a lateinit property read before it is set. The other one-letter methods R8 merged in
-// (f, t, w) are Compose functions and belong to the Compose stand-in; f (the app's full-width button) and
-// t (Modifier.clip) are written here.
+// is2 stands in for the class R8 merged kotlin.jvm.internal.Intrinsics and some Compose functions into; the
+// Intrinsics callers name the real class. The one-letter methods left (f, t, w) are Compose functions and belong
+// to the Compose stand-in; f (the app's full-width button) and t (Modifier.clip) are written here.
 package unnamed;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class is2 {
     private is2() {}
-
-    public static boolean o(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void Y(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
 
     /**
      * The app's full-width button (R8 put it here too): f(text, modifier, secondary, enabled, onClick) records a

@@ -9,6 +9,7 @@ import com.lanbemex.vpn.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings screen, its grouped sections and the delete-account view. Each function
@@ -236,7 +237,7 @@ public abstract class AccountSettingsKt {
             // storeRenewal needs both the plan id check against "premium" and
             // PremiumChecks.isPremium. It decides whether the sign-out-all text gains the store
             // paragraph.
-            boolean storeRenewal = is2.o(planAccount.planId, "premium") && PremiumChecks.isPremium(planAccount.entitlements);
+            boolean storeRenewal = Intrinsics.areEqual(planAccount.planId, "premium") && PremiumChecks.isPremium(planAccount.entitlements);
             Boolean premiumEnabled = state.status.premiumEnabled;
             Boolean pageValue = page;
             // Non-short-circuit | makes every operand run on each pass. The effect is rebuilt when
@@ -398,7 +399,7 @@ public abstract class AccountSettingsKt {
                                 // The right-hand test is true only if the count wraps past
                                 // Integer.MAX_VALUE. That branch ends in throw null, which raises
                                 // a NullPointerException if the call before it returns.
-                                if (!is2.o(device.status, "revoked") && ++activeCount < 0) {
+                                if (!Intrinsics.areEqual(device.status, "revoked") && ++activeCount < 0) {
                                     un6.e0();
                                     throw null;
                                 }
@@ -705,7 +706,7 @@ public abstract class AccountSettingsKt {
             nr uriHandler = (nr) composer.k(zz0.s);
             m02 router = (m02) composer.k(zz0.i);
             // Any first-locale language other than "en" maps to "ru", so "de" also yields "ru".
-            String contentLanguage = !is2.o(((Configuration) composer.k(xk.a)).getLocales().get(0).getLanguage(), "en") ? "ru" : "en";
+            String contentLanguage = !Intrinsics.areEqual(((Configuration) composer.k(xk.a)).getLocales().get(0).getLanguage(), "en") ? "ru" : "en";
             AccountValue accountValue = state.account;
             AccountValueCached cached;
             if (accountValue instanceof AccountValueCached) {
@@ -729,7 +730,7 @@ public abstract class AccountSettingsKt {
             // Iterable is always iterated.
             if (!isCollection || !((Collection) providerList).isEmpty()) {
                 for (AuthProvider provider : (Iterable<AuthProvider>) providerList) {
-                    if (is2.o(provider.type, "password")) {
+                    if (Intrinsics.areEqual(provider.type, "password")) {
                         hasPassword = true;
                         break;
                     }

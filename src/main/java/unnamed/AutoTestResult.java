@@ -8,6 +8,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoTestResult {
     public static final u00 Companion = new u00();
@@ -26,17 +27,17 @@ public final class AutoTestResult {
             return false;
         }
         final AutoTestResult other = (AutoTestResult)o;
-        if (!is2.o(this.protocol, other.protocol)) {
+        if (!Intrinsics.areEqual(this.protocol, other.protocol)) {
             return false;
         }
-        if (!is2.o(location, other.location)) {
+        if (!Intrinsics.areEqual(location, other.location)) {
             return false;
         }
-        // outcome is compared by reference, while the other fields go through is2.o.
+        // outcome is compared by reference, while the other fields go through Intrinsics.areEqual.
         if (outcome != other.outcome) {
             return false;
         }
-        return is2.o(latencyMillis, other.latencyMillis);
+        return Intrinsics.areEqual(latencyMillis, other.latencyMillis);
     }
 
     @Override

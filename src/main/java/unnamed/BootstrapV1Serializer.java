@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootstrapV1Serializer implements GeneratedSerializer {
     public static final BootstrapV1Serializer INSTANCE = new BootstrapV1Serializer();
@@ -167,9 +168,9 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
         }
 
         composite.m(desc, 7, (ow2) serializers[7].getValue(), obj.profiles);
-        // features is skipped when is2.o matches it against a freshly built BootstrapFeatures,
+        // features is skipped when areEqual matches it against a freshly built BootstrapFeatures,
         // unless composite.d(desc) holds.
-        if(composite.d(desc) || !is2.o(obj.features, new BootstrapFeatures())) {
+        if(composite.d(desc) || !Intrinsics.areEqual(obj.features, new BootstrapFeatures())) {
             composite.m(desc, 8, BootstrapFeaturesSerializer.INSTANCE, obj.features);
         }
 

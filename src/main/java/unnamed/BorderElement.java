@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BorderElement extends lj3 {
 
     public final float width;
@@ -36,14 +38,14 @@ public final class BorderElement extends lj3 {
         }
         ij5 currentBrush = borderNode.t;
         ij5 newBrush = this.brush;
-        if (!is2.o(currentBrush, newBrush)) {
+        if (!Intrinsics.areEqual(currentBrush, newBrush)) {
             borderNode.t = newBrush;
             drawNode.V0();
         }
         vc5 currentShape = borderNode.u;
         vc5 newShape = this.shape;
         // A shape change also calls c58.D on the node, which width and brush changes do not.
-        if (!is2.o(currentShape, newShape)) {
+        if (!Intrinsics.areEqual(currentShape, newShape)) {
             borderNode.u = newShape;
             drawNode.V0();
             c58.D(borderNode);
@@ -70,6 +72,6 @@ public final class BorderElement extends lj3 {
             return false;
         }
         BorderElement borderElement = (BorderElement) object;
-        return fm1.b(this.width, borderElement.width) && this.brush.equals(borderElement.brush) && is2.o(this.shape, borderElement.shape);
+        return fm1.b(this.width, borderElement.width) && this.brush.equals(borderElement.brush) && Intrinsics.areEqual(this.shape, borderElement.shape);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionSessionPayload {
     public final String connectionId;
@@ -64,10 +65,10 @@ public final class ConnectionSessionPayload {
             return false;
         }
         ConnectionSessionPayload connectionSession = (ConnectionSessionPayload) other;
-        if (!is2.o(this.connectionId, connectionSession.connectionId)) {
+        if (!Intrinsics.areEqual(this.connectionId, connectionSession.connectionId)) {
             return false;
         }
-        if (!is2.o(this.expiresAt, connectionSession.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, connectionSession.expiresAt)) {
             return false;
         }
         if (this.credentialVersion != connectionSession.credentialVersion) {

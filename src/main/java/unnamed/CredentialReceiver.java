@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opcode 0 serves a j71 host and opcode 1 a q71 host. Any other value serves an r72 host.
@@ -287,17 +288,18 @@ public final class CredentialReceiver extends ResultReceiver {
                         10
                 );
                 r72 request = (r72) this.host;
-                // A null executor or callback stops here through is2.Y. If that returns, throw
-                // null raises NullPointerException.
+                // A null executor or callback stops here through
+                // throwUninitializedPropertyAccessException. If that returns, throw null raises
+                // NullPointerException.
                 Executor initialExecutor = request.f;
                 if (initialExecutor == null) {
-                    is2.Y("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 }
 
                 d71 initialCallback = request.e;
                 if (initialCallback == null) {
-                    is2.Y("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
 
@@ -321,13 +323,13 @@ public final class CredentialReceiver extends ResultReceiver {
 
                 Executor executor = request.f;
                 if (executor == null) {
-                    is2.Y("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 }
 
                 d71 callback = request.e;
                 if (callback == null) {
-                    is2.Y("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
 

@@ -53,6 +53,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DeviceLoginHelper
@@ -104,11 +105,11 @@ public final class DeviceLoginHelper
             throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
         // The round trip accepts only the canonical lowercase UUID form. An uppercase or otherwise
         // non-canonical id fails the comparison, and a malformed one makes UUID.fromString throw.
-        if (!is2.o(UUID.fromString(accountId).toString(), accountId)) {
+        if (!Intrinsics.areEqual(UUID.fromString(accountId).toString(), accountId)) {
             Checks.fail("Failed requirement.");
             return null;
         }
-        if (!is2.o(UUID.fromString(clientDeviceId).toString(), clientDeviceId)) {
+        if (!Intrinsics.areEqual(UUID.fromString(clientDeviceId).toString(), clientDeviceId)) {
             Checks.fail("Failed requirement.");
             return null;
         }
@@ -605,7 +606,7 @@ public final class DeviceLoginHelper
         // otherwise copied with the new selection colors and stored again.
         vy5 cached = $this$asColorPalette.g0;
         if (cached != null) {
-            if (is2.o(cached.k, selectionColors)) {
+            if (Intrinsics.areEqual(cached.k, selectionColors)) {
                 return cached;
             }
             return $this$asColorPalette.g0 = vy5.b(cached, selectionColors);
@@ -775,7 +776,7 @@ public final class DeviceLoginHelper
         }
         try {
             String childId = kq5.H0(alias, "myway-device-login-");
-            result = is2.o(UUID.fromString(childId).toString(), childId);
+            result = Intrinsics.areEqual(UUID.fromString(childId).toString(), childId);
         } catch (Throwable th) {
             result = new jq4(th);
         }

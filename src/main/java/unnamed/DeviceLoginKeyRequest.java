@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceLoginKeyRequest {
    public static final SerializerAccessor Companion = new SerializerAccessor();
    public final String keyId;
@@ -21,7 +23,7 @@ public final class DeviceLoginKeyRequest {
          return false;
       } else {
          DeviceLoginKeyRequest request = (DeviceLoginKeyRequest)other;
-         return !is2.o(this.keyId, request.keyId) ? false : true;
+         return !Intrinsics.areEqual(this.keyId, request.keyId) ? false : true;
       }
    }
 

@@ -19,6 +19,7 @@ import java.util.Set;
 
 import soldaren.InterfaceUpdateListener;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -110,32 +111,32 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                         long generation = current.generation;
                         // Proceeds when forced, when the store is already refreshing this same
                         // plan, or when the plan has expired at the clock's current instant.
-                        boolean alreadyRefreshing = is2.o(currentPlan, plan) && currentStatus == refreshing;
+                        boolean alreadyRefreshing = Intrinsics.areEqual(currentPlan, plan) && currentStatus == refreshing;
                         if (force || alreadyRefreshing
                                 || HomeQuotaRules.rollsAtFor(plan.expiresAt, (Instant) viewModel.clock.invoke()).equals(ExpiredQuota.INSTANCE)) {
                             RenewalState shown = viewModel.getState().getValue().renewal;
                             RenewalStatus shownStatus = shown.status;
                             // A second request for the plan this view model already asked to renew
                             // is ignored.
-                            if (!viewModel.renewalRequested || !is2.o(viewModel.renewalPlan, plan)) {
+                            if (!viewModel.renewalRequested || !Intrinsics.areEqual(viewModel.renewalPlan, plan)) {
                                 QuotaPlan shownPlan = shown.plan;
                                 // Never starts while the shown state is Refreshing. Without force
                                 // it also needs the shown plan to differ or the shown status to be
                                 // Idle.
                                 if (shownStatus != refreshing
-                                        && (force || !is2.o(shownPlan, plan) || shownStatus == RenewalStatus.Idle)) {
+                                        && (force || !Intrinsics.areEqual(shownPlan, plan) || shownStatus == RenewalStatus.Idle)) {
                                     viewModel.renewalPlan = plan;
                                     // Joins the store's running generation when it is already
                                     // refreshing this plan, otherwise moves one past it. For
                                     // example, with store generation 4 this gives 4 or 5.
                                     viewModel.renewalGeneration =
-                                            is2.o(currentPlan, plan) && currentStatus == refreshing ? generation : generation + 1L;
+                                            Intrinsics.areEqual(currentPlan, plan) && currentStatus == refreshing ? generation : generation + 1L;
                                     viewModel.renewalRequested = true;
                                     RenewalState reused;
                                     // Since renewalGeneration is either generation or generation +
                                     // 1, the store state is reused only when the store is already
                                     // refreshing this same plan.
-                                    if (is2.o(currentPlan, plan) && generation >= viewModel.renewalGeneration) {
+                                    if (Intrinsics.areEqual(currentPlan, plan) && generation >= viewModel.renewalGeneration) {
                                         reused = current;
                                     } else {
                                         reused = null;
@@ -143,7 +144,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                     boolean pending;
                                     // Pending carries over if either the shown state or the store
                                     // state for this plan is pending.
-                                    if (is2.o(shownPlan, plan) && shown.pending || is2.o(currentPlan, plan) && current.pending) {
+                                    if (Intrinsics.areEqual(shownPlan, plan) && shown.pending || Intrinsics.areEqual(currentPlan, plan) && current.pending) {
                                         pending = true;
                                     } else {
                                         pending = false;
@@ -349,7 +350,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                         Set laterIds = vu0.j1(vu0.V0((Collection) laterSession.b, new gl0(laterId)));
                                         // A later gp4 supersedes this one when it has the same id
                                         // or a different id set.
-                                        if (is2.o(id, laterId) || !ids.equals(laterIds)) {
+                                        if (Intrinsics.areEqual(id, laterId) || !ids.equals(laterIds)) {
                                             supersedes = true;
                                         } else {
                                             supersedes = false;
@@ -367,7 +368,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 for (int k = next; k < size; k++) {
                                     wm0 later = (wm0) requests.get(k);
                                     // A yo4 is pruned only by a later yo4 with an equal a.
-                                    if (later instanceof yo4 && is2.o(((yo4) later).a, ((yo4) request).a)) {
+                                    if (later instanceof yo4 && Intrinsics.areEqual(((yo4) later).a, ((yo4) request).a)) {
                                         prunedBy = k;
                                         break search;
                                     }

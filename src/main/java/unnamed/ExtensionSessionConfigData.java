@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtensionSessionConfigData {
     public final ArrayList outputConfigurations;
@@ -39,12 +40,12 @@ public final class ExtensionSessionConfigData {
                 ExtensionSessionConfigData otherConfig = (ExtensionSessionConfigData) other;
                 return this.outputConfigurations.equals(otherConfig.outputConfigurations) &&
                         this.executor == otherConfig.executor &&
-                        is2.o(this.stateCallback, otherConfig.stateCallback) &&
+                        Intrinsics.areEqual(this.stateCallback, otherConfig.stateCallback) &&
                         this.sessionTemplateId == otherConfig.sessionTemplateId &&
-                        is2.o(this.sessionParameters, otherConfig.sessionParameters) &&
+                        Intrinsics.areEqual(this.sessionParameters, otherConfig.sessionParameters) &&
                         this.extensionMode.equals(otherConfig.extensionMode) &&
                         this.extensionStateCallback == otherConfig.extensionStateCallback &&
-                        is2.o(this.postviewOutputConfiguration, otherConfig.postviewOutputConfiguration);
+                        Intrinsics.areEqual(this.postviewOutputConfiguration, otherConfig.postviewOutputConfiguration);
             }
             return false;
         } else {

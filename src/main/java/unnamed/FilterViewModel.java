@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -118,7 +119,7 @@ public final class FilterViewModel extends ViewModel {
             // Only a single binder with this key counts as a match.
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (!is2.o(((ServerBinder) next).key, key)) {
+                if (!Intrinsics.areEqual(((ServerBinder) next).key, key)) {
                     continue;
                 }
                 if (found) {
@@ -153,7 +154,7 @@ public final class FilterViewModel extends ViewModel {
             if (!(entries instanceof Collection) || !((Collection) entries).isEmpty()) {
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {
-                    if (is2.o(((SyncEntry) it.next()).key, binder.key)) {
+                    if (Intrinsics.areEqual(((SyncEntry) it.next()).key, binder.key)) {
                         return false;
                     }
                 }
@@ -200,13 +201,13 @@ public final class FilterViewModel extends ViewModel {
             RoutingSelection excludeList;
             RoutingSelection includeList;
             int mask;
-            if (is2.o(mode, "exclude")) {
+            if (Intrinsics.areEqual(mode, "exclude")) {
                 excludeList = (RoutingSelection) mapFn.invoke(selection.excluded);
                 mask = 55;
                 includeList = null;
             } else {
                 // Any other mode keeps the selection as it is.
-                if (!is2.o(mode, "include")) {
+                if (!Intrinsics.areEqual(mode, "include")) {
                     // A continue in a do-while still evaluates the condition, so the state is
                     // written back with its selection unchanged.
                     continue;
@@ -262,7 +263,7 @@ public final class FilterViewModel extends ViewModel {
                 RoutingPolicy selection = dialogState.selection;
                 String mode = selection.mode;
                 if (modes.contains(selection.mode) && !dialogState.saving && !dialogState.applying && !dialogState.loading && !dialogState.probing && !dialogState.deepChecking) {
-                    RoutingSelection picker = is2.o(mode, "include") ? selection.included : selection.excluded;
+                    RoutingSelection picker = Intrinsics.areEqual(mode, "include") ? selection.included : selection.excluded;
                     SyncItems items = dialogState.config();
                     List entries = items.entries;
                     Map itemTags = items.tagsByKey;
@@ -271,7 +272,7 @@ public final class FilterViewModel extends ViewModel {
                     if (!(entryIterable instanceof Collection) || !((Collection) entryIterable).isEmpty()) {
                         Iterator it = entryIterable.iterator();
                         while (it.hasNext()) {
-                            if (is2.o(((SyncEntry) it.next()).key, key)) {
+                            if (Intrinsics.areEqual(((SyncEntry) it.next()).key, key)) {
                                 listed = true;
                                 break;
                             }
@@ -346,7 +347,7 @@ public final class FilterViewModel extends ViewModel {
                     Iterable entryList = (Iterable) items.entries;
                     ArrayList newEntryList = new ArrayList<>(wu0.n0(entryList, 10));
                     for (SyncEntry entry : (Iterable<SyncEntry>) entryList) {
-                        if (is2.o(entry.key, key)) {
+                        if (Intrinsics.areEqual(entry.key, key)) {
                             entry = SyncEntry.copy(entry, checked, null, 11);
                         }
                         newEntryList.add(entry);
@@ -359,7 +360,7 @@ public final class FilterViewModel extends ViewModel {
                     RoutingSelection newExcludeList;
                     RoutingSelection newIncludeList;
                     int mask;
-                    if (is2.o(mode, "include")) {
+                    if (Intrinsics.areEqual(mode, "include")) {
                         mask = 47;
                         newIncludeList = newPicker;
                         newExcludeList = null;
@@ -423,7 +424,7 @@ public final class FilterViewModel extends ViewModel {
                     break;
                 }
                 Object next = it.next();
-                if (!is2.o(((SyncItem) next).key, key)) {
+                if (!Intrinsics.areEqual(((SyncItem) next).key, key)) {
                     continue;
                 }
                 // A second match stops the scan with nothing chosen.
@@ -519,11 +520,11 @@ public final class FilterViewModel extends ViewModel {
                     return;
                 }
                 knownSite = (SiteKey) it.next();
-            } while (!is2.o(knownSite.id, id) || !is2.o(knownSite.domain, domain));
+            } while (!Intrinsics.areEqual(knownSite.id, id) || !Intrinsics.areEqual(knownSite.domain, domain));
         }
         SiteEntry entry = new SiteEntry(id, domain);
         RoutingPolicy selection = ((DialogState) stateFlow.getValue()).selection;
-        RoutingSelection picker = is2.o(selection.mode, "include") ? selection.included : selection.excluded;
+        RoutingSelection picker = Intrinsics.areEqual(selection.mode, "include") ? selection.included : selection.excluded;
         // At most 200 sites can be selected.
         if (checked && picker.applications.size() >= 200 && !picker.applications.contains(entry.id)) {
             while (true) {
@@ -613,7 +614,7 @@ public final class FilterViewModel extends ViewModel {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (!is2.o(((ServerBinder) next).key, key)) {
+                if (!Intrinsics.areEqual(((ServerBinder) next).key, key)) {
                     continue;
                 }
                 if (!found) {
@@ -689,7 +690,7 @@ public final class FilterViewModel extends ViewModel {
      */
     public final void loadAll() {
         ko5 stateFlow = this.state;
-        if (is2.o(((DialogState) stateFlow.getValue()).selection.mode, "all")) {
+        if (Intrinsics.areEqual(((DialogState) stateFlow.getValue()).selection.mode, "all")) {
             return;
         }
         while (true) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MobileConsentReceipt {
    public static final SerializerProvider3 Companion = new SerializerProvider3();
    public final String answer;
@@ -35,21 +37,21 @@ public final class MobileConsentReceipt {
          return false;
       } else {
          MobileConsentReceipt receipt = (MobileConsentReceipt)other;
-         if (!is2.o(this.step, receipt.step)) {
+         if (!Intrinsics.areEqual(this.step, receipt.step)) {
             return false;
          } else if (this.version != receipt.version) {
             return false;
-         } else if (!is2.o(this.locale, receipt.locale)) {
+         } else if (!Intrinsics.areEqual(this.locale, receipt.locale)) {
             return false;
-         } else if (!is2.o(this.hash, receipt.hash)) {
+         } else if (!Intrinsics.areEqual(this.hash, receipt.hash)) {
             return false;
          } else if (this.revision != receipt.revision) {
             return false;
-         } else if (!is2.o(this.answer, receipt.answer)) {
+         } else if (!Intrinsics.areEqual(this.answer, receipt.answer)) {
             return false;
          } else if (this.build != receipt.build) {
             return false;
-         } else if (!is2.o(this.recordedAt, receipt.recordedAt)) {
+         } else if (!Intrinsics.areEqual(this.recordedAt, receipt.recordedAt)) {
             return false;
          } else {
             return true;

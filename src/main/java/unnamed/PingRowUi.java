@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import com.lanbemex.vpn.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable rows for the server list. Each row shows a ping badge whose colours follow the
@@ -209,7 +210,7 @@ public abstract class PingRowUi {
             } else {
                 int groupKey;
                 int textRes;
-                if (is2.o(ping, PingFailed.INSTANCE)) {
+                if (Intrinsics.areEqual(ping, PingFailed.INSTANCE)) {
                     groupKey = -525953273;
                     textRes = R.string.ping_failed_short;
                 } else {

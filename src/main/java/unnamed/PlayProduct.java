@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlayProduct {
     public final String productId;
     public final String formattedPrice;
@@ -17,7 +19,7 @@ public final class PlayProduct {
         if (this == other) return true;
         if (!(other instanceof PlayProduct)) return false;
         PlayProduct that = (PlayProduct) other;
-        return productId.equals(that.productId) && is2.o(formattedPrice, that.formattedPrice) && is2.o(offerToken, that.offerToken) && details.equals(that.details);
+        return productId.equals(that.productId) && Intrinsics.areEqual(formattedPrice, that.formattedPrice) && Intrinsics.areEqual(offerToken, that.offerToken) && details.equals(that.details);
     }
 
     public int hashCode() {

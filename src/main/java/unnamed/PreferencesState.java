@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are final, so any change means building a new instance through copy or one of the
@@ -215,19 +216,19 @@ public final class PreferencesState {
         if (schemaVersion != other.schemaVersion) {
             return false;
         }
-        if (!is2.o(favouriteKeys, other.favouriteKeys)) {
+        if (!Intrinsics.areEqual(favouriteKeys, other.favouriteKeys)) {
             return false;
         }
-        if (!is2.o(selectedServerKey, other.selectedServerKey)) {
+        if (!Intrinsics.areEqual(selectedServerKey, other.selectedServerKey)) {
             return false;
         }
-        if (!is2.o(variantFilter, other.variantFilter)) {
+        if (!Intrinsics.areEqual(variantFilter, other.variantFilter)) {
             return false;
         }
-        if (!is2.o(selectedProtocolOverride, other.selectedProtocolOverride)) {
+        if (!Intrinsics.areEqual(selectedProtocolOverride, other.selectedProtocolOverride)) {
             return false;
         }
-        if (!is2.o(subscriptionUrl, other.subscriptionUrl)) {
+        if (!Intrinsics.areEqual(subscriptionUrl, other.subscriptionUrl)) {
             return false;
         }
         if (autoRefreshIntervalHours != other.autoRefreshIntervalHours) {
@@ -239,28 +240,28 @@ public final class PreferencesState {
         if (lastRefreshSuccessAt != other.lastRefreshSuccessAt) {
             return false;
         }
-        if (!is2.o(lastRefreshError, other.lastRefreshError)) {
+        if (!Intrinsics.areEqual(lastRefreshError, other.lastRefreshError)) {
             return false;
         }
         if (lastRefreshSkippedCount != other.lastRefreshSkippedCount) {
             return false;
         }
-        if (!is2.o(automaticConnectionSelection, other.automaticConnectionSelection)) {
+        if (!Intrinsics.areEqual(automaticConnectionSelection, other.automaticConnectionSelection)) {
             return false;
         }
-        if (!is2.o(recommendationCache, other.recommendationCache)) {
+        if (!Intrinsics.areEqual(recommendationCache, other.recommendationCache)) {
             return false;
         }
-        if (!is2.o(lastConnectionSuccess, other.lastConnectionSuccess)) {
+        if (!Intrinsics.areEqual(lastConnectionSuccess, other.lastConnectionSuccess)) {
             return false;
         }
-        if (!is2.o(lastConnectionRoute, other.lastConnectionRoute)) {
+        if (!Intrinsics.areEqual(lastConnectionRoute, other.lastConnectionRoute)) {
             return false;
         }
-        if (!is2.o(connectionRouteHistory, other.connectionRouteHistory)) {
+        if (!Intrinsics.areEqual(connectionRouteHistory, other.connectionRouteHistory)) {
             return false;
         }
-        if (!is2.o(connectionAttemptFailures, other.connectionAttemptFailures)) {
+        if (!Intrinsics.areEqual(connectionAttemptFailures, other.connectionAttemptFailures)) {
             return false;
         }
         return true;

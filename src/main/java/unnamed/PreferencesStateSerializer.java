@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStateSerializer implements g72 {
    public static final PreferencesStateSerializer INSTANCE = new PreferencesStateSerializer();
@@ -198,7 +199,7 @@ public final class PreferencesStateSerializer implements g72 {
          output.u(0, schemaVersion, serialDescriptor);
       }
 
-      if (output.d(serialDescriptor) || !is2.o(favouriteKeys, ls1.b)) {
+      if (output.d(serialDescriptor) || !Intrinsics.areEqual(favouriteKeys, ls1.b)) {
          output.m(serialDescriptor, 1, (ow2)lazySerializers[1].getValue(), favouriteKeys);
       }
 
@@ -214,7 +215,7 @@ public final class PreferencesStateSerializer implements g72 {
          output.y(serialDescriptor, 4, hq5.a, selectedProtocolOverride);
       }
 
-      if (output.d(serialDescriptor) || !is2.o(subscriptionUrl, "")) {
+      if (output.d(serialDescriptor) || !Intrinsics.areEqual(subscriptionUrl, "")) {
          output.v(serialDescriptor, 5, subscriptionUrl);
       }
 
@@ -254,11 +255,11 @@ public final class PreferencesStateSerializer implements g72 {
          output.y(serialDescriptor, 14, ConnectionRouteSerializer.INSTANCE, lastConnectionRoute);
       }
 
-      if (output.d(serialDescriptor) || !is2.o(connectionRouteHistory, hs1.b)) {
+      if (output.d(serialDescriptor) || !Intrinsics.areEqual(connectionRouteHistory, hs1.b)) {
          output.m(serialDescriptor, 15, (ow2)lazySerializers[15].getValue(), connectionRouteHistory);
       }
 
-      if (output.d(serialDescriptor) || !is2.o(connectionAttemptFailures, is1.b)) {
+      if (output.d(serialDescriptor) || !Intrinsics.areEqual(connectionAttemptFailures, is1.b)) {
          output.m(serialDescriptor, 16, (ow2)lazySerializers[16].getValue(), connectionAttemptFailures);
       }
 

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import com.lanbemex.vpn.R;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PreviewComponents {
     public static final StaticLocal PRIMARY_LOCAL;
@@ -175,7 +176,7 @@ public abstract class PreviewComponents {
             if (!enabled && ui.status == ConnectionStatus.Protected && currentProtectedSource instanceof RegionSource) {
                 connectionStatusState = ConnectionStatusState.copyWith(connectionStatusState, true, MetadataReader.regionLabel(((RegionSource) currentProtectedSource).region, vpnTypography), 493);
             }
-            ConnectionUiState uiState = ConnectionStateMapper.map(connectionStatusState.protectedEnabled && is2.o(connectionStatusState.statusText, "connected") && currentProtectedSource instanceof RegionSource
+            ConnectionUiState uiState = ConnectionStateMapper.map(connectionStatusState.protectedEnabled && Intrinsics.areEqual(connectionStatusState.statusText, "connected") && currentProtectedSource instanceof RegionSource
                     ? ConnectionStatusState.copyWith(connectionStatusState, false, MetadataReader.regionLabel(((RegionSource) currentProtectedSource).region, vpnTypography), 495)
                     : ConnectionStatusState.copyWith(connectionStatusState, false, null, 493));
             DataSource dataSource = state.dataSource;

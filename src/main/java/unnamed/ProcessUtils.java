@@ -8,6 +8,7 @@ import android.util.Log;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProcessUtils {
     public static final String TAG = p63.h("ProcessUtils");
@@ -68,6 +69,6 @@ public abstract class ProcessUtils {
             }
         }
         String applicationProcessName = context.getApplicationInfo().processName;
-        return is2.o(processName, applicationProcessName);
+        return Intrinsics.areEqual(processName, applicationProcessName);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickStartResponse {
     public static final MobileConsentReceiptSerializerHolder Companion = new MobileConsentReceiptSerializerHolder();
@@ -63,7 +64,7 @@ public final class QuickStartResponse {
             return false;
         }
         QuickStartResponse quickStartResponse = (QuickStartResponse) obj;
-        if (is2.o(this.flowId, quickStartResponse.flowId) && is2.o(this.expiresAt, quickStartResponse.expiresAt) && is2.o(this.termsVersion, quickStartResponse.termsVersion) && is2.o(this.nativeNonce, quickStartResponse.nativeNonce) && is2.o(this.nativeScopes, quickStartResponse.nativeScopes) && is2.o(this.challengeId, quickStartResponse.challengeId) && is2.o(this.resendAt, quickStartResponse.resendAt)) {
+        if (Intrinsics.areEqual(this.flowId, quickStartResponse.flowId) && Intrinsics.areEqual(this.expiresAt, quickStartResponse.expiresAt) && Intrinsics.areEqual(this.termsVersion, quickStartResponse.termsVersion) && Intrinsics.areEqual(this.nativeNonce, quickStartResponse.nativeNonce) && Intrinsics.areEqual(this.nativeScopes, quickStartResponse.nativeScopes) && Intrinsics.areEqual(this.challengeId, quickStartResponse.challengeId) && Intrinsics.areEqual(this.resendAt, quickStartResponse.resendAt)) {
             return true;
         }
         return false;

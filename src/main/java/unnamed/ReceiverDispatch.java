@@ -21,6 +21,7 @@ import mobile.Mobile;
 import mobile.PeerHandshakeObservation;
 import mobile.ProbeHandshakeBatch;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
 
 public final class ReceiverDispatch extends d62 implements Supplier {
@@ -87,9 +88,9 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                         pj4 destination = screen.B;
                         if (((Collection) stack.p).isEmpty() && !((i73) ((ko5) ((pj4) controller.i.h).b).getValue()).f
                                 && !((qw) ((ko5) ((pj4) flowState.h).b).getValue()).e
-                                && !is2.o(((qw) ((ko5) ((pj4) flowState.h).b).getValue()).a, "confirmation")
+                                && !Intrinsics.areEqual(((qw) ((ko5) ((pj4) flowState.h).b).getValue()).a, "confirmation")
                                 && !((rc) ((ko5) controller.m.b).getValue()).i
-                                && (((ko5) destination.b).getValue() instanceof m6 || is2.o(((ko5) destination.b).getValue(), t6.a))) {
+                                && (((ko5) destination.b).getValue() instanceof m6 || Intrinsics.areEqual(((ko5) destination.b).getValue(), t6.a))) {
                             controller.r = true;
                             ko5 state = controller.l;
                             state.l(null,
@@ -173,14 +174,14 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     ss4 ss4Var = (ss4) this.receiver;
                     f41 scope = ss4Var.a;
                     if (scope == null) {
-                        is2.Y("coroutineScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
                     }
                     ee9.k(scope, null);
                     ss4Var.f();
                     ps4 manager = ss4Var.d;
                     if (manager == null) {
-                        is2.Y("connectionManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                         throw null;
                     }
                     ((AutoCloseable) manager.f).close();

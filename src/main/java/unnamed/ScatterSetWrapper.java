@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields refer to the same ol3, so reads through set see every change made through
@@ -81,7 +82,7 @@ public final class ScatterSetWrapper implements kw2, Set, ew2 {
          return true;
       } else if (other != null && ScatterSetWrapper.class == other.getClass()) {
          ScatterSetWrapper that = (ScatterSetWrapper)other;
-         return is2.o(this.set, that.set);
+         return Intrinsics.areEqual(this.set, that.set);
       } else {
          return false;
       }
@@ -150,7 +151,7 @@ public final class ScatterSetWrapper implements kw2, Set, ew2 {
                int slot;
                if (candidates != 0L) {
                   slot = (Long.numberOfTrailingZeros(candidates) >> 3) + group & mask;
-                  if (!is2.o(target.b[slot], element)) {
+                  if (!Intrinsics.areEqual(target.b[slot], element)) {
                      candidates &= candidates - 1L;
                      continue;
                   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShaderBrush extends cf0 {
     public ProofBody shaderCache;
@@ -41,7 +42,7 @@ public abstract class ShaderBrush extends cf0 {
         if (!bv0.c(currentColor, requiredColor)) {
             paint.m(requiredColor);
         }
-        if (!is2.o((Shader) paint.e, proofBody != null ? (Shader) proofBody.c : null)) {
+        if (!Intrinsics.areEqual((Shader) paint.e, proofBody != null ? (Shader) proofBody.c : null)) {
             if (proofBody != null) {
                 shader = (Shader) proofBody.c;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode cover all seven fields in the same order.
  */
@@ -39,16 +41,16 @@ public final class SpeedResult {
             return false;
          } else if (Double.compare(this.uploadBitsPerSecond, that.uploadBitsPerSecond) != 0) {
             return false;
-         } else if (!is2.o(this.context, that.context)) {
+         } else if (!Intrinsics.areEqual(this.context, that.context)) {
             return false;
-         } else if (!is2.o(this.serverKey, that.serverKey)) {
+         } else if (!Intrinsics.areEqual(this.serverKey, that.serverKey)) {
             return false;
-         } else if (!is2.o(this.serverName, that.serverName)) {
+         } else if (!Intrinsics.areEqual(this.serverName, that.serverName)) {
             return false;
-         } else if (!is2.o(this.flagEmoji, that.flagEmoji)) {
+         } else if (!Intrinsics.areEqual(this.flagEmoji, that.flagEmoji)) {
             return false;
          } else {
-            return is2.o(this.pingMillis, that.pingMillis);
+            return Intrinsics.areEqual(this.pingMillis, that.pingMillis);
          }
       }
    }

@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single class serves two coroutine bodies, chosen by id. Id 0 builds the home screen state, and
@@ -130,7 +131,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                     }
                 }
                 AutomaticStatus automaticStatus = updatedState.status;
-                boolean onStartScreen = is2.o(event.screen, StartScreen.INSTANCE);
+                boolean onStartScreen = Intrinsics.areEqual(event.screen, StartScreen.INSTANCE);
                 // Reconnect shows only with the first flag set and a final status of NotConnected
                 // or Failed.
                 boolean showReconnect = booleanValue && nx.B0(new AutomaticStatus[]{notConnected, failed}).contains(automaticStatus);
@@ -492,7 +493,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                                 if (!iterator.hasNext()) {
                                     break dropSelected;
                                 }
-                            } while (!is2.o(((ServerNode) iterator.next()).id, selectedNodeId));
+                            } while (!Intrinsics.areEqual(((ServerNode) iterator.next()).id, selectedNodeId));
                             break checkSelected;
                         }
                     }

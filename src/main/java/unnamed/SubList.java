@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubList extends q0 implements RandomAccess, Serializable {
     public Object[] items;
@@ -94,7 +95,7 @@ public final class SubList extends q0 implements RandomAccess, Serializable {
             int size = this.size;
             if (size == list.size()) {
                 for (int i = 0; i < size; i++) {
-                    if (!is2.o(data[offset + i], list.get(i))) {
+                    if (!Intrinsics.areEqual(data[offset + i], list.get(i))) {
                         return false;
                     }
                 }
@@ -141,7 +142,7 @@ public final class SubList extends q0 implements RandomAccess, Serializable {
     @Override public final int indexOf(Object element) {
         checkForComodification();
         for (int i = 0; i < size; i++) {
-            if (is2.o(items[offset + i], element)) return i;
+            if (Intrinsics.areEqual(items[offset + i], element)) return i;
         }
         return -1;
     }
@@ -162,7 +163,7 @@ public final class SubList extends q0 implements RandomAccess, Serializable {
     @Override public final int lastIndexOf(Object element) {
         checkForComodification();
         for (int i = size - 1; i >= 0; i--) {
-            if (is2.o(items[offset + i], element)) return i;
+            if (Intrinsics.areEqual(items[offset + i], element)) return i;
         }
         return -1;
     }

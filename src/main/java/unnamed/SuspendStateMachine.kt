@@ -391,7 +391,7 @@ class SuspendStateMachine(
                                             if (!iterator.hasNext()) {
                                                 return@fallback
                                             }
-                                        } while (!is2.o((iterator.next() as ph4).b, "login-requests"))
+                                        } while ((iterator.next() as ph4).b != "login-requests")
                                         val loginRequests = viewModel.i
                                         // ref is not needed after this point, so arg1 is cleared
                                         // before suspending.
@@ -536,7 +536,7 @@ class SuspendStateMachine(
                                     }
                                     // The loader is attached only if the slot still holds this
                                     // same request.
-                                    if (is2.o(pending, adRequest)) {
+                                    if (pending == adRequest) {
                                         ads.j = np6(adRequest, loading)
                                         attached = true
                                     }
@@ -551,7 +551,7 @@ class SuspendStateMachine(
                                 // so a newer request's claim survives.
                                 synchronized(ads.f) {
                                     val current = ads.j
-                                    if (is2.o(current?.a, adRequest)) {
+                                    if (current?.a == adRequest) {
                                         ads.j = null
                                     }
                                 }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 // Several small callbacks share this class; the opcode selects which body runs.
 public final class SwitchSupplier implements Supplier {
@@ -235,7 +236,7 @@ public final class SwitchSupplier implements Supplier {
                                     while (true) {
                                         if (recordIt.hasNext()) {
                                             SyncEntry rec = (SyncEntry) recordIt.next();
-                                            if (!is2.o(rec.key, primaryId)) {
+                                            if (!Intrinsics.areEqual(rec.key, primaryId)) {
                                                 continue;
                                             }
                                             allowMerge = false;
@@ -262,7 +263,7 @@ public final class SwitchSupplier implements Supplier {
                                                 boolean known = false;
                                                 Iterator regionIt = regionView.iterator();
                                                 while (regionIt.hasNext()) {
-                                                    if (is2.o(((SyncItem) regionIt.next()).label, wanted)) {
+                                                    if (Intrinsics.areEqual(((SyncItem) regionIt.next()).label, wanted)) {
                                                         known = true;
                                                         break;
                                                     }
@@ -342,7 +343,7 @@ public final class SwitchSupplier implements Supplier {
                                                 int regionCount = mergedRegions.size();
                                                 for (int i = 0; i < regionCount; i++) {
                                                     Object region = mergedRegions.get(i);
-                                                    if (is2.o(((SyncItem) region).label, op)) {
+                                                    if (Intrinsics.areEqual(((SyncItem) region).label, op)) {
                                                         match = region;
                                                         break;
                                                     }

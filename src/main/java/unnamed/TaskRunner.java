@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRunner implements d52 {
     public final int id;
@@ -23,7 +24,7 @@ public final class TaskRunner implements d52 {
                 RestartScope scope = (RestartScope) first;
                 il3 tokens = (il3) second;
                 nz0 composition = (nz0) arg;
-                if (scope.e == number && is2.o(tokens, scope.f) && (composition instanceof tz0)) {
+                if (scope.e == number && Intrinsics.areEqual(tokens, scope.f) && (composition instanceof tz0)) {
                     long[] metadata = tokens.a;
                     int lastIndex = metadata.length - 2;
                     if (lastIndex >= 0) {

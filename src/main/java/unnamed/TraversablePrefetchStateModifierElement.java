@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class TraversablePrefetchStateModifierElement extends lj3 {
     public final PrefetchState prefetchState;
 
@@ -33,7 +35,7 @@ final class TraversablePrefetchStateModifierElement extends lj3 {
             return false;
         }
         TraversablePrefetchStateModifierElement that = (TraversablePrefetchStateModifierElement) other;
-        return is2.o(prefetchState, that.prefetchState);
+        return Intrinsics.areEqual(prefetchState, that.prefetchState);
     }
 
     @Override

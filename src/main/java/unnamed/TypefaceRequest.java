@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object of five fields. equals and hashCode cover exactly these five, so two requests with
  * equal fields compare and hash alike.
@@ -45,7 +47,7 @@ public final class TypefaceRequest {
             return false;
         }
         TypefaceRequest other = (TypefaceRequest) obj;
-        if (!is2.o(this.fontFamily, other.fontFamily) || !is2.o(this.fontWeight, other.fontWeight) || this.fontStyle != other.fontStyle || this.fontSynthesis != other.fontSynthesis || !is2.o(this.resourceLoaderCacheKey, other.resourceLoaderCacheKey)) {
+        if (!Intrinsics.areEqual(this.fontFamily, other.fontFamily) || !Intrinsics.areEqual(this.fontWeight, other.fontWeight) || this.fontStyle != other.fontStyle || this.fontSynthesis != other.fontSynthesis || !Intrinsics.areEqual(this.resourceLoaderCacheKey, other.resourceLoaderCacheKey)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ew0 implements Modifier {
 	public final Modifier a;
@@ -26,7 +27,7 @@ public final class ew0 implements Modifier {
 	public final boolean equals(final Object o) {
 		if (o instanceof ew0) {
 			final ew0 other = (ew0)o;
-			if (this.a.equals(other.a) && is2.o(this.b, other.b)) {
+			if (this.a.equals(other.a) && Intrinsics.areEqual(this.b, other.b)) {
 				return true;
 			}
 		}
