@@ -2,16 +2,17 @@
 // scope, the job that collects the camera's commands and the lease it holds; close lets all of them go.
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public class CameraSession {
     public final Object lock = new Object();
-    public final f61 scope;
+    public final CoroutineScope scope;
     public boolean closed;
     public Job job;
     public Lease lease;
 
-    public CameraSession(f61 scope) {
+    public CameraSession(CoroutineScope scope) {
         this.scope = scope;
     }
 

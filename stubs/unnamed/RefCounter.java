@@ -3,10 +3,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class RefCounter {
-    public f61 scope;
+    public CoroutineScope scope;
     public Function0 onRelease;
     public Object lock;
     public Job job;

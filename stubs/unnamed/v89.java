@@ -43,13 +43,13 @@ public final class v89 {
     }
 
     /** rememberCoroutineScope(): a scope in the composition's effect context, kept for the call. */
-    public static f61 s(Composer composer) {
+    public static kotlinx.coroutines.CoroutineScope s(Composer composer) {
         Object scope = composer.rememberedValue();
         if (scope == EmptyMarker.INSTANCE) {
             kotlin.coroutines.CoroutineContext context = composer.effectContext;
-            scope = (f61) () -> context;
+            scope = (kotlinx.coroutines.CoroutineScope) () -> context;
             composer.updateRememberedValue(scope);
         }
-        return (f61) scope;
+        return (kotlinx.coroutines.CoroutineScope) scope;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ActiveCamera {
     public final CameraDeviceState cameraHost;
@@ -10,7 +11,7 @@ public final class ActiveCamera {
     public final RefCounter refCounter;
     public final Set useCases;
 
-    public ActiveCamera(CameraDeviceState cameraHost, Set set, f61 coroutineScope, CameraCallback cameraCallback) {
+    public ActiveCamera(CameraDeviceState cameraHost, Set set, CoroutineScope coroutineScope, CameraCallback cameraCallback) {
         cameraHost.getClass();
         coroutineScope.getClass();
         this.cameraHost = cameraHost;

@@ -17,6 +17,7 @@ import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 @JvmField
 val DEFAULT_JSON = c44(null, p34())
@@ -1188,7 +1189,7 @@ fun tooltipBox(
             cachedScope = v89.s(composer)
             composer.k0(cachedScope)
         }
-        val coroutineScope = cachedScope as f61
+        val coroutineScope = cachedScope as CoroutineScope
         var cachedVisible = composer.P()
         if (cachedVisible === empty) {
             cachedVisible = wk.F(false)
@@ -1511,7 +1512,7 @@ fun cu2.withSerialName(serialName: String): fq5 = fq5(serialName, a)
 fun tooltipPopup(
     tooltipState: q64,
     anchorState: t36,
-    coroutineScope: f61,
+    coroutineScope: CoroutineScope,
     isPersistent: Boolean,
     visible: bm3,
     content: by0,
@@ -1601,7 +1602,7 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
             cachedScope = v89.s(composer)
             composer.k0(cachedScope)
         }
-        val coroutineScope = cachedScope as f61
+        val coroutineScope = cachedScope as CoroutineScope
         val label = un6.Z(R.string.tooltip_label, composer)
         // The anchor modifier chains two zu5 layers, semantics and a primary handler.
         // withSecondaryClick then adds the fo handler that uses visible.

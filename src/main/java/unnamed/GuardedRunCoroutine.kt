@@ -1,12 +1,14 @@
 package unnamed
 
-internal suspend fun f61.guardedRunCoroutine(
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.guardedRunCoroutine(
   mode: AnimationMode,
   slot: ClaimSlot,
   job: ReportJob,
   block: Block,
 ): Any? {
-  val session = x().get(kotlinx.coroutines.Job)!! as SessionElement
+  val session = coroutineContext.get(kotlinx.coroutines.Job)!! as SessionElement
   val token = SlotToken(mode, session)
   // The token records this call as the slot's owner, so the later clear cannot wipe a newer claim.
   ClaimSlot.claim(slot, token)

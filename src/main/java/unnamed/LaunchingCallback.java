@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Each lifecycle event except onInvoke starts a job in scope. onInvoke calls callback directly on
  * the calling thread.
  */
 public final class LaunchingCallback extends ContinuationCallback {
-    public final f61 scope;
+    public final CoroutineScope scope;
     public final hs job;
     public final ValueThunk callback;
 
-    public LaunchingCallback(final boolean startFromInvoke, final f61 scope, final hs job, final ValueThunk callback) {
+    public LaunchingCallback(final boolean startFromInvoke, final CoroutineScope scope, final hs job, final ValueThunk callback) {
         super(startFromInvoke);
         this.scope = scope;
         this.job = job;

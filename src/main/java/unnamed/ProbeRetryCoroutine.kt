@@ -61,7 +61,7 @@ class ProbeRetryCoroutine : xu5, r52 {
         val unit = Unit
         return when (kind) {
             0 -> (create(scope as r46, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
-            1 -> (create(scope as f61, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            1 -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
             else -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanbemex.vpn.R;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the problem-report screen from the values captured in its constructor. When isSuccess
@@ -33,7 +34,7 @@ public final class ProblemReportScreen implements r52 {
 
     public final CategoryOption category;
 
-    public final f61 inputState;
+    public final CoroutineScope inputState;
 
     public final ReportType reportType;
 
@@ -67,7 +68,7 @@ public final class ProblemReportScreen implements r52 {
      * The parameter order differs from the field order, and many parameters share a type (seven
      * bm3, five d52, four String), so swapped arguments still compile.
      */
-    public ProblemReportScreen(MyWayColors uiState, d52 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, d52 onToggleAppInfo, boolean isPro, CategoryOption category, d52 onSend, String contactEmail, ReportType reportType, String description, String subject, f61 inputState, r52 content, bm3 submitted, bm3 categoryExpanded, List categories, d52 onCategorySelected, bm3 consent, String summary, d52 onConsentChange, bm3 isValid, bm3 hasError) {
+    public ProblemReportScreen(MyWayColors uiState, d52 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, d52 onToggleAppInfo, boolean isPro, CategoryOption category, d52 onSend, String contactEmail, ReportType reportType, String description, String subject, CoroutineScope inputState, r52 content, bm3 submitted, bm3 categoryExpanded, List categories, d52 onCategorySelected, bm3 consent, String summary, d52 onConsentChange, bm3 isValid, bm3 hasError) {
         this.uiState = uiState;
         this.onDismiss = onDismiss;
         this.isSending = isSending;
@@ -522,7 +523,7 @@ public final class ProblemReportScreen implements r52 {
                 boolean fieldsChanged = sendHandlerChanged | composer.g(contactEmail) | composer.e(reportType.ordinal()) | composer.g(description) | composer.h(showAppInfo);
                 String subject = this.subject;
                 boolean subjectChanged = fieldsChanged | composer.g(subject);
-                f61 inputState = this.inputState;
+                CoroutineScope inputState = this.inputState;
                 boolean scopeChanged = subjectChanged | composer.i(inputState);
                 r52 content = this.content;
                 boolean anyChanged = scopeChanged | composer.i(content);

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class ScopeManager(
-    val scope: f61,
+    val scope: CoroutineScope,
     val handler: wi,
     val connectionLoop: ServerConnectionLoop,
     val dispatcher: ReceiverDispatch?,

@@ -7,6 +7,7 @@ import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import java.util.concurrent.Executor
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 // Merged coroutine bodies; [index] selects which one runs.
@@ -646,14 +647,14 @@ class SuspendStateMachine(
                 // Every frame, repositions the popup when its anchor moved on screen
                 val suspended = COROUTINE_SUSPENDED
                 val label = state
-                val scope: f61
+                val scope: CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                     // On resume, the check for the frame that just passed runs first. Then the
                     // loop waits for the next frame.
-                    scope = arg1 as f61
+                    scope = arg1 as CoroutineScope
                     q93.d0(result)
                     val popup = arg2 as l64
                     // D holds the last known screen position and is overwritten in place. p() runs
@@ -669,7 +670,7 @@ class SuspendStateMachine(
                     }
                 } else {
                     q93.d0(result)
-                    scope = arg1 as f61
+                    scope = arg1 as CoroutineScope
                 }
                 while (true) {
                     // The loop ends with unit once ee9.L(scope) is false.
@@ -868,7 +869,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val scope = arg1 as f61
+                    val scope = arg1 as CoroutineScope
                     val owner = arg2 as a60
                     // When g is 0 or less, the body completes at once without collecting A.
                     if (owner.g > 0L) {

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class TaskAction implements b52 {
@@ -246,7 +247,7 @@ public final class TaskAction implements b52 {
                 break;
             }
             case 18: {
-                f61 owner = (f61) this.second;
+                CoroutineScope owner = (CoroutineScope) this.second;
                 d52 launcher = (d52) this.first;
                 CoroutineLauncher.launchTask(owner, null, CoroutineStart.UNDISPATCHED, new ConsumerAction(launcher, null, 4), 1);
                 result = kotlin.Unit.INSTANCE;
@@ -437,7 +438,7 @@ public final class TaskAction implements b52 {
         return result;
     }
 
-    public TaskAction(f61 scope, d52 launcher) {
+    public TaskAction(CoroutineScope scope, d52 launcher) {
         this(18, launcher, scope);
     }
 

@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun f61.runTimedLoop(
+internal suspend fun CoroutineScope.runTimedLoop(
   owner: DataStoreOwner,
   totalSeconds: Float,
   fn: os,
@@ -10,9 +11,9 @@ internal suspend fun f61.runTimedLoop(
   (owner.state as hs).c(totalSeconds, fn)
 }
 
-internal suspend fun f61.runTimedLoop(holder: TargetHolder) {
+internal suspend fun CoroutineScope.runTimedLoop(holder: TargetHolder) {
   // The cadence is read once, and every step in the loop reuses it.
-  val cadence = FrameTiming.cadenceOf(x())
+  val cadence = FrameTiming.cadenceOf(coroutineContext)
   while (ee9.L(this)) {
     hu8.k(coroutineContext).a(TimedStep(cadence, 2, holder))
   }

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lazy value selected by kind. Each case casts payload to the type that kind expects, so kind and
@@ -56,7 +57,7 @@ public final class ValueThunk implements Supplier {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return ContextSupport.wrap(((f61) this.payload).x());
+                return ContextSupport.wrap(((CoroutineScope) this.payload).getCoroutineContext());
             case 3:
                 Object systemService = ((View) ((InputTarget) this.payload).view).getContext().getSystemService("input_method");
                 systemService.getClass();

@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** tooltipPopup's restart block. */
 public final class aa0 implements Function2 {
     public final q64 tooltipState;
     public final t36 anchorState;
-    public final f61 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final boolean isPersistent;
     public final bm3 visible;
     public final by0 content;
     public final int changed;
 
-    public aa0(q64 tooltipState, t36 anchorState, f61 coroutineScope, boolean isPersistent, bm3 visible, by0 content, int changed) {
+    public aa0(q64 tooltipState, t36 anchorState, CoroutineScope coroutineScope, boolean isPersistent, bm3 visible, by0 content, int changed) {
         this.tooltipState = tooltipState;
         this.anchorState = anchorState;
         this.coroutineScope = coroutineScope;

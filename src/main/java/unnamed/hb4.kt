@@ -3,6 +3,7 @@ package unnamed
 import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +23,7 @@ class hb4(
     @JvmField val description: String,
     @JvmField val showAppInfo: Boolean,
     @JvmField val connectionState: String?,
-    @JvmField val scope: f61,
+    @JvmField val scope: CoroutineScope,
     @JvmField val invalid: bm3,
     @JvmField val isSending: bm3,
     @JvmField val errorShown: bm3,

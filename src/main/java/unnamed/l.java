@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** Key handlers by kind; 12: Escape on the tooltip anchor dismisses a showing tooltip and consumes the key. */
 public final class l implements d52 {
     public final int kind;
-    public final f61 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final t36 anchorState;
 
-    public l(int kind, f61 coroutineScope, t36 anchorState) {
+    public l(int kind, CoroutineScope coroutineScope, t36 anchorState) {
         this.kind = kind;
         this.coroutineScope = coroutineScope;
         this.anchorState = anchorState;

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 
 /** Callbacks of the tooltip by kind; 13: its dismiss request: the tooltip hides and the anchor stops showing it. */
 public final class m7 implements b52 {
     public final t36 anchorState;
-    public final f61 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final bm3 visible;
     public final int kind;
 
-    public m7(t36 anchorState, f61 coroutineScope, bm3 visible, int kind) {
+    public m7(t36 anchorState, CoroutineScope coroutineScope, bm3 visible, int kind) {
         this.anchorState = anchorState;
         this.coroutineScope = coroutineScope;
         this.visible = visible;

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Blocks chosen by kind.
@@ -31,7 +32,7 @@ public final class tr implements d52 {
     public Object invoke(Object receiver) {
         if (kind == 4) {
             t36 anchor = (t36) third;
-            BuildersKt.launch((f61) second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            BuildersKt.launch((CoroutineScope) second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> anchor.c(null, continuation));
             return kotlin.Unit.INSTANCE;
         }

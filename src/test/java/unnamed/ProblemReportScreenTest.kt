@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import com.lanbemex.vpn.server.ApiServer
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 class ProblemReportScreenTest {
     private lateinit var server: ApiServer
     private val job = Job()
-    private val scope = object : f61 {
+    private val scope = object : CoroutineScope {
         override val coroutineContext = job + Dispatchers.IO
     }
     private val sent = mutableListOf<Any?>()
