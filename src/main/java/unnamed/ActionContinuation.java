@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation for {@link ConnectionManager#awaitHandshake}. */
-public final class ActionContinuation extends k41 {
+public final class ActionContinuation extends ContinuationImpl {
 
     public final ConnectionManager owner;
     public Object result;
     public int state;
 
-    public ActionContinuation(ConnectionManager owner, k41 continuation) {
+    public ActionContinuation(ConnectionManager owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

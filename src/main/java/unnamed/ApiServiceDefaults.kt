@@ -18,7 +18,7 @@ interface ApiServiceDefaults {
             code: String?,
             verifier: String?,
             hint: String?,
-            completion: k41,
+            completion: Continuation<Any?>,
             mask: Int,
         ): Any? {
             val codeArg = if ((mask and 2) != 0) null else code

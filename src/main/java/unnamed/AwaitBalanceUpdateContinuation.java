@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class AwaitBalanceUpdateContinuation extends k41 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitBalanceUpdateContinuation extends ContinuationImpl {
     public long spilledLong;
     public Object result;
     public int label;
     public final AccountStore accountStore;
 
-    public AwaitBalanceUpdateContinuation(AccountStore accountStore, k41 continuation) {
+    public AwaitBalanceUpdateContinuation(AccountStore accountStore, ContinuationImpl continuation) {
         super(continuation);
         this.accountStore = accountStore;
     }

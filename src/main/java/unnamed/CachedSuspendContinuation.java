@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class CachedSuspendContinuation extends k41 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CachedSuspendContinuation extends ContinuationImpl {
    public final yh0 owner;
    public Object result;
    public int label;
 
-   public CachedSuspendContinuation(yh0 owner, k41 completion) {
+   public CachedSuspendContinuation(yh0 owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -14,6 +16,6 @@ public final class CachedSuspendContinuation extends k41 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.c((k41)this);
+      return this.owner.c((ContinuationImpl)this);
    }
 }

@@ -137,7 +137,7 @@ class CapabilitiesLoader(
         // Loads the given path without caching and yields its body, or null when the status is not 200
         @JvmStatic
         fun fetchDocument(
-            continuation: k41,
+            continuation: Continuation<Any?>,
             context: ProofCall,
             api: ApiServiceImpl,
             socketAddress: okhttp3.OkHttpClient,

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for {@link SuspendingEmitter#emit}. */
-public final class EmitContinuation extends k41 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public final SuspendingEmitter owner;
     public Object result;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The state of ApiServiceDefaults.executeWithRetry between its steps: the arguments saved before each request, the
  * reloaded config and the step (label). A resume sets the label's top bit and enters executeWithRetry again.
  */
-public final class ExecuteWithRetryContinuation extends k41 {
+public final class ExecuteWithRetryContinuation extends ContinuationImpl {
     public ApiService api;
     public String region;
     public RouteSelection entitlement;
@@ -22,7 +23,7 @@ public final class ExecuteWithRetryContinuation extends k41 {
     private final ApiService service;
 
     public ExecuteWithRetryContinuation(ApiService api, Continuation<?> completion) {
-        super(completion);
+        super((Continuation<Object>) completion);
         this.api = api;
         this.service = api;
     }

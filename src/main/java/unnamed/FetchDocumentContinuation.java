@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * The state of CapabilitiesLoader.fetchDocument between its steps: the arguments it was called with, the request's
  * outcome (result) and the step (label). A resume sets the label's top bit and enters fetchDocument again. It stays
  * out of the build with fetchDocument (CapabilitiesLoader.kt).
  */
-public final class FetchDocumentContinuation extends k41 {
+public final class FetchDocumentContinuation extends ContinuationImpl {
     public final ProofCall context;
     public final ApiServiceImpl api;
     public final okhttp3.OkHttpClient client;
@@ -13,7 +16,7 @@ public final class FetchDocumentContinuation extends k41 {
     public Object result;
     public int label;
 
-    public FetchDocumentContinuation(k41 completion, ProofCall context, ApiServiceImpl api, okhttp3.OkHttpClient client, String path) {
+    public FetchDocumentContinuation(Continuation completion, ProofCall context, ApiServiceImpl api, okhttp3.OkHttpClient client, String path) {
         super(completion);
         this.context = context;
         this.api = api;

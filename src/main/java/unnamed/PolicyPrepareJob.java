@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PolicyPrepareJob extends k41 {
+public final class PolicyPrepareJob extends ContinuationImpl {
     public ScopedDensity callback;
     public xj3 scope;
     public pm4 target;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProofAttemptContinuation extends k41 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProofAttemptContinuation extends ContinuationImpl {
     public zd2 savedState;
     public v40 savedProbe;
     public n7a savedSession;
@@ -14,7 +16,7 @@ public final class ProofAttemptContinuation extends k41 {
     public int label;
     public final ConnectionManager manager;
 
-    public ProofAttemptContinuation(ConnectionManager manager, k41 continuation) {
+    public ProofAttemptContinuation(ConnectionManager manager, ContinuationImpl continuation) {
         this.manager = manager;
         super(continuation);
     }

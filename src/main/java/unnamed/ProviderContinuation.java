@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation for AutoConnectCoordinator.selectCandidate that keeps its intermediate state.
-public final class ProviderContinuation extends k41 {
+public final class ProviderContinuation extends ContinuationImpl {
   public AutoConnectPlan plan;
   public AutomaticConnectionCandidate candidate;
   public Object result;
   public final AutoConnectCoordinator holder;
   public int label;
 
-  public ProviderContinuation(AutoConnectCoordinator holder, k41 completion) {
+  public ProviderContinuation(AutoConnectCoordinator holder, ContinuationImpl completion) {
     super(completion);
     this.holder = holder;
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class QuickStatusContinuation extends k41 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class QuickStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SignInCoordinator coordinator;
 
-    public QuickStatusContinuation(SignInCoordinator coordinator, k41 continuation) {
+    public QuickStatusContinuation(SignInCoordinator coordinator, ContinuationImpl continuation) {
         this.coordinator = coordinator;
         super(continuation);
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReentrantContinuation extends k41 {
+public final class ReentrantContinuation extends ContinuationImpl {
    public ServerConnectionCache pendingState;
    public Object result;
    public int stateFlags;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReportContinuation extends k41 {
+public final class ReportContinuation extends ContinuationImpl {
     public final AccountViewModel host;
 
     public Object result;
@@ -14,7 +15,7 @@ public final class ReportContinuation extends k41 {
 
     public Set keys;
 
-    public ReportContinuation(AccountViewModel host, k41 completion) {
+    public ReportContinuation(AccountViewModel host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

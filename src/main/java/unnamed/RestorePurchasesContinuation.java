@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation for {@link ApiServiceImpl#restorePurchases}. */
-public final class RestorePurchasesContinuation extends k41 {
+public final class RestorePurchasesContinuation extends ContinuationImpl {
 
     public final ApiServiceImpl owner;
     public ApiServiceImpl client;
     public Object result;
     public int state;
 
-    public RestorePurchasesContinuation(ApiServiceImpl owner, k41 continuation) {
+    public RestorePurchasesContinuation(ApiServiceImpl owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation for {@link ConnectionManager#checkAuthorization}. */
-public final class StateContinuation extends k41 {
+public final class StateContinuation extends ContinuationImpl {
 
     public final ConnectionManager owner;
     public Object result;
     public int state;
 
-    public StateContinuation(ConnectionManager owner, k41 continuation) {
+    public StateContinuation(ConnectionManager owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

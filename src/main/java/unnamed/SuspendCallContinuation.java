@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation for AccountStore.bootstrapDevice that keeps its intermediate state.
-public final class SuspendCallContinuation extends k41 {
+public final class SuspendCallContinuation extends ContinuationImpl {
   public Ref ref;
   public Object result;
   public final AccountStore work;
   public int label;
 
-  public SuspendCallContinuation(AccountStore work, k41 completion) {
+  public SuspendCallContinuation(AccountStore work, ContinuationImpl completion) {
     super(completion);
     this.work = work;
   }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspend continuation for AccountStore.refreshQuota.
-public final class SuspendContinuation3 extends k41 {
+public final class SuspendContinuation3 extends ContinuationImpl {
 
     public long J$0;
     public String L$0;
@@ -12,7 +14,7 @@ public final class SuspendContinuation3 extends k41 {
 
     public Object result;
 
-    public SuspendContinuation3(AccountStore accountStore, k41 completion) {
+    public SuspendContinuation3(AccountStore accountStore, ContinuationImpl completion) {
         super(completion);
         this.this$0 = accountStore;
     }

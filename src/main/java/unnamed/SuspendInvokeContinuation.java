@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends k41 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
     public final DispatcherHolder receiver;
 
-    @Override // unnamed.k41
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;
         return this.receiver.dispatch(this);
     }
 
-    public SuspendInvokeContinuation(DispatcherHolder dispatcherHolder, k41 continuation) {
+    public SuspendInvokeContinuation(DispatcherHolder dispatcherHolder, ContinuationImpl continuation) {
         super(continuation);
         this.receiver = dispatcherHolder;
     }

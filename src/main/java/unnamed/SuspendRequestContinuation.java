@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendRequestContinuation extends k41 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendRequestContinuation extends ContinuationImpl {
     public ActiveConnectionInfo session;
     public String token;
     public String requestId;
@@ -8,14 +10,14 @@ public final class SuspendRequestContinuation extends k41 {
     public int resultLabel;
     public final ConnectionManager owner;
 
-    @Override // unnamed.k41
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;
         return this.owner.startRules(null, null, null, null, 0L, null, this);
     }
 
-    public SuspendRequestContinuation(ConnectionManager connectionManager, k41 continuation) {
+    public SuspendRequestContinuation(ConnectionManager connectionManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = connectionManager;
     }

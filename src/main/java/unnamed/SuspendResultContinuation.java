@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation extends k41 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
 
-    @Override // unnamed.k41
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation of a suspending call whose result is returned wrapped. */
-public final class SuspendResultContinuation2 extends k41 {
+public final class SuspendResultContinuation2 extends ContinuationImpl {
 
     public Object input;
     public CoroutineLambda request;

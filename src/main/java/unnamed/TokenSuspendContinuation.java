@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TokenSuspendContinuation extends k41 {
+public final class TokenSuspendContinuation extends ContinuationImpl {
    public final vr0 owner;
    public ke6 state;
    public fg2 step;
@@ -18,6 +19,6 @@ public final class TokenSuspendContinuation extends k41 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.a(null, (k41)this);
+      return this.owner.a(null, (ContinuationImpl)this);
    }
 }

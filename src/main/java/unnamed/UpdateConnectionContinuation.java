@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class UpdateConnectionContinuation extends k41 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateConnectionContinuation extends ContinuationImpl {
     public String savedText;
     public Object result;
     public int label;
     public final ApiServiceImpl client;
 
-    public UpdateConnectionContinuation(ApiServiceImpl client, k41 continuation) {
+    public UpdateConnectionContinuation(ApiServiceImpl client, ContinuationImpl continuation) {
         this.client = client;
         super(continuation);
     }

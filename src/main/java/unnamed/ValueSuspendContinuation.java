@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ValueSuspendContinuation extends k41 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ValueSuspendContinuation extends ContinuationImpl {
    public final ApiServiceImpl owner;
    public ProblemReportRequest state;
    public Object result;
    public int label;
 
-   public ValueSuspendContinuation(ApiServiceImpl owner, k41 completion) {
+   public ValueSuspendContinuation(ApiServiceImpl owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -15,6 +17,6 @@ public final class ValueSuspendContinuation extends k41 {
    public final Object invokeSuspend(Object result) throws ApiException {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.submitProblemReport((ProblemReportRequest)null, (k41)this);
+      return this.owner.submitProblemReport((ProblemReportRequest)null, (ContinuationImpl)this);
    }
 }
