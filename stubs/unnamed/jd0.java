@@ -21,6 +21,6 @@ public final class jd0 implements Function1 {
         } else {
             deferred.complete(null);
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class AccountAction implements Function0 {
         } else {
             handler.invoke(submit ? Submit.INSTANCE : new ModeChanged(Mode.RESET_PASSWORD));
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class AccountActionLambda implements Function0 {
                 break;
         }
         handler.invoke(event);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

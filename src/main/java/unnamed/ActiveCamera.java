@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ActiveCamera {
     public final CameraDeviceState cameraHost;
@@ -9,7 +11,7 @@ public final class ActiveCamera {
     public final RefCounter refCounter;
     public final Set useCases;
 
-    public ActiveCamera(CameraDeviceState cameraHost, Set set, f61 coroutineScope, CameraCallback cameraCallback) {
+    public ActiveCamera(CameraDeviceState cameraHost, Set set, CoroutineScope coroutineScope, CameraCallback cameraCallback) {
         cameraHost.getClass();
         coroutineScope.getClass();
         this.cameraHost = cameraHost;
@@ -50,8 +52,8 @@ public final class ActiveCamera {
     public final Object drainCommands(kotlin.coroutines.Continuation continuation) {
         // Returns COROUTINE_SUSPENDED when collection suspends, otherwise unit.
         Object o = Flows.collectWith(this.cameraHost.commands, new CommandCollector(2, null, 1), continuation);
-        Unit unit = ca6.a;
-        Object suspended = g61.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (o != suspended) {
             o = unit;
         }
@@ -68,7 +70,7 @@ public final class ActiveCamera {
     }
 
     public final Unit attachSession(CameraSession session, Lease lease) {
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         // The new session is published before the previous one is closed.
         CameraSession previous = this.currentSession;
         this.currentSession = session;

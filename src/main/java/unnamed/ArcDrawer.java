@@ -53,6 +53,6 @@ public final class ArcDrawer implements Function1 {
         } finally {
             r51.y(drawContext, savedState);
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

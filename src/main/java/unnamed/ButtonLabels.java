@@ -40,6 +40,6 @@ public final class ButtonLabels implements Function3 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

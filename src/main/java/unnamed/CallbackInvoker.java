@@ -18,7 +18,7 @@ public final class CallbackInvoker implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         oi1 item = this.item;
         Function1 callback = this.callback;
         switch (kind) {

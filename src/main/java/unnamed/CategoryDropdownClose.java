@@ -15,6 +15,6 @@ public final class CategoryDropdownClose implements Function0 {
     @Override
     public Object invoke() {
         expanded.setValue(Boolean.FALSE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

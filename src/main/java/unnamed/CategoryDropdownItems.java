@@ -42,7 +42,7 @@ public final class CategoryDropdownItems implements Function3 {
                     onCategorySelected.invoke(option.type);
                     expanded.setValue(Boolean.FALSE);
                     errorShown.setValue(Boolean.FALSE);
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 w06.b(un6.Z(option.type.label, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
                         composer, 0, 0, 131066);
@@ -51,6 +51,6 @@ public final class CategoryDropdownItems implements Function3 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class CategoryDropdownOpen implements Function0 {
     @Override
     public Object invoke() {
         expanded.setValue(Boolean.TRUE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

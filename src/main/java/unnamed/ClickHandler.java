@@ -15,6 +15,6 @@ public final class ClickHandler implements Function0 {
     @Override
     public Object invoke() {
         open.setValue(Boolean.FALSE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

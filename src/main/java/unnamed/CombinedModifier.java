@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +29,7 @@ public final class CombinedModifier implements Modifier {
 	public final boolean equals(final Object o) {
 		if (o instanceof CombinedModifier) {
 			final CombinedModifier other = (CombinedModifier)o;
-			if (this.a.equals(other.a) && is2.o(this.b, other.b)) {
+			if (this.a.equals(other.a) && Intrinsics.areEqual(this.b, other.b)) {
 				return true;
 			}
 		}

@@ -81,8 +81,8 @@ public final class ComposableAction implements Function2 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fh.d(first, modifier, third, lambda, cc, realRev);
-                // Every branch returns ca6.a no matter what the target call does.
-                return ca6.a;
+                // Every branch returns Unit no matter what the target call does.
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 q64 first = (q64) firstArg;
@@ -92,7 +92,7 @@ public final class ComposableAction implements Function2 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 wm3.g(first, lambda, second, third, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 by0 lambda = (by0) holder;
@@ -101,7 +101,7 @@ public final class ComposableAction implements Function2 {
                 // on flags before the call.
                 int realRev = zc0.F(flags) | 1;
                 lambda.j(firstArg, secondArg, thirdArg, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Boolean first = (Boolean) firstArg;
@@ -110,7 +110,7 @@ public final class ComposableAction implements Function2 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 ReceiverRegistrar.k(first, secondArg, third, callback, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String first = (String) firstArg;
@@ -120,7 +120,7 @@ public final class ComposableAction implements Function2 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fi7.d(first, third, callback, modifier, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 hl5 first = (hl5) firstArg;
@@ -130,7 +130,7 @@ public final class ComposableAction implements Function2 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fi7.e(first, third, callback, modifier, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 List first = (List) firstArg;
@@ -140,7 +140,7 @@ public final class ComposableAction implements Function2 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fi7.g(first, third, callback, modifier, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached for variant 7 and for any value outside 0 to 6.
             default: {
@@ -151,7 +151,7 @@ public final class ComposableAction implements Function2 {
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 nr5.e(first, third, callback, modifier, cc, realRev);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

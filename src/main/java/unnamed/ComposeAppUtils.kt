@@ -16,6 +16,8 @@ import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 @JvmField
 val DEFAULT_JSON = c44(null, p34())
@@ -194,10 +196,9 @@ fun InputStream.readFully(byteCount: Int): ByteArray? {
     // bytes arrive. A byteCount of 0 returns an empty array without reading.
     while (bytesRead < byteCount) {
         val read = read(result, bytesRead, byteCount - bytesRead)
-        // On a short stream the partial bytes are discarded and null is returned.
+        // On a short stream the partial bytes are discarded and the read fails with error().
         if (read < 0) {
-            js6.f(r51.j(byteCount, "Not enough bytes to read: "))
-            return null
+            error(r51.j(byteCount, "Not enough bytes to read: "))
         }
         bytesRead += read
     }
@@ -1188,7 +1189,7 @@ fun tooltipBox(
             cachedScope = v89.s(composer)
             composer.k0(cachedScope)
         }
-        val coroutineScope = cachedScope as f61
+        val coroutineScope = cachedScope as CoroutineScope
         var cachedVisible = composer.P()
         if (cachedVisible === empty) {
             cachedVisible = wk.F(false)
@@ -1511,7 +1512,7 @@ fun cu2.withSerialName(serialName: String): fq5 = fq5(serialName, a)
 fun tooltipPopup(
     tooltipState: q64,
     anchorState: t36,
-    coroutineScope: f61,
+    coroutineScope: CoroutineScope,
     isPersistent: Boolean,
     visible: bm3,
     content: by0,
@@ -1601,7 +1602,7 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
             cachedScope = v89.s(composer)
             composer.k0(cachedScope)
         }
-        val coroutineScope = cachedScope as f61
+        val coroutineScope = cachedScope as CoroutineScope
         val label = un6.Z(R.string.tooltip_label, composer)
         // The anchor modifier chains two zu5 layers, semantics and a primary handler.
         // withSecondaryClick then adds the fo handler that uses visible.
@@ -1668,8 +1669,8 @@ suspend fun cv5.awaitAllPointersChanged(): Any? {
 fun startOrResume(receiver: sm3, completion: xu5) {
     // completion is resumed here only when gb1.P0 returns without suspending. A suspended start
     // does not resume it from this function.
-    if (gb1.P0(vm3.c, receiver, completion) !== g61.COROUTINE_SUSPENDED) {
-        gb1.p0(completion).resumeWith(ca6.a)
+    if (gb1.P0(vm3.c, receiver, completion) !== COROUTINE_SUSPENDED) {
+        gb1.p0(completion).resumeWith(Unit)
     }
 }
 
@@ -1797,11 +1798,10 @@ fun buildJsonErrorMessage(
 }
 
 fun Any?.requireSegment(): f45<*>? {
-    // The sentinel e01.a is reported through js6.f and gives null. Null passes through, and any
+    // The sentinel e01.a fails with error(). Null passes through, and any
     // other type fails the cast.
     if (this !== e01.a) {
         return this as f45<*>?
     }
-    js6.f("Does not contain segment")
-    return null
+    error("Does not contain segment")
 }

@@ -42,8 +42,8 @@ public final class ConditionalInvoker implements Function0 {
                 else
                     onResult.invoke(UiEvent.INSTANCE);
 
-                // ca6.a is returned whichever callback ran.
-                return ca6.a;
+                // Unit is returned whichever callback ran.
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if(this.state.authenticated)
@@ -51,7 +51,7 @@ public final class ConditionalInvoker implements Function0 {
                 else
                     onAlternate.invoke();
 
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

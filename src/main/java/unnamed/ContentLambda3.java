@@ -43,7 +43,7 @@ public final class ContentLambda3 implements Function2 {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       int selector = this.switchId;
-      Unit unit = ca6.a;
+      Unit unit = Unit.INSTANCE;
       int changedFlags = this.changed;
       Composer composer;
       switch (selector) {

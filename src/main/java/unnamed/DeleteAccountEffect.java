@@ -28,6 +28,6 @@ public final class DeleteAccountEffect implements Function2 {
         if (link != null && !link.isEmpty()) {
             uriHandler.a(link);
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

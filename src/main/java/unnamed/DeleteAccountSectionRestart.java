@@ -25,6 +25,6 @@ public final class DeleteAccountSectionRestart implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         AccountSettingsKt.DeleteAccountSection(state, errorsEnabled, onRetry, onOpenRoute, resolveAdKey, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class DescriptionPlaceholder implements Function2 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

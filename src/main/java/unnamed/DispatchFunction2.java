@@ -19,6 +19,7 @@ import java.util.Set;
 
 import soldaren.InterfaceUpdateListener;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -53,7 +54,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     int ordinal = action.ordinal();
                     // Ordinal 0 starts loading only when no job is held. Ordinal 1 retries and
                     // ordinal 2 dismisses. Any other ordinal calls ur6.c() and returns null
-                    // instead of ca6.a.
+                    // instead of Unit.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -85,14 +86,14 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     } else if (viewModel.loadJob == null) {
                         viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
                     }
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     ConnectionUpdate update = (ConnectionUpdate) o;
                     ConnectionManager manager = (ConnectionManager) this.receiver;
                     manager.applyUpdate(update.first, update.second, update);
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -110,32 +111,32 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                         long generation = current.generation;
                         // Proceeds when forced, when the store is already refreshing this same
                         // plan, or when the plan has expired at the clock's current instant.
-                        boolean alreadyRefreshing = is2.o(currentPlan, plan) && currentStatus == refreshing;
+                        boolean alreadyRefreshing = Intrinsics.areEqual(currentPlan, plan) && currentStatus == refreshing;
                         if (force || alreadyRefreshing
                                 || HomeQuotaRules.rollsAtFor(plan.expiresAt, (Instant) viewModel.clock.invoke()).equals(ExpiredQuota.INSTANCE)) {
                             RenewalState shown = viewModel.getState().getValue().renewal;
                             RenewalStatus shownStatus = shown.status;
                             // A second request for the plan this view model already asked to renew
                             // is ignored.
-                            if (!viewModel.renewalRequested || !is2.o(viewModel.renewalPlan, plan)) {
+                            if (!viewModel.renewalRequested || !Intrinsics.areEqual(viewModel.renewalPlan, plan)) {
                                 QuotaPlan shownPlan = shown.plan;
                                 // Never starts while the shown state is Refreshing. Without force
                                 // it also needs the shown plan to differ or the shown status to be
                                 // Idle.
                                 if (shownStatus != refreshing
-                                        && (force || !is2.o(shownPlan, plan) || shownStatus == RenewalStatus.Idle)) {
+                                        && (force || !Intrinsics.areEqual(shownPlan, plan) || shownStatus == RenewalStatus.Idle)) {
                                     viewModel.renewalPlan = plan;
                                     // Joins the store's running generation when it is already
                                     // refreshing this plan, otherwise moves one past it. For
                                     // example, with store generation 4 this gives 4 or 5.
                                     viewModel.renewalGeneration =
-                                            is2.o(currentPlan, plan) && currentStatus == refreshing ? generation : generation + 1L;
+                                            Intrinsics.areEqual(currentPlan, plan) && currentStatus == refreshing ? generation : generation + 1L;
                                     viewModel.renewalRequested = true;
                                     RenewalState reused;
                                     // Since renewalGeneration is either generation or generation +
                                     // 1, the store state is reused only when the store is already
                                     // refreshing this same plan.
-                                    if (is2.o(currentPlan, plan) && generation >= viewModel.renewalGeneration) {
+                                    if (Intrinsics.areEqual(currentPlan, plan) && generation >= viewModel.renewalGeneration) {
                                         reused = current;
                                     } else {
                                         reused = null;
@@ -143,7 +144,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                     boolean pending;
                                     // Pending carries over if either the shown state or the store
                                     // state for this plan is pending.
-                                    if (is2.o(shownPlan, plan) && shown.pending || is2.o(currentPlan, plan) && current.pending) {
+                                    if (Intrinsics.areEqual(shownPlan, plan) && shown.pending || Intrinsics.areEqual(currentPlan, plan) && current.pending) {
                                         pending = true;
                                     } else {
                                         pending = false;
@@ -182,33 +183,33 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             }
                         }
                     }
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 MainActivity.handleTunnelCommand((MainActivity) this.receiver, (HomeAction) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 // The bound handler does nothing with the captured throwable.
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 MainActivity.handleAccountEvent((MainActivity) this.receiver, (AuthEvent) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 return ((ConnectionManager) this.receiver).isCurrentConnectionCommand((ConsentRequest) o);
             case 7:
                 return ((ConnectionManager) this.receiver).queryRouting((RoutingQuery) o);
             case 8:
                 ((ConnectionManager) this.receiver).clearState((ClearRequest) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ((UiActionHandler) this.receiver).handle((UiAction) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 ((UiActionHandler) this.receiver).handle((UiAction) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 ((LanbeMexService) this.receiver).releaseTrafficBlock(((Number) o).longValue());
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 return ((LanbeMexService) this.receiver).releaseNotificationTrafficBlock((String) o);
             case 13:
@@ -227,14 +228,14 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             }
                         }
                     }
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 ((LanbeMexService) this.receiver).retireGuardedConnection((String) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 ((LanbeMexService) this.receiver).retireGuardedConnection((String) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 return ((TokenProvider) this.receiver).ensureValidToken((Continuation) o);
             case 17:
@@ -247,12 +248,12 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                 return ((LanbeMexService) this.receiver).routingRetainedDescriptor$app((EngineGeneration) o);
             case 21:
                 // The bound handler does nothing with the update.
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 return UnderlyingNetworkMonitor.registerListener((InterfaceUpdateListener) o);
             case 23:
                 UnderlyingNetworkMonitor.unregisterListener((InterfaceUpdateListener) o);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 return UnderlyingNetworkMonitor.registerListener((InterfaceUpdateListener) o);
             case 25:
@@ -349,7 +350,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                         Set laterIds = vu0.j1(vu0.V0((Collection) laterSession.b, new gl0(laterId)));
                                         // A later gp4 supersedes this one when it has the same id
                                         // or a different id set.
-                                        if (is2.o(id, laterId) || !ids.equals(laterIds)) {
+                                        if (Intrinsics.areEqual(id, laterId) || !ids.equals(laterIds)) {
                                             supersedes = true;
                                         } else {
                                             supersedes = false;
@@ -367,7 +368,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 for (int k = next; k < size; k++) {
                                     wm0 later = (wm0) requests.get(k);
                                     // A yo4 is pruned only by a later yo4 with an equal a.
-                                    if (later instanceof yo4 && is2.o(((yo4) later).a, ((yo4) request).a)) {
+                                    if (later instanceof yo4 && Intrinsics.areEqual(((yo4) later).a, ((yo4) request).a)) {
                                         prunedBy = k;
                                         break search;
                                     }
@@ -406,7 +407,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             ((gp4) removed).a.a(null);
                         }
                     }
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -429,7 +430,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     // writer's change.
                     DialogState updated = (DialogState) state.getValue();
                     ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -449,7 +450,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -328193, 511)));
                     DialogState updated = (DialogState) viewModel.state.getValue();
                     ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -470,7 +471,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                     null, false, null, 247)));
                         }
                     }
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -484,7 +485,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     editor.apply();
                     ko5 state = store.state;
                     state.l(null, ThemeState.copy((ThemeState) state.getValue(), theme, null, 2));
-                    return ca6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -25,6 +25,6 @@ public final class FlagRestarter implements Function2 {
             throw new UnsupportedOperationException("FlagRestarter kind " + kind + " is not built here");
         }
         SubscriptionMenuKt.SubscriptionActions(onAction, flag, modifier, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

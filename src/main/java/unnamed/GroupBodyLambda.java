@@ -21,6 +21,6 @@ public final class GroupBodyLambda implements Function3 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class IconLabelContent implements Function3 {
         } else {
             c.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class LabelSemantics implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

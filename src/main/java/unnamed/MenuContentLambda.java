@@ -28,6 +28,6 @@ public final class MenuContentLambda implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class MenuItemRestarter implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         SubscriptionMenuKt.MenuItem(label, textColor, onClick, modifier, enabled, (Composer) composer, changed | 1, defaults);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class PairLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class PairModifierRestarter implements Function2 {
             throw new UnsupportedOperationException("PairModifierRestarter kind " + kind + " is not built here");
         }
         SubscriptionMenuKt.MoreActionsButton(state, onAction, modifier, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class PlanClickLambda implements Function0 {
             default:
                 break;
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

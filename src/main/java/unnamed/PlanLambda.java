@@ -37,6 +37,6 @@ public final class PlanLambda implements Function3 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class PremiumFlagEffect implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         onEvent.invoke(RetryConnection.INSTANCE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

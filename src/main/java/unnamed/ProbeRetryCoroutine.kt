@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val kind: Int
@@ -36,7 +38,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
         source = callback
     }
 
-    override fun create(value: Any?, completion: i41<*>): i41<ca6> {
+    override fun create(value: Any?, completion: i41<*>): i41<Unit> {
         when (kind) {
             0 -> {
                 val copy = ProbeRetryCoroutine(completion, source as Function1<Any?, Any?>, payload as ss4, flag)
@@ -56,17 +58,17 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = ca6.a
+        val unit = Unit
         return when (kind) {
             0 -> (create(scope as r46, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
-            1 -> (create(scope as f61, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            1 -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
             else -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = ca6.a
-        val suspended = g61.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val callback = source as Function1<Any?, Any?>
@@ -93,8 +95,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                         stepResult = result
                     } else {
                         if (label != 1 && label != 2) {
-                            js6.f("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            error("call to 'resume' before 'invoke' with coroutine")
                         }
                         val pending = holder as q46
                         receiver = argument as r46
@@ -160,8 +161,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                         return unit
                     }
                     else -> {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 val animatable = holder as hs
@@ -183,8 +183,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                 val tracker = viewModel.cache
                 // Only labels 0 and 1 are valid here.
                 if (label != 0 && label != 1) {
-                    js6.f("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    error("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (label == 0) {
                     q93.d0(result)

@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanbemex.vpn.R;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class ProblemReportScreen implements Function2 {
 
     public final CategoryOption category;
 
-    public final f61 inputState;
+    public final CoroutineScope inputState;
 
     public final ReportType reportType;
 
@@ -71,7 +72,7 @@ public final class ProblemReportScreen implements Function2 {
      * The parameter order differs from the field order, and many parameters share a type (seven
      * bm3, five Function1, four String), so swapped arguments still compile.
      */
-    public ProblemReportScreen(MyWayColors uiState, Function1 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, Function1 onToggleAppInfo, boolean isPro, CategoryOption category, Function1 onSend, String contactEmail, ReportType reportType, String description, String subject, f61 inputState, Function2 content, bm3 submitted, bm3 categoryExpanded, List categories, Function1 onCategorySelected, bm3 consent, String summary, Function1 onConsentChange, bm3 isValid, bm3 hasError) {
+    public ProblemReportScreen(MyWayColors uiState, Function1 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, Function1 onToggleAppInfo, boolean isPro, CategoryOption category, Function1 onSend, String contactEmail, ReportType reportType, String description, String subject, CoroutineScope inputState, Function2 content, bm3 submitted, bm3 categoryExpanded, List categories, Function1 onCategorySelected, bm3 consent, String summary, Function1 onConsentChange, bm3 isValid, bm3 hasError) {
         this.uiState = uiState;
         this.onDismiss = onDismiss;
         this.isSending = isSending;
@@ -526,7 +527,7 @@ public final class ProblemReportScreen implements Function2 {
                 boolean fieldsChanged = sendHandlerChanged | composer.g(contactEmail) | composer.e(reportType.ordinal()) | composer.g(description) | composer.h(showAppInfo);
                 String subject = this.subject;
                 boolean subjectChanged = fieldsChanged | composer.g(subject);
-                f61 inputState = this.inputState;
+                CoroutineScope inputState = this.inputState;
                 boolean scopeChanged = subjectChanged | composer.i(inputState);
                 Function2 content = this.content;
                 boolean anyChanged = scopeChanged | composer.i(content);
@@ -548,6 +549,6 @@ public final class ProblemReportScreen implements Function2 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

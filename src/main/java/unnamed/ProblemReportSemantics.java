@@ -15,6 +15,6 @@ public final class ProblemReportSemantics implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class RenderInvoker implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         dp9.b(this.modifier, this.thickness, this.color, (Composer) composer, zc0.F(this.changedFlags | 1), this.defaultFlags);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

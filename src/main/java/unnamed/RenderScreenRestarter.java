@@ -34,6 +34,6 @@ public final class RenderScreenRestarter implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         activity.RenderScreen(account, screenState, premiumState, restoreInProgress, subscriptionActive, deletionInProgress,
                 googleAccount, consumer, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ReportCloseClick implements Function0 {
         if (!(Boolean) isSending.getValue()) {
             onDismiss.invoke(isSuccess.getValue());
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class ReportDoneClick implements Function0 {
     @Override
     public Object invoke() {
         onDismiss.invoke(Boolean.TRUE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ReportFieldChange implements Function1 {
     public Object invoke(Object value) {
         onChange.invoke(value);
         errorShown.setValue(Boolean.FALSE);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

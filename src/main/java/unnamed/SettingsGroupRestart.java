@@ -19,6 +19,6 @@ public final class SettingsGroupRestart implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         AccountSettingsKt.SettingsGroup(compact, content, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class SettingsItemContent implements Function3 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class SettingsItemRestart implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         AccountSettingsKt.SettingsItem(title, enabled, subtitle, onClick, (Composer) composer, changed | 1);
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

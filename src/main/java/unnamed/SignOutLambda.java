@@ -31,12 +31,12 @@ public final class SignOutLambda implements Function2 {
             Function0 confirm = () -> {
                 open.setValue(Boolean.FALSE);
                 onEvent.invoke(kind == 0 ? SignOutEverywhere.INSTANCE : SignOut.INSTANCE);
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             };
             kd.o(confirm, null, true, null, null, null, new TitleLambda(label, kind), composer, 0, 510);
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

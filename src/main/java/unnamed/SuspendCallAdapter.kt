@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SuspendCallAdapter(
     val store: AccountStore,
     val host: String,
@@ -13,7 +15,7 @@ class SuspendCallAdapter(
     /**
      * The copy keeps kind and the fixed arguments. value becomes its argument for the first run.
      */
-    override fun create(value: Any?, completion: i41<*>): i41<ca6> {
+    override fun create(value: Any?, completion: i41<*>): i41<Unit> {
         when (kind) {
             0 -> {
                 val copy = SuspendCallAdapter(store, host, path, completion, 0)
@@ -29,7 +31,7 @@ class SuspendCallAdapter(
     }
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val unit = ca6.a
+        val unit = Unit
         return when (kind) {
             0 -> (create(input as String, completion as i41<*>) as SuspendCallAdapter).invokeSuspend(unit)
             else -> (create(input as String, completion as i41<*>) as SuspendCallAdapter).invokeSuspend(unit)
@@ -37,11 +39,11 @@ class SuspendCallAdapter(
     }
 
     /**
-     * kind 0 awaits send and ignores its value, returning ca6.a. kind 1 returns whatever query
+     * kind 0 awaits send and ignores its value, returning Unit. kind 1 returns whatever query
      * produces, including the suspension marker.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = g61.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 // label 0 is the first run and 1 is a resume after suspension. Any other value is
@@ -61,11 +63,10 @@ class SuspendCallAdapter(
                     }
                     1 -> q93.d0(result)
                     else -> {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
-                return ca6.a
+                return Unit
             }
             else -> {
                 when (label) {
@@ -82,8 +83,7 @@ class SuspendCallAdapter(
                         return result
                     }
                     else -> {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation of a suspending call whose result is returned wrapped. */
-public final class SuspendResultContinuation2 extends k41 {
+public final class SuspendResultContinuation2 extends ContinuationImpl {
 
     public Object input;
     public CoroutineLambda request;
@@ -21,7 +23,7 @@ public final class SuspendResultContinuation2 extends k41 {
         this.state |= Integer.MIN_VALUE;
         Object res = hu8.u(null, null, null, this);
         // The suspended marker passes through unwrapped. Only a finished result is wrapped in kq4.
-        if (res == g61.COROUTINE_SUSPENDED) return res;
+        if (res == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return res;
         return new kq4(res);
     }
 }

@@ -6,6 +6,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import java.util.concurrent.Executor
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 // Merged coroutine bodies; [index] selects which one runs.
 class SuspendStateMachine(
@@ -17,7 +20,7 @@ class SuspendStateMachine(
 
     /**
      * Resume point of the running body. 0 means not started, and each suspension stores its label
-     * first. Any label a body does not know is rejected through js6.f.
+     * first. Any label a body does not know fails with error().
      */
     @JvmField
     var state: Int = 0
@@ -30,14 +33,13 @@ class SuspendStateMachine(
 
     // Registers a listener on the constraint tracker and keeps it until the producer closes
     private fun observeState(result: Any?): Any? {
-        val suspended = g61.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = state
         if (label != 0) {
             if (label != 1) {
-                // A label other than 0 or 1 is reported through js6.f, and the body returns null
-                // without running.
-                js6.f("call to 'resume' before 'invoke' with coroutine")
-                return null
+                // A label other than 0 or 1 fails with error(), and the body does not
+                // run.
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             q93.d0(result)
         } else {
@@ -70,17 +72,16 @@ class SuspendStateMachine(
                 return suspended
             }
         }
-        return ca6.a
+        return Unit
     }
 
     // Sends the known cameras, then keeps an availability callback registered until the producer closes
     private fun observeCameraAvailability(result: Any?): Any? {
-        val suspended = g61.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = state
         if (label != 0) {
             if (label != 1) {
-                js6.f("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             q93.d0(result)
         } else {
@@ -111,7 +112,7 @@ class SuspendStateMachine(
                 return suspended
             }
         }
-        return ca6.a
+        return Unit
     }
 
     /**
@@ -147,7 +148,7 @@ class SuspendStateMachine(
             }
             12 -> return SuspendStateMachine(arg1 as ScopedSuspendBlock, captured as d10, completion, 12)
             13 -> return SuspendStateMachine(arg1 as AwaitableLease, captured as ClosableSession, completion, 13)
-            14 -> return SuspendStateMachine(arg1 as uy1, captured as a60, completion, 14)
+            14 -> return SuspendStateMachine(arg1 as Flow<*>, captured as a60, completion, 14)
             15 -> {
                 val machine = SuspendStateMachine(captured as a60, completion, 15)
                 machine.arg1 = value
@@ -190,13 +191,13 @@ class SuspendStateMachine(
                 return machine
             }
             28 -> return SuspendStateMachine(arg1 as vy0, captured as Runnable, completion, 28)
-            else -> return SuspendStateMachine(arg1 as uy1, captured as ReconnectController, completion, 29)
+            else -> return SuspendStateMachine(arg1 as Flow<*>, captured as ReconnectController, completion, 29)
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val suspended = g61.COROUTINE_SUSPENDED
-        val unit = ca6.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         when (index) {
             // These bodies only end by suspending or throwing
             7, 16 -> {
@@ -211,12 +212,11 @@ class SuspendStateMachine(
         var outcome: Any? = null
         when (index) {
             0 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -228,16 +228,15 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             1 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -249,19 +248,18 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             2 -> {
-                var value: Any? = g61.COROUTINE_SUSPENDED
+                var value: Any? = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
                         q93.d0(result)
                         value = result
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        value = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
@@ -280,12 +278,11 @@ class SuspendStateMachine(
             3 -> {
                 // Stores the seconds left until the end instant, once a second, until none are left
                 val remaining = arg2 as CountdownSeconds
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -293,7 +290,7 @@ class SuspendStateMachine(
                     // A countdown that is already at zero or below completes at once, with no
                     // delay and no store.
                     if (remaining.g() <= 0) {
-                        outcome = ca6.a
+                        outcome = Unit
                         return outcome
                     }
                     state = 1
@@ -318,7 +315,7 @@ class SuspendStateMachine(
                     val seconds = if (ceil >= 2.147483647E9) Int.MAX_VALUE else ceil.toInt()
                     remaining.h(seconds)
                     if (remaining.g() <= 0) {
-                        outcome = ca6.a
+                        outcome = Unit
                         return outcome
                     }
                     // The label stays 1 on every pass, so a resume always lands back in this loop.
@@ -330,7 +327,7 @@ class SuspendStateMachine(
                 // Loads the requests and updates the UI state; the done flag is set on success and on failure
                 val viewModel = arg2 as jd
                 val repository = viewModel.b
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 // Holds the failure that ends the body. k is set before it is rethrown.
                 lateinit var error: Throwable
@@ -341,8 +338,7 @@ class SuspendStateMachine(
                             if (label != 0) {
                                 if (label != 1) {
                                     if (label != 2 && label != 3) {
-                                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                                        return outcome
+                                        error("call to 'resume' before 'invoke' with coroutine")
                                     }
                                     // Labels 2 and 3 resume straight into the UI update. Their
                                     // loads have already finished.
@@ -396,7 +392,7 @@ class SuspendStateMachine(
                                             if (!iterator.hasNext()) {
                                                 return@fallback
                                             }
-                                        } while (!is2.o((iterator.next() as SettingsSnapshotItem).b, "login-requests"))
+                                        } while ((iterator.next() as SettingsSnapshotItem).b != "login-requests")
                                         val loginRequests = viewModel.i
                                         // ref is not needed after this point, so arg1 is cleared
                                         // before suspending.
@@ -439,14 +435,14 @@ class SuspendStateMachine(
                     // k is set only after the UI state was written. On failure it is set at the
                     // catch point below.
                     viewModel.k = true
-                    return ca6.a
+                    return Unit
                 }
                 viewModel.k = true
                 throw error
             }
             5 -> {
                 // Waits for the ad SDK, then starts loading an interstitial for the request
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 var loadResult: Any? = null
                 run loaded@{
@@ -458,8 +454,7 @@ class SuspendStateMachine(
                                 loadResult = (result as kq4).b
                                 return@loaded
                             }
-                            js6.f("call to 'resume' before 'invoke' with coroutine")
-                            return outcome
+                            error("call to 'resume' before 'invoke' with coroutine")
                         }
                         q93.d0(result)
                         initResult = (result as kq4).b
@@ -496,7 +491,7 @@ class SuspendStateMachine(
                         }
                     }
                     if (proceed == 0) {
-                        return ca6.a
+                        return Unit
                     }
                     val ads = (arg1 as ActionPresenter).a
                     val adRequest = arg2 as AdKey
@@ -542,7 +537,7 @@ class SuspendStateMachine(
                                     }
                                     // The loader is attached only if the slot still holds this
                                     // same request.
-                                    if (is2.o(pending, adRequest)) {
+                                    if (pending == adRequest) {
                                         ads.j = InterstitialLoadSlot(adRequest, loading)
                                         attached = true
                                     }
@@ -551,13 +546,13 @@ class SuspendStateMachine(
                                 if (!attached) {
                                     loading.b.cancelLoading()
                                 }
-                                loadResult = ca6.a
+                                loadResult = Unit
                             } else {
                                 // The slot is cleared only while it still belongs to this request,
                                 // so a newer request's claim survives.
                                 synchronized(ads.f) {
                                     val current = ads.j
-                                    if (is2.o(current?.a, adRequest)) {
+                                    if (current?.a == adRequest) {
                                         ads.j = null
                                     }
                                 }
@@ -581,12 +576,12 @@ class SuspendStateMachine(
                         }
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             6 -> {
                 // Waits for a frame, then collects the events into the callback
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -594,8 +589,7 @@ class SuspendStateMachine(
                             // A resume at label 2 never completes normally; it throws.
                             throw r51.f(result)
                         }
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -606,7 +600,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                val events = (arg1 as wm).i() ?: return ca6.a
+                val events = (arg1 as wm).i() ?: return Unit
                 val callback = tm(0, arg2 as EventReceiver)
                 state = 2
                 // The collection's return value is not checked. The body reports suspended.
@@ -616,12 +610,11 @@ class SuspendStateMachine(
             }
             7 -> {
                 // Keeps a registration in place until the coroutine is cancelled
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -652,17 +645,16 @@ class SuspendStateMachine(
             }
             8 -> {
                 // Every frame, repositions the popup when its anchor moved on screen
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
-                val scope: f61
+                val scope: CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     // On resume, the check for the frame that just passed runs first. Then the
                     // loop waits for the next frame.
-                    scope = arg1 as f61
+                    scope = arg1 as CoroutineScope
                     q93.d0(result)
                     val popup = arg2 as l64
                     // D holds the last known screen position and is overwritten in place. p() runs
@@ -678,12 +670,12 @@ class SuspendStateMachine(
                     }
                 } else {
                     q93.d0(result)
-                    scope = arg1 as f61
+                    scope = arg1 as CoroutineScope
                 }
                 while (true) {
                     // The loop ends with unit once ee9.L(scope) is false.
                     if (!ee9.L(scope)) {
-                        outcome = ca6.a
+                        outcome = Unit
                         break
                     }
                     val frame = IgnoredFrameCallback(16)
@@ -718,35 +710,34 @@ class SuspendStateMachine(
                 return outcome
             }
             9 -> {
-                val unit = ca6.a
-                val suspended = g61.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
                         q93.d0(result)
                         outcome = unit
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
                     val events = (arg1 as yb).B
                     val handler = tm(1, arg2 as FirebaseMessaging)
                     state = 1
-                    // Whatever events.a returns, the body reports suspended. It finishes with unit
-                    // only on a resume at label 1.
-                    events.a(xo(handler, 0), this)
+                    // Whatever events.collect returns, the body reports suspended. It finishes with
+                    // unit only on a resume at label 1.
+                    events.collect(xo(handler, 0), this)
                     outcome = suspended
                 }
                 return outcome
             }
             10 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -758,12 +749,12 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             11 -> {
                 val screen = arg2 as yv
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 var value: Any?
                 if (label != 0) {
@@ -771,8 +762,7 @@ class SuspendStateMachine(
                         q93.d0(result)
                         value = result
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        value = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
@@ -799,15 +789,14 @@ class SuspendStateMachine(
                 return value
             }
             12 -> {
-                var value: Any? = g61.COROUTINE_SUSPENDED
+                var value: Any? = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
                         q93.d0(result)
                         value = result
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        value = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
@@ -826,12 +815,11 @@ class SuspendStateMachine(
             13 -> {
                 // Once the lease ends, closes the session as lost
                 val session = arg2 as ClosableSession
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -845,45 +833,43 @@ class SuspendStateMachine(
                 // c() runs before e(ProofLeaseLost). Both run only after lease.d has completed.
                 session.c()
                 session.e(SessionCloseReason.ProofLeaseLost)
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             14 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
                     // The first entry passes result through wb6.n, not q93.d0, and hands what it
                     // returns to the collector.
                     val previous = wb6.n(result)
-                    val flow = arg1 as uy1
+                    val flow = arg1 as Flow<*>
                     val collector = k50(0, arg2 as a60, previous)
                     state = 1
-                    if (flow.a(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             15 -> {
-                val unit = ca6.a
-                val suspended = g61.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val scope = arg1 as f61
+                    val scope = arg1 as CoroutineScope
                     val owner = arg2 as a60
                     // When g is 0 or less, the body completes at once without collecting A.
                     if (owner.g > 0L) {
@@ -901,20 +887,19 @@ class SuspendStateMachine(
                 return outcome
             }
             16 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val flow: uy1 = arg1 as io5
+                    val flow: Flow<Any?> = arg1 as io5
                     val collector = tm(2, arg2 as t30)
                     state = 1
-                    if (flow.a(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         return suspended
                     }
                 }
@@ -925,12 +910,11 @@ class SuspendStateMachine(
             18 -> {
                 val source = arg1 as TooltipTrigger
                 val target = arg2 as t36
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -949,16 +933,15 @@ class SuspendStateMachine(
                 if (target.b() && !source.b()) {
                     target.a()
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             19 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -971,16 +954,15 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             20 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -992,18 +974,18 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             21 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
                         q93.d0(result)
-                        outcome = ca6.a
+                        outcome = Unit
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
@@ -1019,12 +1001,11 @@ class SuspendStateMachine(
             22 -> {
                 val camera = arg2 as nb5
                 val threads = camera.d as o26
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -1048,18 +1029,17 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             23 -> {
                 val camera = arg2 as gi0
                 val threads = camera.b
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -1083,14 +1063,14 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             24 -> return observeCameraAvailability(result)
             25 -> {
                 // Combines four flows and collects the combined values
                 val model = arg1 as hp0
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 var value: Any?
                 if (label != 0) {
@@ -1098,8 +1078,7 @@ class SuspendStateMachine(
                         q93.d0(result)
                         value = result
                     } else {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        value = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     q93.d0(result)
@@ -1111,7 +1090,7 @@ class SuspendStateMachine(
                     val combiner = dn(model, null, 1)
                     // Array order is the order in which fz1 receives the flows. It is first,
                     // second, third, fourth.
-                    val flows = arrayOf<uy1>(first, second, third, fourth)
+                    val flows = arrayOf<Flow<Any?>>(first, second, third, fourth)
                     val combined = fz1(5, flows, combiner)
                     val collector = h3(model, null, 10)
                     state = 1
@@ -1124,12 +1103,11 @@ class SuspendStateMachine(
                 return value
             }
             26 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -1141,16 +1119,15 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             27 -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -1162,19 +1139,18 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
             28 -> {
                 // Animates the offset back to zero, hides the content, then runs the callback
-                val unit = ca6.a
+                val unit = Unit
                 val sheet = arg1 as vy0
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
@@ -1198,25 +1174,24 @@ class SuspendStateMachine(
                 return outcome
             }
             else -> {
-                val suspended = g61.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        js6.f("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val flow = arg1 as uy1
+                    val flow = arg1 as Flow<*>
                     val target = arg2 as ReconnectController
                     val collector = ReconnectUpdateCollector(target)
                     state = 1
-                    if (flow.a(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         return suspended
                     }
                 }
-                outcome = ca6.a
+                outcome = Unit
                 return outcome
             }
         }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -77,7 +78,7 @@ public final class SwitchSupplier implements Supplier {
                 } else {
                     onResult.invoke(Constants.DEFAULT_ARG);
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 RunHandle autotestRun = (RunHandle) this.first;
@@ -108,7 +109,7 @@ public final class SwitchSupplier implements Supplier {
                 } else {
                     live.invoke(active);
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 boolean leases = this.flag;
@@ -124,7 +125,7 @@ public final class SwitchSupplier implements Supplier {
                 } else {
                     // no action
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 KeyChangeTracker owner = (KeyChangeTracker) this.first;
@@ -148,7 +149,7 @@ public final class SwitchSupplier implements Supplier {
                     // Each call that ends in ExpiredQuota adds exactly 1 to the counter.
                     keyCounter.h(keyCounter.g() + 1L);
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 boolean canceled = this.flag;
@@ -184,7 +185,7 @@ public final class SwitchSupplier implements Supplier {
                         navConsumer.invoke(Screen.Diagnostics);
                     }
                 }
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 FilterViewModel viewModel = (FilterViewModel) this.first;
@@ -238,7 +239,7 @@ public final class SwitchSupplier implements Supplier {
                                     while (true) {
                                         if (recordIt.hasNext()) {
                                             SyncEntry rec = (SyncEntry) recordIt.next();
-                                            if (!is2.o(rec.key, primaryId)) {
+                                            if (!Intrinsics.areEqual(rec.key, primaryId)) {
                                                 continue;
                                             }
                                             allowMerge = false;
@@ -265,7 +266,7 @@ public final class SwitchSupplier implements Supplier {
                                                 boolean known = false;
                                                 Iterator regionIt = regionView.iterator();
                                                 while (regionIt.hasNext()) {
-                                                    if (is2.o(((SyncItem) regionIt.next()).label, wanted)) {
+                                                    if (Intrinsics.areEqual(((SyncItem) regionIt.next()).label, wanted)) {
                                                         known = true;
                                                         break;
                                                     }
@@ -345,7 +346,7 @@ public final class SwitchSupplier implements Supplier {
                                                 int regionCount = mergedRegions.size();
                                                 for (int i = 0; i < regionCount; i++) {
                                                     Object region = mergedRegions.get(i);
-                                                    if (is2.o(((SyncItem) region).label, op)) {
+                                                    if (Intrinsics.areEqual(((SyncItem) region).label, op)) {
                                                         match = region;
                                                         break;
                                                     }
@@ -480,7 +481,7 @@ public final class SwitchSupplier implements Supplier {
                     }
                 } while (!stateHolder.j(currentState, updated));
 
-                return ca6.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

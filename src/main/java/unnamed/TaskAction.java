@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
@@ -40,21 +41,21 @@ public final class TaskAction implements Function0 {
                 Function1 consumer = (Function1) this.first;
                 EventPayload payloadData = (EventPayload) this.second;
                 consumer.invoke(new EventWrapper(payloadData));
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 1: {
                 Function1 consumer2 = (Function1) this.first;
                 SortOrder sortType = (SortOrder) this.second;
                 consumer2.invoke(new SortEvent(sortType));
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 2: {
                 TraitBasedHolder traitHolder = (TraitBasedHolder) this.first;
                 TraitSpec trait = (TraitSpec) this.second;
                 traitHolder.value = PlatformUtils.resolveTrait(trait, TraitDefaults.DEFAULT);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 3: {
@@ -94,7 +95,7 @@ public final class TaskAction implements Function0 {
                 RouterHandle handle = (RouterHandle) this.second;
                 if (router.handle == null && handle.id() > 0) {
                     router.handle = handle;
-                    result = ca6.a;
+                    result = kotlin.Unit.INSTANCE;
                 } else {
                     Checks.fail("Check failed.");
                     result = null;
@@ -105,12 +106,12 @@ public final class TaskAction implements Function0 {
                 ChangeNotifier hValue = (ChangeNotifier) this.first;
                 ChangeEvent eValue = (ChangeEvent) this.second;
                 hValue.listener.invoke(eValue.payload.value);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 6: {
                 ((Function1) this.first).invoke(((ValueEvent) this.second).value);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 7: {
@@ -127,7 +128,7 @@ public final class TaskAction implements Function0 {
                         SharedNetworkRegistry.registered = false;
                     }
                 }
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 8: {
@@ -159,49 +160,49 @@ public final class TaskAction implements Function0 {
                     controller.setStatusBarAppearance(Objects2.equal(navColor, lightTokens));
                     controller.setNavigationBarAppearance(Objects2.equal(navColor, lightTokens));
                 }
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 10: {
                 Function1 trafficConsumer = (Function1) this.first;
                 TrafficEvent trafficData = (TrafficEvent) this.second;
                 trafficConsumer.invoke(trafficData);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 11: {
                 Function1 routeConsumer = (Function1) this.first;
                 RouteEvent routeData = (RouteEvent) this.second;
                 routeConsumer.invoke(routeData);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 12: {
                 Function1 stepConsumer = (Function1) this.first;
                 StepEvent stepData = (StepEvent) this.second;
                 stepConsumer.invoke(stepData.value);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 13: {
                 Function1 linkConsumer = (Function1) this.first;
                 DeviceRecord linkData = (DeviceRecord) this.second;
                 linkConsumer.invoke(linkData.id);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 14: {
                 Function1 locationConsumer = (Function1) this.first;
                 LocationEvent locationData = (LocationEvent) this.second;
                 locationConsumer.invoke(new LocationResult(locationData.value));
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 15: {
                 Function1 errorConsumer = (Function1) this.first;
                 ErrorEvent errorData = (ErrorEvent) this.second;
                 errorConsumer.invoke(errorData);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 16: {
@@ -244,14 +245,14 @@ public final class TaskAction implements Function0 {
                 int requestCode = label != null ? label.hashCode() : 0;
                 PendingIntent action = PendingIntent.getActivity(context, requestCode, classification.getIntent(), 201326592);
                 AppHelpers.sendPendingIntent(action);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 18: {
-                f61 owner = (f61) this.second;
+                CoroutineScope owner = (CoroutineScope) this.second;
                 Function1 launcher = (Function1) this.first;
                 CoroutineLauncher.launchTask(owner, null, CoroutineStart.UNDISPATCHED, new ConsumerAction(launcher, null, 4), 1);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 19: {
@@ -328,17 +329,17 @@ public final class TaskAction implements Function0 {
                         // rejected values are ignored
                     }
                 }
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 21: {
                 ((LegalHandler) this.first).deliver(((LegalLink) this.second).value);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 22: {
                 ((ConnectivityManager) this.first).unregisterNetworkCallback((RouteNetworkCallback) this.second);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 23: {
@@ -347,12 +348,12 @@ public final class TaskAction implements Function0 {
                 synchronized (owner2.lock) {
                     action2.invoke();
                 }
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 24: {
                 ((Function1) this.first).invoke(((Route) this.second).id);
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 25: {
@@ -407,7 +408,7 @@ public final class TaskAction implements Function0 {
                 }
 
                 tunnel.owner.activeTunnel = tunnel;
-                result = ca6.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 28: {
@@ -439,7 +440,7 @@ public final class TaskAction implements Function0 {
         return result;
     }
 
-    public TaskAction(f61 scope, Function1 launcher) {
+    public TaskAction(CoroutineScope scope, Function1 launcher) {
         this(18, launcher, scope);
     }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class TaskRunner implements Function1 {
@@ -15,7 +16,7 @@ public final class TaskRunner implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         int kind = this.id;
-        Unit unit = ca6.a;
+        Unit unit = Unit.INSTANCE;
         int number = this.number;
         Object second = this.second;
         Object first = this.first;
@@ -24,7 +25,7 @@ public final class TaskRunner implements Function1 {
                 RestartScope scope = (RestartScope) first;
                 il3 tokens = (il3) second;
                 nz0 composition = (nz0) arg;
-                if (scope.e == number && is2.o(tokens, scope.f) && (composition instanceof tz0)) {
+                if (scope.e == number && Intrinsics.areEqual(tokens, scope.f) && (composition instanceof tz0)) {
                     long[] metadata = tokens.a;
                     int lastIndex = metadata.length - 2;
                     if (lastIndex >= 0) {

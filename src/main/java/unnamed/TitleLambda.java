@@ -25,7 +25,7 @@ public final class TitleLambda implements Function2, Function3 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

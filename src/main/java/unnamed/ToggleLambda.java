@@ -15,7 +15,7 @@ public final class ToggleLambda implements Function0 {
 
     @Override
     public Object invoke() {
-        onToggle.invoke(ca6.a);
-        return ca6.a;
+        onToggle.invoke(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

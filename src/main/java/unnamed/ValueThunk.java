@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lazy value selected by kind. Each case casts payload to the type that kind expects, so kind and
@@ -54,9 +55,9 @@ public final class ValueThunk implements Supplier {
                     ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
                     connection.close(errorCode, errorCode, e);
                 }
-                return ca6.a;
+                return Unit.INSTANCE;
             case 2:
-                return ContextSupport.wrap(((f61) this.payload).x());
+                return ContextSupport.wrap(((CoroutineScope) this.payload).getCoroutineContext());
             case 3:
                 Object systemService = ((View) ((InputTarget) this.payload).view).getContext().getSystemService("input_method");
                 systemService.getClass();
@@ -82,7 +83,7 @@ public final class ValueThunk implements Supplier {
                 if (placementState != null) {
                     placementState.invalidated = true;
                 }
-                return ca6.a;
+                return Unit.INSTANCE;
             case 7:
                 PopupController controller = (PopupController) this.payload;
                 // The job is cancelled only once the popup is hidden. A visible popup or a missing
@@ -90,7 +91,7 @@ public final class ValueThunk implements Supplier {
                 if (!((Boolean) controller.visible.getValue()).booleanValue() && (coroutineScope = controller.job) != null) {
                     coroutineScope.l();
                 }
-                return ca6.a;
+                return Unit.INSTANCE;
             case 8:
                 InputTarget inputTarget = (InputTarget) this.payload;
                 return new BaseInputConnection(inputTarget.view, false);
@@ -105,13 +106,13 @@ public final class ValueThunk implements Supplier {
                     store.install();
                     store.entered = true;
                 }
-                return ca6.a;
+                return Unit.INSTANCE;
             case 10:
                 ((OffsetHolder) this.payload).offset = 0.0f;
-                return ca6.a;
+                return Unit.INSTANCE;
             case 11:
                 ((ActionItem) this.payload).onClick.invoke();
-                return ca6.a;
+                return Unit.INSTANCE;
             case 12:
                 return LanbeMexService.establishTunnel((VpnService.Builder) this.payload);
             case 13:
@@ -127,7 +128,7 @@ public final class ValueThunk implements Supplier {
                         if (i2 == 0) {
                             counter.lock.notifyAll();
                         }
-                        unit = ca6.a;
+                        unit = Unit.INSTANCE;
                     } else {
                         throw new IllegalStateException("Check failed.");
                     }
@@ -180,7 +181,7 @@ public final class ValueThunk implements Supplier {
                 } finally {
                     Trace.endSection();
                 }
-                return ca6.a;
+                return Unit.INSTANCE;
             case 23:
                 RetryingSelector spec = (RetryingSelector) this.payload;
                 return (RoutingObservation) spec.connector.invoke(spec.initial.key);
@@ -224,7 +225,7 @@ public final class ValueThunk implements Supplier {
                 LifecycleOwner owner = (RegistryOwner) this.payload;
                 // Registers a watcher on the owner's lifecycle; returns unit.
                 owner.getLifecycle().addObserver(new LifecycleWatcher(0, owner));
-                return ca6.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,6 +23,6 @@ public final class dc implements kotlin.jvm.functions.Function2 {
         } else {
             composer.V();
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

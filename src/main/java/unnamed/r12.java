@@ -33,6 +33,6 @@ public final class r12 implements Function1 {
                 pruned.b.complete(null);
             }
         }
-        return ca6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Blocks chosen by kind.
@@ -32,7 +33,7 @@ public final class tr implements Function1 {
     public Object invoke(Object receiver) {
         if (kind == 4) {
             t36 anchor = (t36) third;
-            BuildersKt.launch((f61) second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            BuildersKt.launch((CoroutineScope) second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> anchor.c(null, continuation));
             return kotlin.Unit.INSTANCE;
         }
