@@ -4,10 +4,12 @@ package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LayoutNodeFactory {
     public static final Constructor CONSTRUCTOR = new Constructor();
 
-    public static final class Constructor implements NodeFactory, NodeConstructor, mg2 {
+    public static final class Constructor implements NodeFactory, NodeConstructor, Function0 {
         @Override
         public Object invoke() {
             return new LayoutNode("Layout");

@@ -15,7 +15,7 @@ public final class hj4 {
     };
 
     /** A node setter, typed as each caller names the Kotlin function type. */
-    public static final class Setter implements NodeSetter, ky0 {
+    public static final class Setter implements NodeSetter, kotlin.jvm.functions.Function2 {
         @Override
         public Object invoke(Object node, Object value) {
             if (node instanceof LayoutNode) Composer.setOnNode((LayoutNode) node, value);

@@ -11,7 +11,7 @@ public final class r51 {
     }
 
     /** Updater.set of the composite key hash on the node being composed. */
-    public static void v(int keyHash, Composer composer, int sameHash, ky0 setter) {
+    public static void v(int keyHash, Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
         Updater.set(setter, composer, Integer.valueOf(keyHash));
     }
 

@@ -2,6 +2,8 @@
 // builder appends, Compose's Updater): only B and x are written here, for the callers in the build.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class sk0 {
     private sk0() {}
 
@@ -11,7 +13,7 @@ public final class sk0 {
     }
 
     /** Updater.set of the node's composite key hash (the key boxed as Compose boxes it). */
-    public static void x(int keyHash, Composer composer, ky0 setter, Composer sameComposer) {
+    public static void x(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
         Updater.set(setter, composer, Integer.valueOf(keyHash));
     }
 

@@ -259,21 +259,21 @@ public abstract class AccountSettingsKt {
             Modifier boxModifier = kd.D(composer, fillMaxSize);
             composer.d0();
             boolean inserting = composer.D();
-            mg2 nodeFactory = vy2.T;
+            Function0 nodeFactory = vy2.T;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.n0();
             }
-            ky0 setMeasurePolicy = hj4.i;
+            Function2 setMeasurePolicy = hj4.i;
             o17.C(setMeasurePolicy, composer, boxPolicy);
-            ky0 setLocals = hj4.h;
+            Function2 setLocals = hj4.h;
             o17.C(setLocals, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            ky0 setKeyHash = hj4.j;
+            Function2 setKeyHash = hj4.j;
             o17.C(setKeyHash, composer, boxKeyHashValue);
             o17.z(composer);
-            ky0 setModifier = hj4.g;
+            Function2 setModifier = hj4.g;
             o17.C(setModifier, composer, boxModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillScreen = rh5.c(modifierCompanion);

@@ -143,21 +143,21 @@ public final class ProblemReportScreen implements Function2 {
             // group is closed by q(false).
             composer.d0();
             boolean inserting = composer.S;
-            mg2 nodeFactory = vy2.T;
+            Function0 nodeFactory = vy2.T;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.n0();
             }
-            ky0 setMeasurePolicy = hj4.i;
+            Function2 setMeasurePolicy = hj4.i;
             o17.C(setMeasurePolicy, composer, rootColumn);
-            ky0 setLocals = hj4.h;
+            Function2 setLocals = hj4.h;
             o17.C(setLocals, composer, rootLocals);
             Integer rootKeyBoxed = rootKey;
-            ky0 setKey = hj4.j;
+            Function2 setKey = hj4.j;
             o17.C(setKey, composer, rootKeyBoxed);
             o17.z(composer);
-            ky0 setModifier = hj4.g;
+            Function2 setModifier = hj4.g;
             o17.C(setModifier, composer, rootMaterialized);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier closePadding = gb1.C0(modifier, 24.0F, 0.0F, 2);
