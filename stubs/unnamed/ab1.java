@@ -5,6 +5,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public class ab1 {
     /** Where the owner's failures go: G records the last one. */
     public static class Sink {
@@ -21,12 +23,12 @@ public class ab1 {
     public sw1 storage;
     public List initializers;
     public n61 corruptionHandler;
-    public f41 scope;
+    public CoroutineScope scope;
 
     public ab1() {
     }
 
-    public ab1(sw1 storage, List initializers, n61 corruptionHandler, f41 scope) {
+    public ab1(sw1 storage, List initializers, n61 corruptionHandler, CoroutineScope scope) {
         this.storage = storage;
         this.initializers = initializers;
         this.corruptionHandler = corruptionHandler;

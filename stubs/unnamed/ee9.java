@@ -21,10 +21,9 @@ public final class ee9 {
         return fq8.a0(scope, context, start, block, mask);
     }
 
-    /** CoroutineScope(context): the app's scopes are f41s. */
-    public static f41 a(CoroutineContext context) {
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
-        return scope::getCoroutineContext;
+    /** CoroutineScope(context) */
+    public static CoroutineScope a(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     /** CoroutineScope.isActive */

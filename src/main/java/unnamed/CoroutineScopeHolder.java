@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CoroutineScopeHolder implements f41 {
+public final class CoroutineScopeHolder implements kotlinx.coroutines.CoroutineScope {
     
     public static final w12 BASE_CONTEXT = new w12(y51.b, 0);
     
     public final n7a source;
-    public final f41 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public CoroutineScopeHolder(n7a source) {
         this.source = source;

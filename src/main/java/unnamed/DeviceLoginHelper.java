@@ -54,6 +54,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DeviceLoginHelper
         implements od0, t51, g03, vx0, tq4, ui5, mx5, hd0, lm6 {
@@ -718,7 +719,7 @@ public final class DeviceLoginHelper
     public static ab1 createSession(
             s75 dataSource,
             e89 cacheDispatcher,
-            f41 scope,
+            CoroutineScope scope,
             kotlin.jvm.functions.Function0 clock,
             int mask) {
         n61 handler = cacheDispatcher;

@@ -21,6 +21,7 @@ import mobile.Mobile;
 import mobile.PeerHandshakeObservation;
 import mobile.ProbeHandshakeBatch;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonArray;
 
 public final class ReceiverDispatch extends d62 implements Supplier {
@@ -171,7 +172,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     return unit;
                 case 15: {
                     ss4 ss4Var = (ss4) this.receiver;
-                    f41 scope = ss4Var.a;
+                    CoroutineScope scope = ss4Var.a;
                     if (scope == null) {
                         is2.Y("coroutineScope");
                         throw null;

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the given executor, a serial wrapper over it, and a scope built on app.b.
@@ -18,10 +19,10 @@ public final class TaskExecutor {
 
     public final uj taskRunnable;
 
-    public final f41 app;
-    public final f41 scope;
+    public final CoroutineScope app;
+    public final CoroutineScope scope;
 
-    public TaskExecutor(final f41 app, final Executor executor, final CoroutineDispatcher queueShard) {
+    public TaskExecutor(final CoroutineScope app, final Executor executor, final CoroutineDispatcher queueShard) {
         this.app = app;
         this.executor = executor;
         // The handler is created on the main looper but not kept.

@@ -15,7 +15,7 @@ public final class ss4 {
     /** Whether the database runs on an open helper rather than a driver (Room's compatibility mode). */
     public boolean compatibilityMode;
 
-    public final f41 getCoroutineScope() {
+    public final kotlinx.coroutines.CoroutineScope getCoroutineScope() {
         return this.a;
     }
 
@@ -44,7 +44,7 @@ public final class ss4 {
         throw new UnsupportedOperationException("no Room connection here");
     }
 
-    public f41 a;
+    public kotlinx.coroutines.CoroutineScope a;
     public ps4 d;
     public State state;
 
