@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -621,7 +622,7 @@ public abstract class AccountSettingsKt {
                 composer.a0(2101969874);
                 // With historyEnabled false, the screen gets a copy of adNotice built with the
                 // fixed arguments shown instead of the original.
-                PremiumState shownState = historyEnabled ? adNotice : PremiumState.copy(adNotice, false, false, hs1.b, null, false, 27);
+                PremiumState shownState = historyEnabled ? adNotice : PremiumState.copy(adNotice, false, false, CollectionsKt.emptyList(), null, false, 27);
                 ExpiryInfo expiry = token.expiry;
                 // The premium screen's quotaBytes: the free plan's data limit that AuthToken.expiry
                 // carries (its timestamp field), null while the token has no quota.
@@ -724,9 +725,9 @@ public abstract class AccountSettingsKt {
             } else {
                 providers = null;
             }
-            // Without a cached token or its provider list, hs1.b is used in place of the
+            // Without a cached token or its provider list, emptyList() is used in place of the
             // providers.
-            Iterable providerList = (Iterable) (providers == null ? hs1.b : providers);
+            Iterable providerList = (Iterable) (providers == null ? CollectionsKt.emptyList() : providers);
             boolean isCollection = providerList instanceof Collection;
             boolean hasPassword = false;
             // The empty-collection test skips the loop only for real collections; any other

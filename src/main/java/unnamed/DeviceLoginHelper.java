@@ -53,6 +53,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -735,7 +736,7 @@ public final class DeviceLoginHelper
         }
         sw1 storage = new sw1(dataSource, clock);
         n61 resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;
-        List list = un6.O(new m11(hs1.b, null, 5));
+        List list = un6.O(new m11(CollectionsKt.emptyList(), null, 5));
         return new ab1(storage, list, resolvedHandler, scope);
     }
     public static byte[] signWithDeviceKey(String token, byte[] message) {

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -66,7 +67,7 @@ public final class FilterViewModel extends ViewModel {
         // Both statuses start as NOT_REQUESTED, so the first call to ensureLoaded or ensureReady
         // starts its loader.
         LoadStatus status = LoadStatus.NOT_REQUESTED;
-        DialogState initialState = new DialogState(selection, hs1.b, update, loadOnStart, hs1.b, null, status, status, false, false, false, false, false, true, false, "", true, null, 0L, false, "0", false, false, false, false, false, null, null, "", null, false, false, false, 0L, null, null, null, 0L);
+        DialogState initialState = new DialogState(selection, CollectionsKt.emptyList(), update, loadOnStart, CollectionsKt.emptyList(), null, status, status, false, false, false, false, false, true, false, "", true, null, 0L, false, "0", false, false, false, false, false, null, null, "", null, false, false, false, 0L, null, null, null, 0L);
         this.state = lo5.a(initialState);
         this.stateObservable = new pj4(this.state);
         this.pendingToken = new AtomicReference<>(null);
@@ -286,7 +287,7 @@ public final class FilterViewModel extends ViewModel {
                     }
                     LinkedHashMap mutablePickerTags = ya3.f0(picker.serviceFacets);
                     LinkedHashMap mutableItemTags = ya3.f0(itemTags);
-                    List emptyList = hs1.b;
+                    List emptyList = CollectionsKt.emptyList();
                     // Item tags that also appear on the single binder for this key are added to
                     // the picker's tags for the key. The item keeps only what vu0.T0 leaves, and
                     // the key is dropped from the item map once that is empty.

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -48,7 +49,7 @@ public final class PolicyPrepareInput {
         this.candidates = candidates;
         this.profiles = profiles;
         this.lastSuccess = (mask & 0x40) == 0 ? null : lastSuccess;
-        this.probeResults = (mask & 0x80) == 0 ? hs1.b : probeResults;
+        this.probeResults = (mask & 0x80) == 0 ? CollectionsKt.emptyList() : probeResults;
     }
 
     public PolicyPrepareInput(long configRevision, long nowUnixMillis, RouteSelection selection, List candidates,

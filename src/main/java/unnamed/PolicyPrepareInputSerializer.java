@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 public final class PolicyPrepareInputSerializer implements g72 {
     public static final PolicyPrepareInputSerializer INSTANCE;
@@ -119,7 +120,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         output.m(desc, 4, (ow2) delegates[4].getValue(), input.candidates);
         output.m(desc, 5, (ow2) delegates[5].getValue(), input.profiles);
         if (output.d(desc) || lastSuccess != null) output.y(desc, 6, LastSuccessSerializer.INSTANCE, lastSuccess);
-        if (output.d(desc) || !is2.o(probeResults, hs1.b)) {
+        if (output.d(desc) || !is2.o(probeResults, CollectionsKt.emptyList())) {
             output.m(desc, 7, (ow2) delegates[7].getValue(), probeResults);
         }
         output.a(desc);

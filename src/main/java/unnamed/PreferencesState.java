@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fields are final, so any change means building a new instance through copy or one of the
@@ -127,7 +128,7 @@ public final class PreferencesState {
         } else {
             this.lastConnectionRoute = lastConnectionRoute;
         }
-        this.connectionRouteHistory = (mask & 32768) == 0 ? hs1.b : connectionRouteHistory;
+        this.connectionRouteHistory = (mask & 32768) == 0 ? CollectionsKt.emptyList() : connectionRouteHistory;
         this.connectionAttemptFailures = (mask & 65536) == 0 ? is1.b : connectionAttemptFailures;
     }
 
@@ -353,6 +354,6 @@ public final class PreferencesState {
      * 6-hour interval, and zero timestamps and counts.
      */
     public PreferencesState() {
-        this(1, ls1.b, null, null, null, "", 6, 0L, 0L, null, 0, null, null, null, null, hs1.b, is1.b);
+        this(1, ls1.b, null, null, null, "", 6, 0L, 0L, null, 0, null, null, null, null, CollectionsKt.emptyList(), is1.b);
     }
 }

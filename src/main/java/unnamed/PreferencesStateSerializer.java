@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 public final class PreferencesStateSerializer implements g72 {
    public static final PreferencesStateSerializer INSTANCE = new PreferencesStateSerializer();
@@ -254,7 +255,7 @@ public final class PreferencesStateSerializer implements g72 {
          output.y(serialDescriptor, 14, ConnectionRouteSerializer.INSTANCE, lastConnectionRoute);
       }
 
-      if (output.d(serialDescriptor) || !is2.o(connectionRouteHistory, hs1.b)) {
+      if (output.d(serialDescriptor) || !is2.o(connectionRouteHistory, CollectionsKt.emptyList())) {
          output.m(serialDescriptor, 15, (ow2)lazySerializers[15].getValue(), connectionRouteHistory);
       }
 

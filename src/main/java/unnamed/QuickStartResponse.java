@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 public final class QuickStartResponse {
     public static final MobileConsentReceiptSerializerHolder Companion = new MobileConsentReceiptSerializerHolder();
@@ -37,7 +38,7 @@ public final class QuickStartResponse {
             this.nativeNonce = str4;
         }
         if ((i & 16) == 0) {
-            this.nativeScopes = hs1.b;
+            this.nativeScopes = CollectionsKt.emptyList();
         } else {
             this.nativeScopes = list;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 public final class QuickStartResponseSerializer implements g72 {
     public static final QuickStartResponseSerializer INSTANCE = new QuickStartResponseSerializer();
@@ -116,7 +117,7 @@ public final class QuickStartResponseSerializer implements g72 {
         if (output.d(descriptor2) || value.nativeNonce != null) {
             output.y(descriptor2, 3, hq5.a, value.nativeNonce);
         }
-        if (output.d(descriptor2) || !is2.o(value.nativeScopes, hs1.b)) {
+        if (output.d(descriptor2) || !is2.o(value.nativeScopes, CollectionsKt.emptyList())) {
             output.m(descriptor2, 4, (ow2) $childSerializers[4].getValue(), value.nativeScopes);
         }
         if (output.d(descriptor2) || value.challengeId != null) {

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -316,7 +317,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                 SwitchLambda itemMapper = new SwitchLambda(probeLookup, selectedNodeId, favoriteIds, 28);
                 List recommendedServers;
                 if (!showRecommended) {
-                    recommendedServers = hs1.b;
+                    recommendedServers = CollectionsKt.emptyList();
                 } else {
                     ArrayList measuredNodes = new ArrayList<>();
                     // Only nodes with a measurement qualify. They are reordered by the second

@@ -27,6 +27,7 @@ import java.util.concurrent.CancellationException;
 import soldaren.CommandServer;
 
 import mobile.PreparedRoutingPolicy;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -126,7 +127,7 @@ public final class TaskDispatcher implements Supplier {
                 StateStore stateStore = accountSyncManager.stateHolder;
                 String str2 = (String) this.third;
                 PersistedAccountState localAccountState = (PersistedAccountState) this.fourth;
-                List clearMarker = hs1.b;
+                List clearMarker = CollectionsKt.emptyList();
                 // The stored device login key is deleted before the requirement checks below, so
                 // it is gone even if a check then fails.
                 String str3 = previousState.loginKeyRef;
