@@ -54,6 +54,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -151,7 +152,7 @@ public final class DeviceLoginHelper
     }
     @Override
     public Map a(hp4 $this$defaultPolicies) {
-        return is1.b;
+        return MapsKt.emptyMap();
     }
     @Override
     public Rect b(Activity activity) {

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -138,7 +139,7 @@ public final class FilterViewModel extends ViewModel {
         }
         // This fallback is used when binders are not READY, the key is missing or duplicated, or
         // the binder has no tags.
-        return ls1.b;
+        return SetsKt.emptySet();
     }
 
     /**

@@ -6,6 +6,8 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Fields are final, so any change means building a new instance through copy or one of the
@@ -56,7 +58,7 @@ public final class PreferencesState {
         // there must agree.
         this.schemaVersion = (mask & 1) == 0 ? 1 : schemaVersion;
         if ((mask & 2) == 0) {
-            this.favouriteKeys = ls1.b;
+            this.favouriteKeys = SetsKt.emptySet();
         } else {
             this.favouriteKeys = favouriteKeys;
         }
@@ -129,7 +131,7 @@ public final class PreferencesState {
             this.lastConnectionRoute = lastConnectionRoute;
         }
         this.connectionRouteHistory = (mask & 32768) == 0 ? CollectionsKt.emptyList() : connectionRouteHistory;
-        this.connectionAttemptFailures = (mask & 65536) == 0 ? is1.b : connectionAttemptFailures;
+        this.connectionAttemptFailures = (mask & 65536) == 0 ? MapsKt.emptyMap() : connectionAttemptFailures;
     }
 
     // Fields whose bit is set in mask are taken from state; schemaVersion is always kept.
@@ -354,6 +356,6 @@ public final class PreferencesState {
      * 6-hour interval, and zero timestamps and counts.
      */
     public PreferencesState() {
-        this(1, ls1.b, null, null, null, "", 6, 0L, 0L, null, 0, null, null, null, null, CollectionsKt.emptyList(), is1.b);
+        this(1, SetsKt.emptySet(), null, null, null, "", 6, 0L, 0L, null, 0, null, null, null, null, CollectionsKt.emptyList(), MapsKt.emptyMap());
     }
 }

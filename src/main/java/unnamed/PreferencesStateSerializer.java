@@ -5,6 +5,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 public final class PreferencesStateSerializer implements g72 {
    public static final PreferencesStateSerializer INSTANCE = new PreferencesStateSerializer();
@@ -199,7 +201,7 @@ public final class PreferencesStateSerializer implements g72 {
          output.u(0, schemaVersion, serialDescriptor);
       }
 
-      if (output.d(serialDescriptor) || !is2.o(favouriteKeys, ls1.b)) {
+      if (output.d(serialDescriptor) || !is2.o(favouriteKeys, SetsKt.emptySet())) {
          output.m(serialDescriptor, 1, (ow2)lazySerializers[1].getValue(), favouriteKeys);
       }
 
@@ -259,7 +261,7 @@ public final class PreferencesStateSerializer implements g72 {
          output.m(serialDescriptor, 15, (ow2)lazySerializers[15].getValue(), connectionRouteHistory);
       }
 
-      if (output.d(serialDescriptor) || !is2.o(connectionAttemptFailures, is1.b)) {
+      if (output.d(serialDescriptor) || !is2.o(connectionAttemptFailures, MapsKt.emptyMap())) {
          output.m(serialDescriptor, 16, (ow2)lazySerializers[16].getValue(), connectionAttemptFailures);
       }
 
