@@ -591,7 +591,7 @@ public abstract class AccountSettingsKt {
                 Iterable uniqueEntitlements = (Iterable) vu0.A0((Iterable) (entitlements.isEmpty() ? un6.O("unknown") : entitlements));
                 // labels has one entry per element of uniqueEntitlements, each resolved through
                 // PremiumChecks.entitlementLabel.
-                ArrayList<String> labels = new ArrayList<>(wu0.n0(uniqueEntitlements, 10));
+                ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniqueEntitlements, 10));
                 for (String entitlement : (Iterable<String>) uniqueEntitlements) {
                     labels.add(un6.Z(PremiumChecks.entitlementLabel(entitlement), composer));
                 }

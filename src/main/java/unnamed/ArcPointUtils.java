@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ArcPointUtils {
    public static final List fractions = un6.P(new Float[]{0.0F, 0.5F, 1.0F});
@@ -9,7 +10,7 @@ public abstract class ArcPointUtils {
 
    static {
       uq2 range = new wq2(0, 16, 1);
-      ArrayList destination = new ArrayList(wu0.n0(range, 10));
+      ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
       vq2 iterator = range.iterator();
 
       while(iterator.d) {

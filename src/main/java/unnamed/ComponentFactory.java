@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 // Creates the container's components on demand, selected by index.
@@ -166,7 +167,7 @@ public final class ComponentFactory implements Function0 {
                 final ApiServiceImpl mobileApiClient = (ApiServiceImpl) owner.mobileApiClient.getValue();
                 final okhttp3.HttpUrl activeOrigin = mobileApiClient.activeOrigin;
                 final Iterable iterable = (Iterable) vu0.e1(vu0.i1(vu0.U0((Collection) un6.Q(mobileApiClient.initialOrigins.contains(activeOrigin) ? activeOrigin : null), (Iterable) mobileApiClient.initialOrigins)));
-                final int capacity = za3.V(wu0.n0(iterable, 10));
+                final int capacity = za3.V(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 final int initialCapacity = capacity < 16 ? 16 : capacity;
                 final LinkedHashMap linkedHashMap = new LinkedHashMap<>(initialCapacity);
                 for (final okhttp3.HttpUrl origin : (Iterable<okhttp3.HttpUrl>) iterable) {

@@ -347,7 +347,7 @@ public final class FilterViewModel extends ViewModel {
                     // When checked is true but moveTags is false, both tag maps are left as they
                     // were and only the entry flag changes.
                     Iterable entryList = (Iterable) items.entries;
-                    ArrayList newEntryList = new ArrayList<>(wu0.n0(entryList, 10));
+                    ArrayList newEntryList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entryList, 10));
                     for (SyncEntry entry : (Iterable<SyncEntry>) entryList) {
                         if (is2.o(entry.key, key)) {
                             entry = SyncEntry.copy(entry, checked, null, 11);

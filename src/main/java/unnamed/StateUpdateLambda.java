@@ -330,7 +330,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                     recommendedServers = vu0.a1((Iterable) vu0.Z0(measuredNodes, new NodeComparator(probeLookup, 1)), 3);
                 }
                 Iterable recommended = (Iterable) recommendedServers;
-                ArrayList recommendedIdList = new ArrayList<>(wu0.n0(recommended, 10));
+                ArrayList recommendedIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommended, 10));
                 for (ServerNode node : (Iterable<ServerNode>) recommended) {
                     recommendedIdList.add(node.id);
                 }
@@ -339,7 +339,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                 // The recommended section is added only when non-empty. It goes in before the
                 // region sections, so it comes first.
                 if (!((Collection) recommendedServers).isEmpty()) {
-                    ArrayList recommendedItems = new ArrayList<>(wu0.n0(recommended, 10));
+                    ArrayList recommendedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommended, 10));
                     for (Object item : recommended) {
                         recommendedItems.add(itemMapper.invoke(item));
                     }
@@ -404,7 +404,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                     }
                     RegionHeader header = new RegionHeader(region);
                     Iterable regionIterable = (Iterable) regionNodes;
-                    ArrayList regionItems = new ArrayList<>(wu0.n0(regionIterable, 10));
+                    ArrayList regionItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(regionIterable, 10));
                     for (Object item : regionIterable) {
                         regionItems.add(itemMapper.invoke(item));
                     }
@@ -443,7 +443,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                 }
                 // The count is taken after the region filter but before search and scope.
                 int matchingCount = matchingNodes.size();
-                ArrayList countryCodes = new ArrayList<>(wu0.n0(matchingNodes, 10));
+                ArrayList countryCodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingNodes, 10));
                 int matchingSize = matchingNodes.size();
                 int codeIndex = 0;
                 while (codeIndex < matchingSize) {
@@ -467,7 +467,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                 SortOrder currentGroupSort = filters.sort;
                 // Cities come from all filtered nodes, so region, search and scope don't shrink
                 // this list.
-                ArrayList cities = new ArrayList<>(wu0.n0(nodes, 10));
+                ArrayList cities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nodes, 10));
                 for (ServerNode node : (Iterable<ServerNode>) nodes) {
                     cities.add(node.city);
                 }

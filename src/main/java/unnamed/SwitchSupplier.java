@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -212,7 +213,7 @@ public final class SwitchSupplier implements Supplier {
                             java.util.Set alias = binder.tags;
                             // The group's requests are the domains the deep check found; each is its own owner.
                             List<String> requests = targetGroup.items;
-                            List<String> items = new ArrayList<>(wu0.n0(requests, 10));
+                            List<String> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requests, 10));
                             int idx = 0;
                             int reqCount = requests.size();
                             while (idx < reqCount) {

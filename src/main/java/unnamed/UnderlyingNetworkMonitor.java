@@ -12,6 +12,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -83,7 +84,7 @@ public final class UnderlyingNetworkMonitor {
             iterable = nx.A0(networks);
         }
         Iterable iterable2 = iterable;
-        ArrayList arrayList = new ArrayList(wu0.n0(iterable2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it = iterable2.iterator();
         while (it.hasNext()) {
             Network network2 = (Network) it.next();
