@@ -57,6 +57,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DeviceLoginHelper
         implements od0, t51, g03, vx0, tq4, ui5, mx5, hd0, lm6 {
@@ -732,7 +733,7 @@ public final class DeviceLoginHelper
             handler = null;
         }
         if ((mask & 8) != 0) {
-            CoroutineDispatcher dispatcher = xk1.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             scope = ee9.a(zc1.e.plus(rx7.e()));
         }
         sw1 storage = new sw1(dataSource, clock);

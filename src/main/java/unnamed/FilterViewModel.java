@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the filter dialog state in ko5 and starts background work from it. Every update loop
@@ -41,7 +42,7 @@ public final class FilterViewModel extends ViewModel {
         settings.getClass();
         source.getClass();
         controller.getClass();
-        CoroutineDispatcher defaultDispatcher = xk1.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         zc1 ioDispatcher = zc1.e;
         Logger2.Companion.getClass();
         Logger2 defaultLogger = LoggerFactory.create();

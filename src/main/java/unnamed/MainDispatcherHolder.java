@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class MainDispatcherHolder {
 
@@ -19,7 +20,7 @@ public abstract class MainDispatcherHolder {
         if (requestedMain == null || !Boolean.parseBoolean(requestedMain)) {
             selected = oc1.n;
         } else {
-            CoroutineDispatcher defaultDispatcher = xk1.a;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             hc2 mainDispatcher = o93.a;
             selected = mainDispatcher;
             hc2 immediate = mainDispatcher.h;
