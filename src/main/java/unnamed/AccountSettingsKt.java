@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -260,21 +261,21 @@ public abstract class AccountSettingsKt {
             Modifier boxModifier = kd.D(composer, fillMaxSize);
             composer.d0();
             boolean inserting = composer.D();
-            mg2 nodeFactory = vy2.T;
+            Function0 nodeFactory = vy2.T;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.n0();
             }
-            ky0 setMeasurePolicy = hj4.i;
+            Function2 setMeasurePolicy = hj4.i;
             o17.C(setMeasurePolicy, composer, boxPolicy);
-            ky0 setLocals = hj4.h;
+            Function2 setLocals = hj4.h;
             o17.C(setLocals, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            ky0 setKeyHash = hj4.j;
+            Function2 setKeyHash = hj4.j;
             o17.C(setKeyHash, composer, boxKeyHashValue);
             o17.z(composer);
-            ky0 setModifier = hj4.g;
+            Function2 setModifier = hj4.g;
             o17.C(setModifier, composer, boxModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillScreen = rh5.c(modifierCompanion);
@@ -591,7 +592,7 @@ public abstract class AccountSettingsKt {
                 Iterable uniqueEntitlements = (Iterable) vu0.A0((Iterable) (entitlements.isEmpty() ? un6.O("unknown") : entitlements));
                 // labels has one entry per element of uniqueEntitlements, each resolved through
                 // PremiumChecks.entitlementLabel.
-                ArrayList<String> labels = new ArrayList<>(wu0.n0(uniqueEntitlements, 10));
+                ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniqueEntitlements, 10));
                 for (String entitlement : (Iterable<String>) uniqueEntitlements) {
                     labels.add(un6.Z(PremiumChecks.entitlementLabel(entitlement), composer));
                 }
@@ -622,7 +623,7 @@ public abstract class AccountSettingsKt {
                 composer.a0(2101969874);
                 // With historyEnabled false, the screen gets a copy of adNotice built with the
                 // fixed arguments shown instead of the original.
-                PremiumState shownState = historyEnabled ? adNotice : PremiumState.copy(adNotice, false, false, hs1.b, null, false, 27);
+                PremiumState shownState = historyEnabled ? adNotice : PremiumState.copy(adNotice, false, false, CollectionsKt.emptyList(), null, false, 27);
                 ExpiryInfo expiry = token.expiry;
                 // The premium screen's quotaBytes: the free plan's data limit that AuthToken.expiry
                 // carries (its timestamp field), null while the token has no quota.
@@ -725,9 +726,9 @@ public abstract class AccountSettingsKt {
             } else {
                 providers = null;
             }
-            // Without a cached token or its provider list, hs1.b is used in place of the
+            // Without a cached token or its provider list, emptyList() is used in place of the
             // providers.
-            Iterable providerList = (Iterable) (providers == null ? hs1.b : providers);
+            Iterable providerList = (Iterable) (providers == null ? CollectionsKt.emptyList() : providers);
             boolean isCollection = providerList instanceof Collection;
             boolean hasPassword = false;
             // The empty-collection test skips the loop only for real collections; any other

@@ -54,7 +54,11 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DeviceLoginHelper
         implements od0, t51, g03, vx0, tq4, ui5, mx5, hd0, lm6 {
@@ -150,7 +154,7 @@ public final class DeviceLoginHelper
     }
     @Override
     public Map a(hp4 $this$defaultPolicies) {
-        return is1.b;
+        return MapsKt.emptyMap();
     }
     @Override
     public Rect b(Activity activity) {
@@ -719,7 +723,7 @@ public final class DeviceLoginHelper
     public static ab1 createSession(
             s75 dataSource,
             e89 cacheDispatcher,
-            f41 scope,
+            CoroutineScope scope,
             kotlin.jvm.functions.Function0 clock,
             int mask) {
         n61 handler = cacheDispatcher;
@@ -730,12 +734,12 @@ public final class DeviceLoginHelper
             handler = null;
         }
         if ((mask & 8) != 0) {
-            CoroutineDispatcher dispatcher = xk1.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             scope = ee9.a(zc1.e.plus(rx7.e()));
         }
         sw1 storage = new sw1(dataSource, clock);
         n61 resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;
-        List list = un6.O(new m11(hs1.b, null, 5));
+        List list = un6.O(new m11(CollectionsKt.emptyList(), null, 5));
         return new ab1(storage, list, resolvedHandler, scope);
     }
     public static byte[] signWithDeviceKey(String token, byte[] message) {

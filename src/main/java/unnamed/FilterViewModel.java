@@ -12,8 +12,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the filter dialog state in ko5 and starts background work from it. Every update loop
@@ -40,7 +43,7 @@ public final class FilterViewModel extends ViewModel {
         settings.getClass();
         source.getClass();
         controller.getClass();
-        CoroutineDispatcher defaultDispatcher = xk1.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         zc1 ioDispatcher = zc1.e;
         Logger2.Companion.getClass();
         Logger2 defaultLogger = LoggerFactory.create();
@@ -67,7 +70,7 @@ public final class FilterViewModel extends ViewModel {
         // Both statuses start as NOT_REQUESTED, so the first call to ensureLoaded or ensureReady
         // starts its loader.
         LoadStatus status = LoadStatus.NOT_REQUESTED;
-        DialogState initialState = new DialogState(selection, hs1.b, update, loadOnStart, hs1.b, null, status, status, false, false, false, false, false, true, false, "", true, null, 0L, false, "0", false, false, false, false, false, null, null, "", null, false, false, false, 0L, null, null, null, 0L);
+        DialogState initialState = new DialogState(selection, CollectionsKt.emptyList(), update, loadOnStart, CollectionsKt.emptyList(), null, status, status, false, false, false, false, false, true, false, "", true, null, 0L, false, "0", false, false, false, false, false, null, null, "", null, false, false, false, 0L, null, null, null, 0L);
         this.state = lo5.a(initialState);
         this.stateObservable = new pj4(this.state);
         this.pendingToken = new AtomicReference<>(null);
@@ -138,7 +141,7 @@ public final class FilterViewModel extends ViewModel {
         }
         // This fallback is used when binders are not READY, the key is missing or duplicated, or
         // the binder has no tags.
-        return ls1.b;
+        return SetsKt.emptySet();
     }
 
     /**
@@ -287,7 +290,7 @@ public final class FilterViewModel extends ViewModel {
                     }
                     LinkedHashMap mutablePickerTags = ya3.f0(picker.serviceFacets);
                     LinkedHashMap mutableItemTags = ya3.f0(itemTags);
-                    List emptyList = hs1.b;
+                    List emptyList = CollectionsKt.emptyList();
                     // Item tags that also appear on the single binder for this key are added to
                     // the picker's tags for the key. The item keeps only what vu0.T0 leaves, and
                     // the key is dropped from the item map once that is empty.
@@ -346,7 +349,7 @@ public final class FilterViewModel extends ViewModel {
                     // When checked is true but moveTags is false, both tag maps are left as they
                     // were and only the entry flag changes.
                     Iterable entryList = (Iterable) items.entries;
-                    ArrayList newEntryList = new ArrayList<>(wu0.n0(entryList, 10));
+                    ArrayList newEntryList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entryList, 10));
                     for (SyncEntry entry : (Iterable<SyncEntry>) entryList) {
                         if (Intrinsics.areEqual(entry.key, key)) {
                             entry = SyncEntry.copy(entry, checked, null, 11);

@@ -4,6 +4,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStateSerializer implements g72 {
@@ -199,7 +202,7 @@ public final class PreferencesStateSerializer implements g72 {
          output.u(0, schemaVersion, serialDescriptor);
       }
 
-      if (output.d(serialDescriptor) || !Intrinsics.areEqual(favouriteKeys, ls1.b)) {
+      if (output.d(serialDescriptor) || !Intrinsics.areEqual(favouriteKeys, SetsKt.emptySet())) {
          output.m(serialDescriptor, 1, (ow2)lazySerializers[1].getValue(), favouriteKeys);
       }
 
@@ -255,11 +258,11 @@ public final class PreferencesStateSerializer implements g72 {
          output.y(serialDescriptor, 14, ConnectionRouteSerializer.INSTANCE, lastConnectionRoute);
       }
 
-      if (output.d(serialDescriptor) || !Intrinsics.areEqual(connectionRouteHistory, hs1.b)) {
+      if (output.d(serialDescriptor) || !Intrinsics.areEqual(connectionRouteHistory, CollectionsKt.emptyList())) {
          output.m(serialDescriptor, 15, (ow2)lazySerializers[15].getValue(), connectionRouteHistory);
       }
 
-      if (output.d(serialDescriptor) || !Intrinsics.areEqual(connectionAttemptFailures, is1.b)) {
+      if (output.d(serialDescriptor) || !Intrinsics.areEqual(connectionAttemptFailures, MapsKt.emptyMap())) {
          output.m(serialDescriptor, 16, (ow2)lazySerializers[16].getValue(), connectionAttemptFailures);
       }
 

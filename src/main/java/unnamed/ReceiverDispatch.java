@@ -21,6 +21,8 @@ import mobile.Mobile;
 import mobile.PeerHandshakeObservation;
 import mobile.ProbeHandshakeBatch;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
 
@@ -144,7 +146,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                         }
                     }
                     Iterable ordered = (Iterable) vu0.Y0((Iterable) vu0.e1(vu0.i1(prefixes)));
-                    ArrayList parsed = new ArrayList<>(wu0.n0(ordered, 10));
+                    ArrayList parsed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ordered, 10));
                     for (String s : (Iterable<String>) ordered) {
                         parsed.add(tu2.c(s));
                     }
@@ -172,7 +174,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     return unit;
                 case 15: {
                     ss4 ss4Var = (ss4) this.receiver;
-                    f41 scope = ss4Var.a;
+                    CoroutineScope scope = ss4Var.a;
                     if (scope == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
