@@ -2,9 +2,9 @@
 package unnamed;
 
 public class AlignmentLinesOwner {
-    public tr3 coordinator = new tr3();
+    public ModifierNode coordinator = new ModifierNode();
 
-    public tr3 f() {
+    public ModifierNode f() {
         return coordinator;
     }
 }

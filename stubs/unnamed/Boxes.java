@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's BoxKt.maybeCachedBoxMeasurePolicy under the descriptive callers' name; measurePolicy
-// is the same under the name PlatformUtils gives it, and box is Box(modifier) with no content (as td0.a).
+// is the same under the name PlatformUtils gives it, and box is Box(modifier) with no content (as BoxKt.a).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -14,6 +14,6 @@ public final class Boxes {
     }
 
     public static void box(Modifier modifier, Composer composer, int changed) {
-        td0.a(modifier, composer, changed);
+        BoxKt.a(modifier, composer, changed);
     }
 }

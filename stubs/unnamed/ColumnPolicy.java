@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's ColumnMeasurePolicy, under the name the descriptive callers use.
 package unnamed;
 
-public final class ColumnPolicy extends tv0 {
+public final class ColumnPolicy extends ColumnMeasurePolicy {
     public ColumnPolicy(Object arrangement, Object alignment) {
         super(arrangement, alignment);
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 public final class PopupController {
     public final State visible;
-    public tz0 job;
+    public CompositionImpl job;
 
     public PopupController(State visible) {
         this.visible = visible;

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 public class SelectorHostB {
     public final Executor executor;
-    public t72 error;
+    public GetCredentialException error;
 
     public SelectorHostB(Executor executor) {
         this.executor = executor;
@@ -16,7 +16,7 @@ public class SelectorHostB {
         return executor;
     }
 
-    public void onError(t72 error) {
+    public void onError(GetCredentialException error) {
         this.error = error;
     }
 }

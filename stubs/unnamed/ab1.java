@@ -18,7 +18,7 @@ public class ab1 {
     public ov5 j;
     public final Sink h = new Sink();
 
-    public sw1 storage;
+    public DataStoreFileStorage storage;
     public List initializers;
     public n61 corruptionHandler;
     public f41 scope;
@@ -26,7 +26,7 @@ public class ab1 {
     public ab1() {
     }
 
-    public ab1(sw1 storage, List initializers, n61 corruptionHandler, f41 scope) {
+    public ab1(DataStoreFileStorage storage, List initializers, n61 corruptionHandler, f41 scope) {
         this.storage = storage;
         this.initializers = initializers;
         this.corruptionHandler = corruptionHandler;

@@ -3,10 +3,10 @@ package unnamed;
 
 public final class h71 implements Runnable {
     public final SelectorHostA host;
-    public final t72 error;
+    public final GetCredentialException error;
     public final int kind;
 
-    public h71(SelectorHostA host, t72 error, int kind) {
+    public h71(SelectorHostA host, GetCredentialException error, int kind) {
         this.host = host;
         this.error = error;
         this.kind = kind;

@@ -11,9 +11,9 @@ public class mc0 {
     public final float strokeWidth;
     public final long topLeft;
     public final long borderSize;
-    public final sq5 stroke;
+    public final Stroke stroke;
 
-    public mc0(boolean fill, ij5 brush, long radius, float halfStroke, float strokeWidth, long topLeft, long borderSize, sq5 stroke) {
+    public mc0(boolean fill, ij5 brush, long radius, float halfStroke, float strokeWidth, long topLeft, long borderSize, Stroke stroke) {
         this.fill = fill;
         this.brush = brush;
         this.radius = radius;

@@ -27,7 +27,7 @@ public class nh {
         lines.b = false;
     }
 
-    public tr3 f() {
+    public ModifierNode f() {
         return owner.f();
     }
 }

@@ -19,7 +19,7 @@ public final class nq1 {
     }
 
     /** androidx.window's API 28 bounds calculator; the stand-in answers the display's size as the activity sees it. */
-    public static final t51 s = activity -> {
+    public static final WindowBoundsCalculator s = activity -> {
         android.graphics.Rect rect = new android.graphics.Rect();
         activity.getWindowManager().getDefaultDisplay().getRectSize(rect);
         return rect;

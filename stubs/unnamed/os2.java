@@ -2,7 +2,7 @@
 // its layout direction.
 package unnamed;
 
-public class os2 extends sb3 {
+public class os2 extends MeasureScope {
     public final zr2 scope;
     public final Object layoutDirection;
 

@@ -3,10 +3,10 @@ package unnamed;
 
 public final class p71 implements Runnable {
     public final SelectorHostB host;
-    public final t72 error;
+    public final GetCredentialException error;
     public final int kind;
 
-    public p71(SelectorHostB host, t72 error, int kind) {
+    public p71(SelectorHostB host, GetCredentialException error, int kind) {
         this.host = host;
         this.error = error;
         this.kind = kind;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class pd0 {
-    public static final t51 b = activity -> activity.getWindowManager().getCurrentWindowMetrics().getBounds();
+    public static final WindowBoundsCalculator b = activity -> activity.getWindowManager().getCurrentWindowMetrics().getBounds();
 
     private pd0() {}
 }

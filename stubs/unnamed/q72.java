@@ -1,7 +1,7 @@
 // Stands in for androidx.credentials.exceptions.GetCredentialCancellationException: the user cancelled.
 package unnamed;
 
-public final class q72 extends t72 {
+public final class q72 extends GetCredentialException {
     public q72(CharSequence errorMessage) {
         super("android.credentials.GetCredentialException.TYPE_USER_CANCELED", errorMessage);
     }

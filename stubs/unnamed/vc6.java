@@ -29,8 +29,8 @@ public final class vc6 {
     }
 
     /** GetPublicKeyCredentialDomException.createFrom(type, message). */
-    public static t72 l(String type, String message) {
-        return new s72(message, type);
+    public static GetCredentialException l(String type, String message) {
+        return new GetCredentialKindException(message, type);
     }
 
     /** Modifier.drawBehind(onDraw): the draw block carried as an element. */

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class vl3 {
-    public final Map<Object, tm6> values = new HashMap<>();
+    public final Map<Object, InsetsValues> values = new HashMap<>();
 
     public Object g(Object type) {
         return values.get(type);

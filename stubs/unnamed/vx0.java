@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface vx0 {
-    Object g(t30 container);
+    Object g(ComponentContainer container);
 }

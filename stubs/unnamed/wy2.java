@@ -7,15 +7,15 @@ public class wy2 {
     public final AlignmentLinesOwner a = new AlignmentLinesOwner();
     public final java.util.Map<ih, Integer> lines = new java.util.HashMap<>();
 
-    public void a(ih line, int value, tr3 node) {
+    public void a(ih line, int value, ModifierNode node) {
         lines.put(line, value);
     }
 
-    public java.util.Map b(tr3 node) {
+    public java.util.Map b(ModifierNode node) {
         return new java.util.HashMap<ih, Integer>();
     }
 
-    public int c(tr3 node, ih line) {
+    public int c(ModifierNode node, ih line) {
         Integer value = lines.get(line);
         return value == null ? 0 : value;
     }

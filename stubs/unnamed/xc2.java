@@ -5,7 +5,7 @@ package unnamed;
 import android.graphics.Rect;
 
 public final class xc2 {
-    public static final t51 e = activity -> {
+    public static final WindowBoundsCalculator e = activity -> {
         Rect rect = new Rect();
         activity.getWindowManager().getDefaultDisplay().getRectSize(rect);
         return rect;

@@ -85,7 +85,7 @@ public abstract class AccountSettingsKt {
             if (compact) {
                 composer.a0(-1844884945);
                 Modifier fillWidth = rh5.d(Modifier.Companion, 1.0F);
-                tv0 columnPolicy = sv0.a(zw.c, nq1.o, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnKt.a(zw.c, nq1.o, composer, 0);
                 int keyHash = Long.hashCode(composer.T);
                 PersistentHashMap localMap = composer.m();
                 Modifier materialized = kd.D(composer, fillWidth);
@@ -253,7 +253,7 @@ public abstract class AccountSettingsKt {
             }
             v89.f(premiumEnabled, pageValue, (Function2) effect, composer);
             Modifier fillMaxSize = rh5.c;
-            qb3 boxPolicy = td0.d(nq1.c, false);
+            qb3 boxPolicy = BoxKt.d(nq1.c, false);
             int boxKeyHash = Long.hashCode(composer.T);
             PersistentHashMap boxLocals = composer.m();
             Modifier boxModifier = kd.D(composer, fillMaxSize);
@@ -283,7 +283,7 @@ public abstract class AccountSettingsKt {
             }
             Modifier pageModifier = screenModifier.d(modifierCompanion).d(page ? ea1.r0(modifierCompanion) : modifierCompanion);
             za0 start = nq1.o;
-            tv0 columnPolicy = sv0.a(zw.c, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(zw.c, start, composer, 0);
             int columnKeyHash = Long.hashCode(ee9.F(composer));
             PersistentHashMap columnLocals = composer.z();
             Modifier columnModifier = kd.D(composer, pageModifier);
@@ -295,11 +295,11 @@ public abstract class AccountSettingsKt {
             }
             o17.C(setMeasurePolicy, composer, columnPolicy);
             o17.C(setLocals, composer, columnLocals);
-            sk0.x(columnKeyHash, composer, setKeyHash, composer);
+            OutlinedBuilderHelpers.x(columnKeyHash, composer, setKeyHash, composer);
             o17.C(setModifier, composer, columnModifier);
             // The second argument is 24 on the page layout and 16 otherwise.
             Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
-            tv0 contentPolicy = sv0.a(new xw(16.0F, true, new hv(1)), start, composer, 6);
+            ColumnMeasurePolicy contentPolicy = ColumnKt.a(new xw(16.0F, true, new hv(1)), start, composer, 6);
             int contentKeyHash = Long.hashCode(ee9.F(composer));
             PersistentHashMap contentLocals = composer.z();
             Modifier contentMaterialized = kd.D(composer, contentModifier);
@@ -311,7 +311,7 @@ public abstract class AccountSettingsKt {
             }
             o17.C(setMeasurePolicy, composer, contentPolicy);
             o17.C(setLocals, composer, contentLocals);
-            sk0.x(contentKeyHash, composer, setKeyHash, composer);
+            OutlinedBuilderHelpers.x(contentKeyHash, composer, setKeyHash, composer);
             o17.C(setModifier, composer, contentMaterialized);
             if (page) {
                 composer.a0(1184536871);
@@ -374,7 +374,7 @@ public abstract class AccountSettingsKt {
                 }
                 o17.C(setMeasurePolicy, composer, rowPolicy);
                 o17.C(setLocals, composer, rowLocals);
-                sk0.x(rowKeyHash, composer, setKeyHash, composer);
+                OutlinedBuilderHelpers.x(rowKeyHash, composer, setKeyHash, composer);
                 o17.C(setModifier, composer, rowMaterialized);
                 String devicesTitle = un6.Z(R.string.account_settings_devices, composer);
                 r16 cardTitleStyle = TypographyDefaults.cardTitleStyle;

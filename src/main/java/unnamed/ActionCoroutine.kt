@@ -153,7 +153,7 @@ class ActionCoroutine(
             result
         }
         10 -> {
-            val viewModel = firstArg as t36
+            val viewModel = firstArg as TooltipState
             @Suppress("UNCHECKED_CAST")
             val loadingState = secondArg as suspend () -> Unit
             val updateCallback = thirdArg as im3

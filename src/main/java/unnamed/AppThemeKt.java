@@ -34,7 +34,7 @@ public abstract class AppThemeKt {
       if (composer.S(changed & 1, (changed & 3) != 2)) {
          Palette colors = (Palette)composer.k(LocalThemeColors);
          Modifier modifier = gb1.A0(fi7.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), ft4.b(16.0F)), 1.0F, jq6.c(colors.outline), ft4.b(16.0F)), 20.0F);
-         tv0 columnPolicy = sv0.a(new xw(16.0F, true, new hv(1)), nq1.o, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnKt.a(new xw(16.0F, true, new hv(1)), nq1.o, composer, 6);
          int compositeKeyHash = Long.hashCode(composer.T);
          PersistentHashMap localMap = composer.m();
          Modifier materialized = kd.D(composer, modifier);
@@ -78,7 +78,7 @@ public abstract class AppThemeKt {
          boolean darkTheme = (ordinal != 1 && (ordinal != 2 || systemDark) ? dark : light) == dark;
 
          // 0 selects the dark palette, 1 the light one
-         ho5 progress = is.b(darkTheme ? 0.0F : 1.0F, w76.W(isAnimationEnabled(composer) ? 160 : 0, (uc1)null, 6), "signal.theme", composer, 3072, 20);
+         ho5 progress = is.b(darkTheme ? 0.0F : 1.0F, w76.W(isAnimationEnabled(composer) ? 160 : 0, (Easing)null, 6), "signal.theme", composer, 3072, 20);
          boolean progressChanged = composer.d(((Number)progress.getValue()).floatValue());
          Object remembered = composer.P();
          if (progressChanged || remembered == gz0.a) {

@@ -9,11 +9,11 @@ public final class ArcDrawer implements Function1 {
     public final ho5 offsetState;
     public final float sweep;
     public final int startMode;
-    public final sq5 strokeStyle;
+    public final Stroke strokeStyle;
     public final long trackColor;
     public final long startColor;
 
-    public ArcDrawer(no2 angleState, int startMode, float sweep, float gap, no2 offsetState, no2 lengthState, long startColor, sq5 strokeStyle, long trackColor) {
+    public ArcDrawer(no2 angleState, int startMode, float sweep, float gap, no2 offsetState, no2 lengthState, long startColor, Stroke strokeStyle, long trackColor) {
         this.angleState = angleState;
         this.startMode = startMode;
         this.sweep = sweep;

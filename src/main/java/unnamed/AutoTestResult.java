@@ -50,7 +50,7 @@ public final class AutoTestResult {
 
     @Override
     public final String toString() {
-        return sk0.w("AutoTestResult(protocol=", protocol, ", location=", location, ", outcome=").append(outcome)
+        return OutlinedBuilderHelpers.w("AutoTestResult(protocol=", protocol, ", location=", location, ", outcome=").append(outcome)
                 .append(", latencyMillis=").append(latencyMillis).append(")").toString();
     }
 

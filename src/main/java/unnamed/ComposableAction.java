@@ -26,7 +26,7 @@ public final class ComposableAction implements Function2 {
      * Fixes variant at 1. The parameter order differs from the field order, so the holder comes
      * second here.
      */
-    public ComposableAction(q64 firstArg, by0 holder, t36 secondArg, by0 thirdArg, int flags) {
+    public ComposableAction(q64 firstArg, by0 holder, TooltipState secondArg, by0 thirdArg, int flags) {
         this.variant = 1;
         this.firstArg = firstArg;
         this.holder = holder;
@@ -87,7 +87,7 @@ public final class ComposableAction implements Function2 {
             case 1: {
                 q64 first = (q64) firstArg;
                 by0 lambda = (by0) holder;
-                t36 second = (t36) secondArg;
+                TooltipState second = (TooltipState) secondArg;
                 by0 third = (by0) thirdArg;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);

@@ -164,7 +164,7 @@ fun CharSequence.abbreviateAround(index: Int): CharSequence {
 }
 
 fun buildNonFiniteMessage(key: String?, number: Number): String {
-    return sk0.s(
+    return OutlinedBuilderHelpers.s(
         StringBuilder("Unexpected special floating-point value ").append(number),
         if (key != null) xb2.m(" with key ", key, ". ") else ". ",
         "By default, non-finite floating point values are prohibited because they do not conform JSON specification.",
@@ -299,21 +299,21 @@ fun ow3.setTwoStackValues(
 fun createCredentialException(
     errorMessage: CharSequence?,
     type: String,
-): t72 {
-    // Exact type strings map to fixed exception kinds. The number passed to s72 separates the
+): GetCredentialException {
+    // Exact type strings map to fixed exception kinds. The number passed to GetCredentialKindException separates the
     // unknown, interrupted and provider-configuration cases.
     when (type) {
-        "android.credentials.GetCredentialException.TYPE_UNKNOWN" -> return s72(errorMessage, 3)
+        "android.credentials.GetCredentialException.TYPE_UNKNOWN" -> return GetCredentialKindException(errorMessage, 3)
 
         "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION" -> return w72(errorMessage)
 
-        "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> return s72(errorMessage, 1)
+        "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> return GetCredentialKindException(errorMessage, 1)
 
         "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> return q72(errorMessage)
 
         "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" -> return lr3(errorMessage)
 
-        "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return s72(errorMessage, 2)
+        "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return GetCredentialKindException(errorMessage, 2)
     }
     // Types matching the DOM exception check go to vc6.l. If that throws q42, a generic exception
     // carrying the raw type is returned instead.
@@ -325,11 +325,11 @@ fun createCredentialException(
             }
             return vc6.l(type, message)
         } catch (e: q42) {
-            return s72(message, type)
+            return GetCredentialKindException(message, type)
         }
     }
     // Any type not matched above becomes a generic exception that keeps the type string.
-    return s72(errorMessage, type)
+    return GetCredentialKindException(errorMessage, type)
 }
 
 /**
@@ -601,7 +601,7 @@ fun accountEntryForm(
         val language = (composer.k(xk.a) as Configuration).locales.get(0).language
         val base = Modifier.Companion
         val rootModifier = qx.d0(rh5.d(base, 1.0F), qx.c0(composer), true)
-        val rootPolicy = sv0.a(zw.c, nq1.p, composer, 48)
+        val rootPolicy = ColumnKt.a(zw.c, nq1.p, composer, 48)
         val rootHash = composer.T.hashCode()
         val rootLocals = composer.m()
         val rootMaterialized = kd.D(composer, rootModifier)
@@ -623,7 +623,7 @@ fun accountEntryForm(
         o17.C(setModifier, composer, rootMaterialized)
         val contentModifier = gb1.A0(rh5.d(rh5.p(base, 0.0F, 438.0F, 1), 1.0F), 24.0F)
         val centerHorizontally = nq1.o
-        val contentPolicy = sv0.a(xw(12.0F, true, hv(1)), centerHorizontally, composer, 54)
+        val contentPolicy = ColumnKt.a(xw(12.0F, true, hv(1)), centerHorizontally, composer, 54)
         val contentHash = composer.T.hashCode()
         val contentLocals = composer.m()
         val contentMaterialized = kd.D(composer, contentModifier)
@@ -635,7 +635,7 @@ fun accountEntryForm(
         }
         o17.C(setPolicy, composer, contentPolicy)
         o17.C(setLocals, composer, contentLocals)
-        sk0.x(contentHash, composer, setHash, composer)
+        OutlinedBuilderHelpers.x(contentHash, composer, setHash, composer)
         o17.C(setModifier, composer, contentMaterialized)
         ib3.g(6, 0, composer, true)
         fillWidthBox(
@@ -643,7 +643,7 @@ fun accountEntryForm(
             composer,
             6,
         )
-        val titlePolicy = sv0.a(xw(8.0F, true, hv(1)), centerHorizontally, composer, 54)
+        val titlePolicy = ColumnKt.a(xw(8.0F, true, hv(1)), centerHorizontally, composer, 54)
         val titleHash = composer.T.hashCode()
         val titleLocals = composer.m()
         val titleMaterialized = kd.D(composer, base)
@@ -655,7 +655,7 @@ fun accountEntryForm(
         }
         o17.C(setPolicy, composer, titlePolicy)
         o17.C(setLocals, composer, titleLocals)
-        sk0.x(titleHash, composer, setHash, composer)
+        OutlinedBuilderHelpers.x(titleHash, composer, setHash, composer)
         o17.C(setModifier, composer, titleMaterialized)
         val title =
             un6.Z(
@@ -702,7 +702,7 @@ fun accountEntryForm(
         composer.q(false)
         val animatedModifier = hs2.l(rh5.d(base, 1.0F), w76.W(140, null, 6))
         val formModifier = kd.v(animatedModifier, FormSwitchFadeIn(0.0F, 140, isRegister))
-        val formPolicy = sv0.a(xw(16.0F, true, hv(1)), centerHorizontally, composer, 6)
+        val formPolicy = ColumnKt.a(xw(16.0F, true, hv(1)), centerHorizontally, composer, 6)
         val formHash = composer.T.hashCode()
         val formLocals = composer.m()
         val formMaterialized = kd.D(composer, formModifier)
@@ -714,7 +714,7 @@ fun accountEntryForm(
         }
         o17.C(setPolicy, composer, formPolicy)
         o17.C(setLocals, composer, formLocals)
-        sk0.x(formHash, composer, setHash, composer)
+        OutlinedBuilderHelpers.x(formHash, composer, setHash, composer)
         o17.C(setModifier, composer, formMaterialized)
         // otherMethods is drawn unless the password method is chosen while other methods exist.
         if (passwordFormVisible && hasOtherMethods) {
@@ -798,7 +798,7 @@ fun accountEntryForm(
                 }
                 o17.C(setPolicy, composer, termsRowPolicy)
                 o17.C(setLocals, composer, termsRowLocals)
-                sk0.x(termsRowHash, composer, setHash, composer)
+                OutlinedBuilderHelpers.x(termsRowHash, composer, setHash, composer)
                 o17.C(setModifier, composer, termsRowMaterialized)
                 val checkboxModifier = hu8.L(base, "account.terms")
                 val checkboxColors = gb1.R(colors.accent, 0L, 0L, composer, 62)
@@ -937,7 +937,7 @@ fun underlinedTab(
     if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         val tabModifier = mc5.L(rh5.h(modifier, 48.0F, 0.0F, 2), selected, enabled, ns4(4), onClick, 8)
-        val policy = sv0.a(xw(8.0F, false, hv(2)), nq1.p, composer, 54)
+        val policy = ColumnKt.a(xw(8.0F, false, hv(2)), nq1.p, composer, 54)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, tabModifier)
@@ -958,7 +958,7 @@ fun underlinedTab(
             composer, dirty and 0xe, 0, 130042,
         )
         // A 2 dp full-width bar under the label, in the accent color when selected.
-        td0.a(w76.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, hu8.z), composer, 0)
+        BoxKt.a(w76.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, hu8.z), composer, 0)
         composer.q(true)
     } else {
         composer.V()
@@ -1044,7 +1044,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         val fillMaxSize = rh5.c
         val shape = hu8.z
         val rootModifier = w76.m(fillMaxSize, colors.pageBackground, shape)
-        val rootPolicy = sv0.a(zw.c, nq1.o, composer, 0)
+        val rootPolicy = ColumnKt.a(zw.c, nq1.o, composer, 0)
         val rootHash = composer.T.hashCode()
         val rootLocals = composer.m()
         val rootMaterialized = kd.D(composer, rootModifier)
@@ -1072,7 +1072,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         )
         val listBoxModifier = rh5.d(kz2(1.0F, true), 1.0F)
         val topStart = nq1.c
-        val listBoxPolicy = td0.d(topStart, false)
+        val listBoxPolicy = BoxKt.d(topStart, false)
         val listBoxHash = composer.T.hashCode()
         val listBoxLocals = composer.m()
         val listBoxMaterialized = kd.D(composer, listBoxModifier)
@@ -1084,7 +1084,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         }
         o17.C(setPolicy, composer, listBoxPolicy)
         o17.C(setLocals, composer, listBoxLocals)
-        sk0.x(listBoxHash, composer, setHash, composer)
+        OutlinedBuilderHelpers.x(listBoxHash, composer, setHash, composer)
         o17.C(setModifier, composer, listBoxMaterialized)
         val listModifier = hu8.L(fillMaxSize, "autotest.list")
         val contentPadding = ez3(16.0F, 16.0F, 16.0F, 16.0F)
@@ -1104,7 +1104,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
             contentPadding, false,
         )
         composer.q(true)
-        val bottomPolicy = td0.d(topStart, false)
+        val bottomPolicy = BoxKt.d(topStart, false)
         val bottomHash = composer.T.hashCode()
         val bottomLocals = composer.m()
         val bottomMaterialized = kd.D(composer, base)
@@ -1116,7 +1116,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         }
         o17.C(setPolicy, composer, bottomPolicy)
         o17.C(setLocals, composer, bottomLocals)
-        sk0.x(bottomHash, composer, setHash, composer)
+        OutlinedBuilderHelpers.x(bottomHash, composer, setHash, composer)
         o17.C(setModifier, composer, bottomMaterialized)
         var onNavigate = composer.P()
         // The navigation callback depends only on onAction, so only that slot forces a rebuild.
@@ -1141,7 +1141,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
 fun tooltipBox(
     tooltipState: q64,
     tooltip: by0,
-    anchorState: t36,
+    anchorState: TooltipState,
     content: by0,
     composer: Composer,
     changed: Int,
@@ -1195,7 +1195,7 @@ fun tooltipBox(
             composer.k0(cachedVisible)
         }
         val visible = cachedVisible as bm3
-        val policy = td0.d(nq1.c, false)
+        val policy = BoxKt.d(nq1.c, false)
         val hash = ee9.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, base)
@@ -1293,7 +1293,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         val palette = composer.k(LocalizedStrings.a) as Palette
         val base = Modifier.Companion
         val modifier = rh5.d(base, 1.0F)
-        val policy = sv0.a(xw(24.0F, true, hv(1)), nq1.p, composer, 54)
+        val policy = ColumnKt.a(xw(24.0F, true, hv(1)), nq1.p, composer, 54)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, modifier)
@@ -1330,7 +1330,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
             composer.q(false)
         } else {
             composer.a0(-1043355901)
-            val countryText = sk0.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.name)
+            val countryText = OutlinedBuilderHelpers.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.name)
             val countryStyle = (composer.k(typography) as m86).k
             w06.b(
                 countryText, hu8.L(base, "signal-actual-country"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1431,7 +1431,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         val base = Modifier.Companion
         val boxModifier = rh5.k(base, 284.0F)
-        val policy = td0.d(nq1.g, false)
+        val policy = BoxKt.d(nq1.g, false)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, boxModifier)
@@ -1510,7 +1510,7 @@ fun cu2.withSerialName(serialName: String): fq5 = fq5(serialName, a)
 
 fun tooltipPopup(
     tooltipState: q64,
-    anchorState: t36,
+    anchorState: TooltipState,
     coroutineScope: f61,
     isPersistent: Boolean,
     visible: bm3,
@@ -1570,7 +1570,7 @@ fun tooltipPopup(
     }
 }
 
-fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Composer, changed: Int) {
+fun tooltipAnchor(anchorState: TooltipState, visible: bm3, content: by0, composer: Composer, changed: Int) {
     composer.b0(1873232064)
     var dirty =
         if ((changed and 6) == 0) {
@@ -1610,7 +1610,7 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
         val anchorModifier =
             qx.U(anchored.d(d04(semantics)), l(12, coroutineScope, anchorState))
                 .withSecondaryClick(fo(4, anchorState, visible))
-        val policy = td0.d(nq1.c, false)
+        val policy = BoxKt.d(nq1.c, false)
         val hash = ee9.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, anchorModifier)
@@ -1665,7 +1665,7 @@ suspend fun cv5.awaitAllPointersChanged(): Any? {
     }
 }
 
-fun startOrResume(receiver: sm3, completion: xu5) {
+fun startOrResume(receiver: AbstractCoroutine, completion: xu5) {
     // completion is resumed here only when gb1.P0 returns without suspending. A suspended start
     // does not resume it from this function.
     if (gb1.P0(vm3.c, receiver, completion) !== g61.COROUTINE_SUSPENDED) {

@@ -83,7 +83,7 @@ public final class ConnectionSessionPayload {
     }
 
     public final String toString() {
-        StringBuilder sb = sk0.w("ConnectionSession(connectionId=", this.connectionId, ", expiresAt=", this.expiresAt, ", credentialVersion=");
+        StringBuilder sb = OutlinedBuilderHelpers.w("ConnectionSession(connectionId=", this.connectionId, ", expiresAt=", this.expiresAt, ", credentialVersion=");
         sb.append(this.credentialVersion);
         sb.append(", renewAfterSeconds=");
         sb.append(this.renewAfterSeconds);

@@ -77,11 +77,11 @@ public final class CredentialReceiver extends ResultReceiver {
                 CancellationSignal signal = signIn.g;
 
                 // -1 is Activity.RESULT_OK. Any other code is a failure, and 0, RESULT_CANCELED,
-                // replaces the generic s72 with q72.
+                // replaces the generic GetCredentialKindException with q72.
                 if (resultCode != -1) {
-                    tm4 failure = new tm4(0);
+                    ObjectRefCell failure = new ObjectRefCell(0);
                     String msg = wk.v(resultCode);
-                    failure.b = new s72(msg, 3);
+                    failure.b = new GetCredentialKindException(msg, 3);
 
                     if (resultCode == 0) {
                         failure.b = new q72("activity is cancelled by the user.");
@@ -104,7 +104,7 @@ public final class CredentialReceiver extends ResultReceiver {
                         wt apiError = null;
                         if (apiError != null) throw apiError;
 
-                        t72 credentialError = null;
+                        GetCredentialException credentialError = null;
                         if (credentialError != null) throw credentialError;
 
                         o17.o(signIn.d);
@@ -120,16 +120,16 @@ public final class CredentialReceiver extends ResultReceiver {
                             exe.execute(new CallbackTask(17, signIn, response));
                         }
                     } catch (wt apiError) {
-                        tm4 failure = new tm4(0);
-                        failure.b = new s72(apiError.getMessage(), 3);
+                        ObjectRefCell failure = new ObjectRefCell(0);
+                        failure.b = new GetCredentialKindException(apiError.getMessage(), 3);
 
                         // Status 16 gets q72, the same type used for user cancellation. Codes in
-                        // k71.b get s72 type 1, and all others keep type 3.
+                        // k71.b get GetCredentialKindException type 1, and all others keep type 3.
                         int code = apiError.b.b;
                         if (code == 16) {
                             failure.b = new q72(apiError.getMessage());
                         } else if (k71.b.contains(code)) {
-                            failure.b = new s72(apiError.getMessage(), 1);
+                            failure.b = new GetCredentialKindException(apiError.getMessage(), 1);
                         }
 
                         CredentialProviderPlayServicesImpl.Companion.getClass();
@@ -139,7 +139,7 @@ public final class CredentialReceiver extends ResultReceiver {
                             Executor exe = signIn.e();
                             exe.execute(new CallbackTask(18, signIn, failure));
                         }
-                    } catch (t72 credentialError) {
+                    } catch (GetCredentialException credentialError) {
                         CredentialProviderPlayServicesImpl.Companion.getClass();
                         CancellationSignal canc = signIn.g;
                         boolean isCancelled = z71.a(canc);
@@ -148,7 +148,7 @@ public final class CredentialReceiver extends ResultReceiver {
                             exe.execute(new ErrorTask(signIn, credentialError, 2));
                         }
                     } catch (Throwable error) {
-                        s72 unknownError = new s72(error.getMessage(), 3);
+                        GetCredentialKindException unknownError = new GetCredentialKindException(error.getMessage(), 3);
                         CredentialProviderPlayServicesImpl.Companion.getClass();
                         CancellationSignal canc = signIn.g;
                         boolean isCancelled = z71.a(canc);
@@ -203,9 +203,9 @@ public final class CredentialReceiver extends ResultReceiver {
                 CancellationSignal signal = signInIntent.g;
 
                 if (resultCode != -1) {
-                    tm4 failure = new tm4(0);
+                    ObjectRefCell failure = new ObjectRefCell(0);
                     String msg = wk.v(resultCode);
-                    failure.b = new s72(msg, 3);
+                    failure.b = new GetCredentialKindException(msg, 3);
 
                     if (resultCode == 0) {
                         failure.b = new q72("activity is cancelled by the user.");
@@ -226,7 +226,7 @@ public final class CredentialReceiver extends ResultReceiver {
                         wt apiError = null;
                         if (apiError != null) throw apiError;
 
-                        t72 credentialError = null;
+                        GetCredentialException credentialError = null;
                         if (credentialError != null) throw credentialError;
 
                         o17.o(signInIntent.d);
@@ -240,14 +240,14 @@ public final class CredentialReceiver extends ResultReceiver {
                             exe.execute(new CallbackTask(22, signInIntent, response));
                         }
                     } catch (wt apiError) {
-                        tm4 failure = new tm4(0);
-                        failure.b = new s72(apiError.getMessage(), 3);
+                        ObjectRefCell failure = new ObjectRefCell(0);
+                        failure.b = new GetCredentialKindException(apiError.getMessage(), 3);
 
                         int code = apiError.b.b;
                         if (code == 16) {
                             failure.b = new q72(apiError.getMessage());
                         } else if (k71.b.contains(code)) {
-                            failure.b = new s72(apiError.getMessage(), 1);
+                            failure.b = new GetCredentialKindException(apiError.getMessage(), 1);
                         }
 
                         CredentialProviderPlayServicesImpl.Companion.getClass();
@@ -257,7 +257,7 @@ public final class CredentialReceiver extends ResultReceiver {
                             Executor exe = signInIntent.f();
                             exe.execute(new CallbackTask(21, signInIntent, failure));
                         }
-                    } catch (t72 credentialError) {
+                    } catch (GetCredentialException credentialError) {
                         CredentialProviderPlayServicesImpl.Companion.getClass();
                         CancellationSignal canc = signInIntent.g;
                         boolean isCancelled = z71.a(canc);
@@ -266,7 +266,7 @@ public final class CredentialReceiver extends ResultReceiver {
                             exe.execute(new ResponseTask(signInIntent, credentialError, 1));
                         }
                     } catch (Throwable error) {
-                        s72 unknownError = new s72(error.getMessage(), 3);
+                        GetCredentialKindException unknownError = new GetCredentialKindException(error.getMessage(), 3);
                         CredentialProviderPlayServicesImpl.Companion.getClass();
                         CancellationSignal canc = signInIntent.g;
                         boolean isCancelled = z71.a(canc);
@@ -350,13 +350,13 @@ public final class CredentialReceiver extends ResultReceiver {
                 }
 
                 v72 response = null;
-                t72 error = null;
+                GetCredentialException error = null;
 
                 // A non-OK result is delivered as an error and ends the call. Code 0 becomes q72
-                // and all others s72 type 3.
+                // and all others GetCredentialKindException type 3.
                 if (resultCode != -1) {
                     String msg = wk.v(resultCode);
-                    error = new s72(msg, 3);
+                    error = new GetCredentialKindException(msg, 3);
 
                     if (resultCode == 0) {
                         error = new q72("activity is cancelled by the user.");
@@ -423,7 +423,7 @@ public final class CredentialReceiver extends ResultReceiver {
                 if (sdkInt >= 34) {
                     error = q1.b(data);
                 } else {
-                    int errorType = t72.b;
+                    int errorType = GetCredentialException.b;
                     Bundle errorData = data.getBundleExtra("android.service.credentials.extra.GET_CREDENTIAL_EXCEPTION");
                     // With no exception bundle, error is still null when it is passed to
                     // CallbackErrorTask below.

@@ -56,7 +56,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DeviceLoginHelper
-        implements od0, t51, g03, vx0, tq4, ui5, mx5, hd0, lm6 {
+        implements od0, WindowBoundsCalculator, g03, vx0, FontSizeMeasurer, SnapshotMutationPolicy, mx5, hd0, lm6 {
 
     public static final DeviceLoginHelper POLICY_ONE = new DeviceLoginHelper(1);
     public static final DeviceLoginHelper POLICY_TWO = new DeviceLoginHelper(2);
@@ -262,7 +262,7 @@ public final class DeviceLoginHelper
                 : checked
                     ? icon.e
                     : icon.f;
-            final t03 animatedThumbTint$delegate = new t03(
+            final StatePropertyReference animatedThumbTint$delegate = new StatePropertyReference(
                     0,
                     3,
                     ho5.class,
@@ -272,7 +272,7 @@ public final class DeviceLoginHelper
             );
             xy5 animatedValue = new xy5(animatedThumbTint$delegate);
             ax4 indicatorBlock = new ax4(15, iconShape, animatedValue);
-            td0.a(vc6.p(Modifier.Companion, indicatorBlock).d(new wn2(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
+            BoxKt.a(vc6.p(Modifier.Companion, indicatorBlock).d(new wn2(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
         } else {
             composer.V();
         }
@@ -282,10 +282,10 @@ public final class DeviceLoginHelper
         }
     }
     @Override
-    public Object g(t30 get) {
+    public Object g(ComponentContainer get) {
         Object executorObject = get.o(new ig4(pb0.class, Executor.class));
         Executor executor = (Executor) executorObject;
-        return rx7.j(executor);
+        return CoroutineStatics.j(executor);
     }
     @Override
     public long h(o45 $this$measureFontSize, int fontSize) {
@@ -297,7 +297,7 @@ public final class DeviceLoginHelper
             final kotlin.jvm.functions.Function2 iconContent,
             boolean content,
             boolean icon,
-            si6 endOfStreamMetadata,
+            VisualTransformation endOfStreamMetadata,
             final bl3 backgroundColor,
             final kotlin.jvm.functions.Function2 currentChecked,
             final vc5 titleStyle,
@@ -459,10 +459,10 @@ public final class DeviceLoginHelper
         // An empty set is passed on as null rather than as an empty list.
         List entryList = !entrySet.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(entrySet)) : null;
         ap4 configHolder = ru8.c().j;
-        tw8 adsImplementation = vg7.g.a;
+        MobileAdsUtils adsImplementation = vg7.g.a;
 
         Set testDeviceIds = adRequestConfig.h;
-        String deviceId = tw8.c(context);
+        String deviceId = MobileAdsUtils.c(context);
         boolean isTestDevice;
         // The device counts as a test device if its id appears either in this request's set or in
         // the global config list.
@@ -490,7 +490,7 @@ public final class DeviceLoginHelper
                 }
                 StackTraceElement stackTraceElement = stackTrace[i];
                 String className = stackTraceElement.getClassName();
-                if ("loadAd".equalsIgnoreCase(stackTraceElement.getMethodName()) && (tw8.c.equalsIgnoreCase(className) || tw8.d.equalsIgnoreCase(className) || tw8.e.equalsIgnoreCase(className) || tw8.f.equalsIgnoreCase(className) || tw8.g.equalsIgnoreCase(className))) {
+                if ("loadAd".equalsIgnoreCase(stackTraceElement.getMethodName()) && (MobileAdsUtils.c.equalsIgnoreCase(className) || MobileAdsUtils.d.equalsIgnoreCase(className) || MobileAdsUtils.e.equalsIgnoreCase(className) || MobileAdsUtils.f.equalsIgnoreCase(className) || MobileAdsUtils.g.equalsIgnoreCase(className))) {
                     callerClass = stackTrace[i + 1].getClassName();
                     break;
                 }
@@ -716,7 +716,7 @@ public final class DeviceLoginHelper
         return keyPair;
     }
     public static ab1 createSession(
-            s75 dataSource,
+            DataStoreSource dataSource,
             e89 cacheDispatcher,
             f41 scope,
             kotlin.jvm.functions.Function0 clock,
@@ -730,9 +730,9 @@ public final class DeviceLoginHelper
         }
         if ((mask & 8) != 0) {
             CoroutineDispatcher dispatcher = xk1.a;
-            scope = ee9.a(zc1.e.plus(rx7.e()));
+            scope = ee9.a(zc1.e.plus(CoroutineStatics.e()));
         }
-        sw1 storage = new sw1(dataSource, clock);
+        DataStoreFileStorage storage = new DataStoreFileStorage(dataSource, clock);
         n61 resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;
         List list = un6.O(new m11(hs1.b, null, 5));
         return new ab1(storage, list, resolvedHandler, scope);

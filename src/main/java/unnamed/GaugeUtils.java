@@ -65,7 +65,7 @@ public abstract class GaugeUtils {
                 composer.k0(semanticsBlock);
             }
             Modifier semanticsModifier = j65.b(sized, true, (Function1) semanticsBlock);
-            qb3 measurePolicy = td0.d(nq1.g, false);
+            qb3 measurePolicy = BoxKt.d(nq1.g, false);
             int hashCode = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
             Modifier materialized = kd.D(composer, semanticsModifier);
@@ -146,7 +146,7 @@ public abstract class GaugeUtils {
             arrayList.add(Float.valueOf(intervals[index] * 2.0f));
         }
         float[] scaledIntervals = vu0.c1(arrayList);
-        io1.j0(drawScope, color, radius, center, new sq5(strokeWidth, 0.0f, 0, 0, new yn(new DashPathEffect(scaledIntervals, 0.0f)), 14), 104);
+        io1.j0(drawScope, color, radius, center, new Stroke(strokeWidth, 0.0f, 0, 0, new yn(new DashPathEffect(scaledIntervals, 0.0f)), 14), 104);
     }
 
     public static final double niceStep(Double d) {

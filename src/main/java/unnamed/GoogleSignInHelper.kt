@@ -43,7 +43,7 @@ class GoogleSignInHelper(val activity: Activity) {
         } catch (e: q72) {
             // User cancellation is reported as SignInCancelled, separate from failures.
             SignInCancelled
-        } catch (e: t72) {
+        } catch (e: GetCredentialException) {
             ErrorResult("account.google.signin_failed")
         } catch (exception: CancellationException) {
             // Coroutine cancellation is rethrown here, before the generic catch would turn it into

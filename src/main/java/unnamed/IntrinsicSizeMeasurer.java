@@ -71,5 +71,5 @@ public interface IntrinsicSizeMeasurer {
     }
 
     // The intrinsic sizes above are derived by running this measurement on wrapped children
-    rb3 measure(sb3 scope, List measurables, long constraints);
+    rb3 measure(MeasureScope scope, List measurables, long constraints);
 }

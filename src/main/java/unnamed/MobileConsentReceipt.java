@@ -60,8 +60,8 @@ public final class MobileConsentReceipt {
    @Override
    public final int hashCode() {
       int result = this.step.hashCode() * 31;
-      int partial = xb2.a(r51.d(xb2.a(xb2.a(sk0.b(this.version, result, 31), 31, this.locale), 31, this.hash), 31, this.revision), 31, this.answer);
-      int withBuild = sk0.b(this.build, partial, 31);
+      int partial = xb2.a(r51.d(xb2.a(xb2.a(OutlinedBuilderHelpers.b(this.version, result, 31), 31, this.locale), 31, this.hash), 31, this.revision), 31, this.answer);
+      int withBuild = OutlinedBuilderHelpers.b(this.build, partial, 31);
       return this.recordedAt.hashCode() + withBuild;
    }
 
@@ -72,7 +72,7 @@ public final class MobileConsentReceipt {
       builder.append(", version=");
       builder.append(this.version);
       builder.append(", locale=");
-      sk0.B(builder, this.locale, ", hash=", this.hash, ", revision=");
+      OutlinedBuilderHelpers.B(builder, this.locale, ", hash=", this.hash, ", revision=");
       builder.append(this.revision);
       builder.append(", answer=");
       builder.append(this.answer);

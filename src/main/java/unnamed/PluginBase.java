@@ -35,7 +35,7 @@ public abstract class PluginBase {
     }
 
     public final void postEvent(String p1, String p2, String p3, String p4) {
-        tw8.b.post(new b58(this, p1, p2, p3, p4));
+        MobileAdsUtils.b.post(new b58(this, p1, p2, p3, p4));
     }
 
     public final void firePrecacheEvent(HashMap event) {

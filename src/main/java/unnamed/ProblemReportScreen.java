@@ -132,7 +132,7 @@ public final class ProblemReportScreen implements Function2 {
             v89.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
             Modifier rootModifier = hu8.L(ea1.c0(ea1.n0(w76.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
             za0 start = nq1.o;
-            tv0 rootColumn = sv0.a(zw.c, start, composer, 0);
+            ColumnMeasurePolicy rootColumn = ColumnKt.a(zw.c, start, composer, 0);
             int rootKey = Long.hashCode(composer.T);
             PersistentHashMap rootLocals = composer.m();
             Modifier rootMaterialized = kd.D(composer, rootModifier);
@@ -162,7 +162,7 @@ public final class ProblemReportScreen implements Function2 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier closePadding = gb1.C0(modifier, 24.0F, 0.0F, 2);
             bb0 topStart = nq1.c;
-            qb3 closeBox = td0.d(topStart, false);
+            qb3 closeBox = BoxKt.d(topStart, false);
             int closeKey = Long.hashCode(composer.T);
             PersistentHashMap closeLocals = composer.m();
             Modifier closeMaterialized = kd.D(composer, closePadding);
@@ -174,7 +174,7 @@ public final class ProblemReportScreen implements Function2 {
             }
             o17.C(setMeasurePolicy, composer, closeBox);
             o17.C(setLocals, composer, closeLocals);
-            sk0.x(closeKey, composer, setKey, composer);
+            OutlinedBuilderHelpers.x(closeKey, composer, setKey, composer);
             o17.C(setModifier, composer, closeMaterialized);
             bm3 isSending = this.isSending;
             // The close control is enabled only while jb4.c(isSending) is false.
@@ -192,7 +192,7 @@ public final class ProblemReportScreen implements Function2 {
             vc6.j(closeEnabled, (Function0) closeAction, composer, 0);
             composer.q(true);
             Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
-            tv0 contentColumn = sv0.a(zw.c(20.0F), start, composer, 6);
+            ColumnMeasurePolicy contentColumn = ColumnKt.a(zw.c(20.0F), start, composer, 6);
             int contentKey = Long.hashCode(composer.T);
             PersistentHashMap contentLocals = composer.m();
             Modifier contentMaterialized = kd.D(composer, contentModifier);
@@ -204,7 +204,7 @@ public final class ProblemReportScreen implements Function2 {
             }
             o17.C(setMeasurePolicy, composer, contentColumn);
             o17.C(setLocals, composer, contentLocals);
-            sk0.x(contentKey, composer, setKey, composer);
+            OutlinedBuilderHelpers.x(contentKey, composer, setKey, composer);
             o17.C(setModifier, composer, contentMaterialized);
             String title = un6.Z(R.string.problem_report_title, composer);
             r16 titleStyle = qc.a;
@@ -232,7 +232,7 @@ public final class ProblemReportScreen implements Function2 {
                     composer.k0(successSemantics);
                 }
                 Modifier successModifier = hu8.L(j65.b(successWidth, false, (Function1) successSemantics), "problem-report.success");
-                tv0 successColumn = sv0.a(successSpacing, start, composer, 6);
+                ColumnMeasurePolicy successColumn = ColumnKt.a(successSpacing, start, composer, 6);
                 int successKey = Long.hashCode(composer.T);
                 PersistentHashMap successLocals = composer.m();
                 Modifier successMaterialized = kd.D(composer, successModifier);
@@ -244,7 +244,7 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 o17.C(setMeasurePolicy, composer, successColumn);
                 o17.C(setLocals, composer, successLocals);
-                sk0.x(successKey, composer, setKey, composer);
+                OutlinedBuilderHelpers.x(successKey, composer, setKey, composer);
                 o17.C(setModifier, composer, successMaterialized);
                 Modifier iconSize = rh5.k(modifier, 44.0F);
                 // Rebuilt when colors changes, since r12 captures it.
@@ -282,7 +282,7 @@ public final class ProblemReportScreen implements Function2 {
                 String intro = un6.Z(R.string.problem_report_intro, composer);
                 r16 bodyStyle = qc.e;
                 w06.b(intro, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-                tv0 categoryColumn = sv0.a(zw.c(8.0F), start, composer, 6);
+                ColumnMeasurePolicy categoryColumn = ColumnKt.a(zw.c(8.0F), start, composer, 6);
                 int categoryKey = Long.hashCode(composer.T);
                 PersistentHashMap categoryLocals = composer.m();
                 Modifier categoryMaterialized = kd.D(composer, modifier);
@@ -294,11 +294,11 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 o17.C(setMeasurePolicy, composer, categoryColumn);
                 o17.C(setLocals, composer, categoryLocals);
-                sk0.x(categoryKey, composer, setKey, composer);
+                OutlinedBuilderHelpers.x(categoryKey, composer, setKey, composer);
                 o17.C(setModifier, composer, categoryMaterialized);
                 w06.b(un6.Z(R.string.problem_report_category, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 0, 0, 131066);
-                qb3 dropdownBox = td0.d(topStart, false);
+                qb3 dropdownBox = BoxKt.d(topStart, false);
                 int dropdownKey = Long.hashCode(composer.T);
                 PersistentHashMap dropdownLocals = composer.m();
                 Modifier dropdownMaterialized = kd.D(composer, modifier);
@@ -310,7 +310,7 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 o17.C(setMeasurePolicy, composer, dropdownBox);
                 o17.C(setLocals, composer, dropdownLocals);
-                sk0.x(dropdownKey, composer, setKey, composer);
+                OutlinedBuilderHelpers.x(dropdownKey, composer, setKey, composer);
                 o17.C(setModifier, composer, dropdownMaterialized);
                 // Every interactive control in the form is disabled while isSending holds true.
                 boolean dropdownEnabled = !(Boolean) isSending.getValue();
@@ -347,7 +347,7 @@ public final class ProblemReportScreen implements Function2 {
                 // Closes the dropdown box and then the category column.
                 composer.q(true);
                 composer.q(true);
-                tv0 descriptionColumn = sv0.a(zw.c(8.0F), start, composer, 6);
+                ColumnMeasurePolicy descriptionColumn = ColumnKt.a(zw.c(8.0F), start, composer, 6);
                 int descriptionKey = Long.hashCode(composer.T);
                 PersistentHashMap descriptionLocals = composer.m();
                 Modifier descriptionMaterialized = kd.D(composer, modifier);
@@ -359,7 +359,7 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 o17.C(setMeasurePolicy, composer, descriptionColumn);
                 o17.C(setLocals, composer, descriptionLocals);
-                sk0.x(descriptionKey, composer, setKey, composer);
+                OutlinedBuilderHelpers.x(descriptionKey, composer, setKey, composer);
                 o17.C(setModifier, composer, descriptionMaterialized);
                 long labelColor = colors.inkStrong;
                 String summary = this.summary;
@@ -457,7 +457,7 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 o17.C(setMeasurePolicy, composer, appInfoRow);
                 o17.C(setLocals, composer, appInfoLocals);
-                sk0.x(appInfoKey, composer, setKey, composer);
+                OutlinedBuilderHelpers.x(appInfoKey, composer, setKey, composer);
                 o17.C(setModifier, composer, appInfoMaterialized);
                 boolean checkboxEnabled = !(Boolean) isSending.getValue();
                 Modifier checkboxSize = rh5.k(modifier, 24.0F);
@@ -465,7 +465,7 @@ public final class ProblemReportScreen implements Function2 {
                 long checkmarkColor = colors.pageBackground;
                 fq2.b(showAppInfo, null, checkboxSize, checkboxEnabled, gb1.R(checkedColor, colors.borderInput, checkmarkColor, composer, 56), composer, 432, 32);
                 kz2 textWeight = new kz2(1.0F, true);
-                tv0 appInfoColumn = sv0.a(zw.c(4.0F), start, composer, 6);
+                ColumnMeasurePolicy appInfoColumn = ColumnKt.a(zw.c(4.0F), start, composer, 6);
                 int appInfoTextKey = Long.hashCode(composer.T);
                 PersistentHashMap appInfoTextLocals = composer.m();
                 Modifier appInfoTextMaterialized = kd.D(composer, textWeight);
@@ -477,7 +477,7 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 o17.C(setMeasurePolicy, composer, appInfoColumn);
                 o17.C(setLocals, composer, appInfoTextLocals);
-                sk0.x(appInfoTextKey, composer, setKey, composer);
+                OutlinedBuilderHelpers.x(appInfoTextKey, composer, setKey, composer);
                 o17.C(setModifier, composer, appInfoTextMaterialized);
                 w06.b(un6.Z(R.string.problem_report_info, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 131066);

@@ -6,7 +6,7 @@ public final class ProofAttemptContinuation extends k41 {
     public n7a savedSession;
     public ProofAttemptProbeResult savedProbeResult;
     public ProofAttemptRequest savedRequest;
-    public tm4 savedRef;
+    public ObjectRefCell savedRef;
     public pm4 savedFirstRef;
     public pm4 savedSecondRef;
     public long savedTimeout;

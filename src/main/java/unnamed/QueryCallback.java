@@ -124,7 +124,7 @@ public final class QueryCallback implements Function1 {
                 return ca6.a;
             }
             case 24: {
-                t72 e = (t72)o;
+                GetCredentialException e = (GetCredentialException)o;
                 SelectorHostB host = (SelectorHostB)target;
                 // The work is not done here: it is handed to the host's executor as a p71 task and
                 // runs whenever that executor schedules it.
@@ -132,7 +132,7 @@ public final class QueryCallback implements Function1 {
                 return ca6.a;
             }
             case 23: {
-                t72 e = (t72)o;
+                GetCredentialException e = (GetCredentialException)o;
                 SelectorHostA host = (SelectorHostA)target;
                 // Same as kind 24, but for SelectorHostA, using its e() executor and an h71 task.
                 host.e().execute(new h71(host, e, 1));
@@ -201,7 +201,7 @@ public final class QueryCallback implements Function1 {
                 return ca6.a;
             }
             case 15: {
-                ug0 g = (ug0)o;
+                CacheDrawScope g = (CacheDrawScope)o;
                 final oc0 border = (oc0)target;
                 final float s = border.s;
                 float width;
@@ -270,7 +270,7 @@ public final class QueryCallback implements Function1 {
                     borderPath.g(borderPath, path, 0);
                     // Receives the bitmap only after drawing has finished, and is then handed to
                     // nc0.
-                    final tm4 bitmapRef = new tm4(0);
+                    final ObjectRefCell bitmapRef = new ObjectRefCell(0);
                     // Each axis is the bounds span rounded up, e.g. a of 0.5 and c of 10.2 give a
                     // width of ceil(9.7) = 10; the height uses d minus b the same way.
                     final long bitmapSize = (long)(int)(float)Math.ceil(bounds.c - left) << 32
@@ -341,7 +341,7 @@ public final class QueryCallback implements Function1 {
                     try {
                         // The outline is stroked at doubleStroke, twice strokeWidth, and the
                         // combined borderPath is then drawn over it under a slight scale.
-                        io1.a0(scope, generic.p, brush, 0.0f, new sq5(doubleStroke, 0.0f, 0, 0, null, 30), 52);
+                        io1.a0(scope, generic.p, brush, 0.0f, new Stroke(doubleStroke, 0.0f, 0, 0, null, 30), 52);
                         // Each axis grows by one unit over its size, e.g. a scope 10 wide gives 11
                         // / 10 = 1.1, applied about the point from u0().
                         final float scaleX = (Float.intBitsToFloat((int)(scope.e() >> 32)) + 1.0f)
@@ -383,7 +383,7 @@ public final class QueryCallback implements Function1 {
                     // path at all.
                     if (w76.K(rect)) {
                         final long radius = rect.e;
-                        final sq5 stroke = new sq5(strokeWidth, 0.0f, 0, 0, null, 30);
+                        final Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                         return g.b(new mc0(fillArea, brush, radius, halfStroke, strokeWidth, topLeft, borderSize, stroke));
                     }
                     if (border.r == null)
@@ -420,14 +420,14 @@ public final class QueryCallback implements Function1 {
                     // a stroke in and uses the reduced borderSize so it stays inside the bounds.
                     final long rectTopLeft = fillArea ? 0L : topLeft;
                     final long rectSize = fillArea ? g.b.e() : borderSize;
-                    final jo1 style = fillArea ? zw1.a : new sq5(strokeWidth, 0.0f, 0, 0, null, 30);
+                    final jo1 style = fillArea ? zw1.a : new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                     return g.b(new lc0(brush, rectTopLeft, rectSize, style));
                 }
                 ur6.c();
                 return null;
             }
             case 14: {
-                return new ee(5, (t36)target);
+                return new ee(5, (TooltipState)target);
             }
             case 13: {
                 return new ee(4, (o90)target);
@@ -482,7 +482,7 @@ public final class QueryCallback implements Function1 {
                 return snapshot;
             }
             case 10: {
-                u65 semantics = (u65)o;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
                 qt3 state = (qt3)target;
                 semantics.a(n55.a, new m55(cc2.Cursor, state.a(), l55.Middle, true));
                 return ca6.a;
@@ -507,9 +507,9 @@ public final class QueryCallback implements Function1 {
                     scope.b = true;
                     a83 coordinator = scope.e;
                     ey2 layout = coordinator.E0();
-                    // scope.c and scope.d are filled from the layout only while tq2.a still finds
+                    // scope.c and scope.d are filled from the layout only while OffsetEquality.a still finds
                     // scope.c equal to this fixed value, so a value set earlier is kept.
-                    if (tq2.a(scope.c, 9223372034707292159L)) {
+                    if (OffsetEquality.a(scope.c, 9223372034707292159L)) {
                         scope.c = zc0.x(layout.u(0L));
                         scope.d = layout.n();
                     }
@@ -520,7 +520,7 @@ public final class QueryCallback implements Function1 {
                     int width = (int)(size >> 32);
                     int height = (int)(size & 0xFFFFFFFFL);
                     for (dm6 type : fm6.b) {
-                        tm6 values = (tm6)insets.g(type);
+                        InsetsValues values = (InsetsValues)insets.g(type);
                         fm6.a(scope, ((em6)type).c, values.h, width, height);
                         // Every type reports its c and d values; the f and g pairs are added only
                         // when values.b is true.
@@ -564,7 +564,7 @@ public final class QueryCallback implements Function1 {
                         child.L();
                     for (Map.Entry entry : (Set<Map.Entry>)child.b().i.entrySet())
                         alignmentLines.a((ih)entry.getKey(), ((Number)entry.getValue()).intValue(), child.f());
-                    tr3 node = child.f().x;
+                    ModifierNode node = child.f().x;
                     // The walk climbs x links from the child's x node until it reaches
                     // alignmentLines.a.f(), re-adding at each node every line it holds with that
                     // node's value from c.

@@ -145,7 +145,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     Iterable ordered = (Iterable) vu0.Y0((Iterable) vu0.e1(vu0.i1(prefixes)));
                     ArrayList parsed = new ArrayList<>(wu0.n0(ordered, 10));
                     for (String s : (Iterable<String>) ordered) {
-                        parsed.add(tu2.c(s));
+                        parsed.add(JsonElements.c(s));
                     }
                     return new JsonArray(parsed).toString();
                 }

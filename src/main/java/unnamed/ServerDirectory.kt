@@ -18,10 +18,10 @@ class ServerDirectory(
   }
 
   fun parseServers(text: String): ServerList {
-    val root = tu2.h(json.e(text))
+    val root = JsonElements.h(json.e(text))
     // A missing or non-numeric skipped_count counts as 0.
-    val skippedCount = root["skipped_count"]?.let { tu2.i(it).a() }?.toIntOrNull() ?: 0
-    val servers = root["servers"]?.let { tu2.g(it) } ?: emptyList()
+    val skippedCount = root["skipped_count"]?.let { JsonElements.i(it).a() }?.toIntOrNull() ?: 0
+    val servers = root["servers"]?.let { JsonElements.g(it) } ?: emptyList()
     // Exactly 512 servers is still accepted.
     if (servers.size > 512) {
       throw TooManyServersError
@@ -29,17 +29,17 @@ class ServerDirectory(
     return ServerList(
       skippedCount,
       servers.map { element ->
-        val entry = tu2.h(element)
+        val entry = JsonElements.h(element)
         // key, protocol, address and port are required, so a missing one makes getValue throw. A
         // non-numeric port throws from toInt. Missing optional fields become "".
         ManagedServer(
-          tu2.i(entry.getValue("key")).a(),
-          entry["name"]?.let { tu2.i(it).a() } ?: "",
-          tu2.i(entry.getValue("protocol")).a(),
-          tu2.i(entry.getValue("address")).a(),
-          tu2.i(entry.getValue("port")).a().toInt(),
-          entry["country"]?.let { tu2.i(it).a() } ?: "",
-          entry["variant"]?.let { tu2.i(it).a() } ?: "",
+          JsonElements.i(entry.getValue("key")).a(),
+          entry["name"]?.let { JsonElements.i(it).a() } ?: "",
+          JsonElements.i(entry.getValue("protocol")).a(),
+          JsonElements.i(entry.getValue("address")).a(),
+          JsonElements.i(entry.getValue("port")).a().toInt(),
+          entry["country"]?.let { JsonElements.i(it).a() } ?: "",
+          entry["variant"]?.let { JsonElements.i(it).a() } ?: "",
           "",
           null,
           null,

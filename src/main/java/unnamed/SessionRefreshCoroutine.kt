@@ -154,7 +154,7 @@ suspend fun selectCandidates(
     val job = fq8.g(scope, null, null, CandidateCollector(candidates, input, results, signal, null, 6), 3)
     val waiter = SignalWaiter(signal, null, 1)
     // Falls back to the results collected so far when no map arrives in time.
-    val map = ub8.L(version, waiter) as Map<Any?, Any?>? ?: results.get()
+    val map = TimeoutKt.L(version, waiter) as Map<Any?, Any?>? ?: results.get()
     iq2.o(job)
     return map
 }

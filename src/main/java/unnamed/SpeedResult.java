@@ -74,7 +74,7 @@ public final class SpeedResult {
       builder.append(this.uploadBitsPerSecond);
       builder.append(", context=");
       builder.append(this.context);
-      sk0.B(builder, ", serverKey=", this.serverKey, ", serverName=", this.serverName);
+      OutlinedBuilderHelpers.B(builder, ", serverKey=", this.serverKey, ", serverName=", this.serverName);
       builder.append(", flagEmoji=");
       builder.append(this.flagEmoji);
       builder.append(", pingMillis=");

@@ -282,7 +282,7 @@ public final class SubList extends q0 implements RandomAccess, Serializable {
 
     @Override public final String toString() {
         checkForComodification();
-        return rx7.f(items, offset, size, this);
+        return CoroutineStatics.f(items, offset, size, this);
     }
 
     @Override public final Object[] toArray() {

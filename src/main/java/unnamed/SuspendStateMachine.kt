@@ -62,11 +62,11 @@ class SuspendStateMachine(
                     callback.a(tracker.e)
                 }
             }
-            // The unregister action goes to rx7.h together with the producer. Nothing in this body
+            // The unregister action goes to CoroutineStatics.h together with the producer. Nothing in this body
             // removes the callback itself.
             val unregister = l7(27, arg2 as c90, callback)
             state = 1
-            if (rx7.h(producer, unregister, this) === suspended) {
+            if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                 return suspended
             }
         }
@@ -107,7 +107,7 @@ class SuspendStateMachine(
             }
             val unregister = ba0(8, manager, callback)
             state = 1
-            if (rx7.h(producer, unregister, this) === suspended) {
+            if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                 return suspended
             }
         }
@@ -153,13 +153,13 @@ class SuspendStateMachine(
                 machine.arg1 = value
                 return machine
             }
-            16 -> return SuspendStateMachine(arg1 as io5, captured as t30, completion, 16)
+            16 -> return SuspendStateMachine(arg1 as io5, captured as ComponentContainer, completion, 16)
             17 -> {
                 val machine = SuspendStateMachine(captured as c90, completion, 17)
                 machine.arg1 = value
                 return machine
             }
-            18 -> return SuspendStateMachine(arg1 as TooltipTrigger, captured as t36, completion, 18)
+            18 -> return SuspendStateMachine(arg1 as TooltipTrigger, captured as TooltipState, completion, 18)
             19 -> return SuspendStateMachine(arg1 as ne0, captured as nl4, completion, 19)
             20 -> return SuspendStateMachine(arg1 as BringIntoViewNode, captured as TooltipDismiss, completion, 20)
             21 -> return SuspendStateMachine(arg1 as bl3, captured as yi5, completion, 21)
@@ -912,7 +912,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val flow: uy1 = arg1 as io5
-                    val collector = tm(2, arg2 as t30)
+                    val collector = tm(2, arg2 as ComponentContainer)
                     state = 1
                     if (flow.a(collector, this) === suspended) {
                         return suspended
@@ -924,7 +924,7 @@ class SuspendStateMachine(
             17 -> return observeState(result)
             18 -> {
                 val source = arg1 as TooltipTrigger
-                val target = arg2 as t36
+                val target = arg2 as TooltipState
                 val suspended = g61.COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
@@ -1040,11 +1040,11 @@ class SuspendStateMachine(
                     } else {
                         manager.registerAvailabilityCallback(callback, threads.a())
                     }
-                    // The unregister action is handed to rx7.h with the producer. This body never
+                    // The unregister action is handed to CoroutineStatics.h with the producer. This body never
                     // removes the callback directly.
                     val unregister = ba0(6, manager, callback)
                     state = 1
-                    if (rx7.h(producer, unregister, this) === suspended) {
+                    if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1079,7 +1079,7 @@ class SuspendStateMachine(
                     // manager.
                     val unregister = ba0(7, camera, callback)
                     state = 1
-                    if (rx7.h(producer, unregister, this) === suspended) {
+                    if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }

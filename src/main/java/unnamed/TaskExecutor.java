@@ -32,10 +32,10 @@ public final class TaskExecutor {
         this.threadLocal = new ThreadLocal();
         this.taskRunnable = new uj(1, this);
 
-        final CoroutineDispatcher dispatcher = rx7.j(taskRunnable);
+        final CoroutineDispatcher dispatcher = CoroutineStatics.j(taskRunnable);
         // The dispatcher built from taskRunnable is added last in this context.
         this.scope = ee9.a(
-                app.b.plus(rx7.e()).plus(dispatcher)
+                app.b.plus(CoroutineStatics.e()).plus(dispatcher)
         );
     }
 

@@ -24,7 +24,7 @@ public final class TaskRunner implements Function1 {
                 RestartScope scope = (RestartScope) first;
                 il3 tokens = (il3) second;
                 nz0 composition = (nz0) arg;
-                if (scope.e == number && is2.o(tokens, scope.f) && (composition instanceof tz0)) {
+                if (scope.e == number && is2.o(tokens, scope.f) && (composition instanceof CompositionImpl)) {
                     long[] metadata = tokens.a;
                     int lastIndex = metadata.length - 2;
                     if (lastIndex >= 0) {
@@ -39,7 +39,7 @@ public final class TaskRunner implements Function1 {
                                         Object key = tokens.b[index];
                                         boolean stale = tokens.c[index] != number;
                                         if (stale) {
-                                            tz0 impl = (tz0) composition;
+                                            CompositionImpl impl = (CompositionImpl) composition;
                                             vl3 observations = impl.h;
                                             hs2.V(observations, key, scope);
                                             if (key instanceof jg1) {
@@ -89,7 +89,7 @@ public final class TaskRunner implements Function1 {
                 placementScope.b = false;
                 return unit;
             case 2:
-                te6 scrollerPosition = (te6) first;
+                TextFieldScrollerPosition scrollerPosition = (TextFieldScrollerPosition) first;
                 z24 textPlaceable = (z24) second;
                 y24 textScope = (y24) arg;
                 int cursorOffset = scrollerPosition.b;
@@ -114,7 +114,7 @@ public final class TaskRunner implements Function1 {
         this.second = second;
     }
 
-    public TaskRunner(te6 scrollerPosition, z24 placeable, int number) {
+    public TaskRunner(TextFieldScrollerPosition scrollerPosition, z24 placeable, int number) {
         this.id = 2;
         this.first = scrollerPosition;
         this.second = placeable;

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 /** Callbacks of the tooltip by kind; 13: its dismiss request: the tooltip hides and the anchor stops showing it. */
 public final class TooltipDismiss implements Function0 {
-    public final t36 anchorState;
+    public final TooltipState anchorState;
     public final f61 coroutineScope;
     public final bm3 visible;
     public final int kind;
 
-    public TooltipDismiss(t36 anchorState, f61 coroutineScope, bm3 visible, int kind) {
+    public TooltipDismiss(TooltipState anchorState, f61 coroutineScope, bm3 visible, int kind) {
         this.anchorState = anchorState;
         this.coroutineScope = coroutineScope;
         this.visible = visible;

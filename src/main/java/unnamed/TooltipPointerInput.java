@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  * tooltip (no pointer events reach them on the host).
  */
 public final class TooltipPointerInput implements Function2 {
-    public final t36 anchorState;
+    public final TooltipState anchorState;
     public final int kind;
 
-    public TooltipPointerInput(t36 anchorState, int kind) {
+    public TooltipPointerInput(TooltipState anchorState, int kind) {
         this.anchorState = anchorState;
         this.kind = kind;
     }

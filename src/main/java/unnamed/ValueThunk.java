@@ -39,7 +39,7 @@ public final class ValueThunk implements Supplier {
         Object result = null;
         Unit unit;
         boolean z4;
-        tz0 coroutineScope;
+        CompositionImpl coroutineScope;
         switch (this.kind) {
             case 0:
                 return (List) this.payload;

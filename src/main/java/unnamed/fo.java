@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class fo implements Function1 {
     public final int kind;
-    public final t36 anchorState;
+    public final TooltipState anchorState;
     public final bm3 visible;
 
     public final kotlinx.coroutines.CoroutineScope scope;
     public final RegistrationHost host;
 
-    public fo(int kind, t36 anchorState, bm3 visible) {
+    public fo(int kind, TooltipState anchorState, bm3 visible) {
         this.kind = kind;
         this.anchorState = anchorState;
         this.visible = visible;

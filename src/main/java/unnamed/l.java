@@ -4,9 +4,9 @@ package unnamed;
 public final class l implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f61 coroutineScope;
-    public final t36 anchorState;
+    public final TooltipState anchorState;
 
-    public l(int kind, f61 coroutineScope, t36 anchorState) {
+    public l(int kind, f61 coroutineScope, TooltipState anchorState) {
         this.kind = kind;
         this.coroutineScope = coroutineScope;
         this.anchorState = anchorState;

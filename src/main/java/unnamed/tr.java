@@ -31,7 +31,7 @@ public final class tr implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         if (kind == 4) {
-            t36 anchor = (t36) third;
+            TooltipState anchor = (TooltipState) third;
             BuildersKt.launch((f61) second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> anchor.c(null, continuation));
             return kotlin.Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class v implements Function1 {
 
     @Override
     public Object invoke(Object scope) {
-        t36 anchor = (t36) target;
+        TooltipState anchor = (TooltipState) target;
         return new DisposableEffectResult() {
             @Override
             public void dispose() {

@@ -3,7 +3,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class td0 {
+public final class BoxKt {
     public static qb3 d(Object alignment, boolean propagateMinConstraints) {
         return new qb3(alignment, propagateMinConstraints);
     }

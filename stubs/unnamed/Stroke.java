@@ -2,14 +2,14 @@
 // the mask takes the default: 0 width, miter 4, butt cap, miter join, no effect). It is a DrawStyle (jo1).
 package unnamed;
 
-public class sq5 extends jo1 {
+public class Stroke extends jo1 {
     public final float width;
     public final float miter;
     public final int cap;
     public final int join;
     public final Object pathEffect;
 
-    public sq5(float width, float miter, int cap, int join, Object pathEffect, int defaults) {
+    public Stroke(float width, float miter, int cap, int join, Object pathEffect, int defaults) {
         this.width = (defaults & 1) != 0 ? 0.0f : width;
         this.miter = (defaults & 2) != 0 ? 4.0f : miter;
         this.cap = (defaults & 4) != 0 ? 0 : cap;

@@ -1,9 +1,9 @@
-// sk0 stands in for helpers that R8 outlined from the app into one obfuscated class (string
+// OutlinedBuilderHelpers stands in for helpers that R8 outlined from the app into one class (string
 // builder appends, Compose's Updater): only B and x are written here, for the callers in the build.
 package unnamed;
 
-public final class sk0 {
-    private sk0() {}
+public final class OutlinedBuilderHelpers {
+    private OutlinedBuilderHelpers() {}
 
     /** A data class's toString: appends the four parts in order. */
     public static void B(StringBuilder builder, String first, String second, String third, String fourth) {

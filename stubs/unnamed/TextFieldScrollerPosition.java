@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.text TextFieldScrollerPosition.
 package unnamed;
 
-public class te6 {
+public class TextFieldScrollerPosition {
 }

@@ -2,11 +2,11 @@
 // the base of the get-credential errors, carrying the error type string.
 package unnamed;
 
-public abstract class t72 extends Exception {
+public abstract class GetCredentialException extends Exception {
     /** The error type, e.g. "android.credentials.GetCredentialException.TYPE_USER_CANCELED". */
     public final String g;
 
-    public t72(String type, CharSequence errorMessage) {
+    public GetCredentialException(String type, CharSequence errorMessage) {
         super(errorMessage != null ? errorMessage.toString() : null);
         this.g = type;
     }

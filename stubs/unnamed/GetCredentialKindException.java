@@ -2,16 +2,16 @@
 // GetCredentialProviderConfigurationException and GetCredentialCustomException, which the code builds as one class.
 package unnamed;
 
-public final class s72 extends t72 {
+public final class GetCredentialKindException extends GetCredentialException {
     /** kind 1 = interrupted, 2 = provider configuration, 3 = unknown. */
-    public s72(CharSequence errorMessage, int kind) {
+    public GetCredentialKindException(CharSequence errorMessage, int kind) {
         super(kind == 1 ? "android.credentials.GetCredentialException.TYPE_INTERRUPTED"
                 : kind == 2 ? "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION"
                 : "android.credentials.GetCredentialException.TYPE_UNKNOWN", errorMessage);
     }
 
     /** A custom error that keeps the provider's own type. */
-    public s72(CharSequence errorMessage, String type) {
+    public GetCredentialKindException(CharSequence errorMessage, String type) {
         super(type, errorMessage);
     }
 }

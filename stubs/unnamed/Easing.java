@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.core.Easing.
 package unnamed;
 
-public class uc1 {
+public class Easing {
 }

@@ -1,4 +1,4 @@
-// rx7 stands in for kotlinx.coroutines statics that R8 merged under this name: h is ProducerScope.awaitClose, which
+// CoroutineStatics stands in for kotlinx.coroutines statics that R8 merged into one class: h is ProducerScope.awaitClose, which
 // suspends until the channel closes and then runs the unregister block; j is ExecutorsKt.from (an executor as a
 // dispatcher) and e SupervisorJob().
 package unnamed;
@@ -13,8 +13,8 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
-public final class rx7 {
-    private rx7() {}
+public final class CoroutineStatics {
+    private CoroutineStatics() {}
 
     @SuppressWarnings("unchecked")
     public static Object h(ProducerScope<?> producer, Function0 block, Continuation<?> continuation) {

@@ -2,7 +2,7 @@
 // x = the wrapped-by link.
 package unnamed;
 
-public class tr3 {
+public class ModifierNode {
 
-    public tr3 x;
+    public ModifierNode x;
 }

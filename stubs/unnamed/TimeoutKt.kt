@@ -1,11 +1,11 @@
-// ub8 stands in for kotlinx.coroutines.TimeoutKt (its obfuscated name): L is withTimeoutOrNull, its block a
+// TimeoutKt stands in for kotlinx.coroutines.TimeoutKt: L is withTimeoutOrNull, its block a
 // compiled suspend lambda (a Function2 of the scope and the continuation).
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
-object ub8 {
+object TimeoutKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun L(timeMillis: Long, block: Function2<Any?, Any?, Any?>): Any? =

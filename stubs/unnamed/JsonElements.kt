@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-object tu2 {
+object JsonElements {
     @JvmStatic
     fun h(element: JsonElement): JsonObject = element.jsonObject
 

@@ -2,7 +2,7 @@
 // size and layout direction) and b(onDraw), which hands back the draw result.
 package unnamed;
 
-public class ug0 extends wf1 {
+public class CacheDrawScope extends wf1 {
     /** The cache params: the size being drawn and its layout direction. */
     public static class Params {
         public long size;
@@ -19,7 +19,7 @@ public class ug0 extends wf1 {
 
     public final Params b = new Params();
 
-    public ug0(float density) {
+    public CacheDrawScope(float density) {
         super(density, 1f);
     }
 

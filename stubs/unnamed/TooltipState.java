@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.coroutines.Continuation;
 
-public class t36 {
+public class TooltipState {
     public final SnapshotMutableStateImpl visible = new SnapshotMutableStateImpl(Boolean.FALSE);
 
     public boolean b() {

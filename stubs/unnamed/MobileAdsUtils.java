@@ -12,7 +12,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
-public final class tw8 {
+public final class MobileAdsUtils {
     public static final Handler b = new Handler(Looper.getMainLooper());
     public static final String c = "com.google.android.gms.ads.AdLoader";
     public static final String d = "com.google.android.gms.ads.BaseAdView";

@@ -1,11 +1,11 @@
 // Stand-in for Compose foundation's ColumnMeasurePolicy (from ColumnKt.columnMeasurePolicy).
 package unnamed;
 
-public class tv0 implements LayoutPolicy {
+public class ColumnMeasurePolicy implements LayoutPolicy {
     public final Object verticalArrangement;
     public final Object horizontalAlignment;
 
-    public tv0(Object verticalArrangement, Object horizontalAlignment) {
+    public ColumnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment) {
         this.verticalArrangement = verticalArrangement;
         this.horizontalAlignment = horizontalAlignment;
     }

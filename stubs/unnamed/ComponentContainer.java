@@ -1,4 +1,4 @@
-// t30 stands in for a class R8 merged under this obfuscated name: okhttp3.Request.Builder made by kind (the Kotlin
+// ComponentContainer stands in for a class R8 merged: okhttp3.Request.Builder made by kind (the Kotlin
 // callers' t30(kind) function in OkHttpNames.kt builds the real okhttp builder); SuspendStateMachine kind 16 (which
 // nothing here builds) only names the type. DeviceLoginHelper reads it as Firebase's ComponentContainer:
 // o(qualified) is the component registered under a qualified type.
@@ -7,7 +7,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class t30 {
+public class ComponentContainer {
     public final Map<Object, Object> components = new HashMap<>();
 
     public Object o(ig4 qualified) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.layout.MeasureScope.
 package unnamed;
 
-public class sb3 {
+public class MeasureScope {
 }

@@ -2,7 +2,7 @@
 // target (f, g with j, k), and whether it animates (b).
 package unnamed;
 
-public class tm6 {
+public class InsetsValues {
     public Object h, i, f, g, j, k;
     public final ho5 b = (ho5) wk.F(Boolean.FALSE);
 }

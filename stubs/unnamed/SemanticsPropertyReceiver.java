@@ -2,7 +2,7 @@
 // a = set(key, value).
 package unnamed;
 
-public class u65 {
+public class SemanticsPropertyReceiver {
 
     public final java.util.Map<Object, Object> values = new java.util.LinkedHashMap<>();
 

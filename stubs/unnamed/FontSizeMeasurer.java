@@ -1,0 +1,6 @@
+// Stand-in for the R8-merged interface that measures a font size (h).
+package unnamed;
+
+public interface FontSizeMeasurer {
+    long h(o45 scope, int fontSize);
+}
