@@ -13,7 +13,7 @@ public class InsetsListener {
     }
 
     public final Counter h = new Counter();
-    public final vl3 g = new vl3();
+    public final InsetsValuesMap g = new InsetsValuesMap();
     public final ml3 i = new ml3();
     public final yi5 j = new yi5();
 }

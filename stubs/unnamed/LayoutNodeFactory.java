@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's ComposeUiNode.Constructor under the descriptive callers' name (as vy2.T): the
+// Stand-in for Compose UI's ComposeUiNode.Constructor under the descriptive callers' name (as LayoutNodeCompanion.T): the
 // composer makes the stand-in's nodes itself, so createNode does not call it.
 package unnamed;
 

@@ -16,7 +16,7 @@ public class LocalKey {
         return defaultValueHolder.invoke();
     }
 
-    /** The value in the composition now composing (vo5 gives it its type for the Kotlin callers that read .current). */
+    /** The value in the composition now composing (ProvidableCompositionLocal gives it its type for the Kotlin callers that read .current). */
     public Object getCurrent() {
         return Composer.requireCurrent().consume(this);
     }

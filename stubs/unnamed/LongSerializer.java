@@ -1,6 +1,6 @@
 /*
  * Adapts kotlinx.serialization.internal.LongSerializer under its real name, for the hand-written
- * serializers that name it: a KSerializer that hands the value to the real one (as v73 does).
+ * serializers that name it: a KSerializer that hands the value to the real one (as LongSerializerAdapter does).
  */
 package unnamed;
 

@@ -5,7 +5,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public final class PainterUtils {
-    public static final vc5 rectangleShape = hu8.z;
+    public static final Shape rectangleShape = hu8.z;
 
     public static long sp(int value) {
         return hu8.o(value);
@@ -29,7 +29,7 @@ public final class PainterUtils {
     }
 
     /** RectangleShape, the default shape of background(color), under the merged screens' name. */
-    public static final vc5 DEFAULT_SHAPE = rectangleShape;
+    public static final Shape DEFAULT_SHAPE = rectangleShape;
 
     /** The painter a painter source stands for (DispatchFunction3 kinds 19 and 22, which nothing here builds). */
     public static Object convert(PainterSource source) {

@@ -1,6 +1,6 @@
-// ShapeSpec stands in for Compose UI graphics' Shape under the name SubscriptionMenuKt gives it (vc5 elsewhere);
+// ShapeSpec stands in for Compose UI graphics' Shape under the name SubscriptionMenuKt gives it (Shape elsewhere);
 // RoundedShape implements it.
 package unnamed;
 
-public interface ShapeSpec extends vc5 {
+public interface ShapeSpec extends Shape {
 }

@@ -7,7 +7,7 @@ public final class ShapeTokens {
 
     public static final Object CORNER_EXTRA_LARGE = new Object();
 
-    public static vc5 resolve(Object token, Composer composer) {
+    public static Shape resolve(Object token, Composer composer) {
         return new RoundedShape(28f);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface VisualTransformation {
-    v46 a(bt text);
+    TransformedText a(bt text);
 }

@@ -25,7 +25,7 @@ public final class Widgets {
 
     public static void brandTitle(Modifier modifier, boolean compact, boolean light, boolean showName, Composer composer, int changed, int defaults) {
         String name = StringResources.stringResource(com.lanbemex.vpn.R.string.app_name, composer);
-        w06.b(name, modifier == null ? Modifier.Companion : modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.b(name, modifier == null ? Modifier.Companion : modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, changed, 0, 0);
     }
 }

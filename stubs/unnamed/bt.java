@@ -33,11 +33,11 @@ public final class bt {
 
     /** A link annotation over [start, end). */
     public static final class Link {
-        public final v33 url;
+        public final LinkAnnotationUrl url;
         public final int start;
         public final int end;
 
-        public Link(v33 url, int start, int end) {
+        public Link(LinkAnnotationUrl url, int start, int end) {
             this.url = url;
             this.start = start;
             this.end = end;

@@ -26,7 +26,7 @@ public final class c58 {
             LayoutNode back = composer.emit("IconButton", "Back", null);
             back.onClick = onBack;
         }
-        title.invoke(uv0.a, composer, 6);
+        title.invoke(ColumnScopeInstance.a, composer, 6);
         composer.endContainer();
     }
 

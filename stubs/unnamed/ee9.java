@@ -58,7 +58,7 @@ public final class ee9 {
     }
 
     /** MaterialTheme.motionScheme's spec for a key; the stand-in has no animation clock, so the key is the spec. */
-    public static Object g0(vj3 key, Composer composer) {
+    public static Object g0(MotionSchemeKeyTokens key, Composer composer) {
         return key;
     }
 }

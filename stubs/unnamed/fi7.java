@@ -21,7 +21,7 @@ public final class fi7 {
     public static void a(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, r16 textStyle,
             Object label, kotlin.jvm.functions.Function2 placeholder, Object leadingIcon, boolean isError, Object visualTransformation,
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource,
-            Object shape, vy5 colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
+            Object shape, ComponentColors colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
         androidx.compose.ui.node.LayoutNode node = composer.startContainer("TextField", modifier);
         node.text = value;
         node.enabled = enabled;

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 public final class hu8 {
     /** RectangleShape. */
-    public static final vc5 z = new vc5() {
+    public static final Shape z = new Shape() {
         @Override
         public String toString() {
             return "RectangleShape";

@@ -67,5 +67,5 @@ public class hv0 {
     public ToggleColors toggleColors;
 
     /** The component colours built from this scheme, cached (DeviceLoginHelper.resolveColorScheme). */
-    public vy5 g0;
+    public ComponentColors g0;
 }

@@ -15,7 +15,7 @@ public final class jv0 {
                 jq6.c(0xFFCAC4D0L), jq6.c(0xFF000000L));
     }
 
-    public static final vo5<hv0> a = new vo5<>(jv0::e);
+    public static final ProvidableCompositionLocal<hv0> a = new ProvidableCompositionLocal<>(jv0::e);
 
     /** ColorScheme.fromToken under the name DeviceLoginHelper calls. */
     public static long c(hv0 scheme, ColorRole role) {

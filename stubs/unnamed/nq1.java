@@ -13,9 +13,9 @@ public final class nq1 {
     public static final za0 q = new za0(1f);
 
     /** OutlinedTextFieldDefaults.colors(...), which R8 put here too: the colours are carried, not drawn. */
-    public static vy5 k(long text, long disabledText, long container, long disabledContainer, long cursor, long focusedBorder,
+    public static ComponentColors k(long text, long disabledText, long container, long disabledContainer, long cursor, long focusedBorder,
             long border, long errorBorder, long focusedLabel, long placeholder, long errorLabel, Composer composer, int changed) {
-        return new vy5();
+        return new ComponentColors();
     }
 
     /** androidx.window's API 28 bounds calculator; the stand-in answers the display's size as the activity sees it. */

@@ -10,7 +10,7 @@ public final class oq0 {
 
     public static void a(Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.startContainer("Card", modifier);
-        content.invoke(uv0.a, composer, 6);
+        content.invoke(ColumnScopeInstance.a, composer, 6);
         composer.endContainer();
     }
 }

@@ -29,7 +29,7 @@ public final class r51 {
     /** stringResource(res) inside a replaceable group with the given key (the compiler's group around a branch). */
     public static String l(Composer composer, int key, int res, Composer same, boolean unused) {
         composer.a0(key);
-        String text = un6.Z(res, composer);
+        String text = StringResourceHelpers.Z(res, composer);
         composer.q(false);
         return text;
     }

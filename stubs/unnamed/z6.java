@@ -9,11 +9,11 @@ public final class z6 implements Function2<Object, Object, Object> {
     public final DeviceLoginHelper owner;
     public final boolean enabled;
     public final bl3 source;
-    public final vy5 colors;
-    public final vc5 shape;
+    public final ComponentColors colors;
+    public final Shape shape;
     public final int changed;
 
-    public z6(DeviceLoginHelper owner, boolean enabled, bl3 source, vy5 colors, vc5 shape, int changed) {
+    public z6(DeviceLoginHelper owner, boolean enabled, bl3 source, ComponentColors colors, Shape shape, int changed) {
         this.owner = owner;
         this.enabled = enabled;
         this.source = source;

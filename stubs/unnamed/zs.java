@@ -15,14 +15,14 @@ public final class zs {
         text.append(part);
     }
 
-    public int f(v33 link) {
+    public int f(LinkAnnotationUrl link) {
         open.push(new Object[]{link, text.length()});
         return open.size() - 1;
     }
 
     public void d() {
         Object[] top = open.pop();
-        links.add(new bt.Link((v33) top[0], (Integer) top[1], text.length()));
+        links.add(new bt.Link((LinkAnnotationUrl) top[0], (Integer) top[1], text.length()));
     }
 
     public bt g() {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class zv4 {
-    public static final vo5 a = new vo5(() -> null);
+    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(() -> null);
 }

@@ -34,9 +34,9 @@ public final class AccountFormHeader implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             composer.startContainer("Row", rh5.d(Modifier.Companion, 1.0F));
-            ComposeAppUtilsKt.underlinedTab(un6.Z(R.string.account_ui_login_tab, composer), !isRegister, !isLoading,
+            ComposeAppUtilsKt.underlinedTab(StringResourceHelpers.Z(R.string.account_ui_login_tab, composer), !isRegister, !isLoading,
                     new kz2(1.0F, true), () -> onHeaderAction.invoke(Boolean.FALSE), composer, 0);
-            ComposeAppUtilsKt.underlinedTab(un6.Z(R.string.account_ui_register_tab, composer), isRegister, !isLoading,
+            ComposeAppUtilsKt.underlinedTab(StringResourceHelpers.Z(R.string.account_ui_register_tab, composer), isRegister, !isLoading,
                     new kz2(1.0F, true), () -> onHeaderAction.invoke(Boolean.TRUE), composer, 0);
             composer.endContainer();
         } else {

@@ -15,7 +15,7 @@ public final class AccountFormParts {
             String error, boolean newPassword, Composer composer, int changed, int changed1, int defaults) {
         Modifier fieldModifier = hu8.L(rh5.d(Modifier.Companion, 1.0F), tag);
         composer.startContainer("Column", rh5.d(Modifier.Companion, 1.0F));
-        w06.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.g, composer, 0, 0, 131070);
+        TextKt.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.g, composer, 0, 0, 131070);
         // A hidden password shows as dots; typing still gives onValueChange the plain text.
         LayoutNode field = composer.startContainer("TextField", fieldModifier);
         field.text = isPassword && !passwordVisible && value != null ? "\u2022".repeat(value.length()) : value;
@@ -30,7 +30,7 @@ public final class AccountFormParts {
             toggle.enabled = enabled;
         }
         if (error != null) {
-            w06.b(error, hu8.L(Modifier.Companion, tag + ".error"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
+            TextKt.b(error, hu8.L(Modifier.Companion, tag + ".error"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
                     composer, 0, 0, 131070);
         }
         composer.endContainer();

@@ -53,12 +53,12 @@ public final class AccountProviderLambda implements Function2 {
                     boolean configured = options.enabled && options.available && options.providerIds.contains(Integer.valueOf(2)) && !StringChecks.isBlank("");
                     // The provider label and button appear only on a retry, when not configured,
                     // and while status is "idle" or "complete".
-                    if (!isRetry || configured || !un6.P(new String[]{"idle", "complete"}).contains(accountState.status.value)) {
+                    if (!isRetry || configured || !StringResourceHelpers.P(new String[]{"idle", "complete"}).contains(accountState.status.value)) {
                         composer.a0(684298411);
                         composer.q(false);
                     } else {
                         composer.a0(684034136);
-                        TextComposables.text(un6.Z(R.string.account_ui_provider, composer), null, ((MyWayColors) composer.k(ColorLocals.current)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, AccountStyles.providerLabelStyle, composer, 0, 0, 131066);
+                        TextComposables.text(StringResourceHelpers.Z(R.string.account_ui_provider, composer), null, ((MyWayColors) composer.k(ColorLocals.current)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, AccountStyles.providerLabelStyle, composer, 0, 0, 131066);
                         // The button is disabled while the account is busy.
                         ProviderButtons.button("Google", "account.provider", !accountState.busy, false, callback, composer, 3126, 0);
                         composer.q(false);

@@ -52,7 +52,7 @@ public abstract class AccountSettingsKt {
             // is passed. The last-but-one argument moves onClick's slot from 1024/2048 down to 2/4
             // before adding fixed bits.
             kd.o(onClick, rh5.h(rh5.d(modifier, 1.0F), 52.0F, 0.0F, 2).d(subtitle != null ? hu8.L(modifier, subtitle) : modifier), false,
-                    ft4.b(0.0F), null, gb1.E(2, 0.0F), v89.F(-438641089, new SettingsItemContent(enabled, colors, title, 0), composer),
+                    ft4.b(0.0F), null, gb1.E(2, 0.0F), ComposeEffectHelpers.F(-438641089, new SettingsItemContent(enabled, colors, title, 0), composer),
                     composer, $dirty >> 9 & 0xe | 0x30c00000, 372);
         } else {
             composer.V();
@@ -91,7 +91,7 @@ public abstract class AccountSettingsKt {
                 Modifier materialized = kd.D(composer, fillWidth);
                 composer.d0();
                 if (composer.S) {
-                    composer.l(vy2.T);
+                    composer.l(LayoutNodeCompanion.T);
                 } else {
                     composer.n0();
                 }
@@ -108,10 +108,10 @@ public abstract class AccountSettingsKt {
                 composer.q(false);
             } else {
                 composer.a0(-1356797685);
-                vo5 colorsLocal = AppColorsLocal.key;
+                ProvidableCompositionLocal colorsLocal = AppColorsLocal.key;
                 lq0 cardColors = ee9.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
                 dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
-                        v89.F(509449740, new GroupBodyLambda(content, 0), composer), composer, 196608, 9);
+                        ComposeEffectHelpers.F(509449740, new GroupBodyLambda(content, 0), composer), composer, 196608, 9);
                 composer.q(false);
             }
         } else {
@@ -192,7 +192,7 @@ public abstract class AccountSettingsKt {
         if (composer.S($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x492493) != 4793490)) {
             AuthToken token = principal.token;
             MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
-            un6.Z(R.string.account_storage_unit, composer);
+            StringResourceHelpers.Z(R.string.account_storage_unit, composer);
             AccountInfo account = token.account;
             AccountInfo planAccount = token.account;
             // The scheduled deletion date (the notice card below and the scheduled-deletion section).
@@ -251,7 +251,7 @@ public abstract class AccountSettingsKt {
                 effect = new PremiumFlagEffect(state, page, onOpenRoute, null);
                 composer.k0(effect);
             }
-            v89.f(premiumEnabled, pageValue, (Function2) effect, composer);
+            ComposeEffectHelpers.f(premiumEnabled, pageValue, (Function2) effect, composer);
             Modifier fillMaxSize = rh5.c;
             qb3 boxPolicy = BoxKt.d(nq1.c, false);
             int boxKeyHash = Long.hashCode(composer.T);
@@ -259,7 +259,7 @@ public abstract class AccountSettingsKt {
             Modifier boxModifier = kd.D(composer, fillMaxSize);
             composer.d0();
             boolean inserting = composer.D();
-            mg2 nodeFactory = vy2.T;
+            mg2 nodeFactory = LayoutNodeCompanion.T;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
@@ -277,9 +277,9 @@ public abstract class AccountSettingsKt {
             o17.C(setModifier, composer, boxModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillScreen = rh5.c(modifierCompanion);
-            Modifier screenModifier = hu8.L(w76.n(colors.pageBackground, fillScreen), "account.settings.screen");
+            Modifier screenModifier = hu8.L(ComposeStatics.n(colors.pageBackground, fillScreen), "account.settings.screen");
             if (showQuickActions) {
-                vo5 compositionLocal = zv4.a;
+                ProvidableCompositionLocal compositionLocal = zv4.a;
             }
             Modifier pageModifier = screenModifier.d(modifierCompanion).d(page ? ea1.r0(modifierCompanion) : modifierCompanion);
             za0 start = nq1.o;
@@ -319,12 +319,12 @@ public abstract class AccountSettingsKt {
                 composer.t();
             } else {
                 composer.a0(1184621811);
-                String title = un6.Z(R.string.account_settings_title, composer);
+                String title = StringResourceHelpers.Z(R.string.account_settings_title, composer);
                 r16 titleStyle = TypographyDefaults.getScreenTitleStyle();
-                w06.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+                TextKt.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                 composer.t();
             }
-            by0 accountSection = v89.F(-212786276, new SectionLambda(page, token, colors, state, principal, 0), composer);
+            by0 accountSection = ComposeEffectHelpers.F(-212786276, new SectionLambda(page, token, colors, state, principal, 0), composer);
             // Moves page's slot from $dirty1 bits 4-6 (16/32) to bits 1-3 (2/4); page changed
             // gives 32 >> 3 = 4. The | 0x30 fills SettingsGroup's content slot, so that function
             // skips its own check at its content step. Both SettingsGroup calls reuse this value.
@@ -334,7 +334,7 @@ public abstract class AccountSettingsKt {
             if (BuildFlags.flags.contains("beta")) {
                 composer.a0(315397302);
                 Modifier betaModifier = rh5.e(modifierCompanion);
-                vo5 betaLocal = zv4.a;
+                ProvidableCompositionLocal betaLocal = zv4.a;
                 // Shifts signOut's slot (4194304/8388608) right by 21 to 2/4 for the first
                 // parameter.
                 kd.j(signOut, betaModifier, false, null, null, null, null, AppUtils.appCompatVectorEnabled2, composer, $dirty1 >> 21 & 0xe | 0x30000000, 508);
@@ -376,9 +376,9 @@ public abstract class AccountSettingsKt {
                 o17.C(setLocals, composer, rowLocals);
                 OutlinedBuilderHelpers.x(rowKeyHash, composer, setKeyHash, composer);
                 o17.C(setModifier, composer, rowMaterialized);
-                String devicesTitle = un6.Z(R.string.account_settings_devices, composer);
+                String devicesTitle = StringResourceHelpers.Z(R.string.account_settings_devices, composer);
                 r16 cardTitleStyle = TypographyDefaults.cardTitleStyle;
-                w06.b(devicesTitle, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cardTitleStyle, composer, 0, 0, 131066);
+                TextKt.b(devicesTitle, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cardTitleStyle, composer, 0, 0, 131066);
                 DeviceSource devices = state.devices;
                 DeviceList deviceList;
                 if (devices instanceof DeviceList) {
@@ -403,7 +403,7 @@ public abstract class AccountSettingsKt {
                                 // Integer.MAX_VALUE. That branch ends in throw null, which raises
                                 // a NullPointerException if the call before it returns.
                                 if (!is2.o(device.status, "revoked") && ++activeCount < 0) {
-                                    un6.e0();
+                                    StringResourceHelpers.e0();
                                     throw null;
                                 }
                             }
@@ -414,9 +414,9 @@ public abstract class AccountSettingsKt {
                 } else {
                     activeCount = 0;
                 }
-                String devicesCount = un6.a0(R.string.account_settings_devices_count, new Object[]{activeCount}, composer);
+                String devicesCount = StringResourceHelpers.a0(R.string.account_settings_devices_count, new Object[]{activeCount}, composer);
                 r16 secondaryStyle = TypographyDefaults.getSecondaryStyle();
-                w06.b(devicesCount, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
+                TextKt.b(devicesCount, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
                 composer.s();
                 CoroutineUtils.deviceSection(state, onOpenRoute, composer, stateRouteChanged);
                 composer.a0(1188681322);
@@ -426,9 +426,9 @@ public abstract class AccountSettingsKt {
                 composer.a0(1187822623);
                 if (state.status.locked) {
                     composer.a0(1187878888);
-                    String connectionsDetail = un6.Z(R.string.account_settings_connections_detail, composer);
+                    String connectionsDetail = StringResourceHelpers.Z(R.string.account_settings_connections_detail, composer);
                     r16 secondaryStyle = TypographyDefaults.getSecondaryStyle();
-                    w06.b(connectionsDetail, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
+                    TextKt.b(connectionsDetail, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
                 } else {
                     composer.a0(1187997091);
                 }
@@ -452,7 +452,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(planClick);
             }
             kd.j((Function0) planClick, planModifier, planEnabled, buttonShape, buttonColors, buttonBorder, null,
-                    v89.F(-792162415, new PlanLambda(0, accountState), composer), composer, 805306416, 416);
+                    ComposeEffectHelpers.F(-792162415, new PlanLambda(0, accountState), composer), composer, 805306416, 416);
             // The notice card is shown only when the account has a deletion scheduled; none adds
             // nothing.
             if (email == null) {
@@ -463,7 +463,7 @@ public abstract class AccountSettingsKt {
                 lq0 noticeColors = ee9.l(colors.warningSurface, composer);
                 et4 noticeShape = ft4.b(16.0F);
                 dp9.a(fi7.l(modifierCompanion, 1.0F, colors.warningBorder, ft4.b(16.0F)), noticeShape, noticeColors, null, null,
-                        v89.F(1082358767, new ScreenContentLambda(email, colors, onOpenRoute, 1), composer), composer, 196608, 24);
+                        ComposeEffectHelpers.F(1082358767, new ScreenContentLambda(email, colors, onOpenRoute, 1), composer), composer, 196608, 24);
                 composer.t();
             }
             if (page) {
@@ -474,7 +474,7 @@ public abstract class AccountSettingsKt {
                     composer.a0(1191582086);
                     lq0 cardColors = ee9.l(colors.surfaceWhite, composer);
                     dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, colors.borderCard),
-                            v89.F(-983552127, new QuickActionsLambda(1, colors, diagnosticsConfirmOpen), composer), composer, 196608, 9);
+                            ComposeEffectHelpers.F(-983552127, new QuickActionsLambda(1, colors, diagnosticsConfirmOpen), composer), composer, 196608, 9);
                     composer.t();
                 } else {
                     composer.a0(1192519619);
@@ -485,12 +485,12 @@ public abstract class AccountSettingsKt {
                 composer.a0(1192533507);
                 composer.t();
             }
-            String securityTitle = un6.Z(R.string.account_settings_security, composer);
+            String securityTitle = StringResourceHelpers.Z(R.string.account_settings_security, composer);
             long securityFontSize = hu8.o(10);
             long securityLineHeight = hu8.m(1.5);
-            w06.b(securityTitle, null, colors.getInkTertiary(), securityFontSize, null, securityLineHeight, null, 0L, 0, false, 0, 0, null, null,
+            TextKt.b(securityTitle, null, colors.getInkTertiary(), securityFontSize, null, securityLineHeight, null, 0L, 0, false, 0, 0, null, null,
                     composer, 100687872, 0, 261866);
-            SettingsGroup(page, v89.F(-762744941, new SectionLambda(storeRenewal, onOpenRoute, colors, signOutStoreOpen, signOutAllOpen, 1), composer),
+            SettingsGroup(page, ComposeEffectHelpers.F(-762744941, new SectionLambda(storeRenewal, onOpenRoute, colors, signOutStoreOpen, signOutAllOpen, 1), composer),
                     composer, groupChanged);
             composer.s();
             if (!page) {
@@ -507,18 +507,18 @@ public abstract class AccountSettingsKt {
             // renders in this order.
             if ((Boolean) diagnosticsConfirmOpen.getValue()) {
                 composer.a0(2095653407);
-                String title = un6.Z(R.string.diagnostics_title, composer);
-                String notice = un6.Z(R.string.diagnostics_entry_notice, composer);
-                String confirm = un6.Z(R.string.diagnostics_confirm_entry, composer);
-                String cancel = un6.Z(R.string.action_cancel, composer);
+                String title = StringResourceHelpers.Z(R.string.diagnostics_title, composer);
+                String notice = StringResourceHelpers.Z(R.string.diagnostics_entry_notice, composer);
+                String confirm = StringResourceHelpers.Z(R.string.diagnostics_confirm_entry, composer);
+                String cancel = StringResourceHelpers.Z(R.string.action_cancel, composer);
                 Object dismiss = composer.P();
                 if (dismiss == empty) {
                     dismiss = new ClickHandler(diagnosticsConfirmOpen, 5);
                     composer.k0(dismiss);
                 }
-                AppUtils.renderStyledSection((Function0) dismiss, v89.F(2031575110, new DiagnosticsLambda(1, signOutAll, diagnosticsConfirmOpen, confirm), composer), null,
-                        v89.F(1391605892, new DismissLambda(diagnosticsConfirmOpen, cancel, 2), composer), v89.F(751636674, new TitleLambda(title, 6), composer),
-                        v89.F(-1715831583, new TitleLambda(notice, 7), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                AppUtils.renderStyledSection((Function0) dismiss, ComposeEffectHelpers.F(2031575110, new DiagnosticsLambda(1, signOutAll, diagnosticsConfirmOpen, confirm), composer), null,
+                        ComposeEffectHelpers.F(1391605892, new DismissLambda(diagnosticsConfirmOpen, cancel, 2), composer), ComposeEffectHelpers.F(751636674, new TitleLambda(title, 6), composer),
+                        ComposeEffectHelpers.F(-1715831583, new TitleLambda(notice, 7), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.t();
             } else {
                 composer.a0(2096437583);
@@ -526,18 +526,18 @@ public abstract class AccountSettingsKt {
             }
             if ((Boolean) signOutStoreOpen.getValue()) {
                 composer.a0(2096490376);
-                String title = un6.Z(R.string.account_settings_signout_store_title, composer);
-                String detail = un6.Z(R.string.account_settings_signout_store_detail, composer);
-                String confirm = un6.Z(R.string.account_settings_signout_confirm, composer);
-                String cancel = un6.Z(R.string.account_ui_cancel, composer);
+                String title = StringResourceHelpers.Z(R.string.account_settings_signout_store_title, composer);
+                String detail = StringResourceHelpers.Z(R.string.account_settings_signout_store_detail, composer);
+                String confirm = StringResourceHelpers.Z(R.string.account_settings_signout_confirm, composer);
+                String cancel = StringResourceHelpers.Z(R.string.account_ui_cancel, composer);
                 Object dismiss = composer.P();
                 if (dismiss == empty) {
                     dismiss = new ClickHandler(signOutStoreOpen, 13);
                     composer.k0(dismiss);
                 }
-                AppUtils.renderStyledSection((Function0) dismiss, v89.F(1820088765, new SignOutLambda(onOpenRoute, signOutStoreOpen, confirm, 1), composer), null,
-                        v89.F(989993595, new DismissLambda(signOutStoreOpen, cancel, 3), composer), v89.F(159898425, new TitleLambda(title, 8), composer),
-                        v89.F(-255149160, new TitleLambda(detail, 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                AppUtils.renderStyledSection((Function0) dismiss, ComposeEffectHelpers.F(1820088765, new SignOutLambda(onOpenRoute, signOutStoreOpen, confirm, 1), composer), null,
+                        ComposeEffectHelpers.F(989993595, new DismissLambda(signOutStoreOpen, cancel, 3), composer), ComposeEffectHelpers.F(159898425, new TitleLambda(title, 8), composer),
+                        ComposeEffectHelpers.F(-255149160, new TitleLambda(detail, 3), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.t();
             } else {
                 composer.a0(2097388911);
@@ -545,14 +545,14 @@ public abstract class AccountSettingsKt {
             }
             if ((Boolean) signOutAllOpen.getValue()) {
                 composer.a0(2097456150);
-                String title = un6.Z(R.string.account_settings_signout_all_title, composer);
-                String detail = un6.Z(R.string.account_settings_signout_all_detail, composer);
+                String title = StringResourceHelpers.Z(R.string.account_settings_signout_all_title, composer);
+                String detail = StringResourceHelpers.Z(R.string.account_settings_signout_all_detail, composer);
                 String storeNote;
                 if (storeRenewal) {
                     composer.a0(344760730);
                     // The two newlines put the store text in its own paragraph after the detail
                     // text. Without a store renewal the suffix is the empty string.
-                    storeNote = "\n\n" + un6.Z(R.string.account_settings_signout_store_detail, composer);
+                    storeNote = "\n\n" + StringResourceHelpers.Z(R.string.account_settings_signout_store_detail, composer);
                     composer.t();
                 } else {
                     composer.a0(2097722283);
@@ -560,16 +560,16 @@ public abstract class AccountSettingsKt {
                     storeNote = "";
                 }
                 String message = xb2.k(detail, storeNote);
-                String confirm = un6.Z(R.string.account_settings_signout_all_confirm, composer);
-                String cancel = un6.Z(R.string.account_ui_cancel, composer);
+                String confirm = StringResourceHelpers.Z(R.string.account_settings_signout_all_confirm, composer);
+                String cancel = StringResourceHelpers.Z(R.string.account_ui_cancel, composer);
                 Object dismiss = composer.P();
                 if (dismiss == empty) {
                     dismiss = new ClickHandler(signOutAllOpen, 2);
                     composer.k0(dismiss);
                 }
-                AppUtils.renderStyledSection((Function0) dismiss, v89.F(-79827714, new SignOutLambda(onOpenRoute, signOutAllOpen, confirm, 0), composer), null,
-                        v89.F(-909922884, new DismissLambda(signOutAllOpen, cancel, 1), composer), v89.F(-1740018054, new TitleLambda(title, 4), composer),
-                        v89.F(2139901657, new TitleLambda(message, 5), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                AppUtils.renderStyledSection((Function0) dismiss, ComposeEffectHelpers.F(-79827714, new SignOutLambda(onOpenRoute, signOutAllOpen, confirm, 0), composer), null,
+                        ComposeEffectHelpers.F(-909922884, new DismissLambda(signOutAllOpen, cancel, 1), composer), ComposeEffectHelpers.F(-1740018054, new TitleLambda(title, 4), composer),
+                        ComposeEffectHelpers.F(2139901657, new TitleLambda(message, 5), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.t();
             } else {
                 composer.a0(2098494991);
@@ -579,26 +579,26 @@ public abstract class AccountSettingsKt {
                 composer.a0(2098632321);
                 String language = ((Configuration) composer.k(xk.a)).getLocales().get(0).getLanguage();
                 String supportLink = WebPage.Support.b(language);
-                String detailsTitle = un6.Z(R.string.account_premium_details_title, composer);
-                String closeLabel = un6.Z(R.string.account_premium_close, composer);
-                String supportLabel = un6.Z(R.string.account_premium_details_support, composer);
-                String storeLabel = un6.Z(R.string.account_premium_details_store, composer);
+                String detailsTitle = StringResourceHelpers.Z(R.string.account_premium_details_title, composer);
+                String closeLabel = StringResourceHelpers.Z(R.string.account_premium_close, composer);
+                String supportLabel = StringResourceHelpers.Z(R.string.account_premium_details_support, composer);
+                String storeLabel = StringResourceHelpers.Z(R.string.account_premium_details_store, composer);
                 composer.a0(344811241);
                 Collection entitlements = (Collection) token.getAccount().entitlements;
                 // An empty entitlement list is replaced by the single value "unknown", so the
                 // details dialog always gets at least one label.
-                Iterable uniqueEntitlements = (Iterable) vu0.A0((Iterable) (entitlements.isEmpty() ? un6.O("unknown") : entitlements));
+                Iterable uniqueEntitlements = (Iterable) CollectionFunctions.A0((Iterable) (entitlements.isEmpty() ? StringResourceHelpers.O("unknown") : entitlements));
                 // labels has one entry per element of uniqueEntitlements, each resolved through
                 // PremiumChecks.entitlementLabel.
                 ArrayList<String> labels = new ArrayList<>(wu0.n0(uniqueEntitlements, 10));
                 for (String entitlement : (Iterable<String>) uniqueEntitlements) {
-                    labels.add(un6.Z(PremiumChecks.entitlementLabel(entitlement), composer));
+                    labels.add(StringResourceHelpers.Z(PremiumChecks.entitlementLabel(entitlement), composer));
                 }
                 composer.t();
                 String accountPlanId = token.getAccount().planId;
                 List accountEntitlements = token.getAccount().entitlements;
                 boolean eligible = PremiumChecks.isEligible(accountPlanId, accountEntitlements, historyEnabled, adNotice.storeBillingPending);
-                String storeLater = un6.Z(R.string.account_premium_details_store_later_google, composer);
+                String storeLater = StringResourceHelpers.Z(R.string.account_premium_details_store_later_google, composer);
                 wf1 density = (wf1) composer.k(zz0.h);
                 // Caps the dialog width at 430: a 360-wide screen gives 360, and a 600-wide screen
                 // gives 430.
@@ -609,7 +609,7 @@ public abstract class AccountSettingsKt {
                     composer.k0(dismiss);
                 }
                 qx.d((Function0) dismiss, new lj1(231, false, false),
-                        v89.F(-1661661026, new PremiumLambda(density, colors, dialogWidth, detailsTitle, labels, eligible, storeLater, supportLabel,
+                        ComposeEffectHelpers.F(-1661661026, new PremiumLambda(density, colors, dialogWidth, detailsTitle, labels, eligible, storeLater, supportLabel,
                                 uriHandler, supportLink, token, storeLabel, openAdUpgrade, premiumDetailsOpen, closeLabel), composer),
                         composer, 438, 0);
                 composer.t();
@@ -647,7 +647,7 @@ public abstract class AccountSettingsKt {
             // non-null progress.
             if (!state.getShowDeleteDialog() && state.progress != null) {
                 composer.a0(344911979);
-                Indicators.linear(w76.h(state.progress, composer), false, null, null, composer, 0, 14);
+                Indicators.linear(ComposeStatics.h(state.progress, composer), false, null, null, composer, 0, 14);
             } else {
                 composer.a0(2102390575);
             }
@@ -744,7 +744,7 @@ public abstract class AccountSettingsKt {
                 for (AuthProvider provider : (Iterable<AuthProvider>) providerList) {
                     // Both conditions must hold: the provider is verified and its type is one of
                     // the four listed. An unverified "google" provider does not count.
-                    if (provider.verified && un6.P(new String[]{"email", "google", "telegram", "apple"}).contains(provider.type)) {
+                    if (provider.verified && StringResourceHelpers.P(new String[]{"email", "google", "telegram", "apple"}).contains(provider.type)) {
                         hasVerifiedSocialProvider = true;
                         break;
                     }
@@ -763,7 +763,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(effect);
             }
             // The effect is passed inviteCode as well as the rebuilt lambda.
-            v89.e((Function2) effect, composer, inviteCode);
+            ComposeEffectHelpers.e((Function2) effect, composer, inviteCode);
             // Back is disabled while a delete is in progress.
             boolean backEnabled = !state.isDeleting();
             Object back = composer.P();
@@ -774,8 +774,8 @@ public abstract class AccountSettingsKt {
                 composer.k0(back);
             }
             hs2.a(backEnabled, (Function0) back, composer, 0, 0);
-            ContentFactory.section(hu8.L(ea1.r0(w76.m(rh5.c, colors.pageBackground, hu8.z)), "account.delete.screen"), nq1.d,
-                    v89.F(-2055498007, new DeleteLambda(largeFont, colors, state, onOpenRoute, resolveAdKey, hasPassword, router,
+            ContentFactory.section(hu8.L(ea1.r0(ComposeStatics.m(rh5.c, colors.pageBackground, hu8.z)), "account.delete.screen"), nq1.d,
+                    ComposeEffectHelpers.F(-2055498007, new DeleteLambda(largeFont, colors, state, onOpenRoute, resolveAdKey, hasPassword, router,
                             hasVerifiedSocialProvider, contentLanguage), composer), composer, 3120, 4);
         } else {
             composer.V();

@@ -96,7 +96,7 @@ public abstract class AccountSettingsScreensKt {
                 // Narrow layout: the content sits in a card with corner radius 16 and a 1-wide
                 // border, colored from the theme.
                 composer.startReplaceGroup(-1356797685);
-                vo5 colorsKey = AppThemeLocals.LOCAL_COLORS;
+                ProvidableCompositionLocal colorsKey = AppThemeLocals.LOCAL_COLORS;
                 lq0 cardColors = CoroutineLauncher.cardColors(((MyWayColors) composer.consume(colorsKey)).cardBackground, composer);
                 MeasureResolver.card(null, CornerShapes.rounded(16.0F), cardColors, null, Borders.stroke(1.0F, ((MyWayColors) composer.consume(colorsKey)).cardBorder), EffectHelpers.composableLambda(509449740, new GroupBodyLambda(content, 0), composer),
                         composer, 196608, 9);
@@ -246,7 +246,7 @@ public abstract class AccountSettingsScreensKt {
             NodeUpdater.set(setModifier, composer, boxModifier);
             Modifier screenModifier = UiHelpers.testTag(ColorModifiers.background(fillSize, colors.background, UiHelpers.RECTANGLE), "account.settings.screen");
             if (tabletMode) {
-                vo5 overlayLocal = ExtraLocals.DEFAULT_LOCAL;
+                ProvidableCompositionLocal overlayLocal = ExtraLocals.DEFAULT_LOCAL;
             }
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = screenModifier.then(base).then(wideLayout ? InsetModifiers.insetsPadding(base) : base);
@@ -307,9 +307,9 @@ public abstract class AccountSettingsScreensKt {
             if (BuildFlags.flags.contains("beta")) {
                 composer.startReplaceGroup(315397302);
                 Modifier betaModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                vo5 overlayLocal = ExtraLocals.DEFAULT_LOCAL;
+                ProvidableCompositionLocal overlayLocal = ExtraLocals.DEFAULT_LOCAL;
                 betaModifier.getClass();
-                vo5 overlayLocal2 = ExtraLocals.DEFAULT_LOCAL;
+                ProvidableCompositionLocal overlayLocal2 = ExtraLocals.DEFAULT_LOCAL;
                 // onBetaClick's slot (bits 22-24 of dirty1) is shifted into the button's slot 0.
                 SerializationExceptions.button(onBetaClick, betaModifier, false, null, null, null, null, ScreenContainers.BETA_LABEL, composer, dirty1 >> 21 & 0xe | 0x30000000, 508);
             } else {

@@ -15,8 +15,8 @@ public final class AppColorsLocal {
             jq6.c(0xFFFEF2F2L), jq6.c(0xFFFEE2E2L), jq6.c(0xFFFECACAL), jq6.c(0xFF7C3AEDL), jq6.c(0xFF0EA5E9L),
             jq6.c(0xFFF0F9FFL));
 
-    public static final vo5<MyWayColors> key = new vo5<>(() -> LIGHT);
-    public static final vo5<MyWayColors> LOCAL = key;
+    public static final ProvidableCompositionLocal<MyWayColors> key = new ProvidableCompositionLocal<>(() -> LIGHT);
+    public static final ProvidableCompositionLocal<MyWayColors> LOCAL = key;
 
     private AppColorsLocal() {}
 }

@@ -21,7 +21,7 @@ public abstract class AppDesignTokens {
 
     static {
         // The spacing scale and the icon path table are built but not kept.
-        un6.P(new Float[]{Float.valueOf((float) 4.0), Float.valueOf((float) 8.0), Float.valueOf((float) 12.0), Float.valueOf((float) 16.0), Float.valueOf((float) 24.0), Float.valueOf((float) 32.0), Float.valueOf((float) 48.0)});
+        StringResourceHelpers.P(new Float[]{Float.valueOf((float) 4.0), Float.valueOf((float) 8.0), Float.valueOf((float) 12.0), Float.valueOf((float) 16.0), Float.valueOf((float) 24.0), Float.valueOf((float) 32.0), Float.valueOf((float) 48.0)});
         ya3.X(new nz3("power", "<path d=\"M12 3v9M6.3 5.6a9 9 0 1 0 11.4 0\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.7\" stroke-linecap=\"round\"/>"),
                 new nz3("globe", "<circle cx=\"12\" cy=\"12\" r=\"9\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.5\"/><ellipse cx=\"12\" cy=\"12\" rx=\"4\" ry=\"9\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.5\"/><path d=\"M3 12h18M5 6.5h14M5 17.5h14\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.2\"/>"),
                 new nz3("shield", "<path d=\"M12 3 20 6v5c0 5-4 8-8 10-4-2-8-5-8-10V6l8-3Z\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.6\" stroke-linejoin=\"round\"/><path d=\"m8.5 11.5 2.5 2.5 5-5\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.6\" stroke-linecap=\"round\" stroke-linejoin=\"round\"/>"),

@@ -498,7 +498,7 @@ object AppHelpers {
                 val columnModifier = ComposeWidgets.materialize(composer, fillWidth)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = vy2.T
+                val factory = LayoutNodeCompanion.T
                 // On the first composition a new layout node is created. On later ones the
                 // existing node is reused and only its setters are reapplied.
                 if (inserting) {
@@ -636,7 +636,7 @@ object AppHelpers {
             val rowModifier = ComposeWidgets.materialize(composer, modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(vy2.T)
+                composer.createNode(LayoutNodeCompanion.T)
             } else {
                 composer.useNode()
             }
@@ -738,7 +738,7 @@ object AppHelpers {
             val columnModifier = ComposeWidgets.materialize(composer, cardModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
-            val factory = vy2.T
+            val factory = LayoutNodeCompanion.T
             if (inserting) {
                 composer.createNode(factory)
             } else {
@@ -933,7 +933,7 @@ object AppHelpers {
         // The node is created only on first insertion. Later calls reuse it and just reapply the
         // setters.
         if (composer.inserting) {
-            composer.createNode(vy2.T)
+            composer.createNode(LayoutNodeCompanion.T)
         } else {
             composer.useNode()
         }

@@ -19,21 +19,21 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 public abstract class AppThemeKt {
-   public static final vo5 LocalThemeColors;
-   public static final vo5 LocalThemeTypography;
+   public static final ProvidableCompositionLocal LocalThemeColors;
+   public static final ProvidableCompositionLocal LocalThemeTypography;
 
    static {
       LocalDefaultLambda defaults = new LocalDefaultLambda(14);
-      LocalThemeColors = new vo5(defaults);
+      LocalThemeColors = new ProvidableCompositionLocal(defaults);
       defaults = new LocalDefaultLambda(15);
-      LocalThemeTypography = new vo5(defaults);
+      LocalThemeTypography = new ProvidableCompositionLocal(defaults);
    }
 
    public static final void ThemeProvider(by0 content, Composer composer, int changed) {
       composer.b0(-1081498339);
       if (composer.S(changed & 1, (changed & 3) != 2)) {
          Palette colors = (Palette)composer.k(LocalThemeColors);
-         Modifier modifier = gb1.A0(fi7.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), ft4.b(16.0F)), 1.0F, jq6.c(colors.outline), ft4.b(16.0F)), 20.0F);
+         Modifier modifier = gb1.A0(fi7.l(ComposeStatics.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), ft4.b(16.0F)), 1.0F, jq6.c(colors.outline), ft4.b(16.0F)), 20.0F);
          ColumnMeasurePolicy columnPolicy = ColumnKt.a(new xw(16.0F, true, new hv(1)), nq1.o, composer, 6);
          int compositeKeyHash = Long.hashCode(composer.T);
          PersistentHashMap localMap = composer.m();
@@ -41,7 +41,7 @@ public abstract class AppThemeKt {
          az0.B1.getClass();
          composer.d0();
          if (composer.S) {
-            composer.l(vy2.T);
+            composer.l(LayoutNodeCompanion.T);
          } else {
             composer.n0();
          }
@@ -52,7 +52,7 @@ public abstract class AppThemeKt {
          o17.C(hj4.j, composer, keyHash);
          o17.z(composer);
          o17.C(hj4.g, composer, materialized);
-         content.invoke(uv0.a, composer, 54);
+         content.invoke(ColumnScopeInstance.a, composer, 54);
          composer.q(true);
       } else {
          composer.V();
@@ -78,7 +78,7 @@ public abstract class AppThemeKt {
          boolean darkTheme = (ordinal != 1 && (ordinal != 2 || systemDark) ? dark : light) == dark;
 
          // 0 selects the dark palette, 1 the light one
-         ho5 progress = is.b(darkTheme ? 0.0F : 1.0F, w76.W(isAnimationEnabled(composer) ? 160 : 0, (Easing)null, 6), "signal.theme", composer, 3072, 20);
+         ho5 progress = is.b(darkTheme ? 0.0F : 1.0F, ComposeStatics.W(isAnimationEnabled(composer) ? 160 : 0, (Easing)null, 6), "signal.theme", composer, 3072, 20);
          boolean progressChanged = composer.d(((Number)progress.getValue()).floatValue());
          Object remembered = composer.P();
          if (progressChanged || remembered == gz0.a) {
@@ -96,7 +96,7 @@ public abstract class AppThemeKt {
          qp4 mediumFont = q93.e(R.font.inter_medium, medium);
          r22 semiBold = r22.h;
          qp4 semiBoldFont = q93.e(R.font.inter_semibold, semiBold);
-         v12 fontFamily = new v12(Objects.requireNonNull(Arrays.asList(regularFont, mediumFont, semiBoldFont)));
+         FontListFontFamily fontFamily = new FontListFontFamily(Objects.requireNonNull(Arrays.asList(regularFont, mediumFont, semiBoldFont)));
          r16 body = createTextStyle(fontFamily, "body", regular);
          r16 secondary = createTextStyle(fontFamily, "secondary", regular);
          r16 caption = createTextStyle(fontFamily, "caption", regular);
@@ -106,7 +106,7 @@ public abstract class AppThemeKt {
          m86 typography = new m86(screenTitle, sectionTitle, body, secondary, caption, bodyMedium, 24895);
          hv0 scheme;
          if (darkTheme) {
-            vo5 schemeLocal = jv0.a;
+            ProvidableCompositionLocal schemeLocal = jv0.a;
             scheme = new hv0(cv0.z, cv0.j, cv0.A, cv0.k, cv0.e, cv0.E, cv0.n, cv0.F, cv0.o, cv0.R, cv0.t, cv0.S, cv0.u, cv0.a, cv0.g, cv0.I, cv0.r, cv0.Q, cv0.s, cv0.z, cv0.f, cv0.d, cv0.b, cv0.h, cv0.c, cv0.i, cv0.x, cv0.y, cv0.D, cv0.J, cv0.P, cv0.K, cv0.L, cv0.M, cv0.N, cv0.O, cv0.B, cv0.C, cv0.l, cv0.m, cv0.G, cv0.H, cv0.p, cv0.q, cv0.T, cv0.U, cv0.v, cv0.w);
          } else {
             scheme = jv0.e();
@@ -117,7 +117,7 @@ public abstract class AppThemeKt {
          a01 contentLocal = n31.a;
          long contentColor = jq6.c(colors.text);
          values[1] = contentLocal.a(new bv0(contentColor));
-         qx.c(values, v89.F(-1008015265, new ServerListLambda(colors, scheme, typography, content, 13), composer), composer, 56);
+         qx.c(values, ComposeEffectHelpers.F(-1008015265, new ServerListLambda(colors, scheme, typography, content, 13), composer), composer, 56);
       } else {
          composer.V();
       }
@@ -129,7 +129,7 @@ public abstract class AppThemeKt {
 
    }
 
-   public static final r16 createTextStyle(v12 fontFamily, String name, r22 weight) {
+   public static final r16 createTextStyle(FontListFontFamily fontFamily, String name, r22 weight) {
       long fontSize = hu8.z(((Number)ya3.W(name, AppDesignTokens.compactTextSizes)).floatValue(), 4294967296L);
       long lineHeight = hu8.z(((Number)ya3.W(name, AppDesignTokens.largeTextSizes)).floatValue(), 4294967296L);
       return new r16(0L, fontSize, weight, fontFamily, 0L, 0, lineHeight, 0, 16646105);
@@ -167,7 +167,7 @@ public abstract class AppThemeKt {
          composer.k0(rememberedEffect);
       }
 
-      v89.b(lifecycleOwner, context, (Function1)rememberedEffect, composer);
+      ComposeEffectHelpers.b(lifecycleOwner, context, (Function1)rememberedEffect, composer);
       boolean isResumed = (Boolean)resumed.getValue();
       float currentScale = durationScale.g();
       // Animate only while resumed and animations are not switched off

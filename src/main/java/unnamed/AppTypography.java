@@ -10,7 +10,7 @@ import java.util.Objects;
  * first, except labelStyle.
  */
 public abstract class AppTypography {
-    public static final v12 fontFamily;
+    public static final FontListFontFamily fontFamily;
     public static final r16 titleStyle;
     public static final r16 screenTitleStyle;
     public static final r16 secondaryStyle;
@@ -44,7 +44,7 @@ public abstract class AppTypography {
         WeightHelpers.collect(weights);
         // Pairs each Inter font resource with the weight it serves, in the same order as the
         // weights listed above.
-        v12 fontFamily2 = new v12(Objects.requireNonNull(Arrays.asList(CoroutineUtils.font(R.font.inter_regular, TextWeight.regular), CoroutineUtils.font(R.font.inter_medium, TextWeight.medium), CoroutineUtils.font(R.font.inter_semibold, TextWeight.semiBold), CoroutineUtils.font(R.font.inter_bold, TextWeight.bold), CoroutineUtils.font(R.font.inter_extrabold, TextWeight.extraBold), CoroutineUtils.font(R.font.inter_black, TextWeight.black))));
+        FontListFontFamily fontFamily2 = new FontListFontFamily(Objects.requireNonNull(Arrays.asList(CoroutineUtils.font(R.font.inter_regular, TextWeight.regular), CoroutineUtils.font(R.font.inter_medium, TextWeight.medium), CoroutineUtils.font(R.font.inter_semibold, TextWeight.semiBold), CoroutineUtils.font(R.font.inter_bold, TextWeight.bold), CoroutineUtils.font(R.font.inter_extrabold, TextWeight.extraBold), CoroutineUtils.font(R.font.inter_black, TextWeight.black))));
         // Must stay ahead of the styles below, which all read this field.
         fontFamily = fontFamily2;
         // Fixed size with -0.025 em spacing. Built from the local before the field is read by

@@ -37,7 +37,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.Composer as ComposerState
 import unnamed.AcceptanceResolver as AndroidConfig
-import unnamed.vc5 as DialogShape
+import unnamed.Shape as DialogShape
 import unnamed.lj1 as DialogOptions
 import unnamed.ContentLambda3 as DialogRestart
 import unnamed.Columns as ColumnLayouts
@@ -336,7 +336,7 @@ object AppUtils {
             // position is reused.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(vy2.T)
+                composer.createNode(LayoutNodeCompanion.T)
             } else {
                 composer.useNode()
             }
@@ -347,7 +347,7 @@ object AppUtils {
             UiTokens.applySetter(NodeSetters.setCompositeKey, composer, keyHash)
             UiTokens.applyPendingUpdates(composer)
             UiTokens.applySetter(NodeSetters.setModifier, composer, columnModifier)
-            w06.b(
+            TextKt.b(
                 Localizer.text("device.title", l18n, composer),
                 null,
                 0L,
@@ -371,7 +371,7 @@ object AppUtils {
             // below always closes whichever group was opened.
             if (deviceList.isEmpty()) {
                 composer.startReplaceGroup(880640520)
-                w06.b(
+                TextKt.b(
                     Localizer.text("common.unavailable", l18n, composer),
                     null,
                     0L,
@@ -402,7 +402,7 @@ object AppUtils {
             val size = deviceList.size
             for (index in 0 until size) {
                 val device = deviceList[index] as RowData
-                w06.b(
+                TextKt.b(
                     device.name,
                     null,
                     0L,
@@ -422,7 +422,7 @@ object AppUtils {
                     0,
                     262142
                 )
-                w06.b(
+                TextKt.b(
                     device.details,
                     null,
                     0L,

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ArcPointUtils {
-   public static final List fractions = un6.P(new Float[]{0.0F, 0.5F, 1.0F});
+   public static final List fractions = StringResourceHelpers.P(new Float[]{0.0F, 0.5F, 1.0F});
    public static final ArrayList steps;
 
    static {
-      uq2 range = new wq2(0, 16, 1);
+      ProgressionRange range = new wq2(0, 16, 1);
       ArrayList destination = new ArrayList(wu0.n0(range, 10));
-      vq2 iterator = range.iterator();
+      ProgressionRangeIterator iterator = range.iterator();
 
       while(iterator.d) {
          int i = iterator.nextInt();

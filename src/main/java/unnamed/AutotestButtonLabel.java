@@ -18,7 +18,7 @@ public final class AutotestButtonLabel implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        w06.b(un6.Z(state.getRunState().isActive() ? R.string.action_stop : R.string.speed_action_start, (Composer) composer), null, 0L, 0L,
+        TextKt.b(StringResourceHelpers.Z(state.getRunState().isActive() ? R.string.action_stop : R.string.speed_action_start, (Composer) composer), null, 0L, 0L,
                 null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
         return kotlin.Unit.INSTANCE;
     }

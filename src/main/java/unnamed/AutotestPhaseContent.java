@@ -112,7 +112,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                   throw new NoWhenBranchMatchedException();
             }
 
-            caption = un6.Z(captionRes, composer);
+            caption = StringResourceHelpers.Z(captionRes, composer);
             composer.closeGroup(false);
          }
 
@@ -171,7 +171,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                         // one NotTested gives testedCount 2 and notTestedCount 1. The increment
                         // wraps past Integer.MAX_VALUE to negative, which raises countOverflow.
                         if (entry.getCandidate().getServerId() != null && ++testedCount < 0) {
-                           un6.e0();
+                           StringResourceHelpers.e0();
                            throw null;
                         }
                      }
@@ -184,7 +184,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                      notTestedCount = 0;
                      for (AutoTestResult entry : (Iterable<AutoTestResult>)iterable) {
                         if (entry.getCandidate().getServerId() == null && ++notTestedCount < 0) {
-                           un6.e0();
+                           StringResourceHelpers.e0();
                            throw null;
                         }
                      }
@@ -218,7 +218,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                if (phase != RunState.Stopping) {
                   composer.openGroup(-1614653135);
                   r00.a(
-                     un6.a0(R.string.autotest_entry_progress, new Object[]{state.getHistory().size(), state.getCandidates().size()}, composer),
+                     StringResourceHelpers.a0(R.string.autotest_entry_progress, new Object[]{state.getHistory().size(), state.getCandidates().size()}, composer),
                      "entry-progress",
                      o00.d,
                      themeColors.accent,
@@ -281,10 +281,10 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          } else {
             composer.openGroup(1484678121);
             r00.a(
-               un6.Z(R.string.autotest_connection_count, composer), "connection-count", o00.d, themeColors.inkTertiary, null, false, composer, 432, 48
+               StringResourceHelpers.Z(R.string.autotest_connection_count, composer), "connection-count", o00.d, themeColors.inkTertiary, null, false, composer, 432, 48
             );
             r00.a(
-               un6.Z(R.string.autotest_explanation, composer), "explanation", o00.c, themeColors.inkTertiary, null, false, composer, 432, 48
+               StringResourceHelpers.Z(R.string.autotest_explanation, composer), "explanation", o00.c, themeColors.inkTertiary, null, false, composer, 432, 48
             );
             composer.closeGroup(false);
          }
@@ -391,8 +391,8 @@ public final class AutotestPhaseContent implements TwoArgFunction {
     */
    private static void statsSummary(AutotestSummary summary, int testedCount, int notTestedCount, String scope, List failures, Composer composer, int changed) {
       MyWayColors colors = (MyWayColors) composer.consume(ThemeLocals.localColors);
-      r00.a(un6.Z(R.string.autotest_connection_count, composer), "connection-count", o00.d, colors.inkTertiary, null, false, composer, 432, 48);
-      r00.a(un6.a0(R.string.autotest_entry_progress, new Object[]{testedCount - summary.problems.size(), testedCount}, composer),
+      r00.a(StringResourceHelpers.Z(R.string.autotest_connection_count, composer), "connection-count", o00.d, colors.inkTertiary, null, false, composer, 432, 48);
+      r00.a(StringResourceHelpers.a0(R.string.autotest_entry_progress, new Object[]{testedCount - summary.problems.size(), testedCount}, composer),
             scope + "-stats", o00.c, colors.inkStrong, null, false, composer, 432, 48);
    }
 }

@@ -32,7 +32,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
         // and 2 and 3 share the string one.
         Object[] result = new ow2[9];
         result[0] = zq2.a;
-        v73 longSerializer = v73.a;
+        LongSerializerAdapter longSerializer = LongSerializerAdapter.a;
         result[1] = longSerializer;
         hq5 stringSerializer = hq5.a;
         result[2] = stringSerializer;

@@ -4,9 +4,9 @@ public final class BorderElement extends lj3 {
 
     public final float width;
     public final ij5 brush;
-    public final vc5 shape;
+    public final Shape shape;
 
-    public BorderElement(float width, ij5 brush, vc5 shape) {
+    public BorderElement(float width, ij5 brush, Shape shape) {
         this.width = width;
         this.brush = brush;
         this.shape = shape;
@@ -40,8 +40,8 @@ public final class BorderElement extends lj3 {
             borderNode.t = newBrush;
             drawNode.V0();
         }
-        vc5 currentShape = borderNode.u;
-        vc5 newShape = this.shape;
+        Shape currentShape = borderNode.u;
+        Shape newShape = this.shape;
         // A shape change also calls c58.D on the node, which width and brush changes do not.
         if (!is2.o(currentShape, newShape)) {
             borderNode.u = newShape;

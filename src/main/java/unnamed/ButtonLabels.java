@@ -27,13 +27,13 @@ public final class ButtonLabels implements Function3 {
             switch (kind) {
                 case 6: {
                     ReportType reportType = (ReportType) second;
-                    w06.b(un6.Z(reportType.label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e, composer, 0, 0, 131070);
+                    TextKt.b(StringResourceHelpers.Z(reportType.label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e, composer, 0, 0, 131070);
                     break;
                 }
                 default: {
                     MyWayColors colors = (MyWayColors) first;
                     String label = ComposeAppUtilsKt.getAccountUiString("forgot", (LinkedHashMap<String, String>) second);
-                    w06.b(label, null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.g, composer, 0, 0, 131066);
+                    TextKt.b(label, null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.g, composer, 0, 0, 131066);
                     break;
                 }
             }

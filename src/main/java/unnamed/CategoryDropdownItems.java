@@ -44,7 +44,7 @@ public final class CategoryDropdownItems implements Function3 {
                     errorShown.setValue(Boolean.FALSE);
                     return ca6.a;
                 };
-                w06.b(un6.Z(option.type.label, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
+                TextKt.b(StringResourceHelpers.Z(option.type.label, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
                         composer, 0, 0, 131066);
                 composer.endContainer();
             }

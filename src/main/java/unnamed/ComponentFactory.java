@@ -45,7 +45,7 @@ public final class ComponentFactory implements Function0 {
                 context.getSharedPreferences("signed_ad_configuration", 0);
                 new AdCounter(12);
                 new AdCounter(12);
-                w76.d(new LazyFactory(23));
+                ComposeStatics.d(new LazyFactory(23));
                 new AdTimestamp(0L);
                 final AdConfigLambda adConfigLambda = AdConfigLambda.INSTANCE;
                 new FlowDependencies(9);
@@ -165,7 +165,7 @@ public final class ComponentFactory implements Function0 {
             case 8: {
                 final ApiServiceImpl mobileApiClient = (ApiServiceImpl) owner.mobileApiClient.getValue();
                 final okhttp3.HttpUrl activeOrigin = mobileApiClient.activeOrigin;
-                final Iterable iterable = (Iterable) vu0.e1(vu0.i1(vu0.U0((Collection) un6.Q(mobileApiClient.initialOrigins.contains(activeOrigin) ? activeOrigin : null), (Iterable) mobileApiClient.initialOrigins)));
+                final Iterable iterable = (Iterable) CollectionFunctions.e1(CollectionFunctions.i1(CollectionFunctions.U0((Collection) StringResourceHelpers.Q(mobileApiClient.initialOrigins.contains(activeOrigin) ? activeOrigin : null), (Iterable) mobileApiClient.initialOrigins)));
                 final int capacity = za3.V(wu0.n0(iterable, 10));
                 final int initialCapacity = capacity < 16 ? 16 : capacity;
                 final LinkedHashMap linkedHashMap = new LinkedHashMap<>(initialCapacity);

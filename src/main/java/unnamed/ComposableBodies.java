@@ -23,10 +23,10 @@ public final class ComposableBodies implements Function3<Object, Object, Object,
         Composer composer = (Composer) composerArg;
         switch (kind) {
             case 3:
-                label(un6.Z(R.string.routing_title, composer), composer);
+                label(StringResourceHelpers.Z(R.string.routing_title, composer), composer);
                 break;
             case 4:
-                label(un6.Z(R.string.account_settings_cancel_deletion, composer), composer);
+                label(StringResourceHelpers.Z(R.string.account_settings_cancel_deletion, composer), composer);
                 break;
             default:
                 break;
@@ -35,6 +35,6 @@ public final class ComposableBodies implements Function3<Object, Object, Object,
     }
 
     private static void label(String text, Composer composer) {
-        w06.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 }

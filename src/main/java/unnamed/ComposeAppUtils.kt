@@ -172,14 +172,14 @@ fun buildNonFiniteMessage(key: String?, number: Number): String {
 }
 
 /**
- * Only the primary callback is set; the secondary slot of vw2 stays null.
+ * Only the primary callback is set; the secondary slot of PointerHandlersElement stays null.
  */
-fun Modifier.withPrimaryClick(onClick: Function1<Any?, Any?>): Modifier = d(vw2(onClick, null))
+fun Modifier.withPrimaryClick(onClick: Function1<Any?, Any?>): Modifier = d(PointerHandlersElement(onClick, null))
 
 /**
  * Only the secondary callback is set; the primary slot stays null.
  */
-fun Modifier.withSecondaryClick(onClick: Function1<Any?, Any?>): Modifier = d(vw2(null, onClick))
+fun Modifier.withSecondaryClick(onClick: Function1<Any?, Any?>): Modifier = d(PointerHandlersElement(null, onClick))
 
 /**
  * Case-sensitive: true for every method except exactly "GET" and "HEAD", so "get" returns true.
@@ -305,7 +305,7 @@ fun createCredentialException(
     when (type) {
         "android.credentials.GetCredentialException.TYPE_UNKNOWN" -> return GetCredentialKindException(errorMessage, 3)
 
-        "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION" -> return w72(errorMessage)
+        "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION" -> return GetCredentialUnsupportedException(errorMessage)
 
         "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> return GetCredentialKindException(errorMessage, 1)
 
@@ -315,7 +315,7 @@ fun createCredentialException(
 
         "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return GetCredentialKindException(errorMessage, 2)
     }
-    // Types matching the DOM exception check go to vc6.l. If that throws q42, a generic exception
+    // Types matching the DOM exception check go to CanvasHelpers.l. If that throws q42, a generic exception
     // carrying the raw type is returned instead.
     if (rq5.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
         val message = errorMessage?.toString()
@@ -323,7 +323,7 @@ fun createCredentialException(
             if (!rq5.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
                 throw q42()
             }
-            return vc6.l(type, message)
+            return CanvasHelpers.l(type, message)
         } catch (e: q42) {
             return GetCredentialKindException(message, type)
         }
@@ -606,7 +606,7 @@ fun accountEntryForm(
         val rootLocals = composer.m()
         val rootMaterialized = kd.D(composer, rootModifier)
         composer.d0()
-        val factory = vy2.T
+        val factory = LayoutNodeCompanion.T
         if (composer.S) {
             composer.l(factory)
         } else {
@@ -639,7 +639,7 @@ fun accountEntryForm(
         o17.C(setModifier, composer, contentMaterialized)
         ib3.g(6, 0, composer, true)
         fillWidthBox(
-            v89.F(-460064565, AccountFormHeader(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
+            ComposeEffectHelpers.F(-460064565, AccountFormHeader(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
             composer,
             6,
         )
@@ -658,17 +658,17 @@ fun accountEntryForm(
         OutlinedBuilderHelpers.x(titleHash, composer, setHash, composer)
         o17.C(setModifier, composer, titleMaterialized)
         val title =
-            un6.Z(
+            StringResourceHelpers.Z(
                 if (isRegister) R.string.account_ui_compact_register else R.string.account_ui_compact_login,
                 composer,
             )
         val bodyStyle = qc.d
         val titleStyle = r16.a(bodyStyle, 0L, hu8.o(26), null, null, 0L, null, hu8.o(32), null, null, 16646141)
-        w06.b(title, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+        TextKt.b(title, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
         if (!passwordFormVisible) {
             composer.a0(-215428263)
             val help =
-                un6.Z(
+                StringResourceHelpers.Z(
                     if (isRegister) {
                         R.string.account_ui_compact_register_help
                     } else {
@@ -677,7 +677,7 @@ fun accountEntryForm(
                     composer,
                 )
             val helpStyle = r16.a(bodyStyle, 0L, hu8.o(13), null, null, 0L, null, hu8.o(20), null, null, 16646141)
-            w06.b(
+            TextKt.b(
                 help, hu8.L(rh5.d(base, 1.0F), "account.stage"), colors.inkTertiary, 0L, null, 0L, qx5(5), 0L, 0, false, 0, 0,
                 null, helpStyle, composer, 48, 0, 130040,
             )
@@ -700,7 +700,7 @@ fun accountEntryForm(
             composer.a0(1827373107)
         }
         composer.q(false)
-        val animatedModifier = hs2.l(rh5.d(base, 1.0F), w76.W(140, null, 6))
+        val animatedModifier = hs2.l(rh5.d(base, 1.0F), ComposeStatics.W(140, null, 6))
         val formModifier = kd.v(animatedModifier, FormSwitchFadeIn(0.0F, 140, isRegister))
         val formPolicy = ColumnKt.a(xw(16.0F, true, hv(1)), centerHorizontally, composer, 6)
         val formHash = composer.T.hashCode()
@@ -754,14 +754,14 @@ fun accountEntryForm(
                 composer.a0(1698563824)
                 val passwordRules = getAccountUiString("password_hint", strings)
                 val smallStyle = qc.e
-                w06.b(
+                TextKt.b(
                     passwordRules, rh5.d(base, 1.0F), colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     smallStyle, composer, 48, 0, 131064,
                 )
-                val offerText = un6.Z(R.string.account_ui_compact_terms_offer, composer)
-                val privacyText = un6.Z(R.string.account_ui_compact_terms_privacy, composer)
-                val prefixText = un6.Z(R.string.account_ui_compact_terms_prefix, composer)
-                val andText = un6.Z(R.string.account_ui_compact_terms_and, composer)
+                val offerText = StringResourceHelpers.Z(R.string.account_ui_compact_terms_offer, composer)
+                val privacyText = StringResourceHelpers.Z(R.string.account_ui_compact_terms_privacy, composer)
+                val prefixText = StringResourceHelpers.Z(R.string.account_ui_compact_terms_prefix, composer)
+                val andText = StringResourceHelpers.Z(R.string.account_ui_compact_terms_and, composer)
                 val termsBuilder = zs()
                 termsBuilder.c(prefixText)
                 termsBuilder.c(" ")
@@ -775,13 +775,13 @@ fun accountEntryForm(
                 // Each link span opened with f() is closed by d(), so only the offer and privacy
                 // words carry link styling. The link targets depend on the first locale's
                 // language.
-                termsBuilder.f(v33(WebPage.Offer.b(language), linkStyles))
+                termsBuilder.f(LinkAnnotationUrl(WebPage.Offer.b(language), linkStyles))
                 termsBuilder.c(offerText)
                 termsBuilder.d()
                 termsBuilder.c(" ")
                 termsBuilder.c(andText)
                 termsBuilder.c(" ")
-                termsBuilder.f(v33(WebPage.Privacy.b(language), linkStyles))
+                termsBuilder.f(LinkAnnotationUrl(WebPage.Privacy.b(language), linkStyles))
                 termsBuilder.c(privacyText)
                 termsBuilder.d()
                 val termsText = termsBuilder.g()
@@ -815,7 +815,7 @@ fun accountEntryForm(
                     ((dirty shr 15) and 0xe) or 0x180, 32,
                 )
                 val termsStyle = r16.a(smallStyle, 0L, hu8.o(12), null, null, 0L, null, hu8.o(18), null, null, 16646141)
-                w06.c(
+                TextKt.c(
                     termsText, kz2(1.0F, true), colors.inkStrong, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, termsStyle,
                     composer, 0, 0, 262136,
                 )
@@ -827,7 +827,7 @@ fun accountEntryForm(
                         semantics = TermsErrorSemantics(13)
                         composer.k0(semantics)
                     }
-                    w06.b(
+                    TextKt.b(
                         termsError, j65.b(base, false, semantics as Function1<Any?, Any?>), colors.danger, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, smallStyle, composer, dirty1Shr6 and 0xe, 0, 131064,
                     )
@@ -856,7 +856,7 @@ fun accountEntryForm(
                 composer.a0(1700666213)
                 kd.o(
                     onRecoveryClick, hu8.L(oi2(nq1.q), "account.recovery"), enabled, null, null, null,
-                    v89.F(-1031143200, ButtonLabels(0, colors, strings), composer), composer,
+                    ComposeEffectHelpers.F(-1031143200, ButtonLabels(0, colors, strings), composer), composer,
                     ((dirty2 shr 6) and 0xe) or 0x30000000, 504,
                 )
             } else {
@@ -882,7 +882,7 @@ fun accountEntryForm(
             }
             kd.o(
                 onMethodClick as Function0<Any?>, methodModifier, enabled, null, null, null,
-                v89.F(-1347640846, PasswordMethodLabel(passwordFormVisible, isRegister, colors), composer), composer, 805306416, 504,
+                ComposeEffectHelpers.F(-1347640846, PasswordMethodLabel(passwordFormVisible, isRegister, colors), composer), composer, 805306416, 504,
             )
             composer.q(false)
         } else {
@@ -943,7 +943,7 @@ fun underlinedTab(
         val materialized = kd.D(composer, tabModifier)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -953,12 +953,12 @@ fun underlinedTab(
         o17.z(composer)
         o17.C(hj4.g, composer, materialized)
         val style = r16.a(qc.g, 0L, hu8.o(14), null, null, 0L, null, 0L, null, null, 16777213)
-        w06.b(
+        TextKt.b(
             text, null, if (selected) colors.inkStrong else colors.inkTertiary, 0L, null, 0L, qx5(3), 0L, 0, false, 0, 0, null, style,
             composer, dirty and 0xe, 0, 130042,
         )
         // A 2 dp full-width bar under the label, in the accent color when selected.
-        BoxKt.a(w76.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, hu8.z), composer, 0)
+        BoxKt.a(ComposeStatics.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, hu8.z), composer, 0)
         composer.q(true)
     } else {
         composer.V()
@@ -972,7 +972,7 @@ fun underlinedTab(
 fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
     composer.b0(1865533886)
     if (composer.S(changed and 1, (changed and 3) != 2)) {
-        val modifier = w76.O(rh5.d(Modifier.Companion, 1.0F))
+        val modifier = ComposeStatics.O(rh5.d(Modifier.Companion, 1.0F))
         var cachedPolicy = composer.P()
         // The policy is stored on first composition and reused after that.
         if (cachedPolicy === gz0.a) {
@@ -985,7 +985,7 @@ fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
         val materialized = kd.D(composer, modifier)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -1023,7 +1023,7 @@ fun historyRow(entry: AutoTestResult, index: Int, highlighted: Boolean, composer
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         // The index is part of the test tag, so each row's tag is unique within the list.
         val modifier = hu8.L(Modifier.Companion, "autotest.history-row-$index")
-        oq0.a(modifier, v89.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
+        oq0.a(modifier, ComposeEffectHelpers.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
     } else {
         composer.V()
     }
@@ -1043,13 +1043,13 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         val fillMaxSize = rh5.c
         val shape = hu8.z
-        val rootModifier = w76.m(fillMaxSize, colors.pageBackground, shape)
+        val rootModifier = ComposeStatics.m(fillMaxSize, colors.pageBackground, shape)
         val rootPolicy = ColumnKt.a(zw.c, nq1.o, composer, 0)
         val rootHash = composer.T.hashCode()
         val rootLocals = composer.m()
         val rootMaterialized = kd.D(composer, rootModifier)
         composer.d0()
-        val factory = vy2.T
+        val factory = LayoutNodeCompanion.T
         if (composer.S) {
             composer.l(factory)
         } else {
@@ -1065,9 +1065,9 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         val setModifier = hj4.g
         o17.C(setModifier, composer, rootMaterialized)
         val base = Modifier.Companion
-        val headerModifier = gb1.B0(ea1.q0(w76.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
+        val headerModifier = gb1.B0(ea1.q0(ComposeStatics.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
         c58.c(
-            onBack, headerModifier, v89.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
+            onBack, headerModifier, ComposeEffectHelpers.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
             ((dirty shr 9) and 0xe) or 0x180,
         )
         val listBoxModifier = rh5.d(kz2(1.0F, true), 1.0F)
@@ -1185,7 +1185,7 @@ fun tooltipBox(
         var cachedScope = composer.P()
         val empty = gz0.a
         if (cachedScope === empty) {
-            cachedScope = v89.s(composer)
+            cachedScope = ComposeEffectHelpers.s(composer)
             composer.k0(cachedScope)
         }
         val coroutineScope = cachedScope as f61
@@ -1201,7 +1201,7 @@ fun tooltipBox(
         val materialized = kd.D(composer, base)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -1242,7 +1242,7 @@ fun tooltipBox(
             onDispose = v(14, anchorState)
             composer.k0(onDispose)
         }
-        v89.a(anchorState, onDispose as Function1<Any?, Any?>, composer)
+        ComposeEffectHelpers.a(anchorState, onDispose as Function1<Any?, Any?>, composer)
     } else {
         composer.V()
     }
@@ -1299,7 +1299,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         val materialized = kd.D(composer, modifier)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -1308,18 +1308,18 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         o17.C(hj4.j, composer, hash)
         o17.z(composer)
         o17.C(hj4.g, composer, materialized)
-        un6.c(state, language, composer, dirty and 0x7e)
+        StringResourceHelpers.c(state, language, composer, dirty and 0x7e)
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         signalOrb(state, language, onAction, composer, dirty and 0x3fe)
         val typography = o86.a
-        w06.b(
+        TextKt.b(
             statusText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             (composer.k(typography) as m86).j, composer, 0, 0, 131070,
         )
         val scopeText = LocalizedStrings.f(state.e, language, composer)
         val scopeStyle = (composer.k(typography) as m86).k
         val scopeColor = jq6.c(palette.mutedText)
-        w06.b(
+        TextKt.b(
             scopeText, hu8.L(base, "signal-scope"), scopeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             scopeStyle, composer, 48, 0, 131064,
         )
@@ -1332,7 +1332,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
             composer.a0(-1043355901)
             val countryText = OutlinedBuilderHelpers.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.name)
             val countryStyle = (composer.k(typography) as m86).k
-            w06.b(
+            TextKt.b(
                 countryText, hu8.L(base, "signal-actual-country"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 countryStyle, composer, 48, 0, 131068,
             )
@@ -1345,7 +1345,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
             composer.a0(-1043084621)
         } else {
             composer.a0(-1043084620)
-            w06.b(
+            TextKt.b(
                 note, null, jq6.c(palette.error), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                 262138,
             )
@@ -1385,7 +1385,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
                 (
                     wz9.n(
                         wz9.B("signal.orbits", composer, 0), 0.0F, 327600.0F,
-                        w76.G(w76.W(327600, xp1.b, 2), null, 6), "signal.visual-time", composer, 29112, 0,
+                        ComposeStatics.G(ComposeStatics.W(327600, xp1.b, 2), null, 6), "signal.visual-time", composer, 29112, 0,
                     ).d.value as Number
                 ).toFloat().toDouble()
             composer.q(false)
@@ -1409,7 +1409,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             pulseEffect = OrbPulseEffect(connected, animationsEnabled, pulse, null)
             composer.k0(pulseEffect)
         }
-        v89.e(pulseEffect as Function2<Any?, Any?, Any?>, composer, connected)
+        ComposeEffectHelpers.e(pulseEffect as Function2<Any?, Any?, Any?>, composer, connected)
         var cachedInteractions = composer.P()
         if (cachedInteractions === empty) {
             cachedInteractions = bl3()
@@ -1427,7 +1427,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             pressEffect = PressTrackingEffect(interactions, pressed, null, 1)
             composer.k0(pressEffect)
         }
-        v89.e(pressEffect as Function2<Any?, Any?, Any?>, composer, interactions)
+        ComposeEffectHelpers.e(pressEffect as Function2<Any?, Any?, Any?>, composer, interactions)
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         val base = Modifier.Companion
         val boxModifier = rh5.k(base, 284.0F)
@@ -1437,7 +1437,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         val materialized = kd.D(composer, boxModifier)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -1464,7 +1464,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             drawOrbits = OrbOrbitsDrawer(state, orbitTime, pulse, animationsEnabled, palette, busy)
             composer.k0(drawOrbits)
         }
-        vc6.b(0, drawOrbits as Function1<Any?, Any?>, composer, orbitsModifier)
+        CanvasHelpers.b(0, drawOrbits as Function1<Any?, Any?>, composer, orbitsModifier)
         val coreModifier = is2.t(rh5.k(base, 150.0F), ft4.a)
         val clickable = state.j
         val role = ns4(0)
@@ -1495,7 +1495,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             composer.k0(draw)
             drawCore = draw
         }
-        vc6.b(0, drawCore as Function1<Any?, Any?>, composer, coreSemantics)
+        CanvasHelpers.b(0, drawCore as Function1<Any?, Any?>, composer, coreSemantics)
         composer.q(true)
     } else {
         composer.V()
@@ -1545,7 +1545,7 @@ fun tooltipPopup(
         dirty = dirty or (if (composer.i(content)) 1048576 else 524288)
     }
     if (composer.S(dirty and 1, (dirty and 0x92493) != 599186)) {
-        val description = un6.Z(R.string.tooltip_description, composer)
+        val description = StringResourceHelpers.Z(R.string.tooltip_description, composer)
         // The dismiss callback captures the anchor, scope and visible flag, and is rebuilt when
         // any of their slots changed.
         val positionChanged = (dirty and 0x380) == 256
@@ -1559,7 +1559,7 @@ fun tooltipPopup(
         }
         so.a(
             tooltipState, onDismiss as Function0<Any?>, r64(isPersistent),
-            v89.F(-1287705660, TooltipSurface(0, description, content), composer), composer, (dirty and 0xe) or 0xc00, 0,
+            ComposeEffectHelpers.F(-1287705660, TooltipSurface(0, description, content), composer), composer, (dirty and 0xe) or 0xc00, 0,
         )
     } else {
         composer.V()
@@ -1598,11 +1598,11 @@ fun tooltipAnchor(anchorState: TooltipState, visible: bm3, content: by0, compose
     if (composer.S(dirty and 1, (dirty and 0x12493) != 74898)) {
         var cachedScope = composer.P()
         if (cachedScope === gz0.a) {
-            cachedScope = v89.s(composer)
+            cachedScope = ComposeEffectHelpers.s(composer)
             composer.k0(cachedScope)
         }
         val coroutineScope = cachedScope as f61
-        val label = un6.Z(R.string.tooltip_label, composer)
+        val label = StringResourceHelpers.Z(R.string.tooltip_label, composer)
         // The anchor modifier chains two zu5 layers, semantics and a primary handler.
         // withSecondaryClick then adds the fo handler that uses visible.
         val anchored = zu5.a(zu5.a(base, anchorState, TooltipPointerInput(anchorState, 0)), anchorState, TooltipPointerInput(anchorState, 1))
@@ -1616,7 +1616,7 @@ fun tooltipAnchor(anchorState: TooltipState, visible: bm3, content: by0, compose
         val materialized = kd.D(composer, anchorModifier)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -1668,7 +1668,7 @@ suspend fun cv5.awaitAllPointersChanged(): Any? {
 fun startOrResume(receiver: AbstractCoroutine, completion: xu5) {
     // completion is resumed here only when gb1.P0 returns without suspending. A suspended start
     // does not resume it from this function.
-    if (gb1.P0(vm3.c, receiver, completion) !== g61.COROUTINE_SUSPENDED) {
+    if (gb1.P0(CoroutineStartBlocks.c, receiver, completion) !== g61.COROUTINE_SUSPENDED) {
         gb1.p0(completion).resumeWith(ca6.a)
     }
 }

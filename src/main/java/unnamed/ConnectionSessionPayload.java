@@ -26,7 +26,7 @@ public final class ConnectionSessionPayload {
     }
 
     /**
-     * Each unmet rule calls ur6.d and returns. The rules are: if expectedId is given, the id must
+     * Each unmet rule calls WhenFallthrough.d and returns. The rules are: if expectedId is given, the id must
      * equal it ignoring case; credentialVersion must be above 0; renewAfterSeconds must be 1 to
      * 60; expiresAt must fall after now and at most 300 s later.
      */
@@ -35,7 +35,7 @@ public final class ConnectionSessionPayload {
         String id = this.connectionId;
         gb1.G0(id);
         if (expectedId != null && !id.equalsIgnoreCase(expectedId)) {
-            ur6.d("Failed requirement.");
+            WhenFallthrough.d("Failed requirement.");
             return;
         }
         if (this.credentialVersion > 0) {
@@ -49,11 +49,11 @@ public final class ConnectionSessionPayload {
                 if (expiry.isAfter(now) && !expiry.isAfter(now.plusSeconds(300L))) {
                     return;
                 }
-                ur6.d("Failed requirement.");
+                WhenFallthrough.d("Failed requirement.");
                 return;
             }
         }
-        ur6.d("Failed requirement.");
+        WhenFallthrough.d("Failed requirement.");
     }
 
     public final boolean equals(Object other) {

@@ -185,7 +185,7 @@ public final class ConnectionStateBuilder extends SuspendLambda implements kotli
                             int n0 = CollectionUtils.collectionSizeOrDefault(iterable, 9);
                             List offsets;
                             if (n0 == 0) {
-                                offsets = un6.O(valueOf);
+                                offsets = StringResourceHelpers.O(valueOf);
                             } else {
                                 ArrayList arrayList = new ArrayList(n0 + 1);
                                 offsets = arrayList;

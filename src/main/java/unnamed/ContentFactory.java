@@ -20,7 +20,7 @@ public final class ContentFactory {
         composer.startContainer("Row", hu8.L(rh5.d(Modifier.Companion, 1.0F), "account.settings.header"));
         kd.o(onBack, hu8.L(Modifier.Companion, "account.settings.back"), true, null, null, null,
                 new TitleLambda(composer.context.getString(R.string.account_ui_back), 0), composer, 0, 510);
-        w06.b(composer.context.getString(R.string.account_settings_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.b(composer.context.getString(R.string.account_settings_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131070);
         composer.endContainer();
     }

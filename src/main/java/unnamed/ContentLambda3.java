@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda3 implements Function2 {
-   public final vc5 shape;
+   public final Shape shape;
    public final Modifier modifier;
    public final Function2 firstSlot;
    public final Function2 secondSlot;
@@ -22,7 +22,7 @@ public final class ContentLambda3 implements Function2 {
    public final int switchId;
    public final int changed;
 
-   public ContentLambda3(Function0 action, by0 content, Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
+   public ContentLambda3(Function0 action, by0 content, Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, Shape shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
       this.switchId = switchId;
       this.action = action;
       this.content = content;

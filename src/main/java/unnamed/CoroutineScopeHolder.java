@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CoroutineScopeHolder implements f41 {
     
-    public static final w12 BASE_CONTEXT = new w12(y51.b, 0);
+    public static final ScopeExceptionHandler BASE_CONTEXT = new ScopeExceptionHandler(y51.b, 0);
     
     public final n7a source;
     public final f41 scope;

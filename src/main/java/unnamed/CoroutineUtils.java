@@ -40,7 +40,7 @@ public final class CoroutineUtils {
                 continue;
             }
             composer.startContainer("Row", hu8.L(Modifier.Companion, "account.settings.device." + device.id));
-            w06.b(device.name + " \u00b7 " + device.platform, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.b(device.name + " \u00b7 " + device.platform, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (onEvent == null) {
                 composer.endContainer();
                 continue;

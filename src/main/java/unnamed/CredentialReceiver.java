@@ -440,9 +440,9 @@ public final class CredentialReceiver extends ResultReceiver {
                                     errorTypeName
                             );
                         } else {
-                            // A missing exception type is reported through ur6.d and returns
+                            // A missing exception type is reported through WhenFallthrough.d and returns
                             // without any callback.
-                            ur6.d("Bundle was missing exception type.");
+                            WhenFallthrough.d("Bundle was missing exception type.");
                             return;
                         }
                     }

@@ -50,7 +50,7 @@ public final class DeleteLambda implements Function3 {
         boolean idle = !state.isDeleting();
         composer.startContainer("Column", Modifier.Companion);
         if (hasPassword) {
-            w06.b(composer.context.getString(R.string.account_delete_password), null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            TextKt.b(composer.context.getString(R.string.account_delete_password), null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131066);
             String password = state.getDeletePassword() == null ? "" : state.getDeletePassword();
             LayoutNode field = composer.emit("TextField", password, hu8.L(Modifier.Companion, "account.delete.password"));
@@ -72,7 +72,7 @@ public final class DeleteLambda implements Function3 {
         if (state.getDeleteError() != null) {
             // The error is an account strings key (account.delete.*); its text is shown.
             Integer text = AccountStrings.keyToResourceId.get(state.getDeleteError());
-            w06.b(text == null ? state.getDeleteError() : composer.context.getString(text), hu8.L(Modifier.Companion, "account.delete.error"), colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextKt.b(text == null ? state.getDeleteError() : composer.context.getString(text), hu8.L(Modifier.Companion, "account.delete.error"), colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131066);
         }
         composer.endContainer();

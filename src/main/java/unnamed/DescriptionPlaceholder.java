@@ -18,7 +18,7 @@ public final class DescriptionPlaceholder implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
-            w06.b(un6.Z(R.string.problem_report_intro, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
+            TextKt.b(StringResourceHelpers.Z(R.string.problem_report_intro, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
                     composer, 0, 0, 131066);
         } else {
             composer.V();

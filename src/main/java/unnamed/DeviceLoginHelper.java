@@ -56,7 +56,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DeviceLoginHelper
-        implements od0, WindowBoundsCalculator, g03, vx0, FontSizeMeasurer, SnapshotMutationPolicy, mx5, hd0, lm6 {
+        implements od0, WindowBoundsCalculator, g03, FirebaseComponentFactory, FontSizeMeasurer, SnapshotMutationPolicy, mx5, hd0, lm6 {
 
     public static final DeviceLoginHelper POLICY_ONE = new DeviceLoginHelper(1);
     public static final DeviceLoginHelper POLICY_TWO = new DeviceLoginHelper(2);
@@ -235,8 +235,8 @@ public final class DeviceLoginHelper
     public void ToggleSwitch(
             boolean suppressWarnings,
             final bl3 checkedSource,
-            final vy5 icon,
-            final vc5 iconShape,
+            final ComponentColors icon,
+            final Shape iconShape,
             Composer composer,
             final int imageResource) {
         composer.b0(-818661242);
@@ -266,13 +266,13 @@ public final class DeviceLoginHelper
                     0,
                     3,
                     ho5.class,
-                    jh5.a(thumbTint, ee9.g0(vj3.FastEffects, composer), composer),
+                    jh5.a(thumbTint, ee9.g0(MotionSchemeKeyTokens.FastEffects, composer), composer),
                     "value",
                     "getValue()Ljava/lang/Object;"
             );
             xy5 animatedValue = new xy5(animatedThumbTint$delegate);
             ax4 indicatorBlock = new ax4(15, iconShape, animatedValue);
-            BoxKt.a(vc6.p(Modifier.Companion, indicatorBlock).d(new wn2(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
+            BoxKt.a(CanvasHelpers.p(Modifier.Companion, indicatorBlock).d(new wn2(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
         } else {
             composer.V();
         }
@@ -300,8 +300,8 @@ public final class DeviceLoginHelper
             VisualTransformation endOfStreamMetadata,
             final bl3 backgroundColor,
             final kotlin.jvm.functions.Function2 currentChecked,
-            final vc5 titleStyle,
-            final vy5 allowServiceSelection,
+            final Shape titleStyle,
+            final ComponentColors allowServiceSelection,
             ez3 cornerRadius,
             final kotlin.jvm.functions.Function2 pushToOrderDetails,
             Composer composer,
@@ -357,7 +357,7 @@ public final class DeviceLoginHelper
                 // kept.
                 resolvedCornerRadius = new ez3(16.0f, 16.0f, 16.0f, 16.0f);
                 dirtyDefaults = defaultsCaptured & ~0x380000;
-                resolvedPushToOrderDetails = v89.F(417908150, new zc3(content, backgroundColor, allowServiceSelection, titleStyle), composer);
+                resolvedPushToOrderDetails = ComposeEffectHelpers.F(417908150, new zc3(content, backgroundColor, allowServiceSelection, titleStyle), composer);
             }
             composer.r();
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
@@ -368,7 +368,7 @@ public final class DeviceLoginHelper
                 remembered = endOfStreamMetadata.a(new bt(topBar));
                 composer.k0(remembered);
             }
-            String transformedText = ((v46) remembered).a.c;
+            String transformedText = ((TransformedText) remembered).a.c;
             oz5 fieldOptions = new oz5();
             composer.a0(-1353131191);
             composer.q(false);
@@ -459,7 +459,7 @@ public final class DeviceLoginHelper
         // An empty set is passed on as null rather than as an empty list.
         List entryList = !entrySet.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(entrySet)) : null;
         ap4 configHolder = ru8.c().j;
-        MobileAdsUtils adsImplementation = vg7.g.a;
+        MobileAdsUtils adsImplementation = MobileAdsClientHolder.g.a;
 
         Set testDeviceIds = adRequestConfig.h;
         String deviceId = MobileAdsUtils.c(context);
@@ -600,15 +600,15 @@ public final class DeviceLoginHelper
         Checks.fail("invalid P-256 point");
         return null;
     }
-    public static vy5 resolveColorScheme(hv0 $this$asColorPalette, l16 selectionColors) {
+    public static ComponentColors resolveColorScheme(hv0 $this$asColorPalette, l16 selectionColors) {
         // The palette is cached on g0. It is reused as-is when the selection colors are equal, and
         // otherwise copied with the new selection colors and stored again.
-        vy5 cached = $this$asColorPalette.g0;
+        ComponentColors cached = $this$asColorPalette.g0;
         if (cached != null) {
             if (is2.o(cached.k, selectionColors)) {
                 return cached;
             }
-            return $this$asColorPalette.g0 = vy5.b(cached, selectionColors);
+            return $this$asColorPalette.g0 = ComponentColors.b(cached, selectionColors);
         }
 
         long primary = jv0.c($this$asColorPalette, kd.G);
@@ -668,7 +668,7 @@ public final class DeviceLoginHelper
         long surfaceContainerHigh = bv0.b(kd.p, jv0.c($this$asColorPalette, kd.O));
 
         long surfaceContainerLow = jv0.c($this$asColorPalette, kd.O);
-        vy5 created = new vy5(primary, primaryDim, onPrimary, onPrimaryContainer, secondary, secondaryDim, secondaryContainer, onSecondary, onSecondaryContainer, tertiary, selectionColors, tertiaryContainer, onTertiary, onTertiaryContainerFaded, onError, errorContainer, onErrorContainer, backgroundFaded, onBackground, surface, surfaceVariant, surface2Faded, onSurfaceVariant, outline, outlineVariant, surface3Faded, surfaceVariant2, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixedFaded, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant, backgroundVariant, surfaceContainer, surfaceContainerHigh, surfaceContainerLow);
+        ComponentColors created = new ComponentColors(primary, primaryDim, onPrimary, onPrimaryContainer, secondary, secondaryDim, secondaryContainer, onSecondary, onSecondaryContainer, tertiary, selectionColors, tertiaryContainer, onTertiary, onTertiaryContainerFaded, onError, errorContainer, onErrorContainer, backgroundFaded, onBackground, surface, surfaceVariant, surface2Faded, onSurfaceVariant, outline, outlineVariant, surface3Faded, surfaceVariant2, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixedFaded, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant, backgroundVariant, surfaceContainer, surfaceContainerHigh, surfaceContainerLow);
         // Storing the result means later calls take the cached path above.
         $this$asColorPalette.g0 = created;
         return created;
@@ -734,7 +734,7 @@ public final class DeviceLoginHelper
         }
         DataStoreFileStorage storage = new DataStoreFileStorage(dataSource, clock);
         n61 resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;
-        List list = un6.O(new m11(hs1.b, null, 5));
+        List list = StringResourceHelpers.O(new m11(hs1.b, null, 5));
         return new ab1(storage, list, resolvedHandler, scope);
     }
     public static byte[] signWithDeviceKey(String token, byte[] message) {

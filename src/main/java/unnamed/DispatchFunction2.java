@@ -52,12 +52,12 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     ko5 state = viewModel.state;
                     int ordinal = action.ordinal();
                     // Ordinal 0 starts loading only when no job is held. Ordinal 1 retries and
-                    // ordinal 2 dismisses. Any other ordinal calls ur6.c() and returns null
+                    // ordinal 2 dismisses. Any other ordinal calls WhenFallthrough.c() and returns null
                     // instead of ca6.a.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                ur6.c();
+                                WhenFallthrough.c();
                                 return null;
                             }
                             // Dismissal only happens while an error is showing, so repeated
@@ -275,9 +275,9 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     // the collected order. For example, A,B reversed is B,A; inserting B and then
                     // A yields A,B.
                     if (moved.size() <= 1) {
-                        reordered = vu0.e1(moved);
+                        reordered = CollectionFunctions.e1(moved);
                     } else {
-                        reordered = vu0.h1(moved);
+                        reordered = CollectionFunctions.h1(moved);
                         Collections.reverse(reordered);
                     }
                     for (wm0 request : (List<wm0>) reordered) {
@@ -335,7 +335,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 String id = session.a.a;
                                 // The id set holds the session's own id plus every id in its b
                                 // collection.
-                                Set ids = vu0.j1(vu0.V0((Collection) session.b, new gl0(id)));
+                                Set ids = CollectionFunctions.j1(CollectionFunctions.V0((Collection) session.b, new gl0(id)));
                                 int size = requests.size();
                                 for (int k = next; k < size; k++) {
                                     wm0 later = (wm0) requests.get(k);
@@ -346,7 +346,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                     } else if (later instanceof gp4) {
                                         gp4 laterSession = (gp4) later;
                                         String laterId = laterSession.a.a;
-                                        Set laterIds = vu0.j1(vu0.V0((Collection) laterSession.b, new gl0(laterId)));
+                                        Set laterIds = CollectionFunctions.j1(CollectionFunctions.V0((Collection) laterSession.b, new gl0(laterId)));
                                         // A later gp4 supersedes this one when it has the same id
                                         // or a different id set.
                                         if (is2.o(id, laterId) || !ids.equals(laterIds)) {
@@ -391,7 +391,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     // Each removal shifts later positions down by one, so the count removed so far
                     // is subtracted. For example, pruned positions 2 and 5 remove indexes 2 and
                     // then 4.
-                    for (Number position : (List<Number>) vu0.Y0(pruned)) {
+                    for (Number position : (List<Number>) CollectionFunctions.Y0(pruned)) {
                         removedRequests.add(requests.remove(position.intValue() - removedRequests.size()));
                     }
                     int count = removedRequests.size();

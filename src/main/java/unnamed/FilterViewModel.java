@@ -148,7 +148,7 @@ public final class FilterViewModel extends ViewModel {
     public final boolean canSync(ServerBinder binder) {
         binder.getClass();
         DialogState value = (DialogState) this.state.getValue();
-        if (!value.saving && !value.applying && !value.loading && !value.probing && !value.deepChecking && value.errorText.length() == 0 && value.pendingRequest == null && !value.refreshing && !value.restoring && un6.P(new String[]{"exclude", "include"}).contains(value.selection.mode)) {
+        if (!value.saving && !value.applying && !value.loading && !value.probing && !value.deepChecking && value.errorText.length() == 0 && value.pendingRequest == null && !value.refreshing && !value.restoring && StringResourceHelpers.P(new String[]{"exclude", "include"}).contains(value.selection.mode)) {
             Iterable entries = (Iterable) value.config().entries;
             // An empty collection skips the scan, while other iterables are always scanned.
             if (!(entries instanceof Collection) || !((Collection) entries).isEmpty()) {
@@ -231,7 +231,7 @@ public final class FilterViewModel extends ViewModel {
             stateFlow = this.state;
             value = stateFlow.getValue();
             dialogState = (DialogState) value;
-            List modes = un6.P(new String[]{"exclude", "include"});
+            List modes = StringResourceHelpers.P(new String[]{"exclude", "include"});
             RoutingPolicy selection = dialogState.selection;
             // If the mode is not exclude or include, or any busy flag is set, the state is written
             // back unchanged.
@@ -259,7 +259,7 @@ public final class FilterViewModel extends ViewModel {
             // revision and snapshot.
             if ((expectedEpoch == null || ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue() == expectedEpoch.longValue())
                     && (expectedState == null || dialogState.selection == expectedState.selection && dialogState.syncUpdate == expectedState.syncUpdate && dialogState.revision == expectedState.revision && dialogState.snapshot.equals(expectedState.snapshot))) {
-                List modes = un6.P(new String[]{"exclude", "include"});
+                List modes = StringResourceHelpers.P(new String[]{"exclude", "include"});
                 RoutingPolicy selection = dialogState.selection;
                 String mode = selection.mode;
                 if (modes.contains(selection.mode) && !dialogState.saving && !dialogState.applying && !dialogState.loading && !dialogState.probing && !dialogState.deepChecking) {
@@ -288,7 +288,7 @@ public final class FilterViewModel extends ViewModel {
                     LinkedHashMap mutableItemTags = ya3.f0(itemTags);
                     List emptyList = hs1.b;
                     // Item tags that also appear on the single binder for this key are added to
-                    // the picker's tags for the key. The item keeps only what vu0.T0 leaves, and
+                    // the picker's tags for the key. The item keeps only what CollectionFunctions.T0 leaves, and
                     // the key is dropped from the item map once that is empty.
                     if (checked && moveTags) {
                         Set matchingSet = getMatchingSet(dialogState, key);
@@ -307,13 +307,13 @@ public final class FilterViewModel extends ViewModel {
                             if (currentPickerTags == null) {
                                 currentPickerTags = emptyList;
                             }
-                            mutablePickerTags.put(key, vu0.e1(vu0.i1(vu0.U0((Collection) currentPickerTags, matched))));
+                            mutablePickerTags.put(key, CollectionFunctions.e1(CollectionFunctions.i1(CollectionFunctions.U0((Collection) currentPickerTags, matched))));
                         }
                         List remainingItemTags = (List) mutableItemTags.get(key);
                         if (remainingItemTags == null) {
                             remainingItemTags = emptyList;
                         }
-                        List leftoverTags = vu0.T0((Iterable) remainingItemTags, (Iterable) vu0.j1(matched));
+                        List leftoverTags = CollectionFunctions.T0((Iterable) remainingItemTags, (Iterable) CollectionFunctions.j1(matched));
                         if (leftoverTags.isEmpty()) {
                             mutableItemTags.remove(key);
                         } else {
@@ -329,7 +329,7 @@ public final class FilterViewModel extends ViewModel {
                         if (removedPickerTags == null) {
                             removedPickerTags = emptyList;
                         }
-                        Iterable mergedTags = (Iterable) vu0.e1(vu0.i1(vu0.U0(itemTagCollection, (Iterable) removedPickerTags)));
+                        Iterable mergedTags = (Iterable) CollectionFunctions.e1(CollectionFunctions.i1(CollectionFunctions.U0(itemTagCollection, (Iterable) removedPickerTags)));
                         ArrayList keptTags = new ArrayList<>();
                         for (Object tag : mergedTags) {
                             if (nx.B0(new String[]{"sites", "native_app"}).contains((String) tag)) {
@@ -356,7 +356,7 @@ public final class FilterViewModel extends ViewModel {
                     SyncUpdate newUpdate = dialogState.syncUpdate.withItems(mode, newItems);
                     // The picker's key list is rebuilt from its tag map, so the two stay
                     // consistent.
-                    RoutingSelection newPicker = RoutingSelection.copy(picker, vu0.e1((Iterable) mutablePickerTags.keySet()), mutablePickerTags, null, null, 12);
+                    RoutingSelection newPicker = RoutingSelection.copy(picker, CollectionFunctions.e1((Iterable) mutablePickerTags.keySet()), mutablePickerTags, null, null, 12);
                     RoutingSelection newExcludeList;
                     RoutingSelection newIncludeList;
                     int mask;
@@ -558,7 +558,7 @@ public final class FilterViewModel extends ViewModel {
         DialogState value = (DialogState) this.state.getValue();
         if (checked) {
             Collection collection = (Collection) value.config().tagsByKey.get(key);
-            if (collection != null && !collection.isEmpty() && un6.P(new String[]{"exclude", "include"}).contains(value.selection.mode) && !value.loading && !value.saving && !value.applying && !value.probing && !value.deepChecking) {
+            if (collection != null && !collection.isEmpty() && StringResourceHelpers.P(new String[]{"exclude", "include"}).contains(value.selection.mode) && !value.loading && !value.saving && !value.applying && !value.probing && !value.deepChecking) {
                 RoutingAccess vpnSessionHolder = this.provider;
                 if (vpnSessionHolder != null) {
                     VpnSession session = vpnSessionHolder.currentSession();
@@ -582,7 +582,7 @@ public final class FilterViewModel extends ViewModel {
         ruleValue.getClass();
         ko5 stateFlow = this.state;
         DialogState value = (DialogState) stateFlow.getValue();
-        if (un6.P(new String[]{"exclude", "include"}).contains(value.selection.mode) && !value.saving && !value.applying && !value.loading && !value.probing && !value.deepChecking && (!enabled || getMatchingSet(value, sourceValue).contains(ruleValue))) {
+        if (StringResourceHelpers.P(new String[]{"exclude", "include"}).contains(value.selection.mode) && !value.saving && !value.applying && !value.loading && !value.probing && !value.deepChecking && (!enabled || getMatchingSet(value, sourceValue).contains(ruleValue))) {
             // The picker and the items are changed in two separate updates, picker first. Only the
             // second one raises the revision.
             mapFilter(new ItemMutation(sourceValue, enabled, ruleValue, 1));
@@ -735,7 +735,7 @@ public final class FilterViewModel extends ViewModel {
         if (!present) {
             return false;
         }
-        if (dialogState.bindersStatus != LoadStatus.READY || dialogState.saving || dialogState.applying || dialogState.loading || dialogState.errorText.length() != 0 || dialogState.pendingRequest != null || dialogState.probing || dialogState.deepChecking || !un6.P(new String[]{"exclude", "include"}).contains(dialogState.selection.mode)) {
+        if (dialogState.bindersStatus != LoadStatus.READY || dialogState.saving || dialogState.applying || dialogState.loading || dialogState.errorText.length() != 0 || dialogState.pendingRequest != null || dialogState.probing || dialogState.deepChecking || !StringResourceHelpers.P(new String[]{"exclude", "include"}).contains(dialogState.selection.mode)) {
             return false;
         }
         return this.pendingToken.get() == syncGroupRef.token;

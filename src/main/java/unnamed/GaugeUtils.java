@@ -12,7 +12,7 @@ public abstract class GaugeUtils {
     public static final r16 defaultStyle;
 
     static {
-        v12 fontFamily = AppTypography.fontFamily;
+        FontListFontFamily fontFamily = AppTypography.fontFamily;
         r22 weight = r22.k;
         defaultStyle = new r16(0L, hu8.o(44), weight, fontFamily, 0L, 0, hu8.o(48), 0, 16646105);
     }
@@ -26,7 +26,7 @@ public abstract class GaugeUtils {
         Modifier updatedModifier;
         if (composer.S(flags & 1, (flags & 0x92493) != 599186)) {
             MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
-            boolean reduceMotion = v89.G(composer);
+            boolean reduceMotion = ComposeEffectHelpers.G(composer);
             boolean animationsEnabled;
             if (isLive) {
                 composer.a0(-1489553258);
@@ -41,9 +41,9 @@ public abstract class GaugeUtils {
                 composer.a0(1068610966);
                 po2 transition = wz9.B("gauge-rings", composer, 0);
                 hv easing = xp1.b;
-                no2 outerRing = wz9.n(transition, 0.0f, 360.0f, w76.G(w76.W(3000, easing, 2), mo4.Restart, 4), "outer-ring", composer, 29112, 0);
-                no2 innerRing = wz9.n(transition, 0.0f, -360.0f, w76.G(w76.W(4000, easing, 2), mo4.Restart, 4), "inner-ring", composer, 28728, 0);
-                no2 liveSweep = wz9.n(transition, 0.1f, 0.86f, w76.G(w76.W(1400, easing, 2), mo4.Reverse, 4), "live-speed-sweep", composer, 29112, 0);
+                no2 outerRing = wz9.n(transition, 0.0f, 360.0f, ComposeStatics.G(ComposeStatics.W(3000, easing, 2), mo4.Restart, 4), "outer-ring", composer, 29112, 0);
+                no2 innerRing = wz9.n(transition, 0.0f, -360.0f, ComposeStatics.G(ComposeStatics.W(4000, easing, 2), mo4.Restart, 4), "inner-ring", composer, 28728, 0);
+                no2 liveSweep = wz9.n(transition, 0.1f, 0.86f, ComposeStatics.G(ComposeStatics.W(1400, easing, 2), mo4.Reverse, 4), "live-speed-sweep", composer, 29112, 0);
                 ringValues = new x66(Float.valueOf(((Number) outerRing.d.getValue()).floatValue()), Float.valueOf(((Number) innerRing.d.getValue()).floatValue()), Float.valueOf(((Number) liveSweep.d.getValue()).floatValue()));
                 composer.q(false);
             } else {
@@ -54,7 +54,7 @@ public abstract class GaugeUtils {
             float outerAngle = ((Number) ringValues.b).floatValue();
             float innerAngle = ((Number) ringValues.c).floatValue();
             float sweepValue = ((Number) ringValues.d).floatValue();
-            ho5 reading = is.b(value, w76.W(reduceMotion ? 0 : 900, null, 6), "gauge-reading", composer, ((flags >> 6) & 14) | 3072, 20);
+            ho5 reading = is.b(value, ComposeStatics.W(reduceMotion ? 0 : 900, null, 6), "gauge-reading", composer, ((flags >> 6) & 14) | 3072, 20);
             float sweep = !isLive ? ((Number) reading.getValue()).floatValue() : !reduceMotion ? sweepValue : 0.18f;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = rh5.k(modifierCompanion, 220.0f);
@@ -72,7 +72,7 @@ public abstract class GaugeUtils {
             az0.B1.getClass();
             composer.d0();
             if (composer.S) {
-                composer.l(vy2.T);
+                composer.l(LayoutNodeCompanion.T);
             } else {
                 composer.n0();
             }
@@ -89,10 +89,10 @@ public abstract class GaugeUtils {
                 drawBlock = new GaugeDialDrawer(isLive, colors, animationsEnabled, outerAngle, innerAngle, sweep, showTicks);
                 composer.k0(drawBlock);
             }
-            vc6.b(6, (Function1) drawBlock, composer, canvasModifier);
+            CanvasHelpers.b(6, (Function1) drawBlock, composer, canvasModifier);
             MyWayColors labelColors = colors;
             ScaleLine(scaleValue, showTicks, null, composer, ((flags >> 12) & 14) | ((flags >> 15) & 112));
-            ComposeAppUtilsKt.limitedFontScale(0.0f, v89.F(58569324, new GaugeLabelsContent(labelColors, title, subtitle), composer), composer, 48);
+            ComposeAppUtilsKt.limitedFontScale(0.0f, ComposeEffectHelpers.F(58569324, new GaugeLabelsContent(labelColors, title, subtitle), composer), composer, 48);
             updatedModifier = modifierCompanion;
             composer.q(true);
         } else {
@@ -121,7 +121,7 @@ public abstract class GaugeUtils {
         int allFlags = ((changed & 48) == 0 ? flags | (composer.h(showTicks) ? 32 : 16) : flags) | 384;
         if (composer.S(allFlags & 1, (allFlags & 147) != 146)) {
             MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
-            ComposeAppUtilsKt.limitedFontScale(0.0f, v89.F(1939904525, new ScaleLineContent(value, showTicks, colors), composer), composer, 48);
+            ComposeAppUtilsKt.limitedFontScale(0.0f, ComposeEffectHelpers.F(1939904525, new ScaleLineContent(value, showTicks, colors), composer), composer, 48);
             modifier = Modifier.Companion;
         } else {
             composer.V();
@@ -145,7 +145,7 @@ public abstract class GaugeUtils {
         for (int index = 0; index < length; index++) {
             arrayList.add(Float.valueOf(intervals[index] * 2.0f));
         }
-        float[] scaledIntervals = vu0.c1(arrayList);
+        float[] scaledIntervals = CollectionFunctions.c1(arrayList);
         io1.j0(drawScope, color, radius, center, new Stroke(strokeWidth, 0.0f, 0, 0, new yn(new DashPathEffect(scaledIntervals, 0.0f)), 14), 104);
     }
 

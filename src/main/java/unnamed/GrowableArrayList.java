@@ -23,7 +23,7 @@ public final class GrowableArrayList extends q0 implements RandomAccess, Seriali
     public GrowableArrayList(int capacity) {
         super(0);
         if (capacity < 0) {
-            ur6.d("capacity must be non-negative.");
+            WhenFallthrough.d("capacity must be non-negative.");
             throw null;
         } else {
             this.elements = new Object[capacity];

@@ -103,7 +103,7 @@ public final class ItemSetSchema implements i1a {
             int length = value.f();
             // Each entry counts two item tags, a number tag plus the field number, and a
             // length-prefixed value with tag 24.
-            size += itemTagSize + itemTagSize + numberSize + wb6.x(length, length, valueTagSize);
+            size += itemTagSize + itemTagSize + numberSize + OutlinedHelpers.x(length, length, valueTagSize);
         }
         unknownFields.d = size;
         return size;

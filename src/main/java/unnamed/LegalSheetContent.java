@@ -59,7 +59,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       // Full width with a 640 maximum and a 0 minimum, so on wide screens the sheet stops growing
       // at 640.
       Modifier sized = DimensionTokens.widthIn(DimensionTokens.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 640.0F, 1);
-      vc5 shape = PainterUtils.rectangleShape;
+      Shape shape = PainterUtils.rectangleShape;
       Modifier bordered = Borders.border(CollectionChecks.clipToShape(sized, shape), colors.pageBackground, shape);
       float unusedSpacing = Dimensions.UNSPECIFIED;
       Modifier backgroundModifier = SurfaceStyles.surface(bordered, 1.0F, colors.borderCard, shape);

@@ -548,7 +548,7 @@ public final class MainContent implements SuspendFunction2 {
                                     // Padding is applied to the empty modifier, and the themed
                                     // background color is added on top of it.
                                     Modifier applyPadding = DimensionTokens.applyPadding(companion);
-                                    Modifier background = w76.n(((Palette) composer.consume(AppThemeKt.LocalThemeColors)).background, applyPadding);
+                                    Modifier background = ComposeStatics.n(((Palette) composer.consume(AppThemeKt.LocalThemeColors)).background, applyPadding);
                                     ProxyHandle proxyHandle = mainActivity2.getAppComponent().proxyHandle;
                                     if (ready) {
                                         MainActivity.stateOf(regionState).isRestricted();

@@ -22,7 +22,7 @@ object MatcherUtils {
             val status = state.extra?.status
             if (status != null) PlatformUtils.ServerStatusMessage(status, { onAction.invoke(ServerListAction.Dismiss) }, Modifier, composer, 0)
             if (state.alternate) {
-                ScreenContentLambda(palette, 4).invoke(uv0.a, composer, 0)
+                ScreenContentLambda(palette, 4).invoke(ColumnScopeInstance.a, composer, 0)
                 val choose = object : EventHandler { override fun invoke(arg: Any?): Any? = onAction.invoke(HomeAction.ChooseProfile((arg as ServerSection).kind)) }
                 for ((kind, rows) in state.hidden.map { it as ServerRow }.filter { it.meta != null }.groupBy { it.meta!! }) {
                     ScreenContentLambda(ServerSection(kind, ArrayList<Any?>(rows)), choose, state, 8).invoke(null, composer, 0)

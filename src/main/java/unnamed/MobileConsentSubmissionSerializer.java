@@ -98,6 +98,6 @@ public final class MobileConsentSubmissionSerializer implements g72 {
     public final ow2[] childSerializers() {
         zq2 intSerializer = zq2.a;
         hq5 stringSerializer = hq5.a;
-        return new ow2[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, v73.a, stringSerializer, intSerializer};
+        return new ow2[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, LongSerializerAdapter.a, stringSerializer, intSerializer};
     }
 }

@@ -113,7 +113,7 @@ public final class NetworkLocalDnsTransport implements LocalDNSTransport {
         } else if (result instanceof Rcode) {
             exchangeContext.errorCode(((Rcode) result).code);
         } else {
-            ur6.c();
+            WhenFallthrough.c();
         }
     }
 

@@ -24,8 +24,8 @@ public final class PasswordMethodLabel implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            String label = un6.Z(passwordFormVisible ? R.string.account_ui_back : R.string.account_ui_password, composer);
-            w06.b(label, null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.g, composer, 0, 0, 131066);
+            String label = StringResourceHelpers.Z(passwordFormVisible ? R.string.account_ui_back : R.string.account_ui_password, composer);
+            TextKt.b(label, null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.g, composer, 0, 0, 131066);
         } else {
             composer.V();
         }

@@ -48,12 +48,12 @@ public abstract class PingRowUi {
             int tier = AppHelpers.INSTANCE.signalQualityOf(state).ordinal();
             PingColors pingColors;
             // Tiers 0 to 3 map to good, fair, poor and neutral colours. Any other ordinal calls
-            // ur6.c and returns without drawing or registering a restart.
+            // WhenFallthrough.c and returns without drawing or registering a restart.
             if (tier != 0) {
                 if (tier != 1) {
                     if (tier != 2) {
                         if (tier != 3) {
-                            ur6.c();
+                            WhenFallthrough.c();
                             return;
                         }
                         pingColors = new PingColors(colors.surfaceMuted, colors.borderCard, colors.inkMuted);
@@ -92,12 +92,12 @@ public abstract class PingRowUi {
                 descriptionRes = R.string.a11y_ping_failed;
                 description = r51.l(composer, groupKey, descriptionRes, composer, false);
             }
-            vo5 textLocal = la5.a;
+            ProvidableCompositionLocal textLocal = la5.a;
             String testTag = "servers.row." + kq5.H0(label, "ping-") + ".ping";
             Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = hu8.L(companion, testTag);
             et4 shape = bd5.a;
-            Modifier withBackground = w76.m(tagged, pingColors.background, shape);
+            Modifier withBackground = ComposeStatics.m(tagged, pingColors.background, shape);
             float spacing = yj1.a;
             Modifier padded = gb1.B0(fi7.l(withBackground, 1.0F, pingColors.border, shape), 8.0F, 3.0F);
             boolean descriptionChanged = composer.g(description);
@@ -116,7 +116,7 @@ public abstract class PingRowUi {
             // Opens the row node; the matching q(true) closes it after the state-specific content.
             composer.d0();
             if (composer.S) {
-                composer.l(vy2.T);
+                composer.l(LayoutNodeCompanion.T);
             } else {
                 composer.n0();
             }
@@ -132,17 +132,17 @@ public abstract class PingRowUi {
                 composer.a0(-1987417098);
                 xc4.a(rh5.k(companion, PingRowUi.indicatorSize), pingColors.content, indicatorStrokeWidth, 0L, 0, 0.0F,
                         composer, 390, 56);
-                la5.a(un6.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                la5.a(StringResourceHelpers.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             } else if (state.equals(idle)) {
                 composer.a0(1044281258);
-                la5.a(un6.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                la5.a(StringResourceHelpers.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             } else if (state instanceof PingResult) {
                 composer.a0(1044286128);
-                la5.a(un6.a0(R.string.ping_value, new Object[]{((PingResult) state).value}, composer), label.concat("-label"),
+                la5.a(StringResourceHelpers.a0(R.string.ping_value, new Object[]{((PingResult) state).value}, composer), label.concat("-label"),
                         ja5.g, pingColors.content, null, 0, composer, 384, 48);
                 composer.q(false);
             } else {
@@ -150,7 +150,7 @@ public abstract class PingRowUi {
                     throw xb2.d(1044267468, composer, false);
                 }
                 composer.a0(1044291018);
-                la5.a(un6.Z(R.string.ping_failed_short, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                la5.a(StringResourceHelpers.Z(R.string.ping_failed_short, composer), label.concat("-label"), ja5.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             }
@@ -197,17 +197,17 @@ public abstract class PingRowUi {
             // Selected takes priority over connected.
             ServerSelection selection = server.selected ? ServerSelection.Selected
                     : connected ? ServerSelection.Connected : ServerSelection.None;
-            String connectedDescription = un6.Z(R.string.a11y_connected_server, composer);
-            String favouriteDescription = un6.Z(
+            String connectedDescription = StringResourceHelpers.Z(R.string.a11y_connected_server, composer);
+            String favouriteDescription = StringResourceHelpers.Z(
                     server.favourite ? R.string.a11y_remove_favourite : R.string.a11y_add_favourite, composer);
-            vo5 densityLocal = zz0.h;
+            ProvidableCompositionLocal densityLocal = zz0.h;
             float density = ((wf1) composer.k(densityLocal)).a();
             f16 textMeasurer = o17.A(composer);
             PingState ping = server.ping;
             String pingText;
             if (ping instanceof PingResult) {
                 composer.a0(-525955635);
-                pingText = un6.a0(R.string.ping_value, new Object[]{((PingResult) ping).value}, composer);
+                pingText = StringResourceHelpers.a0(R.string.ping_value, new Object[]{((PingResult) ping).value}, composer);
                 composer.q(false);
             } else {
                 int groupKey;
@@ -222,15 +222,15 @@ public abstract class PingRowUi {
                 pingText = r51.l(composer, groupKey, textRes, composer, false);
             }
             ((wf1) composer.k(densityLocal)).X();
-            by0 leadingContent = v89.F(-1844159645, new ServerRowSlot(colors, server), composer);
-            by0 favouriteContent = v89.F(-279020818,
+            by0 leadingContent = ComposeEffectHelpers.F(-1844159645, new ServerRowSlot(colors, server), composer);
+            by0 favouriteContent = ComposeEffectHelpers.F(-279020818,
                     new ServerListLambda(server, onSelect, favouriteDescription, colors, 9), composer);
-            by0 selectionContent = v89.F(-2053824883,
+            by0 selectionContent = ComposeEffectHelpers.F(-2053824883,
                     new ServerListLambda(server, selection, connectedDescription, colors, 0), composer);
-            by0 trailingContent = v89.F(-1635883402, new ServerRowSlot(server, colors), composer);
+            by0 trailingContent = ComposeEffectHelpers.F(-1635883402, new ServerRowSlot(server, colors), composer);
             Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = hu8.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
-            vo5 textLocal = la5.a;
+            ProvidableCompositionLocal textLocal = la5.a;
             // The haptic click is rebuilt when haptics change, when onSelect's bits are 256 or
             // when the server's bits are 4.
             boolean hapticClickChanged = composer.i(haptics) | (dirtyWithConnected & 0x380) == 256;
@@ -258,8 +258,8 @@ public abstract class PingRowUi {
                 rememberedSemantics = new ServerSemantics(14, server);
                 composer.k0(rememberedSemantics);
             }
-            vc6.a(gb1.C0(j65.b(clickable, false, (Function1) rememberedSemantics), 0.0F, 12.0F, 1), null,
-                    v89.F(-320440877, new ServerRowContent(pingText, server, textMeasurer, density, trailingContent,
+            CanvasHelpers.a(gb1.C0(j65.b(clickable, false, (Function1) rememberedSemantics), 0.0F, 12.0F, 1), null,
+                    ComposeEffectHelpers.F(-320440877, new ServerRowContent(pingText, server, textMeasurer, density, trailingContent,
                             leadingContent, favouriteContent, selectionContent), composer),
                     composer, 3072, 6);
             appliedModifier = companion;
@@ -285,7 +285,7 @@ public abstract class PingRowUi {
         // An empty name is returned unchanged.
         if (name.length() != 0) {
             int firstCodePoint = name.codePointAt(0);
-            uq2 range = PingRowUi.REGIONAL_INDICATORS;
+            ProgressionRange range = PingRowUi.REGIONAL_INDICATORS;
             int rangeStart = range.b;
             int rangeEnd = range.c;
             // The first code point must be a regional indicator.

@@ -33,7 +33,7 @@ public final class PlanLambda implements Function3 {
                     label = R.string.account_premium_store_unavailable;
                     break;
             }
-            w06.b(composer.context.getString(label), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.b(composer.context.getString(label), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.V();
         }

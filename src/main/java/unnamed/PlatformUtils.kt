@@ -233,11 +233,11 @@ object PlatformUtils {
     }
 
     @JvmStatic
-    fun withStep(span: wq2, step: Int): uq2 {
+    fun withStep(span: wq2, step: Int): ProgressionRange {
         // The step size must be positive. The sign follows the span's direction, so a descending
         // span with step 2 gets -2.
         require(step > 0) { "Step must be positive, was: $step." }
-        return uq2(span.first, span.last, if (span.step <= 0) -step else step)
+        return ProgressionRange(span.first, span.last, if (span.step <= 0) -step else step)
     }
 
     @JvmStatic
@@ -702,7 +702,7 @@ object PlatformUtils {
             // policy, locals, key hash and modifier are then applied to whichever node is current.
             composer.startReusableNode()
             val inserting = composer.inserting
-            val nodeFactory = vy2.T
+            val nodeFactory = LayoutNodeCompanion.T
             if (inserting) {
                 composer.createNode(nodeFactory)
             } else {

@@ -26,7 +26,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         Lazy[] delegates = PolicyPrepareInput.childSerializers;
         Object[] serializers = new ow2[8];
         serializers[0] = zq2.a;
-        v73 longSerializer = v73.a;
+        LongSerializerAdapter longSerializer = LongSerializerAdapter.a;
         serializers[1] = longSerializer;
         serializers[2] = longSerializer;
         serializers[3] = CandidateSerializer.INSTANCE;

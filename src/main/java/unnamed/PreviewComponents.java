@@ -51,7 +51,7 @@ public abstract class PreviewComponents {
             long lineHeight = BitUtil.sp(18);
             r22 weight = r22.h;
             long textColor = AutoHomeColors.TEXT_COLOR;
-            Modifier horizontalPadding = SharedUtils.paddingSymmetric(w76.m(DimensionTokens.withWeight(Modifier.Companion, 1.0F), AutoHomeColors.BACKGROUND_COLOR, BitUtil.SHAPE), 16.0F, 10.0F);
+            Modifier horizontalPadding = SharedUtils.paddingSymmetric(ComposeStatics.m(DimensionTokens.withWeight(Modifier.Companion, 1.0F), AutoHomeColors.BACKGROUND_COLOR, BitUtil.SHAPE), 16.0F, 10.0F);
             TextComposables.renderText(text, BitUtil.testTag(horizontalPadding, "automatic.home.preview"), textColor,
                     fontSize, weight, 0L, new qx5(3), lineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x1861b0, 48, 258984);
         } else {
@@ -181,7 +181,7 @@ public abstract class PreviewComponents {
             DataSource dataSource = state.dataSource;
             RegionDataSource regionDataSource = dataSource instanceof RegionDataSource ? (RegionDataSource) dataSource : null;
             SizeSpec sizeSpec = regionDataSource != null ? new SizeSpec(regionDataSource.region, 29) : SizeSpec.DEFAULT;
-            vc6.a(modifier2, null, v89.F(1705896326, new ConnectionStatusBody(colors, ui, showCountryOptions, protectedContent, uiState, sizeSpec, callbacks, appLocale, vpnTypography, state, onPrimaryUserAction, onPermissionDecision), composer), composer,
+            CanvasHelpers.a(modifier2, null, ComposeEffectHelpers.F(1705896326, new ConnectionStatusBody(colors, ui, showCountryOptions, protectedContent, uiState, sizeSpec, callbacks, appLocale, vpnTypography, state, onPrimaryUserAction, onPermissionDecision), composer), composer,
                     dirty2 >> 6 & 0xe | 0xc00, 6);
         } else {
             composer.V();

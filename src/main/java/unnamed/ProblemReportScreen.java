@@ -129,8 +129,8 @@ public final class ProblemReportScreen implements Function2 {
                 systemBarEffect = new SystemBarEffect(view, darkIcons, 3);
                 composer.k0(systemBarEffect);
             }
-            v89.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
-            Modifier rootModifier = hu8.L(ea1.c0(ea1.n0(w76.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
+            ComposeEffectHelpers.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
+            Modifier rootModifier = hu8.L(ea1.c0(ea1.n0(ComposeStatics.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
             za0 start = nq1.o;
             ColumnMeasurePolicy rootColumn = ColumnKt.a(zw.c, start, composer, 0);
             int rootKey = Long.hashCode(composer.T);
@@ -143,7 +143,7 @@ public final class ProblemReportScreen implements Function2 {
             // group is closed by q(false).
             composer.d0();
             boolean inserting = composer.S;
-            mg2 nodeFactory = vy2.T;
+            mg2 nodeFactory = LayoutNodeCompanion.T;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
@@ -189,7 +189,7 @@ public final class ProblemReportScreen implements Function2 {
                 closeAction = new ReportCloseClick(onDismiss, isSending, isSuccess, 1);
                 composer.k0(closeAction);
             }
-            vc6.j(closeEnabled, (Function0) closeAction, composer, 0);
+            CanvasHelpers.j(closeEnabled, (Function0) closeAction, composer, 0);
             composer.q(true);
             Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
             ColumnMeasurePolicy contentColumn = ColumnKt.a(zw.c(20.0F), start, composer, 6);
@@ -206,7 +206,7 @@ public final class ProblemReportScreen implements Function2 {
             o17.C(setLocals, composer, contentLocals);
             OutlinedBuilderHelpers.x(contentKey, composer, setKey, composer);
             o17.C(setModifier, composer, contentMaterialized);
-            String title = un6.Z(R.string.problem_report_title, composer);
+            String title = StringResourceHelpers.Z(R.string.problem_report_title, composer);
             r16 titleStyle = qc.a;
             long ink = colors.inkStrong;
             Object titleSemantics = composer.P();
@@ -216,7 +216,7 @@ public final class ProblemReportScreen implements Function2 {
                 titleSemantics = new ProblemReportSemantics(3);
                 composer.k0(titleSemantics);
             }
-            w06.b(title, hu8.L(j65.b(modifier, false, (Function1) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
+            TextKt.b(title, hu8.L(j65.b(modifier, false, (Function1) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 0, 0, 131064);
             // Each branch opens its own a0 group and closes it with q(false) before the shared
             // closing calls at the end.
@@ -254,19 +254,19 @@ public final class ProblemReportScreen implements Function2 {
                     successIcon = new r12(23, colors);
                     composer.k0(successIcon);
                 }
-                vc6.b(6, (Function1) successIcon, composer, iconSize);
-                String sentTitle = un6.Z(R.string.problem_report_sent, composer);
+                CanvasHelpers.b(6, (Function1) successIcon, composer, iconSize);
+                String sentTitle = StringResourceHelpers.Z(R.string.problem_report_sent, composer);
                 r16 sentStyle = r16.a(qc.c, 0L, hu8.o(22), null, null, 0L, null, hu8.o(28), null, null, 16646141);
-                w06.b(sentTitle, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sentStyle, composer, 0, 0, 131066);
-                String sentDetail = un6.Z(R.string.problem_report_sent_detail, composer);
+                TextKt.b(sentTitle, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sentStyle, composer, 0, 0, 131066);
+                String sentDetail = StringResourceHelpers.Z(R.string.problem_report_sent_detail, composer);
                 r16 bodyStyle = qc.e;
-                w06.b(sentDetail, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-                String reportNumber = un6.Z(R.string.problem_report_number, composer);
+                TextKt.b(sentDetail, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                String reportNumber = StringResourceHelpers.Z(R.string.problem_report_number, composer);
                 r16 captionStyle = qc.f;
-                w06.b(reportNumber, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-                jq6.m(null, v89.F(927133806, new dc(21, colors, submitted), composer), composer, 48);
+                TextKt.b(reportNumber, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
+                jq6.m(null, ComposeEffectHelpers.F(927133806, new dc(21, colors, submitted), composer), composer, 48);
                 composer.q(true);
-                String done = un6.Z(R.string.problem_report_done, composer);
+                String done = StringResourceHelpers.Z(R.string.problem_report_done, composer);
                 boolean doneChanged = composer.g(onDismiss);
                 Object doneAction = composer.P();
                 if (doneChanged || doneAction == empty) {
@@ -279,9 +279,9 @@ public final class ProblemReportScreen implements Function2 {
                 composer.q(false);
             } else {
                 composer.a0(1407310919);
-                String intro = un6.Z(R.string.problem_report_intro, composer);
+                String intro = StringResourceHelpers.Z(R.string.problem_report_intro, composer);
                 r16 bodyStyle = qc.e;
-                w06.b(intro, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                TextKt.b(intro, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 ColumnMeasurePolicy categoryColumn = ColumnKt.a(zw.c(8.0F), start, composer, 6);
                 int categoryKey = Long.hashCode(composer.T);
                 PersistentHashMap categoryLocals = composer.m();
@@ -296,7 +296,7 @@ public final class ProblemReportScreen implements Function2 {
                 o17.C(setLocals, composer, categoryLocals);
                 OutlinedBuilderHelpers.x(categoryKey, composer, setKey, composer);
                 o17.C(setModifier, composer, categoryMaterialized);
-                w06.b(un6.Z(R.string.problem_report_category, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                TextKt.b(StringResourceHelpers.Z(R.string.problem_report_category, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 0, 0, 131066);
                 qb3 dropdownBox = BoxKt.d(topStart, false);
                 int dropdownKey = Long.hashCode(composer.T);
@@ -331,7 +331,7 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 List categories;
                 ReportType reportType;
-                kd.j((Function0) openDropdown, dropdownModifier, dropdownEnabled, dropdownShape, buttonColors, dropdownBorder, null, v89.F(1864900172, new ButtonLabels(6, categories = this.categories, reportType = this.reportType), composer), composer,
+                kd.j((Function0) openDropdown, dropdownModifier, dropdownEnabled, dropdownShape, buttonColors, dropdownBorder, null, ComposeEffectHelpers.F(1864900172, new ButtonLabels(6, categories = this.categories, reportType = this.reportType), composer), composer,
                         805306416, 416);
                 boolean expanded = (Boolean) categoryExpanded.getValue();
                 Object closeDropdown = composer.P();
@@ -343,7 +343,7 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 bm3 consent;
                 kn.a(expanded, (Function0) closeDropdown, null, 0L, null, null, null, colors.surfaceWhite, 0.0F,
-                        v89.F(-82521729, new CategoryDropdownItems(this.onCategorySelected, categories, colors, categoryExpanded, consent = this.consent, reportType), composer), composer, 48, 1916);
+                        ComposeEffectHelpers.F(-82521729, new CategoryDropdownItems(this.onCategorySelected, categories, colors, categoryExpanded, consent = this.consent, reportType), composer), composer, 48, 1916);
                 // Closes the dropdown box and then the category column.
                 composer.q(true);
                 composer.q(true);
@@ -363,7 +363,7 @@ public final class ProblemReportScreen implements Function2 {
                 o17.C(setModifier, composer, descriptionMaterialized);
                 long labelColor = colors.inkStrong;
                 String summary = this.summary;
-                w06.b(summary, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                TextKt.b(summary, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 boolean fieldEnabled = !(Boolean) isSending.getValue();
                 r16 fieldTextStyle = r16.a(qc.h, colors.inkStrong, 0L, null, null, 0L, null, 0L, null, null, 16777214);
                 et4 fieldShape = ft4.b(12.0F);
@@ -379,7 +379,7 @@ public final class ProblemReportScreen implements Function2 {
                 long outline = colors.borderInput;
                 long mutedInk = colors.inkMuted;
                 long errorColor = colors.danger;
-                vy5 fieldColors = nq1.k(0L, 0L, surface, surface, accent, accent, outline, errorColor, accent, mutedInk, errorColor, composer, 2055186127);
+                ComponentColors fieldColors = nq1.k(0L, 0L, surface, surface, accent, accent, outline, errorColor, accent, mutedInk, errorColor, composer, 2055186127);
                 Modifier fieldSize = rh5.h(rh5.d(modifier, 1.0F), 176.0F, 0.0F, 2);
                 boolean summaryChanged = composer.g(summary);
                 Object fieldSemantics = composer.P();
@@ -398,7 +398,7 @@ public final class ProblemReportScreen implements Function2 {
                     composer.k0(valueChangeAction);
                 }
                 Function1 onValueChange = (Function1) valueChangeAction;
-                by0 placeholder = v89.F(-335931900, new DescriptionPlaceholder(colors, 2), composer);
+                by0 placeholder = ComposeEffectHelpers.F(-335931900, new DescriptionPlaceholder(colors, 2), composer);
                 Object[] countArgs = new Object[1];
                 String description = this.description;
                 fi7.a(description, onValueChange, fieldModifier, fieldEnabled, fieldTextStyle, null, placeholder, null, showInvalid, null, null, null, false, 0, 5, null, fieldShape, fieldColors, composer,
@@ -410,13 +410,13 @@ public final class ProblemReportScreen implements Function2 {
                 // counting starts.
                 trimmed.getClass();
                 countArgs[0] = trimmed.codePointCount(0, trimmed.length());
-                String count = un6.a0(R.string.problem_report_count, countArgs, composer);
+                String count = StringResourceHelpers.a0(R.string.problem_report_count, countArgs, composer);
                 r16 captionStyle = qc.f;
                 // Same condition as showInvalid: the count turns danger instead of inkMuted.
                 long countColor = ((Boolean) isValid.getValue()).booleanValue() && !isPro ? danger : inkMuted;
-                w06.b(count, rh5.d(modifier, 1.0F), countColor, 0L, null, 0L, new qx5(6), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 130040);
+                TextKt.b(count, rh5.d(modifier, 1.0F), countColor, 0L, null, 0L, new qx5(6), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 130040);
                 // Under the same condition the hint swaps the length text for the invalid text.
-                String hint = un6.Z(((Boolean) isValid.getValue()).booleanValue() && !isPro ? R.string.problem_report_invalid
+                String hint = StringResourceHelpers.Z(((Boolean) isValid.getValue()).booleanValue() && !isPro ? R.string.problem_report_invalid
                         : R.string.problem_report_length, composer);
                 long hintColor = ((Boolean) isValid.getValue()).booleanValue() && !isPro ? danger : inkMuted;
                 Object hintSemantics = composer.P();
@@ -424,7 +424,7 @@ public final class ProblemReportScreen implements Function2 {
                     hintSemantics = new ProblemReportSemantics(1);
                     composer.k0(hintSemantics);
                 }
-                w06.b(hint, j65.b(modifier, false, (Function1) hintSemantics), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
+                TextKt.b(hint, j65.b(modifier, false, (Function1) hintSemantics), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                         131064);
                 // Closes the description column.
                 composer.q(true);
@@ -479,14 +479,14 @@ public final class ProblemReportScreen implements Function2 {
                 o17.C(setLocals, composer, appInfoTextLocals);
                 OutlinedBuilderHelpers.x(appInfoTextKey, composer, setKey, composer);
                 o17.C(setModifier, composer, appInfoTextMaterialized);
-                w06.b(un6.Z(R.string.problem_report_info, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextKt.b(StringResourceHelpers.Z(R.string.problem_report_info, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 131066);
-                w06.b(un6.Z(R.string.problem_report_info_detail, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                TextKt.b(StringResourceHelpers.Z(R.string.problem_report_info_detail, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, captionStyle, composer, 0, 0, 131066);
                 // Closes the text column and then the app-info row.
                 composer.q(true);
                 composer.q(true);
-                w06.b(un6.Z(R.string.problem_report_privacy, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                TextKt.b(StringResourceHelpers.Z(R.string.problem_report_privacy, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, captionStyle, composer, 0, 0, 131066);
                 // The error text appears only when consent holds true; hasError then picks the
                 // rate-limited text over the generic failure text.
@@ -494,7 +494,7 @@ public final class ProblemReportScreen implements Function2 {
                 bm3 hasError = this.hasError;
                 if (failed) {
                     composer.a0(1412620103);
-                    String error = un6.Z(((Boolean) hasError.getValue()).booleanValue() ? R.string.problem_report_rate_limited
+                    String error = StringResourceHelpers.Z(((Boolean) hasError.getValue()).booleanValue() ? R.string.problem_report_rate_limited
                             : R.string.problem_report_failed, composer);
                     long errorTextColor = colors.danger;
                     Object errorSemantics = composer.P();
@@ -502,7 +502,7 @@ public final class ProblemReportScreen implements Function2 {
                         errorSemantics = new ProblemReportSemantics(2);
                         composer.k0(errorSemantics);
                     }
-                    w06.b(error, hu8.L(j65.b(modifier, false, (Function1) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
+                    TextKt.b(error, hu8.L(j65.b(modifier, false, (Function1) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
                     composer.q(false);
                 } else {
@@ -511,7 +511,7 @@ public final class ProblemReportScreen implements Function2 {
                     composer.a0(1412897832);
                     composer.q(false);
                 }
-                String sendLabel = un6.Z(((Boolean) isSending.getValue()).booleanValue() ? R.string.problem_report_sending
+                String sendLabel = StringResourceHelpers.Z(((Boolean) isSending.getValue()).booleanValue() ? R.string.problem_report_sending
                         : R.string.problem_report_send, composer);
                 boolean sendEnabled = !(Boolean) isSending.getValue();
                 Modifier sendModifier = hu8.L(modifier, "problem-report.send");

@@ -54,11 +54,11 @@ public final class QueryCallback implements Function1 {
                     nw0 commit = (nw0)command;
                     // Only the text length is printed, not the text itself, next to the cursor
                     // position from b.
-                    description = wb6.o("CommitTextCommand(text.length=", commit.a.c.length(), ", newCursorPosition=", commit.b, ")");
+                    description = OutlinedHelpers.o("CommitTextCommand(text.length=", commit.a.c.length(), ", newCursorPosition=", commit.b, ")");
                 }
                 else if (command instanceof kc5) {
                     kc5 composing = (kc5)command;
-                    description = wb6.o("SetComposingTextCommand(text.length=", composing.a.c.length(), ", newCursorPosition=", composing.b, ")");
+                    description = OutlinedHelpers.o("SetComposingTextCommand(text.length=", composing.a.c.length(), ", newCursorPosition=", composing.b, ")");
                 }
                 else if (command instanceof jc5)
                     description = ((jc5)command).toString();
@@ -120,7 +120,7 @@ public final class QueryCallback implements Function1 {
                     owner.h.G(new ex1(th));
                 // The value is fetched and closed only when resource.a() returns true.
                 if (resource.a())
-                    ((vw1)resource.getValue()).close();
+                    ((CloseableResource)resource.getValue()).close();
                 return ca6.a;
             }
             case 24: {
@@ -379,9 +379,9 @@ public final class QueryCallback implements Function1 {
                 else if (outline instanceof zw3) {
                     final ij5 brush = border.t;
                     final ct4 rect = ((zw3)outline).p;
-                    // When w76.K accepts the rect, mc0 draws it from its first radius e with no
+                    // When ComposeStatics.K accepts the rect, mc0 draws it from its first radius e with no
                     // path at all.
-                    if (w76.K(rect)) {
+                    if (ComposeStatics.K(rect)) {
                         final long radius = rect.e;
                         final Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                         return g.b(new mc0(fillArea, brush, radius, halfStroke, strokeWidth, topLeft, borderSize, stroke));
@@ -423,7 +423,7 @@ public final class QueryCallback implements Function1 {
                     final jo1 style = fillArea ? zw1.a : new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                     return g.b(new lc0(brush, rectTopLeft, rectSize, style));
                 }
-                ur6.c();
+                WhenFallthrough.c();
                 return null;
             }
             case 14: {
@@ -433,7 +433,7 @@ public final class QueryCallback implements Function1 {
                 return new ee(4, (o90)target);
             }
             case 12: {
-                ((vy2)target).a0((wf1)o);
+                ((LayoutNodeCompanion)target).a0((wf1)o);
                 return ca6.a;
             }
             case 11: {
@@ -470,9 +470,9 @@ public final class QueryCallback implements Function1 {
                         if (server != null)
                             servers.add(server);
                     }
-                    // Servers are collected into a list first, and vu0.j1 then turns it into the
+                    // Servers are collected into a list first, and CollectionFunctions.j1 then turns it into the
                     // Set stored in the snapshot's d field.
-                    Set serverSet = vu0.j1(servers);
+                    Set serverSet = CollectionFunctions.j1(servers);
                     snapshot = new Attributes(0);
                     snapshot.label = interfaceName;
                     snapshot.primary = hasIpv4Default;
@@ -515,7 +515,7 @@ public final class QueryCallback implements Function1 {
                     }
                     coordinator.G0().H.b();
                     long size = layout.n();
-                    vl3 insets = view.getInsetsListener().g;
+                    InsetsValuesMap insets = view.getInsetsListener().g;
                     // The layout size packs width in the high 32 bits and height in the low 32.
                     int width = (int)(size >> 32);
                     int height = (int)(size & 0xFFFFFFFFL);
@@ -605,8 +605,8 @@ public final class QueryCallback implements Function1 {
             case 1: {
                 su2 it = (su2)o;
                 final rv2 argument = (rv2)target;
-                // The String taken from argument.a by vu0.N0 is passed with it to argument.J.
-                argument.J(it, (String)vu0.N0(argument.a));
+                // The String taken from argument.a by CollectionFunctions.N0 is passed with it to argument.J.
+                argument.J(it, (String)CollectionFunctions.N0(argument.a));
                 return ca6.a;
             }
             case 0: {

@@ -110,7 +110,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     for (Network network : allNetworks) {
                         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
                         if (networkCapabilities == null) {
-                            ur6.d("Required value was null.");
+                            WhenFallthrough.d("Required value was null.");
                             return null;
                         }
                         // Only networks that are not VPNs themselves.
@@ -122,7 +122,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     for (Network network : networks) {
                         LinkProperties linkProperties = connectivityManager.getLinkProperties(network);
                         if (linkProperties == null) {
-                            ur6.d("Required value was null.");
+                            WhenFallthrough.d("Required value was null.");
                             return null;
                         }
                         List<LinkAddress> linkAddresses = linkProperties.getLinkAddresses();
@@ -142,7 +142,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                             prefixes.add(prefix);
                         }
                     }
-                    Iterable ordered = (Iterable) vu0.Y0((Iterable) vu0.e1(vu0.i1(prefixes)));
+                    Iterable ordered = (Iterable) CollectionFunctions.Y0((Iterable) CollectionFunctions.e1(CollectionFunctions.i1(prefixes)));
                     ArrayList parsed = new ArrayList<>(wu0.n0(ordered, 10));
                     for (String s : (Iterable<String>) ordered) {
                         parsed.add(JsonElements.c(s));

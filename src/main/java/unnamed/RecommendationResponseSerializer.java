@@ -26,7 +26,7 @@ public final class RecommendationResponseSerializer implements g72 {
    public final ow2[] childSerializers() {
       Lazy[] childSerializers = RecommendationResponse.childSerializers;
       hq5 stringSerializer = hq5.a;
-      v73 longSerializer = v73.a;
+      LongSerializerAdapter longSerializer = LongSerializerAdapter.a;
       // One serializer per element index: int, long, three strings, then the candidates serializer
       // from the class's own table.
       ow2[] serializers = new ow2[]{zq2.a, longSerializer, stringSerializer, stringSerializer, stringSerializer, (ow2)childSerializers[5].getValue()};

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Composable callback that forwards its captured arguments to {@code vc6.d}. */
+/** Composable callback that forwards its captured arguments to {@code CanvasHelpers.d}. */
 public final class ScheduledTaskAction implements Function2 {
 
     public final Function0 content;
@@ -14,7 +14,7 @@ public final class ScheduledTaskAction implements Function2 {
     public final int flags;
 
     /**
-     * All values are final and passed unchanged to vc6.d on every invoke.
+     * All values are final and passed unchanged to CanvasHelpers.d on every invoke.
      */
     public ScheduledTaskAction(Function0 content, long timeoutMillis, wi3 style, hs shape, by0 layout, int flags) {
         this.content = content;
@@ -30,7 +30,7 @@ public final class ScheduledTaskAction implements Function2 {
         Composer cc = (Composer) composer;
         // The low bit is set on flags before zc0.F, as in most ComposableAction branches.
         int realRev = zc0.F(flags | 1);
-        vc6.d(
+        CanvasHelpers.d(
                 content,
                 timeoutMillis,
                 style,

@@ -100,9 +100,9 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                 // Draws only when S allows it, otherwise V skips the group. For changed = 16 the
                 // second argument is false.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    String text = un6.Z(R.string.account_premium_privacy, composer);
+                    String text = StringResourceHelpers.Z(R.string.account_premium_privacy, composer);
                     r16 style = qc.e;
-                    w06.b(text, null, this.colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    TextKt.b(text, null, this.colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 } else {
                     composer.V();
                 }
@@ -114,26 +114,26 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    String text = un6.Z(R.string.account_premium_privacy, composer);
+                    String text = StringResourceHelpers.Z(R.string.account_premium_privacy, composer);
                     // Unlike kind 0, this branch passes an explicit size from hu8.o(12) and no
                     // style, with a different trailing mask.
                     long fontSize = hu8.o(12);
-                    w06.b(text, null, this.colors.accent, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+                    TextKt.b(text, null, this.colors.accent, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                 } else {
                     composer.V();
                 }
                 break;
             }
             case 2: {
-                uv0 scope = (uv0) obj;
+                ColumnScopeInstance scope = (ColumnScopeInstance) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     // Each row carries a string tag ("title", "subtitle"). Renaming one changes
                     // the tag it is given.
-                    r00.a(un6.Z(R.string.autotest_title, composer), "title", qc.a, this.colors.inkStrong, null, false, composer, 48, 48);
-                    r00.a(un6.Z(R.string.autotest_subtitle, composer), "subtitle", o00.c, this.colors.inkTertiary, null, false, composer, 432, 48);
+                    r00.a(StringResourceHelpers.Z(R.string.autotest_title, composer), "title", qc.a, this.colors.inkStrong, null, false, composer, 48, 48);
+                    r00.a(StringResourceHelpers.Z(R.string.autotest_subtitle, composer), "subtitle", o00.c, this.colors.inkTertiary, null, false, composer, 432, 48);
                 } else {
                     composer.V();
                 }
@@ -145,7 +145,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    r00.a(un6.Z(R.string.autotest_history_section, composer), "history-section", o00.d, this.colors.inkTertiary, null, false, composer, 432, 48);
+                    r00.a(StringResourceHelpers.Z(R.string.autotest_history_section, composer), "history-section", o00.d, this.colors.inkTertiary, null, false, composer, 432, 48);
                 } else {
                     composer.V();
                 }
@@ -153,24 +153,24 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
             }
             // Every kind other than 0 to 3 lands here.
             default: {
-                uv0 scope = (uv0) obj;
+                ColumnScopeInstance scope = (ColumnScopeInstance) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    String title = un6.Z(R.string.protocols_title, composer);
+                    String title = StringResourceHelpers.Z(R.string.protocols_title, composer);
                     r16 titleStyle = qc.a;
                     long titleColor = this.colors.inkStrong;
                     Modifier.Companion modifier = Modifier.Companion;
                     // Each text in this branch chains two tags onto its modifier: a "protocols."
                     // tag through hu8.L, then a short one through zf2.d.
-                    w06.b(title, zf2.d(hu8.L(modifier, "protocols.title"), "title"), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
-                    String subtitle = un6.Z(R.string.protocols_subtitle, composer);
-                    // Starts from wd4.a with wd4.c overridden, and leaves the other fields at
+                    TextKt.b(title, zf2.d(hu8.L(modifier, "protocols.title"), "title"), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
+                    String subtitle = StringResourceHelpers.Z(R.string.protocols_subtitle, composer);
+                    // Starts from TypeScaleTokens.a with TypeScaleTokens.c overridden, and leaves the other fields at
                     // their passed defaults.
-                    r16 subtitleStyle = r16.a(wd4.a, 0L, 0L, null, null, 0L, null, wd4.c, null, null, 16646143);
+                    r16 subtitleStyle = r16.a(TypeScaleTokens.a, 0L, 0L, null, null, 0L, null, TypeScaleTokens.c, null, null, 16646143);
                     long subtitleColor = this.colors.inkTertiary;
-                    w06.b(subtitle, zf2.d(hu8.L(rh5.d(modifier, 1.0F), "protocols.subtitle"), "subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
+                    TextKt.b(subtitle, zf2.d(hu8.L(rh5.d(modifier, 1.0F), "protocols.subtitle"), "subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
                 } else {
                     composer.V();
                 }
@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
     private Object invokeContent(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         EmptyMarker empty = EmptyMarker.INSTANCE;
-        LayoutNodeFactory.Constructor nodeConstructor = vy2.T;
+        LayoutNodeFactory.Constructor nodeConstructor = LayoutNodeCompanion.T;
         Modifier.Companion modifier = Modifier.Companion;
         Unit unit = UnitValue.INSTANCE;
         Object viewModel = this.viewModel;

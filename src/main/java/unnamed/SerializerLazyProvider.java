@@ -26,7 +26,7 @@ public final class SerializerLazyProvider implements Function0 {
                         return serializers;
                     }
                 }
-                serializers = un6.b;
+                serializers = StringResourceHelpers.b;
                 return serializers;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class SerializerLazyProvider implements Function0 {
                 } else {
                     descriptors = null;
                 }
-                return w76.x(descriptors);
+                return ComposeStatics.x(descriptors);
             }
             default:
                 return ErrorReporter.y(owner, (l75[]) owner.j.getValue());

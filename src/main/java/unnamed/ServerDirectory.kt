@@ -10,7 +10,7 @@ class ServerDirectory(
   private val resolver: Resolver,
 ) {
   val clock = Clock(18)
-  private val json = w76.d(SwitchFunction(21))
+  private val json = ComposeStatics.d(SwitchFunction(21))
   val data = client.data
 
   suspend fun prefetch() {

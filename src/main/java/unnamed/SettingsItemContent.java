@@ -25,7 +25,7 @@ public final class SettingsItemContent implements Function3 {
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 17) != 16)) {
             long ink = enabled ? colors.getInkStrong() : colors.getInkTertiary();
-            w06.b(title, null, ink, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            TextKt.b(title, null, ink, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         } else {
             composer.V();
         }

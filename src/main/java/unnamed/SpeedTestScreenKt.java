@@ -27,7 +27,7 @@ public abstract class SpeedTestScreenKt {
     static {
         // 22 is used as the wave-bar row height and the ceiling each bar swings toward.
         BarWidth = 22.0F;
-        v12 fontFamily = AppTypography.fontFamily;
+        FontListFontFamily fontFamily = AppTypography.fontFamily;
         TextWeight fontWeight = TextWeight.valueWeight;
         long fontSize = BitUtil.packTextUnit(20.0F, 4294967296L);
         // The default style for result values is a 20 sp weighted font from the app font family.

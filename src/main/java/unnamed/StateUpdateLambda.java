@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * any other id builds the server list state. The five untyped fields hold different types
  * depending on id.
  */
-public final class StateUpdateLambda extends SuspendLambda implements v52 {
+public final class StateUpdateLambda extends SuspendLambda implements SuspendFunction5 {
     public Object event;
     public Object status;
     public Object flags;
@@ -243,7 +243,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                             // null.
                             countryName = "";
                         }
-                        Iterable values = (Iterable) un6.P(new String[]{name, host, city, countryCode, countryName});
+                        Iterable values = (Iterable) StringResourceHelpers.P(new String[]{name, host, city, countryCode, countryName});
                         if (values instanceof Collection && ((Collection) values).isEmpty()) {
                             continue;
                         }
@@ -309,7 +309,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                     CombinedComparator combinedComparator = new CombinedComparator(nodeComparator, probeLookup);
                     comparator = new ComparatorWrapper(10, combinedComparator);
                 }
-                List sortedNodes = vu0.Z0(scopedNodes, comparator);
+                List sortedNodes = CollectionFunctions.Z0(scopedNodes, comparator);
                 // The recommended section is built only for ServerScope.ALL with a query for which
                 // kq5.z0 holds.
                 boolean showRecommended = scope == ServerScope.ALL && kq5.z0(query);
@@ -320,21 +320,21 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                 } else {
                     ArrayList measuredNodes = new ArrayList<>();
                     // Only nodes with a measurement qualify. They are reordered by the second
-                    // NodeComparator mode before vu0.a1 is applied.
+                    // NodeComparator mode before CollectionFunctions.a1 is applied.
                     for (Object item : (Iterable) sortedNodes) {
                         if (ServerListUtils.measurementOf((ProbeResult) probeLookup.invoke((ServerNode) item)) != null) {
                             measuredNodes.add(item);
                         }
                     }
-                    recommendedServers = vu0.a1((Iterable) vu0.Z0(measuredNodes, new NodeComparator(probeLookup, 1)), 3);
+                    recommendedServers = CollectionFunctions.a1((Iterable) CollectionFunctions.Z0(measuredNodes, new NodeComparator(probeLookup, 1)), 3);
                 }
                 Iterable recommended = (Iterable) recommendedServers;
                 ArrayList recommendedIdList = new ArrayList<>(wu0.n0(recommended, 10));
                 for (ServerNode node : (Iterable<ServerNode>) recommended) {
                     recommendedIdList.add(node.id);
                 }
-                Set recommendedServerIds = vu0.j1(recommendedIdList);
-                ListBuilder items = un6.t();
+                Set recommendedServerIds = CollectionFunctions.j1(recommendedIdList);
+                ListBuilder items = StringResourceHelpers.t();
                 // The recommended section is added only when non-empty. It goes in before the
                 // region sections, so it comes first.
                 if (!((Collection) recommendedServers).isEmpty()) {
@@ -369,7 +369,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                     ((List) group).add(item);
                 }
                 // Region groups are reordered by KeyComparator(19) before sections are emitted.
-                for (Pair entry : (List<Pair>) vu0.Z0((Iterable) ya3.c0(serversByRegion), new KeyComparator(19))) {
+                for (Pair entry : (List<Pair>) CollectionFunctions.Z0((Iterable) ya3.c0(serversByRegion), new KeyComparator(19))) {
                     Region region = (Region) entry.first;
                     List regionNodes = (List) entry.second;
                     String sectionKey;
@@ -409,7 +409,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                     }
                     items.add(new ServerSection(sectionKey, header, regionItems));
                 }
-                ListBuilder displayItems = un6.o(items);
+                ListBuilder displayItems = StringResourceHelpers.o(items);
                 EmptyState emptyState;
                 // The reason is taken from the earliest stage that emptied the list: no nodes, no
                 // region match, then no search hit. After that it depends on scope, and ordinal 0
@@ -461,7 +461,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                     }
                 }
                 // Only country codes of region-matched nodes for which kq5.z0 is false count here.
-                int regionCount = vu0.e1(vu0.i1(presentCodes)).size();
+                int regionCount = CollectionFunctions.e1(CollectionFunctions.i1(presentCodes)).size();
                 ServerScope currentScope = filters.scope;
                 SortOrder currentGroupSort = filters.sort;
                 // Cities come from all filtered nodes, so region, search and scope don't shrink
@@ -480,7 +480,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                         presentCities.add(item);
                     }
                 }
-                List sortedCities = vu0.Y0((Iterable) vu0.e1(vu0.i1(presentCities)));
+                List sortedCities = CollectionFunctions.Y0((Iterable) CollectionFunctions.e1(CollectionFunctions.i1(presentCities)));
                 // The selection is dropped unless a listed node still has that id
                 checkSelected: {
                     dropSelected: {

@@ -189,7 +189,7 @@ class SuspendStateMachine(
                 machine.arg1 = value
                 return machine
             }
-            28 -> return SuspendStateMachine(arg1 as vy0, captured as Runnable, completion, 28)
+            28 -> return SuspendStateMachine(arg1 as SheetState, captured as Runnable, completion, 28)
             else -> return SuspendStateMachine(arg1 as uy1, captured as ReconnectController, completion, 29)
         }
     }
@@ -858,9 +858,9 @@ class SuspendStateMachine(
                     }
                     q93.d0(result)
                 } else {
-                    // The first entry passes result through wb6.n, not q93.d0, and hands what it
+                    // The first entry passes result through OutlinedHelpers.n, not q93.d0, and hands what it
                     // returns to the collector.
-                    val previous = wb6.n(result)
+                    val previous = OutlinedHelpers.n(result)
                     val flow = arg1 as uy1
                     val collector = k50(0, arg2 as a60, previous)
                     state = 1
@@ -1168,7 +1168,7 @@ class SuspendStateMachine(
             28 -> {
                 // Animates the offset back to zero, hides the content, then runs the callback
                 val unit = ca6.a
-                val sheet = arg1 as vy0
+                val sheet = arg1 as SheetState
                 val suspended = g61.COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {

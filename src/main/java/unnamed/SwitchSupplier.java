@@ -335,7 +335,7 @@ public final class SwitchSupplier implements Supplier {
                                             result = null;
                                         } else {
                                             List mergedRegions =
-                                                    vu0.U0((Collection) regions, entries);
+                                                    CollectionFunctions.U0((Collection) regions, entries);
                                             List owners = new ArrayList();
                                             // Each request takes the id of the first region in
                                             // mergedRegions whose owner matches. Requests with no
@@ -359,12 +359,12 @@ public final class SwitchSupplier implements Supplier {
                                             }
 
                                             List dedupe =
-                                                    vu0.e1(vu0.i1(owners));
+                                                    CollectionFunctions.e1(CollectionFunctions.i1(owners));
                                             SyncItems merged =
                                                     SyncItems.copy(
                                                             old,
                                                             mergedRegions,
-                                                            vu0.V0(
+                                                            CollectionFunctions.V0(
                                                                     (Collection) addrs,
                                                                     // The service, checked; its rules are the ones added (dedupe).
                                                                     new SyncEntry(

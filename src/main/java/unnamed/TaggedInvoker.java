@@ -413,10 +413,10 @@ public final class TaggedInvoker implements Consumer {
                 adapter.getClass();
                 q12 family = typefaceRequest.fontFamily;
                 Object result;
-                if (!(family instanceof v12)) {
+                if (!(family instanceof FontListFontFamily)) {
                     result = null;
                 } else {
-                    List fonts = ((v12) family).fonts;
+                    List fonts = ((FontListFontFamily) family).fonts;
                     FontWeight weight = typefaceRequest.fontWeight;
                     int style = typefaceRequest.fontStyle;
                     int fontCount = fonts.size();

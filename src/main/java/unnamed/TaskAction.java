@@ -81,7 +81,7 @@ public final class TaskAction implements Function0 {
                         result = null;
                         break;
                     } else {
-                        ur6.c();
+                        WhenFallthrough.c();
                         result = null;
                         break;
                     }
@@ -270,7 +270,7 @@ public final class TaskAction implements Function0 {
                             long distanceBytes;
                             if (modeIndex != 1 && modeIndex != 2) {
                                 if (modeIndex != 3) {
-                                    ur6.c();
+                                    WhenFallthrough.c();
                                     result = null;
                                     break;
                                 }

@@ -40,14 +40,14 @@ public final class TaskRunner implements Function1 {
                                         boolean stale = tokens.c[index] != number;
                                         if (stale) {
                                             CompositionImpl impl = (CompositionImpl) composition;
-                                            vl3 observations = impl.h;
+                                            InsetsValuesMap observations = impl.h;
                                             hs2.V(observations, key, scope);
                                             if (key instanceof jg1) {
                                                 jg1 derived = (jg1) key;
                                                 if (!observations.c(derived)) {
                                                     hs2.W(impl.k, derived);
                                                 }
-                                                vl3 derivedStates = scope.g;
+                                                InsetsValuesMap derivedStates = scope.g;
                                                 if (derivedStates != null) {
                                                     derivedStates.k(key);
                                                 }
@@ -94,7 +94,7 @@ public final class TaskRunner implements Function1 {
                 y24 textScope = (y24) arg;
                 int cursorOffset = scrollerPosition.b;
                 wz5 position = scrollerPosition.a;
-                v46 transformed = scrollerPosition.c;
+                TransformedText transformed = scrollerPosition.c;
                 a16 layoutResult = (a16) scrollerPosition.d.invoke();
                 nl4 cursorRect = p93.j(textScope, cursorOffset, transformed, layoutResult != null ? layoutResult.a : null, false, textPlaceable.b);
                 position.a(sw3.Vertical, cursorRect, number, textPlaceable.c);

@@ -25,7 +25,7 @@ public abstract class TypographyDefaults {
     }
 
     static {
-        v12 fontFamily = AppTypography.fontFamily;
+        FontListFontFamily fontFamily = AppTypography.fontFamily;
         Map compactSizes = AppDesignTokens.compactTextSizes;
         // Each style takes its size under the same key from both the compact and the large token
         // maps. A rename must change both lookups.
@@ -75,6 +75,6 @@ public abstract class TypographyDefaults {
         colors[5] = new nz3("text", new bv0(jq6.c(4294441712L)));
         colors[6] = new nz3("secondary", new bv0(jq6.c(4288851371L)));
         ya3.X(colors);
-        un6.P(new Integer[]{8, 12, 16, 24});
+        StringResourceHelpers.P(new Integer[]{8, 12, 16, 24});
     }
 }

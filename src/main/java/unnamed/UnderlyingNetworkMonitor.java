@@ -77,7 +77,7 @@ public final class UnderlyingNetworkMonitor {
         // Once a default network is known, only it is listed. Before that, every network is
         // listed.
         if (network != null) {
-            iterable = un6.O(network);
+            iterable = StringResourceHelpers.O(network);
         } else {
             Network[] networks = connectivityManager.getAllNetworks();
             iterable = nx.A0(networks);

@@ -202,7 +202,7 @@ public final class ValueThunk implements Supplier {
                 if (obj != null) {
                     result = loader.load(entry, obj);
                 } else {
-                    ur6.d("Value should be initialized");
+                    WhenFallthrough.d("Value should be initialized");
                 }
                 return result;
             case 27:

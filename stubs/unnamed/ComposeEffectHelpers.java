@@ -6,8 +6,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class v89 {
-    private v89() {}
+public final class ComposeEffectHelpers {
+    private ComposeEffectHelpers() {}
 
     /**
      * Whether the system asks for reduced motion: animations switched off (animator duration scale 0) in the

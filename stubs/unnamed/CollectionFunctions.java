@@ -1,11 +1,11 @@
-// Stand-in for kotlin.collections' CollectionsKt (R8's name): c1 = toFloatArray, A0 = distinct, U0 = plus,
+// Stand-in for kotlin.collections' CollectionsKt: c1 = toFloatArray, A0 = distinct, U0 = plus,
 // T0 = minus, e1 = toList, i1 = toMutableSet, j1 = toSet, Y0 = sorted, h1 = toMutableList, V0 = plus (an element).
 package unnamed;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class vu0 {
+public final class CollectionFunctions {
     public static float[] c1(Collection<? extends Number> collection) {
         float[] out = new float[collection.size()];
         int i = 0;

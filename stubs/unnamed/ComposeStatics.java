@@ -6,7 +6,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class w76 {
+public final class ComposeStatics {
     public static JsonCodec d(kotlin.jvm.functions.Function1 builderAction) {
         return new JsonCodec(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction));
     }

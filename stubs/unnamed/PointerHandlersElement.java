@@ -4,11 +4,11 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-public class vw2 extends Modifier.Element {
+public class PointerHandlersElement extends Modifier.Element {
     public final Function1 primary;
     public final Function1 secondary;
 
-    public vw2(Function1 primary, Function1 secondary) {
+    public PointerHandlersElement(Function1 primary, Function1 secondary) {
         super("pointerHandlers", null);
         this.primary = primary;
         this.secondary = secondary;

@@ -1,4 +1,4 @@
-// w12 stands in for the app's CoroutineExceptionHandler { } (R8 made the handler a class of its own, built with the
+// ScopeExceptionHandler stands in for the app's CoroutineExceptionHandler { } (R8 made the handler a class of its own, built with the
 // handler key y51.b and its kind): the element that takes the scope's uncaught failures. The handler's own body is
 // not in the sources; the failure is logged.
 package unnamed;
@@ -9,10 +9,10 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class w12 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class ScopeExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
 
-    public w12(CoroutineContext.Key<?> key, int kind) {
+    public ScopeExceptionHandler(CoroutineContext.Key<?> key, int kind) {
         super(key);
         this.kind = kind;
     }

@@ -1,15 +1,15 @@
-// vq2 stands in for kotlin.ranges.IntProgressionIterator (its obfuscated name): it steps through the real
+// ProgressionRangeIterator stands in for kotlin.ranges.IntProgressionIterator: it steps through the real
 // iterator and keeps hasNext in the field d that its callers read.
 package unnamed;
 
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgressionIterator;
 
-public final class vq2 extends IntIterator {
+public final class ProgressionRangeIterator extends IntIterator {
     private final IntProgressionIterator iterator;
     public boolean d;
 
-    public vq2(int first, int last, int step) {
+    public ProgressionRangeIterator(int first, int last, int step) {
         this.iterator = new IntProgressionIterator(first, last, step);
         this.d = iterator.hasNext();
     }

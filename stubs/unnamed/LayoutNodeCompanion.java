@@ -3,7 +3,7 @@
 // a0 = set the density (QueryCallback kind 12).
 package unnamed;
 
-public final class vy2 {
+public final class LayoutNodeCompanion {
     public static final LayoutNodeFactory.Constructor T = LayoutNodeFactory.CONSTRUCTOR;
 
     public wf1 density;

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class vl3 {
+public class InsetsValuesMap {
     public final Map<Object, InsetsValues> values = new HashMap<>();
 
     public Object g(Object type) {

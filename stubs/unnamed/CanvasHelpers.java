@@ -13,8 +13,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class vc6 {
-    private vc6() {}
+public final class CanvasHelpers {
+    private CanvasHelpers() {}
 
     public static void b(int changed, Function1 onDraw, Composer composer, Modifier modifier) {
         List<String> canvas = new ArrayList<>();

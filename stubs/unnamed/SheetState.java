@@ -4,11 +4,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public class vy0 {
+public class SheetState {
     public final Offset f = new Offset();
     public final Content c;
 
-    public vy0(Object shown) {
+    public SheetState(Object shown) {
         this.c = new Content(shown);
     }
 

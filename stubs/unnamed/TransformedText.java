@@ -1,14 +1,14 @@
 // Stand-in for androidx.compose.ui.text.input.TransformedText.
 package unnamed;
 
-public class v46 {
+public class TransformedText {
     /** The text as shown. */
     public bt a;
 
-    public v46() {
+    public TransformedText() {
     }
 
-    public v46(bt text) {
+    public TransformedText(bt text) {
         this.a = text;
     }
 }

@@ -10,8 +10,8 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-public final class un6 {
-    private un6() {}
+public final class StringResourceHelpers {
+    private StringResourceHelpers() {}
 
     /** stringResource(id). */
     public static String Z(int id, Composer composer) {
@@ -44,7 +44,7 @@ public final class un6 {
      */
     public static void c(SignalPanelState state, AppLanguage language, Composer composer, int changed) {
         String headline = state.g != null ? state.g.name : LocalizedStrings.f(state.a(), language, composer);
-        w06.b(headline, hu8.L(androidx.compose.ui.Modifier.Companion, "signal-headline"), 0L, 0L, null, 0L, null, 0L, 0,
+        TextKt.b(headline, hu8.L(androidx.compose.ui.Modifier.Companion, "signal-headline"), 0L, 0L, null, 0L, null, 0L, 0,
                 false, 0, 0, null, qc.a, composer, 0, 0, 131070);
     }
 }

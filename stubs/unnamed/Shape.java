@@ -1,5 +1,5 @@
 // Stand-in for Compose UI graphics' Shape: carried as a value.
 package unnamed;
 
-public interface vc5 {
+public interface Shape {
 }

@@ -1,9 +1,9 @@
-// Stand-in for a Material 3 component colours class (R8 name vy5): SwitchColors as the switch reads it (e, f, g
+// Stand-in for a Material 3 component colours class: SwitchColors as the switch reads it (e, f, g
 // are thumb colours) and the text selection colours field (k) of the palette DeviceLoginHelper.resolveColorScheme
 // builds; R8 named the 43 colours a..Q in constructor order.
 package unnamed;
 
-public class vy5 {
+public class ComponentColors {
     public long a;
     public long b;
     public long c;
@@ -48,10 +48,10 @@ public class vy5 {
     public long P;
     public long Q;
 
-    public vy5() {
+    public ComponentColors() {
     }
 
-    public vy5(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, l16 k, long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K, long L, long M, long N, long O, long P, long Q) {
+    public ComponentColors(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, l16 k, long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K, long L, long M, long N, long O, long P, long Q) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -98,7 +98,7 @@ public class vy5 {
     }
 
     /** copy(selectionColors = ...): the same colours with other text selection colours. */
-    public static vy5 b(vy5 colors, l16 selectionColors) {
-        return new vy5(colors.a, colors.b, colors.c, colors.d, colors.e, colors.f, colors.g, colors.h, colors.i, colors.j, selectionColors, colors.l, colors.m, colors.n, colors.o, colors.p, colors.q, colors.r, colors.s, colors.t, colors.u, colors.v, colors.w, colors.x, colors.y, colors.z, colors.A, colors.B, colors.C, colors.D, colors.E, colors.F, colors.G, colors.H, colors.I, colors.J, colors.K, colors.L, colors.M, colors.N, colors.O, colors.P, colors.Q);
+    public static ComponentColors b(ComponentColors colors, l16 selectionColors) {
+        return new ComponentColors(colors.a, colors.b, colors.c, colors.d, colors.e, colors.f, colors.g, colors.h, colors.i, colors.j, selectionColors, colors.l, colors.m, colors.n, colors.o, colors.p, colors.q, colors.r, colors.s, colors.t, colors.u, colors.v, colors.w, colors.x, colors.y, colors.z, colors.A, colors.B, colors.C, colors.D, colors.E, colors.F, colors.G, colors.H, colors.I, colors.J, colors.K, colors.L, colors.M, colors.N, colors.O, colors.P, colors.Q);
     }
 }

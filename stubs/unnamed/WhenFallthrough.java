@@ -1,8 +1,8 @@
-// Stand-in for the compiled when-expression's fallthrough (R8's name): c() throws NoWhenBranchMatchedException;
+// Stand-in for the compiled when-expression's fallthrough: c() throws NoWhenBranchMatchedException;
 // d(message) is error(message).
 package unnamed;
 
-public final class ur6 {
+public final class WhenFallthrough {
     public static void c() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class v12 extends q12 {
+public final class FontListFontFamily extends q12 {
     public final List<qp4> fonts;
 
-    public v12(List<qp4> fonts) {
+    public FontListFontFamily(List<qp4> fonts) {
         this.fonts = fonts;
     }
 }

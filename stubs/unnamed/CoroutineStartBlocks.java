@@ -4,6 +4,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public class vm3 {
+public class CoroutineStartBlocks {
     public static final Function2<Object, Object, Object> c = (receiver, completion) -> kotlin.Unit.INSTANCE;
 }

@@ -1,10 +1,10 @@
-// Stand-in for Compose runtime's ProvidableCompositionLocal, under a short name: a(value) = provides.
+// Stand-in for Compose runtime's ProvidableCompositionLocal: a(value) = provides.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class vo5<T> extends CompositionLocalKey {
-    public vo5(Function0<?> defaultFactory) {
+public class ProvidableCompositionLocal<T> extends CompositionLocalKey {
+    public ProvidableCompositionLocal(Function0<?> defaultFactory) {
         super(defaultFactory);
     }
 

@@ -6,8 +6,8 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 
-public final class v73 implements ow2 {
-    public static final v73 a = new v73();
+public final class LongSerializerAdapter implements ow2 {
+    public static final LongSerializerAdapter a = new LongSerializerAdapter();
 
     @Override
     public SerialDescriptor getDescriptor() {

@@ -1,6 +1,6 @@
 // Stand-in for a closeable resource QueryCallback kind 25 closes.
 package unnamed;
 
-public interface vw1 {
+public interface CloseableResource {
     void close();
 }

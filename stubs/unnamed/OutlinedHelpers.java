@@ -1,10 +1,10 @@
-// wb6 stands in for helpers R8 outlined and merged under this name; n(result) is the coroutine entry's check of its
+// OutlinedHelpers stands in for helpers R8 outlined and merged into one class; n(result) is the coroutine entry's check of its
 // starting result (ResultKt.throwOnFailure), handing the value on; o is an outlined string concatenation (the five
 // parts joined).
 package unnamed;
 
-public final class wb6 {
-    private wb6() {}
+public final class OutlinedHelpers {
+    private OutlinedHelpers() {}
 
     public static Object n(Object result) {
         ResultSupport.throwOnFailure(result);
