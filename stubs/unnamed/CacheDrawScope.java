@@ -2,7 +2,7 @@
 // size and layout direction) and b(onDraw), which hands back the draw result.
 package unnamed;
 
-public class CacheDrawScope extends wf1 {
+public class CacheDrawScope extends Density {
     /** The cache params: the size being drawn and its layout direction. */
     public static class Params {
         public long size;

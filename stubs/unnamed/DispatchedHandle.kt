@@ -5,5 +5,5 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 interface DispatchedHandle : Continuation<Any?> {
-    fun claimReusable(): wo0?
+    fun claimReusable(): CancellableContinuationAdapter?
 }

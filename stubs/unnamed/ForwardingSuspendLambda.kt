@@ -1,5 +1,5 @@
 // ForwardingSuspendLambda is the common part of the stand-ins for kotlin.coroutines.jvm.internal.SuspendLambda
-// that Kotlin classes extend (SuspendLambdaBase, SuspendLambda, BaseContinuation, SuspendBlock, xu5).
+// that Kotlin classes extend (SuspendLambdaBase, SuspendLambda, BaseContinuation, SuspendBlock, CreatingSuspendLambda).
 // Kotlin source cannot extend the real class: it is internal, and its invokeSuspend takes a Result<Any?>,
 // while these classes override invokeSuspend(Any?) as compiled code does. So this base hands every resumption
 // to a real ContinuationImpl (SuspendLambdaFrame), whose own resume loop runs the state machine through

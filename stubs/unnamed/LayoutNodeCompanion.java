@@ -6,9 +6,9 @@ package unnamed;
 public final class LayoutNodeCompanion {
     public static final LayoutNodeFactory.Constructor T = LayoutNodeFactory.CONSTRUCTOR;
 
-    public wf1 density;
+    public Density density;
 
-    public void a0(wf1 density) {
+    public void a0(Density density) {
         this.density = density;
     }
 }

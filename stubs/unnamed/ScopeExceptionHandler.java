@@ -1,5 +1,5 @@
 // ScopeExceptionHandler stands in for the app's CoroutineExceptionHandler { } (R8 made the handler a class of its own, built with the
-// handler key y51.b and its kind): the element that takes the scope's uncaught failures. The handler's own body is
+// handler key ExceptionHandlerKey.b and its kind): the element that takes the scope's uncaught failures. The handler's own body is
 // not in the sources; the failure is logged.
 package unnamed;
 

@@ -18,7 +18,7 @@ public final class Timeline {
     public static final class Keyframe {
         public final Object value;
         public final int timeMillis;
-        public Object easing = xp1.b;
+        public Object easing = EasingKt.b;
 
         public Keyframe(Object value, int timeMillis) {
             this.value = value;

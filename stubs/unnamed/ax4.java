@@ -21,7 +21,7 @@ public final class ax4 implements Function1<Object, Object> {
     @Override
     public Object invoke(Object canvas) {
         if (canvas instanceof List) {
-            ((List<Object>) canvas).add("indicator " + ((xy5) second).property);
+            ((List<Object>) canvas).add("indicator " + ((StateDelegate) second).property);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ public final class fm6 {
 
     private fm6() {}
 
-    public static void a(y73 scope, Object ruler, Object insets, int width, int height) {
+    public static void a(LayoutNodeDrawScope scope, Object ruler, Object insets, int width, int height) {
         scope.b(ruler, width);
     }
 }

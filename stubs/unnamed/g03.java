@@ -4,5 +4,5 @@ package unnamed;
 import android.content.Context;
 
 public interface g03 {
-    hm6 c(Context context, xf1 densitySource) throws Exception;
+    hm6 c(Context context, DensitySource densitySource) throws Exception;
 }

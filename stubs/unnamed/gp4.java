@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public final class gp4 extends wm0 {
+public final class gp4 extends CameraQueueEntry {
     public final Session a;
     public final Collection b;
 

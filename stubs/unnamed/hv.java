@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged lambda class of Compose's alignments: kind 1 is the vertical alignment that
 // Arrangement.spacedBy(space, alignment) takes (Alignment.Top: every child at offset 0 of the free space); kind 2 is
-// LinearEasing (xp1.b), which only animation specs carry here.
+// LinearEasing (EasingKt.b), which only animation specs carry here.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ package unnamed;
 
 public class lp0 {
 
-    public wf1 a;
+    public Density a;
     public fy2 b;
     public kp0 c;
     public long d;

@@ -1,5 +1,5 @@
 // nz3 stands in for kotlin.Pair (its obfuscated name); kotlin.Pair is final, so nz3 holds the two values and
-// ya3.X turns nz3 pairs into real kotlin.Pair ones for MapsKt.mapOf.
+// MapFunctions.X turns nz3 pairs into real kotlin.Pair ones for MapsKt.mapOf.
 package unnamed;
 
 import kotlin.Pair;

@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-public final class yo4 extends wm0 {
+public final class yo4 extends CameraQueueEntry {
     public final String a;
     public final CompletableDeferred b;
 

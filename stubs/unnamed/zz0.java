@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class zz0 {
-    public static final ProvidableCompositionLocal h = new ProvidableCompositionLocal(() -> new wf1(1f, 1f));
+    public static final ProvidableCompositionLocal h = new ProvidableCompositionLocal(() -> new Density(1f, 1f));
     public static final ProvidableCompositionLocal i = new ProvidableCompositionLocal(() -> new m02());
     public static final ProvidableCompositionLocal l = new ProvidableCompositionLocal(() -> new rc2());
     public static final ProvidableCompositionLocal<nr> s = new ProvidableCompositionLocal<>(() -> new nr(Composer.requireCurrent().context));

@@ -559,7 +559,7 @@ public abstract class AccountSettingsKt {
                     composer.t();
                     storeNote = "";
                 }
-                String message = xb2.k(detail, storeNote);
+                String message = DataClassHelpers.k(detail, storeNote);
                 String confirm = StringResourceHelpers.Z(R.string.account_settings_signout_all_confirm, composer);
                 String cancel = StringResourceHelpers.Z(R.string.account_ui_cancel, composer);
                 Object dismiss = composer.P();
@@ -599,7 +599,7 @@ public abstract class AccountSettingsKt {
                 List accountEntitlements = token.getAccount().entitlements;
                 boolean eligible = PremiumChecks.isEligible(accountPlanId, accountEntitlements, historyEnabled, adNotice.storeBillingPending);
                 String storeLater = StringResourceHelpers.Z(R.string.account_premium_details_store_later_google, composer);
-                wf1 density = (wf1) composer.k(zz0.h);
+                Density density = (Density) composer.k(zz0.h);
                 // Caps the dialog width at 430: a 360-wide screen gives 360, and a 600-wide screen
                 // gives 430.
                 float dialogWidth = Math.min(430, ((Configuration) composer.k(xk.a)).screenWidthDp);
@@ -705,7 +705,7 @@ public abstract class AccountSettingsKt {
         if (composer.S($dirty & 1, ($dirty & 0x2403) != 9218)) {
             MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
             // largeFont is true only above 1.3; exactly 1.3 counts as not large.
-            boolean largeFont = ((wf1) composer.k(zz0.h)).X() > 1.3F;
+            boolean largeFont = ((Density) composer.k(zz0.h)).X() > 1.3F;
             nr uriHandler = (nr) composer.k(zz0.s);
             m02 router = (m02) composer.k(zz0.i);
             // Any first-locale language other than "en" maps to "ru", so "de" also yields "ru".

@@ -19,7 +19,7 @@ public abstract class AccountStrings {
      * key spelled differently from its entry here finds no id. Keep the key text and the resource
      * name in step when renaming either one, since nothing checks that they still agree.
      */
-    public static final Map<String, Integer> keyToResourceId = ya3.X(new nz3[] {
+    public static final Map<String, Integer> keyToResourceId = MapFunctions.X(new nz3[] {
             new nz3("account.ui.welcome", R.string.account_ui_welcome),
             new nz3("account.ui.create", R.string.account_ui_create),
             new nz3("account.ui.login_help", R.string.account_ui_login_help),

@@ -96,7 +96,7 @@ public final class ActionDispatcher implements Function1 {
                 // first keyframe gets linear easing.
                 envTime.duration = 6000;
                 Float quarter = 90.0f;
-                envTime.addKeyframe(quarter, 300).easing = xp1.b;
+                envTime.addKeyframe(quarter, 300).easing = EasingKt.b;
                 envTime.addKeyframe(quarter, 1500);
                 Float half = 180.0f;
                 envTime.addKeyframe(half, 1800);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The other version's interstitial loader state (ActionPresenter.a; SuspendStateMachine kind 5, which nothing here
- * builds): b, the ads provider (xp6); i, whether the SDK is ready; j, the request being loaded (InterstitialLoadSlot); k and l, the
+ * builds): b, the ads provider (AdsProvider); i, whether the SDK is ready; j, the request being loaded (InterstitialLoadSlot); k and l, the
  * loaded and shown ads; f, the lock of those slots. b(continuation) initialises the SDK.
  */
 public final class AdLoaderState {

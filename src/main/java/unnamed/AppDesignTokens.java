@@ -5,8 +5,8 @@ import java.util.Map;
 public abstract class AppDesignTokens {
     public static final Palette lightPalette = new Palette(4279835680L, 4280428075L, 4280888625L, 4294441712L, 4288851371L, 4282073671L, 4286022266L, 4292473697L, 4279836698L, 4292473697L, 4292473697L, 4287224740L, 4294163556L, 4294935160L);
     public static final Palette darkPalette = new Palette(4294178287L, 4294967295L, 4293455074L, 4280034588L, 4283982934L, 4291548100L, 4286548855L, 4292473697L, 4279836698L, 4282802205L, 4282802205L, 4280509243L, 4286603264L, 4289473574L);
-    public static final Map compactTextSizes = ya3.X(new nz3("body", Float.valueOf((float) 16.0)), new nz3("secondary", Float.valueOf((float) 14.0)), new nz3("caption", Float.valueOf((float) 12.0)), new nz3("screenTitle", Float.valueOf((float) 28.0)), new nz3("sectionTitle", Float.valueOf((float) 20.0)));
-    public static final Map largeTextSizes = ya3.X(new nz3("body", Float.valueOf((float) 24.0)), new nz3("secondary", Float.valueOf((float) 20.0)), new nz3("caption", Float.valueOf((float) 16.0)), new nz3("screenTitle", Float.valueOf((float) 32.0)), new nz3("sectionTitle", Float.valueOf((float) 26.0)));
+    public static final Map compactTextSizes = MapFunctions.X(new nz3("body", Float.valueOf((float) 16.0)), new nz3("secondary", Float.valueOf((float) 14.0)), new nz3("caption", Float.valueOf((float) 12.0)), new nz3("screenTitle", Float.valueOf((float) 28.0)), new nz3("sectionTitle", Float.valueOf((float) 20.0)));
+    public static final Map largeTextSizes = MapFunctions.X(new nz3("body", Float.valueOf((float) 24.0)), new nz3("secondary", Float.valueOf((float) 20.0)), new nz3("caption", Float.valueOf((float) 16.0)), new nz3("screenTitle", Float.valueOf((float) 32.0)), new nz3("sectionTitle", Float.valueOf((float) 26.0)));
     // The typography's names for the same maps: the text sizes and their line heights.
     public static final Map fontSizes = compactTextSizes;
     public static final Map lineHeights = largeTextSizes;
@@ -22,7 +22,7 @@ public abstract class AppDesignTokens {
     static {
         // The spacing scale and the icon path table are built but not kept.
         StringResourceHelpers.P(new Float[]{Float.valueOf((float) 4.0), Float.valueOf((float) 8.0), Float.valueOf((float) 12.0), Float.valueOf((float) 16.0), Float.valueOf((float) 24.0), Float.valueOf((float) 32.0), Float.valueOf((float) 48.0)});
-        ya3.X(new nz3("power", "<path d=\"M12 3v9M6.3 5.6a9 9 0 1 0 11.4 0\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.7\" stroke-linecap=\"round\"/>"),
+        MapFunctions.X(new nz3("power", "<path d=\"M12 3v9M6.3 5.6a9 9 0 1 0 11.4 0\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.7\" stroke-linecap=\"round\"/>"),
                 new nz3("globe", "<circle cx=\"12\" cy=\"12\" r=\"9\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.5\"/><ellipse cx=\"12\" cy=\"12\" rx=\"4\" ry=\"9\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.5\"/><path d=\"M3 12h18M5 6.5h14M5 17.5h14\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.2\"/>"),
                 new nz3("shield", "<path d=\"M12 3 20 6v5c0 5-4 8-8 10-4-2-8-5-8-10V6l8-3Z\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.6\" stroke-linejoin=\"round\"/><path d=\"m8.5 11.5 2.5 2.5 5-5\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.6\" stroke-linecap=\"round\" stroke-linejoin=\"round\"/>"),
                 new nz3("settings", "<path d=\"m9 3-1 3-3 1 1 4-2 2 2 3 4-1 2 3 3-1 1-3 4-1-1-4 2-2-2-3-4 1-2-3-4 1Z\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.4\" stroke-linejoin=\"round\"/><circle cx=\"12\" cy=\"11\" r=\"3\" fill=\"none\" stroke=\"currentColor\" stroke-width=\"1.4\"/>"),

@@ -130,8 +130,8 @@ public abstract class AppThemeKt {
    }
 
    public static final r16 createTextStyle(FontListFontFamily fontFamily, String name, r22 weight) {
-      long fontSize = hu8.z(((Number)ya3.W(name, AppDesignTokens.compactTextSizes)).floatValue(), 4294967296L);
-      long lineHeight = hu8.z(((Number)ya3.W(name, AppDesignTokens.largeTextSizes)).floatValue(), 4294967296L);
+      long fontSize = hu8.z(((Number)MapFunctions.W(name, AppDesignTokens.compactTextSizes)).floatValue(), 4294967296L);
+      long lineHeight = hu8.z(((Number)MapFunctions.W(name, AppDesignTokens.largeTextSizes)).floatValue(), 4294967296L);
       return new r16(0L, fontSize, weight, fontFamily, 0L, 0, lineHeight, 0, 16646105);
    }
 
@@ -154,12 +154,12 @@ public abstract class AppThemeKt {
       Object rememberedScale = composer.P();
       if (rememberedScale == empty) {
          float systemScale = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);
-         wz3 scaleState = (wz3)wk.F(systemScale);
+         MutableFloatState scaleState = (MutableFloatState)wk.F(systemScale);
          composer.k0(scaleState);
          rememberedScale = scaleState;
       }
 
-      wz3 durationScale = (wz3)rememberedScale;
+      MutableFloatState durationScale = (MutableFloatState)rememberedScale;
       boolean inputsChanged = composer.g(resumed) | composer.i(lifecycleOwner) | composer.i(context);
       Object rememberedEffect = composer.P();
       if (inputsChanged || rememberedEffect == empty) {

@@ -43,8 +43,8 @@ import unnamed.ContentLambda3 as DialogRestart
 import unnamed.Columns as ColumnLayouts
 import unnamed.ArrangementAlignment as AlignmentRule
 import unnamed.LocalizedStrings as Localizer
-import unnamed.wo0 as ResumableContinuation
-import unnamed.xs5 as SupervisedJob
+import unnamed.CancellableContinuationAdapter as ResumableContinuation
+import unnamed.SupervisorJobImpl as SupervisedJob
 import unnamed.RoutingPolicy as SyncKind
 import unnamed.RoutingSelection as ServerPicker
 import unnamed.ConfigStore as LookupHelper

@@ -48,8 +48,8 @@ public final class ArcDrawer implements Function1 {
             float overlap = Math.min(progressSweep, gapSweep);
             // Leaves an overlap-wide gap at both ends: progress 90 and overlap 10 give start 100,
             // sweep 250.
-            xc4.e(scope, progressSweep + overlap, 360.0f - progressSweep - overlap * 2.0f, this.startColor, this.strokeStyle);
-            xc4.e(scope, 0.0f, progressSweep, this.trackColor, this.strokeStyle);
+            CircularProgressIndicatorKt.e(scope, progressSweep + overlap, 360.0f - progressSweep - overlap * 2.0f, this.startColor, this.strokeStyle);
+            CircularProgressIndicatorKt.e(scope, 0.0f, progressSweep, this.trackColor, this.strokeStyle);
         } finally {
             r51.y(drawContext, savedState);
         }

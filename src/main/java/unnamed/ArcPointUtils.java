@@ -8,7 +8,7 @@ public abstract class ArcPointUtils {
    public static final ArrayList steps;
 
    static {
-      ProgressionRange range = new wq2(0, 16, 1);
+      ProgressionRange range = new SteppedIntRange(0, 16, 1);
       ArrayList destination = new ArrayList(wu0.n0(range, 10));
       ProgressionRangeIterator iterator = range.iterator();
 

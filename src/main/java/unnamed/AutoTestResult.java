@@ -41,9 +41,9 @@ public final class AutoTestResult {
 
     @Override
     public final int hashCode() {
-        // Fields are folded in order with the multiply-by-31 scheme through xb2.a, and a null
+        // Fields are folded in order with the multiply-by-31 scheme through DataClassHelpers.a, and a null
         // latency adds 0.
-        final int hash = xb2.a(this.protocol.hashCode() * 31, 31, location);
+        final int hash = DataClassHelpers.a(this.protocol.hashCode() * 31, 31, location);
         final int n = (outcome.hashCode() + hash) * 31;
         return n + (latencyMillis == null ? 0 : latencyMillis.hashCode());
     }

@@ -15,6 +15,6 @@ public final class CompleterFuture extends AbstractCompleter {
         if (completerRef == null) {
             return "Completer object has been garbage collected, future will fail soon";
         }
-        return xb2.m("tag=[", String.valueOf(completerRef.tag), "]");
+        return DataClassHelpers.m("tag=[", String.valueOf(completerRef.tag), "]");
     }
 }

@@ -166,7 +166,7 @@ fun CharSequence.abbreviateAround(index: Int): CharSequence {
 fun buildNonFiniteMessage(key: String?, number: Number): String {
     return OutlinedBuilderHelpers.s(
         StringBuilder("Unexpected special floating-point value ").append(number),
-        if (key != null) xb2.m(" with key ", key, ". ") else ". ",
+        if (key != null) DataClassHelpers.m(" with key ", key, ". ") else ". ",
         "By default, non-finite floating point values are prohibited because they do not conform JSON specification.",
     )
 }
@@ -339,7 +339,7 @@ fun createCredentialException(
  *
  * Uses [Character.digit] to parse each digit.
  */
-fun String.parseUnsignedInt(): y86? {
+fun String.parseUnsignedInt(): UIntBox? {
     mc5.o(10)
 
     val length = length
@@ -382,7 +382,7 @@ fun String.parseUnsignedInt(): y86? {
         start += 1
     }
 
-    return y86(result)
+    return UIntBox(result)
 }
 
 /**
@@ -918,7 +918,7 @@ fun accountEntryForm(
  */
 fun getAccountUiString(key: String, cred: LinkedHashMap<String, String>): String {
     val resolvedKey = "account.ui.$key"
-    return ya3.W(resolvedKey, cred) as String
+    return MapFunctions.W(resolvedKey, cred) as String
 }
 
 fun underlinedTab(
@@ -1258,7 +1258,7 @@ fun limitedFontScale(maxScale: Float, content: by0, composer: Composer, changed:
     val dirty = changed or 6
     if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
         val localDensity = zz0.h
-        val density = composer.k(localDensity) as wf1
+        val density = composer.k(localDensity) as Density
         val densityValue = density.a()
         val fontScale = density.X()
         // The font scale is capped at 1.3 and density is kept: 1.5 becomes 1.3, 1.1 stays.
@@ -1383,9 +1383,9 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             composer.a0(-1573195378)
             orbitTime =
                 (
-                    wz9.n(
-                        wz9.B("signal.orbits", composer, 0), 0.0F, 327600.0F,
-                        ComposeStatics.G(ComposeStatics.W(327600, xp1.b, 2), null, 6), "signal.visual-time", composer, 29112, 0,
+                    InfiniteTransitionKt.n(
+                        InfiniteTransitionKt.B("signal.orbits", composer, 0), 0.0F, 327600.0F,
+                        ComposeStatics.G(ComposeStatics.W(327600, EasingKt.b, 2), null, 6), "signal.visual-time", composer, 29112, 0,
                     ).d.value as Number
                 ).toFloat().toDouble()
             composer.q(false)
@@ -1639,14 +1639,14 @@ fun tooltipAnchor(anchorState: TooltipState, visible: bm3, content: by0, compose
 }
 
 /**
- * Waits for an event whose type matches and whose changes all pass [wf0.f], then returns its first change.
+ * Waits for an event whose type matches and whose changes all pass [PointerEventKt.f], then returns its first change.
  */
 suspend fun cv5.awaitAllPointersChanged(): Any? {
     while (true) {
         val event = c(k44.Main) as j44
         val changes = event.a
         // Events whose d has neither masked bit set are skipped. So are events where any change
-        // fails wf0.f. The loop runs until a matching event arrives.
+        // fails PointerEventKt.f. The loop runs until a matching event arrives.
         if ((event.d and 0x42) != 0) {
             val size = changes.size
             var i = 0
@@ -1656,7 +1656,7 @@ suspend fun cv5.awaitAllPointersChanged(): Any? {
                     // and throws IndexOutOfBoundsException.
                     return changes[0]
                 }
-                if (!wf0.f(changes[i] as r44)) {
+                if (!PointerEventKt.f(changes[i] as r44)) {
                     break
                 }
                 i++
@@ -1665,7 +1665,7 @@ suspend fun cv5.awaitAllPointersChanged(): Any? {
     }
 }
 
-fun startOrResume(receiver: AbstractCoroutine, completion: xu5) {
+fun startOrResume(receiver: AbstractCoroutine, completion: CreatingSuspendLambda) {
     // completion is resumed here only when gb1.P0 returns without suspending. A suspended start
     // does not resume it from this function.
     if (gb1.P0(CoroutineStartBlocks.c, receiver, completion) !== g61.COROUTINE_SUSPENDED) {

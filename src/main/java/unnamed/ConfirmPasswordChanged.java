@@ -25,6 +25,6 @@ public final class ConfirmPasswordChanged implements AuthEvent {
     }
 
     public final String toString() {
-        return xb2.m("ConfirmPasswordChanged(value=", this.value, ")");
+        return DataClassHelpers.m("ConfirmPasswordChanged(value=", this.value, ")");
     }
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 public final class CoroutineScopeHolder implements f41 {
     
-    public static final ScopeExceptionHandler BASE_CONTEXT = new ScopeExceptionHandler(y51.b, 0);
+    public static final ScopeExceptionHandler BASE_CONTEXT = new ScopeExceptionHandler(ExceptionHandlerKey.b, 0);
     
     public final n7a source;
     public final f41 scope;
 
     public CoroutineScopeHolder(n7a source) {
         this.source = source;
-        // Each holder builds its own scope with a fresh xs5(null) element.
-        this.scope = ee9.a(BASE_CONTEXT.plus(xk1.a).plus(fs1.b).plus(new xs5(null)));
+        // Each holder builds its own scope with a fresh SupervisorJobImpl(null) element.
+        this.scope = ee9.a(BASE_CONTEXT.plus(xk1.a).plus(fs1.b).plus(new SupervisorJobImpl(null)));
     }
 
     // Its users launch in the holder itself, so it is the scope it holds.

@@ -315,7 +315,7 @@ public final class CredentialReceiver extends ResultReceiver {
                 }
 
                 int requestCode = resultData.getInt("ACTIVITY_REQUEST_CODE");
-                Intent data = (Intent) wz9.y(
+                Intent data = (Intent) InfiniteTransitionKt.y(
                         resultData,
                         "RESULT_DATA",
                         Intent.class
@@ -400,7 +400,7 @@ public final class CredentialReceiver extends ResultReceiver {
                             Bundle credentialData = bundle.getBundle("androidx.credentials.provider.extra.EXTRA_CREDENTIAL_DATA");
                             if (credentialData != null) {
                                 v72 parsed = new v72(
-                                        wz9.t(credentialData, type)
+                                        InfiniteTransitionKt.t(credentialData, type)
                                 );
                                 response = parsed;
                             }

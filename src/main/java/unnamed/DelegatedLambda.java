@@ -445,7 +445,7 @@ public final class DelegatedLambda implements Consumer {
                 LifecycleOwner lifecycled = (LifecycleOwner) this.first;
                 Context context = (Context) this.second;
                 bm3 stateHolder = (bm3) this.third;
-                wz3 scaleListener = (wz3) this.fourth;
+                MutableFloatState scaleListener = (MutableFloatState) this.fourth;
                 ((EffectScope) obj).getClass();
                 ScaleObserver scaleObserver = new ScaleObserver(2, lifecycled, stateHolder);
                 lifecycled.getLifecycle().addObserver(scaleObserver);

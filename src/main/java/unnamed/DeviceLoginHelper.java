@@ -187,7 +187,7 @@ public final class DeviceLoginHelper
         return rect;
     }
     @Override
-    public hm6 c(Context context, xf1 densitySource) throws ClassNotFoundException, IllegalAccessException,
+    public hm6 c(Context context, DensitySource densitySource) throws ClassNotFoundException, IllegalAccessException,
             InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
         // Unwrap the context until an Activity or InputMethodService is found. If the chain ends
         // on a non-wrapper, the original context is used again. An Application is therefore
@@ -212,7 +212,7 @@ public final class DeviceLoginHelper
             int sdk = Build.VERSION.SDK_INT;
             // Each API level picks its own bounds calculation. Below 28 the calculation in b of
             // this class is used.
-            Rect rect = (sdk >= 30 ? pd0.b : sdk >= 29 ? xc2.e : sdk >= 28 ? nq1.s : POLICY_TWO).b(activity);
+            Rect rect = (sdk >= 30 ? pd0.b : sdk >= 29 ? Api29BoundsCalculator.e : sdk >= 28 ? nq1.s : POLICY_TWO).b(activity);
             md0 bounds = new md0(rect);
             float density = densitySource.f(activity);
             return new hm6(bounds, density);
@@ -270,9 +270,9 @@ public final class DeviceLoginHelper
                     "value",
                     "getValue()Ljava/lang/Object;"
             );
-            xy5 animatedValue = new xy5(animatedThumbTint$delegate);
+            StateDelegate animatedValue = new StateDelegate(animatedThumbTint$delegate);
             ax4 indicatorBlock = new ax4(15, iconShape, animatedValue);
-            BoxKt.a(CanvasHelpers.p(Modifier.Companion, indicatorBlock).d(new wn2(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
+            BoxKt.a(CanvasHelpers.p(Modifier.Companion, indicatorBlock).d(new SwitchThumbElement(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
         } else {
             composer.V();
         }
@@ -389,7 +389,7 @@ public final class DeviceLoginHelper
         if (endRestartGroup != null) {
             // The resolved values, not the raw arguments, are captured here, so a rerun keeps the
             // defaults chosen in this pass.
-            endRestartGroup.d = new wy5(this, topBar, iconContent, content, icon, endOfStreamMetadata, backgroundColor, currentChecked, titleStyle, allowServiceSelection, resolvedCornerRadius, resolvedPushToOrderDetails, slotContent);
+            endRestartGroup.d = new ButtonContentRestart(this, topBar, iconContent, content, icon, endOfStreamMetadata, backgroundColor, currentChecked, titleStyle, allowServiceSelection, resolvedCornerRadius, resolvedPushToOrderDetails, slotContent);
         }
     }
     @Override

@@ -32,7 +32,7 @@ public final class DeviceLoginKeyRequest {
 
    @Override
    public final String toString() {
-      return xb2.m("DeviceLoginKeyRequest(keyId=", this.keyId, ")");
+      return DataClassHelpers.m("DeviceLoginKeyRequest(keyId=", this.keyId, ")");
    }
 
    public DeviceLoginKeyRequest(String keyId) {

@@ -257,15 +257,15 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                 return UnderlyingNetworkMonitor.registerListener((InterfaceUpdateListener) o);
             case 25:
                 {
-                    // Moves wo4 entries to the front, settles everything queued before the last xo4
+                    // Moves FrontQueueEntry entries to the front, settles everything queued before the last SettlingQueueEntry
                     // and removes requests that a later one supersedes.
                     List requests = (List) o;
                     Iterable iterable = (Iterable) requests;
-                    // wo4 entries are collected first and removed afterwards, so the list is not
+                    // FrontQueueEntry entries are collected first and removed afterwards, so the list is not
                     // modified while being iterated.
                     ArrayList moved = new ArrayList<>();
                     for (Object element : iterable) {
-                        if ((wm0) element instanceof wo4) {
+                        if ((CameraQueueEntry) element instanceof FrontQueueEntry) {
                             moved.add(element);
                         }
                     }
@@ -280,10 +280,10 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                         reordered = CollectionFunctions.h1(moved);
                         Collections.reverse(reordered);
                     }
-                    for (wm0 request : (List<wm0>) reordered) {
+                    for (CameraQueueEntry request : (List<CameraQueueEntry>) reordered) {
                         requests.add(0, request);
                     }
-                    // Scans from the end for the last xo4. lastIndex stays -1 when there is none.
+                    // Scans from the end for the last SettlingQueueEntry. lastIndex stays -1 when there is none.
                     ListIterator iterator = requests.listIterator(requests.size());
                     int lastIndex;
                     while (true) {
@@ -291,24 +291,24 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             lastIndex = -1;
                             break;
                         }
-                        if ((wm0) iterator.previous() instanceof xo4) {
+                        if ((CameraQueueEntry) iterator.previous() instanceof SettlingQueueEntry) {
                             lastIndex = iterator.nextIndex();
                             break;
                         }
                     }
                     // Index 0 means nothing precedes it. Each pass removes the head, so after
-                    // lastIndex removals that xo4 is at the front. Deferred values of removed
-                    // yo4/xo4 entries are forwarded to it, and removed gp4 entries are completed
+                    // lastIndex removals that SettlingQueueEntry is at the front. Deferred values of removed
+                    // yo4/SettlingQueueEntry entries are forwarded to it, and removed gp4 entries are completed
                     // with null.
                     if (lastIndex > 0) {
-                        xo4 last = (xo4) requests.get(lastIndex);
+                        SettlingQueueEntry last = (SettlingQueueEntry) requests.get(lastIndex);
                         for (int j = 0; j < lastIndex; j++) {
-                            wm0 removed = (wm0) requests.remove(0);
+                            CameraQueueEntry removed = (CameraQueueEntry) requests.remove(0);
                             CompletableDeferred deferred;
                             if (removed instanceof yo4) {
                                 deferred = ((yo4) removed).b;
-                            } else if (removed instanceof xo4) {
-                                deferred = ((xo4) removed).a;
+                            } else if (removed instanceof SettlingQueueEntry) {
+                                deferred = ((SettlingQueueEntry) removed).a;
                             } else {
                                 deferred = null;
                             }
@@ -327,7 +327,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     int index = 0;
                     while (requestIterator.hasNext()) {
                         int next = index + 1;
-                        wm0 request = (wm0) requestIterator.next();
+                        CameraQueueEntry request = (CameraQueueEntry) requestIterator.next();
                         Integer prunedBy;
                         search: {
                             if (request instanceof gp4) {
@@ -338,7 +338,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 Set ids = CollectionFunctions.j1(CollectionFunctions.V0((Collection) session.b, new gl0(id)));
                                 int size = requests.size();
                                 for (int k = next; k < size; k++) {
-                                    wm0 later = (wm0) requests.get(k);
+                                    CameraQueueEntry later = (CameraQueueEntry) requests.get(k);
                                     boolean supersedes;
                                     if (later instanceof yo4) {
                                         String laterId = ((yo4) later).a;
@@ -365,7 +365,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             } else if (request instanceof yo4) {
                                 int size = requests.size();
                                 for (int k = next; k < size; k++) {
-                                    wm0 later = (wm0) requests.get(k);
+                                    CameraQueueEntry later = (CameraQueueEntry) requests.get(k);
                                     // A yo4 is pruned only by a later yo4 with an equal a.
                                     if (later instanceof yo4 && is2.o(((yo4) later).a, ((yo4) request).a)) {
                                         prunedBy = k;
@@ -376,7 +376,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             prunedBy = null;
                         }
                         if (prunedBy != null) {
-                            wm0 pruner = (wm0) requests.get(prunedBy);
+                            CameraQueueEntry pruner = (CameraQueueEntry) requests.get(prunedBy);
                             Log.d("CXCP", request + " is pruned by " + pruner);
                             pruned.add(index);
                             // When one yo4 prunes another, the pruner's b receives the pruned
@@ -399,7 +399,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     while (i < count) {
                         Object element = removedRequests.get(i);
                         i++;
-                        wm0 removed = (wm0) element;
+                        CameraQueueEntry removed = (CameraQueueEntry) element;
                         // Pruned gp4 entries are completed with null, just like those settled
                         // above.
                         if (removed instanceof gp4) {
@@ -466,7 +466,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 expected = state.getValue();
                                 current = (LiveServerState) expected;
                             } while (!state.j(expected,
-                                    LiveServerState.copy(current, null, null, null, ya3.Z(current.liveInfo, liveInfo), null,
+                                    LiveServerState.copy(current, null, null, null, MapFunctions.Z(current.liveInfo, liveInfo), null,
                                     null, false, null, 247)));
                         }
                     }

@@ -284,8 +284,8 @@ public final class FilterViewModel extends ViewModel {
                         // back the state unchanged.
                         continue;
                     }
-                    LinkedHashMap mutablePickerTags = ya3.f0(picker.serviceFacets);
-                    LinkedHashMap mutableItemTags = ya3.f0(itemTags);
+                    LinkedHashMap mutablePickerTags = MapFunctions.f0(picker.serviceFacets);
+                    LinkedHashMap mutableItemTags = MapFunctions.f0(itemTags);
                     List emptyList = hs1.b;
                     // Item tags that also appear on the single binder for this key are added to
                     // the picker's tags for the key. The item keeps only what CollectionFunctions.T0 leaves, and

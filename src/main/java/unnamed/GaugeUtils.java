@@ -18,7 +18,7 @@ public abstract class GaugeUtils {
     }
 
     public static final void GaugeComposable(String title, String subtitle, float value, boolean isLive, double scaleValue, Modifier modifier, boolean showTicks, Composer composer, int changed) {
-        x66 ringValues;
+        ValueTriple ringValues;
         title.getClass();
         subtitle.getClass();
         composer.b0(-1025012575);
@@ -39,17 +39,17 @@ public abstract class GaugeUtils {
             }
             if (animationsEnabled) {
                 composer.a0(1068610966);
-                po2 transition = wz9.B("gauge-rings", composer, 0);
-                hv easing = xp1.b;
-                no2 outerRing = wz9.n(transition, 0.0f, 360.0f, ComposeStatics.G(ComposeStatics.W(3000, easing, 2), mo4.Restart, 4), "outer-ring", composer, 29112, 0);
-                no2 innerRing = wz9.n(transition, 0.0f, -360.0f, ComposeStatics.G(ComposeStatics.W(4000, easing, 2), mo4.Restart, 4), "inner-ring", composer, 28728, 0);
-                no2 liveSweep = wz9.n(transition, 0.1f, 0.86f, ComposeStatics.G(ComposeStatics.W(1400, easing, 2), mo4.Reverse, 4), "live-speed-sweep", composer, 29112, 0);
-                ringValues = new x66(Float.valueOf(((Number) outerRing.d.getValue()).floatValue()), Float.valueOf(((Number) innerRing.d.getValue()).floatValue()), Float.valueOf(((Number) liveSweep.d.getValue()).floatValue()));
+                po2 transition = InfiniteTransitionKt.B("gauge-rings", composer, 0);
+                hv easing = EasingKt.b;
+                no2 outerRing = InfiniteTransitionKt.n(transition, 0.0f, 360.0f, ComposeStatics.G(ComposeStatics.W(3000, easing, 2), mo4.Restart, 4), "outer-ring", composer, 29112, 0);
+                no2 innerRing = InfiniteTransitionKt.n(transition, 0.0f, -360.0f, ComposeStatics.G(ComposeStatics.W(4000, easing, 2), mo4.Restart, 4), "inner-ring", composer, 28728, 0);
+                no2 liveSweep = InfiniteTransitionKt.n(transition, 0.1f, 0.86f, ComposeStatics.G(ComposeStatics.W(1400, easing, 2), mo4.Reverse, 4), "live-speed-sweep", composer, 29112, 0);
+                ringValues = new ValueTriple(Float.valueOf(((Number) outerRing.d.getValue()).floatValue()), Float.valueOf(((Number) innerRing.d.getValue()).floatValue()), Float.valueOf(((Number) liveSweep.d.getValue()).floatValue()));
                 composer.q(false);
             } else {
                 composer.a0(-1489501162);
                 composer.q(false);
-                ringValues = new x66(Float.valueOf(0.0f), Float.valueOf(0.0f), Float.valueOf(0.18f));
+                ringValues = new ValueTriple(Float.valueOf(0.0f), Float.valueOf(0.0f), Float.valueOf(0.18f));
             }
             float outerAngle = ((Number) ringValues.b).floatValue();
             float innerAngle = ((Number) ringValues.c).floatValue();

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class ItemSetSchema implements i1a {
 
-    public final xc2 sink;
+    public final Api29BoundsCalculator sink;
     public final yy9 messageInfo;
 
-    public ItemSetSchema(xc2 sink, yy9 messageInfo) {
+    public ItemSetSchema(Api29BoundsCalculator sink, yy9 messageInfo) {
         rw9 extensions = sz9.a;
         this.sink = sink;
         this.messageInfo = messageInfo;
@@ -23,13 +23,13 @@ public final class ItemSetSchema implements i1a {
             unknownFields.e = false;
         }
         rw9 extensions = sz9.a;
-        throw xb2.f(message);
+        throw DataClassHelpers.f(message);
     }
 
     @Override
     public final void b(Object message, ct0 reader, rz9 registry) {
         sink.getClass();
-        xc2.s(message);
+        Api29BoundsCalculator.s(message);
         message.getClass();
         throw new ClassCastException();
     }
@@ -41,7 +41,7 @@ public final class ItemSetSchema implements i1a {
 
     @Override
     public final boolean d(Object message) {
-        throw xb2.f(message);
+        throw DataClassHelpers.f(message);
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class ItemSetSchema implements i1a {
         if (target.zzt == o1a.f) {
             target.zzt = o1a.a();
         }
-        throw xb2.f(message);
+        throw DataClassHelpers.f(message);
     }
 
     @Override
     public final void f(Object message, zo8 writer) {
-        throw xb2.f(message);
+        throw DataClassHelpers.f(message);
     }
 
     @Override

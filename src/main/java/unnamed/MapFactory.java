@@ -28,6 +28,6 @@ public final class MapFactory {
 
     /** getValue(key): the value, or NoSuchElementException when the key is missing. */
     public static Object valueFor(Object key, Map map) {
-        return ya3.W(key, map);
+        return MapFunctions.W(key, map);
     }
 }

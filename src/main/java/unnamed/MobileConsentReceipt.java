@@ -60,7 +60,7 @@ public final class MobileConsentReceipt {
    @Override
    public final int hashCode() {
       int result = this.step.hashCode() * 31;
-      int partial = xb2.a(r51.d(xb2.a(xb2.a(OutlinedBuilderHelpers.b(this.version, result, 31), 31, this.locale), 31, this.hash), 31, this.revision), 31, this.answer);
+      int partial = DataClassHelpers.a(r51.d(DataClassHelpers.a(DataClassHelpers.a(OutlinedBuilderHelpers.b(this.version, result, 31), 31, this.locale), 31, this.hash), 31, this.revision), 31, this.answer);
       int withBuild = OutlinedBuilderHelpers.b(this.build, partial, 31);
       return this.recordedAt.hashCode() + withBuild;
    }

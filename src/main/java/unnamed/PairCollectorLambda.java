@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class PairCollectorLambda extends xu5 implements Function3 {
+public final class PairCollectorLambda extends CreatingSuspendLambda implements Function3 {
    public final int switchId;
    public boolean first;
    public boolean second;

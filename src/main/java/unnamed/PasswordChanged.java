@@ -23,6 +23,6 @@ public final class PasswordChanged implements AuthEvent {
     }
 
     public String toString() {
-        return xb2.join("PasswordChanged(value=", this.value, ")");
+        return DataClassHelpers.join("PasswordChanged(value=", this.value, ")");
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class PingRowUi {
     // Code point range of the regional indicator symbols that make up flag emoji.
-    public static final wq2 REGIONAL_INDICATORS = new wq2(127462, 127487, 1);
+    public static final SteppedIntRange REGIONAL_INDICATORS = new SteppedIntRange(127462, 127487, 1);
     public static final float indicatorSpacing;
     public static final float indicatorSize;
     public static final float indicatorStrokeWidth;
@@ -80,7 +80,7 @@ public abstract class PingRowUi {
                 description = r51.l(composer, groupKey, descriptionRes, composer, false);
             } else if (!state.equals(failed)) {
                 if (!state.equals(idle) && !(state instanceof PingResult)) {
-                    throw xb2.d(-1300118298, composer, false);
+                    throw DataClassHelpers.d(-1300118298, composer, false);
                 }
                 // An empty group keeps this branch's group structure matching the measuring and
                 // failed branches.
@@ -130,7 +130,7 @@ public abstract class PingRowUi {
             // the placeholder.
             if (state.equals(measuring)) {
                 composer.a0(-1987417098);
-                xc4.a(rh5.k(companion, PingRowUi.indicatorSize), pingColors.content, indicatorStrokeWidth, 0L, 0, 0.0F,
+                CircularProgressIndicatorKt.a(rh5.k(companion, PingRowUi.indicatorSize), pingColors.content, indicatorStrokeWidth, 0L, 0, 0.0F,
                         composer, 390, 56);
                 la5.a(StringResourceHelpers.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
                         0, composer, 384, 48);
@@ -147,7 +147,7 @@ public abstract class PingRowUi {
                 composer.q(false);
             } else {
                 if (!state.equals(failed)) {
-                    throw xb2.d(1044267468, composer, false);
+                    throw DataClassHelpers.d(1044267468, composer, false);
                 }
                 composer.a0(1044291018);
                 la5.a(StringResourceHelpers.Z(R.string.ping_failed_short, composer), label.concat("-label"), ja5.g, pingColors.content, null,
@@ -201,7 +201,7 @@ public abstract class PingRowUi {
             String favouriteDescription = StringResourceHelpers.Z(
                     server.favourite ? R.string.a11y_remove_favourite : R.string.a11y_add_favourite, composer);
             ProvidableCompositionLocal densityLocal = zz0.h;
-            float density = ((wf1) composer.k(densityLocal)).a();
+            float density = ((Density) composer.k(densityLocal)).a();
             f16 textMeasurer = o17.A(composer);
             PingState ping = server.ping;
             String pingText;
@@ -221,7 +221,7 @@ public abstract class PingRowUi {
                 }
                 pingText = r51.l(composer, groupKey, textRes, composer, false);
             }
-            ((wf1) composer.k(densityLocal)).X();
+            ((Density) composer.k(densityLocal)).X();
             by0 leadingContent = ComposeEffectHelpers.F(-1844159645, new ServerRowSlot(colors, server), composer);
             by0 favouriteContent = ComposeEffectHelpers.F(-279020818,
                     new ServerListLambda(server, onSelect, favouriteDescription, colors, 9), composer);

@@ -233,7 +233,7 @@ object PlatformUtils {
     }
 
     @JvmStatic
-    fun withStep(span: wq2, step: Int): ProgressionRange {
+    fun withStep(span: SteppedIntRange, step: Int): ProgressionRange {
         // The step size must be positive. The sign follows the span's direction, so a descending
         // span with step 2 gets -2.
         require(step > 0) { "Step must be positive, was: $step." }
@@ -391,13 +391,13 @@ object PlatformUtils {
     }
 
     @JvmStatic
-    fun createRange(start: Int, endExclusive: Int): wq2 {
+    fun createRange(start: Int, endExclusive: Int): SteppedIntRange {
         // endExclusive - 1 would wrap at Int.MIN_VALUE, so that case returns the empty span. For
         // example, (0, 5) becomes 0..4.
         return if (endExclusive <= Int.MIN_VALUE) {
-            wq2.EMPTY
+            SteppedIntRange.EMPTY
         } else {
-            wq2(start, endExclusive - 1, 1)
+            SteppedIntRange(start, endExclusive - 1, 1)
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * and close buttons.
  */
 public final class PremiumLambda implements Function2 {
-    public final wf1 density;
+    public final Density density;
     public final MyWayColors colors;
     public final float width;
     public final String title;
@@ -29,7 +29,7 @@ public final class PremiumLambda implements Function2 {
     public final bm3 open;
     public final String closeLabel;
 
-    public PremiumLambda(wf1 density, MyWayColors colors, float width, String title, List<String> labels, boolean eligible, String storeLater,
+    public PremiumLambda(Density density, MyWayColors colors, float width, String title, List<String> labels, boolean eligible, String storeLater,
             String supportLabel, nr uriHandler, String supportLink, AuthToken token, String storeLabel, Function0 onManage, bm3 open, String closeLabel) {
         this.density = density;
         this.colors = colors;

@@ -1,6 +1,6 @@
 package unnamed
 
-class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
+class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val kind: Int
     val flag: Boolean
@@ -165,7 +165,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val animatable = holder as hs
-                val spec = ComposeStatics.W((argument as pn3).b, xp1.b, 2)
+                val spec = ComposeStatics.W((argument as pn3).b, EasingKt.b, 2)
                 label = 2
                 // onFinished runs exactly once, either here or on resume at label 2, after the
                 // move to 0.0f completes.

@@ -232,9 +232,9 @@ public final class QueryCallback implements Function1 {
                 // below fill the whole shape instead of stroking it.
                 final boolean fillArea = doubleStroke > lh5.b(g.b.e());
                 final jq6 outline = border.u.a(g.b.e(), g.b.getLayoutDirection(), g);
-                if (outline instanceof xw3) {
+                if (outline instanceof GenericOutline) {
                     final ij5 brush = border.t;
-                    final xw3 generic = (xw3)outline;
+                    final GenericOutline generic = (GenericOutline)outline;
                     final xn path = generic.p;
                     // When the doubled stroke is too wide, the generic outline goes straight to
                     // TaggedInvoker kind 15 and no bitmap is built.
@@ -279,12 +279,12 @@ public final class QueryCallback implements Function1 {
                     nm bitmap = drawCache.a;
                     kj canvas = drawCache.b;
                     boolean compatible = false;
-                    final xl2 currentConfig = bitmap != null ? new xl2(bitmap.a()) : null;
+                    final ImageBitmapConfig currentConfig = bitmap != null ? new ImageBitmapConfig(bitmap.a()) : null;
                     // An existing bitmap whose config a is 0 suits any requested config; otherwise
                     // its config must equal the one requested, and with no bitmap compatible stays
                     // false.
                     if (currentConfig == null || currentConfig.a != 0) {
-                        final xl2 existingConfig = bitmap != null ? new xl2(bitmap.a()) : null;
+                        final ImageBitmapConfig existingConfig = bitmap != null ? new ImageBitmapConfig(bitmap.a()) : null;
                         if (existingConfig != null && config == existingConfig.a)
                             compatible = true;
                     }
@@ -316,11 +316,11 @@ public final class QueryCallback implements Function1 {
                     }
                     final n7a drawContext = drawScope.c;
                     final lp0 params = drawScope.b;
-                    final long drawSize = wf0.J(bitmapSize);
+                    final long drawSize = PointerEventKt.J(bitmapSize);
                     final fy2 layoutDirection = g.b.getLayoutDirection();
                     // The scope's four draw parameters are saved here and put back after drawing,
                     // so the cached scope is left as it was found.
-                    final wf1 previousDensity = params.a;
+                    final Density previousDensity = params.a;
                     final fy2 previousLayoutDirection = params.b;
                     final io1 scope = drawScope;
                     final kp0 previousCanvas = params.c;
@@ -433,7 +433,7 @@ public final class QueryCallback implements Function1 {
                 return new ee(4, (o90)target);
             }
             case 12: {
-                ((LayoutNodeCompanion)target).a0((wf1)o);
+                ((LayoutNodeCompanion)target).a0((Density)o);
                 return ca6.a;
             }
             case 11: {
@@ -498,7 +498,7 @@ public final class QueryCallback implements Function1 {
                 return ids.a(node.f);
             }
             case 7: {
-                y73 scope = (y73)o;
+                LayoutNodeDrawScope scope = (LayoutNodeDrawScope)o;
                 zj owner = (zj)target;
                 hk view = owner.q;
                 // Nothing is written unless the insets listener's h.g() count is above zero,
@@ -555,7 +555,7 @@ public final class QueryCallback implements Function1 {
                 return input.c1(((zz1)target).a);
             }
             case 5: {
-                wy2 alignmentLines = (wy2)target;
+                AlignmentLines alignmentLines = (AlignmentLines)target;
                 nh child = (nh)o;
                 // A child whose p() equals Integer.MAX_VALUE adds nothing.
                 if (child.p() != Integer.MAX_VALUE) {
@@ -593,7 +593,7 @@ public final class QueryCallback implements Function1 {
             }
             case 2: {
                 Map.Entry<Object, Object> entry = (Map.Entry<Object, Object>)o;
-                final y14 map = (y14)target;
+                final PersistentHashMapBase map = (PersistentHashMapBase)target;
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
                 // A key or value that is the map itself prints as "(this Map)" instead of the

@@ -25,15 +25,15 @@ public final class RangeUpdater implements Function2 {
         switch (kind) {
             case 0: {
                 OffsetState offsetState = controller.holder;
-                ((wz3) offsetState.offset).h(floatValue);
-                ((wz3) offsetState.offsetAnimatable).h(floatValue2);
+                ((MutableFloatState) offsetState.offset).h(floatValue);
+                ((MutableFloatState) offsetState.offsetAnimatable).h(floatValue2);
                 target.b = floatValue;
                 return unit;
             }
             default: {
                 OffsetState offsetState2 = controller.holder;
-                ((wz3) offsetState2.offset).h(floatValue);
-                ((wz3) offsetState2.offsetAnimatable).h(floatValue2);
+                ((MutableFloatState) offsetState2.offset).h(floatValue);
+                ((MutableFloatState) offsetState2.offsetAnimatable).h(floatValue2);
                 target.b = floatValue;
                 return unit;
             }

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable map from ee4 keys to hd6 values. Keys or values of other types get false, null or the
  * default, never a cast failure.
  */
-public final class ScopedValueMap extends y14 implements wz0 {
+public final class ScopedValueMap extends PersistentHashMapBase implements wz0 {
     
     public static final ScopedValueMap EMPTY = new ScopedValueMap(l66.e, 0);
 

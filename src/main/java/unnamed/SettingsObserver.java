@@ -11,10 +11,10 @@ import android.provider.Settings;
  */
 public final class SettingsObserver extends ContentObserver {
     public final Context context;
-    public final wz3 scale;
+    public final MutableFloatState scale;
     public final int kind;
 
-    public SettingsObserver(Context context, wz3 scale, Handler handler, int kind) {
+    public SettingsObserver(Context context, MutableFloatState scale, Handler handler, int kind) {
         super(handler);
         this.context = context;
         this.scale = scale;

@@ -61,7 +61,7 @@ public final class SpeedResult {
       // pingMillis may be null.
       result = (this.context.hashCode() + result) * 31;
       String serverKey = this.serverKey;
-      result = xb2.a(xb2.a((result + (serverKey == null ? 0 : serverKey.hashCode())) * 31, 31, this.serverName), 31, this.flagEmoji);
+      result = DataClassHelpers.a(DataClassHelpers.a((result + (serverKey == null ? 0 : serverKey.hashCode())) * 31, 31, this.serverName), 31, this.flagEmoji);
       Integer pingMillis = this.pingMillis;
       return result + (pingMillis != null ? pingMillis.hashCode() : 0);
    }

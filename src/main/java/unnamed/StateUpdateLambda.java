@@ -199,7 +199,7 @@ public final class StateUpdateLambda extends SuspendLambda implements SuspendFun
                 List filteredNodes = NodeUtils.filterNodes(account, favoritesAndRecents);
                 Map storedResults = probeResults.results;
                 Map probeOverrides = filters.probeOverrides;
-                LinkedHashMap combinedResults = ya3.Z(storedResults, probeOverrides);
+                LinkedHashMap combinedResults = MapFunctions.Z(storedResults, probeOverrides);
                 Set overriddenIds = probeOverrides.keySet();
                 Set favoriteIds = favoritesAndRecents.favoriteIds;
                 String selectedNodeId = favoritesAndRecents.selectedNodeId;
@@ -369,7 +369,7 @@ public final class StateUpdateLambda extends SuspendLambda implements SuspendFun
                     ((List) group).add(item);
                 }
                 // Region groups are reordered by KeyComparator(19) before sections are emitted.
-                for (Pair entry : (List<Pair>) CollectionFunctions.Z0((Iterable) ya3.c0(serversByRegion), new KeyComparator(19))) {
+                for (Pair entry : (List<Pair>) CollectionFunctions.Z0((Iterable) MapFunctions.c0(serversByRegion), new KeyComparator(19))) {
                     Region region = (Region) entry.first;
                     List regionNodes = (List) entry.second;
                     String sectionKey;

@@ -6,7 +6,7 @@ class SuspendCallAdapter(
     val path: String,
     completion: i41<*>?,
     val kind: Int,
-) : xu5(2, completion as i41<Any?>?), Function2<Any?, Any?, Any?> {
+) : CreatingSuspendLambda(2, completion as i41<Any?>?), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var argument: Any? = null
 

@@ -13,7 +13,7 @@ class SuspendStateMachine(
     @JvmField val arg2: Any?,
     completion: i41<*>?,
     @JvmField val index: Int
-) : xu5(2, completion), Function2<Any?, Any?, Any?> {
+) : CreatingSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the running body. 0 means not started, and each suspension stores its label
@@ -524,7 +524,7 @@ class SuspendStateMachine(
                             // A throw while starting the load becomes a jq4 failure instead of
                             // escaping the body.
                             val attempt: Any? = try {
-                                val provider = ads.b as xp6
+                                val provider = ads.b as AdsProvider
                                 val loader = InterstitialAdLoader(provider.a)
                                 loader.loadAd(AdRequest.Builder(adUnitId).build(), InterstitialLoadCallback(18, onLoaded))
                                 StartedInterstitialLoad(loader)
@@ -631,7 +631,7 @@ class SuspendStateMachine(
                     // scope is kept in arg1 so it is still available after the resume.
                     arg1 = scope
                     state = 1
-                    val continuation = wo0(1, gb1.p0(this))
+                    val continuation = CancellableContinuationAdapter(1, gb1.p0(this))
                     continuation.u()
                     val holder = host.c
                     val registration = holder.a

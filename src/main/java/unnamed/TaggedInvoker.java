@@ -205,7 +205,7 @@ public final class TaggedInvoker implements Consumer {
                 z24 placeable = (z24) this.first;
                 LayerNode layerNode = (LayerNode) this.second;
                 // The placeable is placed at the origin with the layer's z index.
-                y24.place((y24) obj, placeable, 0, 0, layerNode.zIndex, 4);
+                PlacementScope.place((PlacementScope) obj, placeable, 0, 0, layerNode.zIndex, 4);
                 return Unit.INSTANCE;
             }
             case 14: {

@@ -74,7 +74,7 @@ public final class TaskRunner implements Function1 {
             case 1:
                 v25 scrollNode = (v25) first;
                 z24 placeable = (z24) second;
-                y24 placementScope = (y24) arg;
+                PlacementScope placementScope = (PlacementScope) arg;
                 int scroll = scrollNode.p.a.g();
                 if (scroll < 0) {
                     scroll = 0;
@@ -85,20 +85,20 @@ public final class TaskRunner implements Function1 {
                     offset = 0;
                 }
                 placementScope.b = true;
-                y24.m(placementScope, placeable, offsetX, offset);
+                PlacementScope.m(placementScope, placeable, offsetX, offset);
                 placementScope.b = false;
                 return unit;
             case 2:
                 TextFieldScrollerPosition scrollerPosition = (TextFieldScrollerPosition) first;
                 z24 textPlaceable = (z24) second;
-                y24 textScope = (y24) arg;
+                PlacementScope textScope = (PlacementScope) arg;
                 int cursorOffset = scrollerPosition.b;
-                wz5 position = scrollerPosition.a;
+                ScrollState position = scrollerPosition.a;
                 TransformedText transformed = scrollerPosition.c;
                 a16 layoutResult = (a16) scrollerPosition.d.invoke();
                 nl4 cursorRect = p93.j(textScope, cursorOffset, transformed, layoutResult != null ? layoutResult.a : null, false, textPlaceable.b);
                 position.a(sw3.Vertical, cursorRect, number, textPlaceable.c);
-                y24.l(textScope, textPlaceable, 0, Math.round(-position.a.g()));
+                PlacementScope.l(textScope, textPlaceable, 0, Math.round(-position.a.g()));
                 return unit;
             case 3:
                 return yads.jt0.a(number, (yads.dp0) first, (String) second, (JSONArray) arg);

@@ -26,6 +26,6 @@ public final class UrlAnnotation implements xs {
 
     @Override
     public final String toString() {
-        return xb2.m("UrlAnnotation(url=", this.url, ")");
+        return DataClassHelpers.m("UrlAnnotation(url=", this.url, ")");
     }
 }

@@ -47,6 +47,6 @@ public final class VerticalPlacement implements id3 {
 
    @Override
    public final String toString() {
-      return xb2.o(new StringBuilder("Vertical(alignment=").append(this.alignment).append(", margin="), this.margin, ')');
+      return DataClassHelpers.o(new StringBuilder("Vertical(alignment=").append(this.alignment).append(", margin="), this.margin, ')');
    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap.
 package unnamed;
 
-public abstract class y14 {
+public abstract class PersistentHashMapBase {
 }

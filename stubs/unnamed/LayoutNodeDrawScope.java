@@ -2,7 +2,7 @@
 // b = rulers set, e = the coordinator, c/d = position and size, b(ruler, value) = provide a ruler value.
 package unnamed;
 
-public class y73 {
+public class LayoutNodeDrawScope {
 
     public boolean b;
     public a83 e;

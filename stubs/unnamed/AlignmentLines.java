@@ -2,7 +2,7 @@
 // a = the owner, a(line, value, node) = add a line, b(node) = a node's lines, c(node, line) = its value.
 package unnamed;
 
-public class wy2 {
+public class AlignmentLines {
 
     public final AlignmentLinesOwner a = new AlignmentLinesOwner();
     public final java.util.Map<ih, Integer> lines = new java.util.HashMap<>();

@@ -2,7 +2,7 @@
 // p = the path.
 package unnamed;
 
-public class xw3 extends jq6 {
+public class GenericOutline extends jq6 {
 
     public xn p;
 }

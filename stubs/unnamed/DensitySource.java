@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class xf1 {
+public class DensitySource {
     public float f(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }

@@ -1,11 +1,11 @@
 // Stand-in for Compose UI unit's Density: a() = density, X() = fontScale.
 package unnamed;
 
-public class wf1 {
+public class Density {
     public final float density;
     public final float fontScale;
 
-    public wf1(float density, float fontScale) {
+    public Density(float density, float fontScale) {
         this.density = density;
         this.fontScale = fontScale;
     }

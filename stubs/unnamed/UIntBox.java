@@ -1,16 +1,16 @@
 // Stand-in for kotlin.UInt boxed (its constructor is not open to outside code): the 32 bits, read unsigned.
 package unnamed;
 
-public final class y86 {
+public final class UIntBox {
     public final int a;
 
-    public y86(int value) {
+    public UIntBox(int value) {
         this.a = value;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof y86 && ((y86) o).a == a;
+        return o instanceof UIntBox && ((UIntBox) o).a == a;
     }
 
     @Override

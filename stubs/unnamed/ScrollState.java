@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation ScrollState / position.
 package unnamed;
 
-public class wz5 {
+public class ScrollState {
 }

@@ -1,10 +1,10 @@
-// Stand-in for Compose UI's PointerEventKt under an R8 name: f(change) = changedToUp (up now, down before, not
+// Stand-in for Compose UI's PointerEventKt: f(change) = changedToUp (up now, down before, not
 // consumed).
 // J = IntSize.toSize.
 package unnamed;
 
-public final class wf0 {
-    private wf0() {}
+public final class PointerEventKt {
+    private PointerEventKt() {}
 
     public static boolean f(r44 change) {
         return !change.e && change.d && !change.c;

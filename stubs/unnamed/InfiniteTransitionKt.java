@@ -4,8 +4,8 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 
-public final class wz9 {
-    private wz9() {}
+public final class InfiniteTransitionKt {
+    private InfiniteTransitionKt() {}
 
     public static po2 B(String label, Composer composer, int changed) {
         Object transition = composer.rememberedValue();

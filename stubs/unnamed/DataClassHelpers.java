@@ -1,9 +1,9 @@
-// xb2 stands in for helpers that R8 outlined from the app's data classes into one obfuscated class
+// DataClassHelpers stands in for helpers that R8 outlined from the app's data classes into one class
 // (hashCode and toString builders): only the steps called are written here, for the callers that come into the build.
 package unnamed;
 
-public final class xb2 {
-    private xb2() {}
+public final class DataClassHelpers {
+    private DataClassHelpers() {}
 
     /** One step of a data class's hashCode: (hash + value.hashCode()) * multiplier. */
     public static int a(int hash, int multiplier, String value) {

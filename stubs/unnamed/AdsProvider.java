@@ -3,10 +3,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class xp6 {
+public final class AdsProvider {
     public final Context a;
 
-    public xp6(Context context) {
+    public AdsProvider(Context context) {
         this.a = context;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for androidx.compose.runtime.State wrapper.
 package unnamed;
 
-public class xy5 {
+public class StateDelegate {
     /** The property the wrapped value is read through (a property reference to a State's value). */
     public Object property;
 
-    public xy5() {
+    public StateDelegate() {
     }
 
-    public xy5(Object property) {
+    public StateDelegate(Object property) {
         this.property = property;
     }
 }

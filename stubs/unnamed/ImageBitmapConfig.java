@@ -2,11 +2,11 @@
 // a = the config.
 package unnamed;
 
-public class xl2 {
+public class ImageBitmapConfig {
 
     public final int a;
 
-    public xl2(int config) {
+    public ImageBitmapConfig(int config) {
         this.a = config;
     }
 }

@@ -1,4 +1,4 @@
-// ya3 stands in for kotlin.collections.MapsKt (R8 merged its parts into this obfuscated class): each one-letter
+// MapFunctions stands in for kotlin.collections.MapsKt (R8 merged its parts into this class): each one-letter
 // method calls the real function it was.
 package unnamed;
 
@@ -8,8 +8,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-public final class ya3 {
-    private ya3() {}
+public final class MapFunctions {
+    private MapFunctions() {}
 
     /** getValue(map, key): the value, or NoSuchElementException when the key is missing. */
     public static Object W(Object key, Map map) {

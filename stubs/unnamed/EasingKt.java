@@ -2,6 +2,6 @@
 // (kind 2) as R8 made it; nothing here runs easing curves.
 package unnamed;
 
-public class xp1 {
+public class EasingKt {
     public static final hv b = new hv(2);
 }

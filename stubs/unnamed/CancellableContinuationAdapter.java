@@ -1,27 +1,27 @@
-// wo0 stands in for kotlinx.coroutines.CancellableContinuationImpl (its obfuscated name, R8 having swapped the
+// CancellableContinuationAdapter stands in for kotlinx.coroutines.CancellableContinuationImpl (R8 having swapped the
 // constructor's arguments): the real class.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public class wo0 extends CancellableContinuationImpl<Object> {
-    public wo0(int resumeMode, Continuation<?> delegate) {
+public class CancellableContinuationAdapter extends CancellableContinuationImpl<Object> {
+    public CancellableContinuationAdapter(int resumeMode, Continuation<?> delegate) {
         super((Continuation<Object>) delegate, resumeMode);
     }
 
     /** getResult, which Kotlin code outside the library cannot call (internal there); its callers reach it here. */
-    public static Object resultOf(wo0 continuation) {
+    public static Object resultOf(CancellableContinuationAdapter continuation) {
         return continuation.getResult();
     }
 
     /** resetStateReusable, internal in the library as getResult is. */
-    public static boolean resetReusable(wo0 continuation) {
+    public static boolean resetReusable(CancellableContinuationAdapter continuation) {
         return continuation.resetStateReusable();
     }
 
     // Built over the intercepted continuation as gb1.p0 hands it (SuspendStateMachine kind 7).
-    public wo0(int resumeMode, gb1.Resumer delegate) {
+    public CancellableContinuationAdapter(int resumeMode, gb1.Resumer delegate) {
         this(resumeMode, delegate.continuation);
     }
 

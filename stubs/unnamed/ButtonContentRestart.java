@@ -1,11 +1,11 @@
-// Stand-in for the restart block of DeviceLoginHelper.ButtonContent (R8 name wy5): composes it again with the
+// Stand-in for the restart block of DeviceLoginHelper.ButtonContent: composes it again with the
 // values the last pass resolved.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class wy5 implements Function2<Object, Object, Object> {
+public final class ButtonContentRestart implements Function2<Object, Object, Object> {
     public final DeviceLoginHelper owner;
     public final String text;
     public final Function2 onValueChange;
@@ -20,7 +20,7 @@ public final class wy5 implements Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function2 container;
     public final int changed;
 
-    public wy5(DeviceLoginHelper owner, String text, Function2 onValueChange, boolean enabled, boolean singleLine,
+    public ButtonContentRestart(DeviceLoginHelper owner, String text, Function2 onValueChange, boolean enabled, boolean singleLine,
             VisualTransformation transformation, bl3 source, Function2 trailing, Shape shape, ComponentColors colors, ez3 padding, kotlin.jvm.functions.Function2 container,
             int changed) {
         this.owner = owner;

@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.ui.layout.Placeable.PlacementScope.
 package unnamed;
 
-public class y24 {
+public class PlacementScope {
     /** place$default (scope, placeable, x, y, zIndex, mask): the stand-in renderer places nothing. */
-    public static void place(y24 scope, z24 placeable, int x, int y, float zIndex, int mask) {
+    public static void place(PlacementScope scope, z24 placeable, int x, int y, float zIndex, int mask) {
     }
 }
