@@ -7,7 +7,7 @@ public final class Alignments {
     public static final bb0 topStart = nq1.c;
     public static final bb0 center = nq1.d;
     public static final Object centerVertically = nq1.m;
-    public static final za0 start = nq1.o;
+    public static final BiasAlignmentHorizontal start = nq1.o;
 
     /** Start, CenterVertically and Center typed as the merged screens read them (Horizontal, Vertical, 2-D). */
     public static final HorizontalAlignment START = new HorizontalAlignment(-1f);

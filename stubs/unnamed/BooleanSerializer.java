@@ -1,6 +1,6 @@
 /*
  * Adapts kotlinx.serialization.internal.BooleanSerializer under its real name, for the hand-written
- * serializers that name it: a KSerializer that hands the value to the real one (as yb0 does).
+ * serializers that name it: a KSerializer that hands the value to the real one (as BooleanSerializerAdapter does).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 // CameraQueueEntry stands in for a CameraX camera-pipe request-queue entry (its sealed base): the pruning of
-// DispatchFunction2 kind 25 sorts the queue by its subtypes (FrontQueueEntry, SettlingQueueEntry, yo4, gp4). Nothing here queues camera requests.
+// DispatchFunction2 kind 25 sorts the queue by its subtypes (FrontQueueEntry, SettlingQueueEntry, CameraRequestEntry, gp4). Nothing here queues camera requests.
 package unnamed;
 
 public abstract class CameraQueueEntry {

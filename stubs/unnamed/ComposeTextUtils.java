@@ -1,4 +1,4 @@
-// Stand-in for Compose helpers R8 merged under this name: foundation's Spacer(modifier) (as zc0.f) and the
+// Stand-in for Compose helpers R8 merged under this name: foundation's Spacer(modifier) (as RecomposeScopeHelpers.f) and the
 // CharSequence form of an annotated string's text.
 package unnamed;
 
@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 public final class ComposeTextUtils {
     public static void spacer(Composer composer, Modifier modifier) {
-        zc0.f(composer, modifier);
+        RecomposeScopeHelpers.f(composer, modifier);
     }
 
     public static CharSequence asCharSequence(String text) {

@@ -1,5 +1,5 @@
-// Stand-in for Compose helpers under the name the server list gives them: updateChangedFlags (as zc0.F), Spacer (as
-// zc0.f) and a modifier that hands its callback the layout's coordinates (onGloballyPositioned, carried as an element).
+// Stand-in for Compose helpers under the name the server list gives them: updateChangedFlags (as RecomposeScopeHelpers.F), Spacer (as
+// RecomposeScopeHelpers.f) and a modifier that hands its callback the layout's coordinates (onGloballyPositioned, carried as an element).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -8,11 +8,11 @@ public final class ComposeUtils {
     private ComposeUtils() {}
 
     public static int updateChangedFlags(int flags) {
-        return zc0.F(flags);
+        return RecomposeScopeHelpers.F(flags);
     }
 
     public static void spacer(Composer composer, Modifier modifier) {
-        zc0.f(composer, modifier);
+        RecomposeScopeHelpers.f(composer, modifier);
     }
 
     public static Modifier withCallback(Modifier modifier, OneArgFunction callback) {

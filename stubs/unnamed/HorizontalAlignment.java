@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Alignment.Horizontal, under the descriptive callers' name.
 package unnamed;
 
-public final class HorizontalAlignment extends za0 {
+public final class HorizontalAlignment extends BiasAlignmentHorizontal {
     public HorizontalAlignment(float bias) {
         super(bias);
     }

@@ -15,5 +15,5 @@ public class InsetsListener {
     public final Counter h = new Counter();
     public final InsetsValuesMap g = new InsetsValuesMap();
     public final ml3 i = new ml3();
-    public final yi5 j = new yi5();
+    public final RulerList j = new RulerList();
 }

@@ -1,12 +1,12 @@
 // Stand-in for Compose runtime's updateChangedFlags and Compose UI's pluralStringResource under the name the speed
-// card and the server list give them (as zc0.F and ResourceStrings.plural).
+// card and the server list give them (as RecomposeScopeHelpers.F and ResourceStrings.plural).
 package unnamed;
 
 public final class RuntimeHelpers {
     private RuntimeHelpers() {}
 
     public static int updateChangedFlags(int flags) {
-        return zc0.F(flags);
+        return RecomposeScopeHelpers.F(flags);
     }
 
     public static String pluralString(int id, int count, Object[] args, Composer composer) {

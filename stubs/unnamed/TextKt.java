@@ -24,7 +24,7 @@ public final class TextKt {
         node.text = text.c;
         node.value = text;
         for (bt.Link link : text.links) {
-            nr uriHandler = (nr) composer.consume(zz0.s);
+            nr uriHandler = (nr) composer.consume(CompositionLocalsKt.s);
             composer.emit("Link", text.c.substring(link.start, link.end), null).onClick = () -> {
                 uriHandler.a(link.url.url);
                 return kotlin.Unit.INSTANCE;

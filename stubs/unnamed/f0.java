@@ -11,6 +11,6 @@ public class f0 {
     }
 
     public void o(int position, String message, String hint) {
-        throw new yu2((position >= 0 ? "Unexpected JSON token at offset " + position + ": " : "") + message, hint);
+        throw new JsonEncodingException((position >= 0 ? "Unexpected JSON token at offset " + position + ": " : "") + message, hint);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI graphics' ColorKt: c(argb) = Color(argb) packed as Compose does (sRGB: argb
 // in the high 32 bits), K = luminance, J = lerp, R = toArgb; m = SelectionContainer, which R8 put here too.
-// The Outline kinds (GenericOutline, yw3, zw3) extend it, as QueryCallback kind 15 tests its outline.
+// The Outline kinds (GenericOutline, RectangleOutline, RoundedOutline) extend it, as QueryCallback kind 15 tests its outline.
 package unnamed;
 
 public class jq6 {

@@ -8,9 +8,9 @@ public final class nq1 {
     public static final bb0 g = d;
     public static final Object l = -1f;
     public static final Object m = 0f;
-    public static final za0 o = new za0(-1f);
-    public static final za0 p = new za0(0f);
-    public static final za0 q = new za0(1f);
+    public static final BiasAlignmentHorizontal o = new BiasAlignmentHorizontal(-1f);
+    public static final BiasAlignmentHorizontal p = new BiasAlignmentHorizontal(0f);
+    public static final BiasAlignmentHorizontal q = new BiasAlignmentHorizontal(1f);
 
     /** OutlinedTextFieldDefaults.colors(...), which R8 put here too: the colours are carried, not drawn. */
     public static ComponentColors k(long text, long disabledText, long container, long disabledContainer, long cursor, long focusedBorder,

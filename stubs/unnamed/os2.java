@@ -3,10 +3,10 @@
 package unnamed;
 
 public class os2 extends MeasureScope {
-    public final zr2 scope;
+    public final IntrinsicMeasureScope scope;
     public final Object layoutDirection;
 
-    public os2(zr2 scope, Object layoutDirection) {
+    public os2(IntrinsicMeasureScope scope, Object layoutDirection) {
         this.scope = scope;
         this.layoutDirection = layoutDirection;
     }

@@ -20,7 +20,7 @@ public final class AccountDataNoticeAction implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ComposeUiHelpers.AccountDataNotice(modifier, framed, (Composer) composer, zc0.F(changed | 1), defaults);
+        ComposeUiHelpers.AccountDataNotice(modifier, framed, (Composer) composer, RecomposeScopeHelpers.F(changed | 1), defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -218,7 +218,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(rememberedDetails);
             }
             bm3 premiumDetailsOpen = (bm3) rememberedDetails;
-            nr uriHandler = (nr) composer.k(zz0.s);
+            nr uriHandler = (nr) composer.k(CompositionLocalsKt.s);
             Object rememberedDiagnostics = composer.P();
             if (rememberedDiagnostics == empty) {
                 rememberedDiagnostics = wk.F(Boolean.FALSE);
@@ -279,10 +279,10 @@ public abstract class AccountSettingsKt {
             Modifier fillScreen = rh5.c(modifierCompanion);
             Modifier screenModifier = hu8.L(ComposeStatics.n(colors.pageBackground, fillScreen), "account.settings.screen");
             if (showQuickActions) {
-                ProvidableCompositionLocal compositionLocal = zv4.a;
+                ProvidableCompositionLocal compositionLocal = SettingsScreenLocal.a;
             }
             Modifier pageModifier = screenModifier.d(modifierCompanion).d(page ? ea1.r0(modifierCompanion) : modifierCompanion);
-            za0 start = nq1.o;
+            BiasAlignmentHorizontal start = nq1.o;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(zw.c, start, composer, 0);
             int columnKeyHash = Long.hashCode(ee9.F(composer));
             PersistentHashMap columnLocals = composer.z();
@@ -334,7 +334,7 @@ public abstract class AccountSettingsKt {
             if (BuildFlags.flags.contains("beta")) {
                 composer.a0(315397302);
                 Modifier betaModifier = rh5.e(modifierCompanion);
-                ProvidableCompositionLocal betaLocal = zv4.a;
+                ProvidableCompositionLocal betaLocal = SettingsScreenLocal.a;
                 // Shifts signOut's slot (4194304/8388608) right by 21 to 2/4 for the first
                 // parameter.
                 kd.j(signOut, betaModifier, false, null, null, null, null, AppUtils.appCompatVectorEnabled2, composer, $dirty1 >> 21 & 0xe | 0x30000000, 508);
@@ -439,8 +439,8 @@ public abstract class AccountSettingsKt {
             // The plan button is disabled only for PlanState.UNAVAILABLE; every other state leaves
             // it enabled.
             boolean planEnabled = accountState.planAction != PlanAction.UNAVAILABLE;
-            ez3 buttonDefaults = zf0.a;
-            yf0 buttonColors = zf0.d(colors.accent, colors.surfaceWhite, composer);
+            ez3 buttonDefaults = ButtonDefaults.a;
+            ButtonColors buttonColors = ButtonDefaults.d(colors.accent, colors.surfaceWhite, composer);
             qc0 buttonBorder = ii7.a(1.0F, colors.accentBorder);
             et4 buttonShape = ft4.b(28.0F);
             // The click handler is rebuilt when accountState is reported or openAdUpgrade's slot
@@ -599,7 +599,7 @@ public abstract class AccountSettingsKt {
                 List accountEntitlements = token.getAccount().entitlements;
                 boolean eligible = PremiumChecks.isEligible(accountPlanId, accountEntitlements, historyEnabled, adNotice.storeBillingPending);
                 String storeLater = StringResourceHelpers.Z(R.string.account_premium_details_store_later_google, composer);
-                Density density = (Density) composer.k(zz0.h);
+                Density density = (Density) composer.k(CompositionLocalsKt.h);
                 // Caps the dialog width at 430: a 360-wide screen gives 360, and a 600-wide screen
                 // gives 430.
                 float dialogWidth = Math.min(430, ((Configuration) composer.k(xk.a)).screenWidthDp);
@@ -676,7 +676,7 @@ public abstract class AccountSettingsKt {
 
     /**
      * Builds the delete-account view from the cached token's providers, the screen's locale and
-     * the value read through zz0.h.
+     * the value read through CompositionLocalsKt.h.
      */
     public static final void DeleteAccountSection(
             AccountUiState state,
@@ -705,9 +705,9 @@ public abstract class AccountSettingsKt {
         if (composer.S($dirty & 1, ($dirty & 0x2403) != 9218)) {
             MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
             // largeFont is true only above 1.3; exactly 1.3 counts as not large.
-            boolean largeFont = ((Density) composer.k(zz0.h)).X() > 1.3F;
-            nr uriHandler = (nr) composer.k(zz0.s);
-            m02 router = (m02) composer.k(zz0.i);
+            boolean largeFont = ((Density) composer.k(CompositionLocalsKt.h)).X() > 1.3F;
+            nr uriHandler = (nr) composer.k(CompositionLocalsKt.s);
+            m02 router = (m02) composer.k(CompositionLocalsKt.i);
             // Any first-locale language other than "en" maps to "ru", so "de" also yields "ru".
             String contentLanguage = !is2.o(((Configuration) composer.k(xk.a)).getLocales().get(0).getLanguage(), "en") ? "ru" : "en";
             AccountValue accountValue = state.account;

@@ -48,7 +48,7 @@ internal object AccountStatusScreens {
         // The flag is keyed on mode, so switching mode resets it to false. It survives
         // configuration changes.
         val showCreate = rememberSaveable(mode) { mutableStateOf(false) }
-        val localHandle = zz0.s.current
+        val localHandle = CompositionLocalsKt.s.current
         val message = forgot.eventKey
         // The effect restarts only when eventKey changes, not on other state changes.
         LaunchedEffect(message) { handleFlowEvent(uiState, onAction, localHandle) }

@@ -28,19 +28,19 @@ public final class ActionLambda implements Function2 {
         rc state = this.state;
         Unit unit = ca6.a;
         // Only kind 2 reads the changed mask and can skip its body. The others just unbox it,
-        // throwing if it is not an Integer, and always pass zc0.F(1). Kind 3 and any value other
+        // throwing if it is not an Integer, and always pass RecomposeScopeHelpers.F(1). Kind 3 and any value other
         // than 0 to 2 both call jq6.g.
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                mc.e(state, action, composer, zc0.F(1));
+                mc.e(state, action, composer, RecomposeScopeHelpers.F(1));
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                mc.c(state, action, composer, zc0.F(1));
+                mc.c(state, action, composer, RecomposeScopeHelpers.F(1));
                 return unit;
             }
             case 2: {
@@ -56,13 +56,13 @@ public final class ActionLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                jq6.g(state, action, composer, zc0.F(1));
+                jq6.g(state, action, composer, RecomposeScopeHelpers.F(1));
                 return unit;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                jq6.g(state, action, composer, zc0.F(1));
+                jq6.g(state, action, composer, RecomposeScopeHelpers.F(1));
                 return unit;
             }
         }

@@ -1353,9 +1353,9 @@ object AppHelpers {
         return mid.inv()
     }
 
-    // Spacer (as zc0.f) and a modifier carrying a one-argument block, under the names LegalSheetContent gives them.
+    // Spacer (as RecomposeScopeHelpers.f) and a modifier carrying a one-argument block, under the names LegalSheetContent gives them.
     @JvmStatic
-    fun EmptyStateBox(composer: Composer, modifier: Modifier) = zc0.f(composer, modifier)
+    fun EmptyStateBox(composer: Composer, modifier: Modifier) = RecomposeScopeHelpers.f(composer, modifier)
 
     @JvmStatic
     fun withOnClick(modifier: Modifier, block: Consumer): Modifier = modifier.then(Modifier.element("withOnClick", block))

@@ -64,10 +64,10 @@ public final class AutoTestResult {
     }
 
     public AutoTestResult(final int n, final String protocol, final String location, final AutoTestOutcome outcome, final Long latencyMillis) {
-        // Bits 0 to 2 must all be set: 0x7 and 0xF pass, while 0x5 goes to zc0.C and the
+        // Bits 0 to 2 must all be set: 0x7 and 0xF pass, while 0x5 goes to RecomposeScopeHelpers.C and the
         // constructor throws.
         if (0x7 != (n & 0x7)) {
-            zc0.C(n, 0x7, t00.a.getDescriptor());
+            RecomposeScopeHelpers.C(n, 0x7, t00.a.getDescriptor());
             throw null;
         }
         this.protocol = protocol;

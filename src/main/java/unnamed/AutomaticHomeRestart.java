@@ -39,7 +39,7 @@ public final class AutomaticHomeRestart implements Function2<Object, Object, Obj
     @Override
     public Object invoke(Object composer, Object flags) {
         UiHelpersKt.AutomaticHomeContent(state, primaryAction, loadAction, contentPadding, session, screenInfo, firstAction,
-                secondAction, thirdAction, selectAction, (Composer) composer, zc0.F(changed | 1));
+                secondAction, thirdAction, selectAction, (Composer) composer, RecomposeScopeHelpers.F(changed | 1));
         return Unit.INSTANCE;
     }
 }

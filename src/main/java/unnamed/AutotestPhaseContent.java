@@ -303,7 +303,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          );
          RoundedShape buttonShape = Shapes.roundedCorner(16.0F);
          ez3 contentPadding = new ez3(16.0F, 12.0F, 16.0F, 12.0F);
-         ez3 defaultPadding = zf0.a;
+         ez3 defaultPadding = ButtonDefaults.a;
          long containerColor;
          // Active phases use danger colours. Otherwise colours come from LocalThemeColors.
          if (phase.isActive()) {
@@ -327,7 +327,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             composer.closeGroup(false);
          }
 
-         yf0 buttonColors = zf0.d(containerColor, contentColor, composer);
+         ButtonColors buttonColors = ButtonDefaults.d(containerColor, contentColor, composer);
          Function1 handler = this.pointerHandler;
          // The non-short-circuit | makes both objectChanged calls always run, so the composer sees
          // the same calls on every pass.

@@ -56,7 +56,7 @@ public final class BootstrapFeaturesSerializer implements g72 {
 
   @Override
   public ow2[] childSerializers() {
-    return new ow2[]{yb0.a};
+    return new ow2[]{BooleanSerializerAdapter.a};
   }
 
   static {

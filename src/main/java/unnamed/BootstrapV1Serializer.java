@@ -31,7 +31,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
         // The order must follow the element indices. Indices 1 and 4 share the long serializer,
         // and 2 and 3 share the string one.
         Object[] result = new ow2[9];
-        result[0] = zq2.a;
+        result[0] = IntSerializerAdapter.a;
         LongSerializerAdapter longSerializer = LongSerializerAdapter.a;
         result[1] = longSerializer;
         hq5 stringSerializer = hq5.a;

@@ -24,7 +24,7 @@ public final class ChangeButtonRestarter implements Function2<Object, Object, Ob
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        SpeedTestScreenKt.SpeedChangeButton(this.enabled, this.hasRoute, this.onEvent, this.modifier, (Composer) composer, zc0.F(this.changed | 1));
+        SpeedTestScreenKt.SpeedChangeButton(this.enabled, this.hasRoute, this.onEvent, this.modifier, (Composer) composer, RecomposeScopeHelpers.F(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class ComposableAction implements Function2 {
                 lj1 third = (lj1) thirdArg;
                 by0 lambda = (by0) holder;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 fh.d(first, modifier, third, lambda, cc, realRev);
                 // Every branch returns ca6.a no matter what the target call does.
                 return ca6.a;
@@ -90,16 +90,16 @@ public final class ComposableAction implements Function2 {
                 TooltipState second = (TooltipState) secondArg;
                 by0 third = (by0) thirdArg;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 wm3.g(first, lambda, second, third, cc, realRev);
                 return ca6.a;
             }
             case 2: {
                 by0 lambda = (by0) holder;
                 Composer cc = (Composer) composer;
-                // Unlike the other branches, the low bit is set on the result of zc0.F rather than
+                // Unlike the other branches, the low bit is set on the result of RecomposeScopeHelpers.F rather than
                 // on flags before the call.
-                int realRev = zc0.F(flags) | 1;
+                int realRev = RecomposeScopeHelpers.F(flags) | 1;
                 lambda.j(firstArg, secondArg, thirdArg, cc, realRev);
                 return ca6.a;
             }
@@ -108,7 +108,7 @@ public final class ComposableAction implements Function2 {
                 androidx.lifecycle.LifecycleOwner third = (androidx.lifecycle.LifecycleOwner) thirdArg;
                 Function1 callback = (Function1) holder;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 ReceiverRegistrar.k(first, secondArg, third, callback, cc, realRev);
                 return ca6.a;
             }
@@ -118,7 +118,7 @@ public final class ComposableAction implements Function2 {
                 Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 fi7.d(first, third, callback, modifier, cc, realRev);
                 return ca6.a;
             }
@@ -128,7 +128,7 @@ public final class ComposableAction implements Function2 {
                 Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 fi7.e(first, third, callback, modifier, cc, realRev);
                 return ca6.a;
             }
@@ -138,7 +138,7 @@ public final class ComposableAction implements Function2 {
                 Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 fi7.g(first, third, callback, modifier, cc, realRev);
                 return ca6.a;
             }
@@ -149,7 +149,7 @@ public final class ComposableAction implements Function2 {
                 Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 nr5.e(first, third, callback, modifier, cc, realRev);
                 return ca6.a;
             }

@@ -26,7 +26,7 @@ public final class ComposableRestarter implements Function2<Object, Object, Obje
     @Override
     public Object invoke(Object composerArg, Object ignored) {
         Composer composer = (Composer) composerArg;
-        int flags = zc0.F(this.changed | 1);
+        int flags = RecomposeScopeHelpers.F(this.changed | 1);
         switch (this.kind) {
             case 2:
                 SpeedTestScreenKt.SpeedContextLabel((SpeedTestContext) this.argument, this.modifier, composer, flags);

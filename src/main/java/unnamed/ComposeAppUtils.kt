@@ -268,9 +268,9 @@ fun af1.requireAndroidView(): View {
     // The node must be attached before its view can be looked up; only then is the check
     // satisfied.
     if (!(this as gj3).b.o) {
-        zo2.b("Cannot get View because the Modifier node is not currently attached.")
+        OutlinedCheckFailure.b("Cannot get View because the Modifier node is not currently attached.")
     }
-    return yy2.a(ib3.O(this)) as View
+    return OwnerViewAccessor.a(ib3.O(this)) as View
 }
 
 fun ow3.setStackValue(
@@ -1257,13 +1257,13 @@ fun limitedFontScale(maxScale: Float, content: by0, composer: Composer, changed:
     composer.b0(1009206002)
     val dirty = changed or 6
     if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val localDensity = zz0.h
+        val localDensity = CompositionLocalsKt.h
         val density = composer.k(localDensity) as Density
         val densityValue = density.a()
         val fontScale = density.X()
         // The font scale is capped at 1.3 and density is kept: 1.5 becomes 1.3, 1.1 stays.
         val limitedScale = if (fontScale > 1.3F) 1.3F else fontScale
-        qx.b(localDensity.a(zf1(densityValue, limitedScale)), content, composer, 56)
+        qx.b(localDensity.a(DensityImpl(densityValue, limitedScale)), content, composer, 56)
         scale = 1.3F
     } else {
         composer.V()
@@ -1274,11 +1274,11 @@ fun limitedFontScale(maxScale: Float, content: by0, composer: Composer, changed:
     }
 }
 
-fun createNonFiniteException(key: String?, number: Number): yu2 =
-    yu2(buildNonFiniteMessage(key, number))
+fun createNonFiniteException(key: String?, number: Number): JsonEncodingException =
+    JsonEncodingException(buildNonFiniteMessage(key, number))
 
-fun l75.createMapKeyException(): yu2 =
-    yu2(
+fun l75.createMapKeyException(): JsonEncodingException =
+    JsonEncodingException(
         "Value of type '${a()}' can't be used in JSON as a key in the map. " +
             "It should have either primitive or enum kind, but its kind is '${e()}'",
         "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.",
@@ -1603,9 +1603,9 @@ fun tooltipAnchor(anchorState: TooltipState, visible: bm3, content: by0, compose
         }
         val coroutineScope = cachedScope as f61
         val label = StringResourceHelpers.Z(R.string.tooltip_label, composer)
-        // The anchor modifier chains two zu5 layers, semantics and a primary handler.
+        // The anchor modifier chains two SuspendingPointerInputFilterKt layers, semantics and a primary handler.
         // withSecondaryClick then adds the fo handler that uses visible.
-        val anchored = zu5.a(zu5.a(base, anchorState, TooltipPointerInput(anchorState, 0)), anchorState, TooltipPointerInput(anchorState, 1))
+        val anchored = SuspendingPointerInputFilterKt.a(SuspendingPointerInputFilterKt.a(base, anchorState, TooltipPointerInput(anchorState, 0)), anchorState, TooltipPointerInput(anchorState, 1))
         val semantics = tr(label, coroutineScope, anchorState, 4)
         val anchorModifier =
             qx.U(anchored.d(d04(semantics)), l(12, coroutineScope, anchorState))
@@ -1675,7 +1675,7 @@ fun startOrResume(receiver: AbstractCoroutine, completion: CreatingSuspendLambda
 
 fun requireNonNullProvides(value: Any?) {
     if (value == null) {
-        zr6.e("Cannot return null from a non-@Nullable @Provides method")
+        OutlinedNullCheck.e("Cannot return null from a non-@Nullable @Provides method")
     }
 }
 

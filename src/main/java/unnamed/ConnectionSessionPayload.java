@@ -12,11 +12,11 @@ public final class ConnectionSessionPayload {
 
     /**
      * All four low bits of seenFields must be set, one per field. For example, 7 lacks
-     * renewAfterSeconds and is passed to zc0.C with the expected 15.
+     * renewAfterSeconds and is passed to RecomposeScopeHelpers.C with the expected 15.
      */
     public ConnectionSessionPayload(int seenFields, String connectionId, String expiresAt, long credentialVersion, int renewAfterSeconds) {
         if (15 != (seenFields & 15)) {
-            zc0.C(seenFields, 15, v11.a.getDescriptor());
+            RecomposeScopeHelpers.C(seenFields, 15, v11.a.getDescriptor());
             throw null;
         }
         this.connectionId = connectionId;

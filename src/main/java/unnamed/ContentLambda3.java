@@ -50,14 +50,14 @@ public final class ContentLambda3 implements Function2 {
          case 0:
             composer = (Composer)arg1;
             ((Number)arg2).intValue();
-            changedFlags = zc0.F(changedFlags | 1);
-            selector = zc0.F(this.defaultMask);
+            changedFlags = RecomposeScopeHelpers.F(changedFlags | 1);
+            selector = RecomposeScopeHelpers.F(this.defaultMask);
             fh.c(this.action, this.content, this.modifier, this.firstSlot, this.secondSlot, this.thirdSlot, this.shape, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.properties, composer, changedFlags, selector);
             return unit;
          default:
             composer = (Composer)arg1;
             ((Number)arg2).intValue();
-            changedFlags = zc0.F(changedFlags | 1);
+            changedFlags = RecomposeScopeHelpers.F(changedFlags | 1);
             AppUtils.renderStyledSection(this.action, this.content, this.modifier, this.firstSlot, this.secondSlot, this.thirdSlot, this.shape, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.properties, composer, changedFlags, this.defaultMask);
             return unit;
       }

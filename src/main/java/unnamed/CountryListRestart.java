@@ -45,7 +45,7 @@ public final class CountryListRestart implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         ComposeUiHelpers.CountryList(items, selectedCode, language, query, onQueryChange, emptyText, modifier, autoTitle, autoSubtitle,
-                autoEnabled, onAutoSelect, fillHeight, onCountrySelected, (Composer) composer, zc0.F(changed | 1));
+                autoEnabled, onAutoSelect, fillHeight, onCountrySelected, (Composer) composer, RecomposeScopeHelpers.F(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class CountryRowRestart implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         ComposeUiHelpers.CountryRow(code, title, subtitle, selected, enabled, language, modifier, onClick, (Composer) composer,
-                zc0.F(changed | 1));
+                RecomposeScopeHelpers.F(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

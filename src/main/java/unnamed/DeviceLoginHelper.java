@@ -278,7 +278,7 @@ public final class DeviceLoginHelper
         }
         RestartScope endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new z6(this, suppressWarnings, checkedSource, icon, iconShape, imageResource);
+            endRestartGroup.d = new ToggleSwitchRestart(this, suppressWarnings, checkedSource, icon, iconShape, imageResource);
         }
     }
     @Override
@@ -357,7 +357,7 @@ public final class DeviceLoginHelper
                 // kept.
                 resolvedCornerRadius = new ez3(16.0f, 16.0f, 16.0f, 16.0f);
                 dirtyDefaults = defaultsCaptured & ~0x380000;
-                resolvedPushToOrderDetails = ComposeEffectHelpers.F(417908150, new zc3(content, backgroundColor, allowServiceSelection, titleStyle), composer);
+                resolvedPushToOrderDetails = ComposeEffectHelpers.F(417908150, new TextFieldContainerBlock(content, backgroundColor, allowServiceSelection, titleStyle), composer);
             }
             composer.r();
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
@@ -730,7 +730,7 @@ public final class DeviceLoginHelper
         }
         if ((mask & 8) != 0) {
             CoroutineDispatcher dispatcher = xk1.a;
-            scope = ee9.a(zc1.e.plus(CoroutineStatics.e()));
+            scope = ee9.a(DefaultIoScheduler.e.plus(CoroutineStatics.e()));
         }
         DataStoreFileStorage storage = new DataStoreFileStorage(dataSource, clock);
         n61 resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;

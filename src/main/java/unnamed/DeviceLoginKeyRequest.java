@@ -8,7 +8,7 @@ public final class DeviceLoginKeyRequest {
       if (1 == (seenMask & 1)) {
          this.keyId = keyId;
       } else {
-         zc0.C(seenMask, 1, DeviceLoginKeyRequestSerializer.INSTANCE.getDescriptor());
+         RecomposeScopeHelpers.C(seenMask, 1, DeviceLoginKeyRequestSerializer.INSTANCE.getDescriptor());
          throw null;
       }
    }

@@ -19,7 +19,7 @@ public final class DeviceStatusRestart implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        AppUtils.renderDeviceStatus(cfg, style, (Composer) composer, zc0.F(changed | 1));
+        AppUtils.renderDeviceStatus(cfg, style, (Composer) composer, RecomposeScopeHelpers.F(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -298,15 +298,15 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     }
                     // Index 0 means nothing precedes it. Each pass removes the head, so after
                     // lastIndex removals that SettlingQueueEntry is at the front. Deferred values of removed
-                    // yo4/SettlingQueueEntry entries are forwarded to it, and removed gp4 entries are completed
+                    // CameraRequestEntry/SettlingQueueEntry entries are forwarded to it, and removed gp4 entries are completed
                     // with null.
                     if (lastIndex > 0) {
                         SettlingQueueEntry last = (SettlingQueueEntry) requests.get(lastIndex);
                         for (int j = 0; j < lastIndex; j++) {
                             CameraQueueEntry removed = (CameraQueueEntry) requests.remove(0);
                             CompletableDeferred deferred;
-                            if (removed instanceof yo4) {
-                                deferred = ((yo4) removed).b;
+                            if (removed instanceof CameraRequestEntry) {
+                                deferred = ((CameraRequestEntry) removed).b;
                             } else if (removed instanceof SettlingQueueEntry) {
                                 deferred = ((SettlingQueueEntry) removed).a;
                             } else {
@@ -340,8 +340,8 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 for (int k = next; k < size; k++) {
                                     CameraQueueEntry later = (CameraQueueEntry) requests.get(k);
                                     boolean supersedes;
-                                    if (later instanceof yo4) {
-                                        String laterId = ((yo4) later).a;
+                                    if (later instanceof CameraRequestEntry) {
+                                        String laterId = ((CameraRequestEntry) later).a;
                                         supersedes = ids.contains(new gl0(laterId));
                                     } else if (later instanceof gp4) {
                                         gp4 laterSession = (gp4) later;
@@ -362,12 +362,12 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                         break search;
                                     }
                                 }
-                            } else if (request instanceof yo4) {
+                            } else if (request instanceof CameraRequestEntry) {
                                 int size = requests.size();
                                 for (int k = next; k < size; k++) {
                                     CameraQueueEntry later = (CameraQueueEntry) requests.get(k);
-                                    // A yo4 is pruned only by a later yo4 with an equal a.
-                                    if (later instanceof yo4 && is2.o(((yo4) later).a, ((yo4) request).a)) {
+                                    // A CameraRequestEntry is pruned only by a later CameraRequestEntry with an equal a.
+                                    if (later instanceof CameraRequestEntry && is2.o(((CameraRequestEntry) later).a, ((CameraRequestEntry) request).a)) {
                                         prunedBy = k;
                                         break search;
                                     }
@@ -379,10 +379,10 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             CameraQueueEntry pruner = (CameraQueueEntry) requests.get(prunedBy);
                             Log.d("CXCP", request + " is pruned by " + pruner);
                             pruned.add(index);
-                            // When one yo4 prunes another, the pruner's b receives the pruned
+                            // When one CameraRequestEntry prunes another, the pruner's b receives the pruned
                             // request.
-                            if (request instanceof yo4 && pruner instanceof yo4) {
-                                ((yo4) pruner).b.invokeOnCompletion(new r12(25, (yo4) request));
+                            if (request instanceof CameraRequestEntry && pruner instanceof CameraRequestEntry) {
+                                ((CameraRequestEntry) pruner).b.invokeOnCompletion(new r12(25, (CameraRequestEntry) request));
                             }
                         }
                         index = next;

@@ -45,14 +45,14 @@ public final class EventInternal {
     }
 
     /**
-     * Copies the event into a builder. A null transportName or encodedPayload goes to zr6.e and
+     * Copies the event into a builder. A null transportName or encodedPayload goes to OutlinedNullCheck.e and
      * yields null.
      */
     public final zd8 c() {
         zd8 builder = new zd8(2);
         String name = this.transportName;
         if (name == null) {
-            zr6.e("Null transportName");
+            OutlinedNullCheck.e("Null transportName");
             return null;
         }
         builder.b = name;
@@ -66,7 +66,7 @@ public final class EventInternal {
             builder.g = new HashMap<>(this.autoMetadata);
             return builder;
         }
-        zr6.e("Null encodedPayload");
+        OutlinedNullCheck.e("Null encodedPayload");
         return null;
     }
 

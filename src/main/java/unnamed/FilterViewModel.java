@@ -40,7 +40,7 @@ public final class FilterViewModel extends ViewModel {
         source.getClass();
         controller.getClass();
         CoroutineDispatcher defaultDispatcher = xk1.a;
-        zc1 ioDispatcher = zc1.e;
+        DefaultIoScheduler ioDispatcher = DefaultIoScheduler.e;
         Logger2.Companion.getClass();
         Logger2 defaultLogger = LoggerFactory.create();
         this.settings = settings;

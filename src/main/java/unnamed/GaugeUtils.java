@@ -138,7 +138,7 @@ public abstract class GaugeUtils {
         float halfHeight = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)) / 2.0f;
         long center = (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 4294967295L;
         float radius = diameter / 2.0f;
-        float defaultStrokeWidth = yj1.a;
+        float defaultStrokeWidth = ProgressIndicatorDefaults.a;
         float strokeWidth = Math.max(1.0f, drawScope.d0(1.0f));
         ArrayList arrayList = new ArrayList(intervals.length);
         int length = intervals.length;

@@ -51,7 +51,7 @@ public final class IconLabelContent implements Function3 {
                 c58.d(icon2, null, modifiedSized, null, null, 0.0f, c, 56, 120);
                 c.q(false);
             }
-            zc0.f(c, rh5.o(5.0f));
+            RecomposeScopeHelpers.f(c, rh5.o(5.0f));
             TextKt.b(rawIcon, null, 0L, hu8.o(12), null, 0L, null, 0L, 0, false, 1, 0, null, null, c, 24576, 24576, 245742);
         } else {
             c.V();

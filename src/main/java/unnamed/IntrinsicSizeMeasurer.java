@@ -12,12 +12,12 @@ public interface IntrinsicSizeMeasurer {
      * Children are wrapped as Max/Width. Only the given height goes into the constraints, and the
      * result's width is the answer.
      */
-    default int maxIntrinsicWidth(zr2 scope, List measurables, int height) {
+    default int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            yc1 intrinsic = new yc1(measurable, as2.Max, es2.Width, 0);
+            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, as2.Max, es2.Width, 0);
             intrinsics.add(intrinsic);
         }
         rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
@@ -27,12 +27,12 @@ public interface IntrinsicSizeMeasurer {
     /**
      * Same as maxIntrinsicWidth, except each child is wrapped as Min/Width.
      */
-    default int minIntrinsicWidth(zr2 scope, List measurables, int height) {
+    default int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int height) {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            yc1 intrinsic = new yc1(measurable, as2.Min, es2.Width, 0);
+            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, as2.Min, es2.Width, 0);
             intrinsics.add(intrinsic);
         }
         rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
@@ -43,12 +43,12 @@ public interface IntrinsicSizeMeasurer {
      * Children are wrapped as Max/Height. Only the given width goes into the constraints, and the
      * result's height is the answer.
      */
-    default int maxIntrinsicHeight(zr2 scope, List measurables, int width) {
+    default int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            yc1 intrinsic = new yc1(measurable, as2.Max, es2.Height, 0);
+            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, as2.Max, es2.Height, 0);
             intrinsics.add(intrinsic);
         }
         rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));
@@ -58,12 +58,12 @@ public interface IntrinsicSizeMeasurer {
     /**
      * Same as maxIntrinsicHeight, except each child is wrapped as Min/Height.
      */
-    default int minIntrinsicHeight(zr2 scope, List measurables, int width) {
+    default int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int width) {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            yc1 intrinsic = new yc1(measurable, as2.Min, es2.Height, 0);
+            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, as2.Min, es2.Height, 0);
             intrinsics.add(intrinsic);
         }
         rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));

@@ -29,7 +29,7 @@ public final class LanguageContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object flags) {
         if (restart) {
-            ComposeUiHelpers.ProvideLanguage(localizedState, content, (Composer) composer, zc0.F(changed | 1));
+            ComposeUiHelpers.ProvideLanguage(localizedState, content, (Composer) composer, RecomposeScopeHelpers.F(changed | 1));
         } else {
             content.invoke(composer, 0);
         }

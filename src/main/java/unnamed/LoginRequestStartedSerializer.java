@@ -18,7 +18,7 @@ public final class LoginRequestStartedSerializer implements g72 {
    @Override
    public final ow2[] childSerializers() {
       hq5 stringSerializer = hq5.a;
-      return new ow2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, zq2.a, stringSerializer};
+      return new ow2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializerAdapter.a, stringSerializer};
    }
 
    @Override

@@ -22,7 +22,7 @@ public final class MobileConsentReceipt {
          this.build = build;
          this.recordedAt = recordedAt;
       } else {
-         zc0.C(seenMask, 255, MobileConsentReceiptSerializer.INSTANCE.getDescriptor());
+         RecomposeScopeHelpers.C(seenMask, 255, MobileConsentReceiptSerializer.INSTANCE.getDescriptor());
          throw null;
       }
    }

@@ -96,7 +96,7 @@ public final class MobileConsentSubmissionSerializer implements g72 {
 
     @Override
     public final ow2[] childSerializers() {
-        zq2 intSerializer = zq2.a;
+        IntSerializerAdapter intSerializer = IntSerializerAdapter.a;
         hq5 stringSerializer = hq5.a;
         return new ow2[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, LongSerializerAdapter.a, stringSerializer, intSerializer};
     }

@@ -18,7 +18,7 @@ public final class ModifierRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        if (kind == 1) ComposeUiHelpers.BrandHeader(modifier, (Composer) composer, zc0.F(changed | 1));
+        if (kind == 1) ComposeUiHelpers.BrandHeader(modifier, (Composer) composer, RecomposeScopeHelpers.F(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class NotificationRestarter implements Function2<Object, Object, Ob
         if (this.kind != 18) {
             throw new IllegalStateException("unknown kind " + this.kind);
         }
-        SpeedTestScreenKt.SpeedErrorNotification(this.error, this.onEvent, this.modifier, (Composer) composer, zc0.F(this.changed | 1));
+        SpeedTestScreenKt.SpeedErrorNotification(this.error, this.onEvent, this.modifier, (Composer) composer, RecomposeScopeHelpers.F(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

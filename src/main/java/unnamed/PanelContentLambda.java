@@ -48,7 +48,7 @@ public final class PanelContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags always come from the constant 71, whatever was passed as changed.
-        int changedFlags = zc0.F(71);
+        int changedFlags = RecomposeScopeHelpers.F(71);
         PanelContentKt.PanelContent(job, appScope, clock, betaGate, modifier, sheetState, firstDimension, enabled, style, firstColor, secondColor, secondDimension, firstSlot, secondSlot, cacheKey, composer, changedFlags);
         return Unit.INSTANCE;
     }

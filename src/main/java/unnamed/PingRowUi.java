@@ -98,7 +98,7 @@ public abstract class PingRowUi {
             Modifier tagged = hu8.L(companion, testTag);
             et4 shape = bd5.a;
             Modifier withBackground = ComposeStatics.m(tagged, pingColors.background, shape);
-            float spacing = yj1.a;
+            float spacing = ProgressIndicatorDefaults.a;
             Modifier padded = gb1.B0(fi7.l(withBackground, 1.0F, pingColors.border, shape), 8.0F, 3.0F);
             boolean descriptionChanged = composer.g(description);
             Object remembered = composer.P();
@@ -193,14 +193,14 @@ public abstract class PingRowUi {
         // modifier as unchanged.
         if (composer.S(dirtyWithConnected & 1, (dirtyWithConnected & 0x2493) != 9362)) {
             MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
-            rc2 haptics = (rc2) composer.k(zz0.l);
+            rc2 haptics = (rc2) composer.k(CompositionLocalsKt.l);
             // Selected takes priority over connected.
             ServerSelection selection = server.selected ? ServerSelection.Selected
                     : connected ? ServerSelection.Connected : ServerSelection.None;
             String connectedDescription = StringResourceHelpers.Z(R.string.a11y_connected_server, composer);
             String favouriteDescription = StringResourceHelpers.Z(
                     server.favourite ? R.string.a11y_remove_favourite : R.string.a11y_add_favourite, composer);
-            ProvidableCompositionLocal densityLocal = zz0.h;
+            ProvidableCompositionLocal densityLocal = CompositionLocalsKt.h;
             float density = ((Density) composer.k(densityLocal)).a();
             f16 textMeasurer = o17.A(composer);
             PingState ping = server.ping;

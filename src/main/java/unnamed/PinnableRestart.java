@@ -20,7 +20,7 @@ public final class PinnableRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ComposeUiHelpers.ProvidePinnableItem(key, index, pinnedList, content, (Composer) composer, zc0.F(changed | 1));
+        ComposeUiHelpers.ProvidePinnableItem(key, index, pinnedList, content, (Composer) composer, RecomposeScopeHelpers.F(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
     @Override public final ow2[] childSerializers() {
         Lazy[] delegates = PolicyPrepareInput.childSerializers;
         Object[] serializers = new ow2[8];
-        serializers[0] = zq2.a;
+        serializers[0] = IntSerializerAdapter.a;
         LongSerializerAdapter longSerializer = LongSerializerAdapter.a;
         serializers[1] = longSerializer;
         serializers[2] = longSerializer;

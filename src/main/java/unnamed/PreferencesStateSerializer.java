@@ -36,17 +36,17 @@ public final class PreferencesStateSerializer implements g72 {
       Lazy[] lazySerializers = PreferencesState.childSerializers;
       hq5 stringSerializer = hq5.a;
       return new ow2[]{
-         zq2.a,
+         IntSerializerAdapter.a,
          (ow2)lazySerializers[1].getValue(),
          dp9.a0(stringSerializer),
          dp9.a0(stringSerializer),
          dp9.a0(stringSerializer),
          stringSerializer,
-         zq2.a,
+         IntSerializerAdapter.a,
          LongSerializerAdapter.a,
          LongSerializerAdapter.a,
          dp9.a0(stringSerializer),
-         zq2.a,
+         IntSerializerAdapter.a,
          dp9.a0(CandidateSerializer.INSTANCE),
          dp9.a0(RecommendationCacheSerializer.INSTANCE),
          dp9.a0(ConnectionSuccessSerializer.INSTANCE),

@@ -131,7 +131,7 @@ public final class ProblemReportScreen implements Function2 {
             }
             ComposeEffectHelpers.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
             Modifier rootModifier = hu8.L(ea1.c0(ea1.n0(ComposeStatics.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
-            za0 start = nq1.o;
+            BiasAlignmentHorizontal start = nq1.o;
             ColumnMeasurePolicy rootColumn = ColumnKt.a(zw.c, start, composer, 0);
             int rootKey = Long.hashCode(composer.T);
             PersistentHashMap rootLocals = composer.m();
@@ -315,8 +315,8 @@ public final class ProblemReportScreen implements Function2 {
                 // Every interactive control in the form is disabled while isSending holds true.
                 boolean dropdownEnabled = !(Boolean) isSending.getValue();
                 et4 dropdownShape = ft4.b(12.0F);
-                ez3 buttonDefaults = zf0.a;
-                yf0 buttonColors = zf0.d(colors.surfaceWhite, colors.inkStrong, composer);
+                ez3 buttonDefaults = ButtonDefaults.a;
+                ButtonColors buttonColors = ButtonDefaults.d(colors.surfaceWhite, colors.inkStrong, composer);
                 qc0 dropdownBorder = ii7.a(1.0F, colors.borderInput);
                 Modifier dropdownModifier = hu8.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
                 CategoryOption category = this.category;

@@ -376,9 +376,9 @@ public final class QueryCallback implements Function1 {
                     bitmapRef.b = bitmap;
                     return g.b(new nc0(bounds, bitmapRef, bitmapSize, colorFilter));
                 }
-                else if (outline instanceof zw3) {
+                else if (outline instanceof RoundedOutline) {
                     final ij5 brush = border.t;
-                    final ct4 rect = ((zw3)outline).p;
+                    final ct4 rect = ((RoundedOutline)outline).p;
                     // When ComposeStatics.K accepts the rect, mc0 draws it from its first radius e with no
                     // path at all.
                     if (ComposeStatics.K(rect)) {
@@ -414,13 +414,13 @@ public final class QueryCallback implements Function1 {
                     }
                     return g.b(new TaggedInvoker(14, borderPath, brush));
                 }
-                else if (outline instanceof yw3) {
+                else if (outline instanceof RectangleOutline) {
                     final ij5 brush = border.t;
-                    // A fill covers the full size from the origin with zw1.a; a stroke starts half
+                    // A fill covers the full size from the origin with Fill.a; a stroke starts half
                     // a stroke in and uses the reduced borderSize so it stays inside the bounds.
                     final long rectTopLeft = fillArea ? 0L : topLeft;
                     final long rectSize = fillArea ? g.b.e() : borderSize;
-                    final jo1 style = fillArea ? zw1.a : new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
+                    final jo1 style = fillArea ? Fill.a : new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                     return g.b(new lc0(brush, rectTopLeft, rectSize, style));
                 }
                 WhenFallthrough.c();
@@ -510,7 +510,7 @@ public final class QueryCallback implements Function1 {
                     // scope.c and scope.d are filled from the layout only while OffsetEquality.a still finds
                     // scope.c equal to this fixed value, so a value set earlier is kept.
                     if (OffsetEquality.a(scope.c, 9223372034707292159L)) {
-                        scope.c = zc0.x(layout.u(0L));
+                        scope.c = RecomposeScopeHelpers.x(layout.u(0L));
                         scope.d = layout.n();
                     }
                     coordinator.G0().H.b();
@@ -532,7 +532,7 @@ public final class QueryCallback implements Function1 {
                     }
                     ml3 rects = view.getInsetsListener().i;
                     if (rects.i()) {
-                        yi5 rulers = view.getInsetsListener().j;
+                        RulerList rulers = view.getInsetsListener().j;
                         Object[] items = rects.a;
                         int count = rects.b;
                         // Rects and rulers are paired by index, so the ruler list needs at least

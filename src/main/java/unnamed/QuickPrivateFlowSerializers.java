@@ -25,7 +25,7 @@ public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
 
     @Override
     public final ow2[] childSerializers() {
-        ow2 bool = yb0.a;
+        ow2 bool = BooleanSerializerAdapter.a;
         return new ow2[]{bool, bool, bool, bool, bool, bool, bool, bool, bool, QuickCapabilitiesSerializer.instance};
     }
 

@@ -247,7 +247,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     speedTester.getClass();
                     VpnTaskCoroutine task = new VpnTaskCoroutine(speedTester, null, 5);
                     qa1 flow = new qa1(3, task);
-                    return qx.I(flow, zc1.e);
+                    return qx.I(flow, DefaultIoScheduler.e);
                 }
                 case 25: {
                     AppContainer appContainer = (AppContainer) this.receiver;

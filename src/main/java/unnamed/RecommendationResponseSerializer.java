@@ -29,7 +29,7 @@ public final class RecommendationResponseSerializer implements g72 {
       LongSerializerAdapter longSerializer = LongSerializerAdapter.a;
       // One serializer per element index: int, long, three strings, then the candidates serializer
       // from the class's own table.
-      ow2[] serializers = new ow2[]{zq2.a, longSerializer, stringSerializer, stringSerializer, stringSerializer, (ow2)childSerializers[5].getValue()};
+      ow2[] serializers = new ow2[]{IntSerializerAdapter.a, longSerializer, stringSerializer, stringSerializer, stringSerializer, (ow2)childSerializers[5].getValue()};
       return serializers;
    }
 

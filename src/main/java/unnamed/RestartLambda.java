@@ -44,14 +44,14 @@ public final class RestartLambda implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object flags) {
         if (kind == 4) {
             UiHelpersKt.updateAnimatedValue((ObservedState) first, (AnimatedValueState) second, third, fourth,
-                    (AnimationSpecRef) fifth, (Composer) composer, zc0.F(changed | 1));
+                    (AnimationSpecRef) fifth, (Composer) composer, RecomposeScopeHelpers.F(changed | 1));
             return Unit.INSTANCE;
         }
         if (kind != 21) {
             throw new IllegalStateException("RestartLambda kind " + kind + " is not built");
         }
         PlatformUtils.ServerStatusMessage((ServerStatus) first, (Function1<Object, Object>) second, (Modifier) third,
-                (Composer) composer, zc0.F(changed | 1));
+                (Composer) composer, RecomposeScopeHelpers.F(changed | 1));
         return Unit.INSTANCE;
     }
 }

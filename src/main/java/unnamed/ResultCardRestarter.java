@@ -35,7 +35,7 @@ public final class ResultCardRestarter implements Function2<Object, Object, Obje
     @Override
     public Object invoke(Object composer, Object ignored) {
         SpeedTestScreenKt.SpeedResultCard(this.iconRes, this.iconTint, this.iconBackground, this.label, this.value, this.caption, this.valueColor, this.tag,
-                this.modifier, (Composer) composer, zc0.F(this.changed | 1));
+                this.modifier, (Composer) composer, RecomposeScopeHelpers.F(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

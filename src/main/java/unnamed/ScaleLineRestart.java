@@ -21,7 +21,7 @@ public final class ScaleLineRestart implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        GaugeUtils.ScaleLine(this.value, this.showTicks, this.modifier, (Composer) composer, zc0.F(this.changed | 1));
+        GaugeUtils.ScaleLine(this.value, this.showTicks, this.modifier, (Composer) composer, RecomposeScopeHelpers.F(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

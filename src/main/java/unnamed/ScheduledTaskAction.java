@@ -28,8 +28,8 @@ public final class ScheduledTaskAction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object rev) {
         Composer cc = (Composer) composer;
-        // The low bit is set on flags before zc0.F, as in most ComposableAction branches.
-        int realRev = zc0.F(flags | 1);
+        // The low bit is set on flags before RecomposeScopeHelpers.F, as in most ComposableAction branches.
+        int realRev = RecomposeScopeHelpers.F(flags | 1);
         CanvasHelpers.d(
                 content,
                 timeoutMillis,

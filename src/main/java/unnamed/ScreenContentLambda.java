@@ -163,14 +163,14 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                     long titleColor = this.colors.inkStrong;
                     Modifier.Companion modifier = Modifier.Companion;
                     // Each text in this branch chains two tags onto its modifier: a "protocols."
-                    // tag through hu8.L, then a short one through zf2.d.
-                    TextKt.b(title, zf2.d(hu8.L(modifier, "protocols.title"), "title"), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
+                    // tag through hu8.L, then a short one through LayoutIdKt.d.
+                    TextKt.b(title, LayoutIdKt.d(hu8.L(modifier, "protocols.title"), "title"), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
                     String subtitle = StringResourceHelpers.Z(R.string.protocols_subtitle, composer);
                     // Starts from TypeScaleTokens.a with TypeScaleTokens.c overridden, and leaves the other fields at
                     // their passed defaults.
                     r16 subtitleStyle = r16.a(TypeScaleTokens.a, 0L, 0L, null, null, 0L, null, TypeScaleTokens.c, null, null, 16646143);
                     long subtitleColor = this.colors.inkTertiary;
-                    TextKt.b(subtitle, zf2.d(hu8.L(rh5.d(modifier, 1.0F), "protocols.subtitle"), "subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
+                    TextKt.b(subtitle, LayoutIdKt.d(hu8.L(rh5.d(modifier, 1.0F), "protocols.subtitle"), "subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
                 } else {
                     composer.V();
                 }

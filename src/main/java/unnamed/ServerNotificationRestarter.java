@@ -42,7 +42,7 @@ public final class ServerNotificationRestarter implements Function2<Object, Obje
     @Override
     public Object invoke(Object composer, Object flags) {
         PlatformUtils.ServerNotification(message, accent, onDismiss, modifier, title, testTag, autoDismiss, scrollable, actions,
-                (Composer) composer, zc0.F(changed | 1), defaults);
+                (Composer) composer, RecomposeScopeHelpers.F(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class SourceHolder implements gr2 {
 
-    public final yi2 source;
+    public final PressInteractionPress source;
 
     /**
      * Only holds the source and adds no behaviour of its own.
      */
-    public SourceHolder(yi2 source) {
+    public SourceHolder(PressInteractionPress source) {
         this.source = source;
     }
 }

@@ -25,7 +25,7 @@ public final class SpeedChipRestarter implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        SpeedTestScreenKt.SpeedChip(this.label, this.onClick, this.modifier, this.content, (Composer) composer, zc0.F(this.changed | 1));
+        SpeedTestScreenKt.SpeedChip(this.label, this.onClick, this.modifier, this.content, (Composer) composer, RecomposeScopeHelpers.F(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class StateActionRestarter implements Function2<Object, Object, Obj
     @Override
     public Object invoke(Object composerArg, Object ignored) {
         Composer composer = (Composer) composerArg;
-        int flags = zc0.F(this.changed | 1);
+        int flags = RecomposeScopeHelpers.F(this.changed | 1);
         switch (this.kind) {
             case 0:
                 SpeedTestScreenKt.SpeedActionButton(this.state, this.onEvent, this.modifier, composer, flags);

@@ -25,7 +25,7 @@ public final class StateRestarter implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composerArg, Object ignored) {
         Composer composer = (Composer) composerArg;
-        int flags = zc0.F(this.changed | 1);
+        int flags = RecomposeScopeHelpers.F(this.changed | 1);
         switch (this.kind) {
             case 0:
                 SpeedTestScreenKt.SpeedStatusSteps(this.state, this.modifier, composer, flags);

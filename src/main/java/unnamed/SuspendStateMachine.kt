@@ -121,8 +121,8 @@ class SuspendStateMachine(
     override fun create(value: Any?, completion: i41<*>): i41<*> {
         val captured = arg2
         when (index) {
-            0 -> return SuspendStateMachine(arg1 as bl3, captured as yi2, completion, 0)
-            1 -> return SuspendStateMachine(arg1 as bl3, captured as zi2, completion, 1)
+            0 -> return SuspendStateMachine(arg1 as bl3, captured as PressInteractionPress, completion, 0)
+            1 -> return SuspendStateMachine(arg1 as bl3, captured as PressInteractionRelease, completion, 1)
             2 -> return SuspendStateMachine(arg1 as yb, captured as PreferenceKey, completion, 2)
             3 -> return SuspendStateMachine(arg1 as CountdownEnd, captured as CountdownSeconds, completion, 3)
             4 -> return SuspendStateMachine(captured as jd, completion, 4)
@@ -162,7 +162,7 @@ class SuspendStateMachine(
             18 -> return SuspendStateMachine(arg1 as TooltipTrigger, captured as TooltipState, completion, 18)
             19 -> return SuspendStateMachine(arg1 as ne0, captured as nl4, completion, 19)
             20 -> return SuspendStateMachine(arg1 as BringIntoViewNode, captured as TooltipDismiss, completion, 20)
-            21 -> return SuspendStateMachine(arg1 as bl3, captured as yi5, completion, 21)
+            21 -> return SuspendStateMachine(arg1 as bl3, captured as RulerList, completion, 21)
             22 -> {
                 val machine = SuspendStateMachine(captured as nb5, completion, 22)
                 machine.arg1 = value
@@ -222,7 +222,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val source = arg1 as bl3
-                    val interaction = arg2 as yi2
+                    val interaction = arg2 as PressInteractionPress
                     state = 1
                     if (source.a(interaction, this) === suspended) {
                         return suspended
@@ -243,7 +243,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val source = arg1 as bl3
-                    val interaction = arg2 as zi2
+                    val interaction = arg2 as PressInteractionRelease
                     state = 1
                     if (source.a(interaction, this) === suspended) {
                         return suspended
@@ -1008,7 +1008,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val flow = (arg1 as bl3).a
-                    val collector = tm(3, arg2 as yi5)
+                    val collector = tm(3, arg2 as RulerList)
                     state = 1
                     // As with index 9, the body reports suspended whatever qd5.l returns.
                     qd5.l(flow, collector, this)

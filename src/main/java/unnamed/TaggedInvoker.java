@@ -202,7 +202,7 @@ public final class TaggedInvoker implements Consumer {
                 return Unit.INSTANCE;
             }
             case 13: {
-                z24 placeable = (z24) this.first;
+                Placeable placeable = (Placeable) this.first;
                 LayerNode layerNode = (LayerNode) this.second;
                 // The placeable is placed at the origin with the layer's z index.
                 PlacementScope.place((PlacementScope) obj, placeable, 0, 0, layerNode.zIndex, 4);

@@ -73,7 +73,7 @@ public final class TaskRunner implements Function1 {
                 return unit;
             case 1:
                 v25 scrollNode = (v25) first;
-                z24 placeable = (z24) second;
+                Placeable placeable = (Placeable) second;
                 PlacementScope placementScope = (PlacementScope) arg;
                 int scroll = scrollNode.p.a.g();
                 if (scroll < 0) {
@@ -90,7 +90,7 @@ public final class TaskRunner implements Function1 {
                 return unit;
             case 2:
                 TextFieldScrollerPosition scrollerPosition = (TextFieldScrollerPosition) first;
-                z24 textPlaceable = (z24) second;
+                Placeable textPlaceable = (Placeable) second;
                 PlacementScope textScope = (PlacementScope) arg;
                 int cursorOffset = scrollerPosition.b;
                 ScrollState position = scrollerPosition.a;
@@ -114,7 +114,7 @@ public final class TaskRunner implements Function1 {
         this.second = second;
     }
 
-    public TaskRunner(TextFieldScrollerPosition scrollerPosition, z24 placeable, int number) {
+    public TaskRunner(TextFieldScrollerPosition scrollerPosition, Placeable placeable, int number) {
         this.id = 2;
         this.first = scrollerPosition;
         this.second = placeable;

@@ -20,7 +20,7 @@ public final class TitleBarRestarter implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        SpeedTestScreenKt.SpeedTitleBar(zc0.F(this.changed | 1), this.onEvent, (Composer) composer, this.modifier);
+        SpeedTestScreenKt.SpeedTitleBar(RecomposeScopeHelpers.F(this.changed | 1), this.onEvent, (Composer) composer, this.modifier);
         return Unit.INSTANCE;
     }
 }

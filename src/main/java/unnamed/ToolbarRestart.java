@@ -20,7 +20,7 @@ public final class ToolbarRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        int flags = zc0.F(changed | 1);
+        int flags = RecomposeScopeHelpers.F(changed | 1);
         if (kind == 0) {
             ComposeUiHelpers.ToolbarHost(modifier, content, (Composer) composer, flags);
         } else {

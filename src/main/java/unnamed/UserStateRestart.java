@@ -19,7 +19,7 @@ public final class UserStateRestart implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        AppUtils.renderUserState(user, style, (Composer) composer, zc0.F(changed | 1));
+        AppUtils.renderUserState(user, style, (Composer) composer, RecomposeScopeHelpers.F(changed | 1));
         return Unit.INSTANCE;
     }
 }

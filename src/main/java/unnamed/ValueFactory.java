@@ -40,7 +40,7 @@ public final class ValueFactory implements ValueProducer {
                 return null;
             }
             case 9:
-                return new ListWrapper(zq2.a);
+                return new ListWrapper(IntSerializerAdapter.a);
             case 10:
                 return new ListWrapper(hq5.a);
             case 11:

@@ -19,7 +19,7 @@ public final class WaveBarsRestarter implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        SpeedTestScreenKt.SpeedWaveBars(this.active, this.modifier, (Composer) composer, zc0.F(this.changed | 1));
+        SpeedTestScreenKt.SpeedWaveBars(this.active, this.modifier, (Composer) composer, RecomposeScopeHelpers.F(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public final class r12 implements Function1 {
     public final int kind;
     public final MyWayColors colors;
-    public final yo4 pruned;
+    public final CameraRequestEntry pruned;
 
     public r12(int kind, MyWayColors colors) {
         this.kind = kind;
@@ -18,7 +18,7 @@ public final class r12 implements Function1 {
         this.pruned = null;
     }
 
-    public r12(int kind, yo4 pruned) {
+    public r12(int kind, CameraRequestEntry pruned) {
         this.kind = kind;
         this.colors = null;
         this.pruned = pruned;

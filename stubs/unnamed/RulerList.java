@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.layout rulers list (ObjectList).
 package unnamed;
 
-public class yi5 {
+public class RulerList {
 
     public final java.util.List<Object> items = new java.util.ArrayList<>();
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.layout.Placeable.
 package unnamed;
 
-public class z24 {
+public class Placeable {
 }

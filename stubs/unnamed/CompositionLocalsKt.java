@@ -2,7 +2,7 @@
 // l = LocalHapticFeedback, s = LocalUriHandler (opens links from the host context); the host provides none, so the defaults answer.
 package unnamed;
 
-public final class zz0 {
+public final class CompositionLocalsKt {
     public static final ProvidableCompositionLocal h = new ProvidableCompositionLocal(() -> new Density(1f, 1f));
     public static final ProvidableCompositionLocal i = new ProvidableCompositionLocal(() -> new m02());
     public static final ProvidableCompositionLocal l = new ProvidableCompositionLocal(() -> new rc2());

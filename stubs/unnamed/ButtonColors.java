@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.ButtonColors.
 package unnamed;
 
-public class yf0 {
+public class ButtonColors {
 }

@@ -1,16 +1,16 @@
-// Stand-in for Compose material3's ButtonDefaults (R8's name): a = ContentPadding (24 x 8 dp),
+// Stand-in for Compose material3's ButtonDefaults: a = ContentPadding (24 x 8 dp),
 // d(container, content) = buttonColors, carried as values.
 package unnamed;
 
-public final class zf0 {
+public final class ButtonDefaults {
     public static final ez3 a = new ez3(24f, 8f, 24f, 8f);
 
-    public static yf0 d(long containerColor, long contentColor, Composer composer) {
+    public static ButtonColors d(long containerColor, long contentColor, Composer composer) {
         return new Colors(containerColor, contentColor);
     }
 
     /** ButtonColors with the two colours given. */
-    public static final class Colors extends yf0 {
+    public static final class Colors extends ButtonColors {
         public final long containerColor;
         public final long contentColor;
 

@@ -6,8 +6,8 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
 
-public final class yb0 implements ow2 {
-    public static final yb0 a = new yb0();
+public final class BooleanSerializerAdapter implements ow2 {
+    public static final BooleanSerializerAdapter a = new BooleanSerializerAdapter();
 
     @Override
     public SerialDescriptor getDescriptor() {

@@ -4,7 +4,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class zc0 {
+public final class RecomposeScopeHelpers {
     /** The changed flags handed to a restarted call: kept as they are (nothing is skipped here). */
     public static int F(int flags) {
         return flags;

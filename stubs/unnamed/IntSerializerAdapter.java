@@ -6,8 +6,8 @@ package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 
-public final class zq2 implements ow2 {
-    public static final zq2 a = new zq2();
+public final class IntSerializerAdapter implements ow2 {
+    public static final IntSerializerAdapter a = new IntSerializerAdapter();
 
     @Override
     public SerialDescriptor getDescriptor() {

@@ -4,7 +4,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public class zu5 {
+public class SuspendingPointerInputFilterKt {
     public static Modifier a(Modifier modifier, Object key, Object block) {
         return modifier.then(Modifier.Companion.element("pointerInput", block));
     }

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class yu2 extends kotlinx.serialization.SerializationException {
-    public yu2(String message) {
+public final class JsonEncodingException extends kotlinx.serialization.SerializationException {
+    public JsonEncodingException(String message) {
         super(message);
     }
 
-    public yu2(String message, String hint) {
+    public JsonEncodingException(String message, String hint) {
         super(message + "\n" + hint);
     }
 }

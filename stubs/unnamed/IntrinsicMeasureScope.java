@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.layout.IntrinsicMeasureScope: its layout direction.
 package unnamed;
 
-public class zr2 {
+public class IntrinsicMeasureScope {
     public Object getLayoutDirection() {
         return "Ltr";
     }

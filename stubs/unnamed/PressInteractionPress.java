@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.interaction.PressInteraction.Press.
 package unnamed;
 
-public class yi2 {
+public class PressInteractionPress {
 }

@@ -1,8 +1,8 @@
 // Stand-in for the outlined check() failure R8 merged into one class: b(message) throws IllegalStateException.
 package unnamed;
 
-public final class zo2 {
-    private zo2() {}
+public final class OutlinedCheckFailure {
+    private OutlinedCheckFailure() {}
 
     public static void b(String message) {
         throw new IllegalStateException(message);

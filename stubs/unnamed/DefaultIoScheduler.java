@@ -1,15 +1,15 @@
-// zc1 stands in for kotlinx.coroutines.DefaultIoScheduler, the dispatcher behind Dispatchers.IO (its obfuscated
-// name; the real class is internal): e dispatches onto the real Dispatchers.IO.
+// DefaultIoScheduler stands in for kotlinx.coroutines.DefaultIoScheduler, the dispatcher behind Dispatchers.IO
+// (the real class is internal): e dispatches onto the real Dispatchers.IO.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class zc1 extends CoroutineDispatcher {
-    public static final zc1 e = new zc1();
+public final class DefaultIoScheduler extends CoroutineDispatcher {
+    public static final DefaultIoScheduler e = new DefaultIoScheduler();
 
-    private zc1() {}
+    private DefaultIoScheduler() {}
 
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {

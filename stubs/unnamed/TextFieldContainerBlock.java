@@ -1,4 +1,4 @@
-// Stand-in for Material 3's text field container block (R8 name zc3): the container drawn for the field's state,
+// Stand-in for Material 3's text field container block: the container drawn for the field's state,
 // colours and shape (the stand-in records it as a node).
 package unnamed;
 
@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class zc3 implements Function2<Object, Object, Object> {
+public final class TextFieldContainerBlock implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final bl3 source;
     public final ComponentColors colors;
     public final Shape shape;
 
-    public zc3(boolean enabled, bl3 source, ComponentColors colors, Shape shape) {
+    public TextFieldContainerBlock(boolean enabled, bl3 source, ComponentColors colors, Shape shape) {
         this.enabled = enabled;
         this.source = source;
         this.colors = colors;

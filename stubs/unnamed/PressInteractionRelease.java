@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.interaction.PressInteraction.Release.
 package unnamed;
 
-public class zi2 {
+public class PressInteractionRelease {
 }

@@ -1,8 +1,8 @@
 // Stand-in for Compose's Fill draw style.
 package unnamed;
 
-public final class zw1 {
+public final class Fill {
     public static final jo1 a = new jo1();
 
-    private zw1() {}
+    private Fill() {}
 }

@@ -1,11 +1,11 @@
-// Stand-in for the restart block of DeviceLoginHelper.ToggleSwitch (R8 name z6): composes it again with the same
+// Stand-in for the restart block of DeviceLoginHelper.ToggleSwitch: composes it again with the same
 // arguments.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class z6 implements Function2<Object, Object, Object> {
+public final class ToggleSwitchRestart implements Function2<Object, Object, Object> {
     public final DeviceLoginHelper owner;
     public final boolean enabled;
     public final bl3 source;
@@ -13,7 +13,7 @@ public final class z6 implements Function2<Object, Object, Object> {
     public final Shape shape;
     public final int changed;
 
-    public z6(DeviceLoginHelper owner, boolean enabled, bl3 source, ComponentColors colors, Shape shape, int changed) {
+    public ToggleSwitchRestart(DeviceLoginHelper owner, boolean enabled, bl3 source, ComponentColors colors, Shape shape, int changed) {
         this.owner = owner;
         this.enabled = enabled;
         this.source = source;

@@ -1,8 +1,8 @@
 // Stand-in for Compose UI unit's DensityImpl(density, fontScale).
 package unnamed;
 
-public final class zf1 extends Density {
-    public zf1(float density, float fontScale) {
+public final class DensityImpl extends Density {
+    public DensityImpl(float density, float fontScale) {
         super(density, fontScale);
     }
 }
