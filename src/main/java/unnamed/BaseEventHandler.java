@@ -1,5 +1,7 @@
 package unnamed;
 
-public abstract class BaseEventHandler implements Subscribable, Observer2, sg6 {
+import androidx.lifecycle.LifecycleOwner;
+
+public abstract class BaseEventHandler implements Subscribable, Observer2, LifecycleOwner {
     public abstract void dispatch();
 }

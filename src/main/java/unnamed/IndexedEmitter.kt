@@ -3,10 +3,12 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class IndexedEmitter(
     val flow: of0,
     val index: Int,
-) : vy1<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The value is paired with index so the receiver can tell which source produced it.
         flow.a(qn2(index, value))

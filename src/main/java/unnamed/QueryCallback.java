@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class QueryCallback implements Function1 {
@@ -87,7 +88,7 @@ public final class QueryCallback implements Function1 {
                 return it instanceof yn1 ? (Boolean)((ln1)target).invoke(it) : true;
             }
             case 27: {
-                ((u73)target).invoke();
+                ((Function0)target).invoke();
                 return ca6.a;
             }
             case 26: {

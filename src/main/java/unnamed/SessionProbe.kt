@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 
 class SessionProbe(
     private val timeoutMs: Long,
-    private val config: t52?,
+    private val config: Function4<Any?, Any?, Any?, Any?, Any?>?,
     private val network: ApiDefaults<*, *>,
     private val candidates: ArrayList<Any?>,
     private val deadlineMs: Long,

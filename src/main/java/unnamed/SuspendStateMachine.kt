@@ -6,6 +6,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import java.util.concurrent.Executor
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
 
 // Merged coroutine bodies; [index] selects which one runs.
 class SuspendStateMachine(
@@ -42,7 +44,7 @@ class SuspendStateMachine(
             q93.d0(result)
         } else {
             q93.d0(result)
-            val producer = arg1 as xb4
+            val producer = arg1 as ProducerScope<Any?>
             val controller = arg2 as c90
             val callback = b90(controller, producer)
             val tracker = controller.a
@@ -85,7 +87,7 @@ class SuspendStateMachine(
             q93.d0(result)
         } else {
             q93.d0(result)
-            val producer = arg1 as xb4
+            val producer = arg1 as ProducerScope<Any?>
             val callback = fi0(arg2 as ri0, producer)
             val manager = (arg2 as ri0).a.get() as CameraManager
             // The callback is registered before the cached list is read, so a change that lands
@@ -1029,7 +1031,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val producer = arg1 as xb4
+                    val producer = arg1 as ProducerScope<Any?>
                     val callback = oh0(producer)
                     val manager = (camera.c as ie4).get() as CameraManager
                     // Platform API 28 added the overload that takes an Executor. Older versions
@@ -1064,7 +1066,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val producer = arg1 as xb4
+                    val producer = arg1 as ProducerScope<Any?>
                     val callback = fi0(producer, camera)
                     val sdkInt = Build.VERSION.SDK_INT
                     val manager = camera.d
@@ -1134,7 +1136,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val producer = arg1 as xb4
+                    val producer = arg1 as ProducerScope<Any?>
                     val source = arg2 as pr0
                     state = 1
                     if (source.f(producer, this) === suspended) {
@@ -1155,7 +1157,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val collector = arg1 as vy1<Any?>
+                    val collector = arg1 as FlowCollector<Any?>
                     val source = arg2 as rr0
                     state = 1
                     if (source.j(collector, this) === suspended) {

@@ -219,7 +219,7 @@ public final class ValueThunk implements Supplier {
                 }
                 return null;
             case 28:
-                return LifecycleScopes.scopeOf((sg6) this.payload);
+                return LifecycleScopes.scopeOf((LifecycleOwner) this.payload);
             default:
                 LifecycleOwner owner = (RegistryOwner) this.payload;
                 // Registers a watcher on the owner's lifecycle; returns unit.

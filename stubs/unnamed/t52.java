@@ -1,4 +1,0 @@
-// t52 stands in for kotlin.jvm.functions.Function4, the Kotlin function type, under the name its callers use; it extends the real interface so lambdas pass to and from Kotlin code as they are.
-package unnamed;
-
-public interface t52 extends kotlin.jvm.functions.Function4 {}
