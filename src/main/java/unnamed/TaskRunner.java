@@ -72,7 +72,7 @@ public final class TaskRunner implements Function1 {
                 }
                 return unit;
             case 1:
-                v25 scrollNode = (v25) first;
+                ScrollingLayoutNode scrollNode = (ScrollingLayoutNode) first;
                 Placeable placeable = (Placeable) second;
                 PlacementScope placementScope = (PlacementScope) arg;
                 int scroll = scrollNode.p.a.g();

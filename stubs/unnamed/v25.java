@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.ScrollNode.
-package unnamed;
-
-public class v25 {
-}
