@@ -1,4 +1,4 @@
-// Stand-in for text style tokens R8 gathered under this name: a = body small, c = its line height.
+// Stand-in for text style tokens R8 gathered into one class: a = body small, c = its line height.
 package unnamed;
 
 public final class TypeScaleTokens {
