@@ -42,16 +42,16 @@ public final class AutoTestResult {
 
     @Override
     public final int hashCode() {
-        // Fields are folded in order with the multiply-by-31 scheme through xb2.a, and a null
+        // Fields are folded in order with the multiply-by-31 scheme through DataClassHelpers.a, and a null
         // latency adds 0.
-        final int hash = xb2.a(this.protocol.hashCode() * 31, 31, location);
+        final int hash = DataClassHelpers.a(this.protocol.hashCode() * 31, 31, location);
         final int n = (outcome.hashCode() + hash) * 31;
         return n + (latencyMillis == null ? 0 : latencyMillis.hashCode());
     }
 
     @Override
     public final String toString() {
-        return sk0.w("AutoTestResult(protocol=", protocol, ", location=", location, ", outcome=").append(outcome)
+        return OutlinedBuilderHelpers.w("AutoTestResult(protocol=", protocol, ", location=", location, ", outcome=").append(outcome)
                 .append(", latencyMillis=").append(latencyMillis).append(")").toString();
     }
 
@@ -65,10 +65,10 @@ public final class AutoTestResult {
     }
 
     public AutoTestResult(final int n, final String protocol, final String location, final AutoTestOutcome outcome, final Long latencyMillis) {
-        // Bits 0 to 2 must all be set: 0x7 and 0xF pass, while 0x5 goes to zc0.C and the
+        // Bits 0 to 2 must all be set: 0x7 and 0xF pass, while 0x5 goes to RecomposeScopeHelpers.C and the
         // constructor throws.
         if (0x7 != (n & 0x7)) {
-            zc0.C(n, 0x7, t00.a.getDescriptor());
+            RecomposeScopeHelpers.C(n, 0x7, t00.a.getDescriptor());
             throw null;
         }
         this.protocol = protocol;

@@ -26,7 +26,7 @@ public final class ComposableAction implements Function2 {
      * Fixes variant at 1. The parameter order differs from the field order, so the holder comes
      * second here.
      */
-    public ComposableAction(q64 firstArg, by0 holder, t36 secondArg, by0 thirdArg, int flags) {
+    public ComposableAction(q64 firstArg, by0 holder, TooltipState secondArg, by0 thirdArg, int flags) {
         this.variant = 1;
         this.firstArg = firstArg;
         this.holder = holder;
@@ -79,7 +79,7 @@ public final class ComposableAction implements Function2 {
                 lj1 third = (lj1) thirdArg;
                 by0 lambda = (by0) holder;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 fh.d(first, modifier, third, lambda, cc, realRev);
                 // Every branch returns Unit no matter what the target call does.
                 return kotlin.Unit.INSTANCE;
@@ -87,19 +87,19 @@ public final class ComposableAction implements Function2 {
             case 1: {
                 q64 first = (q64) firstArg;
                 by0 lambda = (by0) holder;
-                t36 second = (t36) secondArg;
+                TooltipState second = (TooltipState) secondArg;
                 by0 third = (by0) thirdArg;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 wm3.g(first, lambda, second, third, cc, realRev);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 by0 lambda = (by0) holder;
                 Composer cc = (Composer) composer;
-                // Unlike the other branches, the low bit is set on the result of zc0.F rather than
+                // Unlike the other branches, the low bit is set on the result of RecomposeScopeHelpers.F rather than
                 // on flags before the call.
-                int realRev = zc0.F(flags) | 1;
+                int realRev = RecomposeScopeHelpers.F(flags) | 1;
                 lambda.j(firstArg, secondArg, thirdArg, cc, realRev);
                 return kotlin.Unit.INSTANCE;
             }
@@ -108,7 +108,7 @@ public final class ComposableAction implements Function2 {
                 androidx.lifecycle.LifecycleOwner third = (androidx.lifecycle.LifecycleOwner) thirdArg;
                 Function1 callback = (Function1) holder;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 ReceiverRegistrar.k(first, secondArg, third, callback, cc, realRev);
                 return kotlin.Unit.INSTANCE;
             }
@@ -118,7 +118,7 @@ public final class ComposableAction implements Function2 {
                 Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 fi7.d(first, third, callback, modifier, cc, realRev);
                 return kotlin.Unit.INSTANCE;
             }
@@ -128,7 +128,7 @@ public final class ComposableAction implements Function2 {
                 Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 fi7.e(first, third, callback, modifier, cc, realRev);
                 return kotlin.Unit.INSTANCE;
             }
@@ -138,7 +138,7 @@ public final class ComposableAction implements Function2 {
                 Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 fi7.g(first, third, callback, modifier, cc, realRev);
                 return kotlin.Unit.INSTANCE;
             }
@@ -149,7 +149,7 @@ public final class ComposableAction implements Function2 {
                 Function1 callback = (Function1) holder;
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
-                int realRev = zc0.F(flags | 1);
+                int realRev = RecomposeScopeHelpers.F(flags | 1);
                 nr5.e(first, third, callback, modifier, cc, realRev);
                 return kotlin.Unit.INSTANCE;
             }

@@ -166,22 +166,22 @@ fun CharSequence.abbreviateAround(index: Int): CharSequence {
 }
 
 fun buildNonFiniteMessage(key: String?, number: Number): String {
-    return sk0.s(
+    return OutlinedBuilderHelpers.s(
         StringBuilder("Unexpected special floating-point value ").append(number),
-        if (key != null) xb2.m(" with key ", key, ". ") else ". ",
+        if (key != null) DataClassHelpers.m(" with key ", key, ". ") else ". ",
         "By default, non-finite floating point values are prohibited because they do not conform JSON specification.",
     )
 }
 
 /**
- * Only the primary callback is set; the secondary slot of vw2 stays null.
+ * Only the primary callback is set; the secondary slot of PointerHandlersElement stays null.
  */
-fun Modifier.withPrimaryClick(onClick: Function1<Any?, Any?>): Modifier = d(vw2(onClick, null))
+fun Modifier.withPrimaryClick(onClick: Function1<Any?, Any?>): Modifier = d(PointerHandlersElement(onClick, null))
 
 /**
  * Only the secondary callback is set; the primary slot stays null.
  */
-fun Modifier.withSecondaryClick(onClick: Function1<Any?, Any?>): Modifier = d(vw2(null, onClick))
+fun Modifier.withSecondaryClick(onClick: Function1<Any?, Any?>): Modifier = d(PointerHandlersElement(null, onClick))
 
 /**
  * Case-sensitive: true for every method except exactly "GET" and "HEAD", so "get" returns true.
@@ -269,9 +269,9 @@ fun af1.requireAndroidView(): View {
     // The node must be attached before its view can be looked up; only then is the check
     // satisfied.
     if (!(this as gj3).b.o) {
-        zo2.b("Cannot get View because the Modifier node is not currently attached.")
+        OutlinedCheckFailure.b("Cannot get View because the Modifier node is not currently attached.")
     }
-    return yy2.a(ib3.O(this)) as View
+    return OwnerViewAccessor.a(ib3.O(this)) as View
 }
 
 fun ow3.setStackValue(
@@ -300,23 +300,23 @@ fun ow3.setTwoStackValues(
 fun createCredentialException(
     errorMessage: CharSequence?,
     type: String,
-): t72 {
-    // Exact type strings map to fixed exception kinds. The number passed to s72 separates the
+): GetCredentialException {
+    // Exact type strings map to fixed exception kinds. The number passed to GetCredentialKindException separates the
     // unknown, interrupted and provider-configuration cases.
     when (type) {
-        "android.credentials.GetCredentialException.TYPE_UNKNOWN" -> return s72(errorMessage, 3)
+        "android.credentials.GetCredentialException.TYPE_UNKNOWN" -> return GetCredentialKindException(errorMessage, 3)
 
-        "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION" -> return w72(errorMessage)
+        "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION" -> return GetCredentialUnsupportedException(errorMessage)
 
-        "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> return s72(errorMessage, 1)
+        "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> return GetCredentialKindException(errorMessage, 1)
 
         "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> return q72(errorMessage)
 
         "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" -> return lr3(errorMessage)
 
-        "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return s72(errorMessage, 2)
+        "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return GetCredentialKindException(errorMessage, 2)
     }
-    // Types matching the DOM exception check go to vc6.l. If that throws q42, a generic exception
+    // Types matching the DOM exception check go to CanvasHelpers.l. If that throws q42, a generic exception
     // carrying the raw type is returned instead.
     if (rq5.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
         val message = errorMessage?.toString()
@@ -324,13 +324,13 @@ fun createCredentialException(
             if (!rq5.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
                 throw q42()
             }
-            return vc6.l(type, message)
+            return CanvasHelpers.l(type, message)
         } catch (e: q42) {
-            return s72(message, type)
+            return GetCredentialKindException(message, type)
         }
     }
     // Any type not matched above becomes a generic exception that keeps the type string.
-    return s72(errorMessage, type)
+    return GetCredentialKindException(errorMessage, type)
 }
 
 /**
@@ -340,7 +340,7 @@ fun createCredentialException(
  *
  * Uses [Character.digit] to parse each digit.
  */
-fun String.parseUnsignedInt(): y86? {
+fun String.parseUnsignedInt(): UIntBox? {
     mc5.o(10)
 
     val length = length
@@ -383,7 +383,7 @@ fun String.parseUnsignedInt(): y86? {
         start += 1
     }
 
-    return y86(result)
+    return UIntBox(result)
 }
 
 /**
@@ -602,12 +602,12 @@ fun accountEntryForm(
         val language = (composer.k(xk.a) as Configuration).locales.get(0).language
         val base = Modifier.Companion
         val rootModifier = qx.d0(rh5.d(base, 1.0F), qx.c0(composer), true)
-        val rootPolicy = sv0.a(zw.c, nq1.p, composer, 48)
+        val rootPolicy = ColumnKt.a(zw.c, nq1.p, composer, 48)
         val rootHash = composer.T.hashCode()
         val rootLocals = composer.m()
         val rootMaterialized = kd.D(composer, rootModifier)
         composer.d0()
-        val factory = vy2.T
+        val factory = LayoutNodeCompanion.T
         if (composer.S) {
             composer.l(factory)
         } else {
@@ -624,7 +624,7 @@ fun accountEntryForm(
         o17.C(setModifier, composer, rootMaterialized)
         val contentModifier = gb1.A0(rh5.d(rh5.p(base, 0.0F, 438.0F, 1), 1.0F), 24.0F)
         val centerHorizontally = nq1.o
-        val contentPolicy = sv0.a(xw(12.0F, true, hv(1)), centerHorizontally, composer, 54)
+        val contentPolicy = ColumnKt.a(xw(12.0F, true, hv(1)), centerHorizontally, composer, 54)
         val contentHash = composer.T.hashCode()
         val contentLocals = composer.m()
         val contentMaterialized = kd.D(composer, contentModifier)
@@ -636,15 +636,15 @@ fun accountEntryForm(
         }
         o17.C(setPolicy, composer, contentPolicy)
         o17.C(setLocals, composer, contentLocals)
-        sk0.x(contentHash, composer, setHash, composer)
+        OutlinedBuilderHelpers.x(contentHash, composer, setHash, composer)
         o17.C(setModifier, composer, contentMaterialized)
         ib3.g(6, 0, composer, true)
         fillWidthBox(
-            v89.F(-460064565, AccountFormHeader(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
+            ComposeEffectHelpers.F(-460064565, AccountFormHeader(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
             composer,
             6,
         )
-        val titlePolicy = sv0.a(xw(8.0F, true, hv(1)), centerHorizontally, composer, 54)
+        val titlePolicy = ColumnKt.a(xw(8.0F, true, hv(1)), centerHorizontally, composer, 54)
         val titleHash = composer.T.hashCode()
         val titleLocals = composer.m()
         val titleMaterialized = kd.D(composer, base)
@@ -656,20 +656,20 @@ fun accountEntryForm(
         }
         o17.C(setPolicy, composer, titlePolicy)
         o17.C(setLocals, composer, titleLocals)
-        sk0.x(titleHash, composer, setHash, composer)
+        OutlinedBuilderHelpers.x(titleHash, composer, setHash, composer)
         o17.C(setModifier, composer, titleMaterialized)
         val title =
-            un6.Z(
+            StringResourceHelpers.Z(
                 if (isRegister) R.string.account_ui_compact_register else R.string.account_ui_compact_login,
                 composer,
             )
         val bodyStyle = qc.d
         val titleStyle = r16.a(bodyStyle, 0L, hu8.o(26), null, null, 0L, null, hu8.o(32), null, null, 16646141)
-        w06.b(title, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+        TextKt.b(title, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
         if (!passwordFormVisible) {
             composer.a0(-215428263)
             val help =
-                un6.Z(
+                StringResourceHelpers.Z(
                     if (isRegister) {
                         R.string.account_ui_compact_register_help
                     } else {
@@ -678,7 +678,7 @@ fun accountEntryForm(
                     composer,
                 )
             val helpStyle = r16.a(bodyStyle, 0L, hu8.o(13), null, null, 0L, null, hu8.o(20), null, null, 16646141)
-            w06.b(
+            TextKt.b(
                 help, hu8.L(rh5.d(base, 1.0F), "account.stage"), colors.inkTertiary, 0L, null, 0L, qx5(5), 0L, 0, false, 0, 0,
                 null, helpStyle, composer, 48, 0, 130040,
             )
@@ -701,9 +701,9 @@ fun accountEntryForm(
             composer.a0(1827373107)
         }
         composer.q(false)
-        val animatedModifier = hs2.l(rh5.d(base, 1.0F), w76.W(140, null, 6))
+        val animatedModifier = hs2.l(rh5.d(base, 1.0F), ComposeStatics.W(140, null, 6))
         val formModifier = kd.v(animatedModifier, FormSwitchFadeIn(0.0F, 140, isRegister))
-        val formPolicy = sv0.a(xw(16.0F, true, hv(1)), centerHorizontally, composer, 6)
+        val formPolicy = ColumnKt.a(xw(16.0F, true, hv(1)), centerHorizontally, composer, 6)
         val formHash = composer.T.hashCode()
         val formLocals = composer.m()
         val formMaterialized = kd.D(composer, formModifier)
@@ -715,7 +715,7 @@ fun accountEntryForm(
         }
         o17.C(setPolicy, composer, formPolicy)
         o17.C(setLocals, composer, formLocals)
-        sk0.x(formHash, composer, setHash, composer)
+        OutlinedBuilderHelpers.x(formHash, composer, setHash, composer)
         o17.C(setModifier, composer, formMaterialized)
         // otherMethods is drawn unless the password method is chosen while other methods exist.
         if (passwordFormVisible && hasOtherMethods) {
@@ -755,14 +755,14 @@ fun accountEntryForm(
                 composer.a0(1698563824)
                 val passwordRules = getAccountUiString("password_hint", strings)
                 val smallStyle = qc.e
-                w06.b(
+                TextKt.b(
                     passwordRules, rh5.d(base, 1.0F), colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     smallStyle, composer, 48, 0, 131064,
                 )
-                val offerText = un6.Z(R.string.account_ui_compact_terms_offer, composer)
-                val privacyText = un6.Z(R.string.account_ui_compact_terms_privacy, composer)
-                val prefixText = un6.Z(R.string.account_ui_compact_terms_prefix, composer)
-                val andText = un6.Z(R.string.account_ui_compact_terms_and, composer)
+                val offerText = StringResourceHelpers.Z(R.string.account_ui_compact_terms_offer, composer)
+                val privacyText = StringResourceHelpers.Z(R.string.account_ui_compact_terms_privacy, composer)
+                val prefixText = StringResourceHelpers.Z(R.string.account_ui_compact_terms_prefix, composer)
+                val andText = StringResourceHelpers.Z(R.string.account_ui_compact_terms_and, composer)
                 val termsBuilder = zs()
                 termsBuilder.c(prefixText)
                 termsBuilder.c(" ")
@@ -776,13 +776,13 @@ fun accountEntryForm(
                 // Each link span opened with f() is closed by d(), so only the offer and privacy
                 // words carry link styling. The link targets depend on the first locale's
                 // language.
-                termsBuilder.f(v33(WebPage.Offer.b(language), linkStyles))
+                termsBuilder.f(LinkAnnotationUrl(WebPage.Offer.b(language), linkStyles))
                 termsBuilder.c(offerText)
                 termsBuilder.d()
                 termsBuilder.c(" ")
                 termsBuilder.c(andText)
                 termsBuilder.c(" ")
-                termsBuilder.f(v33(WebPage.Privacy.b(language), linkStyles))
+                termsBuilder.f(LinkAnnotationUrl(WebPage.Privacy.b(language), linkStyles))
                 termsBuilder.c(privacyText)
                 termsBuilder.d()
                 val termsText = termsBuilder.g()
@@ -799,7 +799,7 @@ fun accountEntryForm(
                 }
                 o17.C(setPolicy, composer, termsRowPolicy)
                 o17.C(setLocals, composer, termsRowLocals)
-                sk0.x(termsRowHash, composer, setHash, composer)
+                OutlinedBuilderHelpers.x(termsRowHash, composer, setHash, composer)
                 o17.C(setModifier, composer, termsRowMaterialized)
                 val checkboxModifier = hu8.L(base, "account.terms")
                 val checkboxColors = gb1.R(colors.accent, 0L, 0L, composer, 62)
@@ -816,7 +816,7 @@ fun accountEntryForm(
                     ((dirty shr 15) and 0xe) or 0x180, 32,
                 )
                 val termsStyle = r16.a(smallStyle, 0L, hu8.o(12), null, null, 0L, null, hu8.o(18), null, null, 16646141)
-                w06.c(
+                TextKt.c(
                     termsText, kz2(1.0F, true), colors.inkStrong, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, termsStyle,
                     composer, 0, 0, 262136,
                 )
@@ -828,7 +828,7 @@ fun accountEntryForm(
                         semantics = TermsErrorSemantics(13)
                         composer.k0(semantics)
                     }
-                    w06.b(
+                    TextKt.b(
                         termsError, j65.b(base, false, semantics as Function1<Any?, Any?>), colors.danger, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, smallStyle, composer, dirty1Shr6 and 0xe, 0, 131064,
                     )
@@ -857,7 +857,7 @@ fun accountEntryForm(
                 composer.a0(1700666213)
                 kd.o(
                     onRecoveryClick, hu8.L(oi2(nq1.q), "account.recovery"), enabled, null, null, null,
-                    v89.F(-1031143200, ButtonLabels(0, colors, strings), composer), composer,
+                    ComposeEffectHelpers.F(-1031143200, ButtonLabels(0, colors, strings), composer), composer,
                     ((dirty2 shr 6) and 0xe) or 0x30000000, 504,
                 )
             } else {
@@ -883,7 +883,7 @@ fun accountEntryForm(
             }
             kd.o(
                 onMethodClick as Function0<Any?>, methodModifier, enabled, null, null, null,
-                v89.F(-1347640846, PasswordMethodLabel(passwordFormVisible, isRegister, colors), composer), composer, 805306416, 504,
+                ComposeEffectHelpers.F(-1347640846, PasswordMethodLabel(passwordFormVisible, isRegister, colors), composer), composer, 805306416, 504,
             )
             composer.q(false)
         } else {
@@ -919,7 +919,7 @@ fun accountEntryForm(
  */
 fun getAccountUiString(key: String, cred: LinkedHashMap<String, String>): String {
     val resolvedKey = "account.ui.$key"
-    return ya3.W(resolvedKey, cred) as String
+    return MapFunctions.W(resolvedKey, cred) as String
 }
 
 fun underlinedTab(
@@ -938,13 +938,13 @@ fun underlinedTab(
     if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         val tabModifier = mc5.L(rh5.h(modifier, 48.0F, 0.0F, 2), selected, enabled, ns4(4), onClick, 8)
-        val policy = sv0.a(xw(8.0F, false, hv(2)), nq1.p, composer, 54)
+        val policy = ColumnKt.a(xw(8.0F, false, hv(2)), nq1.p, composer, 54)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, tabModifier)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -954,12 +954,12 @@ fun underlinedTab(
         o17.z(composer)
         o17.C(hj4.g, composer, materialized)
         val style = r16.a(qc.g, 0L, hu8.o(14), null, null, 0L, null, 0L, null, null, 16777213)
-        w06.b(
+        TextKt.b(
             text, null, if (selected) colors.inkStrong else colors.inkTertiary, 0L, null, 0L, qx5(3), 0L, 0, false, 0, 0, null, style,
             composer, dirty and 0xe, 0, 130042,
         )
         // A 2 dp full-width bar under the label, in the accent color when selected.
-        td0.a(w76.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, hu8.z), composer, 0)
+        BoxKt.a(ComposeStatics.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, hu8.z), composer, 0)
         composer.q(true)
     } else {
         composer.V()
@@ -973,7 +973,7 @@ fun underlinedTab(
 fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
     composer.b0(1865533886)
     if (composer.S(changed and 1, (changed and 3) != 2)) {
-        val modifier = w76.O(rh5.d(Modifier.Companion, 1.0F))
+        val modifier = ComposeStatics.O(rh5.d(Modifier.Companion, 1.0F))
         var cachedPolicy = composer.P()
         // The policy is stored on first composition and reused after that.
         if (cachedPolicy === gz0.a) {
@@ -986,7 +986,7 @@ fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
         val materialized = kd.D(composer, modifier)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -1024,7 +1024,7 @@ fun historyRow(entry: AutoTestResult, index: Int, highlighted: Boolean, composer
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         // The index is part of the test tag, so each row's tag is unique within the list.
         val modifier = hu8.L(Modifier.Companion, "autotest.history-row-$index")
-        oq0.a(modifier, v89.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
+        oq0.a(modifier, ComposeEffectHelpers.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
     } else {
         composer.V()
     }
@@ -1044,13 +1044,13 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         val fillMaxSize = rh5.c
         val shape = hu8.z
-        val rootModifier = w76.m(fillMaxSize, colors.pageBackground, shape)
-        val rootPolicy = sv0.a(zw.c, nq1.o, composer, 0)
+        val rootModifier = ComposeStatics.m(fillMaxSize, colors.pageBackground, shape)
+        val rootPolicy = ColumnKt.a(zw.c, nq1.o, composer, 0)
         val rootHash = composer.T.hashCode()
         val rootLocals = composer.m()
         val rootMaterialized = kd.D(composer, rootModifier)
         composer.d0()
-        val factory = vy2.T
+        val factory = LayoutNodeCompanion.T
         if (composer.S) {
             composer.l(factory)
         } else {
@@ -1066,14 +1066,14 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         val setModifier = hj4.g
         o17.C(setModifier, composer, rootMaterialized)
         val base = Modifier.Companion
-        val headerModifier = gb1.B0(ea1.q0(w76.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
+        val headerModifier = gb1.B0(ea1.q0(ComposeStatics.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
         c58.c(
-            onBack, headerModifier, v89.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
+            onBack, headerModifier, ComposeEffectHelpers.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
             ((dirty shr 9) and 0xe) or 0x180,
         )
         val listBoxModifier = rh5.d(kz2(1.0F, true), 1.0F)
         val topStart = nq1.c
-        val listBoxPolicy = td0.d(topStart, false)
+        val listBoxPolicy = BoxKt.d(topStart, false)
         val listBoxHash = composer.T.hashCode()
         val listBoxLocals = composer.m()
         val listBoxMaterialized = kd.D(composer, listBoxModifier)
@@ -1085,7 +1085,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         }
         o17.C(setPolicy, composer, listBoxPolicy)
         o17.C(setLocals, composer, listBoxLocals)
-        sk0.x(listBoxHash, composer, setHash, composer)
+        OutlinedBuilderHelpers.x(listBoxHash, composer, setHash, composer)
         o17.C(setModifier, composer, listBoxMaterialized)
         val listModifier = hu8.L(fillMaxSize, "autotest.list")
         val contentPadding = ez3(16.0F, 16.0F, 16.0F, 16.0F)
@@ -1105,7 +1105,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
             contentPadding, false,
         )
         composer.q(true)
-        val bottomPolicy = td0.d(topStart, false)
+        val bottomPolicy = BoxKt.d(topStart, false)
         val bottomHash = composer.T.hashCode()
         val bottomLocals = composer.m()
         val bottomMaterialized = kd.D(composer, base)
@@ -1117,7 +1117,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         }
         o17.C(setPolicy, composer, bottomPolicy)
         o17.C(setLocals, composer, bottomLocals)
-        sk0.x(bottomHash, composer, setHash, composer)
+        OutlinedBuilderHelpers.x(bottomHash, composer, setHash, composer)
         o17.C(setModifier, composer, bottomMaterialized)
         var onNavigate = composer.P()
         // The navigation callback depends only on onAction, so only that slot forces a rebuild.
@@ -1142,7 +1142,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
 fun tooltipBox(
     tooltipState: q64,
     tooltip: by0,
-    anchorState: t36,
+    anchorState: TooltipState,
     content: by0,
     composer: Composer,
     changed: Int,
@@ -1186,7 +1186,7 @@ fun tooltipBox(
         var cachedScope = composer.P()
         val empty = gz0.a
         if (cachedScope === empty) {
-            cachedScope = v89.s(composer)
+            cachedScope = ComposeEffectHelpers.s(composer)
             composer.k0(cachedScope)
         }
         val coroutineScope = cachedScope as CoroutineScope
@@ -1196,13 +1196,13 @@ fun tooltipBox(
             composer.k0(cachedVisible)
         }
         val visible = cachedVisible as bm3
-        val policy = td0.d(nq1.c, false)
+        val policy = BoxKt.d(nq1.c, false)
         val hash = ee9.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, base)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -1243,7 +1243,7 @@ fun tooltipBox(
             onDispose = v(14, anchorState)
             composer.k0(onDispose)
         }
-        v89.a(anchorState, onDispose as Function1<Any?, Any?>, composer)
+        ComposeEffectHelpers.a(anchorState, onDispose as Function1<Any?, Any?>, composer)
     } else {
         composer.V()
     }
@@ -1258,13 +1258,13 @@ fun limitedFontScale(maxScale: Float, content: by0, composer: Composer, changed:
     composer.b0(1009206002)
     val dirty = changed or 6
     if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val localDensity = zz0.h
-        val density = composer.k(localDensity) as wf1
+        val localDensity = CompositionLocalsKt.h
+        val density = composer.k(localDensity) as Density
         val densityValue = density.a()
         val fontScale = density.X()
         // The font scale is capped at 1.3 and density is kept: 1.5 becomes 1.3, 1.1 stays.
         val limitedScale = if (fontScale > 1.3F) 1.3F else fontScale
-        qx.b(localDensity.a(zf1(densityValue, limitedScale)), content, composer, 56)
+        qx.b(localDensity.a(DensityImpl(densityValue, limitedScale)), content, composer, 56)
         scale = 1.3F
     } else {
         composer.V()
@@ -1275,11 +1275,11 @@ fun limitedFontScale(maxScale: Float, content: by0, composer: Composer, changed:
     }
 }
 
-fun createNonFiniteException(key: String?, number: Number): yu2 =
-    yu2(buildNonFiniteMessage(key, number))
+fun createNonFiniteException(key: String?, number: Number): JsonEncodingException =
+    JsonEncodingException(buildNonFiniteMessage(key, number))
 
-fun l75.createMapKeyException(): yu2 =
-    yu2(
+fun l75.createMapKeyException(): JsonEncodingException =
+    JsonEncodingException(
         "Value of type '${a()}' can't be used in JSON as a key in the map. " +
             "It should have either primitive or enum kind, but its kind is '${e()}'",
         "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.",
@@ -1294,13 +1294,13 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         val palette = composer.k(LocalizedStrings.a) as Palette
         val base = Modifier.Companion
         val modifier = rh5.d(base, 1.0F)
-        val policy = sv0.a(xw(24.0F, true, hv(1)), nq1.p, composer, 54)
+        val policy = ColumnKt.a(xw(24.0F, true, hv(1)), nq1.p, composer, 54)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, modifier)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -1309,18 +1309,18 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         o17.C(hj4.j, composer, hash)
         o17.z(composer)
         o17.C(hj4.g, composer, materialized)
-        un6.c(state, language, composer, dirty and 0x7e)
+        StringResourceHelpers.c(state, language, composer, dirty and 0x7e)
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         signalOrb(state, language, onAction, composer, dirty and 0x3fe)
         val typography = o86.a
-        w06.b(
+        TextKt.b(
             statusText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             (composer.k(typography) as m86).j, composer, 0, 0, 131070,
         )
         val scopeText = LocalizedStrings.f(state.e, language, composer)
         val scopeStyle = (composer.k(typography) as m86).k
         val scopeColor = jq6.c(palette.mutedText)
-        w06.b(
+        TextKt.b(
             scopeText, hu8.L(base, "signal-scope"), scopeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             scopeStyle, composer, 48, 0, 131064,
         )
@@ -1331,9 +1331,9 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
             composer.q(false)
         } else {
             composer.a0(-1043355901)
-            val countryText = sk0.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.name)
+            val countryText = OutlinedBuilderHelpers.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.name)
             val countryStyle = (composer.k(typography) as m86).k
-            w06.b(
+            TextKt.b(
                 countryText, hu8.L(base, "signal-actual-country"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 countryStyle, composer, 48, 0, 131068,
             )
@@ -1346,7 +1346,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
             composer.a0(-1043084621)
         } else {
             composer.a0(-1043084620)
-            w06.b(
+            TextKt.b(
                 note, null, jq6.c(palette.error), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                 262138,
             )
@@ -1384,9 +1384,9 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             composer.a0(-1573195378)
             orbitTime =
                 (
-                    wz9.n(
-                        wz9.B("signal.orbits", composer, 0), 0.0F, 327600.0F,
-                        w76.G(w76.W(327600, xp1.b, 2), null, 6), "signal.visual-time", composer, 29112, 0,
+                    InfiniteTransitionKt.n(
+                        InfiniteTransitionKt.B("signal.orbits", composer, 0), 0.0F, 327600.0F,
+                        ComposeStatics.G(ComposeStatics.W(327600, EasingKt.b, 2), null, 6), "signal.visual-time", composer, 29112, 0,
                     ).d.value as Number
                 ).toFloat().toDouble()
             composer.q(false)
@@ -1410,7 +1410,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             pulseEffect = OrbPulseEffect(connected, animationsEnabled, pulse, null)
             composer.k0(pulseEffect)
         }
-        v89.e(pulseEffect as Function2<Any?, Any?, Any?>, composer, connected)
+        ComposeEffectHelpers.e(pulseEffect as Function2<Any?, Any?, Any?>, composer, connected)
         var cachedInteractions = composer.P()
         if (cachedInteractions === empty) {
             cachedInteractions = bl3()
@@ -1428,17 +1428,17 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             pressEffect = PressTrackingEffect(interactions, pressed, null, 1)
             composer.k0(pressEffect)
         }
-        v89.e(pressEffect as Function2<Any?, Any?, Any?>, composer, interactions)
+        ComposeEffectHelpers.e(pressEffect as Function2<Any?, Any?, Any?>, composer, interactions)
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         val base = Modifier.Companion
         val boxModifier = rh5.k(base, 284.0F)
-        val policy = td0.d(nq1.g, false)
+        val policy = BoxKt.d(nq1.g, false)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, boxModifier)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -1465,7 +1465,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             drawOrbits = OrbOrbitsDrawer(state, orbitTime, pulse, animationsEnabled, palette, busy)
             composer.k0(drawOrbits)
         }
-        vc6.b(0, drawOrbits as Function1<Any?, Any?>, composer, orbitsModifier)
+        CanvasHelpers.b(0, drawOrbits as Function1<Any?, Any?>, composer, orbitsModifier)
         val coreModifier = is2.t(rh5.k(base, 150.0F), ft4.a)
         val clickable = state.j
         val role = ns4(0)
@@ -1496,7 +1496,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             composer.k0(draw)
             drawCore = draw
         }
-        vc6.b(0, drawCore as Function1<Any?, Any?>, composer, coreSemantics)
+        CanvasHelpers.b(0, drawCore as Function1<Any?, Any?>, composer, coreSemantics)
         composer.q(true)
     } else {
         composer.V()
@@ -1511,7 +1511,7 @@ fun cu2.withSerialName(serialName: String): fq5 = fq5(serialName, a)
 
 fun tooltipPopup(
     tooltipState: q64,
-    anchorState: t36,
+    anchorState: TooltipState,
     coroutineScope: CoroutineScope,
     isPersistent: Boolean,
     visible: bm3,
@@ -1546,7 +1546,7 @@ fun tooltipPopup(
         dirty = dirty or (if (composer.i(content)) 1048576 else 524288)
     }
     if (composer.S(dirty and 1, (dirty and 0x92493) != 599186)) {
-        val description = un6.Z(R.string.tooltip_description, composer)
+        val description = StringResourceHelpers.Z(R.string.tooltip_description, composer)
         // The dismiss callback captures the anchor, scope and visible flag, and is rebuilt when
         // any of their slots changed.
         val positionChanged = (dirty and 0x380) == 256
@@ -1560,7 +1560,7 @@ fun tooltipPopup(
         }
         so.a(
             tooltipState, onDismiss as Function0<Any?>, r64(isPersistent),
-            v89.F(-1287705660, TooltipSurface(0, description, content), composer), composer, (dirty and 0xe) or 0xc00, 0,
+            ComposeEffectHelpers.F(-1287705660, TooltipSurface(0, description, content), composer), composer, (dirty and 0xe) or 0xc00, 0,
         )
     } else {
         composer.V()
@@ -1571,7 +1571,7 @@ fun tooltipPopup(
     }
 }
 
-fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Composer, changed: Int) {
+fun tooltipAnchor(anchorState: TooltipState, visible: bm3, content: by0, composer: Composer, changed: Int) {
     composer.b0(1873232064)
     var dirty =
         if ((changed and 6) == 0) {
@@ -1599,25 +1599,25 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
     if (composer.S(dirty and 1, (dirty and 0x12493) != 74898)) {
         var cachedScope = composer.P()
         if (cachedScope === gz0.a) {
-            cachedScope = v89.s(composer)
+            cachedScope = ComposeEffectHelpers.s(composer)
             composer.k0(cachedScope)
         }
         val coroutineScope = cachedScope as CoroutineScope
-        val label = un6.Z(R.string.tooltip_label, composer)
-        // The anchor modifier chains two zu5 layers, semantics and a primary handler.
+        val label = StringResourceHelpers.Z(R.string.tooltip_label, composer)
+        // The anchor modifier chains two SuspendingPointerInputFilterKt layers, semantics and a primary handler.
         // withSecondaryClick then adds the fo handler that uses visible.
-        val anchored = zu5.a(zu5.a(base, anchorState, TooltipPointerInput(anchorState, 0)), anchorState, TooltipPointerInput(anchorState, 1))
+        val anchored = SuspendingPointerInputFilterKt.a(SuspendingPointerInputFilterKt.a(base, anchorState, TooltipPointerInput(anchorState, 0)), anchorState, TooltipPointerInput(anchorState, 1))
         val semantics = tr(label, coroutineScope, anchorState, 4)
         val anchorModifier =
             qx.U(anchored.d(d04(semantics)), l(12, coroutineScope, anchorState))
                 .withSecondaryClick(fo(4, anchorState, visible))
-        val policy = td0.d(nq1.c, false)
+        val policy = BoxKt.d(nq1.c, false)
         val hash = ee9.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, anchorModifier)
         composer.d0()
         if (composer.S) {
-            composer.l(vy2.T)
+            composer.l(LayoutNodeCompanion.T)
         } else {
             composer.n0()
         }
@@ -1640,14 +1640,14 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
 }
 
 /**
- * Waits for an event whose type matches and whose changes all pass [wf0.f], then returns its first change.
+ * Waits for an event whose type matches and whose changes all pass [PointerEventKt.f], then returns its first change.
  */
 suspend fun cv5.awaitAllPointersChanged(): Any? {
     while (true) {
         val event = c(k44.Main) as j44
         val changes = event.a
         // Events whose d has neither masked bit set are skipped. So are events where any change
-        // fails wf0.f. The loop runs until a matching event arrives.
+        // fails PointerEventKt.f. The loop runs until a matching event arrives.
         if ((event.d and 0x42) != 0) {
             val size = changes.size
             var i = 0
@@ -1657,7 +1657,7 @@ suspend fun cv5.awaitAllPointersChanged(): Any? {
                     // and throws IndexOutOfBoundsException.
                     return changes[0]
                 }
-                if (!wf0.f(changes[i] as r44)) {
+                if (!PointerEventKt.f(changes[i] as r44)) {
                     break
                 }
                 i++
@@ -1666,17 +1666,17 @@ suspend fun cv5.awaitAllPointersChanged(): Any? {
     }
 }
 
-fun startOrResume(receiver: sm3, completion: xu5) {
+fun startOrResume(receiver: AbstractCoroutine, completion: CreatingSuspendLambda) {
     // completion is resumed here only when gb1.P0 returns without suspending. A suspended start
     // does not resume it from this function.
-    if (gb1.P0(vm3.c, receiver, completion) !== COROUTINE_SUSPENDED) {
+    if (gb1.P0(CoroutineStartBlocks.c, receiver, completion) !== COROUTINE_SUSPENDED) {
         gb1.p0(completion).resumeWith(Unit)
     }
 }
 
 fun requireNonNullProvides(value: Any?) {
     if (value == null) {
-        zr6.e("Cannot return null from a non-@Nullable @Provides method")
+        OutlinedNullCheck.e("Cannot return null from a non-@Nullable @Provides method")
     }
 }
 

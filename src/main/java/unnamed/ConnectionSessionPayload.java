@@ -13,11 +13,11 @@ public final class ConnectionSessionPayload {
 
     /**
      * All four low bits of seenFields must be set, one per field. For example, 7 lacks
-     * renewAfterSeconds and is passed to zc0.C with the expected 15.
+     * renewAfterSeconds and is passed to RecomposeScopeHelpers.C with the expected 15.
      */
     public ConnectionSessionPayload(int seenFields, String connectionId, String expiresAt, long credentialVersion, int renewAfterSeconds) {
         if (15 != (seenFields & 15)) {
-            zc0.C(seenFields, 15, v11.a.getDescriptor());
+            RecomposeScopeHelpers.C(seenFields, 15, v11.a.getDescriptor());
             throw null;
         }
         this.connectionId = connectionId;
@@ -27,7 +27,7 @@ public final class ConnectionSessionPayload {
     }
 
     /**
-     * Each unmet rule calls ur6.d and returns. The rules are: if expectedId is given, the id must
+     * Each unmet rule calls WhenFallthrough.d and returns. The rules are: if expectedId is given, the id must
      * equal it ignoring case; credentialVersion must be above 0; renewAfterSeconds must be 1 to
      * 60; expiresAt must fall after now and at most 300 s later.
      */
@@ -36,7 +36,7 @@ public final class ConnectionSessionPayload {
         String id = this.connectionId;
         gb1.G0(id);
         if (expectedId != null && !id.equalsIgnoreCase(expectedId)) {
-            ur6.d("Failed requirement.");
+            WhenFallthrough.d("Failed requirement.");
             return;
         }
         if (this.credentialVersion > 0) {
@@ -50,11 +50,11 @@ public final class ConnectionSessionPayload {
                 if (expiry.isAfter(now) && !expiry.isAfter(now.plusSeconds(300L))) {
                     return;
                 }
-                ur6.d("Failed requirement.");
+                WhenFallthrough.d("Failed requirement.");
                 return;
             }
         }
-        ur6.d("Failed requirement.");
+        WhenFallthrough.d("Failed requirement.");
     }
 
     public final boolean equals(Object other) {
@@ -79,12 +79,12 @@ public final class ConnectionSessionPayload {
 
     public final int hashCode() {
         // Hashes the fields in equals order with multiplier 31, so equal sessions hash alike.
-        int result = r51.d(xb2.a(this.connectionId.hashCode() * 31, 31, this.expiresAt), 31, this.credentialVersion);
+        int result = r51.d(DataClassHelpers.a(this.connectionId.hashCode() * 31, 31, this.expiresAt), 31, this.credentialVersion);
         return Integer.hashCode(this.renewAfterSeconds) + result;
     }
 
     public final String toString() {
-        StringBuilder sb = sk0.w("ConnectionSession(connectionId=", this.connectionId, ", expiresAt=", this.expiresAt, ", credentialVersion=");
+        StringBuilder sb = OutlinedBuilderHelpers.w("ConnectionSession(connectionId=", this.connectionId, ", expiresAt=", this.expiresAt, ", credentialVersion=");
         sb.append(this.credentialVersion);
         sb.append(", renewAfterSeconds=");
         sb.append(this.renewAfterSeconds);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda3 implements Function2 {
-   public final vc5 shape;
+   public final Shape shape;
    public final Modifier modifier;
    public final Function2 firstSlot;
    public final Function2 secondSlot;
@@ -22,7 +22,7 @@ public final class ContentLambda3 implements Function2 {
    public final int switchId;
    public final int changed;
 
-   public ContentLambda3(Function0 action, by0 content, Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
+   public ContentLambda3(Function0 action, by0 content, Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, Shape shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
       this.switchId = switchId;
       this.action = action;
       this.content = content;
@@ -50,14 +50,14 @@ public final class ContentLambda3 implements Function2 {
          case 0:
             composer = (Composer)arg1;
             ((Number)arg2).intValue();
-            changedFlags = zc0.F(changedFlags | 1);
-            selector = zc0.F(this.defaultMask);
+            changedFlags = RecomposeScopeHelpers.F(changedFlags | 1);
+            selector = RecomposeScopeHelpers.F(this.defaultMask);
             fh.c(this.action, this.content, this.modifier, this.firstSlot, this.secondSlot, this.thirdSlot, this.shape, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.properties, composer, changedFlags, selector);
             return unit;
          default:
             composer = (Composer)arg1;
             ((Number)arg2).intValue();
-            changedFlags = zc0.F(changedFlags | 1);
+            changedFlags = RecomposeScopeHelpers.F(changedFlags | 1);
             AppUtils.renderStyledSection(this.action, this.content, this.modifier, this.firstSlot, this.secondSlot, this.thirdSlot, this.shape, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.properties, composer, changedFlags, this.defaultMask);
             return unit;
       }

@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 public final class DeviceLoginHelper
-        implements od0, t51, g03, vx0, tq4, ui5, mx5, hd0, lm6 {
+        implements od0, WindowBoundsCalculator, g03, FirebaseComponentFactory, FontSizeMeasurer, SnapshotMutationPolicy, mx5, hd0, lm6 {
 
     public static final DeviceLoginHelper POLICY_ONE = new DeviceLoginHelper(1);
     public static final DeviceLoginHelper POLICY_TWO = new DeviceLoginHelper(2);
@@ -192,7 +192,7 @@ public final class DeviceLoginHelper
         return rect;
     }
     @Override
-    public hm6 c(Context context, xf1 densitySource) throws ClassNotFoundException, IllegalAccessException,
+    public hm6 c(Context context, DensitySource densitySource) throws ClassNotFoundException, IllegalAccessException,
             InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
         // Unwrap the context until an Activity or InputMethodService is found. If the chain ends
         // on a non-wrapper, the original context is used again. An Application is therefore
@@ -217,7 +217,7 @@ public final class DeviceLoginHelper
             int sdk = Build.VERSION.SDK_INT;
             // Each API level picks its own bounds calculation. Below 28 the calculation in b of
             // this class is used.
-            Rect rect = (sdk >= 30 ? pd0.b : sdk >= 29 ? xc2.e : sdk >= 28 ? nq1.s : POLICY_TWO).b(activity);
+            Rect rect = (sdk >= 30 ? pd0.b : sdk >= 29 ? Api29BoundsCalculator.e : sdk >= 28 ? nq1.s : POLICY_TWO).b(activity);
             md0 bounds = new md0(rect);
             float density = densitySource.f(activity);
             return new hm6(bounds, density);
@@ -240,8 +240,8 @@ public final class DeviceLoginHelper
     public void ToggleSwitch(
             boolean suppressWarnings,
             final bl3 checkedSource,
-            final vy5 icon,
-            final vc5 iconShape,
+            final ComponentColors icon,
+            final Shape iconShape,
             Composer composer,
             final int imageResource) {
         composer.b0(-818661242);
@@ -267,30 +267,30 @@ public final class DeviceLoginHelper
                 : checked
                     ? icon.e
                     : icon.f;
-            final t03 animatedThumbTint$delegate = new t03(
+            final StatePropertyReference animatedThumbTint$delegate = new StatePropertyReference(
                     0,
                     3,
                     ho5.class,
-                    jh5.a(thumbTint, ee9.g0(vj3.FastEffects, composer), composer),
+                    jh5.a(thumbTint, ee9.g0(MotionSchemeKeyTokens.FastEffects, composer), composer),
                     "value",
                     "getValue()Ljava/lang/Object;"
             );
-            xy5 animatedValue = new xy5(animatedThumbTint$delegate);
+            StateDelegate animatedValue = new StateDelegate(animatedThumbTint$delegate);
             ax4 indicatorBlock = new ax4(15, iconShape, animatedValue);
-            td0.a(vc6.p(Modifier.Companion, indicatorBlock).d(new wn2(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
+            BoxKt.a(CanvasHelpers.p(Modifier.Companion, indicatorBlock).d(new SwitchThumbElement(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
         } else {
             composer.V();
         }
         RestartScope endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new z6(this, suppressWarnings, checkedSource, icon, iconShape, imageResource);
+            endRestartGroup.d = new ToggleSwitchRestart(this, suppressWarnings, checkedSource, icon, iconShape, imageResource);
         }
     }
     @Override
-    public Object g(t30 get) {
+    public Object g(ComponentContainer get) {
         Object executorObject = get.o(new ig4(pb0.class, Executor.class));
         Executor executor = (Executor) executorObject;
-        return rx7.j(executor);
+        return CoroutineStatics.j(executor);
     }
     @Override
     public long h(o45 $this$measureFontSize, int fontSize) {
@@ -302,11 +302,11 @@ public final class DeviceLoginHelper
             final kotlin.jvm.functions.Function2 iconContent,
             boolean content,
             boolean icon,
-            si6 endOfStreamMetadata,
+            VisualTransformation endOfStreamMetadata,
             final bl3 backgroundColor,
             final kotlin.jvm.functions.Function2 currentChecked,
-            final vc5 titleStyle,
-            final vy5 allowServiceSelection,
+            final Shape titleStyle,
+            final ComponentColors allowServiceSelection,
             ez3 cornerRadius,
             final kotlin.jvm.functions.Function2 pushToOrderDetails,
             Composer composer,
@@ -362,7 +362,7 @@ public final class DeviceLoginHelper
                 // kept.
                 resolvedCornerRadius = new ez3(16.0f, 16.0f, 16.0f, 16.0f);
                 dirtyDefaults = defaultsCaptured & ~0x380000;
-                resolvedPushToOrderDetails = v89.F(417908150, new zc3(content, backgroundColor, allowServiceSelection, titleStyle), composer);
+                resolvedPushToOrderDetails = ComposeEffectHelpers.F(417908150, new TextFieldContainerBlock(content, backgroundColor, allowServiceSelection, titleStyle), composer);
             }
             composer.r();
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
@@ -373,7 +373,7 @@ public final class DeviceLoginHelper
                 remembered = endOfStreamMetadata.a(new bt(topBar));
                 composer.k0(remembered);
             }
-            String transformedText = ((v46) remembered).a.c;
+            String transformedText = ((TransformedText) remembered).a.c;
             oz5 fieldOptions = new oz5();
             composer.a0(-1353131191);
             composer.q(false);
@@ -394,7 +394,7 @@ public final class DeviceLoginHelper
         if (endRestartGroup != null) {
             // The resolved values, not the raw arguments, are captured here, so a rerun keeps the
             // defaults chosen in this pass.
-            endRestartGroup.d = new wy5(this, topBar, iconContent, content, icon, endOfStreamMetadata, backgroundColor, currentChecked, titleStyle, allowServiceSelection, resolvedCornerRadius, resolvedPushToOrderDetails, slotContent);
+            endRestartGroup.d = new ButtonContentRestart(this, topBar, iconContent, content, icon, endOfStreamMetadata, backgroundColor, currentChecked, titleStyle, allowServiceSelection, resolvedCornerRadius, resolvedPushToOrderDetails, slotContent);
         }
     }
     @Override
@@ -464,10 +464,10 @@ public final class DeviceLoginHelper
         // An empty set is passed on as null rather than as an empty list.
         List entryList = !entrySet.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(entrySet)) : null;
         ap4 configHolder = ru8.c().j;
-        tw8 adsImplementation = vg7.g.a;
+        MobileAdsUtils adsImplementation = MobileAdsClientHolder.g.a;
 
         Set testDeviceIds = adRequestConfig.h;
-        String deviceId = tw8.c(context);
+        String deviceId = MobileAdsUtils.c(context);
         boolean isTestDevice;
         // The device counts as a test device if its id appears either in this request's set or in
         // the global config list.
@@ -495,7 +495,7 @@ public final class DeviceLoginHelper
                 }
                 StackTraceElement stackTraceElement = stackTrace[i];
                 String className = stackTraceElement.getClassName();
-                if ("loadAd".equalsIgnoreCase(stackTraceElement.getMethodName()) && (tw8.c.equalsIgnoreCase(className) || tw8.d.equalsIgnoreCase(className) || tw8.e.equalsIgnoreCase(className) || tw8.f.equalsIgnoreCase(className) || tw8.g.equalsIgnoreCase(className))) {
+                if ("loadAd".equalsIgnoreCase(stackTraceElement.getMethodName()) && (MobileAdsUtils.c.equalsIgnoreCase(className) || MobileAdsUtils.d.equalsIgnoreCase(className) || MobileAdsUtils.e.equalsIgnoreCase(className) || MobileAdsUtils.f.equalsIgnoreCase(className) || MobileAdsUtils.g.equalsIgnoreCase(className))) {
                     callerClass = stackTrace[i + 1].getClassName();
                     break;
                 }
@@ -605,15 +605,15 @@ public final class DeviceLoginHelper
         Checks.fail("invalid P-256 point");
         return null;
     }
-    public static vy5 resolveColorScheme(hv0 $this$asColorPalette, l16 selectionColors) {
+    public static ComponentColors resolveColorScheme(hv0 $this$asColorPalette, l16 selectionColors) {
         // The palette is cached on g0. It is reused as-is when the selection colors are equal, and
         // otherwise copied with the new selection colors and stored again.
-        vy5 cached = $this$asColorPalette.g0;
+        ComponentColors cached = $this$asColorPalette.g0;
         if (cached != null) {
             if (Intrinsics.areEqual(cached.k, selectionColors)) {
                 return cached;
             }
-            return $this$asColorPalette.g0 = vy5.b(cached, selectionColors);
+            return $this$asColorPalette.g0 = ComponentColors.b(cached, selectionColors);
         }
 
         long primary = jv0.c($this$asColorPalette, kd.G);
@@ -673,7 +673,7 @@ public final class DeviceLoginHelper
         long surfaceContainerHigh = bv0.b(kd.p, jv0.c($this$asColorPalette, kd.O));
 
         long surfaceContainerLow = jv0.c($this$asColorPalette, kd.O);
-        vy5 created = new vy5(primary, primaryDim, onPrimary, onPrimaryContainer, secondary, secondaryDim, secondaryContainer, onSecondary, onSecondaryContainer, tertiary, selectionColors, tertiaryContainer, onTertiary, onTertiaryContainerFaded, onError, errorContainer, onErrorContainer, backgroundFaded, onBackground, surface, surfaceVariant, surface2Faded, onSurfaceVariant, outline, outlineVariant, surface3Faded, surfaceVariant2, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixedFaded, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant, backgroundVariant, surfaceContainer, surfaceContainerHigh, surfaceContainerLow);
+        ComponentColors created = new ComponentColors(primary, primaryDim, onPrimary, onPrimaryContainer, secondary, secondaryDim, secondaryContainer, onSecondary, onSecondaryContainer, tertiary, selectionColors, tertiaryContainer, onTertiary, onTertiaryContainerFaded, onError, errorContainer, onErrorContainer, backgroundFaded, onBackground, surface, surfaceVariant, surface2Faded, onSurfaceVariant, outline, outlineVariant, surface3Faded, surfaceVariant2, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixedFaded, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant, backgroundVariant, surfaceContainer, surfaceContainerHigh, surfaceContainerLow);
         // Storing the result means later calls take the cached path above.
         $this$asColorPalette.g0 = created;
         return created;
@@ -721,7 +721,7 @@ public final class DeviceLoginHelper
         return keyPair;
     }
     public static ab1 createSession(
-            s75 dataSource,
+            DataStoreSource dataSource,
             e89 cacheDispatcher,
             CoroutineScope scope,
             kotlin.jvm.functions.Function0 clock,
@@ -735,11 +735,11 @@ public final class DeviceLoginHelper
         }
         if ((mask & 8) != 0) {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            scope = ee9.a(zc1.e.plus(rx7.e()));
+            scope = ee9.a(DefaultIoScheduler.e.plus(CoroutineStatics.e()));
         }
-        sw1 storage = new sw1(dataSource, clock);
+        DataStoreFileStorage storage = new DataStoreFileStorage(dataSource, clock);
         n61 resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;
-        List list = un6.O(new m11(CollectionsKt.emptyList(), null, 5));
+        List list = StringResourceHelpers.O(new m11(CollectionsKt.emptyList(), null, 5));
         return new ab1(storage, list, resolvedHandler, scope);
     }
     public static byte[] signWithDeviceKey(String token, byte[] message) {

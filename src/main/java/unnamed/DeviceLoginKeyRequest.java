@@ -10,7 +10,7 @@ public final class DeviceLoginKeyRequest {
       if (1 == (seenMask & 1)) {
          this.keyId = keyId;
       } else {
-         zc0.C(seenMask, 1, DeviceLoginKeyRequestSerializer.INSTANCE.getDescriptor());
+         RecomposeScopeHelpers.C(seenMask, 1, DeviceLoginKeyRequestSerializer.INSTANCE.getDescriptor());
          throw null;
       }
    }
@@ -34,7 +34,7 @@ public final class DeviceLoginKeyRequest {
 
    @Override
    public final String toString() {
-      return xb2.m("DeviceLoginKeyRequest(keyId=", this.keyId, ")");
+      return DataClassHelpers.m("DeviceLoginKeyRequest(keyId=", this.keyId, ")");
    }
 
    public DeviceLoginKeyRequest(String keyId) {

@@ -53,12 +53,12 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     ko5 state = viewModel.state;
                     int ordinal = action.ordinal();
                     // Ordinal 0 starts loading only when no job is held. Ordinal 1 retries and
-                    // ordinal 2 dismisses. Any other ordinal calls ur6.c() and returns null
+                    // ordinal 2 dismisses. Any other ordinal calls WhenFallthrough.c() and returns null
                     // instead of Unit.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                ur6.c();
+                                WhenFallthrough.c();
                                 return null;
                             }
                             // Dismissal only happens while an error is showing, so repeated
@@ -258,15 +258,15 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                 return UnderlyingNetworkMonitor.registerListener((InterfaceUpdateListener) o);
             case 25:
                 {
-                    // Moves wo4 entries to the front, settles everything queued before the last xo4
+                    // Moves FrontQueueEntry entries to the front, settles everything queued before the last SettlingQueueEntry
                     // and removes requests that a later one supersedes.
                     List requests = (List) o;
                     Iterable iterable = (Iterable) requests;
-                    // wo4 entries are collected first and removed afterwards, so the list is not
+                    // FrontQueueEntry entries are collected first and removed afterwards, so the list is not
                     // modified while being iterated.
                     ArrayList moved = new ArrayList<>();
                     for (Object element : iterable) {
-                        if ((wm0) element instanceof wo4) {
+                        if ((CameraQueueEntry) element instanceof FrontQueueEntry) {
                             moved.add(element);
                         }
                     }
@@ -276,15 +276,15 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     // the collected order. For example, A,B reversed is B,A; inserting B and then
                     // A yields A,B.
                     if (moved.size() <= 1) {
-                        reordered = vu0.e1(moved);
+                        reordered = CollectionFunctions.e1(moved);
                     } else {
-                        reordered = vu0.h1(moved);
+                        reordered = CollectionFunctions.h1(moved);
                         Collections.reverse(reordered);
                     }
-                    for (wm0 request : (List<wm0>) reordered) {
+                    for (CameraQueueEntry request : (List<CameraQueueEntry>) reordered) {
                         requests.add(0, request);
                     }
-                    // Scans from the end for the last xo4. lastIndex stays -1 when there is none.
+                    // Scans from the end for the last SettlingQueueEntry. lastIndex stays -1 when there is none.
                     ListIterator iterator = requests.listIterator(requests.size());
                     int lastIndex;
                     while (true) {
@@ -292,24 +292,24 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             lastIndex = -1;
                             break;
                         }
-                        if ((wm0) iterator.previous() instanceof xo4) {
+                        if ((CameraQueueEntry) iterator.previous() instanceof SettlingQueueEntry) {
                             lastIndex = iterator.nextIndex();
                             break;
                         }
                     }
                     // Index 0 means nothing precedes it. Each pass removes the head, so after
-                    // lastIndex removals that xo4 is at the front. Deferred values of removed
-                    // yo4/xo4 entries are forwarded to it, and removed gp4 entries are completed
+                    // lastIndex removals that SettlingQueueEntry is at the front. Deferred values of removed
+                    // CameraRequestEntry/SettlingQueueEntry entries are forwarded to it, and removed gp4 entries are completed
                     // with null.
                     if (lastIndex > 0) {
-                        xo4 last = (xo4) requests.get(lastIndex);
+                        SettlingQueueEntry last = (SettlingQueueEntry) requests.get(lastIndex);
                         for (int j = 0; j < lastIndex; j++) {
-                            wm0 removed = (wm0) requests.remove(0);
+                            CameraQueueEntry removed = (CameraQueueEntry) requests.remove(0);
                             CompletableDeferred deferred;
-                            if (removed instanceof yo4) {
-                                deferred = ((yo4) removed).b;
-                            } else if (removed instanceof xo4) {
-                                deferred = ((xo4) removed).a;
+                            if (removed instanceof CameraRequestEntry) {
+                                deferred = ((CameraRequestEntry) removed).b;
+                            } else if (removed instanceof SettlingQueueEntry) {
+                                deferred = ((SettlingQueueEntry) removed).a;
                             } else {
                                 deferred = null;
                             }
@@ -328,7 +328,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     int index = 0;
                     while (requestIterator.hasNext()) {
                         int next = index + 1;
-                        wm0 request = (wm0) requestIterator.next();
+                        CameraQueueEntry request = (CameraQueueEntry) requestIterator.next();
                         Integer prunedBy;
                         search: {
                             if (request instanceof gp4) {
@@ -336,18 +336,18 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 String id = session.a.a;
                                 // The id set holds the session's own id plus every id in its b
                                 // collection.
-                                Set ids = vu0.j1(vu0.V0((Collection) session.b, new gl0(id)));
+                                Set ids = CollectionFunctions.j1(CollectionFunctions.V0((Collection) session.b, new gl0(id)));
                                 int size = requests.size();
                                 for (int k = next; k < size; k++) {
-                                    wm0 later = (wm0) requests.get(k);
+                                    CameraQueueEntry later = (CameraQueueEntry) requests.get(k);
                                     boolean supersedes;
-                                    if (later instanceof yo4) {
-                                        String laterId = ((yo4) later).a;
+                                    if (later instanceof CameraRequestEntry) {
+                                        String laterId = ((CameraRequestEntry) later).a;
                                         supersedes = ids.contains(new gl0(laterId));
                                     } else if (later instanceof gp4) {
                                         gp4 laterSession = (gp4) later;
                                         String laterId = laterSession.a.a;
-                                        Set laterIds = vu0.j1(vu0.V0((Collection) laterSession.b, new gl0(laterId)));
+                                        Set laterIds = CollectionFunctions.j1(CollectionFunctions.V0((Collection) laterSession.b, new gl0(laterId)));
                                         // A later gp4 supersedes this one when it has the same id
                                         // or a different id set.
                                         if (Intrinsics.areEqual(id, laterId) || !ids.equals(laterIds)) {
@@ -363,12 +363,12 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                         break search;
                                     }
                                 }
-                            } else if (request instanceof yo4) {
+                            } else if (request instanceof CameraRequestEntry) {
                                 int size = requests.size();
                                 for (int k = next; k < size; k++) {
-                                    wm0 later = (wm0) requests.get(k);
-                                    // A yo4 is pruned only by a later yo4 with an equal a.
-                                    if (later instanceof yo4 && Intrinsics.areEqual(((yo4) later).a, ((yo4) request).a)) {
+                                    CameraQueueEntry later = (CameraQueueEntry) requests.get(k);
+                                    // A CameraRequestEntry is pruned only by a later CameraRequestEntry with an equal a.
+                                    if (later instanceof CameraRequestEntry && Intrinsics.areEqual(((CameraRequestEntry) later).a, ((CameraRequestEntry) request).a)) {
                                         prunedBy = k;
                                         break search;
                                     }
@@ -377,13 +377,13 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             prunedBy = null;
                         }
                         if (prunedBy != null) {
-                            wm0 pruner = (wm0) requests.get(prunedBy);
+                            CameraQueueEntry pruner = (CameraQueueEntry) requests.get(prunedBy);
                             Log.d("CXCP", request + " is pruned by " + pruner);
                             pruned.add(index);
-                            // When one yo4 prunes another, the pruner's b receives the pruned
+                            // When one CameraRequestEntry prunes another, the pruner's b receives the pruned
                             // request.
-                            if (request instanceof yo4 && pruner instanceof yo4) {
-                                ((yo4) pruner).b.invokeOnCompletion(new r12(25, (yo4) request));
+                            if (request instanceof CameraRequestEntry && pruner instanceof CameraRequestEntry) {
+                                ((CameraRequestEntry) pruner).b.invokeOnCompletion(new r12(25, (CameraRequestEntry) request));
                             }
                         }
                         index = next;
@@ -392,7 +392,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     // Each removal shifts later positions down by one, so the count removed so far
                     // is subtracted. For example, pruned positions 2 and 5 remove indexes 2 and
                     // then 4.
-                    for (Number position : (List<Number>) vu0.Y0(pruned)) {
+                    for (Number position : (List<Number>) CollectionFunctions.Y0(pruned)) {
                         removedRequests.add(requests.remove(position.intValue() - removedRequests.size()));
                     }
                     int count = removedRequests.size();
@@ -400,7 +400,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     while (i < count) {
                         Object element = removedRequests.get(i);
                         i++;
-                        wm0 removed = (wm0) element;
+                        CameraQueueEntry removed = (CameraQueueEntry) element;
                         // Pruned gp4 entries are completed with null, just like those settled
                         // above.
                         if (removed instanceof gp4) {
@@ -467,7 +467,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 expected = state.getValue();
                                 current = (LiveServerState) expected;
                             } while (!state.j(expected,
-                                    LiveServerState.copy(current, null, null, null, ya3.Z(current.liveInfo, liveInfo), null,
+                                    LiveServerState.copy(current, null, null, null, MapFunctions.Z(current.liveInfo, liveInfo), null,
                                     null, false, null, 247)));
                         }
                     }

@@ -233,11 +233,11 @@ object PlatformUtils {
     }
 
     @JvmStatic
-    fun withStep(span: wq2, step: Int): uq2 {
+    fun withStep(span: SteppedIntRange, step: Int): ProgressionRange {
         // The step size must be positive. The sign follows the span's direction, so a descending
         // span with step 2 gets -2.
         require(step > 0) { "Step must be positive, was: $step." }
-        return uq2(span.first, span.last, if (span.step <= 0) -step else step)
+        return ProgressionRange(span.first, span.last, if (span.step <= 0) -step else step)
     }
 
     @JvmStatic
@@ -391,13 +391,13 @@ object PlatformUtils {
     }
 
     @JvmStatic
-    fun createRange(start: Int, endExclusive: Int): wq2 {
+    fun createRange(start: Int, endExclusive: Int): SteppedIntRange {
         // endExclusive - 1 would wrap at Int.MIN_VALUE, so that case returns the empty span. For
         // example, (0, 5) becomes 0..4.
         return if (endExclusive <= Int.MIN_VALUE) {
-            wq2.EMPTY
+            SteppedIntRange.EMPTY
         } else {
-            wq2(start, endExclusive - 1, 1)
+            SteppedIntRange(start, endExclusive - 1, 1)
         }
     }
 
@@ -702,7 +702,7 @@ object PlatformUtils {
             // policy, locals, key hash and modifier are then applied to whichever node is current.
             composer.startReusableNode()
             val inserting = composer.inserting
-            val nodeFactory = vy2.T
+            val nodeFactory = LayoutNodeCompanion.T
             if (inserting) {
                 composer.createNode(nodeFactory)
             } else {

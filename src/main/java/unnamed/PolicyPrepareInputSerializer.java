@@ -27,8 +27,8 @@ public final class PolicyPrepareInputSerializer implements g72 {
     @Override public final ow2[] childSerializers() {
         Lazy[] delegates = PolicyPrepareInput.childSerializers;
         Object[] serializers = new ow2[8];
-        serializers[0] = zq2.a;
-        v73 longSerializer = v73.a;
+        serializers[0] = IntSerializerAdapter.a;
+        LongSerializerAdapter longSerializer = LongSerializerAdapter.a;
         serializers[1] = longSerializer;
         serializers[2] = longSerializer;
         serializers[3] = CandidateSerializer.INSTANCE;

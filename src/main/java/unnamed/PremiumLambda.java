@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * and close buttons.
  */
 public final class PremiumLambda implements Function2 {
-    public final wf1 density;
+    public final Density density;
     public final MyWayColors colors;
     public final float width;
     public final String title;
@@ -29,7 +29,7 @@ public final class PremiumLambda implements Function2 {
     public final bm3 open;
     public final String closeLabel;
 
-    public PremiumLambda(wf1 density, MyWayColors colors, float width, String title, List<String> labels, boolean eligible, String storeLater,
+    public PremiumLambda(Density density, MyWayColors colors, float width, String title, List<String> labels, boolean eligible, String storeLater,
             String supportLabel, nr uriHandler, String supportLink, AuthToken token, String storeLabel, Function0 onManage, bm3 open, String closeLabel) {
         this.density = density;
         this.colors = colors;
@@ -57,12 +57,12 @@ public final class PremiumLambda implements Function2 {
             return kotlin.Unit.INSTANCE;
         }
         composer.startContainer("Column", hu8.L(rh5.p(Modifier.Companion, 0.0F, width, 0), "account.premium.details"));
-        w06.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+        TextKt.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         for (String label : labels) {
-            w06.b(label, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            TextKt.b(label, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         if (eligible) {
-            w06.b(storeLater, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            TextKt.b(storeLater, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         Function0 support = () -> {
             uriHandler.a(supportLink);

@@ -8,7 +8,7 @@ public final class ProofAttemptContinuation extends ContinuationImpl {
     public n7a savedSession;
     public ProofAttemptProbeResult savedProbeResult;
     public ProofAttemptRequest savedRequest;
-    public tm4 savedRef;
+    public ObjectRefCell savedRef;
     public pm4 savedFirstRef;
     public pm4 savedSecondRef;
     public long savedTimeout;

@@ -54,11 +54,11 @@ public final class QueryCallback implements Function1 {
                     nw0 commit = (nw0)command;
                     // Only the text length is printed, not the text itself, next to the cursor
                     // position from b.
-                    description = wb6.o("CommitTextCommand(text.length=", commit.a.c.length(), ", newCursorPosition=", commit.b, ")");
+                    description = OutlinedHelpers.o("CommitTextCommand(text.length=", commit.a.c.length(), ", newCursorPosition=", commit.b, ")");
                 }
                 else if (command instanceof kc5) {
                     kc5 composing = (kc5)command;
-                    description = wb6.o("SetComposingTextCommand(text.length=", composing.a.c.length(), ", newCursorPosition=", composing.b, ")");
+                    description = OutlinedHelpers.o("SetComposingTextCommand(text.length=", composing.a.c.length(), ", newCursorPosition=", composing.b, ")");
                 }
                 else if (command instanceof jc5)
                     description = ((jc5)command).toString();
@@ -87,7 +87,7 @@ public final class QueryCallback implements Function1 {
                 return it instanceof yn1 ? (Boolean)((ln1)target).invoke(it) : true;
             }
             case 27: {
-                ((u73)target).invoke();
+                ((kotlin.jvm.functions.Function0)target).invoke();
                 return kotlin.Unit.INSTANCE;
             }
             case 26: {
@@ -120,11 +120,11 @@ public final class QueryCallback implements Function1 {
                     owner.h.G(new ex1(th));
                 // The value is fetched and closed only when resource.a() returns true.
                 if (resource.a())
-                    ((vw1)resource.getValue()).close();
+                    ((CloseableResource)resource.getValue()).close();
                 return kotlin.Unit.INSTANCE;
             }
             case 24: {
-                t72 e = (t72)o;
+                GetCredentialException e = (GetCredentialException)o;
                 SelectorHostB host = (SelectorHostB)target;
                 // The work is not done here: it is handed to the host's executor as a p71 task and
                 // runs whenever that executor schedules it.
@@ -132,7 +132,7 @@ public final class QueryCallback implements Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {
-                t72 e = (t72)o;
+                GetCredentialException e = (GetCredentialException)o;
                 SelectorHostA host = (SelectorHostA)target;
                 // Same as kind 24, but for SelectorHostA, using its e() executor and an h71 task.
                 host.e().execute(new h71(host, e, 1));
@@ -201,7 +201,7 @@ public final class QueryCallback implements Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                ug0 g = (ug0)o;
+                CacheDrawScope g = (CacheDrawScope)o;
                 final oc0 border = (oc0)target;
                 final float s = border.s;
                 float width;
@@ -232,9 +232,9 @@ public final class QueryCallback implements Function1 {
                 // below fill the whole shape instead of stroking it.
                 final boolean fillArea = doubleStroke > lh5.b(g.b.e());
                 final jq6 outline = border.u.a(g.b.e(), g.b.getLayoutDirection(), g);
-                if (outline instanceof xw3) {
+                if (outline instanceof GenericOutline) {
                     final ij5 brush = border.t;
-                    final xw3 generic = (xw3)outline;
+                    final GenericOutline generic = (GenericOutline)outline;
                     final xn path = generic.p;
                     // When the doubled stroke is too wide, the generic outline goes straight to
                     // TaggedInvoker kind 15 and no bitmap is built.
@@ -270,7 +270,7 @@ public final class QueryCallback implements Function1 {
                     borderPath.g(borderPath, path, 0);
                     // Receives the bitmap only after drawing has finished, and is then handed to
                     // nc0.
-                    final tm4 bitmapRef = new tm4(0);
+                    final ObjectRefCell bitmapRef = new ObjectRefCell(0);
                     // Each axis is the bounds span rounded up, e.g. a of 0.5 and c of 10.2 give a
                     // width of ceil(9.7) = 10; the height uses d minus b the same way.
                     final long bitmapSize = (long)(int)(float)Math.ceil(bounds.c - left) << 32
@@ -279,12 +279,12 @@ public final class QueryCallback implements Function1 {
                     nm bitmap = drawCache.a;
                     kj canvas = drawCache.b;
                     boolean compatible = false;
-                    final xl2 currentConfig = bitmap != null ? new xl2(bitmap.a()) : null;
+                    final ImageBitmapConfig currentConfig = bitmap != null ? new ImageBitmapConfig(bitmap.a()) : null;
                     // An existing bitmap whose config a is 0 suits any requested config; otherwise
                     // its config must equal the one requested, and with no bitmap compatible stays
                     // false.
                     if (currentConfig == null || currentConfig.a != 0) {
-                        final xl2 existingConfig = bitmap != null ? new xl2(bitmap.a()) : null;
+                        final ImageBitmapConfig existingConfig = bitmap != null ? new ImageBitmapConfig(bitmap.a()) : null;
                         if (existingConfig != null && config == existingConfig.a)
                             compatible = true;
                     }
@@ -316,11 +316,11 @@ public final class QueryCallback implements Function1 {
                     }
                     final n7a drawContext = drawScope.c;
                     final lp0 params = drawScope.b;
-                    final long drawSize = wf0.J(bitmapSize);
+                    final long drawSize = PointerEventKt.J(bitmapSize);
                     final fy2 layoutDirection = g.b.getLayoutDirection();
                     // The scope's four draw parameters are saved here and put back after drawing,
                     // so the cached scope is left as it was found.
-                    final wf1 previousDensity = params.a;
+                    final Density previousDensity = params.a;
                     final fy2 previousLayoutDirection = params.b;
                     final io1 scope = drawScope;
                     final kp0 previousCanvas = params.c;
@@ -341,7 +341,7 @@ public final class QueryCallback implements Function1 {
                     try {
                         // The outline is stroked at doubleStroke, twice strokeWidth, and the
                         // combined borderPath is then drawn over it under a slight scale.
-                        io1.a0(scope, generic.p, brush, 0.0f, new sq5(doubleStroke, 0.0f, 0, 0, null, 30), 52);
+                        io1.a0(scope, generic.p, brush, 0.0f, new Stroke(doubleStroke, 0.0f, 0, 0, null, 30), 52);
                         // Each axis grows by one unit over its size, e.g. a scope 10 wide gives 11
                         // / 10 = 1.1, applied about the point from u0().
                         final float scaleX = (Float.intBitsToFloat((int)(scope.e() >> 32)) + 1.0f)
@@ -376,14 +376,14 @@ public final class QueryCallback implements Function1 {
                     bitmapRef.b = bitmap;
                     return g.b(new nc0(bounds, bitmapRef, bitmapSize, colorFilter));
                 }
-                else if (outline instanceof zw3) {
+                else if (outline instanceof RoundedOutline) {
                     final ij5 brush = border.t;
-                    final ct4 rect = ((zw3)outline).p;
-                    // When w76.K accepts the rect, mc0 draws it from its first radius e with no
+                    final ct4 rect = ((RoundedOutline)outline).p;
+                    // When ComposeStatics.K accepts the rect, mc0 draws it from its first radius e with no
                     // path at all.
-                    if (w76.K(rect)) {
+                    if (ComposeStatics.K(rect)) {
                         final long radius = rect.e;
-                        final sq5 stroke = new sq5(strokeWidth, 0.0f, 0, 0, null, 30);
+                        final Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                         return g.b(new mc0(fillArea, brush, radius, halfStroke, strokeWidth, topLeft, borderSize, stroke));
                     }
                     if (border.r == null)
@@ -414,26 +414,26 @@ public final class QueryCallback implements Function1 {
                     }
                     return g.b(new TaggedInvoker(14, borderPath, brush));
                 }
-                else if (outline instanceof yw3) {
+                else if (outline instanceof RectangleOutline) {
                     final ij5 brush = border.t;
-                    // A fill covers the full size from the origin with zw1.a; a stroke starts half
+                    // A fill covers the full size from the origin with Fill.a; a stroke starts half
                     // a stroke in and uses the reduced borderSize so it stays inside the bounds.
                     final long rectTopLeft = fillArea ? 0L : topLeft;
                     final long rectSize = fillArea ? g.b.e() : borderSize;
-                    final jo1 style = fillArea ? zw1.a : new sq5(strokeWidth, 0.0f, 0, 0, null, 30);
+                    final jo1 style = fillArea ? Fill.a : new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                     return g.b(new lc0(brush, rectTopLeft, rectSize, style));
                 }
-                ur6.c();
+                WhenFallthrough.c();
                 return null;
             }
             case 14: {
-                return new ee(5, (t36)target);
+                return new ee(5, (TooltipState)target);
             }
             case 13: {
                 return new ee(4, (o90)target);
             }
             case 12: {
-                ((vy2)target).a0((wf1)o);
+                ((LayoutNodeCompanion)target).a0((Density)o);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
@@ -470,9 +470,9 @@ public final class QueryCallback implements Function1 {
                         if (server != null)
                             servers.add(server);
                     }
-                    // Servers are collected into a list first, and vu0.j1 then turns it into the
+                    // Servers are collected into a list first, and CollectionFunctions.j1 then turns it into the
                     // Set stored in the snapshot's d field.
-                    Set serverSet = vu0.j1(servers);
+                    Set serverSet = CollectionFunctions.j1(servers);
                     snapshot = new Attributes(0);
                     snapshot.label = interfaceName;
                     snapshot.primary = hasIpv4Default;
@@ -482,7 +482,7 @@ public final class QueryCallback implements Function1 {
                 return snapshot;
             }
             case 10: {
-                u65 semantics = (u65)o;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
                 qt3 state = (qt3)target;
                 semantics.a(n55.a, new m55(cc2.Cursor, state.a(), l55.Middle, true));
                 return kotlin.Unit.INSTANCE;
@@ -498,7 +498,7 @@ public final class QueryCallback implements Function1 {
                 return ids.a(node.f);
             }
             case 7: {
-                y73 scope = (y73)o;
+                LayoutNodeDrawScope scope = (LayoutNodeDrawScope)o;
                 zj owner = (zj)target;
                 hk view = owner.q;
                 // Nothing is written unless the insets listener's h.g() count is above zero,
@@ -507,20 +507,20 @@ public final class QueryCallback implements Function1 {
                     scope.b = true;
                     a83 coordinator = scope.e;
                     ey2 layout = coordinator.E0();
-                    // scope.c and scope.d are filled from the layout only while tq2.a still finds
+                    // scope.c and scope.d are filled from the layout only while OffsetEquality.a still finds
                     // scope.c equal to this fixed value, so a value set earlier is kept.
-                    if (tq2.a(scope.c, 9223372034707292159L)) {
-                        scope.c = zc0.x(layout.u(0L));
+                    if (OffsetEquality.a(scope.c, 9223372034707292159L)) {
+                        scope.c = RecomposeScopeHelpers.x(layout.u(0L));
                         scope.d = layout.n();
                     }
                     coordinator.G0().H.b();
                     long size = layout.n();
-                    vl3 insets = view.getInsetsListener().g;
+                    InsetsValuesMap insets = view.getInsetsListener().g;
                     // The layout size packs width in the high 32 bits and height in the low 32.
                     int width = (int)(size >> 32);
                     int height = (int)(size & 0xFFFFFFFFL);
                     for (dm6 type : fm6.b) {
-                        tm6 values = (tm6)insets.g(type);
+                        InsetsValues values = (InsetsValues)insets.g(type);
                         fm6.a(scope, ((em6)type).c, values.h, width, height);
                         // Every type reports its c and d values; the f and g pairs are added only
                         // when values.b is true.
@@ -532,7 +532,7 @@ public final class QueryCallback implements Function1 {
                     }
                     ml3 rects = view.getInsetsListener().i;
                     if (rects.i()) {
-                        yi5 rulers = view.getInsetsListener().j;
+                        RulerList rulers = view.getInsetsListener().j;
                         Object[] items = rects.a;
                         int count = rects.b;
                         // Rects and rulers are paired by index, so the ruler list needs at least
@@ -555,7 +555,7 @@ public final class QueryCallback implements Function1 {
                 return input.c1(((zz1)target).a);
             }
             case 5: {
-                wy2 alignmentLines = (wy2)target;
+                AlignmentLines alignmentLines = (AlignmentLines)target;
                 nh child = (nh)o;
                 // A child whose p() equals Integer.MAX_VALUE adds nothing.
                 if (child.p() != Integer.MAX_VALUE) {
@@ -564,7 +564,7 @@ public final class QueryCallback implements Function1 {
                         child.L();
                     for (Map.Entry entry : (Set<Map.Entry>)child.b().i.entrySet())
                         alignmentLines.a((ih)entry.getKey(), ((Number)entry.getValue()).intValue(), child.f());
-                    tr3 node = child.f().x;
+                    ModifierNode node = child.f().x;
                     // The walk climbs x links from the child's x node until it reaches
                     // alignmentLines.a.f(), re-adding at each node every line it holds with that
                     // node's value from c.
@@ -593,7 +593,7 @@ public final class QueryCallback implements Function1 {
             }
             case 2: {
                 Map.Entry<Object, Object> entry = (Map.Entry<Object, Object>)o;
-                final y14 map = (y14)target;
+                final PersistentHashMapBase map = (PersistentHashMapBase)target;
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
                 // A key or value that is the map itself prints as "(this Map)" instead of the
@@ -605,8 +605,8 @@ public final class QueryCallback implements Function1 {
             case 1: {
                 su2 it = (su2)o;
                 final rv2 argument = (rv2)target;
-                // The String taken from argument.a by vu0.N0 is passed with it to argument.J.
-                argument.J(it, (String)vu0.N0(argument.a));
+                // The String taken from argument.a by CollectionFunctions.N0 is passed with it to argument.J.
+                argument.J(it, (String)CollectionFunctions.N0(argument.a));
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {

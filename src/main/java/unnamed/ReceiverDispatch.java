@@ -113,7 +113,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     for (Network network : allNetworks) {
                         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
                         if (networkCapabilities == null) {
-                            ur6.d("Required value was null.");
+                            WhenFallthrough.d("Required value was null.");
                             return null;
                         }
                         // Only networks that are not VPNs themselves.
@@ -125,7 +125,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     for (Network network : networks) {
                         LinkProperties linkProperties = connectivityManager.getLinkProperties(network);
                         if (linkProperties == null) {
-                            ur6.d("Required value was null.");
+                            WhenFallthrough.d("Required value was null.");
                             return null;
                         }
                         List<LinkAddress> linkAddresses = linkProperties.getLinkAddresses();
@@ -145,10 +145,10 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                             prefixes.add(prefix);
                         }
                     }
-                    Iterable ordered = (Iterable) vu0.Y0((Iterable) vu0.e1(vu0.i1(prefixes)));
+                    Iterable ordered = (Iterable) CollectionFunctions.Y0((Iterable) CollectionFunctions.e1(CollectionFunctions.i1(prefixes)));
                     ArrayList parsed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ordered, 10));
                     for (String s : (Iterable<String>) ordered) {
-                        parsed.add(tu2.c(s));
+                        parsed.add(JsonElements.c(s));
                     }
                     return new JsonArray(parsed).toString();
                 }
@@ -250,7 +250,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     speedTester.getClass();
                     VpnTaskCoroutine task = new VpnTaskCoroutine(speedTester, null, 5);
                     qa1 flow = new qa1(3, task);
-                    return qx.I(flow, zc1.e);
+                    return qx.I(flow, DefaultIoScheduler.e);
                 }
                 case 25: {
                     AppContainer appContainer = (AppContainer) this.receiver;

@@ -63,7 +63,7 @@ public final class SpeedResult {
       // pingMillis may be null.
       result = (this.context.hashCode() + result) * 31;
       String serverKey = this.serverKey;
-      result = xb2.a(xb2.a((result + (serverKey == null ? 0 : serverKey.hashCode())) * 31, 31, this.serverName), 31, this.flagEmoji);
+      result = DataClassHelpers.a(DataClassHelpers.a((result + (serverKey == null ? 0 : serverKey.hashCode())) * 31, 31, this.serverName), 31, this.flagEmoji);
       Integer pingMillis = this.pingMillis;
       return result + (pingMillis != null ? pingMillis.hashCode() : 0);
    }
@@ -76,7 +76,7 @@ public final class SpeedResult {
       builder.append(this.uploadBitsPerSecond);
       builder.append(", context=");
       builder.append(this.context);
-      sk0.B(builder, ", serverKey=", this.serverKey, ", serverName=", this.serverName);
+      OutlinedBuilderHelpers.B(builder, ", serverKey=", this.serverKey, ", serverName=", this.serverName);
       builder.append(", flagEmoji=");
       builder.append(this.flagEmoji);
       builder.append(", pingMillis=");

@@ -8,7 +8,9 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import java.util.concurrent.Executor
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Merged coroutine bodies; [index] selects which one runs.
 class SuspendStateMachine(
@@ -16,7 +18,7 @@ class SuspendStateMachine(
     @JvmField val arg2: Any?,
     completion: i41<*>?,
     @JvmField val index: Int
-) : xu5(2, completion), Function2<Any?, Any?, Any?> {
+) : CreatingSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the running body. 0 means not started, and each suspension stores its label
@@ -44,7 +46,7 @@ class SuspendStateMachine(
             q93.d0(result)
         } else {
             q93.d0(result)
-            val producer = arg1 as xb4
+            val producer = arg1 as ProducerScope<Any?>
             val controller = arg2 as c90
             val callback = b90(controller, producer)
             val tracker = controller.a
@@ -64,11 +66,11 @@ class SuspendStateMachine(
                     callback.a(tracker.e)
                 }
             }
-            // The unregister action goes to rx7.h together with the producer. Nothing in this body
+            // The unregister action goes to CoroutineStatics.h together with the producer. Nothing in this body
             // removes the callback itself.
             val unregister = l7(27, arg2 as c90, callback)
             state = 1
-            if (rx7.h(producer, unregister, this) === suspended) {
+            if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                 return suspended
             }
         }
@@ -86,7 +88,7 @@ class SuspendStateMachine(
             q93.d0(result)
         } else {
             q93.d0(result)
-            val producer = arg1 as xb4
+            val producer = arg1 as ProducerScope<Any?>
             val callback = fi0(arg2 as ri0, producer)
             val manager = (arg2 as ri0).a.get() as CameraManager
             // The callback is registered before the cached list is read, so a change that lands
@@ -108,7 +110,7 @@ class SuspendStateMachine(
             }
             val unregister = ba0(8, manager, callback)
             state = 1
-            if (rx7.h(producer, unregister, this) === suspended) {
+            if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                 return suspended
             }
         }
@@ -122,8 +124,8 @@ class SuspendStateMachine(
     override fun create(value: Any?, completion: i41<*>): i41<*> {
         val captured = arg2
         when (index) {
-            0 -> return SuspendStateMachine(arg1 as bl3, captured as yi2, completion, 0)
-            1 -> return SuspendStateMachine(arg1 as bl3, captured as zi2, completion, 1)
+            0 -> return SuspendStateMachine(arg1 as bl3, captured as PressInteractionPress, completion, 0)
+            1 -> return SuspendStateMachine(arg1 as bl3, captured as PressInteractionRelease, completion, 1)
             2 -> return SuspendStateMachine(arg1 as yb, captured as PreferenceKey, completion, 2)
             3 -> return SuspendStateMachine(arg1 as CountdownEnd, captured as CountdownSeconds, completion, 3)
             4 -> return SuspendStateMachine(captured as jd, completion, 4)
@@ -154,16 +156,16 @@ class SuspendStateMachine(
                 machine.arg1 = value
                 return machine
             }
-            16 -> return SuspendStateMachine(arg1 as io5, captured as t30, completion, 16)
+            16 -> return SuspendStateMachine(arg1 as io5, captured as ComponentContainer, completion, 16)
             17 -> {
                 val machine = SuspendStateMachine(captured as c90, completion, 17)
                 machine.arg1 = value
                 return machine
             }
-            18 -> return SuspendStateMachine(arg1 as TooltipTrigger, captured as t36, completion, 18)
+            18 -> return SuspendStateMachine(arg1 as TooltipTrigger, captured as TooltipState, completion, 18)
             19 -> return SuspendStateMachine(arg1 as ne0, captured as nl4, completion, 19)
             20 -> return SuspendStateMachine(arg1 as BringIntoViewNode, captured as TooltipDismiss, completion, 20)
-            21 -> return SuspendStateMachine(arg1 as bl3, captured as yi5, completion, 21)
+            21 -> return SuspendStateMachine(arg1 as bl3, captured as RulerList, completion, 21)
             22 -> {
                 val machine = SuspendStateMachine(captured as nb5, completion, 22)
                 machine.arg1 = value
@@ -190,7 +192,7 @@ class SuspendStateMachine(
                 machine.arg1 = value
                 return machine
             }
-            28 -> return SuspendStateMachine(arg1 as vy0, captured as Runnable, completion, 28)
+            28 -> return SuspendStateMachine(arg1 as SheetState, captured as Runnable, completion, 28)
             else -> return SuspendStateMachine(arg1 as Flow<*>, captured as ReconnectController, completion, 29)
         }
     }
@@ -222,7 +224,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val source = arg1 as bl3
-                    val interaction = arg2 as yi2
+                    val interaction = arg2 as PressInteractionPress
                     state = 1
                     if (source.a(interaction, this) === suspended) {
                         return suspended
@@ -242,7 +244,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val source = arg1 as bl3
-                    val interaction = arg2 as zi2
+                    val interaction = arg2 as PressInteractionRelease
                     state = 1
                     if (source.a(interaction, this) === suspended) {
                         return suspended
@@ -519,7 +521,7 @@ class SuspendStateMachine(
                             // A throw while starting the load becomes a jq4 failure instead of
                             // escaping the body.
                             val attempt: Any? = try {
-                                val provider = ads.b as xp6
+                                val provider = ads.b as AdsProvider
                                 val loader = InterstitialAdLoader(provider.a)
                                 loader.loadAd(AdRequest.Builder(adUnitId).build(), InterstitialLoadCallback(18, onLoaded))
                                 StartedInterstitialLoad(loader)
@@ -624,7 +626,7 @@ class SuspendStateMachine(
                     // scope is kept in arg1 so it is still available after the resume.
                     arg1 = scope
                     state = 1
-                    val continuation = wo0(1, gb1.p0(this))
+                    val continuation = CancellableContinuationAdapter(1, gb1.p0(this))
                     continuation.u()
                     val holder = host.c
                     val registration = holder.a
@@ -845,9 +847,9 @@ class SuspendStateMachine(
                     }
                     q93.d0(result)
                 } else {
-                    // The first entry passes result through wb6.n, not q93.d0, and hands what it
+                    // The first entry passes result through OutlinedHelpers.n, not q93.d0, and hands what it
                     // returns to the collector.
-                    val previous = wb6.n(result)
+                    val previous = OutlinedHelpers.n(result)
                     val flow = arg1 as Flow<*>
                     val collector = k50(0, arg2 as a60, previous)
                     state = 1
@@ -897,7 +899,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val flow: Flow<Any?> = arg1 as io5
-                    val collector = tm(2, arg2 as t30)
+                    val collector = tm(2, arg2 as ComponentContainer)
                     state = 1
                     if (flow.collect(collector, this) === suspended) {
                         return suspended
@@ -909,7 +911,7 @@ class SuspendStateMachine(
             17 -> return observeState(result)
             18 -> {
                 val source = arg1 as TooltipTrigger
-                val target = arg2 as t36
+                val target = arg2 as TooltipState
                 val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
@@ -990,7 +992,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val flow = (arg1 as bl3).a
-                    val collector = tm(3, arg2 as yi5)
+                    val collector = tm(3, arg2 as RulerList)
                     state = 1
                     // As with index 9, the body reports suspended whatever qd5.l returns.
                     qd5.l(flow, collector, this)
@@ -1010,7 +1012,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val producer = arg1 as xb4
+                    val producer = arg1 as ProducerScope<Any?>
                     val callback = oh0(producer)
                     val manager = (camera.c as ie4).get() as CameraManager
                     // Platform API 28 added the overload that takes an Executor. Older versions
@@ -1021,11 +1023,11 @@ class SuspendStateMachine(
                     } else {
                         manager.registerAvailabilityCallback(callback, threads.a())
                     }
-                    // The unregister action is handed to rx7.h with the producer. This body never
+                    // The unregister action is handed to CoroutineStatics.h with the producer. This body never
                     // removes the callback directly.
                     val unregister = ba0(6, manager, callback)
                     state = 1
-                    if (rx7.h(producer, unregister, this) === suspended) {
+                    if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1044,7 +1046,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val producer = arg1 as xb4
+                    val producer = arg1 as ProducerScope<Any?>
                     val callback = fi0(producer, camera)
                     val sdkInt = Build.VERSION.SDK_INT
                     val manager = camera.d
@@ -1059,7 +1061,7 @@ class SuspendStateMachine(
                     // manager.
                     val unregister = ba0(7, camera, callback)
                     state = 1
-                    if (rx7.h(producer, unregister, this) === suspended) {
+                    if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1112,7 +1114,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val producer = arg1 as xb4
+                    val producer = arg1 as ProducerScope<Any?>
                     val source = arg2 as pr0
                     state = 1
                     if (source.f(producer, this) === suspended) {
@@ -1132,7 +1134,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val collector = arg1 as vy1<Any?>
+                    val collector = arg1 as FlowCollector<Any?>
                     val source = arg2 as rr0
                     state = 1
                     if (source.j(collector, this) === suspended) {
@@ -1145,7 +1147,7 @@ class SuspendStateMachine(
             28 -> {
                 // Animates the offset back to zero, hides the content, then runs the callback
                 val unit = Unit
-                val sheet = arg1 as vy0
+                val sheet = arg1 as SheetState
                 val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {

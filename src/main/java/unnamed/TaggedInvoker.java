@@ -202,10 +202,10 @@ public final class TaggedInvoker implements Consumer {
                 return Unit.INSTANCE;
             }
             case 13: {
-                z24 placeable = (z24) this.first;
+                Placeable placeable = (Placeable) this.first;
                 LayerNode layerNode = (LayerNode) this.second;
                 // The placeable is placed at the origin with the layer's z index.
-                y24.place((y24) obj, placeable, 0, 0, layerNode.zIndex, 4);
+                PlacementScope.place((PlacementScope) obj, placeable, 0, 0, layerNode.zIndex, 4);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -413,10 +413,10 @@ public final class TaggedInvoker implements Consumer {
                 adapter.getClass();
                 q12 family = typefaceRequest.fontFamily;
                 Object result;
-                if (!(family instanceof v12)) {
+                if (!(family instanceof FontListFontFamily)) {
                     result = null;
                 } else {
-                    List fonts = ((v12) family).fonts;
+                    List fonts = ((FontListFontFamily) family).fonts;
                     FontWeight weight = typefaceRequest.fontWeight;
                     int style = typefaceRequest.fontStyle;
                     int fontCount = fonts.size();

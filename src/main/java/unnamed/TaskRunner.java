@@ -25,7 +25,7 @@ public final class TaskRunner implements Function1 {
                 RestartScope scope = (RestartScope) first;
                 il3 tokens = (il3) second;
                 nz0 composition = (nz0) arg;
-                if (scope.e == number && Intrinsics.areEqual(tokens, scope.f) && (composition instanceof tz0)) {
+                if (scope.e == number && Intrinsics.areEqual(tokens, scope.f) && (composition instanceof CompositionImpl)) {
                     long[] metadata = tokens.a;
                     int lastIndex = metadata.length - 2;
                     if (lastIndex >= 0) {
@@ -40,15 +40,15 @@ public final class TaskRunner implements Function1 {
                                         Object key = tokens.b[index];
                                         boolean stale = tokens.c[index] != number;
                                         if (stale) {
-                                            tz0 impl = (tz0) composition;
-                                            vl3 observations = impl.h;
+                                            CompositionImpl impl = (CompositionImpl) composition;
+                                            InsetsValuesMap observations = impl.h;
                                             hs2.V(observations, key, scope);
                                             if (key instanceof jg1) {
                                                 jg1 derived = (jg1) key;
                                                 if (!observations.c(derived)) {
                                                     hs2.W(impl.k, derived);
                                                 }
-                                                vl3 derivedStates = scope.g;
+                                                InsetsValuesMap derivedStates = scope.g;
                                                 if (derivedStates != null) {
                                                     derivedStates.k(key);
                                                 }
@@ -73,9 +73,9 @@ public final class TaskRunner implements Function1 {
                 }
                 return unit;
             case 1:
-                v25 scrollNode = (v25) first;
-                z24 placeable = (z24) second;
-                y24 placementScope = (y24) arg;
+                ScrollingLayoutNode scrollNode = (ScrollingLayoutNode) first;
+                Placeable placeable = (Placeable) second;
+                PlacementScope placementScope = (PlacementScope) arg;
                 int scroll = scrollNode.p.a.g();
                 if (scroll < 0) {
                     scroll = 0;
@@ -86,20 +86,20 @@ public final class TaskRunner implements Function1 {
                     offset = 0;
                 }
                 placementScope.b = true;
-                y24.m(placementScope, placeable, offsetX, offset);
+                PlacementScope.m(placementScope, placeable, offsetX, offset);
                 placementScope.b = false;
                 return unit;
             case 2:
-                te6 scrollerPosition = (te6) first;
-                z24 textPlaceable = (z24) second;
-                y24 textScope = (y24) arg;
+                TextFieldScrollerPosition scrollerPosition = (TextFieldScrollerPosition) first;
+                Placeable textPlaceable = (Placeable) second;
+                PlacementScope textScope = (PlacementScope) arg;
                 int cursorOffset = scrollerPosition.b;
-                wz5 position = scrollerPosition.a;
-                v46 transformed = scrollerPosition.c;
+                ScrollState position = scrollerPosition.a;
+                TransformedText transformed = scrollerPosition.c;
                 a16 layoutResult = (a16) scrollerPosition.d.invoke();
                 nl4 cursorRect = p93.j(textScope, cursorOffset, transformed, layoutResult != null ? layoutResult.a : null, false, textPlaceable.b);
                 position.a(sw3.Vertical, cursorRect, number, textPlaceable.c);
-                y24.l(textScope, textPlaceable, 0, Math.round(-position.a.g()));
+                PlacementScope.l(textScope, textPlaceable, 0, Math.round(-position.a.g()));
                 return unit;
             case 3:
                 return yads.jt0.a(number, (yads.dp0) first, (String) second, (JSONArray) arg);
@@ -115,7 +115,7 @@ public final class TaskRunner implements Function1 {
         this.second = second;
     }
 
-    public TaskRunner(te6 scrollerPosition, z24 placeable, int number) {
+    public TaskRunner(TextFieldScrollerPosition scrollerPosition, Placeable placeable, int number) {
         this.id = 2;
         this.first = scrollerPosition;
         this.second = placeable;

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope;
 /** tooltipPopup's restart block. */
 public final class TooltipPopupRestart implements Function2 {
     public final q64 tooltipState;
-    public final t36 anchorState;
+    public final TooltipState anchorState;
     public final CoroutineScope coroutineScope;
     public final boolean isPersistent;
     public final bm3 visible;
     public final by0 content;
     public final int changed;
 
-    public TooltipPopupRestart(q64 tooltipState, t36 anchorState, CoroutineScope coroutineScope, boolean isPersistent, bm3 visible, by0 content, int changed) {
+    public TooltipPopupRestart(q64 tooltipState, TooltipState anchorState, CoroutineScope coroutineScope, boolean isPersistent, bm3 visible, by0 content, int changed) {
         this.tooltipState = tooltipState;
         this.anchorState = anchorState;
         this.coroutineScope = coroutineScope;

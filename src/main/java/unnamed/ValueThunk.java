@@ -40,7 +40,7 @@ public final class ValueThunk implements Supplier {
         Object result = null;
         Unit unit;
         boolean z4;
-        tz0 coroutineScope;
+        CompositionImpl coroutineScope;
         switch (this.kind) {
             case 0:
                 return (List) this.payload;
@@ -203,7 +203,7 @@ public final class ValueThunk implements Supplier {
                 if (obj != null) {
                     result = loader.load(entry, obj);
                 } else {
-                    ur6.d("Value should be initialized");
+                    WhenFallthrough.d("Value should be initialized");
                 }
                 return result;
             case 27:
@@ -220,7 +220,7 @@ public final class ValueThunk implements Supplier {
                 }
                 return null;
             case 28:
-                return LifecycleScopes.scopeOf((sg6) this.payload);
+                return LifecycleScopes.scopeOf((LifecycleOwner) this.payload);
             default:
                 LifecycleOwner owner = (RegistryOwner) this.payload;
                 // Registers a watcher on the owner's lifecycle; returns unit.

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class l implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final CoroutineScope coroutineScope;
-    public final t36 anchorState;
+    public final TooltipState anchorState;
 
-    public l(int kind, CoroutineScope coroutineScope, t36 anchorState) {
+    public l(int kind, CoroutineScope coroutineScope, TooltipState anchorState) {
         this.kind = kind;
         this.coroutineScope = coroutineScope;
         this.anchorState = anchorState;

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.Modifier.Node.
+// x = the wrapped-by link.
+package unnamed;
+
+public class ModifierNode {
+
+    public ModifierNode x;
+}

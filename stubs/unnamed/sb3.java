@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.layout.MeasureScope.
-package unnamed;
-
-public class sb3 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.animation.core.Easing.
-package unnamed;
-
-public class uc1 {
-}

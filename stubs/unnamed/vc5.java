@@ -1,5 +1,0 @@
-// Stand-in for Compose UI graphics' Shape: carried as a value.
-package unnamed;
-
-public interface vc5 {
-}

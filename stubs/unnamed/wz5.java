@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation ScrollState / position.
-package unnamed;
-
-public class wz5 {
-}

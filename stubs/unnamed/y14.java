@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap.
-package unnamed;
-
-public abstract class y14 {
-}

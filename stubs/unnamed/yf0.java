@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.material3.ButtonColors.
-package unnamed;
-
-public class yf0 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Press.
-package unnamed;
-
-public class yi2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.layout.Placeable.
-package unnamed;
-
-public class z24 {
-}

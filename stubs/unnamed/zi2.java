@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Release.
-package unnamed;
-
-public class zi2 {
-}

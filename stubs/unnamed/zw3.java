@@ -1,8 +1,0 @@
-// Stand-in for androidx.compose.ui.graphics.Outline.Rounded.
-// p = the round rect.
-package unnamed;
-
-public class zw3 extends jq6 {
-
-    public ct4 p;
-}
