@@ -4,19 +4,19 @@ package unnamed;
 public final class Alignments {
     private Alignments() {}
 
-    public static final bb0 topStart = nq1.c;
-    public static final bb0 center = nq1.d;
+    public static final BiasAlignment topStart = nq1.c;
+    public static final BiasAlignment center = nq1.d;
     public static final Object centerVertically = nq1.m;
     public static final za0 start = nq1.o;
 
     /** Start, CenterVertically and Center typed as the merged screens read them (Horizontal, Vertical, 2-D). */
     public static final HorizontalAlignment START = new HorizontalAlignment(-1f);
     public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(0f);
-    public static final bb0 CENTER = nq1.d;
+    public static final BiasAlignment CENTER = nq1.d;
     /** TopStart and TopEnd, as SubscriptionMenuKt reads them. */
-    public static final bb0 TOP_START = nq1.c;
-    public static final bb0 TOP_END = new bb0(1f, -1f);
-    public static final bb0 topCenter = new bb0(0f, -1f);
+    public static final BiasAlignment TOP_START = nq1.c;
+    public static final BiasAlignment TOP_END = new BiasAlignment(1f, -1f);
+    public static final BiasAlignment topCenter = new BiasAlignment(0f, -1f);
     /** CenterStart, as the server list reads it (a Box's alignment). */
     public static final BoxAlignment CENTER_START = new BoxAlignment(-1f, 0f);
     /** CenterHorizontally, End, Top, Bottom and BottomCenter, as the speed-test screen reads them. */
@@ -24,10 +24,10 @@ public final class Alignments {
     public static final HorizontalAlignment end = new HorizontalAlignment(1f);
     public static final VerticalAlignment top = new VerticalAlignment(-1f);
     public static final VerticalAlignment bottom = new VerticalAlignment(1f);
-    public static final bb0 bottomCenter = new bb0(0f, 1f);
+    public static final BiasAlignment bottomCenter = new BiasAlignment(0f, 1f);
     /** As ScreenContentLambda's content kinds read them: a column's Start, a box's BottomCenter and TopStart. */
     public static final HorizontalAlignment columnAlignment = START;
     public static final BoxAlignment contentAlignment = new BoxAlignment(0f, 1f);
-    public static final bb0 sectionAlignment = nq1.c;
-    public static final bb0 listAlignment = nq1.c;
+    public static final BiasAlignment sectionAlignment = nq1.c;
+    public static final BiasAlignment listAlignment = nq1.c;
 }

@@ -41,12 +41,12 @@ public final class BillingClientImpl {
 
     /** Every asked-for product is offered, described by its id alone; the store has no prices here. */
     public void queryProductDetails(List<ProductDetailsParams> products, ProductDetailsResponseListener listener) {
-        List<bc4> details = new ArrayList<>();
+        List<ProductDetails> details = new ArrayList<>();
         try {
             for (ProductDetailsParams product : products) {
                 JSONObject offer = new JSONObject().put("offerIdToken", "offer:" + product.productId)
                         .put("basePlanId", "base").put("offerTags", new JSONArray());
-                details.add(new bc4(new JSONObject().put("productId", product.productId)
+                details.add(new ProductDetails(new JSONObject().put("productId", product.productId)
                         .put("type", product.productType).put("title", product.productId)
                         .put("name", product.productId).put("description", "")
                         .put("subscriptionOfferDetails", new JSONArray().put(offer)).toString()));
@@ -80,7 +80,7 @@ public final class BillingClientImpl {
      * starts, but there is no store here to pay in, so it closes unpaid and the listener hears the flow ended with
      * nothing bought (USER_CANCELED), on the main thread as the library reports.
      */
-    public BillingResult launchBillingFlow(android.app.Activity activity, bc4 details, String offerToken,
+    public BillingResult launchBillingFlow(android.app.Activity activity, ProductDetails details, String offerToken,
             String obfuscatedAccountId, kotlin.jvm.functions.Function2 purchasesUpdated) {
         Log.i("BillingClient", "purchase flow for " + offerToken + " closed unpaid: no store");
         mainHandler.post(() -> purchasesUpdated.invoke(new BillingResult(1, "no store"), null));

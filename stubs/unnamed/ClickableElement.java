@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 
 public final class ClickableElement extends Modifier.Element {
     public final boolean enabled;
-    public final bl3 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final boolean indicationGiven;
     public final boolean forceValidation;
     public final ns4 role;
     public final Function1 onClick;
 
-    public ClickableElement(boolean enabled, bl3 interactionSource, boolean indicationGiven, boolean forceValidation, ns4 role,
+    public ClickableElement(boolean enabled, MutableInteractionSource interactionSource, boolean indicationGiven, boolean forceValidation, ns4 role,
             Function1 onClick) {
         super("clickable", onClick);
         this.enabled = enabled;

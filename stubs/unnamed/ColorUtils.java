@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColorUtils {
-    public static final long BLACK = bv0.b;
+    public static final long BLACK = BoxedColor.b;
 
     public static long withAlpha(float alpha, long color) {
         return ColorValue.withAlpha(alpha, color);

@@ -1,11 +1,11 @@
 // Stand-in for Compose runtime's ComposableLambdaKt under the descriptive callers' name: rememberLambda is
-// rememberComposableLambda (one by0 kept per call site, its block brought up to date), markComposition the
+// rememberComposableLambda (one ComposableLambdaImpl kept per call site, its block brought up to date), markComposition the
 // source-information marker that has nothing to record here.
 package unnamed;
 
 public final class ComposableLambdas {
-    public static by0 rememberLambda(int key, Object block, Composer composer) {
-        by0 lambda = (by0) composer.cache(false, () -> new by0(key, true, block));
+    public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
+        ComposableLambdaImpl lambda = (ComposableLambdaImpl) composer.cache(false, () -> new ComposableLambdaImpl(key, true, block));
         lambda.update(block);
         return lambda;
     }
@@ -14,7 +14,7 @@ public final class ComposableLambdas {
     }
 
     /** rememberComposableLambda under the merged screens' name. */
-    public static by0 composableLambda(int key, Object block, Composer composer) {
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
         return rememberLambda(key, block, composer);
     }
 
@@ -24,7 +24,7 @@ public final class ComposableLambdas {
     }
 
     /** rememberComposableLambda under the server list's name. */
-    public static by0 remember(int key, Object block, Composer composer) {
+    public static ComposableLambdaImpl remember(int key, Object block, Composer composer) {
         return rememberLambda(key, block, composer);
     }
 }

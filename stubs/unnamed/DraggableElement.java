@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
 public final class DraggableElement extends Modifier.Element {
     public final DragState state;
     public final Object orientation;
-    public final bl3 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final boolean enabled;
     public final ns4 role;
     public final Function0 onDragStarted;
 
-    public DraggableElement(DragState state, Object orientation, bl3 interactionSource, boolean enabled, ns4 role,
+    public DraggableElement(DragState state, Object orientation, MutableInteractionSource interactionSource, boolean enabled, ns4 role,
             Function0 onDragStarted) {
         super("draggable", state);
         this.state = state;

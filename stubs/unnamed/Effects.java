@@ -34,7 +34,7 @@ public final class Effects {
         composer.endReplaceGroup();
     }
 
-    public static by0 composableLambda(int key, Object block, Composer composer) {
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
         return ToolbarEffects.rememberComposableLambda(key, block, composer);
     }
 }

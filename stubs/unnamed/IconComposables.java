@@ -1,17 +1,17 @@
 // Stand-in for Compose material3's Icon(painter, contentDescription, modifier, tint) under the descriptive
-// callers' name (as c58.d).
+// callers' name (as IconImageKt.d).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 
 public final class IconComposables {
     public static void icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        c58.d(painter, contentDescription, modifier, tint, null, 1f, composer, changed, defaults);
+        IconImageKt.d(painter, contentDescription, modifier, tint, null, 1f, composer, changed, defaults);
     }
 
     /** Icon(imageVector, ...), as the server list calls it: the vector's name stands for its image. */
     public static void vectorIcon(VectorImage image, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        c58.d(image, contentDescription, modifier, tint, null, 1f, composer, changed, defaults);
+        IconImageKt.d(image, contentDescription, modifier, tint, null, 1f, composer, changed, defaults);
     }
 
     /** Icon(painter, ...), under the server list's name. */

@@ -1,10 +1,10 @@
-// Stand-in for Compose material3's Icon(painter, contentDescription, modifier, tint) (as c58.d).
+// Stand-in for Compose material3's Icon(painter, contentDescription, modifier, tint) (as IconImageKt.d).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 
 public final class Icons {
     public static void icon(Object painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        c58.d(painter, contentDescription, modifier, tint, null, 1f, composer, changed, defaults);
+        IconImageKt.d(painter, contentDescription, modifier, tint, null, 1f, composer, changed, defaults);
     }
 }

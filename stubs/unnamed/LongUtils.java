@@ -1,18 +1,18 @@
 // Stand-in for the static helpers of Compose UI graphics' Color (a value class over a packed long) that R8
-// left under this name: equal is Color's equals-impl0 (bv0.c), hashSeed the constant data classes read
-// before hashing their colours (bv0.h), format Color's toString-impl, printing the ARGB (jq6.R); unspecified is Color.Unspecified (16), isEqual
+// left under this name: equal is Color's equals-impl0 (BoxedColor.c), hashSeed the constant data classes read
+// before hashing their colours (BoxedColor.h), format Color's toString-impl, printing the ARGB (jq6.R); unspecified is Color.Unspecified (16), isEqual
 // its equals-impl0, withAlpha Color.copy(alpha).
 package unnamed;
 
 public final class LongUtils {
-    public static final int hashSeed = bv0.h;
+    public static final int hashSeed = BoxedColor.h;
     public static final long unspecified = 16L;
 
     private LongUtils() {
     }
 
     public static boolean equal(long first, long second) {
-        return bv0.c(first, second);
+        return BoxedColor.c(first, second);
     }
 
     public static String format(long color) {

@@ -8,7 +8,7 @@ import java.util.List;
 public final class MenuBuilder {
     public final List<Object> components = new ArrayList<>();
 
-    public static void addItem(MenuBuilder builder, Object label, by0 icon, Object onClick, int defaults) {
+    public static void addItem(MenuBuilder builder, Object label, ComposableLambdaImpl icon, Object onClick, int defaults) {
         builder.components.add(new Object[]{label, icon, onClick});
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
 import java.util.List;
 
 public interface ProductDetailsResponseListener {
-    void onProductDetailsResponse(BillingResult result, List<bc4> details);
+    void onProductDetailsResponse(BillingResult result, List<ProductDetails> details);
 }

@@ -9,7 +9,7 @@ public final class SafeScaffold {
         return modifier.then(Modifier.Companion.element("safeDrawingPadding", null));
     }
 
-    public static void scaffold(by0 title, by0 actions, Composer composer, int changed) {
+    public static void scaffold(ComposableLambdaImpl title, ComposableLambdaImpl actions, Composer composer, int changed) {
         composer.startContainer("Row", Modifier.Companion);
         title.invoke(composer, 0);
         actions.invoke(composer, 0);

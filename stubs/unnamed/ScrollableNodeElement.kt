@@ -8,7 +8,7 @@ class ScrollableNodeElement(
     @JvmField val flingBehavior: FlingHandler,
     @JvmField val bringIntoViewSpec: ScrollSpec,
     @JvmField val overscrollEffect: StyleHolder,
-    @JvmField val interactionSource: bl3,
+    @JvmField val interactionSource: MutableInteractionSource,
     @JvmField val orientation: AxisOrientation,
     @JvmField val state: NestedScrollState,
     @JvmField val reverseDirection: Boolean,

@@ -8,6 +8,6 @@ public final class TextDrawer {
     private TextDrawer() {}
 
     public static void draw(long contentColor, r16 textStyle, Function2 content, Composer composer, int changed) {
-        qx.c(new Object[]{n31.a.a(new bv0(contentColor))}, content, composer, 56);
+        qx.c(new Object[]{n31.a.a(new BoxedColor(contentColor))}, content, composer, 56);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose helpers R8 merged under this name: rememberComposableLambda (a remembered by0 whose block
+// Stand-in for Compose helpers R8 merged under this name: rememberComposableLambda (a remembered ComposableLambdaImpl whose block
 // is updated each time), DisposableEffect(key) and the autofill class name of a semantics Role.
 package unnamed;
 
@@ -7,8 +7,8 @@ import androidx.compose.runtime.ComposablesKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ToolbarEffects {
-    public static by0 rememberComposableLambda(int key, Object block, Composer composer) {
-        by0 lambda = (by0) composer.cache(false, () -> new by0(key, true, block));
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
+        ComposableLambdaImpl lambda = (ComposableLambdaImpl) composer.cache(false, () -> new ComposableLambdaImpl(key, true, block));
         lambda.update(block);
         return lambda;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class fh {
     private fh() {}
 
-    public static void c(Function0 onDismissRequest, by0 confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text,
+    public static void c(Function0 onDismissRequest, ComposableLambdaImpl confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text,
             vc5 shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor,
             lj1 properties, Composer composer, int changed, int defaults) {
         DialogContent.render(onDismissRequest, confirmButton, modifier == null ? Modifier.Companion : modifier, dismissButton,

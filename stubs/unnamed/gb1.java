@@ -61,7 +61,7 @@ public final class gb1 {
     }
 
     /** collectIsPressedAsState (interaction source): the stand-in renderer sends no presses, so it stays false. */
-    public static androidx.compose.runtime.State<Object> Q(bl3 source, Composer composer, int changed) {
+    public static androidx.compose.runtime.State<Object> Q(MutableInteractionSource source, Composer composer, int changed) {
         return new androidx.compose.runtime.SnapshotMutableStateImpl(Boolean.FALSE);
     }
 }

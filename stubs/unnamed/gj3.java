@@ -2,7 +2,7 @@
 // (isAttached), owner the host it is attached to.
 package unnamed;
 
-public class gj3 implements af1 {
+public class gj3 implements DelegatableNode {
     public gj3 b = this;
     public boolean o;
     public Object owner;

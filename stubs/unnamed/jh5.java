@@ -8,6 +8,6 @@ public final class jh5 {
     private jh5() {}
 
     public static androidx.compose.runtime.State<Object> a(long target, Object spec, Composer composer) {
-        return new SnapshotMutableStateImpl(new bv0(target));
+        return new SnapshotMutableStateImpl(new BoxedColor(target));
     }
 }

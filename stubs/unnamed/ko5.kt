@@ -7,7 +7,7 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class ko5 private constructor(private val flow: MutableStateFlow<Any?>) : a04, MutableStateFlow<Any?> by flow {
+class ko5 private constructor(private val flow: MutableStateFlow<Any?>) : AnyMutableStateFlow, MutableStateFlow<Any?> by flow {
     constructor(initial: Any?) : this(MutableStateFlow(initial))
 
     fun j(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class l7 implements Function0 {
     public final int kind;
-    public final c90 controller;
+    public final ConstraintController controller;
     public final Object listener;
 
-    public l7(int kind, c90 controller, Object listener) {
+    public l7(int kind, ConstraintController controller, Object listener) {
         this.kind = kind;
         this.controller = controller;
         this.listener = listener;

@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class nq1 {
-    public static final bb0 c = new bb0(-1f, -1f);
-    public static final bb0 d = new bb0(0f, 0f);
-    public static final bb0 g = d;
+    public static final BiasAlignment c = new BiasAlignment(-1f, -1f);
+    public static final BiasAlignment d = new BiasAlignment(0f, 0f);
+    public static final BiasAlignment g = d;
     public static final Object l = -1f;
     public static final Object m = 0f;
     public static final za0 o = new za0(-1f);

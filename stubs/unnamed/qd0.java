@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public final class qd0 extends Modifier.Element {
-    public qd0(bb0 bias, boolean horizontal) {
+    public qd0(BiasAlignment bias, boolean horizontal) {
         super("align", bias);
     }
 }

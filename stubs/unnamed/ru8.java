@@ -4,7 +4,7 @@ package unnamed;
 public final class ru8 {
     private static final ru8 instance = new ru8();
 
-    public final ap4 j = new ap4();
+    public final RequestConfiguration j = new RequestConfiguration();
 
     public static ru8 c() {
         return instance;

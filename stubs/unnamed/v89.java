@@ -19,7 +19,7 @@ public final class v89 {
     }
 
     /** rememberComposableLambda(key, tracked = true, block). */
-    public static by0 F(int key, Object block, Composer composer) {
+    public static ComposableLambdaImpl F(int key, Object block, Composer composer) {
         return Effects.composableLambda(key, block, composer);
     }
 

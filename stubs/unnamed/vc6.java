@@ -39,7 +39,7 @@ public final class vc6 {
     }
 
     /** Box(modifier, contentAlignment) { content }: a Box container node the content is composed into. */
-    public static void a(Modifier modifier, Object contentAlignment, by0 content, Composer composer, int changed, int defaults) {
+    public static void a(Modifier modifier, Object contentAlignment, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startContainer("Box", modifier);
         content.invoke(null, composer, changed >> 6 & 0x70 | 6);
         composer.endContainer();

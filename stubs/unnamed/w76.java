@@ -36,7 +36,7 @@ public final class w76 {
     }
 
     /** RoundRect.isSimple: every corner has the same radius. */
-    public static boolean K(ct4 rect) {
+    public static boolean K(RoundRect rect) {
         return rect.e == rect.f && rect.f == rect.g && rect.g == rect.h;
     }
 }

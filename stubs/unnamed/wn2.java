@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public final class wn2 extends Modifier.Element {
-    public wn2(boolean enabled, bl3 interactionSource, vy5 colors, vc5 shape) {
+    public wn2(boolean enabled, MutableInteractionSource interactionSource, vy5 colors, vc5 shape) {
         super("switchThumb", enabled);
     }
 }

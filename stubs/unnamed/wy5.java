@@ -12,7 +12,7 @@ public final class wy5 implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final boolean singleLine;
     public final si6 transformation;
-    public final bl3 source;
+    public final MutableInteractionSource source;
     public final Function2 trailing;
     public final vc5 shape;
     public final vy5 colors;
@@ -21,7 +21,7 @@ public final class wy5 implements Function2<Object, Object, Object> {
     public final int changed;
 
     public wy5(DeviceLoginHelper owner, String text, Function2 onValueChange, boolean enabled, boolean singleLine,
-            si6 transformation, bl3 source, Function2 trailing, vc5 shape, vy5 colors, ez3 padding, kotlin.jvm.functions.Function2 container,
+            si6 transformation, MutableInteractionSource source, Function2 trailing, vc5 shape, vy5 colors, ez3 padding, kotlin.jvm.functions.Function2 container,
             int changed) {
         this.owner = owner;
         this.text = text;

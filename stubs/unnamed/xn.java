@@ -23,7 +23,7 @@ public class xn {
         path.include(rect.a, rect.b, rect.c, rect.d);
     }
 
-    public static void c(xn path, ct4 rect) {
+    public static void c(xn path, RoundRect rect) {
         path.include(rect.a, rect.b, rect.c, rect.d);
     }
 

@@ -5,7 +5,7 @@ package unnamed;
 public class y73 {
 
     public boolean b;
-    public a83 e;
+    public LayoutNodeCoordinator e;
     public long c = 9223372034707292159L;
     public long d;
     public final java.util.Map<Object, Integer> rulers = new java.util.LinkedHashMap<>();

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 public final class z6 implements Function2<Object, Object, Object> {
     public final DeviceLoginHelper owner;
     public final boolean enabled;
-    public final bl3 source;
+    public final MutableInteractionSource source;
     public final vy5 colors;
     public final vc5 shape;
     public final int changed;
 
-    public z6(DeviceLoginHelper owner, boolean enabled, bl3 source, vy5 colors, vc5 shape, int changed) {
+    public z6(DeviceLoginHelper owner, boolean enabled, MutableInteractionSource source, vy5 colors, vc5 shape, int changed) {
         this.owner = owner;
         this.enabled = enabled;
         this.source = source;

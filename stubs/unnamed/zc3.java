@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class zc3 implements Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final bl3 source;
+    public final MutableInteractionSource source;
     public final vy5 colors;
     public final vc5 shape;
 
-    public zc3(boolean enabled, bl3 source, vy5 colors, vc5 shape) {
+    public zc3(boolean enabled, MutableInteractionSource source, vy5 colors, vc5 shape) {
         this.enabled = enabled;
         this.source = source;
         this.colors = colors;

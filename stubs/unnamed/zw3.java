@@ -4,5 +4,5 @@ package unnamed;
 
 public class zw3 extends jq6 {
 
-    public ct4 p;
+    public RoundRect p;
 }

@@ -38,7 +38,7 @@ public final class AccountEntryFormRestart implements Function2 {
     public final String signOutNotice;
     public final boolean signOutNoticeHighlighted;
     public final Function2 footer;
-    public final by0 otherMethods;
+    public final ComposableLambdaImpl otherMethods;
     public final int changed;
     public final int changed1;
 
@@ -48,7 +48,7 @@ public final class AccountEntryFormRestart implements Function2 {
             Function1 onHeaderAction, Function1 onEmailChange, Function1 onPasswordChange, Function1 onSecondaryChange, Function0 onTermsClick,
             Function0 onTogglePasswordVisibility, Function0 onSubmit, Function0 onRecoveryClick, boolean passwordMethodSelected,
             Function1 onPasswordMethodChange, boolean hasOtherMethods, String signOutNotice, boolean signOutNoticeHighlighted,
-            Function2 footer, by0 otherMethods, int changed, int changed1) {
+            Function2 footer, ComposableLambdaImpl otherMethods, int changed, int changed1) {
         this.strings = strings;
         this.isRegister = isRegister;
         this.email = email;

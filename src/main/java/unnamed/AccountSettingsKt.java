@@ -68,7 +68,7 @@ public abstract class AccountSettingsKt {
      * inside a card with a 16-unit shape, the card colour and a 1-unit border taken from
      * MyWayColors.
      */
-    public static final void SettingsGroup(boolean compact, by0 content, Composer composer, int $changed) {
+    public static final void SettingsGroup(boolean compact, ComposableLambdaImpl content, Composer composer, int $changed) {
         composer.b0(-1079013534);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -211,32 +211,32 @@ public abstract class AccountSettingsKt {
                 remembered = wk.F(Boolean.FALSE);
                 composer.k0(remembered);
             }
-            bm3 premiumScreenOpen = (bm3) remembered;
+            SnapshotMutableState premiumScreenOpen = (SnapshotMutableState) remembered;
             Object rememberedDetails = composer.P();
             if (rememberedDetails == empty) {
                 rememberedDetails = wk.F(Boolean.FALSE);
                 composer.k0(rememberedDetails);
             }
-            bm3 premiumDetailsOpen = (bm3) rememberedDetails;
+            SnapshotMutableState premiumDetailsOpen = (SnapshotMutableState) rememberedDetails;
             nr uriHandler = (nr) composer.k(zz0.s);
             Object rememberedDiagnostics = composer.P();
             if (rememberedDiagnostics == empty) {
                 rememberedDiagnostics = wk.F(Boolean.FALSE);
                 composer.k0(rememberedDiagnostics);
             }
-            bm3 diagnosticsConfirmOpen = (bm3) rememberedDiagnostics;
+            SnapshotMutableState diagnosticsConfirmOpen = (SnapshotMutableState) rememberedDiagnostics;
             Object rememberedSignOutAll = composer.P();
             if (rememberedSignOutAll == empty) {
                 rememberedSignOutAll = wk.F(Boolean.FALSE);
                 composer.k0(rememberedSignOutAll);
             }
-            bm3 signOutAllOpen = (bm3) rememberedSignOutAll;
+            SnapshotMutableState signOutAllOpen = (SnapshotMutableState) rememberedSignOutAll;
             Object rememberedSignOutStore = composer.P();
             if (rememberedSignOutStore == empty) {
                 rememberedSignOutStore = wk.F(Boolean.FALSE);
                 composer.k0(rememberedSignOutStore);
             }
-            bm3 signOutStoreOpen = (bm3) rememberedSignOutStore;
+            SnapshotMutableState signOutStoreOpen = (SnapshotMutableState) rememberedSignOutStore;
             // storeRenewal needs both the plan id check against "premium" and
             // PremiumChecks.isPremium. It decides whether the sign-out-all text gains the store
             // paragraph.
@@ -324,7 +324,7 @@ public abstract class AccountSettingsKt {
                 w06.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                 composer.t();
             }
-            by0 accountSection = v89.F(-212786276, new SectionLambda(page, token, colors, state, principal, 0), composer);
+            ComposableLambdaImpl accountSection = v89.F(-212786276, new SectionLambda(page, token, colors, state, principal, 0), composer);
             // Moves page's slot from $dirty1 bits 4-6 (16/32) to bits 1-3 (2/4); page changed
             // gives 32 >> 3 = 4. The | 0x30 fills SettingsGroup's content slot, so that function
             // skips its own check at its content step. Both SettingsGroup calls reuse this value.

@@ -217,7 +217,7 @@ internal object AccountStatusScreens {
             secondaryError,
             x == "account.settings.signout_all_failed",
             { _, _ -> FormFooter(uiState, onAction, canGoBack, onBack) },
-            by0(-1129468227, true, { _: Any?, _: Any? -> QuickMethods(uiState, onAction, quickOffered, googleOffered) }),
+            ComposableLambdaImpl(-1129468227, true, { _: Any?, _: Any? -> QuickMethods(uiState, onAction, quickOffered, googleOffered) }),
             composer,
             0,
             0,

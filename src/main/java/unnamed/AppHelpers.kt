@@ -39,7 +39,7 @@ object AppHelpers {
     var wakeLockHolder: WakeLockHolder? = null
 
     @JvmField
-    val defaultConfig: by0 = by0(2144599054, false, IndexedLambda(22, null))
+    val defaultConfig: ComposableLambdaImpl = ComposableLambdaImpl(2144599054, false, IndexedLambda(22, null))
 
     @JvmField
     val wakeLock = Any()
@@ -1300,7 +1300,7 @@ object AppHelpers {
         flingBehavior: FlingHandler,
         isReverseDirection: Boolean,
         nestedScrollState: StyleHolder,
-        scrollManager: bl3,
+        scrollManager: MutableInteractionSource,
         accessibilityManager: ScrollSpec,
     ): Modifier {
         val vertical = AxisOrientation.Vertical

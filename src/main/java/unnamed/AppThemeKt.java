@@ -29,7 +29,7 @@ public abstract class AppThemeKt {
       LocalThemeTypography = new vo5(defaults);
    }
 
-   public static final void ThemeProvider(by0 content, Composer composer, int changed) {
+   public static final void ThemeProvider(ComposableLambdaImpl content, Composer composer, int changed) {
       composer.b0(-1081498339);
       if (composer.S(changed & 1, (changed & 3) != 2)) {
          Palette colors = (Palette)composer.k(LocalThemeColors);
@@ -38,7 +38,7 @@ public abstract class AppThemeKt {
          int compositeKeyHash = Long.hashCode(composer.T);
          PersistentHashMap localMap = composer.m();
          Modifier materialized = kd.D(composer, modifier);
-         az0.B1.getClass();
+         ComposeUiNode.B1.getClass();
          composer.d0();
          if (composer.S) {
             composer.l(vy2.T);
@@ -65,7 +65,7 @@ public abstract class AppThemeKt {
 
    }
 
-   public static final void ThemedContent(ThemeSetting setting, by0 content, Composer composer, int changed) {
+   public static final void ThemedContent(ThemeSetting setting, ComposableLambdaImpl content, Composer composer, int changed) {
       composer.b0(-159329377);
       int flags = (composer.e(setting.ordinal()) ? 4 : 2) | changed;
       if (composer.S(flags & 1, (flags & 19) != 18)) {
@@ -107,16 +107,16 @@ public abstract class AppThemeKt {
          hv0 scheme;
          if (darkTheme) {
             vo5 schemeLocal = jv0.a;
-            scheme = new hv0(cv0.z, cv0.j, cv0.A, cv0.k, cv0.e, cv0.E, cv0.n, cv0.F, cv0.o, cv0.R, cv0.t, cv0.S, cv0.u, cv0.a, cv0.g, cv0.I, cv0.r, cv0.Q, cv0.s, cv0.z, cv0.f, cv0.d, cv0.b, cv0.h, cv0.c, cv0.i, cv0.x, cv0.y, cv0.D, cv0.J, cv0.P, cv0.K, cv0.L, cv0.M, cv0.N, cv0.O, cv0.B, cv0.C, cv0.l, cv0.m, cv0.G, cv0.H, cv0.p, cv0.q, cv0.T, cv0.U, cv0.v, cv0.w);
+            scheme = new hv0(ColorDarkTokens.z, ColorDarkTokens.j, ColorDarkTokens.A, ColorDarkTokens.k, ColorDarkTokens.e, ColorDarkTokens.E, ColorDarkTokens.n, ColorDarkTokens.F, ColorDarkTokens.o, ColorDarkTokens.R, ColorDarkTokens.t, ColorDarkTokens.S, ColorDarkTokens.u, ColorDarkTokens.a, ColorDarkTokens.g, ColorDarkTokens.I, ColorDarkTokens.r, ColorDarkTokens.Q, ColorDarkTokens.s, ColorDarkTokens.z, ColorDarkTokens.f, ColorDarkTokens.d, ColorDarkTokens.b, ColorDarkTokens.h, ColorDarkTokens.c, ColorDarkTokens.i, ColorDarkTokens.x, ColorDarkTokens.y, ColorDarkTokens.D, ColorDarkTokens.J, ColorDarkTokens.P, ColorDarkTokens.K, ColorDarkTokens.L, ColorDarkTokens.M, ColorDarkTokens.N, ColorDarkTokens.O, ColorDarkTokens.B, ColorDarkTokens.C, ColorDarkTokens.l, ColorDarkTokens.m, ColorDarkTokens.G, ColorDarkTokens.H, ColorDarkTokens.p, ColorDarkTokens.q, ColorDarkTokens.T, ColorDarkTokens.U, ColorDarkTokens.v, ColorDarkTokens.w);
          } else {
             scheme = jv0.e();
          }
 
          ProvidedLocal[] values = new ProvidedLocal[2];
          values[0] = LocalThemeColors.a(colors);
-         a01 contentLocal = n31.a;
+         DynamicProvidableCompositionLocal contentLocal = n31.a;
          long contentColor = jq6.c(colors.text);
-         values[1] = contentLocal.a(new bv0(contentColor));
+         values[1] = contentLocal.a(new BoxedColor(contentColor));
          qx.c(values, v89.F(-1008015265, new ServerListLambda(colors, scheme, typography, content, 13), composer), composer, 56);
       } else {
          composer.V();
@@ -150,7 +150,7 @@ public abstract class AppThemeKt {
          composer.k0(remembered);
       }
 
-      ho5 resumed = (bm3)remembered;
+      ho5 resumed = (SnapshotMutableState)remembered;
       Object rememberedScale = composer.P();
       if (rememberedScale == empty) {
          float systemScale = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);

@@ -53,10 +53,10 @@ import unnamed.PainterUtils as TagModifiers
 import unnamed.TaskAction as BoundCallback
 import unnamed.LegalSheetContent as ListRestart
 import unnamed.DeviceRecord as RowData
-import unnamed.a16 as TextLayoutSnapshot
+import unnamed.TextLayoutResult as TextLayoutSnapshot
 import kotlinx.coroutines.CoroutineDispatcher as DispatcherBase
 import unnamed.SyncItems as RuleList
-import unnamed.by0 as CacheKey
+import unnamed.ComposableLambdaImpl as CacheKey
 import kotlinx.serialization.json.Json as JsonFormat
 import kotlinx.coroutines.Deferred as EventSource
 import kotlinx.coroutines.CompletableDeferred as ChangeCallback

@@ -37,7 +37,7 @@ public final class BillingCallback implements Function1, Function2 {
         List products = new ArrayList();
         if (((BillingResult) result).responseCode == 0 && details != null) {
             for (Object detail : (List) details) {
-                PlayProduct product = product((bc4) detail);
+                PlayProduct product = product((ProductDetails) detail);
                 if (product != null) {
                     products.add(product);
                 }
@@ -50,7 +50,7 @@ public final class BillingCallback implements Function1, Function2 {
     }
 
     /** A subscription can be bought only through an offer: one without an offer token is left out. */
-    private static PlayProduct product(bc4 details) {
+    private static PlayProduct product(ProductDetails details) {
         try {
             JSONObject json = new JSONObject(details.a);
             JSONArray offers = json.optJSONArray("subscriptionOfferDetails");

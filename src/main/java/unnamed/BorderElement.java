@@ -42,11 +42,11 @@ public final class BorderElement extends lj3 {
         }
         vc5 currentShape = borderNode.u;
         vc5 newShape = this.shape;
-        // A shape change also calls c58.D on the node, which width and brush changes do not.
+        // A shape change also calls IconImageKt.D on the node, which width and brush changes do not.
         if (!is2.o(currentShape, newShape)) {
             borderNode.u = newShape;
             drawNode.V0();
-            c58.D(borderNode);
+            IconImageKt.D(borderNode);
         }
     }
 

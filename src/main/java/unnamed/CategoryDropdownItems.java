@@ -16,11 +16,11 @@ public final class CategoryDropdownItems implements Function3 {
     public final Function1 onCategorySelected;
     public final List categories;
     public final MyWayColors colors;
-    public final bm3 expanded;
-    public final bm3 errorShown;
+    public final SnapshotMutableState expanded;
+    public final SnapshotMutableState errorShown;
     public final ReportType reportType;
 
-    public CategoryDropdownItems(Function1 onCategorySelected, List categories, MyWayColors colors, bm3 expanded, bm3 errorShown, ReportType reportType) {
+    public CategoryDropdownItems(Function1 onCategorySelected, List categories, MyWayColors colors, SnapshotMutableState expanded, SnapshotMutableState errorShown, ReportType reportType) {
         this.onCategorySelected = onCategorySelected;
         this.categories = categories;
         this.colors = colors;

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 /** Closes a dialog or screen of the settings screen: its open flag goes back to false. */
 public final class ClickHandler implements Function0 {
-    public final bm3 open;
+    public final SnapshotMutableState open;
     public final int kind;
 
-    public ClickHandler(bm3 open, int kind) {
+    public ClickHandler(SnapshotMutableState open, int kind) {
         this.open = open;
         this.kind = kind;
     }

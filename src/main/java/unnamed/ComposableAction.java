@@ -26,7 +26,7 @@ public final class ComposableAction implements Function2 {
      * Fixes variant at 1. The parameter order differs from the field order, so the holder comes
      * second here.
      */
-    public ComposableAction(q64 firstArg, by0 holder, t36 secondArg, by0 thirdArg, int flags) {
+    public ComposableAction(q64 firstArg, ComposableLambdaImpl holder, t36 secondArg, ComposableLambdaImpl thirdArg, int flags) {
         this.variant = 1;
         this.firstArg = firstArg;
         this.holder = holder;
@@ -38,7 +38,7 @@ public final class ComposableAction implements Function2 {
     /**
      * Fixes variant at 2, where the holder itself is called with the three arguments.
      */
-    public ComposableAction(by0 holder, Object firstArg, Object secondArg, Object thirdArg, int flags) {
+    public ComposableAction(ComposableLambdaImpl holder, Object firstArg, Object secondArg, Object thirdArg, int flags) {
         this.variant = 2;
         this.holder = holder;
         this.firstArg = firstArg;
@@ -77,7 +77,7 @@ public final class ComposableAction implements Function2 {
                 Function0 first = (Function0) firstArg;
                 Modifier modifier = (Modifier) secondArg;
                 lj1 third = (lj1) thirdArg;
-                by0 lambda = (by0) holder;
+                ComposableLambdaImpl lambda = (ComposableLambdaImpl) holder;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 fh.d(first, modifier, third, lambda, cc, realRev);
@@ -86,16 +86,16 @@ public final class ComposableAction implements Function2 {
             }
             case 1: {
                 q64 first = (q64) firstArg;
-                by0 lambda = (by0) holder;
+                ComposableLambdaImpl lambda = (ComposableLambdaImpl) holder;
                 t36 second = (t36) secondArg;
-                by0 third = (by0) thirdArg;
+                ComposableLambdaImpl third = (ComposableLambdaImpl) thirdArg;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
                 wm3.g(first, lambda, second, third, cc, realRev);
                 return ca6.a;
             }
             case 2: {
-                by0 lambda = (by0) holder;
+                ComposableLambdaImpl lambda = (ComposableLambdaImpl) holder;
                 Composer cc = (Composer) composer;
                 // Unlike the other branches, the low bit is set on the result of zc0.F rather than
                 // on flags before the call.

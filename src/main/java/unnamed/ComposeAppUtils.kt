@@ -18,7 +18,7 @@ import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 
 @JvmField
-val DEFAULT_JSON = c44(null, p34())
+val DEFAULT_JSON = JsonImpl(null, p34())
 
 @JvmField
 val EMPTY_STACK_TRACE: Array<StackTraceElement> = emptyArray()
@@ -94,7 +94,7 @@ val MP3_FRAME_LENGTHS =
     )
 
 @JvmField
-val SMALL_POOL = ai8(7)
+val SMALL_POOL = SimplePool(7)
 
 @JvmField
 val LARGE_POOL = ky8(10)
@@ -264,7 +264,7 @@ fun InputStream.readLittleEndianLong(byteCount: Int): Long {
     return result
 }
 
-fun af1.requireAndroidView(): View {
+fun DelegatableNode.requireAndroidView(): View {
     // The node must be attached before its view can be looked up; only then is the check
     // satisfied.
     if (!(this as gj3).b.o) {
@@ -531,7 +531,7 @@ fun accountEntryForm(
     signOutNotice: String?,
     signOutNoticeHighlighted: Boolean,
     footer: Function2<Any?, Any?, Any?>,
-    otherMethods: by0,
+    otherMethods: ComposableLambdaImpl,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -969,7 +969,7 @@ fun underlinedTab(
     }
 }
 
-fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
+fun fillWidthBox(content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.b0(1865533886)
     if (composer.S(changed and 1, (changed and 3) != 2)) {
         val modifier = w76.O(rh5.d(Modifier.Companion, 1.0F))
@@ -1066,7 +1066,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         o17.C(setModifier, composer, rootMaterialized)
         val base = Modifier.Companion
         val headerModifier = gb1.B0(ea1.q0(w76.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
-        c58.c(
+        IconImageKt.c(
             onBack, headerModifier, v89.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
             ((dirty shr 9) and 0xe) or 0x180,
         )
@@ -1140,9 +1140,9 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
 
 fun tooltipBox(
     tooltipState: q64,
-    tooltip: by0,
+    tooltip: ComposableLambdaImpl,
     anchorState: t36,
-    content: by0,
+    content: ComposableLambdaImpl,
     composer: Composer,
     changed: Int,
 ) {
@@ -1194,7 +1194,7 @@ fun tooltipBox(
             cachedVisible = wk.F(false)
             composer.k0(cachedVisible)
         }
-        val visible = cachedVisible as bm3
+        val visible = cachedVisible as SnapshotMutableState
         val policy = td0.d(nq1.c, false)
         val hash = ee9.E(composer)
         val locals = composer.m()
@@ -1252,7 +1252,7 @@ fun tooltipBox(
     }
 }
 
-fun limitedFontScale(maxScale: Float, content: by0, composer: Composer, changed: Int) {
+fun limitedFontScale(maxScale: Float, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     var scale = maxScale
     composer.b0(1009206002)
     val dirty = changed or 6
@@ -1412,16 +1412,16 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         v89.e(pulseEffect as Function2<Any?, Any?, Any?>, composer, connected)
         var cachedInteractions = composer.P()
         if (cachedInteractions === empty) {
-            cachedInteractions = bl3()
+            cachedInteractions = MutableInteractionSource()
             composer.k0(cachedInteractions)
         }
-        val interactions = cachedInteractions as bl3
+        val interactions = cachedInteractions as MutableInteractionSource
         var cachedPressed = composer.P()
         if (cachedPressed === empty) {
             cachedPressed = wk.F(false)
             composer.k0(cachedPressed)
         }
-        val pressed = cachedPressed as bm3
+        val pressed = cachedPressed as SnapshotMutableState
         var pressEffect = composer.P()
         if (pressEffect === empty) {
             pressEffect = PressTrackingEffect(interactions, pressed, null, 1)
@@ -1506,15 +1506,15 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
     }
 }
 
-fun cu2.withSerialName(serialName: String): fq5 = fq5(serialName, a)
+fun SerialDescriptorHolder.withSerialName(serialName: String): fq5 = fq5(serialName, a)
 
 fun tooltipPopup(
     tooltipState: q64,
     anchorState: t36,
     coroutineScope: f61,
     isPersistent: Boolean,
-    visible: bm3,
-    content: by0,
+    visible: SnapshotMutableState,
+    content: ComposableLambdaImpl,
     composer: Composer,
     changed: Int,
 ) {
@@ -1570,7 +1570,7 @@ fun tooltipPopup(
     }
 }
 
-fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Composer, changed: Int) {
+fun tooltipAnchor(anchorState: t36, visible: SnapshotMutableState, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.b0(1873232064)
     var dirty =
         if ((changed and 6) == 0) {
@@ -1641,7 +1641,7 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
 /**
  * Waits for an event whose type matches and whose changes all pass [wf0.f], then returns its first change.
  */
-suspend fun cv5.awaitAllPointersChanged(): Any? {
+suspend fun AwaitPointerEventScope.awaitAllPointersChanged(): Any? {
     while (true) {
         val event = c(k44.Main) as j44
         val changes = event.a

@@ -1733,7 +1733,7 @@ class ConnectionManager(
     fun setRetryFlag(value: Boolean): Unit = throw UnsupportedOperationException("the other version's retry flag")
 
     // The other version's connection screen (LegalSheetContent's default kind), which nothing here builds.
-    fun renderFlow(key: ConnectionKey, content: by0, composer: Composer, changed: Int): Unit =
+    fun renderFlow(key: ConnectionKey, content: ComposableLambdaImpl, composer: Composer, changed: Int): Unit =
         throw UnsupportedOperationException("the other version's connection screen")
 
     /**

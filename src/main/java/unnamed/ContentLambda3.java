@@ -13,7 +13,7 @@ public final class ContentLambda3 implements Function2 {
    public final Function2 thirdSlot;
    public final int defaultMask;
    public final Function0 action;
-   public final by0 content;
+   public final ComposableLambdaImpl content;
    public final long firstColor;
    public final long secondColor;
    public final long thirdColor;
@@ -22,7 +22,7 @@ public final class ContentLambda3 implements Function2 {
    public final int switchId;
    public final int changed;
 
-   public ContentLambda3(Function0 action, by0 content, Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
+   public ContentLambda3(Function0 action, ComposableLambdaImpl content, Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
       this.switchId = switchId;
       this.action = action;
       this.content = content;

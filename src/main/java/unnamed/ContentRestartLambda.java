@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * composable recomposed with the same arguments. Kind 11 is AppThemeKt.ThemeProvider.
  */
 public final class ContentRestartLambda implements Function2<Object, Object, Object> {
-    public final by0 content;
+    public final ComposableLambdaImpl content;
     public final int changed;
     public final int kind;
 
-    public ContentRestartLambda(by0 content, int changed, int kind) {
+    public ContentRestartLambda(ComposableLambdaImpl content, int changed, int kind) {
         this.content = content;
         this.changed = changed;
         this.kind = kind;

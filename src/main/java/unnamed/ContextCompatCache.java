@@ -27,7 +27,7 @@ public abstract class ContextCompatCache {
         int sdkVersion = Build.VERSION.SDK_INT;
         int deviceId = sdkVersion >= 34 ? q1.h(context) : 0;
         Context context2 = null;
-        String attributionTag = sdkVersion >= 30 ? c2.d(context) : null;
+        String attributionTag = sdkVersion >= 30 ? ContextCompatApi30Impl.d(context) : null;
         String key = String.format("", hashCode, deviceId, attributionTag);
         synchronized (lock) {
             WeakReference cachedContext = (WeakReference) contextCache.get(key);
@@ -44,10 +44,10 @@ public abstract class ContextCompatCache {
                     applicationContext = q1.a(applicationContext, q1.h(context));
                 }
                 if (sdkVersion >= 30) {
-                    String d2 = c2.d(context);
-                    String d3 = c2.d(applicationContext);
+                    String d2 = ContextCompatApi30Impl.d(context);
+                    String d3 = ContextCompatApi30Impl.d(applicationContext);
                     if (!Objects.equals(d2, d3)) {
-                        applicationContext = c2.a(applicationContext, d2);
+                        applicationContext = ContextCompatApi30Impl.a(applicationContext, d2);
                     }
                 }
                 contextCache.put(key, new WeakReference(applicationContext));

@@ -12,7 +12,7 @@ public final class ControlComposables {
         throw new UnsupportedOperationException("the other version's control");
     }
 
-    public static void iconButton(NoArgFunction onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, by0 content, Composer composer, int changed, int defaults) {
+    public static void iconButton(NoArgFunction onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         throw new UnsupportedOperationException("the other version's icon button");
     }
 

@@ -438,13 +438,13 @@ public final class DelegatedLambda implements Consumer {
                 KeyAdapter keyAdapter = new KeyAdapter(20, keyFactory, servers);
                 TypeAdapter typeAdapter = new TypeAdapter(servers, 3);
                 RowContent rowContent = new RowContent(servers, countryItem, firstLabel, secondLabel, 1);
-                receiver.items(size, keyAdapter, typeAdapter, new by0(802480018, true, rowContent));
+                receiver.items(size, keyAdapter, typeAdapter, new ComposableLambdaImpl(802480018, true, rowContent));
                 return Unit.INSTANCE;
             }
             case 13: {
                 LifecycleOwner lifecycled = (LifecycleOwner) this.first;
                 Context context = (Context) this.second;
-                bm3 stateHolder = (bm3) this.third;
+                SnapshotMutableState stateHolder = (SnapshotMutableState) this.third;
                 wz3 scaleListener = (wz3) this.fourth;
                 ((EffectScope) obj).getClass();
                 ScaleObserver scaleObserver = new ScaleObserver(2, lifecycled, stateHolder);
@@ -470,7 +470,7 @@ public final class DelegatedLambda implements Consumer {
                 KeyAdapter keyAdapter = new KeyAdapter(23, keyProvider, list);
                 ListTypeAdapter typeAdapter = new ListTypeAdapter(9, list);
                 RowContent rowContent = new RowContent(list, label, consumer3, colorPalette, 3);
-                receiver.items(size, keyAdapter, typeAdapter, new by0(802480018, true, rowContent));
+                receiver.items(size, keyAdapter, typeAdapter, new ComposableLambdaImpl(802480018, true, rowContent));
                 return Unit.INSTANCE;
             }
             case 15:

@@ -234,7 +234,7 @@ public final class DeviceLoginHelper
     }
     public void ToggleSwitch(
             boolean suppressWarnings,
-            final bl3 checkedSource,
+            final MutableInteractionSource checkedSource,
             final vy5 icon,
             final vc5 iconShape,
             Composer composer,
@@ -271,7 +271,7 @@ public final class DeviceLoginHelper
                     "getValue()Ljava/lang/Object;"
             );
             xy5 animatedValue = new xy5(animatedThumbTint$delegate);
-            ax4 indicatorBlock = new ax4(15, iconShape, animatedValue);
+            IndicatorDrawLambda indicatorBlock = new IndicatorDrawLambda(15, iconShape, animatedValue);
             td0.a(vc6.p(Modifier.Companion, indicatorBlock).d(new wn2(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
         } else {
             composer.V();
@@ -298,7 +298,7 @@ public final class DeviceLoginHelper
             boolean content,
             boolean icon,
             si6 endOfStreamMetadata,
-            final bl3 backgroundColor,
+            final MutableInteractionSource backgroundColor,
             final kotlin.jvm.functions.Function2 currentChecked,
             final vc5 titleStyle,
             final vy5 allowServiceSelection,
@@ -399,7 +399,7 @@ public final class DeviceLoginHelper
     }
     public Modifier withCallback(
             Modifier $this$withCallback,
-            bb0 node) {
+            BiasAlignment node) {
         return $this$withCallback.d(new qd0(node, false));
     }
     @Override
@@ -452,13 +452,13 @@ public final class DeviceLoginHelper
     }
     public static i8a buildAdRequest(
             Context context,
-            cq8 adRequestConfig) {
+            AdRequestSettings adRequestConfig) {
         String requestString = adRequestConfig.a;
 
         Set entrySet = adRequestConfig.c;
         // An empty set is passed on as null rather than as an empty list.
         List entryList = !entrySet.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(entrySet)) : null;
-        ap4 configHolder = ru8.c().j;
+        RequestConfiguration configHolder = ru8.c().j;
         tw8 adsImplementation = vg7.g.a;
 
         Set testDeviceIds = adRequestConfig.h;
@@ -522,7 +522,7 @@ public final class DeviceLoginHelper
         }
 
         boolean configFlag = adRequestConfig.k;
-        ap4 latestConfig = ru8.c().j;
+        RequestConfiguration latestConfig = ru8.c().j;
         // The larger of the request's value and the global config's value is used.
         int maxValue = Math.max(adRequestConfig.g, latestConfig.a);
 
@@ -614,7 +614,7 @@ public final class DeviceLoginHelper
         long primary = jv0.c($this$asColorPalette, kd.G);
         long primaryDim = jv0.c($this$asColorPalette, kd.L);
         long primaryContainer = jv0.c($this$asColorPalette, kd.o);
-        long onPrimary = bv0.b(kd.p, primaryContainer);
+        long onPrimary = BoxedColor.b(kd.p, primaryContainer);
         long onPrimaryContainer = jv0.c($this$asColorPalette, kd.A);
         long secondary = jv0.c($this$asColorPalette, kd.k);
         long secondaryDim = jv0.c($this$asColorPalette, kd.k);
@@ -625,47 +625,47 @@ public final class DeviceLoginHelper
         long tertiaryContainer = jv0.c($this$asColorPalette, kd.F);
         long onTertiary = jv0.c($this$asColorPalette, kd.i);
         long onTertiaryContainer = jv0.c($this$asColorPalette, kd.m);
-        long onTertiaryContainerFaded = bv0.b(kd.n, onTertiaryContainer);
+        long onTertiaryContainerFaded = BoxedColor.b(kd.n, onTertiaryContainer);
 
         long onError = jv0.c($this$asColorPalette, kd.y);
         long errorContainer = jv0.c($this$asColorPalette, kd.I);
         long onErrorContainer = jv0.c($this$asColorPalette, kd.Q);
         long background = jv0.c($this$asColorPalette, kd.s);
-        long backgroundFaded = bv0.b(kd.t, background);
+        long backgroundFaded = BoxedColor.b(kd.t, background);
 
         long onBackground = jv0.c($this$asColorPalette, kd.C);
         long surface = jv0.c($this$asColorPalette, kd.K);
         long surfaceVariant = jv0.c($this$asColorPalette, kd.S);
         long surface2 = jv0.c($this$asColorPalette, kd.w);
-        long surface2Faded = bv0.b(kd.x, surface2);
+        long surface2Faded = BoxedColor.b(kd.x, surface2);
 
         long onSurfaceVariant = jv0.c($this$asColorPalette, kd.E);
         long outline = jv0.c($this$asColorPalette, kd.H);
         long outlineVariant = jv0.c($this$asColorPalette, kd.P);
         long surface3 = jv0.c($this$asColorPalette, kd.q);
-        long surface3Faded = bv0.b(kd.r, surface3);
+        long surface3Faded = BoxedColor.b(kd.r, surface3);
 
         long surfaceVariant2 = jv0.c($this$asColorPalette, kd.B);
         long primaryFixed = jv0.c($this$asColorPalette, kd.M);
         long primaryFixedDim = jv0.c($this$asColorPalette, kd.M);
-        long onPrimaryFixed = bv0.b(kd.p, jv0.c($this$asColorPalette, kd.o));
+        long onPrimaryFixed = BoxedColor.b(kd.p, jv0.c($this$asColorPalette, kd.o));
 
         long onPrimaryFixedVariant = jv0.c($this$asColorPalette, kd.M);
         long secondaryFixed = jv0.c($this$asColorPalette, kd.J);
         long secondaryFixedDim = jv0.c($this$asColorPalette, kd.R);
         long onSecondaryFixed = jv0.c($this$asColorPalette, kd.u);
-        long onSecondaryFixedFaded = bv0.b(kd.v, onSecondaryFixed);
+        long onSecondaryFixedFaded = BoxedColor.b(kd.v, onSecondaryFixed);
 
         long onSecondaryFixedVariant = jv0.c($this$asColorPalette, kd.D);
         long tertiaryFixed = jv0.c($this$asColorPalette, kd.N);
         long tertiaryFixedDim = jv0.c($this$asColorPalette, kd.N);
-        long onTertiaryFixed = bv0.b(kd.p, jv0.c($this$asColorPalette, kd.N));
+        long onTertiaryFixed = BoxedColor.b(kd.p, jv0.c($this$asColorPalette, kd.N));
 
         long onTertiaryFixedVariant = jv0.c($this$asColorPalette, kd.N);
 
         long backgroundVariant = jv0.c($this$asColorPalette, kd.O);
         long surfaceContainer = jv0.c($this$asColorPalette, kd.O);
-        long surfaceContainerHigh = bv0.b(kd.p, jv0.c($this$asColorPalette, kd.O));
+        long surfaceContainerHigh = BoxedColor.b(kd.p, jv0.c($this$asColorPalette, kd.O));
 
         long surfaceContainerLow = jv0.c($this$asColorPalette, kd.O);
         vy5 created = new vy5(primary, primaryDim, onPrimary, onPrimaryContainer, secondary, secondaryDim, secondaryContainer, onSecondary, onSecondaryContainer, tertiary, selectionColors, tertiaryContainer, onTertiary, onTertiaryContainerFaded, onError, errorContainer, onErrorContainer, backgroundFaded, onBackground, surface, surfaceVariant, surface2Faded, onSurfaceVariant, outline, outlineVariant, surface3Faded, surfaceVariant2, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixedFaded, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant, backgroundVariant, surfaceContainer, surfaceContainerHigh, surfaceContainerLow);
@@ -715,7 +715,7 @@ public final class DeviceLoginHelper
         KeyPair keyPair = keyGenerator.generateKeyPair();
         return keyPair;
     }
-    public static ab1 createSession(
+    public static DataStoreImpl createSession(
             s75 dataSource,
             e89 cacheDispatcher,
             f41 scope,
@@ -735,7 +735,7 @@ public final class DeviceLoginHelper
         sw1 storage = new sw1(dataSource, clock);
         n61 resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;
         List list = un6.O(new m11(hs1.b, null, 5));
-        return new ab1(storage, list, resolvedHandler, scope);
+        return new DataStoreImpl(storage, list, resolvedHandler, scope);
     }
     public static byte[] signWithDeviceKey(String token, byte[] message) {
         try {

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 /** The restart block of AppUtils.renderDeviceStatus: recomposition runs it again with the same arguments. */
 public final class DeviceStatusRestart implements Function2<Object, Object, Object> {
     public final DeviceConfig cfg;
-    public final by0 style;
+    public final ComposableLambdaImpl style;
     public final int changed;
     public final int kind;
 
-    public DeviceStatusRestart(DeviceConfig cfg, by0 style, int changed, int kind) {
+    public DeviceStatusRestart(DeviceConfig cfg, ComposableLambdaImpl style, int changed, int kind) {
         this.cfg = cfg;
         this.style = style;
         this.changed = changed;

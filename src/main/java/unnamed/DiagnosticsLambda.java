@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 public final class DiagnosticsLambda implements Function2 {
     public final int kind;
     public final Function0 onConfirm;
-    public final bm3 open;
+    public final SnapshotMutableState open;
     public final String label;
 
-    public DiagnosticsLambda(int kind, Function0 onConfirm, bm3 open, String label) {
+    public DiagnosticsLambda(int kind, Function0 onConfirm, SnapshotMutableState open, String label) {
         this.kind = kind;
         this.onConfirm = onConfirm;
         this.open = open;

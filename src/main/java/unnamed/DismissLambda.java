@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function2;
 
 /** A dialog's dismiss button: the cancel label; a click closes the dialog. */
 public final class DismissLambda implements Function2 {
-    public final bm3 open;
+    public final SnapshotMutableState open;
     public final String label;
     public final int kind;
 
-    public DismissLambda(bm3 open, String label, int kind) {
+    public DismissLambda(SnapshotMutableState open, String label, int kind) {
         this.open = open;
         this.label = label;
         this.kind = kind;

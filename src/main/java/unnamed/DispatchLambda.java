@@ -518,7 +518,7 @@ public final class DispatchLambda implements Invokable {
                 final TypeAdapter dispatchTypeFn = new TypeAdapter(actions, 3);
                 final KeyAdapter getClassFn = new KeyAdapter(20, key, actions);
                 int count = actions.size();
-                ry.items(count, getClassFn, dispatchTypeFn, new by0(802480018, true, dispatchRenderFn));
+                ry.items(count, getClassFn, dispatchTypeFn, new ComposableLambdaImpl(802480018, true, dispatchRenderFn));
                 return UnitValue.INSTANCE;
             }
 
@@ -559,7 +559,7 @@ public final class DispatchLambda implements Invokable {
                 final KeyAdapter stylesFlattenFn = new KeyAdapter(23, keyFn, styles);
                 final RowContent emitRenderFn = new RowContent(styles, buildText, buildTextFn, cache, 3);
                 int count = styles.size();
-                ry.items(count, stylesFlattenFn, getTypeFn, new by0(802480018, true, emitRenderFn));
+                ry.items(count, stylesFlattenFn, getTypeFn, new ComposableLambdaImpl(802480018, true, emitRenderFn));
                 return UnitValue.INSTANCE;
             }
 

@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of content wrappers by kind; 4: fillWidthBox with the same content. */
 public final class FillWidthBoxRestart implements Function2 {
-    public final by0 content;
+    public final ComposableLambdaImpl content;
     public final int changed;
     public final int kind;
 
-    public FillWidthBoxRestart(by0 content, int changed, int kind) {
+    public FillWidthBoxRestart(ComposableLambdaImpl content, int changed, int kind) {
         this.content = content;
         this.changed = changed;
         this.kind = kind;

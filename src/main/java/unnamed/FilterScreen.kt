@@ -46,7 +46,7 @@ object FilterScreen {
         val servicesOpen = remember { mutableStateOf(false) }
         Column(BitUtil.testTag(Modifier.fillMaxSize(), "filter")) {
             // the first commit's screen header (as its auto-test screen has it): back and the title
-            c58.c({ onBack.invoke() }, Modifier, { _: Any?, _: Any?, _: Any? -> Text(stringResource(R.string.routing_title)) }, composer, 0)
+            IconImageKt.c({ onBack.invoke() }, Modifier, { _: Any?, _: Any?, _: Any? -> Text(stringResource(R.string.routing_title)) }, composer, 0)
             for ((value, label) in MODES) {
                 Row(BitUtil.testTag(Modifier.clickable(!busy) { setMode(viewModel, value) }, "filter.mode.$value")) {
                     ComposeWidgets.switchControl(mode == value, null, !busy, null, composer, 0, 0)

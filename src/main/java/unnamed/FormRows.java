@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class FormRows {
-    public static void formSection(FormModel form, LegalHandler handler, by0 content, Composer composer, int changed) {
+    public static void formSection(FormModel form, LegalHandler handler, ComposableLambdaImpl content, Composer composer, int changed) {
         throw new UnsupportedOperationException("the other version's form section");
     }
 

@@ -69,7 +69,7 @@ public abstract class GaugeUtils {
             int hashCode = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
             Modifier materialized = kd.D(composer, semanticsModifier);
-            az0.B1.getClass();
+            ComposeUiNode.B1.getClass();
             composer.d0();
             if (composer.S) {
                 composer.l(vy2.T);

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function3;
 
 /** A settings group's body inside its card: the card's column runs the group's content. */
 public final class GroupBodyLambda implements Function3 {
-    public final by0 content;
+    public final ComposableLambdaImpl content;
     public final int kind;
 
-    public GroupBodyLambda(by0 content, int kind) {
+    public GroupBodyLambda(ComposableLambdaImpl content, int kind) {
         this.content = content;
         this.kind = kind;
     }

@@ -48,7 +48,7 @@ public final class IconLabelContent implements Function3 {
                     Modifier faded = ii7.r(modifier, 0.38f);
                     modifiedSized = sized.d(faded);
                 }
-                c58.d(icon2, null, modifiedSized, null, null, 0.0f, c, 56, 120);
+                IconImageKt.d(icon2, null, modifiedSized, null, null, 0.0f, c, 56, 120);
                 c.q(false);
             }
             zc0.f(c, rh5.o(5.0f));

@@ -274,7 +274,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       case 2:{
           Modifier modifierArg = (Modifier) this.payload3;
           RegionState region = (RegionState) this.payload1;
-          by0 content = (by0) this.payload2;
+          ComposableLambdaImpl content = (ComposableLambdaImpl) this.payload2;
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {
@@ -315,7 +315,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       case 3:{
           FormModel form = (FormModel) this.payload3;
           LegalHandler handler = (LegalHandler) this.payload1;
-          by0 content = (by0) this.payload2;
+          ComposableLambdaImpl content = (ComposableLambdaImpl) this.payload2;
           Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           // flagsArg is only checked to be a non-null Integer, and the callee gets a fixed value
@@ -327,7 +327,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
       case 4:{
           Modifier modifierArg = (Modifier) this.payload3;
           StatusModel status = (StatusModel) this.payload1;
-          by0 content = (by0) this.payload2;
+          ComposableLambdaImpl content = (ComposableLambdaImpl) this.payload2;
           Composer composer = (Composer) composerArg;
           ((Integer) flagsArg).getClass();
           ReceiverRegistrar.statusRow(modifierArg, status, content, composer, AppHelpers.spreadBits(385));
@@ -925,7 +925,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
           // Any variant not matched above lands here, including values outside 0 to 28.
           ConnectionScreenState state = (ConnectionScreenState) this.payload3;
           ConnectionManager mgr = (ConnectionManager) this.payload1;
-          by0 content = (by0) this.payload2;
+          ComposableLambdaImpl content = (ComposableLambdaImpl) this.payload2;
           Composer composer = (Composer) composerArg;
           int flagValue = (Integer) flagsArg;
           if (composer.shouldExecute(flagValue & 1, (flagValue & 3) != 2)) {

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 /** Restart blocks by kind; 2: limitedFontScale with the same scale and content. */
 public final class LimitedFontScaleRestart implements Function2 {
     public final float scale;
-    public final by0 content;
+    public final ComposableLambdaImpl content;
     public final int changed;
     public final int kind;
 
-    public LimitedFontScaleRestart(float scale, by0 content, int changed, int kind) {
+    public LimitedFontScaleRestart(float scale, ComposableLambdaImpl content, int changed, int kind) {
         this.scale = scale;
         this.content = content;
         this.changed = changed;

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 public final class MarkShownAction implements Function0 {
    public final int switchId;
    public final m02 target;
-   public final bm3 flag;
+   public final SnapshotMutableState flag;
 
-   public MarkShownAction(m02 target, bm3 flag, int switchId) {
+   public MarkShownAction(m02 target, SnapshotMutableState flag, int switchId) {
       this.switchId = switchId;
       this.target = target;
       this.flag = flag;
@@ -18,7 +18,7 @@ public final class MarkShownAction implements Function0 {
    public final Object invoke() {
       int id = this.switchId;
       Unit unit = ca6.a;
-      bm3 state = this.flag;
+      SnapshotMutableState state = this.flag;
       m02 owner = this.target;
       switch (id) {
          case 0:

@@ -13,9 +13,9 @@ public final class OrbCoreDrawer implements Function1 {
     public final hs pulse;
     public final boolean animationsEnabled;
     public final Palette palette;
-    public final bm3 pressed;
+    public final SnapshotMutableState pressed;
 
-    public OrbCoreDrawer(SignalPanelState state, double orbitTime, hs pulse, boolean animationsEnabled, Palette palette, bm3 pressed) {
+    public OrbCoreDrawer(SignalPanelState state, double orbitTime, hs pulse, boolean animationsEnabled, Palette palette, SnapshotMutableState pressed) {
         this.state = state;
         this.orbitTime = orbitTime;
         this.pulse = pulse;

@@ -96,7 +96,7 @@ public abstract class PingRowUi {
             String testTag = "servers.row." + kq5.H0(label, "ping-") + ".ping";
             Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = hu8.L(companion, testTag);
-            et4 shape = bd5.a;
+            et4 shape = CornerFullShape.a;
             Modifier withBackground = w76.m(tagged, pingColors.background, shape);
             float spacing = yj1.a;
             Modifier padded = gb1.B0(fi7.l(withBackground, 1.0F, pingColors.border, shape), 8.0F, 3.0F);
@@ -222,12 +222,12 @@ public abstract class PingRowUi {
                 pingText = r51.l(composer, groupKey, textRes, composer, false);
             }
             ((wf1) composer.k(densityLocal)).X();
-            by0 leadingContent = v89.F(-1844159645, new ServerRowSlot(colors, server), composer);
-            by0 favouriteContent = v89.F(-279020818,
+            ComposableLambdaImpl leadingContent = v89.F(-1844159645, new ServerRowSlot(colors, server), composer);
+            ComposableLambdaImpl favouriteContent = v89.F(-279020818,
                     new ServerListLambda(server, onSelect, favouriteDescription, colors, 9), composer);
-            by0 selectionContent = v89.F(-2053824883,
+            ComposableLambdaImpl selectionContent = v89.F(-2053824883,
                     new ServerListLambda(server, selection, connectedDescription, colors, 0), composer);
-            by0 trailingContent = v89.F(-1635883402, new ServerRowSlot(server, colors), composer);
+            ComposableLambdaImpl trailingContent = v89.F(-1635883402, new ServerRowSlot(server, colors), composer);
             Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = hu8.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
             vo5 textLocal = la5.a;

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
 public final class PlanClickLambda implements Function0 {
     public final AccountSettingsPresentation presentation;
     public final Function0 onManage;
-    public final bm3 detailsOpen;
-    public final bm3 premiumScreenOpen;
+    public final SnapshotMutableState detailsOpen;
+    public final SnapshotMutableState premiumScreenOpen;
     public final int kind;
 
-    public PlanClickLambda(AccountSettingsPresentation presentation, Function0 onManage, bm3 detailsOpen, bm3 premiumScreenOpen, int kind) {
+    public PlanClickLambda(AccountSettingsPresentation presentation, Function0 onManage, SnapshotMutableState detailsOpen, SnapshotMutableState premiumScreenOpen, int kind) {
         this.presentation = presentation;
         this.onManage = onManage;
         this.detailsOpen = detailsOpen;

@@ -58,13 +58,13 @@ object PlatformUtils {
     val defaultMarker = KindMarker(0)
 
     @JvmField
-    val lambdaSlot18 = by0(-231057636, false, LambdaBody(18))
+    val lambdaSlot18 = ComposableLambdaImpl(-231057636, false, LambdaBody(18))
 
     @JvmField
-    val lambdaSlot19 = by0(-199434114, false, LambdaBody(19))
+    val lambdaSlot19 = ComposableLambdaImpl(-199434114, false, LambdaBody(19))
 
     @JvmField
-    val lambdaSlot20 = by0(-642215761, false, LambdaBody(20))
+    val lambdaSlot20 = ComposableLambdaImpl(-642215761, false, LambdaBody(20))
 
     @JvmField
     val nodeUpdateFunction = NodeUpdateFunction(10)
@@ -343,7 +343,7 @@ object PlatformUtils {
     @JvmStatic
     fun createClickable(
         enabled: Boolean,
-        interactionTracker: bl3?,
+        interactionTracker: MutableInteractionSource?,
         forceValidation: Boolean,
         role: ns4?,
         onClick: Action1,
@@ -366,7 +366,7 @@ object PlatformUtils {
     @JvmStatic
     fun createDraggable(
         state: DragState,
-        interactionSource: bl3?,
+        interactionSource: MutableInteractionSource?,
         enabled: Boolean,
         role: ns4?,
         onDragStarted: Action0,

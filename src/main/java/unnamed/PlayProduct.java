@@ -4,9 +4,9 @@ public final class PlayProduct {
     public final String productId;
     public final String formattedPrice;
     public final String offerToken;
-    public final bc4 details;
+    public final ProductDetails details;
 
-    public PlayProduct(String productId, String formattedPrice, String offerToken, bc4 details) {
+    public PlayProduct(String productId, String formattedPrice, String offerToken, ProductDetails details) {
         this.productId = productId;
         this.formattedPrice = formattedPrice;
         this.offerToken = offerToken;

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class PollingLoader(
-    private val loadingFlag: bm3<Boolean>,
-    private val errorFlag: bm3<Boolean>,
-    private val itemsSource: bm3<suspend ((List<PendingItem>) -> Unit) -> List<PendingItem>>,
-    private val itemsStateFlow: bm3<List<PendingItem>>,
-    private val filterFlag: bm3<Set<String>>,
+    private val loadingFlag: SnapshotMutableState<Boolean>,
+    private val errorFlag: SnapshotMutableState<Boolean>,
+    private val itemsSource: SnapshotMutableState<suspend ((List<PendingItem>) -> Unit) -> List<PendingItem>>,
+    private val itemsStateFlow: SnapshotMutableState<List<PendingItem>>,
+    private val filterFlag: SnapshotMutableState<Set<String>>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loadingFlag.value = true

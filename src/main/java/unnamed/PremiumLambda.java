@@ -26,11 +26,11 @@ public final class PremiumLambda implements Function2 {
     public final AuthToken token;
     public final String storeLabel;
     public final Function0 onManage;
-    public final bm3 open;
+    public final SnapshotMutableState open;
     public final String closeLabel;
 
     public PremiumLambda(wf1 density, MyWayColors colors, float width, String title, List<String> labels, boolean eligible, String storeLater,
-            String supportLabel, nr uriHandler, String supportLink, AuthToken token, String storeLabel, Function0 onManage, bm3 open, String closeLabel) {
+            String supportLabel, nr uriHandler, String supportLink, AuthToken token, String storeLabel, Function0 onManage, SnapshotMutableState open, String closeLabel) {
         this.density = density;
         this.colors = colors;
         this.width = width;

@@ -21,10 +21,10 @@ public final class PremiumSingletons {
         return kotlin.Unit.INSTANCE;
     };
 
-    public static final by0 closeTop = new by0(-1312405129, false, closeIcon);
-    public static final by0 closeRow = new by0(1873301718, false, closeIcon);
+    public static final ComposableLambdaImpl closeTop = new ComposableLambdaImpl(-1312405129, false, closeIcon);
+    public static final ComposableLambdaImpl closeRow = new ComposableLambdaImpl(1873301718, false, closeIcon);
 
-    public static final by0 cardContent = new by0(-626313520, false, (Function3) (scope, composer, changed) -> {
+    public static final ComposableLambdaImpl cardContent = new ComposableLambdaImpl(-626313520, false, (Function3) (scope, composer, changed) -> {
         Composer c = (Composer) composer;
         c.startContainer("Column", SharedUtils.paddingAll(Modifier.Companion, 16.0f));
         AppHelpers.INSTANCE.featureRow(StringResources.stringResource(R.string.account_premium_detail, c), c, 0);

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowKt;
  * pressed, a release or cancel clears it.
  */
 public final class PressTrackingEffect implements Function2 {
-    public final bl3 interactions;
-    public final bm3 pressed;
+    public final MutableInteractionSource interactions;
+    public final SnapshotMutableState pressed;
     public final Continuation completion;
     public final int kind;
 
-    public PressTrackingEffect(bl3 interactions, bm3 pressed, Continuation completion, int kind) {
+    public PressTrackingEffect(MutableInteractionSource interactions, SnapshotMutableState pressed, Continuation completion, int kind) {
         this.interactions = interactions;
         this.pressed = pressed;
         this.completion = completion;

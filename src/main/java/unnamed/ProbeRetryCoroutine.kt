@@ -9,7 +9,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
     var holder: Any? = null
     var argument: Any? = null
 
-    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: Function0<Any?>, visible: bm3, completion: i41<*>?) :
+    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: Function0<Any?>, visible: SnapshotMutableState, completion: i41<*>?) :
         super(2, completion as i41<Any?>?) {
         kind = 1
         this.flag = flag
@@ -45,7 +45,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 // This copy ignores value, because the spec travels in argument from the original.
-                return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as Function0<Any?>, source as bm3, completion)
+                return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as Function0<Any?>, source as SnapshotMutableState, completion)
             }
             else -> {
                 val copy = ProbeRetryCoroutine(holder as FilterViewModel, payload as RoutingPolicy, source as SyncUpdate, flag, completion)
@@ -144,7 +144,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                     0 -> {
                         q93.d0(result)
                         // Nothing runs when flag is false or the visible value is already true.
-                        if (!flag || ((source as bm3).value as Boolean)) {
+                        if (!flag || ((source as SnapshotMutableState).value as Boolean)) {
                             return unit
                         }
                         val animatable = holder as hs

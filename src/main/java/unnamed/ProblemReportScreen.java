@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Draws the problem-report screen from the values captured in its constructor. When isSuccess
  * holds true it shows the sent confirmation and a done button. Otherwise it shows the form:
  * category dropdown, description field with count and hint, app-info checkbox, privacy text, an
- * optional error and the send button. The bm3 fields are read with getValue() while composing.
+ * optional error and the send button. The SnapshotMutableState fields are read with getValue() while composing.
  */
 public final class ProblemReportScreen implements Function2 {
     public final boolean isPro;
@@ -41,19 +41,19 @@ public final class ProblemReportScreen implements Function2 {
 
     public final ReportType reportType;
 
-    public final bm3 isSending;
+    public final SnapshotMutableState isSending;
 
-    public final bm3 isSuccess;
+    public final SnapshotMutableState isSuccess;
 
-    public final bm3 consent;
+    public final SnapshotMutableState consent;
 
-    public final bm3 isValid;
+    public final SnapshotMutableState isValid;
 
-    public final bm3 hasError;
+    public final SnapshotMutableState hasError;
 
-    public final bm3 submitted;
+    public final SnapshotMutableState submitted;
 
-    public final bm3 categoryExpanded;
+    public final SnapshotMutableState categoryExpanded;
 
     public final String subject;
 
@@ -69,9 +69,9 @@ public final class ProblemReportScreen implements Function2 {
 
     /**
      * The parameter order differs from the field order, and many parameters share a type (seven
-     * bm3, five Function1, four String), so swapped arguments still compile.
+     * SnapshotMutableState, five Function1, four String), so swapped arguments still compile.
      */
-    public ProblemReportScreen(MyWayColors uiState, Function1 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, Function1 onToggleAppInfo, boolean isPro, CategoryOption category, Function1 onSend, String contactEmail, ReportType reportType, String description, String subject, f61 inputState, Function2 content, bm3 submitted, bm3 categoryExpanded, List categories, Function1 onCategorySelected, bm3 consent, String summary, Function1 onConsentChange, bm3 isValid, bm3 hasError) {
+    public ProblemReportScreen(MyWayColors uiState, Function1 onDismiss, SnapshotMutableState isSending, SnapshotMutableState isSuccess, boolean showAppInfo, Function1 onToggleAppInfo, boolean isPro, CategoryOption category, Function1 onSend, String contactEmail, ReportType reportType, String description, String subject, f61 inputState, Function2 content, SnapshotMutableState submitted, SnapshotMutableState categoryExpanded, List categories, Function1 onCategorySelected, SnapshotMutableState consent, String summary, Function1 onConsentChange, SnapshotMutableState isValid, SnapshotMutableState hasError) {
         this.uiState = uiState;
         this.onDismiss = onDismiss;
         this.isSending = isSending;
@@ -136,7 +136,7 @@ public final class ProblemReportScreen implements Function2 {
             int rootKey = Long.hashCode(composer.T);
             PersistentHashMap rootLocals = composer.m();
             Modifier rootMaterialized = kd.D(composer, rootModifier);
-            az0.B1.getClass();
+            ComposeUiNode.B1.getClass();
             // Node pattern repeated for every layout below: d0(), then l(nodeFactory) when
             // composer.S is true or n0() otherwise, then the setters in the order measure policy,
             // locals, key, modifier. Every d0() is matched by a later q(true), and every a0(key)
@@ -161,7 +161,7 @@ public final class ProblemReportScreen implements Function2 {
             o17.C(setModifier, composer, rootMaterialized);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier closePadding = gb1.C0(modifier, 24.0F, 0.0F, 2);
-            bb0 topStart = nq1.c;
+            BiasAlignment topStart = nq1.c;
             qb3 closeBox = td0.d(topStart, false);
             int closeKey = Long.hashCode(composer.T);
             PersistentHashMap closeLocals = composer.m();
@@ -176,13 +176,13 @@ public final class ProblemReportScreen implements Function2 {
             o17.C(setLocals, composer, closeLocals);
             sk0.x(closeKey, composer, setKey, composer);
             o17.C(setModifier, composer, closeMaterialized);
-            bm3 isSending = this.isSending;
+            SnapshotMutableState isSending = this.isSending;
             // The close control is enabled only while jb4.c(isSending) is false.
             boolean closeEnabled = !jb4.c(isSending);
             Function1 onDismiss = this.onDismiss;
             boolean dismissChanged = composer.g(onDismiss);
             Object closeAction = composer.P();
-            bm3 isSuccess = this.isSuccess;
+            SnapshotMutableState isSuccess = this.isSuccess;
             // Rebuilt only when onDismiss changes; isSending and isSuccess are captured when it is
             // built but do not trigger a rebuild.
             if (dismissChanged || closeAction == empty) {
@@ -221,7 +221,7 @@ public final class ProblemReportScreen implements Function2 {
             // Each branch opens its own a0 group and closes it with q(false) before the shared
             // closing calls at the end.
             boolean success = (Boolean) isSuccess.getValue();
-            bm3 submitted = this.submitted;
+            SnapshotMutableState submitted = this.submitted;
             if (success) {
                 composer.a0(1405489793);
                 xw successSpacing = zw.c(20.0F);
@@ -322,7 +322,7 @@ public final class ProblemReportScreen implements Function2 {
                 CategoryOption category = this.category;
                 boolean categoryChanged = composer.i(category);
                 Object openDropdown = composer.P();
-                bm3 categoryExpanded = this.categoryExpanded;
+                SnapshotMutableState categoryExpanded = this.categoryExpanded;
                 // Rebuilt only when category changes; categoryExpanded is captured but not
                 // checked.
                 if (categoryChanged || openDropdown == empty) {
@@ -341,7 +341,7 @@ public final class ProblemReportScreen implements Function2 {
                     closeDropdown = new CategoryDropdownClose(categoryExpanded, 4);
                     composer.k0(closeDropdown);
                 }
-                bm3 consent;
+                SnapshotMutableState consent;
                 kn.a(expanded, (Function0) closeDropdown, null, 0L, null, null, null, colors.surfaceWhite, 0.0F,
                         v89.F(-82521729, new CategoryDropdownItems(this.onCategorySelected, categories, colors, categoryExpanded, consent = this.consent, reportType), composer), composer, 48, 1916);
                 // Closes the dropdown box and then the category column.
@@ -367,7 +367,7 @@ public final class ProblemReportScreen implements Function2 {
                 boolean fieldEnabled = !(Boolean) isSending.getValue();
                 r16 fieldTextStyle = r16.a(qc.h, colors.inkStrong, 0L, null, null, 0L, null, 0L, null, null, 16777214);
                 et4 fieldShape = ft4.b(12.0F);
-                bm3 isValid = this.isValid;
+                SnapshotMutableState isValid = this.isValid;
                 boolean invalid = (Boolean) isValid.getValue();
                 boolean isPro = this.isPro;
                 // The error look follows isValid's value directly: true means shown, and isPro
@@ -398,7 +398,7 @@ public final class ProblemReportScreen implements Function2 {
                     composer.k0(valueChangeAction);
                 }
                 Function1 onValueChange = (Function1) valueChangeAction;
-                by0 placeholder = v89.F(-335931900, new DescriptionPlaceholder(colors, 2), composer);
+                ComposableLambdaImpl placeholder = v89.F(-335931900, new DescriptionPlaceholder(colors, 2), composer);
                 Object[] countArgs = new Object[1];
                 String description = this.description;
                 fi7.a(description, onValueChange, fieldModifier, fieldEnabled, fieldTextStyle, null, placeholder, null, showInvalid, null, null, null, false, 0, 5, null, fieldShape, fieldColors, composer,
@@ -491,7 +491,7 @@ public final class ProblemReportScreen implements Function2 {
                 // The error text appears only when consent holds true; hasError then picks the
                 // rate-limited text over the generic failure text.
                 boolean failed = (Boolean) consent.getValue();
-                bm3 hasError = this.hasError;
+                SnapshotMutableState hasError = this.hasError;
                 if (failed) {
                     composer.a0(1412620103);
                     String error = un6.Z(((Boolean) hasError.getValue()).booleanValue() ? R.string.problem_report_rate_limited
@@ -531,7 +531,7 @@ public final class ProblemReportScreen implements Function2 {
                 Function2 content = this.content;
                 boolean anyChanged = scopeChanged | composer.i(content);
                 Object sendAction = composer.P();
-                // ReportSendClick captures ten plain values, all checked above, plus six bm3 holders (isValid,
+                // ReportSendClick captures ten plain values, all checked above, plus six SnapshotMutableState holders (isValid,
                 // isSending, consent, hasError, submitted, isSuccess) that are not checked. Any
                 // new plain value passed to ReportSendClick needs its own check here, or the cached action
                 // keeps the old one.

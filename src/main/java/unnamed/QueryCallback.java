@@ -111,7 +111,7 @@ public final class QueryCallback implements Function1 {
                 return e66.ContinueTraversal;
             }
             case 25: {
-                final ab1 owner = (ab1)target;
+                final DataStoreImpl owner = (DataStoreImpl)target;
                 final ov5 resource = owner.j;
                 Throwable th = (Throwable)o;
                 // A failure is reported through owner.h first; the close below then runs on
@@ -179,7 +179,7 @@ public final class QueryCallback implements Function1 {
             }
             case 18: {
                 xy2 it = (xy2)o;
-                ((ax4)target).invoke(it);
+                ((IndicatorDrawLambda)target).invoke(it);
                 // it.b() runs after the target has been invoked with it, so the target always sees
                 // the argument before that call.
                 it.b();
@@ -245,7 +245,7 @@ public final class QueryCallback implements Function1 {
                     if (brush != null) {
                         // A brush yields an lb0 from its a value and asks for bitmap config 1;
                         // without a brush the config is 0 and no filter is passed to nc0.
-                        colorFilter = new lb0(bv0.b(1.0f, brush.a), 5);
+                        colorFilter = new lb0(BoxedColor.b(1.0f, brush.a), 5);
                         config = 1;
                     }
                     else {
@@ -306,7 +306,7 @@ public final class QueryCallback implements Function1 {
                         // the cached pair stays matched.
                         bitmap = ii7.c((int)(bitmapSize >> 32), (int)(bitmapSize & 0xFFFFFFFFL), config);
                         drawCache.a = bitmap;
-                        canvas = c58.a(bitmap);
+                        canvas = IconImageKt.a(bitmap);
                         drawCache.b = canvas;
                     }
                     mp0 drawScope = drawCache.c;
@@ -332,7 +332,7 @@ public final class QueryCallback implements Function1 {
                     // canvas.d() is paired with canvas.q() after drawing, bracketing all drawing
                     // into the bitmap.
                     canvas.d();
-                    io1.e0(scope, bv0.b, 0L, drawSize, 0.0f, 58);
+                    io1.e0(scope, BoxedColor.b, 0L, drawSize, 0.0f, 58);
                     // Drawing is shifted by the bounds' top-left so the outline lands at the
                     // bitmap origin; the finally block undoes the shift even if drawing throws.
                     final float translateX = -left;
@@ -378,7 +378,7 @@ public final class QueryCallback implements Function1 {
                 }
                 else if (outline instanceof zw3) {
                     final ij5 brush = border.t;
-                    final ct4 rect = ((zw3)outline).p;
+                    final RoundRect rect = ((zw3)outline).p;
                     // When w76.K accepts the rect, mc0 draws it from its first radius e with no
                     // path at all.
                     if (w76.K(rect)) {
@@ -409,7 +409,7 @@ public final class QueryCallback implements Function1 {
                         final long topRightRadius = fi7.Z(strokeWidth, rect.f);
                         final long bottomLeftRadius = fi7.Z(strokeWidth, rect.h);
                         final long bottomRightRadius = fi7.Z(strokeWidth, rect.g);
-                        xn.c(inner, new ct4(strokeWidth, strokeWidth, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
+                        xn.c(inner, new RoundRect(strokeWidth, strokeWidth, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
                         borderPath.g(borderPath, inner, 0);
                     }
                     return g.b(new TaggedInvoker(14, borderPath, brush));
@@ -484,7 +484,7 @@ public final class QueryCallback implements Function1 {
             case 10: {
                 u65 semantics = (u65)o;
                 qt3 state = (qt3)target;
-                semantics.a(n55.a, new m55(cc2.Cursor, state.a(), l55.Middle, true));
+                semantics.a(n55.a, new m55(HandleKind.Cursor, state.a(), l55.Middle, true));
                 return ca6.a;
             }
             case 9: {
@@ -505,7 +505,7 @@ public final class QueryCallback implements Function1 {
                 // leaving scope untouched.
                 if (view.getInsetsListener().h.g() > 0) {
                     scope.b = true;
-                    a83 coordinator = scope.e;
+                    LayoutNodeCoordinator coordinator = scope.e;
                     ey2 layout = coordinator.E0();
                     // scope.c and scope.d are filled from the layout only while tq2.a still finds
                     // scope.c equal to this fixed value, so a value set earlier is kept.
@@ -538,7 +538,7 @@ public final class QueryCallback implements Function1 {
                         // Rects and rulers are paired by index, so the ruler list needs at least
                         // count entries; each ruler gets its Rect's left, top, right and bottom.
                         for (int index = 0; index < count; index++) {
-                            ho5 state = (bm3)items[index];
+                            ho5 state = (SnapshotMutableState)items[index];
                             gp2 ruler = (gp2)rulers.get(index);
                             Rect value = (Rect)state.getValue();
                             scope.b(ruler.b(), value.left);

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function3;
 public final class QuickActionsLambda implements Function3 {
     public final int kind;
     public final MyWayColors colors;
-    public final bm3 confirmOpen;
+    public final SnapshotMutableState confirmOpen;
 
-    public QuickActionsLambda(int kind, MyWayColors colors, bm3 confirmOpen) {
+    public QuickActionsLambda(int kind, MyWayColors colors, SnapshotMutableState confirmOpen) {
         this.kind = kind;
         this.colors = colors;
         this.confirmOpen = confirmOpen;

@@ -127,7 +127,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                         }
                         List<LinkAddress> linkAddresses = linkProperties.getLinkAddresses();
                         linkAddresses.getClass();
-                        av0.r0(addresses, (Iterable) linkAddresses);
+                        CollectionsAddAll.r0(addresses, (Iterable) linkAddresses);
                     }
                     ArrayList<String> prefixes = new ArrayList<>();
                     for (Object item : addresses) {

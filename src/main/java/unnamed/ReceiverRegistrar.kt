@@ -38,7 +38,7 @@ object ReceiverRegistrar {
 
     // The other version's rows that LegalSheetContent kinds 4, 6 and 9 name; nothing here builds those kinds.
     @JvmStatic
-    fun statusRow(modifier: Modifier, status: StatusModel, content: by0, composer: Composer, changed: Int): Unit =
+    fun statusRow(modifier: Modifier, status: StatusModel, content: ComposableLambdaImpl, composer: Composer, changed: Int): Unit =
         throw UnsupportedOperationException("the other version's status row")
 
     @JvmStatic

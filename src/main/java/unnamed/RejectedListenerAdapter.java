@@ -55,7 +55,7 @@ public final class RejectedListenerAdapter implements RealityRejectedListener, P
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult result, List<bc4> details) {
+    public void onProductDetailsResponse(BillingResult result, List<ProductDetails> details) {
         ((Function2) receiver).invoke(result, details);
     }
 }

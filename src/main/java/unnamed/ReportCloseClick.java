@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ReportCloseClick implements Function0 {
     public final Function1 onDismiss;
-    public final bm3 isSending;
-    public final bm3 isSuccess;
+    public final SnapshotMutableState isSending;
+    public final SnapshotMutableState isSuccess;
     public final int kind;
 
-    public ReportCloseClick(Function1 onDismiss, bm3 isSending, bm3 isSuccess, int kind) {
+    public ReportCloseClick(Function1 onDismiss, SnapshotMutableState isSending, SnapshotMutableState isSuccess, int kind) {
         this.onDismiss = onDismiss;
         this.isSending = isSending;
         this.isSuccess = isSuccess;

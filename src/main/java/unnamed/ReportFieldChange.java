@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ReportFieldChange implements Function1 {
     public final Function1 onChange;
-    public final bm3 errorShown;
+    public final SnapshotMutableState errorShown;
     public final int kind;
 
-    public ReportFieldChange(Function1 onChange, bm3 errorShown, int kind) {
+    public ReportFieldChange(Function1 onChange, SnapshotMutableState errorShown, int kind) {
         this.onChange = onChange;
         this.errorShown = errorShown;
         this.kind = kind;

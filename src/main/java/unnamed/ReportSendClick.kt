@@ -23,13 +23,13 @@ class ReportSendClick(
     @JvmField val showAppInfo: Boolean,
     @JvmField val connectionState: String?,
     @JvmField val scope: f61,
-    @JvmField val invalid: bm3,
-    @JvmField val isSending: bm3,
-    @JvmField val errorShown: bm3,
-    @JvmField val rateLimited: bm3,
+    @JvmField val invalid: SnapshotMutableState,
+    @JvmField val isSending: SnapshotMutableState,
+    @JvmField val errorShown: SnapshotMutableState,
+    @JvmField val rateLimited: SnapshotMutableState,
     @JvmField val submit: Function2<Any?, Any?, Any?>,
-    @JvmField val submitted: bm3,
-    @JvmField val isSuccess: bm3,
+    @JvmField val submitted: SnapshotMutableState,
+    @JvmField val isSuccess: SnapshotMutableState,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         if (isSending.value == true) return Unit

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 public final class ScaleObserver implements LifecycleEventObserver {
     public final int kind;
     public final LifecycleOwner owner;
-    public final bm3 resumed;
+    public final SnapshotMutableState resumed;
 
-    public ScaleObserver(int kind, LifecycleOwner owner, bm3 resumed) {
+    public ScaleObserver(int kind, LifecycleOwner owner, SnapshotMutableState resumed) {
         this.kind = kind;
         this.owner = owner;
         this.resumed = resumed;

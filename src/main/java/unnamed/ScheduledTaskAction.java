@@ -10,13 +10,13 @@ public final class ScheduledTaskAction implements Function2 {
     public final long timeoutMillis;
     public final wi3 style;
     public final hs shape;
-    public final by0 layout;
+    public final ComposableLambdaImpl layout;
     public final int flags;
 
     /**
      * All values are final and passed unchanged to vc6.d on every invoke.
      */
-    public ScheduledTaskAction(Function0 content, long timeoutMillis, wi3 style, hs shape, by0 layout, int flags) {
+    public ScheduledTaskAction(Function0 content, long timeoutMillis, wi3 style, hs shape, ComposableLambdaImpl layout, int flags) {
         this.content = content;
         this.timeoutMillis = timeoutMillis;
         this.style = style;

@@ -28,7 +28,7 @@ public final class SectionLambda implements Function2 {
         this.kind = kind;
     }
 
-    public SectionLambda(boolean storeRenewal, Function1 onEvent, MyWayColors colors, bm3 signOutStoreOpen, bm3 signOutAllOpen, int kind) {
+    public SectionLambda(boolean storeRenewal, Function1 onEvent, MyWayColors colors, SnapshotMutableState signOutStoreOpen, SnapshotMutableState signOutAllOpen, int kind) {
         this.flag = storeRenewal;
         this.first = onEvent;
         this.colors = colors;
@@ -60,8 +60,8 @@ public final class SectionLambda implements Function2 {
             }
         } else {
             Function1 onEvent = (Function1) first;
-            bm3 signOutStoreOpen = (bm3) second;
-            bm3 signOutAllOpen = (bm3) third;
+            SnapshotMutableState signOutStoreOpen = (SnapshotMutableState) second;
+            SnapshotMutableState signOutAllOpen = (SnapshotMutableState) third;
             boolean storeRenewal = flag;
             Function0 signOut = () -> {
                 if (storeRenewal) {

@@ -506,7 +506,7 @@ public final class ServerListLambda implements TwoArgFunction {
                     Palette palette = (Palette) valueC;
                     hv0 baseScheme = (hv0) valueD;
                     m86 typography = (m86) valueE;
-                    by0 content = (by0) valueF;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) valueF;
                     Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;
                     // Same skip rule as the other bodies. The ternary reduces to the same

@@ -13,13 +13,13 @@ public final class ServerRowContent implements Function3<Object, Object, Object,
     public final ServerRow server;
     public final f16 textMeasurer;
     public final float density;
-    public final by0 trailing;
-    public final by0 leading;
-    public final by0 favourite;
-    public final by0 selection;
+    public final ComposableLambdaImpl trailing;
+    public final ComposableLambdaImpl leading;
+    public final ComposableLambdaImpl favourite;
+    public final ComposableLambdaImpl selection;
 
-    public ServerRowContent(String pingText, ServerRow server, f16 textMeasurer, float density, by0 trailing, by0 leading,
-            by0 favourite, by0 selection) {
+    public ServerRowContent(String pingText, ServerRow server, f16 textMeasurer, float density, ComposableLambdaImpl trailing, ComposableLambdaImpl leading,
+            ComposableLambdaImpl favourite, ComposableLambdaImpl selection) {
         this.pingText = pingText;
         this.server = server;
         this.textMeasurer = textMeasurer;

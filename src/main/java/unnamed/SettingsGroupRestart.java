@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 /** Re-runs AccountSettingsKt.SettingsGroup with its arguments when its scope recomposes alone. */
 public final class SettingsGroupRestart implements Function2 {
     public final boolean compact;
-    public final by0 content;
+    public final ComposableLambdaImpl content;
     public final int changed;
     public final int kind;
 
-    public SettingsGroupRestart(boolean compact, by0 content, int changed, int kind) {
+    public SettingsGroupRestart(boolean compact, ComposableLambdaImpl content, int changed, int kind) {
         this.compact = compact;
         this.content = content;
         this.changed = changed;

@@ -37,8 +37,8 @@ public abstract class ShaderBrush extends cf0 {
             proofBody = this.shaderCache;
         }
         long currentColor = paint.g();
-        long requiredColor = bv0.b;
-        if (!bv0.c(currentColor, requiredColor)) {
+        long requiredColor = BoxedColor.b;
+        if (!BoxedColor.c(currentColor, requiredColor)) {
             paint.m(requiredColor);
         }
         if (!is2.o((Shader) paint.e, proofBody != null ? (Shader) proofBody.c : null)) {

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SignOutLambda implements Function2 {
     public final Function1 onEvent;
-    public final bm3 open;
+    public final SnapshotMutableState open;
     public final String label;
     public final int kind;
 
-    public SignOutLambda(Function1 onEvent, bm3 open, String label, int kind) {
+    public SignOutLambda(Function1 onEvent, SnapshotMutableState open, String label, int kind) {
         this.onEvent = onEvent;
         this.open = open;
         this.label = label;

@@ -337,7 +337,7 @@ public abstract class SpeedTestScreenKt {
             int largeFont = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).fontScale >= 1.5F ? 1 : 0;
             // Step lambdas are remembered per index so their identity survives recomposition.
             // Index 0, 1 and 2 select which step each one draws.
-            List steps = Res2.listOf(new by0[]{ComposableLambdas.rememberLambda(-698054749, new SpeedResultCardLambda(colors, state, 0), composer),
+            List steps = Res2.listOf(new ComposableLambdaImpl[]{ComposableLambdas.rememberLambda(-698054749, new SpeedResultCardLambda(colors, state, 0), composer),
                     ComposableLambdas.rememberLambda(-1172080732, new SpeedResultCardLambda(colors, state, 1), composer),
                     ComposableLambdas.rememberLambda(-1646106715, new SpeedResultCardLambda(colors, state, 2), composer)});
             usedModifier = Modifier2Impl.INSTANCE;
@@ -364,7 +364,7 @@ public abstract class SpeedTestScreenKt {
                 NodeUpdater.commitKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, materialized);
                 composer.startReplaceGroup(1787279325);
-                for (by0 step : (List<by0>) steps) {
+                for (ComposableLambdaImpl step : (List<ComposableLambdaImpl>) steps) {
                     // The 6 tells each step that its modifier argument is static. The row branch
                     // passes 0 because a fresh WeightModifier is created each time.
                     step.invoke(DimensionTokens.fillMaxWidth(usedModifier, 1.0F), composer, 6);
@@ -391,7 +391,7 @@ public abstract class SpeedTestScreenKt {
                 NodeUpdater.commitKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, materialized);
                 composer.startReplaceGroup(-1430822910);
-                for (by0 step : (List<by0>) steps) {
+                for (ComposableLambdaImpl step : (List<ComposableLambdaImpl>) steps) {
                     step.invoke(new WeightModifier(1.0F, true), composer, 0);
                 }
                 composer.end(false);
@@ -968,7 +968,7 @@ public abstract class SpeedTestScreenKt {
                 composer.updateRememberedValue(labelBlock);
             }
             Modifier merged = SemanticsModifiers.semantics(clickable, true, (Function1) labelBlock);
-            bb0 center = Alignments.center;
+            BiasAlignment center = Alignments.center;
             LayoutPolicy boxPolicy = Boxes.measurePolicy(center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
@@ -1266,7 +1266,7 @@ public abstract class SpeedTestScreenKt {
         Modifier usedModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             FillModifier fillSize = DimensionTokens.fillMaxSize;
-            bb0 topStart = Alignments.topStart;
+            BiasAlignment topStart = Alignments.topStart;
             LayoutPolicy boxPolicy = Boxes.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();

@@ -43,8 +43,8 @@ class SuspendStateMachine(
         } else {
             q93.d0(result)
             val producer = arg1 as xb4
-            val controller = arg2 as c90
-            val callback = b90(controller, producer)
+            val controller = arg2 as ConstraintController
+            val callback = ConstraintListener(controller, producer)
             val tracker = controller.a
             synchronized(tracker.c) {
                 // A callback that is already present is not added, so it receives no initial
@@ -54,7 +54,7 @@ class SuspendStateMachine(
                     // listeners reuse the stored e.
                     if (tracker.d.size == 1) {
                         tracker.e = tracker.a()
-                        p63.f().c(c31.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
+                        p63.f().c(ConstraintTrackerKt.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
                         tracker.c()
                     }
                     // The new listener gets the current state while the lock is still held, so it
@@ -64,7 +64,7 @@ class SuspendStateMachine(
             }
             // The unregister action goes to rx7.h together with the producer. Nothing in this body
             // removes the callback itself.
-            val unregister = l7(27, arg2 as c90, callback)
+            val unregister = l7(27, arg2 as ConstraintController, callback)
             state = 1
             if (rx7.h(producer, unregister, this) === suspended) {
                 return suspended
@@ -105,7 +105,7 @@ class SuspendStateMachine(
                     ri0.e(producer, list)
                 }
             }
-            val unregister = ba0(8, manager, callback)
+            val unregister = CameraCallbackUnregister(8, manager, callback)
             state = 1
             if (rx7.h(producer, unregister, this) === suspended) {
                 return suspended
@@ -121,8 +121,8 @@ class SuspendStateMachine(
     override fun create(value: Any?, completion: i41<*>): i41<*> {
         val captured = arg2
         when (index) {
-            0 -> return SuspendStateMachine(arg1 as bl3, captured as yi2, completion, 0)
-            1 -> return SuspendStateMachine(arg1 as bl3, captured as zi2, completion, 1)
+            0 -> return SuspendStateMachine(arg1 as MutableInteractionSource, captured as yi2, completion, 0)
+            1 -> return SuspendStateMachine(arg1 as MutableInteractionSource, captured as zi2, completion, 1)
             2 -> return SuspendStateMachine(arg1 as yb, captured as PreferenceKey, completion, 2)
             3 -> return SuspendStateMachine(arg1 as CountdownEnd, captured as CountdownSeconds, completion, 3)
             4 -> return SuspendStateMachine(captured as jd, completion, 4)
@@ -155,14 +155,14 @@ class SuspendStateMachine(
             }
             16 -> return SuspendStateMachine(arg1 as io5, captured as t30, completion, 16)
             17 -> {
-                val machine = SuspendStateMachine(captured as c90, completion, 17)
+                val machine = SuspendStateMachine(captured as ConstraintController, completion, 17)
                 machine.arg1 = value
                 return machine
             }
             18 -> return SuspendStateMachine(arg1 as TooltipTrigger, captured as t36, completion, 18)
             19 -> return SuspendStateMachine(arg1 as ne0, captured as nl4, completion, 19)
             20 -> return SuspendStateMachine(arg1 as BringIntoViewNode, captured as TooltipDismiss, completion, 20)
-            21 -> return SuspendStateMachine(arg1 as bl3, captured as yi5, completion, 21)
+            21 -> return SuspendStateMachine(arg1 as MutableInteractionSource, captured as yi5, completion, 21)
             22 -> {
                 val machine = SuspendStateMachine(captured as nb5, completion, 22)
                 machine.arg1 = value
@@ -221,7 +221,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val source = arg1 as bl3
+                    val source = arg1 as MutableInteractionSource
                     val interaction = arg2 as yi2
                     state = 1
                     if (source.a(interaction, this) === suspended) {
@@ -242,7 +242,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val source = arg1 as bl3
+                    val source = arg1 as MutableInteractionSource
                     val interaction = arg2 as zi2
                     state = 1
                     if (source.a(interaction, this) === suspended) {
@@ -1007,7 +1007,7 @@ class SuspendStateMachine(
                     }
                 } else {
                     q93.d0(result)
-                    val flow = (arg1 as bl3).a
+                    val flow = (arg1 as MutableInteractionSource).a
                     val collector = tm(3, arg2 as yi5)
                     state = 1
                     // As with index 9, the body reports suspended whatever qd5.l returns.
@@ -1042,7 +1042,7 @@ class SuspendStateMachine(
                     }
                     // The unregister action is handed to rx7.h with the producer. This body never
                     // removes the callback directly.
-                    val unregister = ba0(6, manager, callback)
+                    val unregister = CameraCallbackUnregister(6, manager, callback)
                     state = 1
                     if (rx7.h(producer, unregister, this) === suspended) {
                         return suspended
@@ -1077,7 +1077,7 @@ class SuspendStateMachine(
                     }
                     // Unlike index 22, this unregister action holds the camera object, not the
                     // manager.
-                    val unregister = ba0(7, camera, callback)
+                    val unregister = CameraCallbackUnregister(7, camera, callback)
                     state = 1
                     if (rx7.h(producer, unregister, this) === suspended) {
                         return suspended
@@ -1190,7 +1190,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                (sheet.c.c as a04).value = false
+                (sheet.c.c as AnyMutableStateFlow).value = false
                 (arg2 as Runnable).run()
                 // The content is hidden and the Runnable runs only after the animation has
                 // completed.

@@ -90,19 +90,19 @@ public final class SwitchLambda implements UnaryCallback {
             // appear only when entries exist.
             if (current != null) {
                TaskScreenSection progressSection = new TaskScreenSection(state, onAction, 0);
-               LazyListScope.item(list, null, new by0(-1562465163, true, progressSection), 3);
+               LazyListScope.item(list, null, new ComposableLambdaImpl(-1562465163, true, progressSection), 3);
             }
             TaskScreenSection mainSection = new TaskScreenSection(state, onAction, 1);
-            LazyListScope.item(list, null, new by0(-1815419536, true, mainSection), 3);
+            LazyListScope.item(list, null, new ComposableLambdaImpl(-1815419536, true, mainSection), 3);
             if (!entries.isEmpty()) {
                SingleCaptureLambda header = new SingleCaptureLambda(modifier, 3);
-               LazyListScope.item(list, null, new by0(109477854, true, header), 3);
+               LazyListScope.item(list, null, new ComposableLambdaImpl(109477854, true, header), 3);
                StatelessLambda keySource = new StatelessLambda(12);
                int size = entries.size();
                KeyedListLambda keys = new KeyedListLambda(3, keySource, entries);
                ListItemLambda contentTypes = new ListItemLambda(0, entries);
                StateItemLambda itemContent = new StateItemLambda(0, state, entries);
-               list.items(size, keys, contentTypes, new by0(2039820996, true, itemContent));
+               list.items(size, keys, contentTypes, new ComposableLambdaImpl(2039820996, true, itemContent));
             }
             return UnitValue.INSTANCE;
          }
@@ -328,13 +328,13 @@ public final class SwitchLambda implements UnaryCallback {
                if (component instanceof ContextMenuItem) {
                   ContextMenuItem item = (ContextMenuItem) component;
                   IndexedLambda label = new IndexedLambda(8, item);
-                  by0 icon;
+                  ComposableLambdaImpl icon;
                   // An icon id of 0 means the item has no icon.
                   if (item.iconId == 0) {
                      icon = null;
                   } else {
                      MenuIconLambda iconContent = new MenuIconLambda(0, item);
-                     icon = new by0(-1930700965, true, iconContent);
+                     icon = new ComposableLambdaImpl(-1930700965, true, iconContent);
                   }
                   MenuBuilder.addItem(builder, label, icon, new CaptureLambda(14, item, menuState), 6);
                } else if (component instanceof ClassifiedMenuItem) {
@@ -351,10 +351,10 @@ public final class SwitchLambda implements UnaryCallback {
                         // throws when the index is out of range.
                         if (actionIndex < 0) {
                            ClassificationLabelLambda label = new ClassificationLabelLambda(1, classification);
-                           by0 icon;
+                           ComposableLambdaImpl icon;
                            if (drawable != null) {
                               DrawableIconLambda iconContent = new DrawableIconLambda(drawable, 0);
-                              icon = new by0(-1123224187, true, iconContent);
+                              icon = new ComposableLambdaImpl(-1123224187, true, iconContent);
                            } else {
                               icon = null;
                            }
@@ -362,10 +362,10 @@ public final class SwitchLambda implements UnaryCallback {
                         } else {
                            RemoteAction action = (RemoteAction) classification.getActions().get(actionIndex);
                            ClassificationLabelLambda label = new ClassificationLabelLambda(2, action);
-                           by0 icon;
+                           ComposableLambdaImpl icon;
                            if (drawable != null) {
                               DrawableIconLambda iconContent = new DrawableIconLambda(drawable, 1);
-                              icon = new by0(1106162332, true, iconContent);
+                              icon = new ComposableLambdaImpl(1106162332, true, iconContent);
                            } else {
                               icon = null;
                            }

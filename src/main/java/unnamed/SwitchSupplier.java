@@ -69,7 +69,7 @@ public final class SwitchSupplier implements Supplier {
             case 0: {
                 boolean confirmed = this.flag;
                 Function1 onResult = (Function1) this.first;
-                bm3 regionState = (bm3) this.second;
+                SnapshotMutableState regionState = (SnapshotMutableState) this.second;
                 // Confirmation only sets the region state to true. The callback runs only on the
                 // unconfirmed path.
                 if (confirmed) {

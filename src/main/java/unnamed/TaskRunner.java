@@ -95,7 +95,7 @@ public final class TaskRunner implements Function1 {
                 int cursorOffset = scrollerPosition.b;
                 wz5 position = scrollerPosition.a;
                 v46 transformed = scrollerPosition.c;
-                a16 layoutResult = (a16) scrollerPosition.d.invoke();
+                TextLayoutResult layoutResult = (TextLayoutResult) scrollerPosition.d.invoke();
                 nl4 cursorRect = p93.j(textScope, cursorOffset, transformed, layoutResult != null ? layoutResult.a : null, false, textPlaceable.b);
                 position.a(sw3.Vertical, cursorRect, number, textPlaceable.c);
                 y24.l(textScope, textPlaceable, 0, Math.round(-position.a.g()));

@@ -11,9 +11,9 @@ public final class ThemeRestartLambda implements Function2<Object, Object, Objec
     public final int changed;
     public final int kind;
     public final ThemeSetting setting;
-    public final by0 content;
+    public final ComposableLambdaImpl content;
 
-    public ThemeRestartLambda(int changed, int kind, ThemeSetting setting, by0 content) {
+    public ThemeRestartLambda(int changed, int kind, ThemeSetting setting, ComposableLambdaImpl content) {
         this.changed = changed;
         this.kind = kind;
         this.setting = setting;

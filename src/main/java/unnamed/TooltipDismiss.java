@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 public final class TooltipDismiss implements Function0 {
     public final t36 anchorState;
     public final f61 coroutineScope;
-    public final bm3 visible;
+    public final SnapshotMutableState visible;
     public final int kind;
 
-    public TooltipDismiss(t36 anchorState, f61 coroutineScope, bm3 visible, int kind) {
+    public TooltipDismiss(t36 anchorState, f61 coroutineScope, SnapshotMutableState visible, int kind) {
         this.anchorState = anchorState;
         this.coroutineScope = coroutineScope;
         this.visible = visible;

@@ -8,11 +8,11 @@ public final class TooltipPopupRestart implements Function2 {
     public final t36 anchorState;
     public final f61 coroutineScope;
     public final boolean isPersistent;
-    public final bm3 visible;
-    public final by0 content;
+    public final SnapshotMutableState visible;
+    public final ComposableLambdaImpl content;
     public final int changed;
 
-    public TooltipPopupRestart(q64 tooltipState, t36 anchorState, f61 coroutineScope, boolean isPersistent, bm3 visible, by0 content, int changed) {
+    public TooltipPopupRestart(q64 tooltipState, t36 anchorState, f61 coroutineScope, boolean isPersistent, SnapshotMutableState visible, ComposableLambdaImpl content, int changed) {
         this.tooltipState = tooltipState;
         this.anchorState = anchorState;
         this.coroutineScope = coroutineScope;

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 public final class TooltipSurface implements Function2 {
     public final int kind;
     public final String description;
-    public final by0 content;
+    public final ComposableLambdaImpl content;
 
-    public TooltipSurface(int kind, String description, by0 content) {
+    public TooltipSurface(int kind, String description, ComposableLambdaImpl content) {
         this.kind = kind;
         this.description = description;
         this.content = content;

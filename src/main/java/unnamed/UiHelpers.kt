@@ -28,7 +28,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
-import unnamed.by0 as CacheKey
+import unnamed.ComposableLambdaImpl as CacheKey
 import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 import kotlin.time.DurationUnit as TimeUnitKind
 import kotlin.coroutines.EmptyCoroutineContext

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 /** The restart block of AppUtils.renderUserState: recomposition runs it again with the same arguments. */
 public final class UserStateRestart implements Function2<Object, Object, Object> {
     public final UserState user;
-    public final by0 style;
+    public final ComposableLambdaImpl style;
     public final int changed;
     public final int kind;
 
-    public UserStateRestart(UserState user, by0 style, int changed, int kind) {
+    public UserStateRestart(UserState user, ComposableLambdaImpl style, int changed, int kind) {
         this.user = user;
         this.style = style;
         this.changed = changed;

@@ -4,9 +4,9 @@ package unnamed;
 public final class dc implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MyWayColors colors;
-    public final bm3 submitted;
+    public final SnapshotMutableState submitted;
 
-    public dc(int kind, MyWayColors colors, bm3 submitted) {
+    public dc(int kind, MyWayColors colors, SnapshotMutableState submitted) {
         this.kind = kind;
         this.colors = colors;
         this.submitted = submitted;

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 /** tooltipAnchor's restart block. */
 public final class ec implements Function2 {
     public final t36 anchorState;
-    public final bm3 visible;
-    public final by0 content;
+    public final SnapshotMutableState visible;
+    public final ComposableLambdaImpl content;
     public final int changed;
 
-    public ec(t36 anchorState, bm3 visible, by0 content, int changed) {
+    public ec(t36 anchorState, SnapshotMutableState visible, ComposableLambdaImpl content, int changed) {
         this.anchorState = anchorState;
         this.visible = visible;
         this.content = content;

@@ -45,52 +45,52 @@ public final class ev5
         }
         if (other != null && other instanceof ev5) {
             final ev5 colors = (ev5)other;
-            if (!bv0.c(a, colors.a)) {
+            if (!BoxedColor.c(a, colors.a)) {
                 return false;
             }
-            if (!bv0.c(b, colors.b)) {
+            if (!BoxedColor.c(b, colors.b)) {
                 return false;
             }
-            if (!bv0.c(c, colors.c)) {
+            if (!BoxedColor.c(c, colors.c)) {
                 return false;
             }
-            if (!bv0.c(d, colors.d)) {
+            if (!BoxedColor.c(d, colors.d)) {
                 return false;
             }
-            if (!bv0.c(e, colors.e)) {
+            if (!BoxedColor.c(e, colors.e)) {
                 return false;
             }
-            if (!bv0.c(f, colors.f)) {
+            if (!BoxedColor.c(f, colors.f)) {
                 return false;
             }
-            if (!bv0.c(g, colors.g)) {
+            if (!BoxedColor.c(g, colors.g)) {
                 return false;
             }
-            if (!bv0.c(h, colors.h)) {
+            if (!BoxedColor.c(h, colors.h)) {
                 return false;
             }
-            if (!bv0.c(i, colors.i)) {
+            if (!BoxedColor.c(i, colors.i)) {
                 return false;
             }
-            if (!bv0.c(j, colors.j)) {
+            if (!BoxedColor.c(j, colors.j)) {
                 return false;
             }
-            if (!bv0.c(k, colors.k)) {
+            if (!BoxedColor.c(k, colors.k)) {
                 return false;
             }
-            if (!bv0.c(l, colors.l)) {
+            if (!BoxedColor.c(l, colors.l)) {
                 return false;
             }
-            if (!bv0.c(m, colors.m)) {
+            if (!BoxedColor.c(m, colors.m)) {
                 return false;
             }
-            if (!bv0.c(n, colors.n)) {
+            if (!BoxedColor.c(n, colors.n)) {
                 return false;
             }
-            if (!bv0.c(o, colors.o)) {
+            if (!BoxedColor.c(o, colors.o)) {
                 return false;
             }
-            if (!bv0.c(p, colors.p)) {
+            if (!BoxedColor.c(p, colors.p)) {
                 return false;
             }
             return true;
@@ -100,7 +100,7 @@ public final class ev5
     
     @Override
     public final int hashCode() {
-        final int colorHash = bv0.h;
+        final int colorHash = BoxedColor.h;
         final int result = Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Long.hashCode(this.a) * 31, 31, this.b), 31, this.c), 31, this.d), 31, this.e), 31, this.f), 31, this.g), 31, this.h), 31, this.i), 31, this.j), 31, this.k), 31, this.l), 31, this.m), 31, this.n), 31, this.o);
         return Long.hashCode(this.p) + result;
     }

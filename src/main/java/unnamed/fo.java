@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
 public final class fo implements Function1 {
     public final int kind;
     public final t36 anchorState;
-    public final bm3 visible;
+    public final SnapshotMutableState visible;
 
     public final kotlinx.coroutines.CoroutineScope scope;
     public final RegistrationHost host;
 
-    public fo(int kind, t36 anchorState, bm3 visible) {
+    public fo(int kind, t36 anchorState, SnapshotMutableState visible) {
         this.kind = kind;
         this.anchorState = anchorState;
         this.visible = visible;

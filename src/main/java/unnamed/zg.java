@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 /** tooltipBox's restart block. */
 public final class zg implements Function2 {
     public final q64 tooltipState;
-    public final by0 tooltip;
+    public final ComposableLambdaImpl tooltip;
     public final t36 anchorState;
-    public final by0 content;
+    public final ComposableLambdaImpl content;
     public final int changed;
 
-    public zg(q64 tooltipState, by0 tooltip, t36 anchorState, by0 content, int changed) {
+    public zg(q64 tooltipState, ComposableLambdaImpl tooltip, t36 anchorState, ComposableLambdaImpl content, int changed) {
         this.tooltipState = tooltipState;
         this.tooltip = tooltip;
         this.anchorState = anchorState;

@@ -31,7 +31,7 @@ class ProblemReportScreenTest {
     private val sent = mutableListOf<Any?>()
     private val dismissed = mutableListOf<Any?>()
 
-    private fun state(value: Any?) = StateFactory.mutableStateOf(value) as bm3
+    private fun state(value: Any?) = StateFactory.mutableStateOf(value) as SnapshotMutableState
     private val isSending = state(false)
     private val isSuccess = state(false)
     private val errorShown = state(false)

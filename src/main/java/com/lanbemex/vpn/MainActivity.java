@@ -38,7 +38,7 @@ import unnamed.BarStyleDetector;
 import unnamed.BaseActivity;
 import unnamed.BillingClientImpl;
 import unnamed.BillingPurchaseManager;
-import unnamed.by0;
+import unnamed.ComposableLambdaImpl;
 import unnamed.ConsentLauncher;
 import unnamed.CallableRef;
 import unnamed.CollectionFirst;
@@ -285,7 +285,7 @@ public final class MainActivity extends BaseActivity {
         window.getClass();
         edgeToEdge.adjustWindow(window);
         MainContent mainContent = new MainContent(this, 0);
-        by0 content = new by0(-1882372034, true, mainContent);
+        ComposableLambdaImpl content = new ComposableLambdaImpl(-1882372034, true, mainContent);
         ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
         View existingChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingHost = null;

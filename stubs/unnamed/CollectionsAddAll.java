@@ -1,0 +1,12 @@
+// Stand-in for kotlin.collections' CollectionsKt (R8's name for another part of it): r0 = addAll.
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionsAddAll {
+    private CollectionsAddAll() {}
+
+    public static boolean r0(Collection collection, Iterable elements) {
+        return kotlin.collections.CollectionsKt.addAll(collection, elements);
+    }
+}

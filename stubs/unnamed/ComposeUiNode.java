@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's ComposeUiNode (R8's name): B1 = its Companion, whose constructor and setters are
+// vy2.T and hj4's.
+package unnamed;
+
+public final class ComposeUiNode {
+    public static final ComposeUiNode B1 = new ComposeUiNode();
+}

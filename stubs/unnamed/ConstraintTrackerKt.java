@@ -1,0 +1,9 @@
+// Stands in for androidx.work's ConstraintTracker log tag (WorkManager is not served).
+package unnamed;
+
+public final class ConstraintTrackerKt {
+    public static final String a = p63.h("ConstraintTracker");
+
+    private ConstraintTrackerKt() {
+    }
+}

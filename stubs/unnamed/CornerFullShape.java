@@ -1,0 +1,6 @@
+// Stand-in for a Compose shape token (R8's name): a = a fully rounded (pill) RoundedCornerShape.
+package unnamed;
+
+public final class CornerFullShape {
+    public static final et4 a = new et4(999f);
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.node.DelegatableNode: a node reached through a modifier; gj3 is one.
+package unnamed;
+
+public interface DelegatableNode {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose runtime's ProvidableCompositionLocal, under a short name: a(value) = provides.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public class DynamicProvidableCompositionLocal extends CompositionLocalKey {
+    public DynamicProvidableCompositionLocal(Function0<?> defaultFactory) {
+        super(defaultFactory);
+    }
+
+    public final ProvidedLocal a(Object value) {
+        return provides(value);
+    }
+}

@@ -1,8 +1,0 @@
-// a04 stands in for kotlinx.coroutines.flow.MutableStateFlow (its obfuscated name); ko5 is the implementation.
-package unnamed
-
-import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
-import kotlinx.coroutines.flow.MutableStateFlow
-
-@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-interface a04 : MutableStateFlow<Any?>

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.node.DelegatableNode: a node reached through a modifier; gj3 is one.
-package unnamed;
-
-public interface af1 {
-}

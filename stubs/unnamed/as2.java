@@ -1,7 +1,0 @@
-// Stand-in for Compose UI layout's IntrinsicMinMax (R8's name).
-package unnamed;
-
-public enum as2 {
-    Min,
-    Max
-}

@@ -1,6 +1,0 @@
-// c90 stands in for WorkManager's ConstraintController (WorkManager is not served): a is its ConstraintTracker.
-package unnamed;
-
-public final class c90 {
-    public ConstraintTracker a;
-}
