@@ -1,5 +1,5 @@
 // AlignmentBias stands in for Compose UI's Alignment (the 2-D alignment interface) under the name SubscriptionMenuKt
-// gives it; bb0 (BiasAlignment) implements it.
+// gives it; BiasAlignment implements it.
 package unnamed;
 
 public interface AlignmentBias {

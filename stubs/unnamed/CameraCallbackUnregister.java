@@ -1,5 +1,6 @@
-// ba0 stands in for the unregister actions R8 merged by kind that SuspendStateMachine's camera observers hand to
-// awaitClose: kinds 6 and 8 unregister the callback from a CameraManager, 7 from the camera source's manager.
+// CameraCallbackUnregister stands in for the unregister actions R8 merged by kind that SuspendStateMachine's camera
+// observers hand to awaitClose: kinds 6 and 8 unregister the callback from a CameraManager, 7 from the camera source's
+// manager.
 package unnamed;
 
 import android.hardware.camera2.CameraManager;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections' CollectionsKt (R8's name for another part of it): r0 = addAll.
+// Stand-in for a part of kotlin.collections' CollectionsKt: r0 = addAll.
 package unnamed;
 
 import java.util.Collection;

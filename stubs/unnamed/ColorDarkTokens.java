@@ -1,4 +1,4 @@
-// Stand-in for Material 3's ColorDarkTokens (R8's name): the dark scheme's colours, one field a token, in the
+// Stand-in for Material 3's ColorDarkTokens: the dark scheme's colours, one field a token, in the
 // tokens' alphabetical order (a Background ... z Primary, A PrimaryContainer ... U TertiaryFixedDim), as
 // Compose colour values.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's ComposeUiNode (R8's name): B1 = its Companion, whose constructor and setters are
+// Stand-in for Compose UI's ComposeUiNode: B1 = its Companion, whose constructor and setters are
 // vy2.T and hj4's.
 package unnamed;
 

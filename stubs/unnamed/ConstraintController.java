@@ -1,4 +1,5 @@
-// c90 stands in for WorkManager's ConstraintController (WorkManager is not served): a is its ConstraintTracker.
+// ConstraintController stands in for WorkManager's ConstraintController (WorkManager is not served): a is its
+// ConstraintTracker.
 package unnamed;
 
 public final class ConstraintController {

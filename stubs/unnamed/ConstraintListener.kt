@@ -1,5 +1,5 @@
-// b90 stands in for WorkManager's constraint listener that a callbackFlow registers on a ConstraintTracker (not
-// served): every state it is told goes to the producer.
+// ConstraintListener stands in for WorkManager's constraint listener that a callbackFlow registers on a
+// ConstraintTracker (not served): every state it is told goes to the producer.
 package unnamed
 
 import kotlinx.coroutines.channels.ProducerScope

@@ -1,4 +1,4 @@
-// c2 stands in for androidx.core's ContextCompat API 30 helpers (its obfuscated name): d is
+// ContextCompatApi30Impl stands in for androidx.core's ContextCompat API 30 helpers: d is
 // Context.getAttributionTag, a is Context.createAttributionContext.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose shape token (R8's name): a = a fully rounded (pill) RoundedCornerShape.
+// Stand-in for a Compose shape token: a = a fully rounded (pill) RoundedCornerShape.
 package unnamed;
 
 public final class CornerFullShape {

@@ -1,4 +1,4 @@
-// Stand-in for a DataStore (R8 name ab1): its storage, initializers, corruption handler and scope (DeviceLoginHelper's
+// Stand-in for a DataStore (DataStoreImpl): its storage, initializers, corruption handler and scope (DeviceLoginHelper's
 // createSession builds one), and, as QueryCallback kind 25 completes it, its lazily opened resource (j) and where a
 // failure goes (h).
 package unnamed;

@@ -1,4 +1,5 @@
-// Stand-in for Compose runtime's ProvidableCompositionLocal, under a short name: a(value) = provides.
+// Stand-in for Compose runtime's DynamicProvidableCompositionLocal (compositionLocalOf's ProvidableCompositionLocal):
+// a(value) = provides.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

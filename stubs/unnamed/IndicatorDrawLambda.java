@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged lambdas named ax4 (a (xy2) -> Unit callback as QueryCallback kind 18 runs it);
+// Stand-in for the R8-merged lambdas (a (xy2) -> Unit callback as QueryCallback kind 18 runs it);
 // kind 15 is the switch thumb's indicator, drawn in the animated colour (the stand-in canvas is a list of what is drawn).
 package unnamed;
 

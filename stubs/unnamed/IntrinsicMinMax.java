@@ -1,4 +1,4 @@
-// Stand-in for Compose UI layout's IntrinsicMinMax (R8's name).
+// Stand-in for Compose UI layout's IntrinsicMinMax.
 package unnamed;
 
 public enum IntrinsicMinMax {

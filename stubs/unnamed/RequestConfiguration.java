@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads request configuration (R8 name ap4): tag for child-directed treatment (a), under-age
-// tag (b), max ad content rating (c), test device ids (d) and publisher privacy settings (e).
+// Stand-in for the Mobile Ads request configuration: tag for child-directed treatment (a), under-age tag (b), max ad
+// content rating (c), test device ids (d) and publisher privacy settings (e).
 package unnamed;
 
 import java.util.ArrayList;

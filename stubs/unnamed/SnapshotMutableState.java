@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's MutableState, under the name some callers give it
+// Stand-in for Compose runtime's SnapshotMutableState, a MutableState
 // (androidx.compose.runtime.SnapshotMutableStateImpl answers it).
 package unnamed;
 
