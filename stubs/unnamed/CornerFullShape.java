@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class CornerFullShape {
-    public static final et4 a = new et4(999f);
+    public static final RoundedCornerShape a = new RoundedCornerShape(999f);
 }

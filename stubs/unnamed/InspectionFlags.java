@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's inspection switch (isDebugInspectorInfoEnabled, as ee9.I): off, no inspector reads it.
+// Stand-in for Compose UI's inspection switch (isDebugInspectorInfoEnabled, as CoroutineComposeHelpers.I): off, no inspector reads it.
 package unnamed;
 
 public final class InspectionFlags {

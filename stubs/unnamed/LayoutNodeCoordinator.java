@@ -4,10 +4,10 @@ package unnamed;
 
 public class LayoutNodeCoordinator {
 
-    public ey2 layout = new ey2();
+    public LayoutNodeBounds layout = new LayoutNodeBounds();
     public final NodeMeasurement measurement = new NodeMeasurement();
 
-    public ey2 E0() {
+    public LayoutNodeBounds E0() {
         return layout;
     }
 

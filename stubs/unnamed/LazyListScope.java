@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's LazyListScope: the items a lazy list's content block declares; ea1.G's
+// Stand-in for Compose foundation's LazyListScope: the items a lazy list's content block declares; LazyInsetHelpers.G's
 // LazyColumn composes each of them in order (all of them: there is no viewport on the host).
 package unnamed;
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class SectionInsets {
-    public static final ez3 DEFAULT = new ez3(16f, 8f, 16f, 8f);
+    public static final PaddingValuesImpl DEFAULT = new PaddingValuesImpl(16f, 8f, 16f, 8f);
 }

@@ -28,8 +28,8 @@ public final class SharedUtils {
     }
 
     /** PaddingValues(horizontal = h) with the defaults mask (bit 1: vertical left at 0). */
-    public static ez3 paddingValues(int defaults, float horizontal) {
-        return new ez3(horizontal, 0f, horizontal, 0f);
+    public static PaddingValuesImpl paddingValues(int defaults, float horizontal) {
+        return new PaddingValuesImpl(horizontal, 0f, horizontal, 0f);
     }
 
     /** padding(horizontal, vertical) with the defaults mask (bit 0: horizontal 0, bit 1: vertical 0). */
@@ -38,7 +38,7 @@ public final class SharedUtils {
     }
 
     /** padding(PaddingValues). */
-    public static Modifier padding(Modifier modifier, ez3 values) {
+    public static Modifier padding(Modifier modifier, PaddingValuesImpl values) {
         return modifier.then(Modifier.Companion.element("padding", values.a + "," + values.b + "," + values.c + "," + values.d));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose material3's HorizontalDivider under the settings screen's name (as dp9.b): the line under the
+// Stand-in for Compose material3's HorizontalDivider under the settings screen's name (as CardDividerHelpers.b): the line under the
 // account section in the narrow layout.
 package unnamed;
 
@@ -8,6 +8,6 @@ public final class Spacers {
     private Spacers() {}
 
     public static void spacer(Modifier modifier, Composer composer, int changed, int defaults) {
-        dp9.b(modifier == null ? Modifier.Companion : modifier, 1.0F, 0L, composer, changed, defaults);
+        CardDividerHelpers.b(modifier == null ? Modifier.Companion : modifier, 1.0F, 0L, composer, changed, defaults);
     }
 }

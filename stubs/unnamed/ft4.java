@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ft4 {
-    public static final et4 a = new et4(50f);
+    public static final RoundedCornerShape a = new RoundedCornerShape(50f);
 
-    public static et4 b(float radius) {
-        return new et4(radius);
+    public static RoundedCornerShape b(float radius) {
+        return new RoundedCornerShape(radius);
     }
 }

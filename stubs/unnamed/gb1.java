@@ -13,7 +13,7 @@ public final class gb1 {
         return SharedUtils.paddingAll(modifier, all);
     }
 
-    public static ez3 E(int defaults, float horizontal) {
+    public static PaddingValuesImpl E(int defaults, float horizontal) {
         return SharedUtils.paddingValues(defaults, horizontal);
     }
 

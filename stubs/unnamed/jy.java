@@ -1,4 +1,4 @@
-// Stand-in for the R8-named value SharedDefaults builds once from an int (dp9.I); nothing here reads it.
+// Stand-in for the R8-named value SharedDefaults builds once from an int (CardDividerHelpers.I); nothing here reads it.
 package unnamed;
 
 public final class jy {

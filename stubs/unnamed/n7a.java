@@ -4,7 +4,7 @@ package unnamed;
 
 public class n7a {
 
-    public Object c = new ej7();
+    public Object c = new CanvasDrawTransform();
     public kp0 canvas = new kp0();
     public long size;
 

@@ -36,7 +36,7 @@ public final class o17 {
     }
 
     /** rememberTextMeasurer(): a text measurer (the stand-in measures with a Paint). */
-    public static f16 A(Composer composer) {
-        return new f16();
+    public static TextMeasurer A(Composer composer) {
+        return new TextMeasurer();
     }
 }

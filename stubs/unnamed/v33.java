@@ -3,9 +3,9 @@ package unnamed;
 
 public class v33 {
     public final String url;
-    public final e16 styles;
+    public final TextLinkStyles styles;
 
-    public v33(String url, e16 styles) {
+    public v33(String url, TextLinkStyles styles) {
         this.url = url;
         this.styles = styles;
     }

@@ -16,12 +16,12 @@ public final class wy5 implements Function2<Object, Object, Object> {
     public final Function2 trailing;
     public final vc5 shape;
     public final vy5 colors;
-    public final ez3 padding;
+    public final PaddingValuesImpl padding;
     public final kotlin.jvm.functions.Function2 container;
     public final int changed;
 
     public wy5(DeviceLoginHelper owner, String text, Function2 onValueChange, boolean enabled, boolean singleLine,
-            si6 transformation, MutableInteractionSource source, Function2 trailing, vc5 shape, vy5 colors, ez3 padding, kotlin.jvm.functions.Function2 container,
+            si6 transformation, MutableInteractionSource source, Function2 trailing, vc5 shape, vy5 colors, PaddingValuesImpl padding, kotlin.jvm.functions.Function2 container,
             int changed) {
         this.owner = owner;
         this.text = text;

@@ -4,9 +4,9 @@ package unnamed;
 public class yc1 {
     public final lb3 measurable;
     public final IntrinsicMinMax minMax;
-    public final es2 widthHeight;
+    public final IntrinsicWidthHeight widthHeight;
 
-    public yc1(lb3 measurable, IntrinsicMinMax minMax, es2 widthHeight, int unused) {
+    public yc1(lb3 measurable, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, int unused) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.widthHeight = widthHeight;

@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class zf0 {
-    public static final ez3 a = new ez3(24f, 8f, 24f, 8f);
+    public static final PaddingValuesImpl a = new PaddingValuesImpl(24f, 8f, 24f, 8f);
 
     public static yf0 d(long containerColor, long contentColor, Composer composer) {
         return new Colors(containerColor, contentColor);

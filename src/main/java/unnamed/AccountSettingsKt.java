@@ -109,8 +109,8 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.a0(-1356797685);
                 vo5 colorsLocal = AppColorsLocal.key;
-                lq0 cardColors = ee9.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
-                dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
+                lq0 cardColors = CoroutineComposeHelpers.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
+                CardDividerHelpers.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
                         v89.F(509449740, new GroupBodyLambda(content, 0), composer), composer, 196608, 9);
                 composer.q(false);
             }
@@ -281,10 +281,10 @@ public abstract class AccountSettingsKt {
             if (showQuickActions) {
                 vo5 compositionLocal = zv4.a;
             }
-            Modifier pageModifier = screenModifier.d(modifierCompanion).d(page ? ea1.r0(modifierCompanion) : modifierCompanion);
+            Modifier pageModifier = screenModifier.d(modifierCompanion).d(page ? LazyInsetHelpers.r0(modifierCompanion) : modifierCompanion);
             za0 start = nq1.o;
             tv0 columnPolicy = sv0.a(zw.c, start, composer, 0);
-            int columnKeyHash = Long.hashCode(ee9.F(composer));
+            int columnKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
             PersistentHashMap columnLocals = composer.z();
             Modifier columnModifier = kd.D(composer, pageModifier);
             composer.d0();
@@ -300,7 +300,7 @@ public abstract class AccountSettingsKt {
             // The second argument is 24 on the page layout and 16 otherwise.
             Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
             tv0 contentPolicy = sv0.a(new xw(16.0F, true, new hv(1)), start, composer, 6);
-            int contentKeyHash = Long.hashCode(ee9.F(composer));
+            int contentKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
             PersistentHashMap contentLocals = composer.z();
             Modifier contentMaterialized = kd.D(composer, contentModifier);
             composer.d0();
@@ -363,7 +363,7 @@ public abstract class AccountSettingsKt {
                 composer.a0(1188040770);
                 Modifier rowModifier = rh5.e(modifierCompanion);
                 jz4 rowPolicy = hz4.a(zw.e, nq1.m, composer, 54);
-                int rowKeyHash = Long.hashCode(ee9.F(composer));
+                int rowKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
                 PersistentHashMap rowLocals = composer.z();
                 Modifier rowMaterialized = kd.D(composer, rowModifier);
                 composer.d0();
@@ -439,10 +439,10 @@ public abstract class AccountSettingsKt {
             // The plan button is disabled only for PlanState.UNAVAILABLE; every other state leaves
             // it enabled.
             boolean planEnabled = accountState.planAction != PlanAction.UNAVAILABLE;
-            ez3 buttonDefaults = zf0.a;
+            PaddingValuesImpl buttonDefaults = zf0.a;
             yf0 buttonColors = zf0.d(colors.accent, colors.surfaceWhite, composer);
             qc0 buttonBorder = ii7.a(1.0F, colors.accentBorder);
-            et4 buttonShape = ft4.b(28.0F);
+            RoundedCornerShape buttonShape = ft4.b(28.0F);
             // The click handler is rebuilt when accountState is reported or openAdUpgrade's slot
             // reads 4.
             boolean planChanged = composer.i(accountState) | ($dirty1 & 0xe) == 4;
@@ -460,9 +460,9 @@ public abstract class AccountSettingsKt {
                 composer.t();
             } else {
                 composer.a0(1190431831);
-                lq0 noticeColors = ee9.l(colors.warningSurface, composer);
-                et4 noticeShape = ft4.b(16.0F);
-                dp9.a(fi7.l(modifierCompanion, 1.0F, colors.warningBorder, ft4.b(16.0F)), noticeShape, noticeColors, null, null,
+                lq0 noticeColors = CoroutineComposeHelpers.l(colors.warningSurface, composer);
+                RoundedCornerShape noticeShape = ft4.b(16.0F);
+                CardDividerHelpers.a(BorderClickableHelpers.l(modifierCompanion, 1.0F, colors.warningBorder, ft4.b(16.0F)), noticeShape, noticeColors, null, null,
                         v89.F(1082358767, new ScreenContentLambda(email, colors, onOpenRoute, 1), composer), composer, 196608, 24);
                 composer.t();
             }
@@ -472,8 +472,8 @@ public abstract class AccountSettingsKt {
                 ContentFactory.contentFooter(openDiagnostics, composer, $dirty1 >> 15 & 0xe);
                 if (analyticsEnabled) {
                     composer.a0(1191582086);
-                    lq0 cardColors = ee9.l(colors.surfaceWhite, composer);
-                    dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, colors.borderCard),
+                    lq0 cardColors = CoroutineComposeHelpers.l(colors.surfaceWhite, composer);
+                    CardDividerHelpers.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, colors.borderCard),
                             v89.F(-983552127, new QuickActionsLambda(1, colors, diagnosticsConfirmOpen), composer), composer, 196608, 9);
                     composer.t();
                 } else {
@@ -774,7 +774,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(back);
             }
             hs2.a(backEnabled, (Function0) back, composer, 0, 0);
-            ContentFactory.section(hu8.L(ea1.r0(w76.m(rh5.c, colors.pageBackground, hu8.z)), "account.delete.screen"), nq1.d,
+            ContentFactory.section(hu8.L(LazyInsetHelpers.r0(w76.m(rh5.c, colors.pageBackground, hu8.z)), "account.delete.screen"), nq1.d,
                     v89.F(-2055498007, new DeleteLambda(largeFont, colors, state, onOpenRoute, resolveAdKey, hasPassword, router,
                             hasVerifiedSocialProvider, contentLanguage), composer), composer, 3120, 4);
         } else {

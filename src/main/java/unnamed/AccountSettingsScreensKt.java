@@ -424,7 +424,7 @@ public abstract class AccountSettingsScreensKt {
             Modifier planModifier = UiHelpers.testTag(SizeModifiers.heightAtLeast(SizeModifiers.fillWidth(base), 54.0F, 0.0F, 2), "account.settings.plan");
             // UNAVAILABLE is the only state that disables the plan button.
             boolean planEnabled = settingsState.planButtonState != unavailable;
-            ez3 buttonDefaults = ButtonColorSets.DEFAULTS;
+            PaddingValuesImpl buttonDefaults = ButtonColorSets.DEFAULTS;
             yf0 planColors = ButtonColorSets.colors(colors.accent, colors.onAccent, composer);
             qc0 planBorder = Borders.stroke(1.0F, colors.accentBorder);
             RoundedShape planShape = CornerShapes.rounded(28.0F);

@@ -896,7 +896,7 @@ object AppHelpers {
             hs2.a(!state.busy, onBack, composer, dirty shr 3 and 0x70, 0)
             Containers.box(
                 TestTags.testTag(
-                    ea1.c0(
+                    LazyInsetHelpers.c0(
                         Backgrounds.background(SizeModifiers.fillMaxSize, colors.pageBackground, PainterUtils.rectangleShape)
                     ),
                     "account.premium.screen"

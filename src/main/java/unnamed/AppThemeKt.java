@@ -33,7 +33,7 @@ public abstract class AppThemeKt {
       composer.b0(-1081498339);
       if (composer.S(changed & 1, (changed & 3) != 2)) {
          Palette colors = (Palette)composer.k(LocalThemeColors);
-         Modifier modifier = gb1.A0(fi7.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), ft4.b(16.0F)), 1.0F, jq6.c(colors.outline), ft4.b(16.0F)), 20.0F);
+         Modifier modifier = gb1.A0(BorderClickableHelpers.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), ft4.b(16.0F)), 1.0F, jq6.c(colors.outline), ft4.b(16.0F)), 20.0F);
          tv0 columnPolicy = sv0.a(new xw(16.0F, true, new hv(1)), nq1.o, composer, 6);
          int compositeKeyHash = Long.hashCode(composer.T);
          PersistentHashMap localMap = composer.m();

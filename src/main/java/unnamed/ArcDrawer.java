@@ -43,7 +43,7 @@ public final class ArcDrawer implements Function1 {
         long savedState = drawContext.t();
         drawContext.m().d();
         try {
-            ((ej7) drawContext.c).r(offset += length, pivot);
+            ((CanvasDrawTransform) drawContext.c).r(offset += length, pivot);
             // Capping at progressSweep keeps the gap from exceeding the drawn progress.
             float overlap = Math.min(progressSweep, gapSweep);
             // Leaves an overlap-wide gap at both ends: progress 90 and overlap 10 give start 100,

@@ -302,8 +302,8 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             SizeModifiers.sizeIn(DimensionTokens.fillMaxWidth(palette, 1.0F), 54.0F, 0.0F, 2), "autotest.action"
          );
          RoundedShape buttonShape = Shapes.roundedCorner(16.0F);
-         ez3 contentPadding = new ez3(16.0F, 12.0F, 16.0F, 12.0F);
-         ez3 defaultPadding = zf0.a;
+         PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0F, 12.0F, 16.0F, 12.0F);
+         PaddingValuesImpl defaultPadding = zf0.a;
          long containerColor;
          // Active phases use danger colours. Otherwise colours come from LocalThemeColors.
          if (phase.isActive()) {

@@ -474,7 +474,7 @@ public final class BillingPurchaseManager {
                                 ProductHandler action = new ProductHandler(this, productId, purchaseRecord2, restoreOutcome, null, 12);
                                 // Launched without waiting, so the state change from this purchase
                                 // lands after processPurchases returns.
-                                ee9.S(this.scope, null, null, action, 3);
+                                CoroutineComposeHelpers.S(this.scope, null, null, action, 3);
                             }
                             break;
                         }

@@ -39,7 +39,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
         result[3] = stringSerializer;
         result[4] = longSerializer;
         result[5] = EntitlementSerializer.INSTANCE;
-        result[6] = dp9.a0(QuotaSerializer.INSTANCE);
+        result[6] = CardDividerHelpers.a0(QuotaSerializer.INSTANCE);
         // The profiles serializer comes from slot 7 of BootstrapConfig.serializers, the same slot
         // used when reading and writing.
         result[7] = serializers[7].getValue();

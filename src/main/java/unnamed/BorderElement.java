@@ -30,7 +30,7 @@ public final class BorderElement extends lj3 {
         float currentWidth = borderNode.s;
         tg0 drawNode = borderNode.v;
         float newWidth = this.width;
-        if (!fm1.b(currentWidth, newWidth)) {
+        if (!DpFunctions.b(currentWidth, newWidth)) {
             borderNode.s = newWidth;
             drawNode.V0();
         }
@@ -58,7 +58,7 @@ public final class BorderElement extends lj3 {
 
     @Override
     public final String toString() {
-        return "BorderModifierNodeElement(width=" + fm1.c(this.width) + ", brush=" + this.brush + ", shape=" + this.shape + ")";
+        return "BorderModifierNodeElement(width=" + DpFunctions.c(this.width) + ", brush=" + this.brush + ", shape=" + this.shape + ")";
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class BorderElement extends lj3 {
             return false;
         }
         BorderElement borderElement = (BorderElement) object;
-        return fm1.b(this.width, borderElement.width) && this.brush.equals(borderElement.brush) && is2.o(this.shape, borderElement.shape);
+        return DpFunctions.b(this.width, borderElement.width) && this.brush.equals(borderElement.brush) && is2.o(this.shape, borderElement.shape);
     }
 }

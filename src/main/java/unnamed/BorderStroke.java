@@ -10,7 +10,7 @@ public final class BorderStroke {
     }
 
     /**
-     * Two strokes are equal when fm1.b accepts their widths and their brushes are equal. A stroke
+     * Two strokes are equal when DpFunctions.b accepts their widths and their brushes are equal. A stroke
      * is always equal to itself.
      */
     @Override
@@ -18,7 +18,7 @@ public final class BorderStroke {
         if (this != obj) {
             if (!(obj instanceof BorderStroke)) {
                 return false;
-            } else if (!fm1.b(this.width, ((BorderStroke)obj).width) || !this.brush.equals(((BorderStroke)obj).brush)) {
+            } else if (!DpFunctions.b(this.width, ((BorderStroke)obj).width) || !this.brush.equals(((BorderStroke)obj).brush)) {
                 return false;
             } else {
                 return true;
@@ -38,7 +38,7 @@ public final class BorderStroke {
 
     @Override
     public final String toString() {
-        // The width is formatted by fm1.c rather than by Float.toString.
-        return "BorderStroke(width=" + fm1.c(this.width) + ", brush=" + this.brush + ")";
+        // The width is formatted by DpFunctions.c rather than by Float.toString.
+        return "BorderStroke(width=" + DpFunctions.c(this.width) + ", brush=" + this.brush + ")";
     }
 }

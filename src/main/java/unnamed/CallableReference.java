@@ -4,7 +4,7 @@ package unnamed;
  * No-argument method references merged into one class (EventCollector names them). Kind 4 is the other version's
  * MainActivity.stopTunnel, which this MainActivity does not have (it stops through ConnectionManager).
  */
-public final class CallableReference extends d62 implements kotlin.jvm.functions.Function0 {
+public final class CallableReference extends BoundFunctionReference implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public CallableReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -119,7 +119,7 @@ public final class ComposableAction implements Function2 {
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
-                fi7.d(first, third, callback, modifier, cc, realRev);
+                BorderClickableHelpers.d(first, third, callback, modifier, cc, realRev);
                 return ca6.a;
             }
             case 5: {
@@ -129,7 +129,7 @@ public final class ComposableAction implements Function2 {
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
-                fi7.e(first, third, callback, modifier, cc, realRev);
+                BorderClickableHelpers.e(first, third, callback, modifier, cc, realRev);
                 return ca6.a;
             }
             case 6: {
@@ -139,7 +139,7 @@ public final class ComposableAction implements Function2 {
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);
-                fi7.g(first, third, callback, modifier, cc, realRev);
+                BorderClickableHelpers.g(first, third, callback, modifier, cc, realRev);
                 return ca6.a;
             }
             // Reached for variant 7 and for any value outside 0 to 6.

@@ -127,7 +127,7 @@ fun m06.textBeforeCursor(length: Int): bt {
     return text.subSequence(maxOf(0, safeStart), j16.f(this.b))
 }
 
-fun f0.throwTrailingCommaError(param: String): Nothing {
+fun AbstractJsonLexer.throwTrailingCommaError(param: String): Nothing {
     this.o(
         this.b - 1,
         "Trailing comma before the end of JSON $param",
@@ -138,9 +138,9 @@ fun f0.throwTrailingCommaError(param: String): Nothing {
 }
 
 /**
- * Identity comparison, so only the e01.a instance itself counts, not an equal object.
+ * Identity comparison, so only the Symbol.a instance itself counts, not an equal object.
  */
-fun Any?.isUndefinedSentinel(): Boolean = this === e01.a
+fun Any?.isUndefinedSentinel(): Boolean = this === Symbol.a
 
 fun CharSequence.abbreviateAround(index: Int): CharSequence {
     // Text shorter than 200 chars is returned whole.
@@ -392,7 +392,7 @@ fun String.parseUnsignedInt(): y86? {
  *
  * Uses [Character.digit] to parse each digit.
  */
-fun String.parseUnsignedLong(): d96? {
+fun String.parseUnsignedLong(): BoxedULong? {
     mc5.o(10)
 
     val length = length
@@ -431,7 +431,7 @@ fun String.parseUnsignedLong(): d96? {
         start += 1
     }
 
-    return d96(result)
+    return BoxedULong(result)
 }
 
 /**
@@ -766,7 +766,7 @@ fun accountEntryForm(
                 termsBuilder.c(prefixText)
                 termsBuilder.c(" ")
                 val linkStyles =
-                    e16(
+                    TextLinkStyles(
                         oj5(colors.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
                         null,
                         null,
@@ -810,7 +810,7 @@ fun accountEntryForm(
                     onCheckedChange = TermsCheckedChange(0, onTermsClick)
                     composer.k0(onCheckedChange)
                 }
-                fq2.b(
+                CheckboxAnimatableHelpers.b(
                     termsAccepted, onCheckedChange as Function1<Any?, Any?>, checkboxModifier, enabled, checkboxColors, composer,
                     ((dirty shr 15) and 0xe) or 0x180, 32,
                 )
@@ -1065,7 +1065,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         val setModifier = hj4.g
         o17.C(setModifier, composer, rootMaterialized)
         val base = Modifier.Companion
-        val headerModifier = gb1.B0(ea1.q0(w76.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
+        val headerModifier = gb1.B0(LazyInsetHelpers.q0(w76.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
         IconImageKt.c(
             onBack, headerModifier, v89.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
             ((dirty shr 9) and 0xe) or 0x180,
@@ -1087,7 +1087,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         sk0.x(listBoxHash, composer, setHash, composer)
         o17.C(setModifier, composer, listBoxMaterialized)
         val listModifier = hu8.L(fillMaxSize, "autotest.list")
-        val contentPadding = ez3(16.0F, 16.0F, 16.0F, 16.0F)
+        val contentPadding = PaddingValuesImpl(16.0F, 16.0F, 16.0F, 16.0F)
         val arrangement = xw(16.0F, true, hv(1))
         val actionBits = dirty and 0x70
         // List content is rebuilt when state or onAction changed, or colors differ; otherwise the
@@ -1099,7 +1099,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
             listContent = tr(state, onAction, colors, 1)
             composer.k0(listContent)
         }
-        ea1.G(
+        LazyInsetHelpers.G(
             24966, 490, null, null, arrangement, null, listContent as Function1<Any?, Any?>, composer, null, listModifier,
             contentPadding, false,
         )
@@ -1196,7 +1196,7 @@ fun tooltipBox(
         }
         val visible = cachedVisible as SnapshotMutableState
         val policy = td0.d(nq1.c, false)
-        val hash = ee9.E(composer)
+        val hash = CoroutineComposeHelpers.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, base)
         composer.d0()
@@ -1399,7 +1399,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         // The pulse is created once with 1250 and shared by the pulse effect and both draw
         // lambdas.
         if (cachedPulse === empty) {
-            cachedPulse = fq2.a(1250.0F)
+            cachedPulse = CheckboxAnimatableHelpers.a(1250.0F)
             composer.k0(cachedPulse)
         }
         val pulse = cachedPulse as hs
@@ -1476,7 +1476,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             composer.k0(onClick)
         }
         val clickableModifier =
-            hu8.L(fi7.q(coreModifier, interactions, null, clickable, role, onClick as Function0<Any?>, 8), "signal-primary")
+            hu8.L(BorderClickableHelpers.q(coreModifier, interactions, null, clickable, role, onClick as Function0<Any?>, 8), "signal-primary")
         val textChanged = composer.g(statusText)
         var description = composer.P()
         if (textChanged || description === empty) {
@@ -1608,10 +1608,10 @@ fun tooltipAnchor(anchorState: t36, visible: SnapshotMutableState, content: Comp
         val anchored = zu5.a(zu5.a(base, anchorState, TooltipPointerInput(anchorState, 0)), anchorState, TooltipPointerInput(anchorState, 1))
         val semantics = tr(label, coroutineScope, anchorState, 4)
         val anchorModifier =
-            qx.U(anchored.d(d04(semantics)), l(12, coroutineScope, anchorState))
+            qx.U(anchored.d(SemanticsModifierElement(semantics)), l(12, coroutineScope, anchorState))
                 .withSecondaryClick(fo(4, anchorState, visible))
         val policy = td0.d(nq1.c, false)
-        val hash = ee9.E(composer)
+        val hash = CoroutineComposeHelpers.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, anchorModifier)
         composer.d0()
@@ -1796,11 +1796,11 @@ fun buildJsonErrorMessage(
     }
 }
 
-fun Any?.requireSegment(): f45<*>? {
-    // The sentinel e01.a is reported through js6.f and gives null. Null passes through, and any
+fun Any?.requireSegment(): Segment<*>? {
+    // The sentinel Symbol.a is reported through js6.f and gives null. Null passes through, and any
     // other type fails the cast.
-    if (this !== e01.a) {
-        return this as f45<*>?
+    if (this !== Symbol.a) {
+        return this as Segment<*>?
     }
     js6.f("Does not contain segment")
     return null

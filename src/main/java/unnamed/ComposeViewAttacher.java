@@ -18,15 +18,15 @@ public abstract class ComposeViewAttacher {
      * Reuses the holder view and composition cached on serviceTask where possible, and sets new
      * content on every call.
      */
-    public static final ep6 setContent(
+    public static final WrappedComposition setContent(
         ServiceTask serviceTask,
-        ez0 context,
+        AndroidComposeView context,
         CacheKey content
     ) {
         // Only the first call in the process flips this flag, so the flow, collector and listener
         // are set up exactly once.
         boolean compareAndSet = ComposeInit.INITIALIZED.compareAndSet(false, true);
-        ep6 wrappedComposition = null;
+        WrappedComposition wrappedComposition = null;
         if (compareAndSet) {
             MutableFlow mutableFlow = FlowFactory.create(1, null, null, 6);
             CoroutineLauncher.launch(CoroutineLauncher.scopeOf((CoroutineContext) AppScopes.appScope.getValue()), null, null, new CollectAction(mutableFlow, null, 4), 3);
@@ -65,12 +65,12 @@ public abstract class ComposeViewAttacher {
         // The composition is cached on the holder under this tag, so repeat calls reuse it instead
         // of building another.
         Object tag = holder.getTag(R.id.wrapped_composition_tag);
-        if (tag instanceof ep6) {
-            wrappedComposition = (ep6) tag;
+        if (tag instanceof WrappedComposition) {
+            wrappedComposition = (WrappedComposition) tag;
         }
         if (wrappedComposition == null) {
             RootNodeWrapper rootWrapper = new RootNodeWrapper(holder.getRoot());
-            wrappedComposition = new ep6(holder, new RecomposerBridge(context.c(), rootWrapper));
+            wrappedComposition = new WrappedComposition(holder, new RecomposerBridge(context.c(), rootWrapper));
             holder.setTag(R.id.wrapped_composition_tag, wrappedComposition);
         }
         wrappedComposition.b(content);

@@ -30,7 +30,7 @@ public final class ContentFactory {
      * openDiagnostics (the tap counter whose seventh tap offers diagnostics), so it is labelled diagnostics.
      */
     public static void contentFooter(Function0 openDiagnostics, Composer composer, int changed) {
-        dp9.a(hu8.L(Modifier.Companion, "account.settings.support"), null, null, null, null, (Function3) (scope, c, flags) -> {
+        CardDividerHelpers.a(hu8.L(Modifier.Companion, "account.settings.support"), null, null, null, null, (Function3) (scope, c, flags) -> {
             kd.o(openDiagnostics, null, true, null, null, null,
                     new TitleLambda(((Composer) c).context.getString(R.string.diagnostics_title), 0), (Composer) c, 0, 510);
             return ca6.a;

@@ -15,7 +15,7 @@ public class DeferredFuture implements PendingResult {
     }
 
     public DeferredFuture() {
-        delegate = ea1.a0(new dk6(7, this));
+        delegate = LazyInsetHelpers.a0(new dk6(7, this));
     }
 
     @Override public final void addListener(Runnable runnable, Executor executor) {

@@ -266,7 +266,7 @@ public final class DeviceLoginHelper
                     0,
                     3,
                     ho5.class,
-                    jh5.a(thumbTint, ee9.g0(vj3.FastEffects, composer), composer),
+                    jh5.a(thumbTint, CoroutineComposeHelpers.g0(vj3.FastEffects, composer), composer),
                     "value",
                     "getValue()Ljava/lang/Object;"
             );
@@ -302,7 +302,7 @@ public final class DeviceLoginHelper
             final kotlin.jvm.functions.Function2 currentChecked,
             final vc5 titleStyle,
             final vy5 allowServiceSelection,
-            ez3 cornerRadius,
+            PaddingValuesImpl cornerRadius,
             final kotlin.jvm.functions.Function2 pushToOrderDetails,
             Composer composer,
             final int slotContent) {
@@ -341,7 +341,7 @@ public final class DeviceLoginHelper
             dirty |= composer.i(null) ? 536870912 : 268435456;
         }
         int defaultsCaptured = 100663296 | (composer.i(null) ? 4 : 2) | (composer.i(null) ? 32 : 16) | (composer.i(null) ? 256 : 128) | (composer.i(null) ? 2048 : 1024) | (composer.g(titleStyle) ? 16384 : 8192) | (composer.g(allowServiceSelection) ? 131072 : 65536) | 0xc80000;
-        ez3 resolvedCornerRadius;
+        PaddingValuesImpl resolvedCornerRadius;
         kotlin.jvm.functions.Function2 resolvedPushToOrderDetails;
         if (composer.S(dirty & 1, (306783379 & dirty) != 306783378 || (38347923 & defaultsCaptured) != 38347922)) {
             composer.X();
@@ -355,7 +355,7 @@ public final class DeviceLoginHelper
                 // The 16-unit corners and the built content are used only when bit 0 of
                 // slotContent is clear or composer.B() is true. Otherwise the caller's values are
                 // kept.
-                resolvedCornerRadius = new ez3(16.0f, 16.0f, 16.0f, 16.0f);
+                resolvedCornerRadius = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f);
                 dirtyDefaults = defaultsCaptured & ~0x380000;
                 resolvedPushToOrderDetails = v89.F(417908150, new zc3(content, backgroundColor, allowServiceSelection, titleStyle), composer);
             }
@@ -418,18 +418,18 @@ public final class DeviceLoginHelper
                 return super.toString();
         }
     }
-    public static byte[] decryptAesCbcBase64(String encoded, byte[] key) throws fj7 {
+    public static byte[] decryptAesCbcBase64(String encoded, byte[] key) throws WrappedSecurityException {
         try {
             byte[] output = Base64.decode(encoded, 2);
             // Base64 flag 2 is NO_WRAP. A non-empty string that decodes to nothing is treated as a
-            // decode error and ends up wrapped in fj7 below.
+            // decode error and ends up wrapped in WrappedSecurityException below.
             if (output.length == 0 && encoded.length() > 0) {
                 throw new IllegalArgumentException("Unable to decode ".concat(encoded));
             }
             // The input needs more than the 16-byte IV. Exactly 16 bytes would leave no
             // ciphertext, so it is rejected here.
             if (output.length <= 16) {
-                throw new fj7();
+                throw new WrappedSecurityException();
             }
             ByteBuffer byteBuffer = ByteBuffer.allocate(output.length);
             byteBuffer.put(output);
@@ -447,7 +447,7 @@ public final class DeviceLoginHelper
                 return getCipher().doFinal(encData);
             }
         } catch (IllegalArgumentException | NoSuchAlgorithmException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | InvalidAlgorithmParameterException | NoSuchPaddingException e) {
-            throw new fj7(e);
+            throw new WrappedSecurityException(e);
         }
     }
     public static i8a buildAdRequest(
@@ -559,7 +559,7 @@ public final class DeviceLoginHelper
                 adRequestConfig.m,
                 0L);
     }
-    public static String encryptAesCbc(byte[] key, byte[] input) throws fj7 {
+    public static String encryptAesCbc(byte[] key, byte[] input) throws WrappedSecurityException {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
             byte[] encrypted = null;
@@ -579,7 +579,7 @@ public final class DeviceLoginHelper
             buf.get(result);
             return Base64.encodeToString(result, 2);
         } catch (InvalidKeyException | IllegalBlockSizeException | NoSuchAlgorithmException | NoSuchPaddingException | BadPaddingException e) {
-            throw new fj7(e);
+            throw new WrappedSecurityException(e);
         }
     }
     /**
@@ -717,7 +717,7 @@ public final class DeviceLoginHelper
     }
     public static DataStoreImpl createSession(
             s75 dataSource,
-            e89 cacheDispatcher,
+            ReplaceFileCorruptionHandler cacheDispatcher,
             f41 scope,
             kotlin.jvm.functions.Function0 clock,
             int mask) {
@@ -730,7 +730,7 @@ public final class DeviceLoginHelper
         }
         if ((mask & 8) != 0) {
             CoroutineDispatcher dispatcher = xk1.a;
-            scope = ee9.a(zc1.e.plus(rx7.e()));
+            scope = CoroutineComposeHelpers.a(zc1.e.plus(rx7.e()));
         }
         sw1 storage = new sw1(dataSource, clock);
         n61 resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;

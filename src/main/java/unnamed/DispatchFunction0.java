@@ -9,7 +9,7 @@ import kotlin.Unit;
  * startGoogleSignIn (the sign-in screen's Google button): the activity's account model signs in with Google
  * (AccountStore.signInWithGoogle through the Credential Manager helper).
  */
-public final class DispatchFunction0 extends d62 implements Supplier {
+public final class DispatchFunction0 extends BoundFunctionReference implements Supplier {
     public final int kind;
 
     public DispatchFunction0(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Bound function reference that dispatches on functionId; the one-argument constructor binds
 // LoginViewModel.requestQuotaRenewal(Boolean), the home screen's quota renewal.
-public final class DispatchFunction2 extends d62 implements Consumer {
+public final class DispatchFunction2 extends BoundFunctionReference implements Consumer {
 
     /**
      * Selects which bound target invoke runs. Any id without its own case, including negative
@@ -78,12 +78,12 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 state.l(null, SplashState.copy((SplashState) state.getValue(), StartupPhase.CORE, 0, null,
                                         ((SplashState) state.getValue()).attempt + 1, 40));
                                 if (viewModel.loadJob == null) {
-                                    viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
+                                    viewModel.loadJob = CoroutineComposeHelpers.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
                                 }
                             }
                         }
                     } else if (viewModel.loadJob == null) {
-                        viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
+                        viewModel.loadJob = CoroutineComposeHelpers.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
                     }
                     return ca6.a;
                 }
@@ -177,7 +177,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                     // The generation is read before launching, so the coroutine
                                     // carries the value chosen by this request.
                                     long requestedGeneration = viewModel.renewalGeneration;
-                                    ee9.S(mg6.a(viewModel), null, null, new ya(viewModel, plan, requestedGeneration, null, 2), 3);
+                                    CoroutineComposeHelpers.S(mg6.a(viewModel), null, null, new ya(viewModel, plan, requestedGeneration, null, 2), 3);
                                 }
                             }
                         }
@@ -428,7 +428,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     // This reads the state again after the swap, so it may already include a later
                     // writer's change.
                     DialogState updated = (DialogState) state.getValue();
-                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
+                    CoroutineComposeHelpers.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
                     return ca6.a;
                 }
             case 27:
@@ -448,7 +448,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             false, false, null, autoRenew, null, current.revision + 1L, false, null, false, false, false, false,
                             false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -328193, 511)));
                     DialogState updated = (DialogState) viewModel.state.getValue();
-                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
+                    CoroutineComposeHelpers.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
                     return ca6.a;
                 }
             case 28:

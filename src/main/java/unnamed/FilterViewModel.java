@@ -80,16 +80,16 @@ public final class FilterViewModel extends ViewModel {
         }
         // The two waiters, variants 0 and 1, run only when there is a cache.
         if (cache != null) {
-            ee9.S(mg6.a(this), null, null, new ChannelWaiter(cache, this, null, 0), 3);
+            CoroutineComposeHelpers.S(mg6.a(this), null, null, new ChannelWaiter(cache, this, null, 0), 3);
         }
         if (cache != null) {
-            ee9.S(mg6.a(this), null, null, new ChannelWaiter(cache, this, null, 1), 3);
+            CoroutineComposeHelpers.S(mg6.a(this), null, null, new ChannelWaiter(cache, this, null, 1), 3);
         }
-        ee9.S(mg6.a(this), null, null, new InitialLoader(this, null, 4), 3);
+        CoroutineComposeHelpers.S(mg6.a(this), null, null, new InitialLoader(this, null, 4), 3);
         // Without a session holder this loop never starts, and canSync, toggleItem and
         // startDeepCheck never launch work.
         if (provider != null) {
-            ee9.S(mg6.a(this), null, null, new ServerConnectionLoop(provider, this, null, 22), 3);
+            CoroutineComposeHelpers.S(mg6.a(this), null, null, new ServerConnectionLoop(provider, this, null, 22), 3);
         }
     }
 
@@ -464,7 +464,7 @@ public final class FilterViewModel extends ViewModel {
             if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, loading, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -65, 7))) {
                 gu0 scope = mg6.a(this);
                 QualifiedSitesLoader loader = new QualifiedSitesLoader(this, null, 0);
-                ee9.S(scope, this.dispatcher, null, loader, 2);
+                CoroutineComposeHelpers.S(scope, this.dispatcher, null, loader, 2);
                 return;
             }
         }
@@ -486,7 +486,7 @@ public final class FilterViewModel extends ViewModel {
             if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, loading, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -33, 7))) {
                 gu0 scope = mg6.a(this);
                 QualifiedSitesLoader loader = new QualifiedSitesLoader(this, null, 1);
-                ee9.S(scope, this.dispatcher, null, loader, 2);
+                CoroutineComposeHelpers.S(scope, this.dispatcher, null, loader, 2);
                 return;
             }
         }
@@ -566,7 +566,7 @@ public final class FilterViewModel extends ViewModel {
                         long longValue = ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue();
                         gu0 scope = mg6.a(this);
                         ToggleCheckCoroutine toggleCheck = new ToggleCheckCoroutine(this, value, vpnSessionHolder, session, key, longValue, null);
-                        ee9.S(scope, this.dispatcher, null, toggleCheck, 2);
+                        CoroutineComposeHelpers.S(scope, this.dispatcher, null, toggleCheck, 2);
                     }
                 }
             }
@@ -648,7 +648,7 @@ public final class FilterViewModel extends ViewModel {
                                 // The coroutine gets the state read before the deep-check flag was
                                 // set, along with the epoch captured above.
                                 DeepCheckCoroutine deepCheck = new DeepCheckCoroutine(this, token, session, value, binder, longValue, vpnSessionHolder, null);
-                                ee9.S(scope, this.dispatcher, null, deepCheck, 2);
+                                CoroutineComposeHelpers.S(scope, this.dispatcher, null, deepCheck, 2);
                                 return;
                             }
                         }
@@ -678,7 +678,7 @@ public final class FilterViewModel extends ViewModel {
             if (stateFlow.j(value2, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, true, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -66561, 7))) {
                 gu0 scope = mg6.a(this);
                 ProbeRetryCoroutine probeRetry = new ProbeRetryCoroutine(this, selection, syncUpdate, reconnect, null);
-                ee9.S(scope, this.dispatcher, null, probeRetry, 2);
+                CoroutineComposeHelpers.S(scope, this.dispatcher, null, probeRetry, 2);
                 return true;
             }
         }
@@ -703,7 +703,7 @@ public final class FilterViewModel extends ViewModel {
                 long revision = value2.revision;
                 gu0 scope = mg6.a(this);
                 SyncCoroutine sync = new SyncCoroutine(this, value2, revision, null, 1);
-                ee9.S(scope, this.dispatcher, null, sync, 2);
+                CoroutineComposeHelpers.S(scope, this.dispatcher, null, sync, 2);
                 return;
             }
         }

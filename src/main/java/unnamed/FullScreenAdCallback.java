@@ -4,7 +4,7 @@ package unnamed;
  * Forwards ad events to optional listeners. A null listener makes the event a no-op.
  */
 public final class FullScreenAdCallback extends j18 {
-    public fi7 contentCallback;
+    public BorderClickableHelpers contentCallback;
     public vu3 rewardListener;
 
     /**
@@ -16,7 +16,7 @@ public final class FullScreenAdCallback extends j18 {
 
     @Override
     public final void b() {
-        fi7 callback = this.contentCallback;
+        BorderClickableHelpers callback = this.contentCallback;
         if (callback != null) {
             callback.onAdDismissedFullScreenContent();
         }
@@ -24,7 +24,7 @@ public final class FullScreenAdCallback extends j18 {
 
     @Override
     public final void c() {
-        fi7 callback = this.contentCallback;
+        BorderClickableHelpers callback = this.contentCallback;
         if (callback != null) {
             callback.onAdImpression();
         }
@@ -32,7 +32,7 @@ public final class FullScreenAdCallback extends j18 {
 
     @Override
     public final void f() {
-        fi7 callback = this.contentCallback;
+        BorderClickableHelpers callback = this.contentCallback;
         if (callback != null) {
             callback.onAdClicked();
         }
@@ -40,7 +40,7 @@ public final class FullScreenAdCallback extends j18 {
 
     @Override
     public final void h() {
-        fi7 callback = this.contentCallback;
+        BorderClickableHelpers callback = this.contentCallback;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
         }
@@ -57,7 +57,7 @@ public final class FullScreenAdCallback extends j18 {
 
     @Override
     public final void x1(zm8 error) {
-        fi7 callback = this.contentCallback;
+        BorderClickableHelpers callback = this.contentCallback;
         if (callback != null) {
             // The error reaches the callback only after conversion by d().
             callback.onAdFailedToShowFullScreenContent(error.d());

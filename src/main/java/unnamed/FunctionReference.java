@@ -4,7 +4,7 @@ package unnamed;
  * One-argument method references merged into one class (EventCollector names them): kind picks the body and the
  * bound receiver is what it calls. Kind 1 is ConnectionManager.connectFromAutoTest.
  */
-public final class FunctionReference extends d62 implements kotlin.jvm.functions.Function1 {
+public final class FunctionReference extends BoundFunctionReference implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

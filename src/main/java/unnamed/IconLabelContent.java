@@ -25,7 +25,7 @@ public final class IconLabelContent implements Function3 {
         // The body runs only when c.S accepts. Otherwise c.V() is called and nothing is emitted.
         if (c.S(c2 & 1, (c2 & 0x11) != 16)) {
             String rawIcon = this.text;
-            // Only the exact text "Apple" takes the dl2.b path, which ignores enabled.
+            // Only the exact text "Apple" takes the IconKt.b path, which ignores enabled.
             boolean isApple = rawIcon.equals("Apple");
             Modifier modifier = Modifier.Companion;
             int iconRes = this.iconRes;
@@ -34,7 +34,7 @@ public final class IconLabelContent implements Function3 {
                 c.a0(378230763);
                 var icon = hu8.A(iconRes, 0, c);
                 Modifier mod = rh5.k(modifier, 16.0f);
-                dl2.b(icon, null, mod, 0L, c, 440, 8);
+                IconKt.b(icon, null, mod, 0L, c, 440, 8);
                 c.q(false);
             } else {
                 c.a0(378234051);

@@ -17,7 +17,7 @@ public interface IntrinsicSizeMeasurer {
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            yc1 intrinsic = new yc1(measurable, IntrinsicMinMax.Max, es2.Width, 0);
+            yc1 intrinsic = new yc1(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, 0);
             intrinsics.add(intrinsic);
         }
         rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
@@ -32,7 +32,7 @@ public interface IntrinsicSizeMeasurer {
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            yc1 intrinsic = new yc1(measurable, IntrinsicMinMax.Min, es2.Width, 0);
+            yc1 intrinsic = new yc1(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, 0);
             intrinsics.add(intrinsic);
         }
         rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
@@ -48,7 +48,7 @@ public interface IntrinsicSizeMeasurer {
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            yc1 intrinsic = new yc1(measurable, IntrinsicMinMax.Max, es2.Height, 0);
+            yc1 intrinsic = new yc1(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, 0);
             intrinsics.add(intrinsic);
         }
         rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));
@@ -63,7 +63,7 @@ public interface IntrinsicSizeMeasurer {
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            yc1 intrinsic = new yc1(measurable, IntrinsicMinMax.Min, es2.Height, 0);
+            yc1 intrinsic = new yc1(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, 0);
             intrinsics.add(intrinsic);
         }
         rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));

@@ -139,7 +139,7 @@ public final class MainContent implements SuspendFunction2 {
                             composer.updateRememberedValue(dispatchFunction2);
                             rememberedValue = dispatchFunction2;
                         }
-                        Launcher.splashScreen(splashState2, (Consumer) (d62) rememberedValue, null, composer, 0);
+                        Launcher.splashScreen(splashState2, (Consumer) (BoundFunctionReference) rememberedValue, null, composer, 0);
                         composer.endReplaceableGroup(false);
                     } else {
                         // An empty group with its own key marks the non-splash branch, so the
@@ -176,7 +176,7 @@ public final class MainContent implements SuspendFunction2 {
                                 composer.updateRememberedValue(onAccountEvent);
                                 rememberedValue = onAccountEvent;
                             }
-                            Consumer onEvent = (Consumer) (d62) rememberedValue;
+                            Consumer onEvent = (Consumer) (BoundFunctionReference) rememberedValue;
                             boolean googleSignIn = true;
                             // The sign-in flag starts true and is cleared when the blank check
                             // succeeds or the account's linked flag is off. Both conditions must pass for
@@ -194,7 +194,7 @@ public final class MainContent implements SuspendFunction2 {
                                 composer.updateRememberedValue(startGoogleSignIn);
                                 rememberedValue = startGoogleSignIn;
                             }
-                            LoginScreen.render(accountUiState, onEvent, googleSignIn, (Supplier) (d62) rememberedValue, composer, 0);
+                            LoginScreen.render(accountUiState, onEvent, googleSignIn, (Supplier) (BoundFunctionReference) rememberedValue, composer, 0);
                             composer.endReplaceableGroup(false);
                         } else {
                             // Cached-account branch. The remaining code treats the account as the
@@ -599,7 +599,7 @@ public final class MainContent implements SuspendFunction2 {
                                                 rememberedValue = new DispatchFunction2(homeViewModel);
                                                 composer.updateRememberedValue(rememberedValue);
                                             }
-                                            ProvidedLocal provides2 = homeLocal.provides((d62) rememberedValue);
+                                            ProvidedLocal provides2 = homeLocal.provides((BoundFunctionReference) rememberedValue);
                                             CompositionLocalKey accountLocal = ContentLocals.ACCOUNT_LOCAL;
                                             AccountStore accountStore2 = mainActivity2.getAppComponent().accountStore.getValue();
                                             changedInstance = composer.changedInstance(accountStore2);
@@ -613,7 +613,7 @@ public final class MainContent implements SuspendFunction2 {
                                             // home view model, a state bound to the account store,
                                             // and whether features are usable (ready and region
                                             // not restricted).
-                                            LocalProviders.provideAll(new ProvidedLocal[]{provides, provides2, accountLocal.provides((d62) rememberedValue), Providers.get().provides(ready && !MainActivity.stateOf(regionState).isRestricted())}, Effects.composableLambda(-1055287377, new ScreenLambda2(ready, mainActivity2, scopeHolder, screenState, consumer, regionState), composer), composer, 56);
+                                            LocalProviders.provideAll(new ProvidedLocal[]{provides, provides2, accountLocal.provides((BoundFunctionReference) rememberedValue), Providers.get().provides(ready && !MainActivity.stateOf(regionState).isRestricted())}, Effects.composableLambda(-1055287377, new ScreenLambda2(ready, mainActivity2, scopeHolder, screenState, consumer, regionState), composer), composer, 56);
                                             composer.endGroup();
                                             break;
                                         }

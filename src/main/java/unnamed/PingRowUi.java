@@ -96,10 +96,10 @@ public abstract class PingRowUi {
             String testTag = "servers.row." + kq5.H0(label, "ping-") + ".ping";
             Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = hu8.L(companion, testTag);
-            et4 shape = CornerFullShape.a;
+            RoundedCornerShape shape = CornerFullShape.a;
             Modifier withBackground = w76.m(tagged, pingColors.background, shape);
             float spacing = yj1.a;
-            Modifier padded = gb1.B0(fi7.l(withBackground, 1.0F, pingColors.border, shape), 8.0F, 3.0F);
+            Modifier padded = gb1.B0(BorderClickableHelpers.l(withBackground, 1.0F, pingColors.border, shape), 8.0F, 3.0F);
             boolean descriptionChanged = composer.g(description);
             Object remembered = composer.P();
             // The semantics object is rebuilt only when the description changes or nothing has
@@ -202,7 +202,7 @@ public abstract class PingRowUi {
                     server.favourite ? R.string.a11y_remove_favourite : R.string.a11y_add_favourite, composer);
             vo5 densityLocal = zz0.h;
             float density = ((wf1) composer.k(densityLocal)).a();
-            f16 textMeasurer = o17.A(composer);
+            TextMeasurer textMeasurer = o17.A(composer);
             PingState ping = server.ping;
             String pingText;
             if (ping instanceof PingResult) {
@@ -250,7 +250,7 @@ public abstract class PingRowUi {
                 rememberedPlainClick = new ServerCallback(onToggleFavorite, server, 1);
                 composer.k0(rememberedPlainClick);
             }
-            Modifier clickable = fi7.t(tagged, hapticClick, (Function0) rememberedPlainClick);
+            Modifier clickable = BorderClickableHelpers.t(tagged, hapticClick, (Function0) rememberedPlainClick);
             // Row semantics depend only on the server.
             int serverChanged = serverBits == 4 ? 1 : 0;
             Object rememberedSemantics = composer.P();
@@ -274,10 +274,10 @@ public abstract class PingRowUi {
     }
 
     // Width of the measured text, divided by the given density.
-    public static final float measureTextWidth(f16 textMeasurer, float density, String text, r16 style) {
+    public static final float measureTextWidth(TextMeasurer textMeasurer, float density, String text, r16 style) {
         // The top 32 bits of c hold the width as an int. For example, c = (240L << 32) | 48 at
         // density 2.0 gives 120.0.
-        return (int) (f16.a(textMeasurer, new bt(text), ja5.a(style)).c >> 32) / density;
+        return (int) (TextMeasurer.a(textMeasurer, new bt(text), ja5.a(style)).c >> 32) / density;
     }
 
     // Removes a leading flag emoji (two regional indicator symbols) and the whitespace after it.

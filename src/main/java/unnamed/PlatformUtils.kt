@@ -864,7 +864,7 @@ object PlatformUtils {
             Updater.set(setModifier, composer, closeMaterialized)
             val closeIcon = CheckUtils.closeIcon()
             val iconTint = colors.iconTint
-            dl2.b(closeIcon, null, SizeModifiers.size(root, 16.0f), iconTint, composer, 432, 0)
+            IconKt.b(closeIcon, null, SizeModifiers.size(root, 16.0f), iconTint, composer, 432, 0)
             composer.endGroup(true)
             // The first call closes the close-button box and the second closes the content row.
             composer.endGroup(true)

@@ -32,7 +32,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         serializers[3] = CandidateSerializer.INSTANCE;
         serializers[4] = delegates[4].getValue();
         serializers[5] = delegates[5].getValue();
-        serializers[6] = dp9.a0(LastSuccessSerializer.INSTANCE);
+        serializers[6] = CardDividerHelpers.a0(LastSuccessSerializer.INSTANCE);
         serializers[7] = delegates[7].getValue();
         return (ow2[]) serializers;
     }

@@ -76,7 +76,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                 if (label == 0) {
                     q93.d0(result)
                     val receiver = argument as r46
-                    return callback.invoke((receiver as fj4).c())
+                    return callback.invoke((receiver as RawConnectionAccessor).c())
                 }
                 val outcome: Any?
                 val check: Any?
@@ -251,7 +251,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                     } while (!stateFlow.j(current, updated))
                     // The follow-up sync starts only after the state update has been accepted.
                     if (updated.reconnect && tracker != null) {
-                        ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, FilterSyncTask(tracker, viewModel, null, 22), 2)
+                        CoroutineComposeHelpers.S(mg6.a(viewModel), viewModel.dispatcher, null, FilterSyncTask(tracker, viewModel, null, 22), 2)
                     }
                 }
                 // The failure path uses the same retry loop and writes flag into the new state.

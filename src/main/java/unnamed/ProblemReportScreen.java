@@ -130,7 +130,7 @@ public final class ProblemReportScreen implements Function2 {
                 composer.k0(systemBarEffect);
             }
             v89.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
-            Modifier rootModifier = hu8.L(ea1.c0(ea1.n0(w76.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
+            Modifier rootModifier = hu8.L(LazyInsetHelpers.c0(LazyInsetHelpers.n0(w76.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
             za0 start = nq1.o;
             tv0 rootColumn = sv0.a(zw.c, start, composer, 0);
             int rootKey = Long.hashCode(composer.T);
@@ -314,8 +314,8 @@ public final class ProblemReportScreen implements Function2 {
                 o17.C(setModifier, composer, dropdownMaterialized);
                 // Every interactive control in the form is disabled while isSending holds true.
                 boolean dropdownEnabled = !(Boolean) isSending.getValue();
-                et4 dropdownShape = ft4.b(12.0F);
-                ez3 buttonDefaults = zf0.a;
+                RoundedCornerShape dropdownShape = ft4.b(12.0F);
+                PaddingValuesImpl buttonDefaults = zf0.a;
                 yf0 buttonColors = zf0.d(colors.surfaceWhite, colors.inkStrong, composer);
                 qc0 dropdownBorder = ii7.a(1.0F, colors.borderInput);
                 Modifier dropdownModifier = hu8.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
@@ -366,7 +366,7 @@ public final class ProblemReportScreen implements Function2 {
                 w06.b(summary, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 boolean fieldEnabled = !(Boolean) isSending.getValue();
                 r16 fieldTextStyle = r16.a(qc.h, colors.inkStrong, 0L, null, null, 0L, null, 0L, null, null, 16777214);
-                et4 fieldShape = ft4.b(12.0F);
+                RoundedCornerShape fieldShape = ft4.b(12.0F);
                 SnapshotMutableState isValid = this.isValid;
                 boolean invalid = (Boolean) isValid.getValue();
                 boolean isPro = this.isPro;
@@ -401,7 +401,7 @@ public final class ProblemReportScreen implements Function2 {
                 ComposableLambdaImpl placeholder = v89.F(-335931900, new DescriptionPlaceholder(colors, 2), composer);
                 Object[] countArgs = new Object[1];
                 String description = this.description;
-                fi7.a(description, onValueChange, fieldModifier, fieldEnabled, fieldTextStyle, null, placeholder, null, showInvalid, null, null, null, false, 0, 5, null, fieldShape, fieldColors, composer,
+                BorderClickableHelpers.a(description, onValueChange, fieldModifier, fieldEnabled, fieldTextStyle, null, placeholder, null, showInvalid, null, null, null, false, 0, 5, null, fieldShape, fieldColors, composer,
                         12582912, 805306368, 0, 1564496);
                 // Counts code points of kq5.U0(description), not chars. For example, "a" followed
                 // by one emoji has length 3 but counts as 2, and an empty description counts as 0.
@@ -463,7 +463,7 @@ public final class ProblemReportScreen implements Function2 {
                 Modifier checkboxSize = rh5.k(modifier, 24.0F);
                 long checkedColor = colors.accent;
                 long checkmarkColor = colors.pageBackground;
-                fq2.b(showAppInfo, null, checkboxSize, checkboxEnabled, gb1.R(checkedColor, colors.borderInput, checkmarkColor, composer, 56), composer, 432, 32);
+                CheckboxAnimatableHelpers.b(showAppInfo, null, checkboxSize, checkboxEnabled, gb1.R(checkedColor, colors.borderInput, checkmarkColor, composer, 56), composer, 432, 32);
                 kz2 textWeight = new kz2(1.0F, true);
                 tv0 appInfoColumn = sv0.a(zw.c(4.0F), start, composer, 6);
                 int appInfoTextKey = Long.hashCode(composer.T);

@@ -96,19 +96,19 @@ public final class QueryCallback implements Function1 {
                 // A node whose b.o flag is false has its whole subtree skipped, and its q and p
                 // fields are left as they are.
                 if (!node.b.o)
-                    return e66.SkipSubtreeAndContinueTraversal;
+                    return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 final mm1 pending;
                 if ((pending = node.q) != null) {
-                    // The q node is visited by a fresh callback of the same kind, and ea1.v0
+                    // The q node is visited by a fresh callback of the same kind, and LazyInsetHelpers.v0
                     // continues from it only when that visit returned ContinueTraversal.
                     final QueryCallback search = new QueryCallback(26, owner);
-                    if (search.invoke(pending) == e66.ContinueTraversal)
-                        ea1.v0(pending, search);
+                    if (search.invoke(pending) == TraverseDescendantsAction.ContinueTraversal)
+                        LazyInsetHelpers.v0(pending, search);
                 }
                 // Both links are cleared after the visit, whether or not q was present.
                 node.q = null;
                 node.p = null;
-                return e66.ContinueTraversal;
+                return TraverseDescendantsAction.ContinueTraversal;
             }
             case 25: {
                 final DataStoreImpl owner = (DataStoreImpl)target;
@@ -117,7 +117,7 @@ public final class QueryCallback implements Function1 {
                 // A failure is reported through owner.h first; the close below then runs on
                 // success and failure alike.
                 if (th != null)
-                    owner.h.G(new ex1(th));
+                    owner.h.G(new Final(th));
                 // The value is fetched and closed only when resource.a() returns true.
                 if (resource.a())
                     ((vw1)resource.getValue()).close();
@@ -154,7 +154,7 @@ public final class QueryCallback implements Function1 {
                 return ca6.a;
             }
             case 21: {
-                final ez0 host = (ez0)target;
+                final AndroidComposeView host = (AndroidComposeView)target;
                 sq composer = host.x;
                 // The sq is built from host.a on the first call and cached in host.x, so later
                 // calls with the same host return the same object.
@@ -188,10 +188,10 @@ public final class QueryCallback implements Function1 {
             case 17: {
                 nl4 bounds = (nl4)o;
                 final ne0 node = (ne0)target;
-                // Nothing is handed to ee9.S while node.o is false, and the bounds are then simply
+                // Nothing is handed to CoroutineComposeHelpers.S while node.o is false, and the bounds are then simply
                 // dropped.
                 if (node.o) {
-                    ee9.S(node.J0(), null, null, new SuspendStateMachine(node, bounds, null, 19), 3);
+                    CoroutineComposeHelpers.S(node.J0(), null, null, new SuspendStateMachine(node, bounds, null, 19), 3);
                 }
                 return ca6.a;
             }
@@ -208,7 +208,7 @@ public final class QueryCallback implements Function1 {
                 // A negative scaled width, or an lh5.b of the packed size that is zero or less,
                 // returns only what LambdaDispatcher(20) supplies.
                 if (g.a() * s >= 0.0f && lh5.b(g.b.e()) > 0.0f) {
-                    if (fm1.b(border.s, 0.0f))
+                    if (DpFunctions.b(border.s, 0.0f))
                         width = 1.0f;
                     else
                         width = (float)Math.ceil(g.a() * border.s);
@@ -337,7 +337,7 @@ public final class QueryCallback implements Function1 {
                     // bitmap origin; the finally block undoes the shift even if drawing throws.
                     final float translateX = -left;
                     final float translateY = -top;
-                    ((ej7)drawContext.c).t(translateX, translateY);
+                    ((CanvasDrawTransform)drawContext.c).t(translateX, translateY);
                     try {
                         // The outline is stroked at doubleStroke, twice strokeWidth, and the
                         // combined borderPath is then drawn over it under a slight scale.
@@ -354,7 +354,7 @@ public final class QueryCallback implements Function1 {
                         final long savedSize = drawContext.t();
                         drawContext.m().d();
                         try {
-                            ((ej7)drawContext.c).s(scaleX, scaleY, center);
+                            ((CanvasDrawTransform)drawContext.c).s(scaleX, scaleY, center);
                             io1.a0(scope, borderPath, brush, 0.0f, null, 28);
                         }
                         finally {
@@ -363,7 +363,7 @@ public final class QueryCallback implements Function1 {
                         }
                     }
                     finally {
-                        ((ej7)drawContext.c).t(-translateX, -translateY);
+                        ((CanvasDrawTransform)drawContext.c).t(-translateX, -translateY);
                     }
                     canvas.q();
                     params.a = previousDensity;
@@ -403,12 +403,12 @@ public final class QueryCallback implements Function1 {
                         final xn inner = ao.a();
                         final float innerRight = rect.c - rect.a - strokeWidth;
                         final float innerBottom = rect.d - rect.b - strokeWidth;
-                        // Each inner radius comes from fi7.Z of strokeWidth and an outer radius,
+                        // Each inner radius comes from BorderClickableHelpers.Z of strokeWidth and an outer radius,
                         // and they keep the constructor positions of e, f, g and h.
-                        final long topLeftRadius = fi7.Z(strokeWidth, rect.e);
-                        final long topRightRadius = fi7.Z(strokeWidth, rect.f);
-                        final long bottomLeftRadius = fi7.Z(strokeWidth, rect.h);
-                        final long bottomRightRadius = fi7.Z(strokeWidth, rect.g);
+                        final long topLeftRadius = BorderClickableHelpers.Z(strokeWidth, rect.e);
+                        final long topRightRadius = BorderClickableHelpers.Z(strokeWidth, rect.f);
+                        final long bottomLeftRadius = BorderClickableHelpers.Z(strokeWidth, rect.h);
+                        final long bottomRightRadius = BorderClickableHelpers.Z(strokeWidth, rect.g);
                         xn.c(inner, new RoundRect(strokeWidth, strokeWidth, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
                         borderPath.g(borderPath, inner, 0);
                     }
@@ -506,7 +506,7 @@ public final class QueryCallback implements Function1 {
                 if (view.getInsetsListener().h.g() > 0) {
                     scope.b = true;
                     LayoutNodeCoordinator coordinator = scope.e;
-                    ey2 layout = coordinator.E0();
+                    LayoutNodeBounds layout = coordinator.E0();
                     // scope.c and scope.d are filled from the layout only while tq2.a still finds
                     // scope.c equal to this fixed value, so a value set earlier is kept.
                     if (tq2.a(scope.c, 9223372034707292159L)) {
@@ -519,16 +519,16 @@ public final class QueryCallback implements Function1 {
                     // The layout size packs width in the high 32 bits and height in the low 32.
                     int width = (int)(size >> 32);
                     int height = (int)(size & 0xFFFFFFFFL);
-                    for (dm6 type : fm6.b) {
+                    for (WindowInsetsRulers type : WindowInsetsRulersKt.b) {
                         tm6 values = (tm6)insets.g(type);
-                        fm6.a(scope, ((em6)type).c, values.h, width, height);
+                        WindowInsetsRulersKt.a(scope, ((WindowInsetsRulersImpl)type).c, values.h, width, height);
                         // Every type reports its c and d values; the f and g pairs are added only
                         // when values.b is true.
                         if ((Boolean)values.b.getValue()) {
-                            fm6.a(scope, values.f, values.j, width, height);
-                            fm6.a(scope, values.g, values.k, width, height);
+                            WindowInsetsRulersKt.a(scope, values.f, values.j, width, height);
+                            WindowInsetsRulersKt.a(scope, values.g, values.k, width, height);
                         }
-                        fm6.a(scope, ((em6)type).d, values.i, width, height);
+                        WindowInsetsRulersKt.a(scope, ((WindowInsetsRulersImpl)type).d, values.i, width, height);
                     }
                     ml3 rects = view.getInsetsListener().i;
                     if (rects.i()) {

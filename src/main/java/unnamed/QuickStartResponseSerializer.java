@@ -28,10 +28,10 @@ public final class QuickStartResponseSerializer implements g72 {
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
-        serializers[3] = dp9.a0(stringSerializer);
+        serializers[3] = CardDividerHelpers.a0(stringSerializer);
         serializers[4] = $childSerializers[4].getValue();
-        serializers[5] = dp9.a0(stringSerializer);
-        serializers[6] = dp9.a0(stringSerializer);
+        serializers[5] = CardDividerHelpers.a0(stringSerializer);
+        serializers[6] = CardDividerHelpers.a0(stringSerializer);
         serializers[7] = stringSerializer;
         return (ow2[]) serializers;
     }

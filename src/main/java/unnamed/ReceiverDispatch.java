@@ -23,7 +23,7 @@ import mobile.ProbeHandshakeBatch;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonArray;
 
-public final class ReceiverDispatch extends d62 implements Supplier {
+public final class ReceiverDispatch extends BoundFunctionReference implements Supplier {
     public final int kind;
 
     public ReceiverDispatch(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -45,7 +45,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                 }
                 case 1: {
                     MainActivity activity = (MainActivity) this.receiver;
-                    ee9.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 2), 3);
+                    CoroutineComposeHelpers.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 2), 3);
                     return unit;
                 }
                 case 2: {
@@ -97,7 +97,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                                     true, null, null, null, null, false, false, null, false, false, 0, 0, false,
                                     null, false, null, null, null, false, null, false, null, false, null, null,
                                     null, null, -33025, 15));
-                            ee9.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 3), 3);
+                            CoroutineComposeHelpers.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 3), 3);
                         }
                     }
                     return unit;
@@ -176,7 +176,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                         is2.Y("coroutineScope");
                         throw null;
                     }
-                    ee9.k(scope, null);
+                    CoroutineComposeHelpers.k(scope, null);
                     ss4Var.f();
                     ps4 manager = ss4Var.d;
                     if (manager == null) {
@@ -225,7 +225,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                                         false, false, false, null, false, null, 0L, false, null, false, false,
                                         false, false, false, null, null, null, null, false, true, false, 0L, null,
                                         null, null, 0L, ~(1 << 28), 7))) {}
-                                ee9.S(mg6.a(filterViewModel2), filterViewModel2.dispatcher, null,
+                                CoroutineComposeHelpers.S(mg6.a(filterViewModel2), filterViewModel2.dispatcher, null,
                                         new ReportErrorAction(filterViewModel2, serverGroup, vpnSessionHolder, null, 4), 2);
                             } else {
                                 Object value2;

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * One invokable that picks what to do with receiver by switching_field; each id casts receiver to
  * a fixed type, so a mismatched id throws ClassCastException.
  */
-public final class ReferenceInvoker extends d62 implements Invokable {
+public final class ReferenceInvoker extends BoundFunctionReference implements Invokable {
     public final int switching_field;
 
     /**

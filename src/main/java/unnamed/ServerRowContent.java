@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function3;
 public final class ServerRowContent implements Function3<Object, Object, Object, Object> {
     public final String pingText;
     public final ServerRow server;
-    public final f16 textMeasurer;
+    public final TextMeasurer textMeasurer;
     public final float density;
     public final ComposableLambdaImpl trailing;
     public final ComposableLambdaImpl leading;
     public final ComposableLambdaImpl favourite;
     public final ComposableLambdaImpl selection;
 
-    public ServerRowContent(String pingText, ServerRow server, f16 textMeasurer, float density, ComposableLambdaImpl trailing, ComposableLambdaImpl leading,
+    public ServerRowContent(String pingText, ServerRow server, TextMeasurer textMeasurer, float density, ComposableLambdaImpl trailing, ComposableLambdaImpl leading,
             ComposableLambdaImpl favourite, ComposableLambdaImpl selection) {
         this.pingText = pingText;
         this.server = server;

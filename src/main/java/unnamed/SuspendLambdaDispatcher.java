@@ -7,7 +7,7 @@ import com.lanbemex.vpn.MainActivity;
  * receiver is what it calls. Kind 28 is MainActivity's onAccountEvent, which the activity has as
  * the static handleAccountEvent.
  */
-public final class SuspendLambdaDispatcher extends d62 implements Consumer {
+public final class SuspendLambdaDispatcher extends BoundFunctionReference implements Consumer {
     public final int kind;
 
     public SuspendLambdaDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -86,7 +86,7 @@ class SuspendStateMachine(
         } else {
             q93.d0(result)
             val producer = arg1 as xb4
-            val callback = fi0(arg2 as ri0, producer)
+            val callback = CameraAvailabilityCallback(arg2 as ri0, producer)
             val manager = (arg2 as ri0).a.get() as CameraManager
             // The callback is registered before the cached list is read, so a change that lands
             // after the read still reaches the callback.
@@ -681,8 +681,8 @@ class SuspendStateMachine(
                     scope = arg1 as f61
                 }
                 while (true) {
-                    // The loop ends with unit once ee9.L(scope) is false.
-                    if (!ee9.L(scope)) {
+                    // The loop ends with unit once CoroutineComposeHelpers.L(scope) is false.
+                    if (!CoroutineComposeHelpers.L(scope)) {
                         outcome = ca6.a
                         break
                     }
@@ -1065,7 +1065,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val producer = arg1 as xb4
-                    val callback = fi0(producer, camera)
+                    val callback = CameraAvailabilityCallback(producer, camera)
                     val sdkInt = Build.VERSION.SDK_INT
                     val manager = camera.d
                     // Same split as above: from API 28 the executor in threads.g is used,

@@ -34,7 +34,7 @@ public final class TaskExecutor {
 
         final CoroutineDispatcher dispatcher = rx7.j(taskRunnable);
         // The dispatcher built from taskRunnable is added last in this context.
-        this.scope = ee9.a(
+        this.scope = CoroutineComposeHelpers.a(
                 app.b.plus(rx7.e()).plus(dispatcher)
         );
     }

@@ -44,7 +44,7 @@ public final class TaskRunnable2 implements Runnable {
                         for (int index = 0; index < count; index++) {
                             hk view = (hk) items[index];
                             boolean showLayoutBounds = view.getShowLayoutBounds();
-                            view.setShowLayoutBounds(ee9.I());
+                            view.setShowLayoutBounds(CoroutineComposeHelpers.I());
                             if (showLayoutBounds != view.getShowLayoutBounds()) {
                                 view.post(new wj(view, 2));
                             }

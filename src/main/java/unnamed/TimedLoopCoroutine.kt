@@ -13,7 +13,7 @@ internal suspend fun f61.runTimedLoop(
 internal suspend fun f61.runTimedLoop(holder: TargetHolder) {
   // The cadence is read once, and every step in the loop reuses it.
   val cadence = FrameTiming.cadenceOf(x())
-  while (ee9.L(this)) {
+  while (CoroutineComposeHelpers.L(this)) {
     hu8.k(coroutineContext).a(TimedStep(cadence, 2, holder))
   }
 }

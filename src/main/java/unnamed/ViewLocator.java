@@ -23,6 +23,6 @@ public final class ViewLocator {
       view.getLocationInWindow(tempLocation);
       // Offset between window and screen coordinates
       tempMatrix.postTranslate((float)(tempLocation[0] - screenX), (float)(tempLocation[1] - screenY));
-      ea1.p0(tempMatrix, out);
+      LazyInsetHelpers.p0(tempMatrix, out);
    }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /** One-argument method references merged into one class; kind 14 is VerifyService.verify (SuspendStateMachine kind 11). */
-public final class n extends d62 implements Function1 {
+public final class n extends BoundFunctionReference implements Function1 {
     public final int kind;
 
     public n(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Two-argument method references merged into one class; kind 2 is RoutingAwaiter.awaitRouting (SuspendStateMachine kind 11). */
-public final class sb extends d62 implements Function2 {
+public final class sb extends BoundFunctionReference implements Function2 {
     public final int kind;
 
     public sb(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

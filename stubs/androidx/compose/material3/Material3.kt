@@ -1,7 +1,7 @@
 // Stand-in for Compose material3's composables for the Kotlin callers (Text, Button, TextButton,
 // OutlinedTextField, Checkbox, Card, CircularProgressIndicator): each records a node of the Compose
 // stand-in with its text, enabled state and click or input handler, as the Java-side stand-ins (w06,
-// kd, dp9, ModifierStyles) do; colours and styles are carried, not drawn.
+// kd, CardDividerHelpers, ModifierStyles) do; colours and styles are carried, not drawn.
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.ColumnScope

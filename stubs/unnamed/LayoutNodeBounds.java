@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.ui.node.LayoutNode.
+// u = localToRoot, n = size.
+package unnamed;
+
+public class LayoutNodeBounds {
+
+    public long position;
+    public long size;
+
+    public long u(long offset) {
+        return position + offset;
+    }
+
+    public long n() {
+        return size;
+    }
+}

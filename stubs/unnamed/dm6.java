@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.WindowInsetsSides / Ruler type.
-package unnamed;
-
-public class dm6 {
-}

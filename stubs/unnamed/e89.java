@@ -1,5 +1,0 @@
-// Stand-in for a DataStore's given corruption handler (R8 name e89).
-package unnamed;
-
-public class e89 implements n61 {
-}

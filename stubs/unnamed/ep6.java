@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.platform.WrappedComposition / Wrapper_androidKt.setContent.
-package unnamed;
-
-public class ep6 {
-}
