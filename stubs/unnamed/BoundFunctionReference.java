@@ -1,4 +1,4 @@
-// d62 stands in for kotlin.jvm.internal.FunctionReferenceImpl (its obfuscated name, R8 having reordered the
+// BoundFunctionReference stands in for kotlin.jvm.internal.FunctionReferenceImpl (R8 having reordered the
 // constructor's arguments): the real class, which keeps the bound receiver its subclasses invoke.
 package unnamed;
 

@@ -1,5 +1,5 @@
-// fi0 stands in for CameraX's availability callback that a callbackFlow registers (CameraX is not served): on any
-// camera change it sends the camera ids again, read through the source it was built with.
+// CameraAvailabilityCallback stands in for CameraX's availability callback that a callbackFlow registers (CameraX is
+// not served): on any camera change it sends the camera ids again, read through the source it was built with.
 package unnamed
 
 import android.hardware.camera2.CameraManager

@@ -1,5 +1,5 @@
 /*
- * Stands in for R8-merged static helpers named dp9: Compose material3's CardKt merged with DividerKt
+ * Stands in for R8-merged static helpers: Compose material3's CardKt merged with DividerKt
  * (a = Card, b = HorizontalDivider), and a0 = kotlinx.serialization.builtins.getNullable
  * (BuiltinSerializersKt), kept an ow2 so it fits the serializers' ow2[] arrays.
  */

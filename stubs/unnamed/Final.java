@@ -1,4 +1,4 @@
-// Stand-in for the failure QueryCallback kind 25 reports: the throwable it carries.
+// Stand-in for DataStore's Final state, the failure QueryCallback kind 25 reports: the throwable it carries.
 package unnamed;
 
 public class Final {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI layout's IntrinsicWidthHeight (R8's name).
+// Stand-in for Compose UI layout's IntrinsicWidthHeight.
 package unnamed;
 
 public enum IntrinsicWidthHeight {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.LayoutNode.
+// Stand-in for androidx.compose.ui.node.LayoutNode as its coordinator reads its bounds.
 // u = localToRoot, n = size.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// fj4 stands in for androidx.room's RawConnectionAccessor (R8's name): c is the raw connection.
+// RawConnectionAccessor stands in for androidx.room's RawConnectionAccessor: c is the raw connection.
 package unnamed;
 
 public interface RawConnectionAccessor {

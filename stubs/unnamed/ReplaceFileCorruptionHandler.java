@@ -1,4 +1,4 @@
-// Stand-in for a DataStore's given corruption handler (R8 name e89).
+// Stand-in for DataStore's ReplaceFileCorruptionHandler: the corruption handler a DataStore is given.
 package unnamed;
 
 public class ReplaceFileCorruptionHandler implements n61 {

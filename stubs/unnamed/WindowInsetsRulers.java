@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.WindowInsetsSides / Ruler type.
+// Stand-in for Compose UI's WindowInsetsRulers: a window insets type (WindowInsetsRulersKt.b lists them).
 package unnamed;
 
 public class WindowInsetsRulers {

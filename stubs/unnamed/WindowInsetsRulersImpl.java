@@ -1,4 +1,4 @@
-// Stand-in for a window insets type with its two ruler sides (c, d).
+// Stand-in for Compose UI's WindowInsetsRulersImpl: a window insets type with its two ruler sides (c, d).
 package unnamed;
 
 public class WindowInsetsRulersImpl extends WindowInsetsRulers {

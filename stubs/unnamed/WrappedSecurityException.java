@@ -1,4 +1,4 @@
-// Stand-in for the GeneralSecurityException wrapper (R8 name fj7) the AES helpers throw.
+// Stand-in for the GeneralSecurityException wrapper the AES helpers throw.
 package unnamed;
 
 public class WrappedSecurityException extends Exception {
