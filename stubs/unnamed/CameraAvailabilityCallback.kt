@@ -8,12 +8,12 @@ import kotlinx.coroutines.channels.ProducerScope
 class CameraAvailabilityCallback private constructor(
     @JvmField val producer: ProducerScope<Any?>,
     @JvmField val source: ri0?,
-    @JvmField val camera: gi0?
+    @JvmField val camera: CameraManagerSource?
 ) : CameraManager.AvailabilityCallback() {
 
     constructor(source: ri0, producer: ProducerScope<Any?>) : this(producer, source, null)
 
-    constructor(producer: ProducerScope<Any?>, camera: gi0) : this(producer, null, camera)
+    constructor(producer: ProducerScope<Any?>, camera: CameraManagerSource) : this(producer, null, camera)
 
     private fun changed() {
         val ids = source?.d() ?: camera?.d?.cameraIdList?.toList()

@@ -19,7 +19,7 @@ public final class CameraCallbackUnregister implements Function0 {
 
     @Override
     public Object invoke() {
-        CameraManager manager = kind == 7 ? ((gi0) owner).d : (CameraManager) owner;
+        CameraManager manager = kind == 7 ? ((CameraManagerSource) owner).d : (CameraManager) owner;
         manager.unregisterAvailabilityCallback(callback);
         return kotlin.Unit.INSTANCE;
     }

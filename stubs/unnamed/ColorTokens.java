@@ -6,7 +6,7 @@ public final class ColorTokens {
     private ColorTokens() {}
 
     public static long resolve(ColorRole role, Composer composer) {
-        hv0 scheme = (hv0) composer.consume(jv0.a);
+        ColorScheme scheme = (ColorScheme) composer.consume(jv0.a);
         if (role == ColorRole.Primary) return scheme.primary;
         if (role == ColorRole.Secondary) return scheme.secondary;
         if (role == ColorRole.SecondaryContainer) return scheme.secondaryContainer;

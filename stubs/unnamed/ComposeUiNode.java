@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's ComposeUiNode: B1 = its Companion, whose constructor and setters are
-// vy2.T and hj4's.
+// vy2.T and ComposeUiNodeSetters's.
 package unnamed;
 
 public final class ComposeUiNode {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI unit's Constraints readers on the stand-in packing g31 makes (min width, max width, min
+// Stand-in for Compose UI unit's Constraints readers on the stand-in packing ConstraintsKt makes (min width, max width, min
 // height, max height, 16 bits each; 0xffff is Infinity).
 package unnamed;
 
@@ -7,7 +7,7 @@ public final class ConstraintsMath {
 
     private static int field(long constraints, int shift) {
         int value = (int) ((constraints >> shift) & 0xffffL);
-        return value == 0xffff ? g31.INFINITY : value;
+        return value == 0xffff ? ConstraintsKt.INFINITY : value;
     }
 
     public static int minWidth(long constraints) {
@@ -23,6 +23,6 @@ public final class ConstraintsMath {
     }
 
     public static boolean hasBoundedWidth(long constraints) {
-        return maxWidth(constraints) != g31.INFINITY;
+        return maxWidth(constraints) != ConstraintsKt.INFINITY;
     }
 }

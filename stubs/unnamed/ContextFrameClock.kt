@@ -1,4 +1,4 @@
-// ContextFrameClock stands in for Compose's MonotonicFrameClock of a coroutine context (hu8.k answers it): a is
+// ContextFrameClock stands in for Compose's MonotonicFrameClock of a coroutine context (ComposeUnitHelpers.k answers it): a is
 // withFrameNanos, served by the stand-in runtime's frame timing.
 package unnamed
 

@@ -18,7 +18,7 @@ public final class CoroutineComposeHelpers {
 
     /** launch$default: the mask leaves out the context (1) and the start mode (2). */
     public static Job S(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return fq8.a0(scope, context, start, block, mask);
+        return LaunchBuilders.a0(scope, context, start, block, mask);
     }
 
     /** CoroutineScope(context): the app's scopes are f41s. */

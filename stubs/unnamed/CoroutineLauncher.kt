@@ -26,7 +26,7 @@ object CoroutineLauncher {
     /** launch$default */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
-        fq8.a0(scope, contextOf(context, mask), startOf(start, mask), block, 0)
+        LaunchBuilders.a0(scope, contextOf(context, mask), startOf(start, mask), block, 0)
 
     /** launch$default, under the name other callers give it */
     @JvmStatic

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.DelegatableNode: a node reached through a modifier; gj3 is one.
+// Stand-in for androidx.compose.ui.node.DelegatableNode: a node reached through a modifier; ModifierNode is one.
 package unnamed;
 
 public interface DelegatableNode {

@@ -1,17 +1,17 @@
 // EventHandler stands in for the Kotlin function types kotlin.jvm.functions.Function1 and Function2: its callers
 // use one name for an event callback (one argument) and for node setters (two), so it is both, and each
 // implementation answers the arity it has. Its statics are the names R8 gave ComposeUiNode.Companion's setters
-// (as hj4) and the structural-equality mutation policy, which the stand-in's states keep without using.
+// (as ComposeUiNodeSetters) and the structural-equality mutation policy, which the stand-in's states keep without using.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public interface EventHandler extends Function1, Function2 {
-    NodeSetter setMeasurePolicy = (node, value) -> hj4.i.invoke(node, value);
-    NodeSetter setLocalMap = (node, value) -> hj4.h.invoke(node, value);
-    NodeSetter setCompositeKey = (node, value) -> hj4.j.invoke(node, value);
-    NodeSetter setModifier = (node, value) -> hj4.g.invoke(node, value);
+    NodeSetter setMeasurePolicy = (node, value) -> ComposeUiNodeSetters.i.invoke(node, value);
+    NodeSetter setLocalMap = (node, value) -> ComposeUiNodeSetters.h.invoke(node, value);
+    NodeSetter setCompositeKey = (node, value) -> ComposeUiNodeSetters.j.invoke(node, value);
+    NodeSetter setModifier = (node, value) -> ComposeUiNodeSetters.g.invoke(node, value);
     EventHandler mutationPolicy = new EventHandler() {
     };
 

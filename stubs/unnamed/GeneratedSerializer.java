@@ -1,8 +1,8 @@
 /*
  * Adapts kotlinx.serialization.internal.GeneratedSerializer under its descriptive name: the same
- * class as g72 (childSerializers gives a KSerializer[], which is an ow2[]).
+ * class as GeneratedSerializerBase (childSerializers gives a KSerializer[], which is an ow2[]).
  */
 package unnamed;
 
-public interface GeneratedSerializer extends KSerializer, ValueSerializer, g72 {
+public interface GeneratedSerializer extends KSerializer, ValueSerializer, GeneratedSerializerBase {
 }

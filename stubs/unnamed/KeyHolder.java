@@ -1,5 +1,5 @@
 // Stand-in for ComposeUiNode.Companion's setters as DeviceLoginHelper holds them (SPEC_ONE..FOUR): kind 1 sets the
-// modifier, 2 the composition locals, 3 the measure policy, 4 the composite key hash (hj4's setters).
+// modifier, 2 the composition locals, 3 the measure policy, 4 the composite key hash (ComposeUiNodeSetters's setters).
 package unnamed;
 
 public final class KeyHolder implements EventHandler {

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's ComposeUiNode.Companion setters under the names the Kotlin callers give them (as
-// EventHandler's and hj4's).
+// EventHandler's and ComposeUiNodeSetters's).
 package unnamed;
 
 public final class NodeSetters {

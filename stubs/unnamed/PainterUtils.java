@@ -1,23 +1,23 @@
-// Stand-in for Compose helpers R8 merged under this name: sp/em (TextUnit packing, as hu8 packs it),
+// Stand-in for Compose helpers R8 merged under this name: sp/em (TextUnit packing, as ComposeUnitHelpers packs it),
 // Modifier.testTag, RectangleShape, painterResource.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 
 public final class PainterUtils {
-    public static final vc5 rectangleShape = hu8.z;
+    public static final vc5 rectangleShape = ComposeUnitHelpers.z;
 
     public static long sp(int value) {
-        return hu8.o(value);
+        return ComposeUnitHelpers.o(value);
     }
 
     /** Double.em: TextUnit type em is 0x2_0000_0000. */
     public static long em(double value) {
-        return hu8.z((float) value, 8589934592L);
+        return ComposeUnitHelpers.z((float) value, 8589934592L);
     }
 
     public static Modifier testTag(Modifier modifier, String tag) {
-        return hu8.L(modifier, tag);
+        return ComposeUnitHelpers.L(modifier, tag);
     }
 
     public static ImagePainter painterResource(int id, int changed, Composer composer) {
@@ -25,7 +25,7 @@ public final class PainterUtils {
     }
 
     public static Modifier withTag(Modifier modifier, String tag) {
-        return hu8.L(modifier, tag);
+        return ComposeUnitHelpers.L(modifier, tag);
     }
 
     /** RectangleShape, the default shape of background(color), under the merged screens' name. */

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Shapes {
-    public static final vc5 circle = ft4.a;
+    public static final vc5 circle = RoundedCornerShapeKt.a;
 
     public static RoundedShape roundedCorner(float radius) {
         return new RoundedShape(radius);
@@ -14,9 +14,9 @@ public final class Shapes {
     public static final RoundedShape iconShape = new RoundedShape(12f);
     public static final RoundedShape buttonShape = new RoundedShape(14f);
     public static final RoundedShape pillShape = new RoundedShape(999f);
-    public static final vc5 dotShape = ft4.a;
+    public static final vc5 dotShape = RoundedCornerShapeKt.a;
 
     /** The subscription menu's rounded card and the more-actions button's circle (SubscriptionMenuKt). */
     public static final RoundedShape ROUNDED = new RoundedShape(12f);
-    public static final vc5 CIRCLE = ft4.a;
+    public static final vc5 CIRCLE = RoundedCornerShapeKt.a;
 }

@@ -2,5 +2,5 @@
 // (androidx.compose.runtime.SnapshotMutableStateImpl answers it).
 package unnamed;
 
-public interface SnapshotMutableState extends androidx.compose.runtime.MutableState<Object>, ho5 {
+public interface SnapshotMutableState extends androidx.compose.runtime.MutableState<Object>, ComposeState {
 }

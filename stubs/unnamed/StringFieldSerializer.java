@@ -1,6 +1,6 @@
 /*
  * Adapts kotlinx.serialization.internal.StringSerializer under the name some hand-written serializers
- * give it: a ValueSerializer that hands the value to the real one (as hq5 does).
+ * give it: a ValueSerializer that hands the value to the real one (as StringSerializerAdapter does).
  */
 package unnamed;
 

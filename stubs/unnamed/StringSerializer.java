@@ -1,6 +1,6 @@
 /*
  * Adapts kotlinx.serialization.internal.StringSerializer under its real name, for the hand-written
- * serializers that name it: a KSerializer that hands the value to the real one (as hq5 and
+ * serializers that name it: a KSerializer that hands the value to the real one (as StringSerializerAdapter and
  * StringFieldSerializer do).
  */
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI platform's Modifier.testTag under the name PlatformUtils gives it (as hu8.L).
+// Stand-in for Compose UI platform's Modifier.testTag under the name PlatformUtils gives it (as ComposeUnitHelpers.L).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -7,6 +7,6 @@ public final class TestTags {
     private TestTags() {}
 
     public static Modifier testTag(Modifier modifier, String tag) {
-        return hu8.L(modifier, tag);
+        return ComposeUnitHelpers.L(modifier, tag);
     }
 }

@@ -6,7 +6,7 @@ public final class TypographyTokens {
     private TypographyTokens() {}
 
     private static TextAppearance style(int size, int lineHeight, r22 weight) {
-        return new TextAppearance(0L, hu8.o(size), weight, null, 0L, 0, hu8.o(lineHeight), 0, 0);
+        return new TextAppearance(0L, ComposeUnitHelpers.o(size), weight, null, 0L, 0, ComposeUnitHelpers.o(lineHeight), 0, 0);
     }
 
     public static final TextAppearance DISPLAY_LARGE = style(57, 64, r22.b);

@@ -3,7 +3,7 @@ package unnamed;
 
 public class ib3 {
     public static Object O(DelegatableNode node) {
-        Object owner = ((gj3) node).b.owner;
+        Object owner = ((ModifierNode) node).b.owner;
         if (owner == null) throw new IllegalStateException("This node does not have an owner.");
         return owner;
     }

@@ -5,5 +5,5 @@
 package unnamed;
 
 public abstract class il0 {
-    public abstract kotlinx.serialization.KSerializer<?> i(ft0 typeArguments);
+    public abstract kotlinx.serialization.KSerializer<?> i(TypeArgumentSerializers typeArguments);
 }

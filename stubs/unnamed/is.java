@@ -5,7 +5,7 @@ package unnamed;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 public final class is {
-    public static ho5 b(float targetValue, Object animationSpec, String label, Composer composer, int changed, int defaults) {
+    public static ComposeState b(float targetValue, Object animationSpec, String label, Composer composer, int changed, int defaults) {
         SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) composer.cache(false, () -> new SnapshotMutableStateImpl(targetValue));
         if (!Float.valueOf(targetValue).equals(state.getValue())) state.setValue(targetValue);
         return state;

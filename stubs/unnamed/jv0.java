@@ -5,9 +5,9 @@ package unnamed;
 public final class jv0 {
     private jv0() {}
 
-    public static hv0 e() {
+    public static ColorScheme e() {
         long primary = jq6.c(0xFF6750A4L), surface = jq6.c(0xFFFEF7FFL), onSurface = jq6.c(0xFF1D1B20L);
-        return new hv0(primary, jq6.c(0xFFFFFFFFL), jq6.c(0xFFEADDFFL), jq6.c(0xFF21005DL), jq6.c(0xFFD0BCFFL),
+        return new ColorScheme(primary, jq6.c(0xFFFFFFFFL), jq6.c(0xFFEADDFFL), jq6.c(0xFF21005DL), jq6.c(0xFFD0BCFFL),
                 jq6.c(0xFF625B71L), jq6.c(0xFFFFFFFFL), jq6.c(0xFFE8DEF8L), jq6.c(0xFF1D192BL), jq6.c(0xFF7D5260L),
                 jq6.c(0xFFFFFFFFL), jq6.c(0xFFFFD8E4L), jq6.c(0xFF31111DL), surface, onSurface, surface, onSurface,
                 jq6.c(0xFFE7E0ECL), jq6.c(0xFF49454FL), primary, jq6.c(0xFF322F35L), jq6.c(0xFFF5EFF7L),
@@ -15,15 +15,15 @@ public final class jv0 {
                 jq6.c(0xFFCAC4D0L), jq6.c(0xFF000000L));
     }
 
-    public static final vo5<hv0> a = new vo5<>(jv0::e);
+    public static final vo5<ColorScheme> a = new vo5<>(jv0::e);
 
     /** ColorScheme.fromToken under the name DeviceLoginHelper calls. */
-    public static long c(hv0 scheme, ColorRole role) {
+    public static long c(ColorScheme scheme, ColorRole role) {
         return colorOf(scheme, role);
     }
 
     /** ColorScheme.fromToken: the scheme's colour for a key token. */
-    public static long colorOf(hv0 scheme, ColorRole role) {
+    public static long colorOf(ColorScheme scheme, ColorRole role) {
         if (role.index >= 0) return role.index < scheme.colors.length ? scheme.colors[role.index] : 0L;
         if (role == ColorRole.Primary) return scheme.primary;
         if (role == ColorRole.Secondary) return scheme.secondary;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class kd {
     // Colour scheme key tokens and opacities the palette in DeviceLoginHelper.resolveColorScheme reads (R8 put
-    // them here too): each token is a place in the scheme's colours (hv0), each opacity a content alpha.
+    // them here too): each token is a place in the scheme's colours (ColorScheme), each opacity a content alpha.
     public static final ColorRole G = new ColorRole(0);
     public static final ColorRole L = new ColorRole(4);
     public static final ColorRole o = new ColorRole(2);

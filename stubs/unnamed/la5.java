@@ -1,5 +1,5 @@
 // Stand-in for Compose material3 text pieces (R8's name): a = LocalTextStyle; a(text, tag, style, color...) =
-// a one-line Text with a test tag (as w06.b with hu8.L).
+// a one-line Text with a test tag (as w06.b with ComposeUnitHelpers.L).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -9,7 +9,7 @@ public final class la5 {
 
     public static void a(String text, String testTag, r16 style, long color, Object fontWeight, int maxLines, Composer composer,
             int changed, int defaults) {
-        w06.b(text, hu8.L(Modifier.Companion, testTag), color, 0L, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, style,
+        w06.b(text, ComposeUnitHelpers.L(Modifier.Companion, testTag), color, 0L, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, style,
                 composer, 0, 0, 0);
     }
 }

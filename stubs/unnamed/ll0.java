@@ -16,7 +16,7 @@ public final class ll0 extends il0 {
     }
 
     @Override
-    public kotlinx.serialization.KSerializer<?> i(ft0 typeArguments) {
+    public kotlinx.serialization.KSerializer<?> i(TypeArgumentSerializers typeArguments) {
         return target.i(typeArguments);
     }
 }

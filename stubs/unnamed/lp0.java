@@ -5,7 +5,7 @@ package unnamed;
 public class lp0 {
 
     public wf1 a;
-    public fy2 b;
+    public LayoutDirection b;
     public kp0 c;
     public long d;
 }

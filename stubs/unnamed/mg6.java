@@ -10,8 +10,8 @@ public final class mg6 {
     private mg6() {
     }
 
-    /** A gu0 over the scope's context: the same Job, so it is cancelled with the model. */
-    public static gu0 a(ViewModel model) {
+    /** A ViewModelCoroutineScope over the scope's context: the same Job, so it is cancelled with the model. */
+    public static ViewModelCoroutineScope a(ViewModel model) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(model);
         return scope::getCoroutineContext;
     }

@@ -26,7 +26,7 @@ public final class o17 {
             onEvent.invoke(RequestAccountDeletion.INSTANCE);
             return ca6.a;
         };
-        kd.o(delete, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.delete"), true, null, null, null,
+        kd.o(delete, ComposeUnitHelpers.L(androidx.compose.ui.Modifier.Companion, "account.settings.delete"), true, null, null, null,
                 new TitleLambda(composer.context.getString(com.lanbemex.vpn.R.string.disclosure_deletion), 0), composer, 0, 510);
     }
 

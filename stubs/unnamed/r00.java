@@ -10,7 +10,7 @@ public final class r00 {
     public static void a(String text, String tag, r16 style, long color, Modifier modifier, boolean singleLine,
             Composer composer, int changed, int defaults) {
         Modifier base = modifier == null ? Modifier.Companion : modifier;
-        w06.b(text, hu8.L(base, tag), color, 0L, null, 0L, null, 0L, 0, !singleLine, singleLine ? 1 : Integer.MAX_VALUE, 1,
+        w06.b(text, ComposeUnitHelpers.L(base, tag), color, 0L, null, 0L, null, 0L, 0, !singleLine, singleLine ? 1 : Integer.MAX_VALUE, 1,
                 null, style, composer, 0, 0, 0);
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
 
 public class tm6 {
     public Object h, i, f, g, j, k;
-    public final ho5 b = (ho5) wk.F(Boolean.FALSE);
+    public final ComposeState b = (ComposeState) wk.F(Boolean.FALSE);
 }

@@ -6,13 +6,13 @@ public class ug0 extends wf1 {
     /** The cache params: the size being drawn and its layout direction. */
     public static class Params {
         public long size;
-        public fy2 direction;
+        public LayoutDirection direction;
 
         public long e() {
             return size;
         }
 
-        public fy2 getLayoutDirection() {
+        public LayoutDirection getLayoutDirection() {
             return direction;
         }
     }

@@ -44,7 +44,7 @@ public final class un6 {
      */
     public static void c(SignalPanelState state, AppLanguage language, Composer composer, int changed) {
         String headline = state.g != null ? state.g.name : LocalizedStrings.f(state.a(), language, composer);
-        w06.b(headline, hu8.L(androidx.compose.ui.Modifier.Companion, "signal-headline"), 0L, 0L, null, 0L, null, 0L, 0,
+        w06.b(headline, ComposeUnitHelpers.L(androidx.compose.ui.Modifier.Companion, "signal-headline"), 0L, 0L, null, 0L, null, 0L, 0,
                 false, 0, 0, null, qc.a, composer, 0, 0, 131070);
     }
 }

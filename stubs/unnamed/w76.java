@@ -16,7 +16,7 @@ public final class w76 {
     }
 
     public static Modifier n(long color, Modifier modifier) {
-        return Backgrounds.background(modifier, color, hu8.z);
+        return Backgrounds.background(modifier, color, ComposeUnitHelpers.z);
     }
 
     public static DrawUtils.AnimationSpec W(int durationMillis, Object easing, int defaults) {

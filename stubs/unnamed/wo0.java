@@ -20,8 +20,8 @@ public class wo0 extends CancellableContinuationImpl<Object> {
         return continuation.resetStateReusable();
     }
 
-    // Built over the intercepted continuation as gb1.p0 hands it (SuspendStateMachine kind 7).
-    public wo0(int resumeMode, gb1.Resumer delegate) {
+    // Built over the intercepted continuation as PaddingHelpers.p0 hands it (SuspendStateMachine kind 7).
+    public wo0(int resumeMode, PaddingHelpers.Resumer delegate) {
         this(resumeMode, delegate.continuation);
     }
 

@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.dp
 /** The card the account status screens put each step's content in. */
 @Composable
 fun AccountCard(content: @Composable () -> Unit) {
-    Card(modifier = hu8.L(Modifier.fillMaxWidth().padding(horizontal = 24.dp), "account.card")) { content() }
+    Card(modifier = ComposeUnitHelpers.L(Modifier.fillMaxWidth().padding(horizontal = 24.dp), "account.card")) { content() }
 }

@@ -13,7 +13,7 @@ public final class AccountFormParts {
     public static void d(String label, String hint, String tag, String value, kotlin.jvm.functions.Function1 onValueChange, boolean isPassword,
             boolean passwordVisible, boolean enabled, String showLabel, String hideLabel, kotlin.jvm.functions.Function0 onToggleVisibility,
             String error, boolean newPassword, Composer composer, int changed, int changed1, int defaults) {
-        Modifier fieldModifier = hu8.L(rh5.d(Modifier.Companion, 1.0F), tag);
+        Modifier fieldModifier = ComposeUnitHelpers.L(rh5.d(Modifier.Companion, 1.0F), tag);
         composer.startContainer("Column", rh5.d(Modifier.Companion, 1.0F));
         w06.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.g, composer, 0, 0, 131070);
         // A hidden password shows as dots; typing still gives onValueChange the plain text.
@@ -25,12 +25,12 @@ public final class AccountFormParts {
         composer.endContainer();
         if (isPassword && onToggleVisibility != null) {
             LayoutNode toggle = composer.emit("TextButton", passwordVisible ? hideLabel : showLabel,
-                    hu8.L(Modifier.Companion, tag + ".visibility"));
+                    ComposeUnitHelpers.L(Modifier.Companion, tag + ".visibility"));
             toggle.onClick = onToggleVisibility;
             toggle.enabled = enabled;
         }
         if (error != null) {
-            w06.b(error, hu8.L(Modifier.Companion, tag + ".error"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
+            w06.b(error, ComposeUnitHelpers.L(Modifier.Companion, tag + ".error"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e,
                     composer, 0, 0, 131070);
         }
         composer.endContainer();
@@ -39,13 +39,13 @@ public final class AccountFormParts {
     public static void e(String text, boolean highlighted, Modifier modifier, String tag, Composer composer, int changed,
             int defaults) {
         Modifier base = modifier == null ? Modifier.Companion : modifier;
-        LayoutNode node = composer.emit("Text", text, hu8.L(base, tag));
+        LayoutNode node = composer.emit("Text", text, ComposeUnitHelpers.L(base, tag));
         node.checked = highlighted;
     }
 
     public static void b(String text, String tag, boolean enabled, boolean loading, kotlin.jvm.functions.Function0 onClick, Composer composer,
             int changed, int defaults) {
-        LayoutNode button = composer.startContainer("Button", hu8.L(rh5.d(Modifier.Companion, 1.0F), tag));
+        LayoutNode button = composer.startContainer("Button", ComposeUnitHelpers.L(rh5.d(Modifier.Companion, 1.0F), tag));
         button.onClick = onClick;
         button.enabled = enabled && !loading;
         composer.emit("Text", text, null);

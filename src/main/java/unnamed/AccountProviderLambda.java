@@ -42,8 +42,8 @@ public final class AccountProviderLambda implements Function2 {
                     boolean changed = composer.g(onResult);
                     Object remembered = composer.P();
                     // A new SwitchLambda is built and stored only when g reports onResult changed
-                    // or P returned gz0.a; otherwise the stored one is reused.
-                    if (changed || remembered == gz0.a) {
+                    // or P returned ComposerCompanion.a; otherwise the stored one is reused.
+                    if (changed || remembered == ComposerCompanion.a) {
                         remembered = new SwitchLambda(5, onResult);
                         composer.k0(remembered);
                     }

@@ -48,11 +48,11 @@ public abstract class AccountSettingsKt {
         if (composer.S($dirty & 1, ($dirty & 0x493) != 1170)) {
             MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
             Modifier modifier = Modifier.Companion;
-            // subtitle is used only as the argument to hu8.L; when it is null the plain modifier
+            // subtitle is used only as the argument to ComposeUnitHelpers.L; when it is null the plain modifier
             // is passed. The last-but-one argument moves onClick's slot from 1024/2048 down to 2/4
             // before adding fixed bits.
-            kd.o(onClick, rh5.h(rh5.d(modifier, 1.0F), 52.0F, 0.0F, 2).d(subtitle != null ? hu8.L(modifier, subtitle) : modifier), false,
-                    ft4.b(0.0F), null, gb1.E(2, 0.0F), v89.F(-438641089, new SettingsItemContent(enabled, colors, title, 0), composer),
+            kd.o(onClick, rh5.h(rh5.d(modifier, 1.0F), 52.0F, 0.0F, 2).d(subtitle != null ? ComposeUnitHelpers.L(modifier, subtitle) : modifier), false,
+                    RoundedCornerShapeKt.b(0.0F), null, PaddingHelpers.E(2, 0.0F), v89.F(-438641089, new SettingsItemContent(enabled, colors, title, 0), composer),
                     composer, $dirty >> 9 & 0xe | 0x30c00000, 372);
         } else {
             composer.V();
@@ -95,12 +95,12 @@ public abstract class AccountSettingsKt {
                 } else {
                     composer.n0();
                 }
-                o17.C(hj4.i, composer, columnPolicy);
-                o17.C(hj4.h, composer, localMap);
+                o17.C(ComposeUiNodeSetters.i, composer, columnPolicy);
+                o17.C(ComposeUiNodeSetters.h, composer, localMap);
                 Integer keyHashValue = keyHash;
-                o17.C(hj4.j, composer, keyHashValue);
+                o17.C(ComposeUiNodeSetters.j, composer, keyHashValue);
                 o17.z(composer);
-                o17.C(hj4.g, composer, materialized);
+                o17.C(ComposeUiNodeSetters.g, composer, materialized);
                 // Shifts content's slot from 16/32 down to 2/4 so the lambda receives it in its
                 // first slot.
                 content.invoke(composer, Integer.valueOf($dirty >> 3 & 0xe));
@@ -110,7 +110,7 @@ public abstract class AccountSettingsKt {
                 composer.a0(-1356797685);
                 vo5 colorsLocal = AppColorsLocal.key;
                 lq0 cardColors = CoroutineComposeHelpers.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
-                CardDividerHelpers.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
+                CardDividerHelpers.a(null, RoundedCornerShapeKt.b(16.0F), cardColors, null, ii7.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
                         v89.F(509449740, new GroupBodyLambda(content, 0), composer), composer, 196608, 9);
                 composer.q(false);
             }
@@ -204,9 +204,9 @@ public abstract class AccountSettingsKt {
             // and whether an email exists.
             AccountSettingsPresentation accountState = AccountStatusScreens.createAccountState(planId, account.entitlements, historyEnabled, hasEmail);
             Object remembered = composer.P();
-            EmptyMarker empty = gz0.a;
+            EmptyMarker empty = ComposerCompanion.a;
             // Each of the five dialog and screen flags starts as Boolean.FALSE and is created only
-            // when the value read equals gz0.a.
+            // when the value read equals ComposerCompanion.a.
             if (remembered == empty) {
                 remembered = wk.F(Boolean.FALSE);
                 composer.k0(remembered);
@@ -265,19 +265,19 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.n0();
             }
-            ky0 setMeasurePolicy = hj4.i;
+            ky0 setMeasurePolicy = ComposeUiNodeSetters.i;
             o17.C(setMeasurePolicy, composer, boxPolicy);
-            ky0 setLocals = hj4.h;
+            ky0 setLocals = ComposeUiNodeSetters.h;
             o17.C(setLocals, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            ky0 setKeyHash = hj4.j;
+            ky0 setKeyHash = ComposeUiNodeSetters.j;
             o17.C(setKeyHash, composer, boxKeyHashValue);
             o17.z(composer);
-            ky0 setModifier = hj4.g;
+            ky0 setModifier = ComposeUiNodeSetters.g;
             o17.C(setModifier, composer, boxModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillScreen = rh5.c(modifierCompanion);
-            Modifier screenModifier = hu8.L(w76.n(colors.pageBackground, fillScreen), "account.settings.screen");
+            Modifier screenModifier = ComposeUnitHelpers.L(w76.n(colors.pageBackground, fillScreen), "account.settings.screen");
             if (showQuickActions) {
                 vo5 compositionLocal = zv4.a;
             }
@@ -298,7 +298,7 @@ public abstract class AccountSettingsKt {
             sk0.x(columnKeyHash, composer, setKeyHash, composer);
             o17.C(setModifier, composer, columnModifier);
             // The second argument is 24 on the page layout and 16 otherwise.
-            Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
+            Modifier contentModifier = PaddingHelpers.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
             tv0 contentPolicy = sv0.a(new xw(16.0F, true, new hv(1)), start, composer, 6);
             int contentKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
             PersistentHashMap contentLocals = composer.z();
@@ -362,7 +362,7 @@ public abstract class AccountSettingsKt {
             if (!state.status.locked && !page) {
                 composer.a0(1188040770);
                 Modifier rowModifier = rh5.e(modifierCompanion);
-                jz4 rowPolicy = hz4.a(zw.e, nq1.m, composer, 54);
+                jz4 rowPolicy = RowKt.a(zw.e, nq1.m, composer, 54);
                 int rowKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
                 PersistentHashMap rowLocals = composer.z();
                 Modifier rowMaterialized = kd.D(composer, rowModifier);
@@ -435,14 +435,14 @@ public abstract class AccountSettingsKt {
                 composer.t();
                 composer.t();
             }
-            Modifier planModifier = hu8.L(rh5.h(rh5.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
+            Modifier planModifier = ComposeUnitHelpers.L(rh5.h(rh5.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
             // The plan button is disabled only for PlanState.UNAVAILABLE; every other state leaves
             // it enabled.
             boolean planEnabled = accountState.planAction != PlanAction.UNAVAILABLE;
             PaddingValuesImpl buttonDefaults = zf0.a;
             yf0 buttonColors = zf0.d(colors.accent, colors.surfaceWhite, composer);
             qc0 buttonBorder = ii7.a(1.0F, colors.accentBorder);
-            RoundedCornerShape buttonShape = ft4.b(28.0F);
+            RoundedCornerShape buttonShape = RoundedCornerShapeKt.b(28.0F);
             // The click handler is rebuilt when accountState is reported or openAdUpgrade's slot
             // reads 4.
             boolean planChanged = composer.i(accountState) | ($dirty1 & 0xe) == 4;
@@ -461,8 +461,8 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.a0(1190431831);
                 lq0 noticeColors = CoroutineComposeHelpers.l(colors.warningSurface, composer);
-                RoundedCornerShape noticeShape = ft4.b(16.0F);
-                CardDividerHelpers.a(BorderClickableHelpers.l(modifierCompanion, 1.0F, colors.warningBorder, ft4.b(16.0F)), noticeShape, noticeColors, null, null,
+                RoundedCornerShape noticeShape = RoundedCornerShapeKt.b(16.0F);
+                CardDividerHelpers.a(BorderClickableHelpers.l(modifierCompanion, 1.0F, colors.warningBorder, RoundedCornerShapeKt.b(16.0F)), noticeShape, noticeColors, null, null,
                         v89.F(1082358767, new ScreenContentLambda(email, colors, onOpenRoute, 1), composer), composer, 196608, 24);
                 composer.t();
             }
@@ -473,7 +473,7 @@ public abstract class AccountSettingsKt {
                 if (analyticsEnabled) {
                     composer.a0(1191582086);
                     lq0 cardColors = CoroutineComposeHelpers.l(colors.surfaceWhite, composer);
-                    CardDividerHelpers.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, colors.borderCard),
+                    CardDividerHelpers.a(null, RoundedCornerShapeKt.b(16.0F), cardColors, null, ii7.a(1.0F, colors.borderCard),
                             v89.F(-983552127, new QuickActionsLambda(1, colors, diagnosticsConfirmOpen), composer), composer, 196608, 9);
                     composer.t();
                 } else {
@@ -486,8 +486,8 @@ public abstract class AccountSettingsKt {
                 composer.t();
             }
             String securityTitle = un6.Z(R.string.account_settings_security, composer);
-            long securityFontSize = hu8.o(10);
-            long securityLineHeight = hu8.m(1.5);
+            long securityFontSize = ComposeUnitHelpers.o(10);
+            long securityLineHeight = ComposeUnitHelpers.m(1.5);
             w06.b(securityTitle, null, colors.getInkTertiary(), securityFontSize, null, securityLineHeight, null, 0L, 0, false, 0, 0, null, null,
                     composer, 100687872, 0, 261866);
             SettingsGroup(page, v89.F(-762744941, new SectionLambda(storeRenewal, onOpenRoute, colors, signOutStoreOpen, signOutAllOpen, 1), composer),
@@ -757,7 +757,7 @@ public abstract class AccountSettingsKt {
             // caller-supplied 3072 does not trigger a rebuild.
             boolean effectChanged = keysChanged | routeBits == 2048;
             Object effect = composer.P();
-            EmptyMarker empty = gz0.a;
+            EmptyMarker empty = ComposerCompanion.a;
             if (effectChanged || effect == empty) {
                 effect = new DeleteAccountEffect(state, onOpenRoute, uriHandler, null, 0);
                 composer.k0(effect);
@@ -773,8 +773,8 @@ public abstract class AccountSettingsKt {
                 back = new BackLambda(5, onOpenRoute);
                 composer.k0(back);
             }
-            hs2.a(backEnabled, (Function0) back, composer, 0, 0);
-            ContentFactory.section(hu8.L(LazyInsetHelpers.r0(w76.m(rh5.c, colors.pageBackground, hu8.z)), "account.delete.screen"), nq1.d,
+            BackHandlerHelpers.a(backEnabled, (Function0) back, composer, 0, 0);
+            ContentFactory.section(ComposeUnitHelpers.L(LazyInsetHelpers.r0(w76.m(rh5.c, colors.pageBackground, ComposeUnitHelpers.z)), "account.delete.screen"), nq1.d,
                     v89.F(-2055498007, new DeleteLambda(largeFont, colors, state, onOpenRoute, resolveAdKey, hasPassword, router,
                             hasVerifiedSocialProvider, contentLanguage), composer), composer, 3120, 4);
         } else {

@@ -53,7 +53,7 @@ internal object AccountStatusScreens {
         // The effect restarts only when eventKey changes, not on other state changes.
         LaunchedEffect(message) { handleFlowEvent(uiState, onAction, localHandle) }
         Column(
-            modifier = LazyInsetHelpers.c0(LazyInsetHelpers.n0(Modifier.fillMaxSize().background(AppColorsLocalHolder.a.current.pageBackground, hu8.z))),
+            modifier = LazyInsetHelpers.c0(LazyInsetHelpers.n0(Modifier.fillMaxSize().background(AppColorsLocalHolder.a.current.pageBackground, ComposeUnitHelpers.z))),
             verticalArrangement = zw.c,
             horizontalAlignment = nq1.p
         ) {

@@ -32,11 +32,11 @@ public final class AccountWidgets {
         if (text == null) {
             return;
         }
-        LayoutNode node = composer.emit("Text", text, hu8.L(modifier == null ? Modifier.Companion : modifier, "account.message"));
+        LayoutNode node = composer.emit("Text", text, ComposeUnitHelpers.L(modifier == null ? Modifier.Companion : modifier, "account.message"));
         node.checked = isError;
     }
 
     public static void progress(int changed, Composer composer) {
-        composer.emit("Progress", null, hu8.L(Modifier.Companion, "account.progress"));
+        composer.emit("Progress", null, ComposeUnitHelpers.L(Modifier.Companion, "account.progress"));
     }
 }

@@ -10,9 +10,9 @@ public final class AnalyzeImageTask implements Runnable {
     public final pm2 outputImage;
     public final Rect cropRect;
     public final ll2 consumer;
-    public final gh0 completer;
+    public final Completer completer;
 
-    public AnalyzeImageTask(rl2 analyzer, pm2 sourceImage, Matrix matrix, pm2 outputImage, Rect cropRect, ll2 consumer, gh0 completer) {
+    public AnalyzeImageTask(rl2 analyzer, pm2 sourceImage, Matrix matrix, pm2 outputImage, Rect cropRect, ll2 consumer, Completer completer) {
         this.analyzer = analyzer;
         this.sourceImage = sourceImage;
         this.matrix = matrix;
@@ -30,7 +30,7 @@ public final class AnalyzeImageTask implements Runnable {
         pm2 outputImage = this.outputImage;
         Rect cropRect = this.cropRect;
         ll2 consumer = this.consumer;
-        gh0 completer = this.completer;
+        Completer completer = this.completer;
         // When analyzer.v is false, the completer gets an mw3 error and the consumer never sees an
         // image.
         if (!analyzer.v) {

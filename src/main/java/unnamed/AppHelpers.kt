@@ -893,7 +893,7 @@ object AppHelpers {
             val selectedPlan = selection as MutableValue
             // Back navigation is handled only while the state is not busy. dirty shr 3 and 0x70
             // moves the onBack slot from bits 7–9 to bits 4–6, the second-argument position.
-            hs2.a(!state.busy, onBack, composer, dirty shr 3 and 0x70, 0)
+            BackHandlerHelpers.a(!state.busy, onBack, composer, dirty shr 3 and 0x70, 0)
             Containers.box(
                 TestTags.testTag(
                     LazyInsetHelpers.c0(

@@ -33,7 +33,7 @@ public abstract class AppThemeKt {
       composer.b0(-1081498339);
       if (composer.S(changed & 1, (changed & 3) != 2)) {
          Palette colors = (Palette)composer.k(LocalThemeColors);
-         Modifier modifier = gb1.A0(BorderClickableHelpers.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), ft4.b(16.0F)), 1.0F, jq6.c(colors.outline), ft4.b(16.0F)), 20.0F);
+         Modifier modifier = PaddingHelpers.A0(BorderClickableHelpers.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), RoundedCornerShapeKt.b(16.0F)), 1.0F, jq6.c(colors.outline), RoundedCornerShapeKt.b(16.0F)), 20.0F);
          tv0 columnPolicy = sv0.a(new xw(16.0F, true, new hv(1)), nq1.o, composer, 6);
          int compositeKeyHash = Long.hashCode(composer.T);
          PersistentHashMap localMap = composer.m();
@@ -46,12 +46,12 @@ public abstract class AppThemeKt {
             composer.n0();
          }
 
-         o17.C(hj4.i, composer, columnPolicy);
-         o17.C(hj4.h, composer, localMap);
+         o17.C(ComposeUiNodeSetters.i, composer, columnPolicy);
+         o17.C(ComposeUiNodeSetters.h, composer, localMap);
          Integer keyHash = compositeKeyHash;
-         o17.C(hj4.j, composer, keyHash);
+         o17.C(ComposeUiNodeSetters.j, composer, keyHash);
          o17.z(composer);
-         o17.C(hj4.g, composer, materialized);
+         o17.C(ComposeUiNodeSetters.g, composer, materialized);
          content.invoke(uv0.a, composer, 54);
          composer.q(true);
       } else {
@@ -78,10 +78,10 @@ public abstract class AppThemeKt {
          boolean darkTheme = (ordinal != 1 && (ordinal != 2 || systemDark) ? dark : light) == dark;
 
          // 0 selects the dark palette, 1 the light one
-         ho5 progress = is.b(darkTheme ? 0.0F : 1.0F, w76.W(isAnimationEnabled(composer) ? 160 : 0, (uc1)null, 6), "signal.theme", composer, 3072, 20);
+         ComposeState progress = is.b(darkTheme ? 0.0F : 1.0F, w76.W(isAnimationEnabled(composer) ? 160 : 0, (uc1)null, 6), "signal.theme", composer, 3072, 20);
          boolean progressChanged = composer.d(((Number)progress.getValue()).floatValue());
          Object remembered = composer.P();
-         if (progressChanged || remembered == gz0.a) {
+         if (progressChanged || remembered == ComposerCompanion.a) {
             float fraction = ((Number)progress.getValue()).floatValue();
             Palette lightPalette = AppDesignTokens.lightPalette;
             Palette palette = new Palette(lerpColorValue(4279835680L, 4294178287L, fraction), lerpColorValue(4280428075L, 4294967295L, fraction), lerpColorValue(4280888625L, 4293455074L, fraction), lerpColorValue(4294441712L, 4280034588L, fraction), lerpColorValue(4288851371L, 4283982934L, fraction), lerpColorValue(4282073671L, 4291548100L, fraction), lerpColorValue(4286022266L, 4286548855L, fraction), lerpColorValue(4292473697L, 4292473697L, fraction), lerpColorValue(4279836698L, 4279836698L, fraction), lerpColorValue(4292473697L, 4282802205L, fraction), lerpColorValue(4292473697L, 4282802205L, fraction), lerpColorValue(4287224740L, 4280509243L, fraction), lerpColorValue(4294163556L, 4286603264L, fraction), lerpColorValue(4294935160L, 4289473574L, fraction));
@@ -104,10 +104,10 @@ public abstract class AppThemeKt {
          r16 screenTitle = createTextStyle(fontFamily, "screenTitle", semiBold);
          r16 sectionTitle = createTextStyle(fontFamily, "sectionTitle", semiBold);
          m86 typography = new m86(screenTitle, sectionTitle, body, secondary, caption, bodyMedium, 24895);
-         hv0 scheme;
+         ColorScheme scheme;
          if (darkTheme) {
             vo5 schemeLocal = jv0.a;
-            scheme = new hv0(ColorDarkTokens.z, ColorDarkTokens.j, ColorDarkTokens.A, ColorDarkTokens.k, ColorDarkTokens.e, ColorDarkTokens.E, ColorDarkTokens.n, ColorDarkTokens.F, ColorDarkTokens.o, ColorDarkTokens.R, ColorDarkTokens.t, ColorDarkTokens.S, ColorDarkTokens.u, ColorDarkTokens.a, ColorDarkTokens.g, ColorDarkTokens.I, ColorDarkTokens.r, ColorDarkTokens.Q, ColorDarkTokens.s, ColorDarkTokens.z, ColorDarkTokens.f, ColorDarkTokens.d, ColorDarkTokens.b, ColorDarkTokens.h, ColorDarkTokens.c, ColorDarkTokens.i, ColorDarkTokens.x, ColorDarkTokens.y, ColorDarkTokens.D, ColorDarkTokens.J, ColorDarkTokens.P, ColorDarkTokens.K, ColorDarkTokens.L, ColorDarkTokens.M, ColorDarkTokens.N, ColorDarkTokens.O, ColorDarkTokens.B, ColorDarkTokens.C, ColorDarkTokens.l, ColorDarkTokens.m, ColorDarkTokens.G, ColorDarkTokens.H, ColorDarkTokens.p, ColorDarkTokens.q, ColorDarkTokens.T, ColorDarkTokens.U, ColorDarkTokens.v, ColorDarkTokens.w);
+            scheme = new ColorScheme(ColorDarkTokens.z, ColorDarkTokens.j, ColorDarkTokens.A, ColorDarkTokens.k, ColorDarkTokens.e, ColorDarkTokens.E, ColorDarkTokens.n, ColorDarkTokens.F, ColorDarkTokens.o, ColorDarkTokens.R, ColorDarkTokens.t, ColorDarkTokens.S, ColorDarkTokens.u, ColorDarkTokens.a, ColorDarkTokens.g, ColorDarkTokens.I, ColorDarkTokens.r, ColorDarkTokens.Q, ColorDarkTokens.s, ColorDarkTokens.z, ColorDarkTokens.f, ColorDarkTokens.d, ColorDarkTokens.b, ColorDarkTokens.h, ColorDarkTokens.c, ColorDarkTokens.i, ColorDarkTokens.x, ColorDarkTokens.y, ColorDarkTokens.D, ColorDarkTokens.J, ColorDarkTokens.P, ColorDarkTokens.K, ColorDarkTokens.L, ColorDarkTokens.M, ColorDarkTokens.N, ColorDarkTokens.O, ColorDarkTokens.B, ColorDarkTokens.C, ColorDarkTokens.l, ColorDarkTokens.m, ColorDarkTokens.G, ColorDarkTokens.H, ColorDarkTokens.p, ColorDarkTokens.q, ColorDarkTokens.T, ColorDarkTokens.U, ColorDarkTokens.v, ColorDarkTokens.w);
          } else {
             scheme = jv0.e();
          }
@@ -130,8 +130,8 @@ public abstract class AppThemeKt {
    }
 
    public static final r16 createTextStyle(v12 fontFamily, String name, r22 weight) {
-      long fontSize = hu8.z(((Number)ya3.W(name, AppDesignTokens.compactTextSizes)).floatValue(), 4294967296L);
-      long lineHeight = hu8.z(((Number)ya3.W(name, AppDesignTokens.largeTextSizes)).floatValue(), 4294967296L);
+      long fontSize = ComposeUnitHelpers.z(((Number)ya3.W(name, AppDesignTokens.compactTextSizes)).floatValue(), 4294967296L);
+      long lineHeight = ComposeUnitHelpers.z(((Number)ya3.W(name, AppDesignTokens.largeTextSizes)).floatValue(), 4294967296L);
       return new r16(0L, fontSize, weight, fontFamily, 0L, 0, lineHeight, 0, 16646105);
    }
 
@@ -144,13 +144,13 @@ public abstract class AppThemeKt {
       LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.k(LifecycleLocals.owner);
       boolean ownerChanged = composer.g(lifecycleOwner);
       Object remembered = composer.P();
-      EmptyMarker empty = gz0.a;
+      EmptyMarker empty = ComposerCompanion.a;
       if (ownerChanged || remembered == empty) {
          remembered = wk.F(lifecycleOwner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0);
          composer.k0(remembered);
       }
 
-      ho5 resumed = (SnapshotMutableState)remembered;
+      ComposeState resumed = (SnapshotMutableState)remembered;
       Object rememberedScale = composer.P();
       if (rememberedScale == empty) {
          float systemScale = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);
@@ -179,7 +179,7 @@ public abstract class AppThemeKt {
          Context context = (Context)composer.k(xk.b);
          boolean contextChanged = composer.g(context);
          Object remembered = composer.P();
-         if (contextChanged || remembered == gz0.a) {
+         if (contextChanged || remembered == ComposerCompanion.a) {
             remembered = new StringBundle(context);
             composer.k0(remembered);
          }

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class ArcDrawer implements Function1 {
-    public final ho5 angleState;
+    public final ComposeState angleState;
     public final float gap;
-    public final ho5 lengthState;
-    public final ho5 offsetState;
+    public final ComposeState lengthState;
+    public final ComposeState offsetState;
     public final float sweep;
     public final int startMode;
     public final sq5 strokeStyle;

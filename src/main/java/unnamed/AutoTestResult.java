@@ -85,6 +85,6 @@ public final class AutoTestResult {
 
     static {
         // Only the third entry, at outcome's position, is non-null.
-        childSerializers = new Lazy[] { null, null, gb1.r0(LazyThreadSafetyMode.PUBLICATION, new ColorSource(4)), null };
+        childSerializers = new Lazy[] { null, null, PaddingHelpers.r0(LazyThreadSafetyMode.PUBLICATION, new ColorSource(4)), null };
     }
 }

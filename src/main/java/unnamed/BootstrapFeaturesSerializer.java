@@ -1,7 +1,7 @@
 package unnamed;
 
 // Serializer for BootstrapFeatures; its single element is automatic_connection.
-public final class BootstrapFeaturesSerializer implements g72 {
+public final class BootstrapFeaturesSerializer implements GeneratedSerializerBase {
   public static final BootstrapFeaturesSerializer INSTANCE;
   private static final l75 descriptor;
 

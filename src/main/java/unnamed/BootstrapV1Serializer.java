@@ -34,7 +34,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
         result[0] = zq2.a;
         v73 longSerializer = v73.a;
         result[1] = longSerializer;
-        hq5 stringSerializer = hq5.a;
+        StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
         result[2] = stringSerializer;
         result[3] = stringSerializer;
         result[4] = longSerializer;

@@ -16,7 +16,7 @@ public final class BorderElement extends lj3 {
      * Creates a fresh oc0 node carrying this element's width, brush and shape.
      */
     @Override
-    public final gj3 f() {
+    public final ModifierNode f() {
         return new oc0(this.width, this.brush, this.shape);
     }
 
@@ -25,7 +25,7 @@ public final class BorderElement extends lj3 {
      * changed.
      */
     @Override
-    public final void g(gj3 node) {
+    public final void g(ModifierNode node) {
         oc0 borderNode = (oc0) node;
         float currentWidth = borderNode.s;
         tg0 drawNode = borderNode.v;

@@ -36,7 +36,7 @@ public final class CategoryDropdownItems implements Function3 {
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             for (Object item : categories) {
                 CategoryOption option = (CategoryOption) item;
-                LayoutNode node = composer.startContainer("DropdownMenuItem", hu8.L(Modifier.Companion, "problem-report.category." + option.type.key));
+                LayoutNode node = composer.startContainer("DropdownMenuItem", ComposeUnitHelpers.L(Modifier.Companion, "problem-report.category." + option.type.key));
                 node.checked = option.type == reportType;
                 node.onClick = () -> {
                     onCategorySelected.invoke(option.type);

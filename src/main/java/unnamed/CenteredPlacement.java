@@ -20,13 +20,13 @@ public final class CenteredPlacement extends LambdaBase implements Consumer {
     public final Object invoke(Object obj) {
         PlacementContext placementScope = (PlacementContext) obj;
         long childSize = (((long) this.childWidth) << 32) | (((long) this.childHeight) & 4294967295L);
-        fy2 layoutDirection = this.scope.getLayoutDirection();
+        LayoutDirection layoutDirection = this.scope.getLayoutDirection();
         long container = this.containerSize;
         float divisor = (float) 2;
         float width = ((float) (((int) (childSize >> 32)) - ((int) (container >> 32)))) / divisor;
         float height = ((float) (((int) (childSize & 4294967295L)) - ((int) (container & 4294967295L)))) / divisor;
         // Horizontal bias of -1, mirrored for right-to-left layouts
-        float bias = layoutDirection == fy2.Ltr ? -1.0f : -1.0f * -1.0f;
+        float bias = layoutDirection == LayoutDirection.Ltr ? -1.0f : -1.0f * -1.0f;
         float yOffset = (1.0f + -1.0f) * height;
         int round = Math.round(width * (1.0f + bias));
         long position = (((long) Math.round(yOffset)) & 4294967295L) | (((long) round) << 32);

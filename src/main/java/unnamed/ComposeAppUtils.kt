@@ -267,7 +267,7 @@ fun InputStream.readLittleEndianLong(byteCount: Int): Long {
 fun DelegatableNode.requireAndroidView(): View {
     // The node must be attached before its view can be looked up; only then is the check
     // satisfied.
-    if (!(this as gj3).b.o) {
+    if (!(this as ModifierNode).b.o) {
         zo2.b("Cannot get View because the Modifier node is not currently attached.")
     }
     return yy2.a(ib3.O(this)) as View
@@ -453,7 +453,7 @@ fun notifyOnApi29(
  * ll0 is followed through f() until it returns itself; a self-reference gives null rather than
  * endless recursion.
  */
-fun il0.resolveContextualSerializer(fd: ft0): Any? =
+fun il0.resolveContextualSerializer(fd: TypeArgumentSerializers): Any? =
     when (this) {
         is ta6 -> i(fd)
         is ll0 -> f().let { if (it !== this) it.resolveContextualSerializer(fd) else null }
@@ -612,16 +612,16 @@ fun accountEntryForm(
         } else {
             composer.n0()
         }
-        val setPolicy = hj4.i
+        val setPolicy = ComposeUiNodeSetters.i
         o17.C(setPolicy, composer, rootPolicy)
-        val setLocals = hj4.h
+        val setLocals = ComposeUiNodeSetters.h
         o17.C(setLocals, composer, rootLocals)
-        val setHash = hj4.j
+        val setHash = ComposeUiNodeSetters.j
         o17.C(setHash, composer, rootHash)
         o17.z(composer)
-        val setModifier = hj4.g
+        val setModifier = ComposeUiNodeSetters.g
         o17.C(setModifier, composer, rootMaterialized)
-        val contentModifier = gb1.A0(rh5.d(rh5.p(base, 0.0F, 438.0F, 1), 1.0F), 24.0F)
+        val contentModifier = PaddingHelpers.A0(rh5.d(rh5.p(base, 0.0F, 438.0F, 1), 1.0F), 24.0F)
         val centerHorizontally = nq1.o
         val contentPolicy = sv0.a(xw(12.0F, true, hv(1)), centerHorizontally, composer, 54)
         val contentHash = composer.T.hashCode()
@@ -663,7 +663,7 @@ fun accountEntryForm(
                 composer,
             )
         val bodyStyle = qc.d
-        val titleStyle = r16.a(bodyStyle, 0L, hu8.o(26), null, null, 0L, null, hu8.o(32), null, null, 16646141)
+        val titleStyle = r16.a(bodyStyle, 0L, ComposeUnitHelpers.o(26), null, null, 0L, null, ComposeUnitHelpers.o(32), null, null, 16646141)
         w06.b(title, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
         if (!passwordFormVisible) {
             composer.a0(-215428263)
@@ -676,9 +676,9 @@ fun accountEntryForm(
                     },
                     composer,
                 )
-            val helpStyle = r16.a(bodyStyle, 0L, hu8.o(13), null, null, 0L, null, hu8.o(20), null, null, 16646141)
+            val helpStyle = r16.a(bodyStyle, 0L, ComposeUnitHelpers.o(13), null, null, 0L, null, ComposeUnitHelpers.o(20), null, null, 16646141)
             w06.b(
-                help, hu8.L(rh5.d(base, 1.0F), "account.stage"), colors.inkTertiary, 0L, null, 0L, qx5(5), 0L, 0, false, 0, 0,
+                help, ComposeUnitHelpers.L(rh5.d(base, 1.0F), "account.stage"), colors.inkTertiary, 0L, null, 0L, qx5(5), 0L, 0, false, 0, 0,
                 null, helpStyle, composer, 48, 0, 130040,
             )
             composer.q(false)
@@ -700,7 +700,7 @@ fun accountEntryForm(
             composer.a0(1827373107)
         }
         composer.q(false)
-        val animatedModifier = hs2.l(rh5.d(base, 1.0F), w76.W(140, null, 6))
+        val animatedModifier = BackHandlerHelpers.l(rh5.d(base, 1.0F), w76.W(140, null, 6))
         val formModifier = kd.v(animatedModifier, FormSwitchFadeIn(0.0F, 140, isRegister))
         val formPolicy = sv0.a(xw(16.0F, true, hv(1)), centerHorizontally, composer, 6)
         val formHash = composer.T.hashCode()
@@ -724,7 +724,7 @@ fun accountEntryForm(
             otherMethods.invoke(composer, (dirty2 shr 27) and 0xe)
         }
         composer.q(false)
-        val empty = gz0.a
+        val empty = ComposerCompanion.a
         if (passwordFormVisible) {
             composer.a0(1698052727)
             val emailLabel = getAccountUiString("email", strings)
@@ -786,7 +786,7 @@ fun accountEntryForm(
                 termsBuilder.d()
                 val termsText = termsBuilder.g()
                 val termsRowModifier = rh5.d(base, 1.0F)
-                val termsRowPolicy = hz4.a(zw.a, nq1.m, composer, 48)
+                val termsRowPolicy = RowKt.a(zw.a, nq1.m, composer, 48)
                 val termsRowHash = composer.T.hashCode()
                 val termsRowLocals = composer.m()
                 val termsRowMaterialized = kd.D(composer, termsRowModifier)
@@ -800,8 +800,8 @@ fun accountEntryForm(
                 o17.C(setLocals, composer, termsRowLocals)
                 sk0.x(termsRowHash, composer, setHash, composer)
                 o17.C(setModifier, composer, termsRowMaterialized)
-                val checkboxModifier = hu8.L(base, "account.terms")
-                val checkboxColors = gb1.R(colors.accent, 0L, 0L, composer, 62)
+                val checkboxModifier = ComposeUnitHelpers.L(base, "account.terms")
+                val checkboxColors = PaddingHelpers.R(colors.accent, 0L, 0L, composer, 62)
                 val termsClickChanged = (dirty1 and 0x70000000) == 536870912
                 var onCheckedChange = composer.P()
                 // The checkbox callback is cached and rebuilt only when onTermsClick's slot
@@ -814,7 +814,7 @@ fun accountEntryForm(
                     termsAccepted, onCheckedChange as Function1<Any?, Any?>, checkboxModifier, enabled, checkboxColors, composer,
                     ((dirty shr 15) and 0xe) or 0x180, 32,
                 )
-                val termsStyle = r16.a(smallStyle, 0L, hu8.o(12), null, null, 0L, null, hu8.o(18), null, null, 16646141)
+                val termsStyle = r16.a(smallStyle, 0L, ComposeUnitHelpers.o(12), null, null, 0L, null, ComposeUnitHelpers.o(18), null, null, 16646141)
                 w06.c(
                     termsText, kz2(1.0F, true), colors.inkStrong, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, termsStyle,
                     composer, 0, 0, 262136,
@@ -855,7 +855,7 @@ fun accountEntryForm(
             if (!isRegister && recoveryAvailable) {
                 composer.a0(1700666213)
                 kd.o(
-                    onRecoveryClick, hu8.L(oi2(nq1.q), "account.recovery"), enabled, null, null, null,
+                    onRecoveryClick, ComposeUnitHelpers.L(oi2(nq1.q), "account.recovery"), enabled, null, null, null,
                     v89.F(-1031143200, ButtonLabels(0, colors, strings), composer), composer,
                     ((dirty2 shr 6) and 0xe) or 0x30000000, 504,
                 )
@@ -871,7 +871,7 @@ fun accountEntryForm(
         if (hasOtherMethods) {
             composer.a0(1700902650)
             val enabled = !isLoading
-            val methodModifier = hu8.L(rh5.d(base, 1.0F), "account.method.password")
+            val methodModifier = ComposeUnitHelpers.L(rh5.d(base, 1.0F), "account.method.password")
             // The method callback captures both onPasswordMethodChange and passwordMethodSelected,
             // so a change to either rebuilds it.
             val methodChanged = ((dirty2 and 0xe000) == 16384) || ((dirty2 and 0x1c00) == 2048)
@@ -891,7 +891,7 @@ fun accountEntryForm(
         }
         footer.invoke(composer, (dirty2 shr 24) and 0xe)
         composer.q(true)
-        p93.a(gb1.E0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, composer, 6, 2)
+        p93.a(PaddingHelpers.E0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, composer, 6, 2)
         composer.q(true)
         composer.q(true)
     } else {
@@ -947,18 +947,18 @@ fun underlinedTab(
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        o17.C(ComposeUiNodeSetters.j, composer, hash)
         o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
-        val style = r16.a(qc.g, 0L, hu8.o(14), null, null, 0L, null, 0L, null, null, 16777213)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
+        val style = r16.a(qc.g, 0L, ComposeUnitHelpers.o(14), null, null, 0L, null, 0L, null, null, 16777213)
         w06.b(
             text, null, if (selected) colors.inkStrong else colors.inkTertiary, 0L, null, 0L, qx5(3), 0L, 0, false, 0, 0, null, style,
             composer, dirty and 0xe, 0, 130042,
         )
         // A 2 dp full-width bar under the label, in the accent color when selected.
-        td0.a(w76.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, hu8.z), composer, 0)
+        td0.a(w76.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, ComposeUnitHelpers.z), composer, 0)
         composer.q(true)
     } else {
         composer.V()
@@ -975,7 +975,7 @@ fun fillWidthBox(content: ComposableLambdaImpl, composer: Composer, changed: Int
         val modifier = w76.O(rh5.d(Modifier.Companion, 1.0F))
         var cachedPolicy = composer.P()
         // The policy is stored on first composition and reused after that.
-        if (cachedPolicy === gz0.a) {
+        if (cachedPolicy === ComposerCompanion.a) {
             cachedPolicy = k6.b
             composer.k0(cachedPolicy)
         }
@@ -989,11 +989,11 @@ fun fillWidthBox(content: ComposableLambdaImpl, composer: Composer, changed: Int
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        o17.C(ComposeUiNodeSetters.j, composer, hash)
         o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
         content.invoke(composer, 6)
         composer.q(true)
     } else {
@@ -1022,7 +1022,7 @@ fun historyRow(entry: AutoTestResult, index: Int, highlighted: Boolean, composer
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         // The index is part of the test tag, so each row's tag is unique within the list.
-        val modifier = hu8.L(Modifier.Companion, "autotest.history-row-$index")
+        val modifier = ComposeUnitHelpers.L(Modifier.Companion, "autotest.history-row-$index")
         oq0.a(modifier, v89.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
     } else {
         composer.V()
@@ -1042,7 +1042,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
     if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         val fillMaxSize = rh5.c
-        val shape = hu8.z
+        val shape = ComposeUnitHelpers.z
         val rootModifier = w76.m(fillMaxSize, colors.pageBackground, shape)
         val rootPolicy = sv0.a(zw.c, nq1.o, composer, 0)
         val rootHash = composer.T.hashCode()
@@ -1055,17 +1055,17 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         } else {
             composer.n0()
         }
-        val setPolicy = hj4.i
+        val setPolicy = ComposeUiNodeSetters.i
         o17.C(setPolicy, composer, rootPolicy)
-        val setLocals = hj4.h
+        val setLocals = ComposeUiNodeSetters.h
         o17.C(setLocals, composer, rootLocals)
-        val setHash = hj4.j
+        val setHash = ComposeUiNodeSetters.j
         o17.C(setHash, composer, rootHash)
         o17.z(composer)
-        val setModifier = hj4.g
+        val setModifier = ComposeUiNodeSetters.g
         o17.C(setModifier, composer, rootMaterialized)
         val base = Modifier.Companion
-        val headerModifier = gb1.B0(LazyInsetHelpers.q0(w76.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
+        val headerModifier = PaddingHelpers.B0(LazyInsetHelpers.q0(w76.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
         IconImageKt.c(
             onBack, headerModifier, v89.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
             ((dirty shr 9) and 0xe) or 0x180,
@@ -1086,7 +1086,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         o17.C(setLocals, composer, listBoxLocals)
         sk0.x(listBoxHash, composer, setHash, composer)
         o17.C(setModifier, composer, listBoxMaterialized)
-        val listModifier = hu8.L(fillMaxSize, "autotest.list")
+        val listModifier = ComposeUnitHelpers.L(fillMaxSize, "autotest.list")
         val contentPadding = PaddingValuesImpl(16.0F, 16.0F, 16.0F, 16.0F)
         val arrangement = xw(16.0F, true, hv(1))
         val actionBits = dirty and 0x70
@@ -1094,7 +1094,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         // cached lambda is reused.
         val listChanged = ((dirty and 0xe) == 4) or (actionBits == 32) or composer.g(colors)
         var listContent = composer.P()
-        val empty = gz0.a
+        val empty = ComposerCompanion.a
         if (listChanged || listContent === empty) {
             listContent = tr(state, onAction, colors, 1)
             composer.k0(listContent)
@@ -1183,7 +1183,7 @@ fun tooltipBox(
         // The coroutine scope and the visible flag are created on first composition and reused
         // after that.
         var cachedScope = composer.P()
-        val empty = gz0.a
+        val empty = ComposerCompanion.a
         if (cachedScope === empty) {
             cachedScope = v89.s(composer)
             composer.k0(cachedScope)
@@ -1205,14 +1205,14 @@ fun tooltipBox(
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        val setHash = hj4.j
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        val setHash = ComposeUiNodeSetters.j
         // The hash is written only for a new node or when the stored value differs.
         if (composer.S || composer.P() != hash) {
             r51.v(hash, composer, hash, setHash)
         }
-        o17.C(hj4.g, composer, materialized)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
         // The popup is composed only while anchorState.b() is true; the anchor is always composed.
         if (anchorState.b()) {
             composer.a0(-1891243071)
@@ -1303,11 +1303,11 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        o17.C(ComposeUiNodeSetters.j, composer, hash)
         o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
         un6.c(state, language, composer, dirty and 0x7e)
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         signalOrb(state, language, onAction, composer, dirty and 0x3fe)
@@ -1320,7 +1320,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         val scopeStyle = (composer.k(typography) as m86).k
         val scopeColor = jq6.c(palette.mutedText)
         w06.b(
-            scopeText, hu8.L(base, "signal-scope"), scopeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            scopeText, ComposeUnitHelpers.L(base, "signal-scope"), scopeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             scopeStyle, composer, 48, 0, 131064,
         )
         val country = state.g
@@ -1333,7 +1333,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
             val countryText = sk0.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.name)
             val countryStyle = (composer.k(typography) as m86).k
             w06.b(
-                countryText, hu8.L(base, "signal-actual-country"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                countryText, ComposeUnitHelpers.L(base, "signal-actual-country"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 countryStyle, composer, 48, 0, 131068,
             )
             composer.q(false)
@@ -1395,7 +1395,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             orbitTime = 0.0
         }
         var cachedPulse = composer.P()
-        val empty = gz0.a
+        val empty = ComposerCompanion.a
         // The pulse is created once with 1250 and shared by the pulse effect and both draw
         // lambdas.
         if (cachedPulse === empty) {
@@ -1441,11 +1441,11 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        o17.C(ComposeUiNodeSetters.j, composer, hash)
         o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
         val fillMaxSize = rh5.c
         var hiddenSemantics = composer.P()
         if (hiddenSemantics === empty) {
@@ -1465,7 +1465,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             composer.k0(drawOrbits)
         }
         vc6.b(0, drawOrbits as Function1<Any?, Any?>, composer, orbitsModifier)
-        val coreModifier = is2.t(rh5.k(base, 150.0F), ft4.a)
+        val coreModifier = is2.t(rh5.k(base, 150.0F), RoundedCornerShapeKt.a)
         val clickable = state.j
         val role = ns4(0)
         // The click handler captures state and onAction, so a change in either slot rebuilds it.
@@ -1476,7 +1476,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             composer.k0(onClick)
         }
         val clickableModifier =
-            hu8.L(BorderClickableHelpers.q(coreModifier, interactions, null, clickable, role, onClick as Function0<Any?>, 8), "signal-primary")
+            ComposeUnitHelpers.L(BorderClickableHelpers.q(coreModifier, interactions, null, clickable, role, onClick as Function0<Any?>, 8), "signal-primary")
         val textChanged = composer.g(statusText)
         var description = composer.P()
         if (textChanged || description === empty) {
@@ -1506,7 +1506,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
     }
 }
 
-fun SerialDescriptorHolder.withSerialName(serialName: String): fq5 = fq5(serialName, a)
+fun SerialDescriptorHolder.withSerialName(serialName: String): WrappedSerialDescriptor = WrappedSerialDescriptor(serialName, a)
 
 fun tooltipPopup(
     tooltipState: q64,
@@ -1553,7 +1553,7 @@ fun tooltipPopup(
             ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && composer.i(anchorState)) or positionChanged or
                 composer.i(coroutineScope) or ((dirty and 0x70000) == 131072)
         var onDismiss = composer.P()
-        if (dismissChanged || onDismiss === gz0.a) {
+        if (dismissChanged || onDismiss === ComposerCompanion.a) {
             onDismiss = TooltipDismiss(anchorState, coroutineScope, visible, 13)
             composer.k0(onDismiss)
         }
@@ -1597,7 +1597,7 @@ fun tooltipAnchor(anchorState: t36, visible: SnapshotMutableState, content: Comp
     }
     if (composer.S(dirty and 1, (dirty and 0x12493) != 74898)) {
         var cachedScope = composer.P()
-        if (cachedScope === gz0.a) {
+        if (cachedScope === ComposerCompanion.a) {
             cachedScope = v89.s(composer)
             composer.k0(cachedScope)
         }
@@ -1620,13 +1620,13 @@ fun tooltipAnchor(anchorState: t36, visible: SnapshotMutableState, content: Comp
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        val setHash = hj4.j
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        val setHash = ComposeUiNodeSetters.j
         if (composer.S || composer.P() != hash) {
             r51.v(hash, composer, hash, setHash)
         }
-        o17.C(hj4.g, composer, materialized)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
         content.invoke(composer, (dirty shr 15) and 0xe)
         composer.q(true)
     } else {
@@ -1666,10 +1666,10 @@ suspend fun AwaitPointerEventScope.awaitAllPointersChanged(): Any? {
 }
 
 fun startOrResume(receiver: sm3, completion: xu5) {
-    // completion is resumed here only when gb1.P0 returns without suspending. A suspended start
+    // completion is resumed here only when PaddingHelpers.P0 returns without suspending. A suspended start
     // does not resume it from this function.
-    if (gb1.P0(vm3.c, receiver, completion) !== g61.COROUTINE_SUSPENDED) {
-        gb1.p0(completion).resumeWith(ca6.a)
+    if (PaddingHelpers.P0(vm3.c, receiver, completion) !== g61.COROUTINE_SUSPENDED) {
+        PaddingHelpers.p0(completion).resumeWith(ca6.a)
     }
 }
 

@@ -33,7 +33,7 @@ public final class ConnectionSessionPayload {
     public final void validate(String expectedId, Instant now) {
         now.getClass();
         String id = this.connectionId;
-        gb1.G0(id);
+        PaddingHelpers.G0(id);
         if (expectedId != null && !id.equalsIgnoreCase(expectedId)) {
             ur6.d("Failed requirement.");
             return;

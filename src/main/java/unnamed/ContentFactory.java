@@ -17,8 +17,8 @@ public final class ContentFactory {
 
     /** The page form's header: a back button (onBack) and the screen's title. */
     public static void contentBody(Function0 onBack, Composer composer, int changed) {
-        composer.startContainer("Row", hu8.L(rh5.d(Modifier.Companion, 1.0F), "account.settings.header"));
-        kd.o(onBack, hu8.L(Modifier.Companion, "account.settings.back"), true, null, null, null,
+        composer.startContainer("Row", ComposeUnitHelpers.L(rh5.d(Modifier.Companion, 1.0F), "account.settings.header"));
+        kd.o(onBack, ComposeUnitHelpers.L(Modifier.Companion, "account.settings.back"), true, null, null, null,
                 new TitleLambda(composer.context.getString(R.string.account_ui_back), 0), composer, 0, 510);
         w06.b(composer.context.getString(R.string.account_settings_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131070);
@@ -30,7 +30,7 @@ public final class ContentFactory {
      * openDiagnostics (the tap counter whose seventh tap offers diagnostics), so it is labelled diagnostics.
      */
     public static void contentFooter(Function0 openDiagnostics, Composer composer, int changed) {
-        CardDividerHelpers.a(hu8.L(Modifier.Companion, "account.settings.support"), null, null, null, null, (Function3) (scope, c, flags) -> {
+        CardDividerHelpers.a(ComposeUnitHelpers.L(Modifier.Companion, "account.settings.support"), null, null, null, null, (Function3) (scope, c, flags) -> {
             kd.o(openDiagnostics, null, true, null, null, null,
                     new TitleLambda(((Composer) c).context.getString(R.string.diagnostics_title), 0), (Composer) c, 0, 510);
             return ca6.a;

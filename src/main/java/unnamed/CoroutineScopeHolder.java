@@ -10,7 +10,7 @@ public final class CoroutineScopeHolder implements f41 {
     public CoroutineScopeHolder(n7a source) {
         this.source = source;
         // Each holder builds its own scope with a fresh xs5(null) element.
-        this.scope = CoroutineComposeHelpers.a(BASE_CONTEXT.plus(xk1.a).plus(fs1.b).plus(new xs5(null)));
+        this.scope = CoroutineComposeHelpers.a(BASE_CONTEXT.plus(xk1.a).plus(ContextElementHolder.b).plus(new xs5(null)));
     }
 
     // Its users launch in the holder itself, so it is the scope it holds.

@@ -34,12 +34,12 @@ public final class CoroutineUtils {
             return;
         }
         List<DeviceRecord> devices = ((DeviceList) state.devices).devices;
-        composer.startContainer("Column", hu8.L(rh5.d(Modifier.Companion, 1.0F), "account.settings.devices"));
+        composer.startContainer("Column", ComposeUnitHelpers.L(rh5.d(Modifier.Companion, 1.0F), "account.settings.devices"));
         for (DeviceRecord device : devices) {
             if ("revoked".equals(device.status)) {
                 continue;
             }
-            composer.startContainer("Row", hu8.L(Modifier.Companion, "account.settings.device." + device.id));
+            composer.startContainer("Row", ComposeUnitHelpers.L(Modifier.Companion, "account.settings.device." + device.id));
             w06.b(device.name + " \u00b7 " + device.platform, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (onEvent == null) {
                 composer.endContainer();

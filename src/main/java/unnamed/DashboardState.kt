@@ -60,7 +60,7 @@ class StatusCardState(
 )
 
 object DashboardParts {
-    @JvmStatic fun tagged(modifier: Modifier, tag: String): Modifier = hu8.L(modifier, tag)
+    @JvmStatic fun tagged(modifier: Modifier, tag: String): Modifier = ComposeUnitHelpers.L(modifier, tag)
 
     @JvmStatic fun wrap(state: StatusCardState) = StatusCardModel(state)
 

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public class DeferredFuture implements PendingResult {
-    public gh0 pending;
+    public Completer pending;
     public final PendingResult delegate;
 
     public DeferredFuture(PendingResult future) {

@@ -223,12 +223,12 @@ public final class DelegatedLambda implements Consumer {
                 return null;
             }
             case 5: {
-                ho5 frameSource = (ho5) this.first;
+                ComposeState frameSource = (ComposeState) this.first;
                 Pacer pacer = (Pacer) this.second;
                 FloatCell scaleCounter = (FloatCell) this.third;
                 TransitionScope scope = (TransitionScope) this.fourth;
                 long frameTime = (Long) obj;
-                ho5 override = (ho5) frameSource.getValue();
+                ComposeState override = (ComposeState) frameSource.getValue();
                 // A value from frameSource replaces the frame time as play time. The start time
                 // still comes from the raw frame time.
                 long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;

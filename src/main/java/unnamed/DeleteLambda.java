@@ -53,7 +53,7 @@ public final class DeleteLambda implements Function3 {
             w06.b(composer.context.getString(R.string.account_delete_password), null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131066);
             String password = state.getDeletePassword() == null ? "" : state.getDeletePassword();
-            LayoutNode field = composer.emit("TextField", password, hu8.L(Modifier.Companion, "account.delete.password"));
+            LayoutNode field = composer.emit("TextField", password, ComposeUnitHelpers.L(Modifier.Companion, "account.delete.password"));
             field.enabled = idle;
             field.onValueChange = value -> {
                 onEvent.invoke(new DeletePasswordChanged((String) value));
@@ -64,15 +64,15 @@ public final class DeleteLambda implements Function3 {
             onEvent.invoke(ConfirmAccountDeletion.INSTANCE);
             return ca6.a;
         };
-        kd.j(confirm, hu8.L(Modifier.Companion, "account.delete.confirm"), idle && (!hasPassword || state.getDeletePassword() != null
+        kd.j(confirm, ComposeUnitHelpers.L(Modifier.Companion, "account.delete.confirm"), idle && (!hasPassword || state.getDeletePassword() != null
                 && !state.getDeletePassword().isEmpty()), null, null, null, null, new TitleLambda(composer.context.getString(R.string.account_ui_confirm), 0),
                 composer, 0, 0);
-        kd.o(new BackLambda(0, onEvent), hu8.L(Modifier.Companion, "account.delete.cancel"), idle, null, null, null,
+        kd.o(new BackLambda(0, onEvent), ComposeUnitHelpers.L(Modifier.Companion, "account.delete.cancel"), idle, null, null, null,
                 new TitleLambda(composer.context.getString(R.string.account_ui_cancel), 0), composer, 0, 0);
         if (state.getDeleteError() != null) {
             // The error is an account strings key (account.delete.*); its text is shown.
             Integer text = AccountStrings.keyToResourceId.get(state.getDeleteError());
-            w06.b(text == null ? state.getDeleteError() : composer.context.getString(text), hu8.L(Modifier.Companion, "account.delete.error"), colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            w06.b(text == null ? state.getDeleteError() : composer.context.getString(text), ComposeUnitHelpers.L(Modifier.Companion, "account.delete.error"), colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131066);
         }
         composer.endContainer();

@@ -56,7 +56,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DeviceLoginHelper
-        implements od0, t51, g03, vx0, tq4, ui5, mx5, hd0, lm6 {
+        implements od0, t51, WindowMetricsCalculator, vx0, tq4, ui5, mx5, hd0, lm6 {
 
     public static final DeviceLoginHelper POLICY_ONE = new DeviceLoginHelper(1);
     public static final DeviceLoginHelper POLICY_TWO = new DeviceLoginHelper(2);
@@ -148,7 +148,7 @@ public final class DeviceLoginHelper
         return new ArmResult(deviceLoginKeyAlias, publicSec1Bytes);
     }
     @Override
-    public Map a(hp4 $this$defaultPolicies) {
+    public Map a(DefaultPoliciesScope $this$defaultPolicies) {
         return is1.b;
     }
     @Override
@@ -187,7 +187,7 @@ public final class DeviceLoginHelper
         return rect;
     }
     @Override
-    public hm6 c(Context context, xf1 densitySource) throws ClassNotFoundException, IllegalAccessException,
+    public WindowMetrics c(Context context, xf1 densitySource) throws ClassNotFoundException, IllegalAccessException,
             InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
         // Unwrap the context until an Activity or InputMethodService is found. If the chain ends
         // on a non-wrapper, the original context is used again. An Application is therefore
@@ -215,7 +215,7 @@ public final class DeviceLoginHelper
             Rect rect = (sdk >= 30 ? pd0.b : sdk >= 29 ? xc2.e : sdk >= 28 ? nq1.s : POLICY_TWO).b(activity);
             md0 bounds = new md0(rect);
             float density = densitySource.f(activity);
-            return new hm6(bounds, density);
+            return new WindowMetrics(bounds, density);
         }
         if (!(baseContext instanceof InputMethodService) && !(baseContext instanceof Application)) {
             Checks.fail("Must provide a UiContext or Application Context");
@@ -230,7 +230,7 @@ public final class DeviceLoginHelper
         int y = point.y;
         Rect rect = new Rect(0, 0, x, y);
         float density = densitySource.f(context);
-        return new hm6(rect, density);
+        return new WindowMetrics(rect, density);
     }
     public void ToggleSwitch(
             boolean suppressWarnings,
@@ -254,7 +254,7 @@ public final class DeviceLoginHelper
                 composer.V();
             }
             composer.r();
-            boolean checked = (Boolean) gb1.Q(checkedSource, composer, (dirty >> 6) & 0xe).getValue();
+            boolean checked = (Boolean) PaddingHelpers.Q(checkedSource, composer, (dirty >> 6) & 0xe).getValue();
             // When suppressWarnings is false, icon.g is used whether or not the switch is checked.
             // Otherwise the checked state chooses between icon.e and icon.f.
             long thumbTint = !suppressWarnings
@@ -265,7 +265,7 @@ public final class DeviceLoginHelper
             final t03 animatedThumbTint$delegate = new t03(
                     0,
                     3,
-                    ho5.class,
+                    ComposeState.class,
                     jh5.a(thumbTint, CoroutineComposeHelpers.g0(vj3.FastEffects, composer), composer),
                     "value",
                     "getValue()Ljava/lang/Object;"
@@ -363,8 +363,8 @@ public final class DeviceLoginHelper
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
             Object remembered = composer.P();
             // The transformed text is recomputed when the flags for topBar or endOfStreamMetadata
-            // mark a change, or when the stored slot holds gz0.a.
-            if (invalid != 0 || remembered == gz0.a) {
+            // mark a change, or when the stored slot holds ComposerCompanion.a.
+            if (invalid != 0 || remembered == ComposerCompanion.a) {
                 remembered = endOfStreamMetadata.a(new bt(topBar));
                 composer.k0(remembered);
             }
@@ -374,7 +374,7 @@ public final class DeviceLoginHelper
             composer.q(false);
             int dirtyShifted = dirty >> 9;
             int defaultsShifted = dirtyDefaults << 21;
-            hs2.b(l06.Filled, transformedText, iconContent, fieldOptions, null, currentChecked, null, icon, content, false,
+            BackHandlerHelpers.b(l06.Filled, transformedText, iconContent, fieldOptions, null, currentChecked, null, icon, content, false,
                     backgroundColor, resolvedCornerRadius, allowServiceSelection, resolvedPushToOrderDetails, composer,
                     dirty << 3 & 0x380 | 6 | dirtyShifted & 0x70000 | dirtyShifted & 0x380000 | defaultsShifted & 0x1c00000
                     | defaultsShifted & 0xe000000 | defaultsShifted & 0x70000000,
@@ -600,7 +600,7 @@ public final class DeviceLoginHelper
         Checks.fail("invalid P-256 point");
         return null;
     }
-    public static vy5 resolveColorScheme(hv0 $this$asColorPalette, l16 selectionColors) {
+    public static vy5 resolveColorScheme(ColorScheme $this$asColorPalette, l16 selectionColors) {
         // The palette is cached on g0. It is reused as-is when the selection colors are equal, and
         // otherwise copied with the new selection colors and stored again.
         vy5 cached = $this$asColorPalette.g0;

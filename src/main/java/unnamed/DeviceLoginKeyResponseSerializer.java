@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceLoginKeyResponseSerializer implements g72 {
+public final class DeviceLoginKeyResponseSerializer implements GeneratedSerializerBase {
     public static final DeviceLoginKeyResponseSerializer INSTANCE;
     private static final l75 descriptor;
 
@@ -53,6 +53,6 @@ public final class DeviceLoginKeyResponseSerializer implements g72 {
 
     @Override
     public final ow2[] childSerializers() {
-        return new ow2[]{hq5.a};
+        return new ow2[]{StringSerializerAdapter.a};
     }
 }

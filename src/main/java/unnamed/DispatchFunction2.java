@@ -298,7 +298,7 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                     }
                     // Index 0 means nothing precedes it. Each pass removes the head, so after
                     // lastIndex removals that xo4 is at the front. Deferred values of removed
-                    // yo4/xo4 entries are forwarded to it, and removed gp4 entries are completed
+                    // yo4/xo4 entries are forwarded to it, and removed CameraSessionRequest entries are completed
                     // with null.
                     if (lastIndex > 0) {
                         xo4 last = (xo4) requests.get(lastIndex);
@@ -315,8 +315,8 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                             if (deferred != null) {
                                 last.a.invokeOnCompletion(new jd0(2, deferred));
                             }
-                            if (removed instanceof gp4) {
-                                ((gp4) removed).a.a(null);
+                            if (removed instanceof CameraSessionRequest) {
+                                ((CameraSessionRequest) removed).a.a(null);
                             }
                         }
                     }
@@ -330,24 +330,24 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                         wm0 request = (wm0) requestIterator.next();
                         Integer prunedBy;
                         search: {
-                            if (request instanceof gp4) {
-                                gp4 session = (gp4) request;
+                            if (request instanceof CameraSessionRequest) {
+                                CameraSessionRequest session = (CameraSessionRequest) request;
                                 String id = session.a.a;
                                 // The id set holds the session's own id plus every id in its b
                                 // collection.
-                                Set ids = vu0.j1(vu0.V0((Collection) session.b, new gl0(id)));
+                                Set ids = vu0.j1(vu0.V0((Collection) session.b, new CameraIdValue(id)));
                                 int size = requests.size();
                                 for (int k = next; k < size; k++) {
                                     wm0 later = (wm0) requests.get(k);
                                     boolean supersedes;
                                     if (later instanceof yo4) {
                                         String laterId = ((yo4) later).a;
-                                        supersedes = ids.contains(new gl0(laterId));
-                                    } else if (later instanceof gp4) {
-                                        gp4 laterSession = (gp4) later;
+                                        supersedes = ids.contains(new CameraIdValue(laterId));
+                                    } else if (later instanceof CameraSessionRequest) {
+                                        CameraSessionRequest laterSession = (CameraSessionRequest) later;
                                         String laterId = laterSession.a.a;
-                                        Set laterIds = vu0.j1(vu0.V0((Collection) laterSession.b, new gl0(laterId)));
-                                        // A later gp4 supersedes this one when it has the same id
+                                        Set laterIds = vu0.j1(vu0.V0((Collection) laterSession.b, new CameraIdValue(laterId)));
+                                        // A later CameraSessionRequest supersedes this one when it has the same id
                                         // or a different id set.
                                         if (is2.o(id, laterId) || !ids.equals(laterIds)) {
                                             supersedes = true;
@@ -400,10 +400,10 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                         Object element = removedRequests.get(i);
                         i++;
                         wm0 removed = (wm0) element;
-                        // Pruned gp4 entries are completed with null, just like those settled
+                        // Pruned CameraSessionRequest entries are completed with null, just like those settled
                         // above.
-                        if (removed instanceof gp4) {
-                            ((gp4) removed).a.a(null);
+                        if (removed instanceof CameraSessionRequest) {
+                            ((CameraSessionRequest) removed).a.a(null);
                         }
                     }
                     return ca6.a;

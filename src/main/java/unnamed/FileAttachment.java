@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class FileAttachment extends g77 {
+public final class FileAttachment extends Id3Frame {
    public final String mimeType;
    public final String fileName;
    public final String description;

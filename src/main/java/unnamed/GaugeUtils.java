@@ -14,7 +14,7 @@ public abstract class GaugeUtils {
     static {
         v12 fontFamily = AppTypography.fontFamily;
         r22 weight = r22.k;
-        defaultStyle = new r16(0L, hu8.o(44), weight, fontFamily, 0L, 0, hu8.o(48), 0, 16646105);
+        defaultStyle = new r16(0L, ComposeUnitHelpers.o(44), weight, fontFamily, 0L, 0, ComposeUnitHelpers.o(48), 0, 16646105);
     }
 
     public static final void GaugeComposable(String title, String subtitle, float value, boolean isLive, double scaleValue, Modifier modifier, boolean showTicks, Composer composer, int changed) {
@@ -54,12 +54,12 @@ public abstract class GaugeUtils {
             float outerAngle = ((Number) ringValues.b).floatValue();
             float innerAngle = ((Number) ringValues.c).floatValue();
             float sweepValue = ((Number) ringValues.d).floatValue();
-            ho5 reading = is.b(value, w76.W(reduceMotion ? 0 : 900, null, 6), "gauge-reading", composer, ((flags >> 6) & 14) | 3072, 20);
+            ComposeState reading = is.b(value, w76.W(reduceMotion ? 0 : 900, null, 6), "gauge-reading", composer, ((flags >> 6) & 14) | 3072, 20);
             float sweep = !isLive ? ((Number) reading.getValue()).floatValue() : !reduceMotion ? sweepValue : 0.18f;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier sized = rh5.k(modifierCompanion, 220.0f);
             Object semanticsBlock = composer.P();
-            EmptyMarker empty = gz0.a;
+            EmptyMarker empty = ComposerCompanion.a;
             if (semanticsBlock == empty) {
                 semanticsBlock = new SwitchFunction(9);
                 composer.k0(semanticsBlock);
@@ -76,12 +76,12 @@ public abstract class GaugeUtils {
             } else {
                 composer.n0();
             }
-            o17.C(hj4.i, composer, measurePolicy);
-            o17.C(hj4.h, composer, localMap);
+            o17.C(ComposeUiNodeSetters.i, composer, measurePolicy);
+            o17.C(ComposeUiNodeSetters.h, composer, localMap);
             Integer compositeKey = Integer.valueOf(hashCode);
-            o17.C(hj4.j, composer, compositeKey);
+            o17.C(ComposeUiNodeSetters.j, composer, compositeKey);
             o17.z(composer);
-            o17.C(hj4.g, composer, materialized);
+            o17.C(ComposeUiNodeSetters.g, composer, materialized);
             Modifier canvasModifier = rh5.k(modifierCompanion, 220.0f);
             boolean inputsChanged = (flags & 0x1c00) == 2048 | composer.g(colors) | composer.h(animationsEnabled) | composer.d(outerAngle) | composer.d(innerAngle) | composer.d(sweep) | (flags & 0x380000) == 1048576;
             Object drawBlock = composer.P();

@@ -4,7 +4,7 @@ package unnamed;
  * The generated serializer of GoogleStorePurchaseRequest (POST /billing/purchase and /billing/restore):
  * provider, product_id and purchase_token, all required, in that order.
  */
-public final class GoogleStorePurchaseRequestSerializer implements g72 {
+public final class GoogleStorePurchaseRequestSerializer implements GeneratedSerializerBase {
     public static final GoogleStorePurchaseRequestSerializer INSTANCE = new GoogleStorePurchaseRequestSerializer();
     private static final l75 descriptor;
 
@@ -18,7 +18,7 @@ public final class GoogleStorePurchaseRequestSerializer implements g72 {
 
     @Override
     public final ow2[] childSerializers() {
-        hq5 string = hq5.a;
+        StringSerializerAdapter string = StringSerializerAdapter.a;
         return new ow2[]{string, string, string};
     }
 

@@ -535,7 +535,7 @@ public final class LegalSheetContent implements SuspendFunction2 {
             long accent = colors.accent;
             long inkTertiary = colors.inkTertiary;
             long unspecified = LongUtils.UNSPECIFIED;
-            hv0 themeColors = (hv0) composer.consume(jv0.a);
+            ColorScheme themeColors = (ColorScheme) composer.consume(jv0.a);
             ToggleColors toggleColors = themeColors.toggleColors;
             ToggleColors preferred = toggleColors;
             // Lazily build and cache the theme's default toggle colours.

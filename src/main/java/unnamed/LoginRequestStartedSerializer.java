@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoginRequestStartedSerializer implements g72 {
+public final class LoginRequestStartedSerializer implements GeneratedSerializerBase {
    public static final LoginRequestStartedSerializer INSTANCE = new LoginRequestStartedSerializer();
    private static final l75 descriptor;
 
@@ -17,7 +17,7 @@ public final class LoginRequestStartedSerializer implements g72 {
 
    @Override
    public final ow2[] childSerializers() {
-      hq5 stringSerializer = hq5.a;
+      StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
       return new ow2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, zq2.a, stringSerializer};
    }
 

@@ -374,7 +374,7 @@ public final class MainContent implements SuspendFunction2 {
                                         rememberedValue = new RegionCallback(screenState, 29);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
-                                    hs2.a(false, (Supplier) rememberedValue, composer, 0, 1);
+                                    BackHandlerHelpers.a(false, (Supplier) rememberedValue, composer, 0, 1);
                                     AccountUiState accountUiState3 = (AccountUiState) rememberLifecycleState2.getValue();
                                     PremiumState premiumState = (PremiumState) rememberLifecycleState4.getValue();
                                     changedInstance = composer.changed(screenState);
@@ -516,7 +516,7 @@ public final class MainContent implements SuspendFunction2 {
                                         rememberedValue = new TaskDispatcher(displayMode, mainActivity2, regionState, screenState, 15);
                                         composer.updateRememberedValue(rememberedValue);
                                     }
-                                    hs2.a(visible, (Supplier) rememberedValue, composer, 0, 0);
+                                    BackHandlerHelpers.a(visible, (Supplier) rememberedValue, composer, 0, 0);
                                     // 72 is converted to pixels with the current density. The
                                     // result is both a remembered key and an argument of the
                                     // pointer handler, so a density change rebuilds the handler.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MobileConsentSubmissionSerializer implements g72 {
+public final class MobileConsentSubmissionSerializer implements GeneratedSerializerBase {
     public static final MobileConsentSubmissionSerializer INSTANCE;
     private static final l75 descriptor;
 
@@ -97,7 +97,7 @@ public final class MobileConsentSubmissionSerializer implements g72 {
     @Override
     public final ow2[] childSerializers() {
         zq2 intSerializer = zq2.a;
-        hq5 stringSerializer = hq5.a;
+        StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
         return new ow2[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, v73.a, stringSerializer, intSerializer};
     }
 }

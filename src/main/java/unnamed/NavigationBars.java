@@ -15,10 +15,10 @@ public final class NavigationBars {
 
     public static void bottomBar(Screen selected, Function1 onNavigate, Modifier modifier, Object colors, Composer composer,
             int changed, int defaults) {
-        Modifier barModifier = hu8.L(rh5.d(modifier == null ? Modifier.Companion : modifier, 1.0F), "bottom-bar");
+        Modifier barModifier = ComposeUnitHelpers.L(rh5.d(modifier == null ? Modifier.Companion : modifier, 1.0F), "bottom-bar");
         composer.startContainer("NavigationBar", barModifier);
         for (Screen tab : TABS) {
-            LayoutNode item = composer.emit("Tab", tab.name(), hu8.L(Modifier.Companion, "tab." + tab.name()));
+            LayoutNode item = composer.emit("Tab", tab.name(), ComposeUnitHelpers.L(Modifier.Companion, "tab." + tab.name()));
             item.checked = tab == selected;
             if (tab != selected) {
                 item.onClick = () -> onNavigate.invoke(tab);

@@ -17,7 +17,7 @@ public final class NodeAdapter extends lj3 {
     }
 
     @Override
-    public gj3 f() {
+    public ModifierNode f() {
         return this.node.a;
     }
 
@@ -27,6 +27,6 @@ public final class NodeAdapter extends lj3 {
     }
 
     @Override
-    public void g(gj3 modifierNode) {
+    public void g(ModifierNode modifierNode) {
     }
 }

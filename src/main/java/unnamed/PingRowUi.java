@@ -19,7 +19,7 @@ public abstract class PingRowUi {
     public static final float indicatorStrokeWidth;
 
     static {
-        hu8.o(24);
+        ComposeUnitHelpers.o(24);
         indicatorSpacing = 9.0F;
         indicatorSize = 9.0F;
         indicatorStrokeWidth = 1.0F;
@@ -95,21 +95,21 @@ public abstract class PingRowUi {
             vo5 textLocal = la5.a;
             String testTag = "servers.row." + kq5.H0(label, "ping-") + ".ping";
             Modifier.Companion companion = Modifier.Companion;
-            Modifier tagged = hu8.L(companion, testTag);
+            Modifier tagged = ComposeUnitHelpers.L(companion, testTag);
             RoundedCornerShape shape = CornerFullShape.a;
             Modifier withBackground = w76.m(tagged, pingColors.background, shape);
             float spacing = yj1.a;
-            Modifier padded = gb1.B0(BorderClickableHelpers.l(withBackground, 1.0F, pingColors.border, shape), 8.0F, 3.0F);
+            Modifier padded = PaddingHelpers.B0(BorderClickableHelpers.l(withBackground, 1.0F, pingColors.border, shape), 8.0F, 3.0F);
             boolean descriptionChanged = composer.g(description);
             Object remembered = composer.P();
             // The semantics object is rebuilt only when the description changes or nothing has
             // been stored yet.
-            if (descriptionChanged || remembered == gz0.a) {
+            if (descriptionChanged || remembered == ComposerCompanion.a) {
                 remembered = new DescriptionSemantics(description, 1);
                 composer.k0(remembered);
             }
             Modifier withSemantics = j65.b(padded, true, (Function1) remembered);
-            jz4 measurePolicy = hz4.a(new xw(5.0F, true, new hv(1)), nq1.m, composer, 54);
+            jz4 measurePolicy = RowKt.a(new xw(5.0F, true, new hv(1)), nq1.m, composer, 54);
             int compoundKeyHash = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
             Modifier materialized = kd.D(composer, withSemantics);
@@ -120,12 +120,12 @@ public abstract class PingRowUi {
             } else {
                 composer.n0();
             }
-            o17.C(hj4.i, composer, measurePolicy);
-            o17.C(hj4.h, composer, localMap);
+            o17.C(ComposeUiNodeSetters.i, composer, measurePolicy);
+            o17.C(ComposeUiNodeSetters.h, composer, localMap);
             Integer boxedKeyHash = compoundKeyHash;
-            o17.C(hj4.j, composer, boxedKeyHash);
+            o17.C(ComposeUiNodeSetters.j, composer, boxedKeyHash);
             o17.z(composer);
-            o17.C(hj4.g, composer, materialized);
+            o17.C(ComposeUiNodeSetters.g, composer, materialized);
             // The measuring state shows an indicator next to the placeholder text. Idle shows only
             // the placeholder.
             if (state.equals(measuring)) {
@@ -229,7 +229,7 @@ public abstract class PingRowUi {
                     new ServerListLambda(server, selection, connectedDescription, colors, 0), composer);
             ComposableLambdaImpl trailingContent = v89.F(-1635883402, new ServerRowSlot(server, colors), composer);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier tagged = hu8.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
+            Modifier tagged = ComposeUnitHelpers.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
             vo5 textLocal = la5.a;
             // The haptic click is rebuilt when haptics change, when onSelect's bits are 256 or
             // when the server's bits are 4.
@@ -237,7 +237,7 @@ public abstract class PingRowUi {
             int serverBits = dirtyWithConnected & 0xe;
             boolean hapticClickInvalid = hapticClickChanged | serverBits == 4;
             Object rememberedHapticClick = composer.P();
-            EmptyMarker empty = gz0.a;
+            EmptyMarker empty = ComposerCompanion.a;
             if (hapticClickInvalid || rememberedHapticClick == empty) {
                 rememberedHapticClick = new HapticAction(haptics, onSelect, server, 15);
                 composer.k0(rememberedHapticClick);
@@ -258,7 +258,7 @@ public abstract class PingRowUi {
                 rememberedSemantics = new ServerSemantics(14, server);
                 composer.k0(rememberedSemantics);
             }
-            vc6.a(gb1.C0(j65.b(clickable, false, (Function1) rememberedSemantics), 0.0F, 12.0F, 1), null,
+            vc6.a(PaddingHelpers.C0(j65.b(clickable, false, (Function1) rememberedSemantics), 0.0F, 12.0F, 1), null,
                     v89.F(-320440877, new ServerRowContent(pingText, server, textMeasurer, density, trailingContent,
                             leadingContent, favouriteContent, selectionContent), composer),
                     composer, 3072, 6);

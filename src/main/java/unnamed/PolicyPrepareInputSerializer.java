@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 
-public final class PolicyPrepareInputSerializer implements g72 {
+public final class PolicyPrepareInputSerializer implements GeneratedSerializerBase {
     public static final PolicyPrepareInputSerializer INSTANCE;
     private static final l75 descriptor;
 

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Lazy;
 
-public final class PreferencesStateSerializer implements g72 {
+public final class PreferencesStateSerializer implements GeneratedSerializerBase {
    public static final PreferencesStateSerializer INSTANCE = new PreferencesStateSerializer();
    private static final l75 descriptor;
 
@@ -34,7 +34,7 @@ public final class PreferencesStateSerializer implements g72 {
    @Override
    public final ow2[] childSerializers() {
       Lazy[] lazySerializers = PreferencesState.childSerializers;
-      hq5 stringSerializer = hq5.a;
+      StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
       return new ow2[]{
          zq2.a,
          (ow2)lazySerializers[1].getValue(),
@@ -96,15 +96,15 @@ public final class PreferencesStateSerializer implements g72 {
             mask |= 2;
             break;
          case 2:
-            selectedServerKey = (String)input.v(serialDescriptor, 2, hq5.a, selectedServerKey);
+            selectedServerKey = (String)input.v(serialDescriptor, 2, StringSerializerAdapter.a, selectedServerKey);
             mask |= 4;
             break;
          case 3:
-            variantFilter = (String)input.v(serialDescriptor, 3, hq5.a, variantFilter);
+            variantFilter = (String)input.v(serialDescriptor, 3, StringSerializerAdapter.a, variantFilter);
             mask |= 8;
             break;
          case 4:
-            selectedProtocolOverride = (String)input.v(serialDescriptor, 4, hq5.a, selectedProtocolOverride);
+            selectedProtocolOverride = (String)input.v(serialDescriptor, 4, StringSerializerAdapter.a, selectedProtocolOverride);
             mask |= 16;
             break;
          case 5:
@@ -124,7 +124,7 @@ public final class PreferencesStateSerializer implements g72 {
             mask |= 256;
             break;
          case 9:
-            lastRefreshError = (String)input.v(serialDescriptor, 9, hq5.a, lastRefreshError);
+            lastRefreshError = (String)input.v(serialDescriptor, 9, StringSerializerAdapter.a, lastRefreshError);
             mask |= 512;
             break;
          case 10:
@@ -203,15 +203,15 @@ public final class PreferencesStateSerializer implements g72 {
       }
 
       if (output.d(serialDescriptor) || selectedServerKey != null) {
-         output.y(serialDescriptor, 2, hq5.a, selectedServerKey);
+         output.y(serialDescriptor, 2, StringSerializerAdapter.a, selectedServerKey);
       }
 
       if (output.d(serialDescriptor) || variantFilter != null) {
-         output.y(serialDescriptor, 3, hq5.a, variantFilter);
+         output.y(serialDescriptor, 3, StringSerializerAdapter.a, variantFilter);
       }
 
       if (output.d(serialDescriptor) || selectedProtocolOverride != null) {
-         output.y(serialDescriptor, 4, hq5.a, selectedProtocolOverride);
+         output.y(serialDescriptor, 4, StringSerializerAdapter.a, selectedProtocolOverride);
       }
 
       if (output.d(serialDescriptor) || !is2.o(subscriptionUrl, "")) {
@@ -231,7 +231,7 @@ public final class PreferencesStateSerializer implements g72 {
       }
 
       if (output.d(serialDescriptor) || lastRefreshError != null) {
-         output.y(serialDescriptor, 9, hq5.a, lastRefreshError);
+         output.y(serialDescriptor, 9, StringSerializerAdapter.a, lastRefreshError);
       }
 
       if (output.d(serialDescriptor) || lastRefreshSkippedCount != 0) {

@@ -101,7 +101,7 @@ public abstract class PreviewComponents {
             // The country picker state starts over whenever the primary action callback changes.
             boolean invalid = (dirty2 & 0x1c00) == 2048;
             Object remembered = composer.P();
-            if (invalid || remembered == gz0.a) {
+            if (invalid || remembered == ComposerCompanion.a) {
                 remembered = ResourceUrl.F(false);
                 composer.k0(remembered);
             }

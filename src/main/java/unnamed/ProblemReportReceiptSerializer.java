@@ -4,7 +4,7 @@ package unnamed;
  * The generated serializer of ProblemReportReceipt (the receipt POST /problem-reports answers): id,
  * created_at and status, all required, in the order of the class's fields.
  */
-public final class ProblemReportReceiptSerializer implements g72 {
+public final class ProblemReportReceiptSerializer implements GeneratedSerializerBase {
     public static final ProblemReportReceiptSerializer INSTANCE = new ProblemReportReceiptSerializer();
     private static final l75 descriptor;
 
@@ -18,7 +18,7 @@ public final class ProblemReportReceiptSerializer implements g72 {
 
     @Override
     public final ow2[] childSerializers() {
-        hq5 string = hq5.a;
+        StringSerializerAdapter string = StringSerializerAdapter.a;
         return new ow2[]{string, string, string};
     }
 

@@ -121,16 +121,16 @@ public final class ProblemReportScreen implements Function2 {
             // returns true.
             boolean systemBarChanged = composer.i(view) | composer.h(darkIcons);
             Object systemBarEffect = composer.P();
-            EmptyMarker empty = gz0.a;
+            EmptyMarker empty = ComposerCompanion.a;
             // Cached-object pattern used throughout: the value from P() is reused unless a checked
-            // input changed or the slot still holds the gz0.a sentinel. In that case a new object
+            // input changed or the slot still holds the ComposerCompanion.a sentinel. In that case a new object
             // is built and stored with k0.
             if (systemBarChanged || systemBarEffect == empty) {
                 systemBarEffect = new SystemBarEffect(view, darkIcons, 3);
                 composer.k0(systemBarEffect);
             }
             v89.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
-            Modifier rootModifier = hu8.L(LazyInsetHelpers.c0(LazyInsetHelpers.n0(w76.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
+            Modifier rootModifier = ComposeUnitHelpers.L(LazyInsetHelpers.c0(LazyInsetHelpers.n0(w76.m(rh5.c, colors.pageBackground, ComposeUnitHelpers.z))), "problem-report.screen");
             za0 start = nq1.o;
             tv0 rootColumn = sv0.a(zw.c, start, composer, 0);
             int rootKey = Long.hashCode(composer.T);
@@ -149,18 +149,18 @@ public final class ProblemReportScreen implements Function2 {
             } else {
                 composer.n0();
             }
-            ky0 setMeasurePolicy = hj4.i;
+            ky0 setMeasurePolicy = ComposeUiNodeSetters.i;
             o17.C(setMeasurePolicy, composer, rootColumn);
-            ky0 setLocals = hj4.h;
+            ky0 setLocals = ComposeUiNodeSetters.h;
             o17.C(setLocals, composer, rootLocals);
             Integer rootKeyBoxed = rootKey;
-            ky0 setKey = hj4.j;
+            ky0 setKey = ComposeUiNodeSetters.j;
             o17.C(setKey, composer, rootKeyBoxed);
             o17.z(composer);
-            ky0 setModifier = hj4.g;
+            ky0 setModifier = ComposeUiNodeSetters.g;
             o17.C(setModifier, composer, rootMaterialized);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier closePadding = gb1.C0(modifier, 24.0F, 0.0F, 2);
+            Modifier closePadding = PaddingHelpers.C0(modifier, 24.0F, 0.0F, 2);
             BiasAlignment topStart = nq1.c;
             qb3 closeBox = td0.d(topStart, false);
             int closeKey = Long.hashCode(composer.T);
@@ -191,7 +191,7 @@ public final class ProblemReportScreen implements Function2 {
             }
             vc6.j(closeEnabled, (Function0) closeAction, composer, 0);
             composer.q(true);
-            Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
+            Modifier contentModifier = PaddingHelpers.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
             tv0 contentColumn = sv0.a(zw.c(20.0F), start, composer, 6);
             int contentKey = Long.hashCode(composer.T);
             PersistentHashMap contentLocals = composer.m();
@@ -216,7 +216,7 @@ public final class ProblemReportScreen implements Function2 {
                 titleSemantics = new ProblemReportSemantics(3);
                 composer.k0(titleSemantics);
             }
-            w06.b(title, hu8.L(j65.b(modifier, false, (Function1) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
+            w06.b(title, ComposeUnitHelpers.L(j65.b(modifier, false, (Function1) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 0, 0, 131064);
             // Each branch opens its own a0 group and closes it with q(false) before the shared
             // closing calls at the end.
@@ -231,7 +231,7 @@ public final class ProblemReportScreen implements Function2 {
                     successSemantics = new ProblemReportSemantics(4);
                     composer.k0(successSemantics);
                 }
-                Modifier successModifier = hu8.L(j65.b(successWidth, false, (Function1) successSemantics), "problem-report.success");
+                Modifier successModifier = ComposeUnitHelpers.L(j65.b(successWidth, false, (Function1) successSemantics), "problem-report.success");
                 tv0 successColumn = sv0.a(successSpacing, start, composer, 6);
                 int successKey = Long.hashCode(composer.T);
                 PersistentHashMap successLocals = composer.m();
@@ -256,7 +256,7 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 vc6.b(6, (Function1) successIcon, composer, iconSize);
                 String sentTitle = un6.Z(R.string.problem_report_sent, composer);
-                r16 sentStyle = r16.a(qc.c, 0L, hu8.o(22), null, null, 0L, null, hu8.o(28), null, null, 16646141);
+                r16 sentStyle = r16.a(qc.c, 0L, ComposeUnitHelpers.o(22), null, null, 0L, null, ComposeUnitHelpers.o(28), null, null, 16646141);
                 w06.b(sentTitle, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sentStyle, composer, 0, 0, 131066);
                 String sentDetail = un6.Z(R.string.problem_report_sent_detail, composer);
                 r16 bodyStyle = qc.e;
@@ -314,11 +314,11 @@ public final class ProblemReportScreen implements Function2 {
                 o17.C(setModifier, composer, dropdownMaterialized);
                 // Every interactive control in the form is disabled while isSending holds true.
                 boolean dropdownEnabled = !(Boolean) isSending.getValue();
-                RoundedCornerShape dropdownShape = ft4.b(12.0F);
+                RoundedCornerShape dropdownShape = RoundedCornerShapeKt.b(12.0F);
                 PaddingValuesImpl buttonDefaults = zf0.a;
                 yf0 buttonColors = zf0.d(colors.surfaceWhite, colors.inkStrong, composer);
                 qc0 dropdownBorder = ii7.a(1.0F, colors.borderInput);
-                Modifier dropdownModifier = hu8.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
+                Modifier dropdownModifier = ComposeUnitHelpers.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
                 CategoryOption category = this.category;
                 boolean categoryChanged = composer.i(category);
                 Object openDropdown = composer.P();
@@ -366,7 +366,7 @@ public final class ProblemReportScreen implements Function2 {
                 w06.b(summary, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 boolean fieldEnabled = !(Boolean) isSending.getValue();
                 r16 fieldTextStyle = r16.a(qc.h, colors.inkStrong, 0L, null, null, 0L, null, 0L, null, null, 16777214);
-                RoundedCornerShape fieldShape = ft4.b(12.0F);
+                RoundedCornerShape fieldShape = RoundedCornerShapeKt.b(12.0F);
                 SnapshotMutableState isValid = this.isValid;
                 boolean invalid = (Boolean) isValid.getValue();
                 boolean isPro = this.isPro;
@@ -388,7 +388,7 @@ public final class ProblemReportScreen implements Function2 {
                     fieldSemantics = new LabelSemantics(summary, 19);
                     composer.k0(fieldSemantics);
                 }
-                Modifier fieldModifier = hu8.L(j65.b(fieldSize, false, (Function1) fieldSemantics), "problem-report.description");
+                Modifier fieldModifier = ComposeUnitHelpers.L(j65.b(fieldSize, false, (Function1) fieldSemantics), "problem-report.description");
                 Function1 onConsentChange = this.onConsentChange;
                 boolean valueChangeChanged = composer.g(onConsentChange);
                 Object valueChangeAction = composer.P();
@@ -444,8 +444,8 @@ public final class ProblemReportScreen implements Function2 {
                 boolean showAppInfo = this.showAppInfo;
                 // The toggle handler is attached to the whole row through pf.G, not to the
                 // checkbox, which receives null as its second argument.
-                Modifier appInfoModifier = hu8.L(pf.G(appInfoSize, showAppInfo, appInfoEnabled, checkboxRole, onToggle), "problem-report.app-info");
-                jz4 appInfoRow = hz4.a(zw.c(12.0F), nq1.l, composer, 54);
+                Modifier appInfoModifier = ComposeUnitHelpers.L(pf.G(appInfoSize, showAppInfo, appInfoEnabled, checkboxRole, onToggle), "problem-report.app-info");
+                jz4 appInfoRow = RowKt.a(zw.c(12.0F), nq1.l, composer, 54);
                 int appInfoKey = Long.hashCode(composer.T);
                 PersistentHashMap appInfoLocals = composer.m();
                 Modifier appInfoMaterialized = kd.D(composer, appInfoModifier);
@@ -463,7 +463,7 @@ public final class ProblemReportScreen implements Function2 {
                 Modifier checkboxSize = rh5.k(modifier, 24.0F);
                 long checkedColor = colors.accent;
                 long checkmarkColor = colors.pageBackground;
-                CheckboxAnimatableHelpers.b(showAppInfo, null, checkboxSize, checkboxEnabled, gb1.R(checkedColor, colors.borderInput, checkmarkColor, composer, 56), composer, 432, 32);
+                CheckboxAnimatableHelpers.b(showAppInfo, null, checkboxSize, checkboxEnabled, PaddingHelpers.R(checkedColor, colors.borderInput, checkmarkColor, composer, 56), composer, 432, 32);
                 kz2 textWeight = new kz2(1.0F, true);
                 tv0 appInfoColumn = sv0.a(zw.c(4.0F), start, composer, 6);
                 int appInfoTextKey = Long.hashCode(composer.T);
@@ -502,7 +502,7 @@ public final class ProblemReportScreen implements Function2 {
                         errorSemantics = new ProblemReportSemantics(2);
                         composer.k0(errorSemantics);
                     }
-                    w06.b(error, hu8.L(j65.b(modifier, false, (Function1) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
+                    w06.b(error, ComposeUnitHelpers.L(j65.b(modifier, false, (Function1) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
                     composer.q(false);
                 } else {
@@ -514,7 +514,7 @@ public final class ProblemReportScreen implements Function2 {
                 String sendLabel = un6.Z(((Boolean) isSending.getValue()).booleanValue() ? R.string.problem_report_sending
                         : R.string.problem_report_send, composer);
                 boolean sendEnabled = !(Boolean) isSending.getValue();
-                Modifier sendModifier = hu8.L(modifier, "problem-report.send");
+                Modifier sendModifier = ComposeUnitHelpers.L(modifier, "problem-report.send");
                 // Each | keeps every change check running; any one returning true rebuilds the
                 // send action.
                 boolean proOrCategoryChanged = composer.h(isPro) | composer.i(category);

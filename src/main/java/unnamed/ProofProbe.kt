@@ -52,7 +52,7 @@ class ProofProbe(
                 dispatcher.maxRequestsPerHost = 1
                 builder.a = dispatcher
                 builder.k = nq1.v
-                val authenticator = hj4.c
+                val authenticator = ComposeUiNodeSetters.c
                 builder.h = authenticator
                 if (authenticator !== builder.o) {
                     builder.D = null

@@ -134,13 +134,13 @@ public final class QueryCallback implements Function1 {
             case 23: {
                 t72 e = (t72)o;
                 SelectorHostA host = (SelectorHostA)target;
-                // Same as kind 24, but for SelectorHostA, using its e() executor and an h71 task.
-                host.e().execute(new h71(host, e, 1));
+                // Same as kind 24, but for SelectorHostA, using its e() executor and an CredentialErrorTask task.
+                host.e().execute(new CredentialErrorTask(host, e, 1));
                 return ca6.a;
             }
             case 22: {
                 Throwable th = (Throwable)o;
-                gh0 completer = (gh0)target;
+                Completer completer = (Completer)target;
                 if (th != null) {
                     // A CancellationException maps to c(), any other throwable to d(th), and a
                     // null throwable to b(null).
@@ -317,11 +317,11 @@ public final class QueryCallback implements Function1 {
                     final n7a drawContext = drawScope.c;
                     final lp0 params = drawScope.b;
                     final long drawSize = wf0.J(bitmapSize);
-                    final fy2 layoutDirection = g.b.getLayoutDirection();
+                    final LayoutDirection layoutDirection = g.b.getLayoutDirection();
                     // The scope's four draw parameters are saved here and put back after drawing,
                     // so the cached scope is left as it was found.
                     final wf1 previousDensity = params.a;
-                    final fy2 previousLayoutDirection = params.b;
+                    final LayoutDirection previousLayoutDirection = params.b;
                     final io1 scope = drawScope;
                     final kp0 previousCanvas = params.c;
                     final long previousSize = params.d;
@@ -538,8 +538,8 @@ public final class QueryCallback implements Function1 {
                         // Rects and rulers are paired by index, so the ruler list needs at least
                         // count entries; each ruler gets its Rect's left, top, right and bottom.
                         for (int index = 0; index < count; index++) {
-                            ho5 state = (SnapshotMutableState)items[index];
-                            gp2 ruler = (gp2)rulers.get(index);
+                            ComposeState state = (SnapshotMutableState)items[index];
+                            RectRulers ruler = (RectRulers)rulers.get(index);
                             Rect value = (Rect)state.getValue();
                             scope.b(ruler.b(), value.left);
                             scope.b(ruler.d(), value.top);

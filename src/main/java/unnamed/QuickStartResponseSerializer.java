@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 
-public final class QuickStartResponseSerializer implements g72 {
+public final class QuickStartResponseSerializer implements GeneratedSerializerBase {
     public static final QuickStartResponseSerializer INSTANCE = new QuickStartResponseSerializer();
     private static final l75 descriptor;
 
@@ -24,7 +24,7 @@ public final class QuickStartResponseSerializer implements g72 {
     public final ow2[] childSerializers() {
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
         Object[] serializers = new ow2[8];
-        hq5 stringSerializer = hq5.a;
+        StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
@@ -70,7 +70,7 @@ public final class QuickStartResponseSerializer implements g72 {
                     decodedElementIndex |= 4;
                     break;
                 case 3:
-                    nativeNonce = (String) open.v(descriptor2, 3, hq5.a, nativeNonce);
+                    nativeNonce = (String) open.v(descriptor2, 3, StringSerializerAdapter.a, nativeNonce);
                     decodedElementIndex |= 8;
                     break;
                 case 4:
@@ -78,11 +78,11 @@ public final class QuickStartResponseSerializer implements g72 {
                     decodedElementIndex |= 16;
                     break;
                 case 5:
-                    challengeId = (String) open.v(descriptor2, 5, hq5.a, challengeId);
+                    challengeId = (String) open.v(descriptor2, 5, StringSerializerAdapter.a, challengeId);
                     decodedElementIndex |= 32;
                     break;
                 case 6:
-                    resendAt = (String) open.v(descriptor2, 6, hq5.a, resendAt);
+                    resendAt = (String) open.v(descriptor2, 6, StringSerializerAdapter.a, resendAt);
                     decodedElementIndex |= 64;
                     break;
                 case 7:
@@ -114,16 +114,16 @@ public final class QuickStartResponseSerializer implements g72 {
         output.v(descriptor2, 1, value.expiresAt);
         output.v(descriptor2, 2, value.termsVersion);
         if (output.d(descriptor2) || value.nativeNonce != null) {
-            output.y(descriptor2, 3, hq5.a, value.nativeNonce);
+            output.y(descriptor2, 3, StringSerializerAdapter.a, value.nativeNonce);
         }
         if (output.d(descriptor2) || !is2.o(value.nativeScopes, hs1.b)) {
             output.m(descriptor2, 4, (ow2) $childSerializers[4].getValue(), value.nativeScopes);
         }
         if (output.d(descriptor2) || value.challengeId != null) {
-            output.y(descriptor2, 5, hq5.a, value.challengeId);
+            output.y(descriptor2, 5, StringSerializerAdapter.a, value.challengeId);
         }
         if (output.d(descriptor2) || value.resendAt != null) {
-            output.y(descriptor2, 6, hq5.a, value.resendAt);
+            output.y(descriptor2, 6, StringSerializerAdapter.a, value.resendAt);
         }
         if (output.d(descriptor2) || !value.displayCode.isEmpty()) {
             output.v(descriptor2, 7, value.displayCode);

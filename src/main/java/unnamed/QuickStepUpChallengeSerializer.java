@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The internal $serializer class for QuickStepUpChallenge */
-public final class QuickStepUpChallengeSerializer implements g72 {
+public final class QuickStepUpChallengeSerializer implements GeneratedSerializerBase {
 
     public static final QuickStepUpChallengeSerializer INSTANCE;
     private static final l75 descriptor;
@@ -24,7 +24,7 @@ public final class QuickStepUpChallengeSerializer implements g72 {
 
     @Override
     public final ow2[] childSerializers() {
-        hq5 string = hq5.a;
+        StringSerializerAdapter string = StringSerializerAdapter.a;
         // One string serializer per element, in descriptor order.
         return new ow2[]{string, string, string, string, string, string};
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 
-public final class RecommendationResponseSerializer implements g72 {
+public final class RecommendationResponseSerializer implements GeneratedSerializerBase {
    public static final RecommendationResponseSerializer INSTANCE;
    private static final l75 descriptor;
 
@@ -25,7 +25,7 @@ public final class RecommendationResponseSerializer implements g72 {
    @Override
    public final ow2[] childSerializers() {
       Lazy[] childSerializers = RecommendationResponse.childSerializers;
-      hq5 stringSerializer = hq5.a;
+      StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
       v73 longSerializer = v73.a;
       // One serializer per element index: int, long, three strings, then the candidates serializer
       // from the class's own table.

@@ -14,7 +14,7 @@ public final class RoutingParts {
     private RoutingParts() {}
 
     public static void badge(String kind, Composer composer, int changed) {
-        LayoutNode node = composer.emit("Box", null, hu8.L(SizeModifiers.size(Modifier.Companion, 36.0F), "routing.badge." + kind));
+        LayoutNode node = composer.emit("Box", null, ComposeUnitHelpers.L(SizeModifiers.size(Modifier.Companion, 36.0F), "routing.badge." + kind));
         node.value = kind;
     }
 

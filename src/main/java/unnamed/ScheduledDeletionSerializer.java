@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScheduledDeletionSerializer implements g72 {
+public final class ScheduledDeletionSerializer implements GeneratedSerializerBase {
     public static final ScheduledDeletionSerializer INSTANCE = new ScheduledDeletionSerializer();
     private static final l75 descriptor;
 
@@ -13,7 +13,7 @@ public final class ScheduledDeletionSerializer implements g72 {
 
     @Override
     public ow2[] childSerializers() {
-        return new ow2[] {hq5.a};
+        return new ow2[] {StringSerializerAdapter.a};
     }
 
     @Override

@@ -115,9 +115,9 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     String text = un6.Z(R.string.account_premium_privacy, composer);
-                    // Unlike kind 0, this branch passes an explicit size from hu8.o(12) and no
+                    // Unlike kind 0, this branch passes an explicit size from ComposeUnitHelpers.o(12) and no
                     // style, with a different trailing mask.
-                    long fontSize = hu8.o(12);
+                    long fontSize = ComposeUnitHelpers.o(12);
                     w06.b(text, null, this.colors.accent, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                 } else {
                     composer.V();
@@ -163,14 +163,14 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                     long titleColor = this.colors.inkStrong;
                     Modifier.Companion modifier = Modifier.Companion;
                     // Each text in this branch chains two tags onto its modifier: a "protocols."
-                    // tag through hu8.L, then a short one through zf2.d.
-                    w06.b(title, zf2.d(hu8.L(modifier, "protocols.title"), "title"), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
+                    // tag through ComposeUnitHelpers.L, then a short one through zf2.d.
+                    w06.b(title, zf2.d(ComposeUnitHelpers.L(modifier, "protocols.title"), "title"), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
                     String subtitle = un6.Z(R.string.protocols_subtitle, composer);
                     // Starts from wd4.a with wd4.c overridden, and leaves the other fields at
                     // their passed defaults.
                     r16 subtitleStyle = r16.a(wd4.a, 0L, 0L, null, null, 0L, null, wd4.c, null, null, 16646143);
                     long subtitleColor = this.colors.inkTertiary;
-                    w06.b(subtitle, zf2.d(hu8.L(rh5.d(modifier, 1.0F), "protocols.subtitle"), "subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
+                    w06.b(subtitle, zf2.d(ComposeUnitHelpers.L(rh5.d(modifier, 1.0F), "protocols.subtitle"), "subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
                 } else {
                     composer.V();
                 }

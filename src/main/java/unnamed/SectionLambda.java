@@ -48,10 +48,10 @@ public final class SectionLambda implements Function2 {
         if (kind == 0) {
             AuthToken token = (AuthToken) first;
             if (token.email != null) {
-                w06.b(token.email, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.email"), colors.getInkStrong(), 0L, null, 0L, null,
+                w06.b(token.email, ComposeUnitHelpers.L(androidx.compose.ui.Modifier.Companion, "account.settings.email"), colors.getInkStrong(), 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
-            w06.b(token.account.planId, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.plan-name"), colors.getInkTertiary(), 0L, null,
+            w06.b(token.account.planId, ComposeUnitHelpers.L(androidx.compose.ui.Modifier.Companion, "account.settings.plan-name"), colors.getInkTertiary(), 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             if (flag) {
                 w06.b(composer.context.getString(R.string.account_settings_devices), null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0,

@@ -504,7 +504,7 @@ public final class ServerListLambda implements TwoArgFunction {
             case 13:
                 {
                     Palette palette = (Palette) valueC;
-                    hv0 baseScheme = (hv0) valueD;
+                    ColorScheme baseScheme = (ColorScheme) valueD;
                     m86 typography = (m86) valueE;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) valueF;
                     Composer composer = (Composer) arg;
@@ -567,7 +567,7 @@ public final class ServerListLambda implements TwoArgFunction {
                         // ThemeColorScheme takes these longs by position. Swapping two still
                         // compiles and silently mixes roles, so this order must follow its
                         // constructor. The shape scheme is passed as null.
-                        ThemeComposables.theme(new hv0(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+                        ThemeComposables.theme(new ColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
                                 secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                                 onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant,
                                 surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline,

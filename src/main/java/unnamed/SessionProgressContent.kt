@@ -20,7 +20,7 @@ fun SessionProgressContent(uiState: AccountUiState, onAction: (AuthEvent) -> Uni
     val flow = uiState.sync
     if (flow.status == "code") {
         val code = remember(flow.displayCode) { mutableStateOf("") }
-        flow.displayCode?.let { Text(it, hu8.L(Modifier, "account.quick.display-code")) }
+        flow.displayCode?.let { Text(it, ComposeUnitHelpers.L(Modifier, "account.quick.display-code")) }
         AccountFormParts.d(stringResource(R.string.account_quick_email_help), "", "account.quick.code", code.value,
             { code.value = it as String }, false, false, !flow.loading, null, null, null, null, false, composer, 0, 0, 0)
         AccountFormParts.b(stringResource(R.string.account_ui_sign_in), "account.quick.submit", !flow.loading && code.value.isNotBlank(), false,

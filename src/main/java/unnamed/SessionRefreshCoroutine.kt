@@ -138,7 +138,7 @@ suspend fun resolveLease(
     watchdogHolder.value = watchdog
     config.watchdogState.l(null, watchdog)
     config.renewJob?.d(null)
-    config.renewJob = fq8.a0(config.scope, config.context, null, LeaseTask(current, config, null, 13), 2)
+    config.renewJob = LaunchBuilders.a0(config.scope, config.context, null, LeaseTask(current, config, null, 13), 2)
     first.value = true
     return true
 }
@@ -151,7 +151,7 @@ suspend fun selectCandidates(
 ): Map<Any?, Any?>? {
     val signal = dw0()
     val results = AtomicReference<Map<Any?, Any?>?>(nq1.b)
-    val job = fq8.g(scope, null, null, CandidateCollector(candidates, input, results, signal, null, 6), 3)
+    val job = LaunchBuilders.g(scope, null, null, CandidateCollector(candidates, input, results, signal, null, 6), 3)
     val waiter = SignalWaiter(signal, null, 1)
     // Falls back to the results collected so far when no map arrives in time.
     val map = ub8.L(version, waiter) as Map<Any?, Any?>? ?: results.get()

@@ -17,9 +17,9 @@ public final class SuspendResultContinuation2 extends k41 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this object as a resumption of the hu8.u call.
+        // Setting the sign bit marks this object as a resumption of the ComposeUnitHelpers.u call.
         this.state |= Integer.MIN_VALUE;
-        Object res = hu8.u(null, null, null, this);
+        Object res = ComposeUnitHelpers.u(null, null, null, this);
         // The suspended marker passes through unwrapped. Only a finished result is wrapped in kq4.
         if (res == g61.COROUTINE_SUSPENDED) return res;
         return new kq4(res);

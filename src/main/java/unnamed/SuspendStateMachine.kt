@@ -169,7 +169,7 @@ class SuspendStateMachine(
                 return machine
             }
             23 -> {
-                val machine = SuspendStateMachine(captured as gi0, completion, 23)
+                val machine = SuspendStateMachine(captured as CameraManagerSource, completion, 23)
                 machine.arg1 = value
                 return machine
             }
@@ -178,7 +178,7 @@ class SuspendStateMachine(
                 machine.arg1 = value
                 return machine
             }
-            25 -> return SuspendStateMachine(arg1 as hp0, captured as jp0, completion, 25)
+            25 -> return SuspendStateMachine(arg1 as CameraStateModel, captured as jp0, completion, 25)
             26 -> {
                 val machine = SuspendStateMachine(captured as pr0, completion, 26)
                 machine.arg1 = value
@@ -602,7 +602,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                     val frame = IgnoredFrameCallback(16)
                     state = 1
-                    if (hu8.k(context).a(ForwardingFrameCallback(1, frame), this) === suspended) {
+                    if (ComposeUnitHelpers.k(context).a(ForwardingFrameCallback(1, frame), this) === suspended) {
                         return suspended
                     }
                 }
@@ -631,7 +631,7 @@ class SuspendStateMachine(
                     // scope is kept in arg1 so it is still available after the resume.
                     arg1 = scope
                     state = 1
-                    val continuation = wo0(1, gb1.p0(this))
+                    val continuation = wo0(1, PaddingHelpers.p0(this))
                     continuation.u()
                     val holder = host.c
                     val registration = holder.a
@@ -691,13 +691,13 @@ class SuspendStateMachine(
                     // suspension.
                     arg1 = scope
                     state = 1
-                    // When the context holds a hj4.q element, rw6.e() is called and the loop stops
+                    // When the context holds a ComposeUiNodeSetters.q element, rw6.e() is called and the loop stops
                     // without waiting. The body then returns null.
-                    if (context.get(hj4.q) != null) {
+                    if (context.get(ComposeUiNodeSetters.q) != null) {
                         rw6.e()
                         break
                     }
-                    if (hu8.k(context).a(frame, this) === suspended) {
+                    if (ComposeUnitHelpers.k(context).a(frame, this) === suspended) {
                         outcome = suspended
                         break
                     }
@@ -967,7 +967,7 @@ class SuspendStateMachine(
                     val receiver = arg2 as nl4
                     val handler = rg(13, receiver)
                     state = 1
-                    if (hu8.a(source, handler, this) === suspended) {
+                    if (ComposeUnitHelpers.a(source, handler, this) === suspended) {
                         return suspended
                     }
                 }
@@ -988,7 +988,7 @@ class SuspendStateMachine(
                     val source = arg1 as BringIntoViewNode
                     val handler = arg2 as TooltipDismiss
                     state = 1
-                    if (hu8.a(source, handler, this) === suspended) {
+                    if (ComposeUnitHelpers.a(source, handler, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1052,7 +1052,7 @@ class SuspendStateMachine(
                 return outcome
             }
             23 -> {
-                val camera = arg2 as gi0
+                val camera = arg2 as CameraManagerSource
                 val threads = camera.b
                 val suspended = g61.COROUTINE_SUSPENDED
                 val label = state
@@ -1089,7 +1089,7 @@ class SuspendStateMachine(
             24 -> return observeCameraAvailability(result)
             25 -> {
                 // Combines four flows and collects the combined values
-                val model = arg1 as hp0
+                val model = arg1 as CameraStateModel
                 val suspended = g61.COROUTINE_SUSPENDED
                 val label = state
                 var value: Any?
@@ -1109,10 +1109,10 @@ class SuspendStateMachine(
                     val third = source.c
                     val fourth = model.b.a.n
                     val combiner = dn(model, null, 1)
-                    // Array order is the order in which fz1 receives the flows. It is first,
+                    // Array order is the order in which CombinedFlow4 receives the flows. It is first,
                     // second, third, fourth.
                     val flows = arrayOf<uy1>(first, second, third, fourth)
-                    val combined = fz1(5, flows, combiner)
+                    val combined = CombinedFlow4(5, flows, combiner)
                     val collector = h3(model, null, 10)
                     state = 1
                     // The result of qx.G becomes this body's result unchanged.

@@ -41,11 +41,11 @@ public final class TaskRunner implements Function1 {
                                         if (stale) {
                                             tz0 impl = (tz0) composition;
                                             vl3 observations = impl.h;
-                                            hs2.V(observations, key, scope);
+                                            BackHandlerHelpers.V(observations, key, scope);
                                             if (key instanceof jg1) {
                                                 jg1 derived = (jg1) key;
                                                 if (!observations.c(derived)) {
-                                                    hs2.W(impl.k, derived);
+                                                    BackHandlerHelpers.W(impl.k, derived);
                                                 }
                                                 vl3 derivedStates = scope.g;
                                                 if (derivedStates != null) {

@@ -7,7 +7,7 @@ public abstract class TextStyles {
     public static final r16 defaultTextStyle;
 
     static {
-        i33 spec = new i33(0, LineHeightStyleTrim.b, 0);
+        LineHeightStyle spec = new LineHeightStyle(0, LineHeightStyleTrim.b, 0);
         defaultTextStyle = r16.a(r16.d, 0L, 0L, null, null, 0L, null, 0L, spec, null, 15204351);
     }
 }

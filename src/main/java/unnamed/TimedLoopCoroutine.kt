@@ -14,6 +14,6 @@ internal suspend fun f61.runTimedLoop(holder: TargetHolder) {
   // The cadence is read once, and every step in the loop reuses it.
   val cadence = FrameTiming.cadenceOf(x())
   while (CoroutineComposeHelpers.L(this)) {
-    hu8.k(coroutineContext).a(TimedStep(cadence, 2, holder))
+    ComposeUnitHelpers.k(coroutineContext).a(TimedStep(cadence, 2, holder))
   }
 }

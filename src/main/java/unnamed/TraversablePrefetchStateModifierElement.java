@@ -8,14 +8,14 @@ final class TraversablePrefetchStateModifierElement extends lj3 {
     }
 
     @Override
-    public final gj3 f() {
+    public final ModifierNode f() {
         h66 node = new h66();
         node.p = prefetchState;
         return node;
     }
 
     @Override
-    public final void g(gj3 node) {
+    public final void g(ModifierNode node) {
         ((h66) node).p = prefetchState;
     }
 

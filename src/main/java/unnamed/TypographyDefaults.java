@@ -29,38 +29,38 @@ public abstract class TypographyDefaults {
         Map compactSizes = AppDesignTokens.compactTextSizes;
         // Each style takes its size under the same key from both the compact and the large token
         // maps. A rename must change both lookups.
-        long screenTitleCompact = hu8.z(((Number) ya3.W("screenTitle", compactSizes)).floatValue(), 4294967296L);
+        long screenTitleCompact = ComposeUnitHelpers.z(((Number) ya3.W("screenTitle", compactSizes)).floatValue(), 4294967296L);
         Map largeSizes = AppDesignTokens.largeTextSizes;
-        long screenTitleLarge = hu8.z(((Number) ya3.W("screenTitle", largeSizes)).floatValue(), 4294967296L);
+        long screenTitleLarge = ComposeUnitHelpers.z(((Number) ya3.W("screenTitle", largeSizes)).floatValue(), 4294967296L);
         // The three title styles share this weight.
         r22 titleWeight = r22.h;
         screenTitleStyle = new r16(0L, screenTitleCompact, titleWeight, fontFamily, 0L, 0, screenTitleLarge, 0, 16646105);
         // The auth title reads the screenTitle sizes, so it stays the same size as the screen
         // title.
-        long authTitleCompact = hu8.z(((Number) ya3.W("screenTitle", compactSizes)).floatValue(), 4294967296L);
-        long authTitleLarge = hu8.z(((Number) ya3.W("screenTitle", largeSizes)).floatValue(), 4294967296L);
+        long authTitleCompact = ComposeUnitHelpers.z(((Number) ya3.W("screenTitle", compactSizes)).floatValue(), 4294967296L);
+        long authTitleLarge = ComposeUnitHelpers.z(((Number) ya3.W("screenTitle", largeSizes)).floatValue(), 4294967296L);
         authTitleStyle = new r16(0L, authTitleCompact, titleWeight, fontFamily, 0L, 0, authTitleLarge, 0, 16646105);
-        long cardTitleCompact = hu8.z(((Number) ya3.W("sectionTitle", compactSizes)).floatValue(), 4294967296L);
-        long cardTitleLarge = hu8.z(((Number) ya3.W("sectionTitle", largeSizes)).floatValue(), 4294967296L);
+        long cardTitleCompact = ComposeUnitHelpers.z(((Number) ya3.W("sectionTitle", compactSizes)).floatValue(), 4294967296L);
+        long cardTitleLarge = ComposeUnitHelpers.z(((Number) ya3.W("sectionTitle", largeSizes)).floatValue(), 4294967296L);
         cardTitleStyle = new r16(0L, cardTitleCompact, titleWeight, fontFamily, 0L, 0, cardTitleLarge, 0, 16646105);
-        long bodyCompact = hu8.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
-        long bodyLarge = hu8.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
+        long bodyCompact = ComposeUnitHelpers.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
+        long bodyLarge = ComposeUnitHelpers.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
         r22 regularWeight = r22.f;
         bodyStyle = new r16(0L, bodyCompact, regularWeight, fontFamily, 0L, 0, bodyLarge, 0, 16646105);
-        long secondaryCompact = hu8.z(((Number) ya3.W("secondary", compactSizes)).floatValue(), 4294967296L);
-        long secondaryLarge = hu8.z(((Number) ya3.W("secondary", largeSizes)).floatValue(), 4294967296L);
+        long secondaryCompact = ComposeUnitHelpers.z(((Number) ya3.W("secondary", compactSizes)).floatValue(), 4294967296L);
+        long secondaryLarge = ComposeUnitHelpers.z(((Number) ya3.W("secondary", largeSizes)).floatValue(), 4294967296L);
         secondaryStyle = new r16(0L, secondaryCompact, regularWeight, fontFamily, 0L, 0, secondaryLarge, 0, 16646105);
-        long captionCompact = hu8.z(((Number) ya3.W("caption", compactSizes)).floatValue(), 4294967296L);
-        long captionLarge = hu8.z(((Number) ya3.W("caption", largeSizes)).floatValue(), 4294967296L);
+        long captionCompact = ComposeUnitHelpers.z(((Number) ya3.W("caption", compactSizes)).floatValue(), 4294967296L);
+        long captionLarge = ComposeUnitHelpers.z(((Number) ya3.W("caption", largeSizes)).floatValue(), 4294967296L);
         captionStyle = new r16(0L, captionCompact, regularWeight, fontFamily, 0L, 0, captionLarge, 0, 16646105);
         // The button style reuses the body sizes and differs from body only by weight r22.g.
-        long buttonCompact = hu8.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
-        long buttonLarge = hu8.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
+        long buttonCompact = ComposeUnitHelpers.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
+        long buttonLarge = ComposeUnitHelpers.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
         r22 buttonWeight = r22.g;
         buttonStyle = new r16(0L, buttonCompact, buttonWeight, fontFamily, 0L, 0, buttonLarge, 0, 16646105);
         // The field style also takes the body sizes, with the regular weight.
-        long fieldCompact = hu8.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
-        long fieldLarge = hu8.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
+        long fieldCompact = ComposeUnitHelpers.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
+        long fieldLarge = ComposeUnitHelpers.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
         fieldStyle = new r16(0L, fieldCompact, regularWeight, fontFamily, 0L, 0, fieldLarge, 0, 16646105);
         // The role-keyed maps built below are not kept
         ya3.X(new nz3("pageTitle", screenTitleStyle), new nz3("authTitle", authTitleStyle), new nz3("cardTitle", cardTitleStyle), new nz3("body", bodyStyle),

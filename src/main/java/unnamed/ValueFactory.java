@@ -42,9 +42,9 @@ public final class ValueFactory implements ValueProducer {
             case 9:
                 return new ListWrapper(zq2.a);
             case 10:
-                return new ListWrapper(hq5.a);
+                return new ListWrapper(StringSerializerAdapter.a);
             case 11:
-                return new ListWrapper(hq5.a);
+                return new ListWrapper(StringSerializerAdapter.a);
             case 12:
                 return new ListWrapper(RecommendationCandidate.serializer());
             case 13:
@@ -58,9 +58,9 @@ public final class ValueFactory implements ValueProducer {
             case 16:
                 return new EmptyState();
             case 17:
-                return new StringMapSerializer(hq5.a);
+                return new StringMapSerializer(StringSerializerAdapter.a);
             case 18: {
-                hq5 ignored = hq5.a;
+                StringSerializerAdapter ignored = StringSerializerAdapter.a;
                 return new StringMapSerializer(PairSerializer.INSTANCE);
             }
             case 19:
@@ -70,11 +70,11 @@ public final class ValueFactory implements ValueProducer {
             case 21:
                 return new ListWrapper(OptionSerializer.INSTANCE);
             case 22:
-                return new StringMapSerializer(new ListWrapper(hq5.a));
+                return new StringMapSerializer(new ListWrapper(StringSerializerAdapter.a));
             case 23:
-                return new StringMapSerializer(hq5.a);
+                return new StringMapSerializer(StringSerializerAdapter.a);
             case 24:
-                return new ListWrapper(hq5.a);
+                return new ListWrapper(StringSerializerAdapter.a);
             case 25: {
                 // Reads the constant only; this id always yields false.
                 SharedValue ignored = FlagDefaults.VALUE;
@@ -88,7 +88,7 @@ public final class ValueFactory implements ValueProducer {
                 return new ListWrapper(TagSerializer.INSTANCE);
             // Ids not listed above all fall back to this value instead of throwing.
             default:
-                return new ListWrapper(hq5.a);
+                return new ListWrapper(StringSerializerAdapter.a);
         }
     }
 }

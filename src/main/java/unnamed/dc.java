@@ -18,7 +18,7 @@ public final class dc implements kotlin.jvm.functions.Function2 {
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             Object number = submitted.getValue();
-            w06.b(number != null ? number.toString() : "", hu8.L(androidx.compose.ui.Modifier.Companion, "problem-report.number"),
+            w06.b(number != null ? number.toString() : "", ComposeUnitHelpers.L(androidx.compose.ui.Modifier.Companion, "problem-report.number"),
                     colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.e, composer, 0, 0, 131066);
         } else {
             composer.V();

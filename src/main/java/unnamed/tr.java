@@ -49,7 +49,7 @@ public final class tr implements Function1 {
         String notice = state.getNotice();
         if (notice != null) {
             list.item("notice", (scope, composer, changed) -> {
-                w06.b(notice, hu8.L(Modifier.Companion, "autotest.notice"), colors.warning, 0L, null, 0L, null, 0L, 0, false, 0,
+                w06.b(notice, ComposeUnitHelpers.L(Modifier.Companion, "autotest.notice"), colors.warning, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, qc.e, (Composer) composer, 0, 0, 131066);
                 return kotlin.Unit.INSTANCE;
             });

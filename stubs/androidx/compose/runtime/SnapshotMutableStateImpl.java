@@ -12,7 +12,7 @@ import unnamed.Composer;
 import unnamed.RestartScope;
 
 public class SnapshotMutableStateImpl implements MutableState<Object>, MutableIntState, unnamed.SnapshotMutableState, unnamed.MutableValue,
-        unnamed.StateValue, unnamed.ho5, unnamed.ValueHolder3, unnamed.wz3 {
+        unnamed.StateValue, unnamed.ComposeState, unnamed.ValueHolder3, unnamed.wz3 {
     private volatile Object value;
     private final Set<RestartScope> readers = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 

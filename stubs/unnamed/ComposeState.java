@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's State, under the name some callers give it
+// (androidx.compose.runtime.SnapshotMutableStateImpl answers it).
+package unnamed;
+
+public interface ComposeState extends androidx.compose.runtime.State<Object> {
+}

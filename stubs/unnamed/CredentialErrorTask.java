@@ -1,0 +1,19 @@
+// Stand-in for the task that hands a credential error to its host on the host's executor (kind in the constructor).
+package unnamed;
+
+public final class CredentialErrorTask implements Runnable {
+    public final SelectorHostA host;
+    public final t72 error;
+    public final int kind;
+
+    public CredentialErrorTask(SelectorHostA host, t72 error, int kind) {
+        this.host = host;
+        this.error = error;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        host.onError(error);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.window's WindowMetricsCalculator (R8 name g03): a context's current window metrics.
+package unnamed;
+
+import android.content.Context;
+
+public interface WindowMetricsCalculator {
+    WindowMetrics c(Context context, xf1 densitySource) throws Exception;
+}

@@ -1,6 +1,0 @@
-// Stand-in for Compose runtime's Composer.Companion: a = the Empty sentinel.
-package unnamed;
-
-public final class gz0 {
-    public static final EmptyMarker a = EmptyMarker.INSTANCE;
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose runtime's State, under the name some callers give it
-// (androidx.compose.runtime.SnapshotMutableStateImpl answers it).
-package unnamed;
-
-public interface ho5 extends androidx.compose.runtime.State<Object> {
-}
