@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.compose's BackHandler under its R8 name (a), with foundation's
+// Stand-in for androidx.activity.compose's BackHandler (a), with foundation's
 // animateContentSize (l).
 package unnamed;
 

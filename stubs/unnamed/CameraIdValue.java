@@ -1,4 +1,4 @@
-// gl0 stands in for CameraX camera-pipe's CameraId, a value class around the camera's id string (equal by id).
+// CameraIdValue stands in for CameraX camera-pipe's CameraId, a value class around the camera's id string (equal by id).
 package unnamed;
 
 public final class CameraIdValue {

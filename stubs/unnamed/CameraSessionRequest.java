@@ -1,5 +1,5 @@
-// gp4 stands in for a CameraX camera-pipe session request (DispatchFunction2 kind 25): a the session (its camera
-// id a, and a(result) that completes it), b the other cameras it holds (gl0).
+// CameraSessionRequest stands in for a CameraX camera-pipe session request (DispatchFunction2 kind 25): a the session
+// (its camera id a, and a(result) that completes it), b the other cameras it holds (CameraIdValue).
 package unnamed;
 
 import java.util.Collection;

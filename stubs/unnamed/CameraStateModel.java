@@ -1,4 +1,4 @@
-// hp0 stands in for the camera model whose state the merged coroutine combines (camera fragments; not in the
+// CameraStateModel stands in for the camera model whose state the merged coroutine combines (camera fragments; not in the
 // sources): q is one of the flows combined, b.a.n another.
 package unnamed;
 

@@ -1,5 +1,5 @@
-// fz1 stands in for the flow kotlinx.coroutines' combine(flow, flow2, flow3, flow4, transform) builds (R8 inlined
-// combine into its caller and merged the flow classes; kind 5 is the four-flow one): the real combine of the four
+// CombinedFlow4 stands in for the flow kotlinx.coroutines' combine(flow, flow2, flow3, flow4, transform) builds (R8
+// inlined combine into its caller and merged the flow classes; kind 5 is the four-flow one): the real combine of the four
 // flows, the transform taking their latest values.
 package unnamed;
 

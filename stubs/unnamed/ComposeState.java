@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's State, under the name some callers give it
+// Stand-in for Compose runtime's State
 // (androidx.compose.runtime.SnapshotMutableStateImpl answers it).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI unit's ConstraintsKt (R8's name): b = Constraints(minWidth, maxWidth, minHeight,
+// Stand-in for Compose UI unit's ConstraintsKt: b = Constraints(minWidth, maxWidth, minHeight,
 // maxHeight) with the defaults mask (a defaulted max is Infinity). The four bounds are packed 16 bits each
 // (a stand-in packing: nothing is measured here).
 package unnamed;

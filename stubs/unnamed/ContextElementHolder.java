@@ -1,5 +1,6 @@
-// fs1 stands in for a kotlinx.coroutines context element holder (R8's name) whose element b CoroutineScopeHolder adds
-// to its scope's context; which element it was is not in the sources, so b is the empty context, which adds nothing.
+// ContextElementHolder stands in for a kotlinx.coroutines context element holder whose element b CoroutineScopeHolder
+// adds to its scope's context; which element it was is not in the sources, so b is the empty context, which adds
+// nothing.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

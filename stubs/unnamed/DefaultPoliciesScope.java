@@ -1,4 +1,4 @@
-// Stand-in for the scope the default policies are built in (R8 name hp4); nothing reads it.
+// Stand-in for the scope the default policies are built in; nothing reads it.
 package unnamed;
 
 public class DefaultPoliciesScope {

@@ -1,4 +1,4 @@
-// fq8 stands in for kotlinx.coroutines.BuildersKt (its obfuscated name): a0 and g are launch$default, the mask
+// LaunchBuilders stands in for kotlinx.coroutines.BuildersKt: a0 and g are launch$default, the mask
 // leaving out the context (1) and the start mode (2) that the caller did not give.
 package unnamed;
 

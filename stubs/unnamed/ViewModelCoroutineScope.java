@@ -1,4 +1,5 @@
-// gu0 stands in for kotlinx.coroutines.CoroutineScope (its obfuscated name): the real interface.
+// ViewModelCoroutineScope stands in for kotlinx.coroutines.CoroutineScope as a view model's viewModelScope is typed:
+// the real interface.
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.window's WindowMetricsCalculator (R8 name g03): a context's current window metrics.
+// Stand-in for androidx.window's WindowMetricsCalculator: a context's current window metrics.
 package unnamed;
 
 import android.content.Context;
