@@ -1,10 +1,10 @@
-// Stand-in for Compose UI's Modifier.alpha under the descriptive callers' name (as ii7.r).
+// Stand-in for Compose UI's Modifier.alpha under the descriptive callers' name (as AlphaBorderHelpers.r).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 
 public final class AlphaModifiers {
     public static Modifier alpha(Modifier modifier, float alpha) {
-        return ii7.r(modifier, alpha);
+        return AlphaBorderHelpers.r(modifier, alpha);
     }
 }

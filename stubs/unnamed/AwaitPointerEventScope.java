@@ -4,5 +4,5 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public interface AwaitPointerEventScope {
-    Object c(k44 pass, Continuation<? super j44> continuation);
+    Object c(PointerEventPass pass, Continuation<? super PointerEvent> continuation);
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class BoxedColor {
-    public static final long b = jq6.c(0xFF000000L);
+    public static final long b = ColorKt.c(0xFF000000L);
     public static final int h = Long.hashCode(16L);
 
     public final long a;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ColorRole {
-    /** The role's place in the scheme's colours (ColorScheme.colors), or -1 for the named roles jv0.colorOf picks. */
+    /** The role's place in the scheme's colours (ColorScheme.colors), or -1 for the named roles ColorSchemeKt.colorOf picks. */
     public final int index;
 
     public ColorRole() {

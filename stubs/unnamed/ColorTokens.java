@@ -1,12 +1,12 @@
 // Stand-in for material3's ColorSchemeKt.getValue(ColorSchemeKeyTokens): the colour a role has in the composition's
-// colour scheme (LocalColorScheme, jv0.a).
+// colour scheme (LocalColorScheme, ColorSchemeKt.a).
 package unnamed;
 
 public final class ColorTokens {
     private ColorTokens() {}
 
     public static long resolve(ColorRole role, Composer composer) {
-        ColorScheme scheme = (ColorScheme) composer.consume(jv0.a);
+        ColorScheme scheme = (ColorScheme) composer.consume(ColorSchemeKt.a);
         if (role == ColorRole.Primary) return scheme.primary;
         if (role == ColorRole.Secondary) return scheme.secondary;
         if (role == ColorRole.SecondaryContainer) return scheme.secondaryContainer;

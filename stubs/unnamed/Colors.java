@@ -3,6 +3,6 @@ package unnamed;
 
 public final class Colors {
     public static long toColor(long argb) {
-        return jq6.c(argb);
+        return ColorKt.c(argb);
     }
 }

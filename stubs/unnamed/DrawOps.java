@@ -6,10 +6,10 @@ public final class DrawOps {
     private DrawOps() {}
 
     /** drawPath$default (path, brush, alpha, style, mask). */
-    public static void drawShape(ContentDrawContext scope, ShapePath path, ij5 brush, float alpha, Object style, int mask) {
+    public static void drawShape(ContentDrawContext scope, ShapePath path, Brush brush, float alpha, Object style, int mask) {
     }
 
     /** drawRect$default (brush, topLeft, size, alpha, style, mask). */
-    public static void drawFill(ContentDrawContext scope, ij5 brush, long topLeft, long size, float alpha, Object style, int mask) {
+    public static void drawFill(ContentDrawContext scope, Brush brush, long topLeft, long size, float alpha, Object style, int mask) {
     }
 }

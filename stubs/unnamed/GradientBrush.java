@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class GradientBrush extends ij5 {
+public final class GradientBrush extends Brush {
     public final List colors;
     public final long center;
     public final float radius;

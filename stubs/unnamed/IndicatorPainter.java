@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's RowMeasurePolicy under the server row's name.
 package unnamed;
 
-public final class IndicatorPainter extends jz4 {
+public final class IndicatorPainter extends RowMeasurePolicy {
     public IndicatorPainter(Object arrangement, Object alignment) {
         super(arrangement, alignment);
     }

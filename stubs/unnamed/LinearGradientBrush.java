@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class LinearGradientBrush extends ij5 {
+public final class LinearGradientBrush extends Brush {
     public final List colors;
 
     /** LinearGradient(colors, stops, start, end): the stops and offsets are not used here. */

@@ -1,6 +1,6 @@
 // Stand-in for the static helpers of Compose UI graphics' Color (a value class over a packed long) that R8
 // left under this name: equal is Color's equals-impl0 (BoxedColor.c), hashSeed the constant data classes read
-// before hashing their colours (BoxedColor.h), format Color's toString-impl, printing the ARGB (jq6.R); unspecified is Color.Unspecified (16), isEqual
+// before hashing their colours (BoxedColor.h), format Color's toString-impl, printing the ARGB (ColorKt.R); unspecified is Color.Unspecified (16), isEqual
 // its equals-impl0, withAlpha Color.copy(alpha).
 package unnamed;
 
@@ -16,7 +16,7 @@ public final class LongUtils {
     }
 
     public static String format(long color) {
-        return "Color(#" + Integer.toHexString(jq6.R(color)) + ")";
+        return "Color(#" + Integer.toHexString(ColorKt.R(color)) + ")";
     }
 
     public static boolean isEqual(long first, long second) {
@@ -24,8 +24,8 @@ public final class LongUtils {
     }
 
     public static long withAlpha(float alpha, long color) {
-        int argb = jq6.R(color);
-        return jq6.c(((long) Math.round(alpha * 255f) << 24) | (argb & 0xFFFFFFL));
+        int argb = ColorKt.R(color);
+        return ColorKt.c(((long) Math.round(alpha * 255f) << 24) | (argb & 0xFFFFFFL));
     }
 
     /** Color.Unspecified under the merged screens' name. */

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface OutlineShape {
-    jq6 a(long size, LayoutDirection layoutDirection, wf1 density);
+    ColorKt a(long size, LayoutDirection layoutDirection, wf1 density);
 }

@@ -1,5 +1,5 @@
 // Results reads the failure out of a result value for the kotlin.Result stand-ins (Result2, Outcome, kq4): the
-// real kotlin.Result.Failure and the runCatching stand-ins of it (FailedResult, FailureResult, ResultFailure, jq4).
+// real kotlin.Result.Failure and the runCatching stand-ins of it (FailedResult, FailureResult, ResultFailure, RunCatchingFailure).
 package unnamed;
 
 public final class Results {
@@ -10,7 +10,7 @@ public final class Results {
         if (value instanceof FailedResult) return ((FailedResult) value).exception;
         if (value instanceof FailureResult) return ((FailureResult) value).exception;
         if (value instanceof ResultFailure) return ((ResultFailure) value).exception;
-        if (value instanceof jq4) return ((jq4) value).exception;
+        if (value instanceof RunCatchingFailure) return ((RunCatchingFailure) value).exception;
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RowKt {
-    public static jz4 a(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
-        return new jz4(horizontalArrangement, verticalAlignment);
+    public static RowMeasurePolicy a(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(horizontalArrangement, verticalAlignment);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class RowPolicies {
     private RowPolicies() {}
 
-    public static jz4 measurePolicy(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
+    public static RowMeasurePolicy measurePolicy(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
         return RowKt.a(horizontalArrangement, verticalAlignment, composer, changed);
     }
 }

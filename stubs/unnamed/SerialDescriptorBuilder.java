@@ -1,12 +1,12 @@
 /*
  * Adapts kotlinx.serialization.internal.PluginGeneratedSerialDescriptor under its descriptive
- * name (the same class as i44): element adds an element.
+ * name (the same class as PluginGeneratedSerialDescriptorBase): element adds an element.
  */
 package unnamed;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public class SerialDescriptorBuilder extends i44 {
+public class SerialDescriptorBuilder extends PluginGeneratedSerialDescriptorBase {
     public SerialDescriptorBuilder(String serialName, GeneratedSerializer<?> generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

@@ -4,12 +4,12 @@ package unnamed;
 
 public class lc0 {
 
-    public final ij5 brush;
+    public final Brush brush;
     public final long topLeft;
     public final long size;
-    public final jo1 style;
+    public final DrawStyle style;
 
-    public lc0(ij5 brush, long topLeft, long size, jo1 style) {
+    public lc0(Brush brush, long topLeft, long size, DrawStyle style) {
         this.brush = brush;
         this.topLeft = topLeft;
         this.size = size;

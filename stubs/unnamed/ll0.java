@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public final class ll0 extends il0 {
-    public final il0 target;
+public final class ll0 extends ContextualProvider {
+    public final ContextualProvider target;
 
-    public ll0(il0 target) {
+    public ll0(ContextualProvider target) {
         this.target = target;
     }
 
-    public il0 f() {
+    public ContextualProvider f() {
         return target;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.input.TextFieldValue: the text (a) and the selection (b, a
-// TextRange packed as j16 reads it).
+// TextRange packed as TextRange reads it).
 package unnamed;
 
 public class m06 {

@@ -5,7 +5,7 @@ package unnamed;
 public class mc0 {
 
     public final boolean fill;
-    public final ij5 brush;
+    public final Brush brush;
     public final long radius;
     public final float halfStroke;
     public final float strokeWidth;
@@ -13,7 +13,7 @@ public class mc0 {
     public final long borderSize;
     public final sq5 stroke;
 
-    public mc0(boolean fill, ij5 brush, long radius, float halfStroke, float strokeWidth, long topLeft, long borderSize, sq5 stroke) {
+    public mc0(boolean fill, Brush brush, long radius, float halfStroke, float strokeWidth, long topLeft, long borderSize, sq5 stroke) {
         this.fill = fill;
         this.brush = brush;
         this.radius = radius;

@@ -4,5 +4,5 @@ package unnamed;
 public final class n31 {
     private n31() {}
 
-    public static final DynamicProvidableCompositionLocal a = new DynamicProvidableCompositionLocal(() -> new BoxedColor(jq6.c(0xFF000000L)));
+    public static final DynamicProvidableCompositionLocal a = new DynamicProvidableCompositionLocal(() -> new BoxedColor(ColorKt.c(0xFF000000L)));
 }

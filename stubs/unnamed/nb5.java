@@ -1,5 +1,5 @@
 // nb5 stands in for CameraX's camera source of the presence flow (SuspendStateMachine kind 22, which nothing here
-// builds): c is its CameraManager provider (ie4), d its threads (o26).
+// builds): c is its CameraManager provider (InjectProvider), d its threads (o26).
 package unnamed;
 
 public final class nb5 {

@@ -5,7 +5,7 @@ package unnamed;
 public class oc0 {
 
     public float s;
-    public ij5 t;
+    public Brush t;
     public OutlineShape u;
     public kc0 r;
 }

@@ -15,7 +15,7 @@ public final class q93 {
 
     /** createFailure(exception) */
     public static Object F(Object exception) {
-        return new jq4((Throwable) exception);
+        return new RunCatchingFailure((Throwable) exception);
     }
 
     /** delay(millis) */

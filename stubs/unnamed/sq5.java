@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.Stroke: width, miter, cap, join and path effect (a set bit of
-// the mask takes the default: 0 width, miter 4, butt cap, miter join, no effect). It is a DrawStyle (jo1).
+// the mask takes the default: 0 width, miter 4, butt cap, miter join, no effect). It is a DrawStyle (DrawStyle).
 package unnamed;
 
-public class sq5 extends jo1 {
+public class sq5 extends DrawStyle {
     public final float width;
     public final float miter;
     public final int cap;

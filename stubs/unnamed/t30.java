@@ -10,7 +10,7 @@ import java.util.Map;
 public class t30 {
     public final Map<Object, Object> components = new HashMap<>();
 
-    public Object o(ig4 qualified) {
+    public Object o(Qualified qualified) {
         return components.get(qualified);
     }
 }

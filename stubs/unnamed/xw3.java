@@ -2,7 +2,7 @@
 // p = the path.
 package unnamed;
 
-public class xw3 extends jq6 {
+public class xw3 extends ColorKt {
 
     public xn p;
 }

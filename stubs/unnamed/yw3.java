@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.Outline.Rectangle.
 package unnamed;
 
-public class yw3 extends jq6 {
+public class yw3 extends ColorKt {
 }

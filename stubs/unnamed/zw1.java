@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class zw1 {
-    public static final jo1 a = new jo1();
+    public static final DrawStyle a = new DrawStyle();
 
     private zw1() {}
 }

@@ -2,7 +2,7 @@
 // p = the round rect.
 package unnamed;
 
-public class zw3 extends jq6 {
+public class zw3 extends ColorKt {
 
     public RoundRect p;
 }

@@ -24,10 +24,10 @@ public abstract class AccountSettingsKt {
 
     static {
         ZERO = 0;
-        jq6.c(4280640491L);
-        jq6.c(4280166715L);
-        jq6.c(4284510086L);
-        jq6.c(4293060848L);
+        ColorKt.c(4280640491L);
+        ColorKt.c(4280166715L);
+        ColorKt.c(4284510086L);
+        ColorKt.c(4293060848L);
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class AccountSettingsKt {
                 composer.a0(-1356797685);
                 vo5 colorsLocal = AppColorsLocal.key;
                 lq0 cardColors = CoroutineComposeHelpers.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
-                CardDividerHelpers.a(null, RoundedCornerShapeKt.b(16.0F), cardColors, null, ii7.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
+                CardDividerHelpers.a(null, RoundedCornerShapeKt.b(16.0F), cardColors, null, AlphaBorderHelpers.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
                         v89.F(509449740, new GroupBodyLambda(content, 0), composer), composer, 196608, 9);
                 composer.q(false);
             }
@@ -362,7 +362,7 @@ public abstract class AccountSettingsKt {
             if (!state.status.locked && !page) {
                 composer.a0(1188040770);
                 Modifier rowModifier = rh5.e(modifierCompanion);
-                jz4 rowPolicy = RowKt.a(zw.e, nq1.m, composer, 54);
+                RowMeasurePolicy rowPolicy = RowKt.a(zw.e, nq1.m, composer, 54);
                 int rowKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
                 PersistentHashMap rowLocals = composer.z();
                 Modifier rowMaterialized = kd.D(composer, rowModifier);
@@ -441,7 +441,7 @@ public abstract class AccountSettingsKt {
             boolean planEnabled = accountState.planAction != PlanAction.UNAVAILABLE;
             PaddingValuesImpl buttonDefaults = zf0.a;
             yf0 buttonColors = zf0.d(colors.accent, colors.surfaceWhite, composer);
-            qc0 buttonBorder = ii7.a(1.0F, colors.accentBorder);
+            qc0 buttonBorder = AlphaBorderHelpers.a(1.0F, colors.accentBorder);
             RoundedCornerShape buttonShape = RoundedCornerShapeKt.b(28.0F);
             // The click handler is rebuilt when accountState is reported or openAdUpgrade's slot
             // reads 4.
@@ -473,7 +473,7 @@ public abstract class AccountSettingsKt {
                 if (analyticsEnabled) {
                     composer.a0(1191582086);
                     lq0 cardColors = CoroutineComposeHelpers.l(colors.surfaceWhite, composer);
-                    CardDividerHelpers.a(null, RoundedCornerShapeKt.b(16.0F), cardColors, null, ii7.a(1.0F, colors.borderCard),
+                    CardDividerHelpers.a(null, RoundedCornerShapeKt.b(16.0F), cardColors, null, AlphaBorderHelpers.a(1.0F, colors.borderCard),
                             v89.F(-983552127, new QuickActionsLambda(1, colors, diagnosticsConfirmOpen), composer), composer, 196608, 9);
                     composer.t();
                 } else {

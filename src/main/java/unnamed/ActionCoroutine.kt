@@ -156,8 +156,8 @@ class ActionCoroutine(
             val viewModel = firstArg as t36
             @Suppress("UNCHECKED_CAST")
             val loadingState = secondArg as suspend () -> Unit
-            val updateCallback = thirdArg as im3
-            val prevent = im3.PreventUserInput
+            val updateCallback = thirdArg as MutatePriority
+            val prevent = MutatePriority.PreventUserInput
 
             try {
                 // Waits up to 1500 ms; the finally releases the tracker on success, timeout or

@@ -29,7 +29,7 @@ public final class ActionLambda implements Function2 {
         Unit unit = ca6.a;
         // Only kind 2 reads the changed mask and can skip its body. The others just unbox it,
         // throwing if it is not an Integer, and always pass zc0.F(1). Kind 3 and any value other
-        // than 0 to 2 both call jq6.g.
+        // than 0 to 2 both call ColorKt.g.
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
@@ -47,7 +47,7 @@ public final class ActionLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    ii7.b(this.state, this.action, true, composer, 384, 0);
+                    AlphaBorderHelpers.b(this.state, this.action, true, composer, 384, 0);
                 } else {
                     composer.V();
                 }
@@ -56,13 +56,13 @@ public final class ActionLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                jq6.g(state, action, composer, zc0.F(1));
+                ColorKt.g(state, action, composer, zc0.F(1));
                 return unit;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                jq6.g(state, action, composer, zc0.F(1));
+                ColorKt.g(state, action, composer, zc0.F(1));
                 return unit;
             }
         }

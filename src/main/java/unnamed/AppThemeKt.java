@@ -33,7 +33,7 @@ public abstract class AppThemeKt {
       composer.b0(-1081498339);
       if (composer.S(changed & 1, (changed & 3) != 2)) {
          Palette colors = (Palette)composer.k(LocalThemeColors);
-         Modifier modifier = PaddingHelpers.A0(BorderClickableHelpers.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), RoundedCornerShapeKt.b(16.0F)), 1.0F, jq6.c(colors.outline), RoundedCornerShapeKt.b(16.0F)), 20.0F);
+         Modifier modifier = PaddingHelpers.A0(BorderClickableHelpers.l(w76.m(rh5.d(Modifier.Companion, 1.0F), ColorKt.c(colors.surface), RoundedCornerShapeKt.b(16.0F)), 1.0F, ColorKt.c(colors.outline), RoundedCornerShapeKt.b(16.0F)), 20.0F);
          tv0 columnPolicy = sv0.a(new xw(16.0F, true, new hv(1)), nq1.o, composer, 6);
          int compositeKeyHash = Long.hashCode(composer.T);
          PersistentHashMap localMap = composer.m();
@@ -106,16 +106,16 @@ public abstract class AppThemeKt {
          m86 typography = new m86(screenTitle, sectionTitle, body, secondary, caption, bodyMedium, 24895);
          ColorScheme scheme;
          if (darkTheme) {
-            vo5 schemeLocal = jv0.a;
+            vo5 schemeLocal = ColorSchemeKt.a;
             scheme = new ColorScheme(ColorDarkTokens.z, ColorDarkTokens.j, ColorDarkTokens.A, ColorDarkTokens.k, ColorDarkTokens.e, ColorDarkTokens.E, ColorDarkTokens.n, ColorDarkTokens.F, ColorDarkTokens.o, ColorDarkTokens.R, ColorDarkTokens.t, ColorDarkTokens.S, ColorDarkTokens.u, ColorDarkTokens.a, ColorDarkTokens.g, ColorDarkTokens.I, ColorDarkTokens.r, ColorDarkTokens.Q, ColorDarkTokens.s, ColorDarkTokens.z, ColorDarkTokens.f, ColorDarkTokens.d, ColorDarkTokens.b, ColorDarkTokens.h, ColorDarkTokens.c, ColorDarkTokens.i, ColorDarkTokens.x, ColorDarkTokens.y, ColorDarkTokens.D, ColorDarkTokens.J, ColorDarkTokens.P, ColorDarkTokens.K, ColorDarkTokens.L, ColorDarkTokens.M, ColorDarkTokens.N, ColorDarkTokens.O, ColorDarkTokens.B, ColorDarkTokens.C, ColorDarkTokens.l, ColorDarkTokens.m, ColorDarkTokens.G, ColorDarkTokens.H, ColorDarkTokens.p, ColorDarkTokens.q, ColorDarkTokens.T, ColorDarkTokens.U, ColorDarkTokens.v, ColorDarkTokens.w);
          } else {
-            scheme = jv0.e();
+            scheme = ColorSchemeKt.e();
          }
 
          ProvidedLocal[] values = new ProvidedLocal[2];
          values[0] = LocalThemeColors.a(colors);
          DynamicProvidableCompositionLocal contentLocal = n31.a;
-         long contentColor = jq6.c(colors.text);
+         long contentColor = ColorKt.c(colors.text);
          values[1] = contentLocal.a(new BoxedColor(contentColor));
          qx.c(values, v89.F(-1008015265, new ServerListLambda(colors, scheme, typography, content, 13), composer), composer, 56);
       } else {
@@ -136,7 +136,7 @@ public abstract class AppThemeKt {
    }
 
    public static final long lerpColorValue(long from, long to, float fraction) {
-      return jq6.R(jq6.J(jq6.c(from), jq6.c(to), fraction)) & 4294967295L;
+      return ColorKt.R(ColorKt.J(ColorKt.c(from), ColorKt.c(to), fraction)) & 4294967295L;
    }
 
    public static final boolean isAnimationEnabled(Composer composer) {

@@ -27,7 +27,7 @@ public final class ArcDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        io1 scope = (io1) object;
+        DrawScope scope = (DrawScope) object;
         // angleState is a fraction of a turn; 0.25 gives 90 degrees.
         float progressSweep = ((Number) this.angleState.getValue()).floatValue() * 360.0f;
         // The gap is added only when the height does not exceed the width.

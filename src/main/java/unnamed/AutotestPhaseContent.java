@@ -312,7 +312,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             containerColor = themeColors.dangerSurfaceAlt;
          } else {
             composer.openGroup(-1614606114);
-            containerColor = jq6.c(((Palette)composer.readLocal(AppThemeKt.LocalThemeColors)).accent);
+            containerColor = ColorKt.c(((Palette)composer.readLocal(AppThemeKt.LocalThemeColors)).accent);
             composer.closeGroup(false);
          }
 
@@ -323,7 +323,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             contentColor = themeColors.danger;
          } else {
             composer.openGroup(-1614600480);
-            contentColor = jq6.c(((Palette)composer.readLocal(AppThemeKt.LocalThemeColors)).onAccent);
+            contentColor = ColorKt.c(((Palette)composer.readLocal(AppThemeKt.LocalThemeColors)).onAccent);
             composer.closeGroup(false);
          }
 

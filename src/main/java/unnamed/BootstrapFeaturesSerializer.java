@@ -62,7 +62,7 @@ public final class BootstrapFeaturesSerializer implements GeneratedSerializerBas
   static {
     BootstrapFeaturesSerializer serializer = new BootstrapFeaturesSerializer();
     INSTANCE = serializer;
-    i44 internal = new i44("com.lanbemex.vpn.account.BootstrapFeatures", serializer, 1);
+    PluginGeneratedSerialDescriptorBase internal = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.BootstrapFeatures", serializer, 1);
     // Element 0 here must stay in step with index 0 in deserialize and serialize.
     internal.k("automatic_connection", true);
     descriptor = internal;

@@ -3,10 +3,10 @@ package unnamed;
 public final class BorderElement extends lj3 {
 
     public final float width;
-    public final ij5 brush;
+    public final Brush brush;
     public final vc5 shape;
 
-    public BorderElement(float width, ij5 brush, vc5 shape) {
+    public BorderElement(float width, Brush brush, vc5 shape) {
         this.width = width;
         this.brush = brush;
         this.shape = shape;
@@ -34,8 +34,8 @@ public final class BorderElement extends lj3 {
             borderNode.s = newWidth;
             drawNode.V0();
         }
-        ij5 currentBrush = borderNode.t;
-        ij5 newBrush = this.brush;
+        Brush currentBrush = borderNode.t;
+        Brush newBrush = this.brush;
         if (!is2.o(currentBrush, newBrush)) {
             borderNode.t = newBrush;
             drawNode.V0();

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class BorderStroke {
     public final float width;
-    public final ij5 brush;
+    public final Brush brush;
 
-    public BorderStroke(float width, ij5 brush) {
+    public BorderStroke(float width, Brush brush) {
         this.width = width;
         this.brush = brush;
     }

@@ -102,12 +102,12 @@ val LARGE_POOL = ky8(10)
 fun m06.selectedText(): bt {
     val text = this.a
     val selection = this.b
-    return text.subSequence(j16.f(selection), j16.e(selection))
+    return text.subSequence(TextRange.f(selection), TextRange.e(selection))
 }
 
 fun m06.textAfterCursor(length: Int): bt {
     val text = this.a
-    val selectionEnd = j16.e(this.b)
+    val selectionEnd = TextRange.e(this.b)
     val end = selectionEnd + length
     // Saturates to the text length when the addition overflows.
     val safeEnd = if (((length xor end) and (selectionEnd xor end)) < 0) text.c.length else end
@@ -118,13 +118,13 @@ fun m06.textAfterCursor(length: Int): bt {
 
 fun m06.textBeforeCursor(length: Int): bt {
     val text = this.a
-    val selectionStart = j16.f(this.b)
+    val selectionStart = TextRange.f(this.b)
     val start = selectionStart - length
     // Clamps to zero when the subtraction overflows.
     val safeStart = if (((selectionStart xor start) and (length xor selectionStart)) < 0) 0 else start
     // A look-back longer than the cursor position starts at 0. With the cursor at 3 and length 10,
     // start is -7 and the result is chars 0..3.
-    return text.subSequence(maxOf(0, safeStart), j16.f(this.b))
+    return text.subSequence(maxOf(0, safeStart), TextRange.f(this.b))
 }
 
 fun AbstractJsonLexer.throwTrailingCommaError(param: String): Nothing {
@@ -270,7 +270,7 @@ fun DelegatableNode.requireAndroidView(): View {
     if (!(this as ModifierNode).b.o) {
         zo2.b("Cannot get View because the Modifier node is not currently attached.")
     }
-    return yy2.a(ib3.O(this)) as View
+    return yy2.a(DelegatableNodeKt.O(this)) as View
 }
 
 fun ow3.setStackValue(
@@ -453,7 +453,7 @@ fun notifyOnApi29(
  * ll0 is followed through f() until it returns itself; a self-reference gives null rather than
  * endless recursion.
  */
-fun il0.resolveContextualSerializer(fd: TypeArgumentSerializers): Any? =
+fun ContextualProvider.resolveContextualSerializer(fd: TypeArgumentSerializers): Any? =
     when (this) {
         is ta6 -> i(fd)
         is ll0 -> f().let { if (it !== this) it.resolveContextualSerializer(fd) else null }
@@ -637,7 +637,7 @@ fun accountEntryForm(
         o17.C(setLocals, composer, contentLocals)
         sk0.x(contentHash, composer, setHash, composer)
         o17.C(setModifier, composer, contentMaterialized)
-        ib3.g(6, 0, composer, true)
+        DelegatableNodeKt.g(6, 0, composer, true)
         fillWidthBox(
             v89.F(-460064565, AccountFormHeader(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
             composer,
@@ -828,7 +828,7 @@ fun accountEntryForm(
                         composer.k0(semantics)
                     }
                     w06.b(
-                        termsError, j65.b(base, false, semantics as Function1<Any?, Any?>), colors.danger, 0L, null, 0L, null, 0L, 0, false,
+                        termsError, SemanticsModifierKt.b(base, false, semantics as Function1<Any?, Any?>), colors.danger, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, smallStyle, composer, dirty1Shr6 and 0xe, 0, 131064,
                     )
                 } else {
@@ -1318,7 +1318,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         )
         val scopeText = LocalizedStrings.f(state.e, language, composer)
         val scopeStyle = (composer.k(typography) as m86).k
-        val scopeColor = jq6.c(palette.mutedText)
+        val scopeColor = ColorKt.c(palette.mutedText)
         w06.b(
             scopeText, ComposeUnitHelpers.L(base, "signal-scope"), scopeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             scopeStyle, composer, 48, 0, 131064,
@@ -1346,7 +1346,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         } else {
             composer.a0(-1043084620)
             w06.b(
-                note, null, jq6.c(palette.error), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                note, null, ColorKt.c(palette.error), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                 262138,
             )
         }
@@ -1452,7 +1452,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             hiddenSemantics = OrbOrbitsSemantics(7)
             composer.k0(hiddenSemantics)
         }
-        val orbitsModifier = j65.a(fillMaxSize, hiddenSemantics as Function1<Any?, Any?>)
+        val orbitsModifier = SemanticsModifierKt.a(fillMaxSize, hiddenSemantics as Function1<Any?, Any?>)
         val stateBits = dirty and 0xe
         // The orbit drawing is rebuilt when any captured input changes, including orbitTime on
         // every animation frame.
@@ -1483,7 +1483,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             description = OrbStatusSemantics(statusText, 4)
             composer.k0(description)
         }
-        val coreSemantics = j65.b(clickableModifier, false, description as Function1<Any?, Any?>)
+        val coreSemantics = SemanticsModifierKt.b(clickableModifier, false, description as Function1<Any?, Any?>)
         // The core drawing also depends on pressed, so a press redraws the core but not the
         // orbits.
         val coreChanged =
@@ -1643,7 +1643,7 @@ fun tooltipAnchor(anchorState: t36, visible: SnapshotMutableState, content: Comp
  */
 suspend fun AwaitPointerEventScope.awaitAllPointersChanged(): Any? {
     while (true) {
-        val event = c(k44.Main) as j44
+        val event = c(PointerEventPass.Main) as PointerEvent
         val changes = event.a
         // Events whose d has neither masked bit set are skipped. So are events where any change
         // fails wf0.f. The loop runs until a matching event arrives.

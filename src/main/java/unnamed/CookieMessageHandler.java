@@ -46,7 +46,7 @@ public final class CookieMessageHandler implements b98 {
                     try {
                         ((zz8) target).a(Boolean.parseBoolean(str));
                     } catch (Exception e) {
-                        ir6.f("Invalid render_in_browser state", e);
+                        ThrowAndLogHelpers.f("Invalid render_in_browser state", e);
                     }
                     return;
                 }

@@ -68,7 +68,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                 if ($composer3.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
                     // The call order fixes the vertical order: header, title, detail, device list,
                     // actions, then the optional continue button and the sign-out button.
-                    ib3.g(0, 1, $composer3, false);
+                    DelegatableNodeKt.g(0, 1, $composer3, false);
                     final String title = ResourceStrings.string(R.string.account_devices_conflict_title, $composer3);
                     final TextStyleSpec textStyle = TypographyDefaults.screenTitleStyle;
                     final Composer composer = $composer3;

@@ -266,7 +266,7 @@ public final class DeviceLoginHelper
                     0,
                     3,
                     ComposeState.class,
-                    jh5.a(thumbTint, CoroutineComposeHelpers.g0(vj3.FastEffects, composer), composer),
+                    SingleValueAnimationKt.a(thumbTint, CoroutineComposeHelpers.g0(vj3.FastEffects, composer), composer),
                     "value",
                     "getValue()Ljava/lang/Object;"
             );
@@ -283,14 +283,14 @@ public final class DeviceLoginHelper
     }
     @Override
     public Object g(t30 get) {
-        Object executorObject = get.o(new ig4(pb0.class, Executor.class));
+        Object executorObject = get.o(new Qualified(pb0.class, Executor.class));
         Executor executor = (Executor) executorObject;
         return rx7.j(executor);
     }
     @Override
     public long h(o45 $this$measureFontSize, int fontSize) {
         String text = $this$measureFontSize.f.a.a.c;
-        return ii7.o(q93.R(text, fontSize), q93.Q(text, fontSize));
+        return AlphaBorderHelpers.o(q93.R(text, fontSize), q93.Q(text, fontSize));
     }
     public void ButtonContent(
             final String topBar,
@@ -450,7 +450,7 @@ public final class DeviceLoginHelper
             throw new WrappedSecurityException(e);
         }
     }
-    public static i8a buildAdRequest(
+    public static AdRequestParcelData buildAdRequest(
             Context context,
             AdRequestSettings adRequestConfig) {
         String requestString = adRequestConfig.a;
@@ -527,10 +527,10 @@ public final class DeviceLoginHelper
         int maxValue = Math.max(adRequestConfig.g, latestConfig.a);
 
         String configValue = latestConfig.c;
-        String maxConfigValue = Collections.max(Arrays.asList(new String[]{null, configValue == null ? "" : configValue}), j17.m);
+        String maxConfigValue = Collections.max(Arrays.asList(new String[]{null, configValue == null ? "" : configValue}), ContentRatingOrder.m);
         ArrayList copiedList = new ArrayList<>(adRequestConfig.b);
 
-        return new i8a(
+        return new AdRequestParcelData(
                 8,
                 -1L,
                 adapterExtras,
@@ -611,63 +611,63 @@ public final class DeviceLoginHelper
             return $this$asColorPalette.g0 = vy5.b(cached, selectionColors);
         }
 
-        long primary = jv0.c($this$asColorPalette, kd.G);
-        long primaryDim = jv0.c($this$asColorPalette, kd.L);
-        long primaryContainer = jv0.c($this$asColorPalette, kd.o);
+        long primary = ColorSchemeKt.c($this$asColorPalette, kd.G);
+        long primaryDim = ColorSchemeKt.c($this$asColorPalette, kd.L);
+        long primaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.o);
         long onPrimary = BoxedColor.b(kd.p, primaryContainer);
-        long onPrimaryContainer = jv0.c($this$asColorPalette, kd.A);
-        long secondary = jv0.c($this$asColorPalette, kd.k);
-        long secondaryDim = jv0.c($this$asColorPalette, kd.k);
-        long secondaryContainer = jv0.c($this$asColorPalette, kd.k);
-        long onSecondary = jv0.c($this$asColorPalette, kd.k);
-        long onSecondaryContainer = jv0.c($this$asColorPalette, kd.j);
-        long tertiary = jv0.c($this$asColorPalette, kd.z);
-        long tertiaryContainer = jv0.c($this$asColorPalette, kd.F);
-        long onTertiary = jv0.c($this$asColorPalette, kd.i);
-        long onTertiaryContainer = jv0.c($this$asColorPalette, kd.m);
+        long onPrimaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.A);
+        long secondary = ColorSchemeKt.c($this$asColorPalette, kd.k);
+        long secondaryDim = ColorSchemeKt.c($this$asColorPalette, kd.k);
+        long secondaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.k);
+        long onSecondary = ColorSchemeKt.c($this$asColorPalette, kd.k);
+        long onSecondaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.j);
+        long tertiary = ColorSchemeKt.c($this$asColorPalette, kd.z);
+        long tertiaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.F);
+        long onTertiary = ColorSchemeKt.c($this$asColorPalette, kd.i);
+        long onTertiaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.m);
         long onTertiaryContainerFaded = BoxedColor.b(kd.n, onTertiaryContainer);
 
-        long onError = jv0.c($this$asColorPalette, kd.y);
-        long errorContainer = jv0.c($this$asColorPalette, kd.I);
-        long onErrorContainer = jv0.c($this$asColorPalette, kd.Q);
-        long background = jv0.c($this$asColorPalette, kd.s);
+        long onError = ColorSchemeKt.c($this$asColorPalette, kd.y);
+        long errorContainer = ColorSchemeKt.c($this$asColorPalette, kd.I);
+        long onErrorContainer = ColorSchemeKt.c($this$asColorPalette, kd.Q);
+        long background = ColorSchemeKt.c($this$asColorPalette, kd.s);
         long backgroundFaded = BoxedColor.b(kd.t, background);
 
-        long onBackground = jv0.c($this$asColorPalette, kd.C);
-        long surface = jv0.c($this$asColorPalette, kd.K);
-        long surfaceVariant = jv0.c($this$asColorPalette, kd.S);
-        long surface2 = jv0.c($this$asColorPalette, kd.w);
+        long onBackground = ColorSchemeKt.c($this$asColorPalette, kd.C);
+        long surface = ColorSchemeKt.c($this$asColorPalette, kd.K);
+        long surfaceVariant = ColorSchemeKt.c($this$asColorPalette, kd.S);
+        long surface2 = ColorSchemeKt.c($this$asColorPalette, kd.w);
         long surface2Faded = BoxedColor.b(kd.x, surface2);
 
-        long onSurfaceVariant = jv0.c($this$asColorPalette, kd.E);
-        long outline = jv0.c($this$asColorPalette, kd.H);
-        long outlineVariant = jv0.c($this$asColorPalette, kd.P);
-        long surface3 = jv0.c($this$asColorPalette, kd.q);
+        long onSurfaceVariant = ColorSchemeKt.c($this$asColorPalette, kd.E);
+        long outline = ColorSchemeKt.c($this$asColorPalette, kd.H);
+        long outlineVariant = ColorSchemeKt.c($this$asColorPalette, kd.P);
+        long surface3 = ColorSchemeKt.c($this$asColorPalette, kd.q);
         long surface3Faded = BoxedColor.b(kd.r, surface3);
 
-        long surfaceVariant2 = jv0.c($this$asColorPalette, kd.B);
-        long primaryFixed = jv0.c($this$asColorPalette, kd.M);
-        long primaryFixedDim = jv0.c($this$asColorPalette, kd.M);
-        long onPrimaryFixed = BoxedColor.b(kd.p, jv0.c($this$asColorPalette, kd.o));
+        long surfaceVariant2 = ColorSchemeKt.c($this$asColorPalette, kd.B);
+        long primaryFixed = ColorSchemeKt.c($this$asColorPalette, kd.M);
+        long primaryFixedDim = ColorSchemeKt.c($this$asColorPalette, kd.M);
+        long onPrimaryFixed = BoxedColor.b(kd.p, ColorSchemeKt.c($this$asColorPalette, kd.o));
 
-        long onPrimaryFixedVariant = jv0.c($this$asColorPalette, kd.M);
-        long secondaryFixed = jv0.c($this$asColorPalette, kd.J);
-        long secondaryFixedDim = jv0.c($this$asColorPalette, kd.R);
-        long onSecondaryFixed = jv0.c($this$asColorPalette, kd.u);
+        long onPrimaryFixedVariant = ColorSchemeKt.c($this$asColorPalette, kd.M);
+        long secondaryFixed = ColorSchemeKt.c($this$asColorPalette, kd.J);
+        long secondaryFixedDim = ColorSchemeKt.c($this$asColorPalette, kd.R);
+        long onSecondaryFixed = ColorSchemeKt.c($this$asColorPalette, kd.u);
         long onSecondaryFixedFaded = BoxedColor.b(kd.v, onSecondaryFixed);
 
-        long onSecondaryFixedVariant = jv0.c($this$asColorPalette, kd.D);
-        long tertiaryFixed = jv0.c($this$asColorPalette, kd.N);
-        long tertiaryFixedDim = jv0.c($this$asColorPalette, kd.N);
-        long onTertiaryFixed = BoxedColor.b(kd.p, jv0.c($this$asColorPalette, kd.N));
+        long onSecondaryFixedVariant = ColorSchemeKt.c($this$asColorPalette, kd.D);
+        long tertiaryFixed = ColorSchemeKt.c($this$asColorPalette, kd.N);
+        long tertiaryFixedDim = ColorSchemeKt.c($this$asColorPalette, kd.N);
+        long onTertiaryFixed = BoxedColor.b(kd.p, ColorSchemeKt.c($this$asColorPalette, kd.N));
 
-        long onTertiaryFixedVariant = jv0.c($this$asColorPalette, kd.N);
+        long onTertiaryFixedVariant = ColorSchemeKt.c($this$asColorPalette, kd.N);
 
-        long backgroundVariant = jv0.c($this$asColorPalette, kd.O);
-        long surfaceContainer = jv0.c($this$asColorPalette, kd.O);
-        long surfaceContainerHigh = BoxedColor.b(kd.p, jv0.c($this$asColorPalette, kd.O));
+        long backgroundVariant = ColorSchemeKt.c($this$asColorPalette, kd.O);
+        long surfaceContainer = ColorSchemeKt.c($this$asColorPalette, kd.O);
+        long surfaceContainerHigh = BoxedColor.b(kd.p, ColorSchemeKt.c($this$asColorPalette, kd.O));
 
-        long surfaceContainerLow = jv0.c($this$asColorPalette, kd.O);
+        long surfaceContainerLow = ColorSchemeKt.c($this$asColorPalette, kd.O);
         vy5 created = new vy5(primary, primaryDim, onPrimary, onPrimaryContainer, secondary, secondaryDim, secondaryContainer, onSecondary, onSecondaryContainer, tertiary, selectionColors, tertiaryContainer, onTertiary, onTertiaryContainerFaded, onError, errorContainer, onErrorContainer, backgroundFaded, onBackground, surface, surfaceVariant, surface2Faded, onSurfaceVariant, outline, outlineVariant, surface3Faded, surfaceVariant2, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixedFaded, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant, backgroundVariant, surfaceContainer, surfaceContainerHigh, surfaceContainerLow);
         // Storing the result means later calls take the cached path above.
         $this$asColorPalette.g0 = created;
@@ -777,9 +777,9 @@ public final class DeviceLoginHelper
             String childId = kq5.H0(alias, "myway-device-login-");
             result = is2.o(UUID.fromString(childId).toString(), childId);
         } catch (Throwable th) {
-            result = new jq4(th);
+            result = new RunCatchingFailure(th);
         }
-        if (result instanceof jq4) {
+        if (result instanceof RunCatchingFailure) {
             result = Boolean.FALSE;
         }
         return (Boolean) result;

@@ -7,7 +7,7 @@ public final class DeviceLoginKeyResponseSerializer implements GeneratedSerializ
     static {
         DeviceLoginKeyResponseSerializer deviceLoginKeyResponseSerializer = new DeviceLoginKeyResponseSerializer();
         INSTANCE = deviceLoginKeyResponseSerializer;
-        i44 pluginGeneratedSerialDescriptor = new i44("com.lanbemex.vpn.account.DeviceLoginKeyResponse", deviceLoginKeyResponseSerializer, 1);
+        PluginGeneratedSerialDescriptorBase pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.DeviceLoginKeyResponse", deviceLoginKeyResponseSerializer, 1);
         pluginGeneratedSerialDescriptor.k("key_id", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }

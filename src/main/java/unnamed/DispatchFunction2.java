@@ -313,7 +313,7 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                                 deferred = null;
                             }
                             if (deferred != null) {
-                                last.a.invokeOnCompletion(new jd0(2, deferred));
+                                last.a.invokeOnCompletion(new SettleCompletionHandler(2, deferred));
                             }
                             if (removed instanceof CameraSessionRequest) {
                                 ((CameraSessionRequest) removed).a.a(null);

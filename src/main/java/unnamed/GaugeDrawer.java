@@ -12,11 +12,11 @@ public final class GaugeDrawer implements Consumer {
 
   @Override
   public final Object invoke(Object o) {
-    invoke((io1) o);
+    invoke((DrawScope) o);
     return Unit.INSTANCE;
   }
 
-  private void invoke(io1 drawScope) {
+  private void invoke(DrawScope drawScope) {
     drawScope.getClass();
 
     GaugeResult result =
@@ -42,7 +42,7 @@ public final class GaugeDrawer implements Consumer {
         })) {
       float sizeValue = ((Number) arm.size).floatValue();
       float armRadius = sizeValue * s;
-      io1.j0(
+      DrawScope.j0(
           drawScope,
           LongUtils.withAlpha(((Number) arm.alpha).floatValue(), ReceiverRegistrar.toColor(palette.accent)),
           armRadius,
@@ -52,7 +52,7 @@ public final class GaugeDrawer implements Consumer {
     }
 
     // Alpha comes from result.sweepAngle, and the radius is 82 units scaled by result.radius.
-    io1.j0(
+    DrawScope.j0(
         drawScope,
         LongUtils.withAlpha((float) result.sweepAngle, ReceiverRegistrar.toColor(palette.accent)),
         82.f * s * (float) result.radius,
@@ -61,7 +61,7 @@ public final class GaugeDrawer implements Consumer {
         108);
 
     if (result.hasExtras && showExtras) {
-      io1.drawArc(
+      DrawScope.drawArc(
           drawScope,
           ReceiverRegistrar.toColor(palette.accent),
           (float) result.centerX,
@@ -71,7 +71,7 @@ public final class GaugeDrawer implements Consumer {
           new StrokeStyle(s * 1.8f, 0.0f, 1, 0, null, 26),
           832);
 
-      io1.drawArc(
+      DrawScope.drawArc(
           drawScope,
           LongUtils.withAlpha(0.4f, ReceiverRegistrar.toColor(palette.accent)),
           (float) ((-angle % 3600.0 / 3600.0) * 360.0) + 180.0f,
@@ -84,7 +84,7 @@ public final class GaugeDrawer implements Consumer {
 
     // The radius grows from 112 * s at ratio 0 to 128.8 * s at ratio 1, and alpha grows from 0 to
     // 0.65.
-    io1.j0(
+    DrawScope.j0(
         drawScope,
         LongUtils.withAlpha((float) (0.65 * result.ratio), ReceiverRegistrar.toColor(palette.track)),
         s * 112.0f * ((float) result.ratio * 0.15f + 1.0f),

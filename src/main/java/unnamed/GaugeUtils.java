@@ -64,7 +64,7 @@ public abstract class GaugeUtils {
                 semanticsBlock = new SwitchFunction(9);
                 composer.k0(semanticsBlock);
             }
-            Modifier semanticsModifier = j65.b(sized, true, (Function1) semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifierKt.b(sized, true, (Function1) semanticsBlock);
             qb3 measurePolicy = td0.d(nq1.g, false);
             int hashCode = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
@@ -133,7 +133,7 @@ public abstract class GaugeUtils {
         }
     }
 
-    public static final void drawDashedLine(io1 drawScope, float diameter, long color, float[] intervals) {
+    public static final void drawDashedLine(DrawScope drawScope, float diameter, long color, float[] intervals) {
         float halfWidth = Float.intBitsToFloat((int) (drawScope.e() >> 32)) / 2.0f;
         float halfHeight = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)) / 2.0f;
         long center = (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 4294967295L;
@@ -146,7 +146,7 @@ public abstract class GaugeUtils {
             arrayList.add(Float.valueOf(intervals[index] * 2.0f));
         }
         float[] scaledIntervals = vu0.c1(arrayList);
-        io1.j0(drawScope, color, radius, center, new sq5(strokeWidth, 0.0f, 0, 0, new yn(new DashPathEffect(scaledIntervals, 0.0f)), 14), 104);
+        DrawScope.j0(drawScope, color, radius, center, new sq5(strokeWidth, 0.0f, 0, 0, new yn(new DashPathEffect(scaledIntervals, 0.0f)), 14), 104);
     }
 
     public static final double niceStep(Double d) {

@@ -9,7 +9,7 @@ public final class GoogleStorePurchaseRequestSerializer implements GeneratedSeri
     private static final l75 descriptor;
 
     static {
-        i44 desc = new i44("com.lanbemex.vpn.account.GoogleStorePurchaseRequest", INSTANCE, 3);
+        PluginGeneratedSerialDescriptorBase desc = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.GoogleStorePurchaseRequest", INSTANCE, 3);
         desc.k("provider", false);
         desc.k("product_id", false);
         desc.k("purchase_token", false);

@@ -45,7 +45,7 @@ public final class IconLabelContent implements Function3 {
                     modifiedSized = sized.d(modifier);
                 } else {
                     // Drawn at reduced alpha when not enabled
-                    Modifier faded = ii7.r(modifier, 0.38f);
+                    Modifier faded = AlphaBorderHelpers.r(modifier, 0.38f);
                     modifiedSized = sized.d(faded);
                 }
                 IconImageKt.d(icon2, null, modifiedSized, null, null, 0.0f, c, 56, 120);

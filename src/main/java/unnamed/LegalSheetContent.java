@@ -535,13 +535,13 @@ public final class LegalSheetContent implements SuspendFunction2 {
             long accent = colors.accent;
             long inkTertiary = colors.inkTertiary;
             long unspecified = LongUtils.UNSPECIFIED;
-            ColorScheme themeColors = (ColorScheme) composer.consume(jv0.a);
+            ColorScheme themeColors = (ColorScheme) composer.consume(ColorSchemeKt.a);
             ToggleColors toggleColors = themeColors.toggleColors;
             ToggleColors preferred = toggleColors;
             // Lazily build and cache the theme's default toggle colours.
             if (toggleColors == null) {
               // The disabled colours are primary and secondary at 0.38 alpha.
-              toggleColors = new ToggleColors(jv0.colorOf(themeColors, ColorRole.OnSurface), jv0.colorOf(themeColors, ColorRole.OnSurfaceVariant), LongUtils.withAlpha(0.38F, jv0.colorOf(themeColors, ColorRole.Primary)), LongUtils.withAlpha(0.38F, jv0.colorOf(themeColors, ColorRole.Secondary)));
+              toggleColors = new ToggleColors(ColorSchemeKt.colorOf(themeColors, ColorRole.OnSurface), ColorSchemeKt.colorOf(themeColors, ColorRole.OnSurfaceVariant), LongUtils.withAlpha(0.38F, ColorSchemeKt.colorOf(themeColors, ColorRole.Primary)), LongUtils.withAlpha(0.38F, ColorSchemeKt.colorOf(themeColors, ColorRole.Secondary)));
               preferred = toggleColors;
               themeColors.toggleColors = toggleColors;
             }

@@ -5,7 +5,7 @@ public final class LoginRequestStartedSerializer implements GeneratedSerializerB
    private static final l75 descriptor;
 
    static {
-      i44 builder = new i44("com.lanbemex.vpn.account.LoginRequestStarted", INSTANCE, 6);
+      PluginGeneratedSerialDescriptorBase builder = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.LoginRequestStarted", INSTANCE, 6);
       builder.k("request_id", false);
       builder.k("user_code", false);
       builder.k("verification_uri", false);

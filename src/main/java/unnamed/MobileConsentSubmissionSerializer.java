@@ -7,7 +7,7 @@ public final class MobileConsentSubmissionSerializer implements GeneratedSeriali
     static {
         MobileConsentSubmissionSerializer mobileConsentSubmissionSerializer = new MobileConsentSubmissionSerializer();
         INSTANCE = mobileConsentSubmissionSerializer;
-        i44 pluginGeneratedSerialDescriptor = new i44("com.lanbemex.vpn.account.MobileConsentSubmission", mobileConsentSubmissionSerializer, 7);
+        PluginGeneratedSerialDescriptorBase pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.MobileConsentSubmission", mobileConsentSubmissionSerializer, 7);
         pluginGeneratedSerialDescriptor.k("step", false);
         pluginGeneratedSerialDescriptor.k("version", false);
         pluginGeneratedSerialDescriptor.k("locale", false);

@@ -17,9 +17,9 @@ public final class NetworkAvailability {
         }
         catch (Throwable e) {
             // Any Throwable is caught, so a wrongly typed stored value also gives false.
-            result = new jq4(e);
+            result = new RunCatchingFailure(e);
         }
-        return (Boolean)(result instanceof jq4 ? Boolean.FALSE : result);
+        return (Boolean)(result instanceof RunCatchingFailure ? Boolean.FALSE : result);
     }
 
     public NetworkAvailability(final Context context) {

@@ -108,8 +108,8 @@ public abstract class PingRowUi {
                 remembered = new DescriptionSemantics(description, 1);
                 composer.k0(remembered);
             }
-            Modifier withSemantics = j65.b(padded, true, (Function1) remembered);
-            jz4 measurePolicy = RowKt.a(new xw(5.0F, true, new hv(1)), nq1.m, composer, 54);
+            Modifier withSemantics = SemanticsModifierKt.b(padded, true, (Function1) remembered);
+            RowMeasurePolicy measurePolicy = RowKt.a(new xw(5.0F, true, new hv(1)), nq1.m, composer, 54);
             int compoundKeyHash = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
             Modifier materialized = kd.D(composer, withSemantics);
@@ -132,25 +132,25 @@ public abstract class PingRowUi {
                 composer.a0(-1987417098);
                 xc4.a(rh5.k(companion, PingRowUi.indicatorSize), pingColors.content, indicatorStrokeWidth, 0L, 0, 0.0F,
                         composer, 390, 56);
-                la5.a(un6.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                la5.a(un6.Z(R.string.value_placeholder, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             } else if (state.equals(idle)) {
                 composer.a0(1044281258);
-                la5.a(un6.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                la5.a(un6.Z(R.string.value_placeholder, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             } else if (state instanceof PingResult) {
                 composer.a0(1044286128);
                 la5.a(un6.a0(R.string.ping_value, new Object[]{((PingResult) state).value}, composer), label.concat("-label"),
-                        ja5.g, pingColors.content, null, 0, composer, 384, 48);
+                        TextStyleDefaults.g, pingColors.content, null, 0, composer, 384, 48);
                 composer.q(false);
             } else {
                 if (!state.equals(failed)) {
                     throw xb2.d(1044267468, composer, false);
                 }
                 composer.a0(1044291018);
-                la5.a(un6.Z(R.string.ping_failed_short, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                la5.a(un6.Z(R.string.ping_failed_short, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             }
@@ -258,7 +258,7 @@ public abstract class PingRowUi {
                 rememberedSemantics = new ServerSemantics(14, server);
                 composer.k0(rememberedSemantics);
             }
-            vc6.a(PaddingHelpers.C0(j65.b(clickable, false, (Function1) rememberedSemantics), 0.0F, 12.0F, 1), null,
+            vc6.a(PaddingHelpers.C0(SemanticsModifierKt.b(clickable, false, (Function1) rememberedSemantics), 0.0F, 12.0F, 1), null,
                     v89.F(-320440877, new ServerRowContent(pingText, server, textMeasurer, density, trailingContent,
                             leadingContent, favouriteContent, selectionContent), composer),
                     composer, 3072, 6);
@@ -277,7 +277,7 @@ public abstract class PingRowUi {
     public static final float measureTextWidth(TextMeasurer textMeasurer, float density, String text, r16 style) {
         // The top 32 bits of c hold the width as an int. For example, c = (240L << 32) | 48 at
         // density 2.0 gives 120.0.
-        return (int) (TextMeasurer.a(textMeasurer, new bt(text), ja5.a(style)).c >> 32) / density;
+        return (int) (TextMeasurer.a(textMeasurer, new bt(text), TextStyleDefaults.a(style)).c >> 32) / density;
     }
 
     // Removes a leading flag emoji (two regional indicator symbols) and the whitespace after it.

@@ -10,7 +10,7 @@ public final class PolicyPrepareInputSerializer implements GeneratedSerializerBa
     static {
         PolicyPrepareInputSerializer serializer = new PolicyPrepareInputSerializer();
         INSTANCE = serializer;
-        i44 serialDescriptor = new i44("com.lanbemex.vpn.autoconnect.PolicyPrepareInput", serializer, 8);
+        PluginGeneratedSerialDescriptorBase serialDescriptor = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.autoconnect.PolicyPrepareInput", serializer, 8);
         serialDescriptor.k("schema_version", true);
         serialDescriptor.k("config_revision", false);
         serialDescriptor.k("now_unix_millis", false);

@@ -10,7 +10,7 @@ public final class PreferencesStateSerializer implements GeneratedSerializerBase
    private static final l75 descriptor;
 
    static {
-      i44 builder = new i44("com.lanbemex.vpn.data.model.PreferencesState", INSTANCE, 17);
+      PluginGeneratedSerialDescriptorBase builder = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.data.model.PreferencesState", INSTANCE, 17);
       builder.k("schema_version", true);
       builder.k("favourite_keys", true);
       builder.k("selected_server_key", true);

@@ -198,7 +198,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                         val api = viewModel.settings
                         argument = null
                         label = 1
-                        val json = jw4.a
+                        val json = JsonDefault.a
                         response = api.save(json.d(RoutingPolicy.serializer(), requested), target, this)
                         if (response === suspended) {
                             return suspended
@@ -206,11 +206,11 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                     }
                     response as RoutingPolicy
                 } catch (e: Throwable) {
-                    // Any throwable from serializing or saving is wrapped in jq4. The success
+                    // Any throwable from serializing or saving is wrapped in RunCatchingFailure. The success
                     // branch therefore runs only for a returned RoutingPolicy.
-                    jq4(e)
+                    RunCatchingFailure(e)
                 }
-                if (outcome !is jq4) {
+                if (outcome !is RunCatchingFailure) {
                     val saved = outcome as RoutingPolicy
                     if (tracker != null) {
                         val entry = tracker.pendingEntry.get() as StatusEntry?

@@ -9,7 +9,7 @@ public final class ProblemReportReceiptSerializer implements GeneratedSerializer
     private static final l75 descriptor;
 
     static {
-        i44 desc = new i44("com.lanbemex.vpn.account.ProblemReportReceipt", INSTANCE, 3);
+        PluginGeneratedSerialDescriptorBase desc = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.ProblemReportReceipt", INSTANCE, 3);
         desc.k("id", false);
         desc.k("created_at", false);
         desc.k("status", false);

@@ -109,9 +109,9 @@ public final class ProblemReportScreen implements Function2 {
             long inkMuted = colors.inkMuted;
             long danger = colors.danger;
             boolean darkIcons;
-            // darkIcons is true only when jq6.K(pageBackground) is strictly above 0.5; exactly 0.5
+            // darkIcons is true only when ColorKt.K(pageBackground) is strictly above 0.5; exactly 0.5
             // gives false.
-            if (jq6.K(pageBackground) > 0.5F) {
+            if (ColorKt.K(pageBackground) > 0.5F) {
                 darkIcons = true;
             } else {
                 darkIcons = false;
@@ -177,8 +177,8 @@ public final class ProblemReportScreen implements Function2 {
             sk0.x(closeKey, composer, setKey, composer);
             o17.C(setModifier, composer, closeMaterialized);
             SnapshotMutableState isSending = this.isSending;
-            // The close control is enabled only while jb4.c(isSending) is false.
-            boolean closeEnabled = !jb4.c(isSending);
+            // The close control is enabled only while BooleanStateReader.c(isSending) is false.
+            boolean closeEnabled = !BooleanStateReader.c(isSending);
             Function1 onDismiss = this.onDismiss;
             boolean dismissChanged = composer.g(onDismiss);
             Object closeAction = composer.P();
@@ -216,7 +216,7 @@ public final class ProblemReportScreen implements Function2 {
                 titleSemantics = new ProblemReportSemantics(3);
                 composer.k0(titleSemantics);
             }
-            w06.b(title, ComposeUnitHelpers.L(j65.b(modifier, false, (Function1) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
+            w06.b(title, ComposeUnitHelpers.L(SemanticsModifierKt.b(modifier, false, (Function1) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 0, 0, 131064);
             // Each branch opens its own a0 group and closes it with q(false) before the shared
             // closing calls at the end.
@@ -231,7 +231,7 @@ public final class ProblemReportScreen implements Function2 {
                     successSemantics = new ProblemReportSemantics(4);
                     composer.k0(successSemantics);
                 }
-                Modifier successModifier = ComposeUnitHelpers.L(j65.b(successWidth, false, (Function1) successSemantics), "problem-report.success");
+                Modifier successModifier = ComposeUnitHelpers.L(SemanticsModifierKt.b(successWidth, false, (Function1) successSemantics), "problem-report.success");
                 tv0 successColumn = sv0.a(successSpacing, start, composer, 6);
                 int successKey = Long.hashCode(composer.T);
                 PersistentHashMap successLocals = composer.m();
@@ -264,7 +264,7 @@ public final class ProblemReportScreen implements Function2 {
                 String reportNumber = un6.Z(R.string.problem_report_number, composer);
                 r16 captionStyle = qc.f;
                 w06.b(reportNumber, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-                jq6.m(null, v89.F(927133806, new dc(21, colors, submitted), composer), composer, 48);
+                ColorKt.m(null, v89.F(927133806, new dc(21, colors, submitted), composer), composer, 48);
                 composer.q(true);
                 String done = un6.Z(R.string.problem_report_done, composer);
                 boolean doneChanged = composer.g(onDismiss);
@@ -317,7 +317,7 @@ public final class ProblemReportScreen implements Function2 {
                 RoundedCornerShape dropdownShape = RoundedCornerShapeKt.b(12.0F);
                 PaddingValuesImpl buttonDefaults = zf0.a;
                 yf0 buttonColors = zf0.d(colors.surfaceWhite, colors.inkStrong, composer);
-                qc0 dropdownBorder = ii7.a(1.0F, colors.borderInput);
+                qc0 dropdownBorder = AlphaBorderHelpers.a(1.0F, colors.borderInput);
                 Modifier dropdownModifier = ComposeUnitHelpers.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
                 CategoryOption category = this.category;
                 boolean categoryChanged = composer.i(category);
@@ -388,7 +388,7 @@ public final class ProblemReportScreen implements Function2 {
                     fieldSemantics = new LabelSemantics(summary, 19);
                     composer.k0(fieldSemantics);
                 }
-                Modifier fieldModifier = ComposeUnitHelpers.L(j65.b(fieldSize, false, (Function1) fieldSemantics), "problem-report.description");
+                Modifier fieldModifier = ComposeUnitHelpers.L(SemanticsModifierKt.b(fieldSize, false, (Function1) fieldSemantics), "problem-report.description");
                 Function1 onConsentChange = this.onConsentChange;
                 boolean valueChangeChanged = composer.g(onConsentChange);
                 Object valueChangeAction = composer.P();
@@ -424,7 +424,7 @@ public final class ProblemReportScreen implements Function2 {
                     hintSemantics = new ProblemReportSemantics(1);
                     composer.k0(hintSemantics);
                 }
-                w06.b(hint, j65.b(modifier, false, (Function1) hintSemantics), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
+                w06.b(hint, SemanticsModifierKt.b(modifier, false, (Function1) hintSemantics), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                         131064);
                 // Closes the description column.
                 composer.q(true);
@@ -445,7 +445,7 @@ public final class ProblemReportScreen implements Function2 {
                 // The toggle handler is attached to the whole row through pf.G, not to the
                 // checkbox, which receives null as its second argument.
                 Modifier appInfoModifier = ComposeUnitHelpers.L(pf.G(appInfoSize, showAppInfo, appInfoEnabled, checkboxRole, onToggle), "problem-report.app-info");
-                jz4 appInfoRow = RowKt.a(zw.c(12.0F), nq1.l, composer, 54);
+                RowMeasurePolicy appInfoRow = RowKt.a(zw.c(12.0F), nq1.l, composer, 54);
                 int appInfoKey = Long.hashCode(composer.T);
                 PersistentHashMap appInfoLocals = composer.m();
                 Modifier appInfoMaterialized = kd.D(composer, appInfoModifier);
@@ -502,7 +502,7 @@ public final class ProblemReportScreen implements Function2 {
                         errorSemantics = new ProblemReportSemantics(2);
                         composer.k0(errorSemantics);
                     }
-                    w06.b(error, ComposeUnitHelpers.L(j65.b(modifier, false, (Function1) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
+                    w06.b(error, ComposeUnitHelpers.L(SemanticsModifierKt.b(modifier, false, (Function1) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
                     composer.q(false);
                 } else {

@@ -60,15 +60,15 @@ public final class QueryCallback implements Function1 {
                     kc5 composing = (kc5)command;
                     description = wb6.o("SetComposingTextCommand(text.length=", composing.a.c.length(), ", newCursorPosition=", composing.b, ")");
                 }
-                else if (command instanceof jc5)
-                    description = ((jc5)command).toString();
+                else if (command instanceof SetSelectionTextCommand)
+                    description = ((SetSelectionTextCommand)command).toString();
                 else if (command instanceof qf1)
                     description = ((qf1)command).toString();
                 else if (command instanceof rf1)
                     description = ((rf1)command).toString();
                 else if (command instanceof lc5)
                     description = ((lc5)command).toString();
-                else if (command instanceof ix1)
+                else if (command instanceof FinishComposingTextCommand)
                     description = "FinishComposingTextCommand()";
                 else if (command instanceof pf1)
                     description = "DeleteAllCommand()";
@@ -92,7 +92,7 @@ public final class QueryCallback implements Function1 {
             }
             case 26: {
                 mm1 node = (mm1)o;
-                ja3 owner = (ja3)target;
+                TraversalOwner owner = (TraversalOwner)target;
                 // A node whose b.o flag is false has its whole subtree skipped, and its q and p
                 // fields are left as they are.
                 if (!node.b.o)
@@ -231,9 +231,9 @@ public final class QueryCallback implements Function1 {
                 // With strokeWidth 2 and lh5.b of 3, doubleStroke 4 exceeds 3, so the branches
                 // below fill the whole shape instead of stroking it.
                 final boolean fillArea = doubleStroke > lh5.b(g.b.e());
-                final jq6 outline = border.u.a(g.b.e(), g.b.getLayoutDirection(), g);
+                final ColorKt outline = border.u.a(g.b.e(), g.b.getLayoutDirection(), g);
                 if (outline instanceof xw3) {
-                    final ij5 brush = border.t;
+                    final Brush brush = border.t;
                     final xw3 generic = (xw3)outline;
                     final xn path = generic.p;
                     // When the doubled stroke is too wide, the generic outline goes straight to
@@ -304,7 +304,7 @@ public final class QueryCallback implements Function1 {
                     if (!reuse) {
                         // A new bitmap and a canvas on it replace both cache entries together, so
                         // the cached pair stays matched.
-                        bitmap = ii7.c((int)(bitmapSize >> 32), (int)(bitmapSize & 0xFFFFFFFFL), config);
+                        bitmap = AlphaBorderHelpers.c((int)(bitmapSize >> 32), (int)(bitmapSize & 0xFFFFFFFFL), config);
                         drawCache.a = bitmap;
                         canvas = IconImageKt.a(bitmap);
                         drawCache.b = canvas;
@@ -322,7 +322,7 @@ public final class QueryCallback implements Function1 {
                     // so the cached scope is left as it was found.
                     final wf1 previousDensity = params.a;
                     final LayoutDirection previousLayoutDirection = params.b;
-                    final io1 scope = drawScope;
+                    final DrawScope scope = drawScope;
                     final kp0 previousCanvas = params.c;
                     final long previousSize = params.d;
                     params.a = g;
@@ -332,7 +332,7 @@ public final class QueryCallback implements Function1 {
                     // canvas.d() is paired with canvas.q() after drawing, bracketing all drawing
                     // into the bitmap.
                     canvas.d();
-                    io1.e0(scope, BoxedColor.b, 0L, drawSize, 0.0f, 58);
+                    DrawScope.e0(scope, BoxedColor.b, 0L, drawSize, 0.0f, 58);
                     // Drawing is shifted by the bounds' top-left so the outline lands at the
                     // bitmap origin; the finally block undoes the shift even if drawing throws.
                     final float translateX = -left;
@@ -341,7 +341,7 @@ public final class QueryCallback implements Function1 {
                     try {
                         // The outline is stroked at doubleStroke, twice strokeWidth, and the
                         // combined borderPath is then drawn over it under a slight scale.
-                        io1.a0(scope, generic.p, brush, 0.0f, new sq5(doubleStroke, 0.0f, 0, 0, null, 30), 52);
+                        DrawScope.a0(scope, generic.p, brush, 0.0f, new sq5(doubleStroke, 0.0f, 0, 0, null, 30), 52);
                         // Each axis grows by one unit over its size, e.g. a scope 10 wide gives 11
                         // / 10 = 1.1, applied about the point from u0().
                         final float scaleX = (Float.intBitsToFloat((int)(scope.e() >> 32)) + 1.0f)
@@ -355,7 +355,7 @@ public final class QueryCallback implements Function1 {
                         drawContext.m().d();
                         try {
                             ((CanvasDrawTransform)drawContext.c).s(scaleX, scaleY, center);
-                            io1.a0(scope, borderPath, brush, 0.0f, null, 28);
+                            DrawScope.a0(scope, borderPath, brush, 0.0f, null, 28);
                         }
                         finally {
                             drawContext.m().q();
@@ -377,7 +377,7 @@ public final class QueryCallback implements Function1 {
                     return g.b(new nc0(bounds, bitmapRef, bitmapSize, colorFilter));
                 }
                 else if (outline instanceof zw3) {
-                    final ij5 brush = border.t;
+                    final Brush brush = border.t;
                     final RoundRect rect = ((zw3)outline).p;
                     // When w76.K accepts the rect, mc0 draws it from its first radius e with no
                     // path at all.
@@ -415,12 +415,12 @@ public final class QueryCallback implements Function1 {
                     return g.b(new TaggedInvoker(14, borderPath, brush));
                 }
                 else if (outline instanceof yw3) {
-                    final ij5 brush = border.t;
+                    final Brush brush = border.t;
                     // A fill covers the full size from the origin with zw1.a; a stroke starts half
                     // a stroke in and uses the reduced borderSize so it stays inside the bounds.
                     final long rectTopLeft = fillArea ? 0L : topLeft;
                     final long rectSize = fillArea ? g.b.e() : borderSize;
-                    final jo1 style = fillArea ? zw1.a : new sq5(strokeWidth, 0.0f, 0, 0, null, 30);
+                    final DrawStyle style = fillArea ? zw1.a : new sq5(strokeWidth, 0.0f, 0, 0, null, 30);
                     return g.b(new lc0(brush, rectTopLeft, rectSize, style));
                 }
                 ur6.c();
@@ -586,9 +586,9 @@ public final class QueryCallback implements Function1 {
                 kq4 result = (kq4)o;
                 final jd model = (jd)target;
                 final ko5 state = model.l;
-                // A result.b of type jq4 picks the failure key and any other value the done key;
+                // A result.b of type RunCatchingFailure picks the failure key and any other value the done key;
                 // all other state fields are carried over through rc.a.
-                state.l(null, rc.a((rc)state.getValue(), false, false, null, null, null, false, null, false, false, null, null, null, null, false, false, null, false, false, 0, 0, false, null, false, !(result.b instanceof jq4) ? "account.settings.signout_all_done" : "account.settings.signout_all_failed", null, null, false, null, false, null, false, null, null, null, null, -16777217, 15));
+                state.l(null, rc.a((rc)state.getValue(), false, false, null, null, null, false, null, false, false, null, null, null, null, false, false, null, false, false, 0, 0, false, null, false, !(result.b instanceof RunCatchingFailure) ? "account.settings.signout_all_done" : "account.settings.signout_all_failed", null, null, false, null, false, null, false, null, null, null, null, -16777217, 15));
                 return ca6.a;
             }
             case 2: {

@@ -9,7 +9,7 @@ public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
     private static final l75 descriptor;
 
     static {
-        i44 desc = new i44("com.lanbemex.vpn.account.MobileCapabilities", INSTANCE, 10);
+        PluginGeneratedSerialDescriptorBase desc = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.MobileCapabilities", INSTANCE, 10);
         desc.k("email_password", true);
         desc.k("email_registration", true);
         desc.k("apple_sign_in", true);

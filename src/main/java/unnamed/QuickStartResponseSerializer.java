@@ -8,7 +8,7 @@ public final class QuickStartResponseSerializer implements GeneratedSerializerBa
     private static final l75 descriptor;
 
     static {
-        i44 i44Var = new i44("com.lanbemex.vpn.account.QuickStartResponse", INSTANCE, 8);
+        PluginGeneratedSerialDescriptorBase i44Var = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.QuickStartResponse", INSTANCE, 8);
         i44Var.k("flow_id", false);
         i44Var.k("expires_at", false);
         i44Var.k("terms_version", false);

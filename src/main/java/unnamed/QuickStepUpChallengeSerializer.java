@@ -9,7 +9,7 @@ public final class QuickStepUpChallengeSerializer implements GeneratedSerializer
     static {
         QuickStepUpChallengeSerializer serializer = new QuickStepUpChallengeSerializer();
         INSTANCE = serializer;
-        i44 desc = new i44("com.lanbemex.vpn.account.QuickStepUpChallenge", serializer, 6);
+        PluginGeneratedSerialDescriptorBase desc = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.QuickStepUpChallenge", serializer, 6);
         // Element order fixes the indices 0 to 5 used in deserialize and serialize, and any
         // reordering must be mirrored in both. The false argument marks each element as not
         // optional.

@@ -12,7 +12,7 @@ public final class RecommendationResponseSerializer implements GeneratedSerializ
       INSTANCE = serializer;
       // Element order fixes the indices 0 to 5 used by childSerializers, deserialize and
       // serialize, so all four must change together.
-      i44 generatedDescriptor = new i44("com.lanbemex.vpn.account.RecommendationResponse", serializer, 6);
+      PluginGeneratedSerialDescriptorBase generatedDescriptor = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.RecommendationResponse", serializer, 6);
       generatedDescriptor.k("schema_version", false);
       generatedDescriptor.k("config_revision", false);
       generatedDescriptor.k("generated_at", false);

@@ -192,7 +192,7 @@ public final class ScatterSetWrapper implements kw2, Set, ew2 {
 
    @Override
    public Object[] toArray(Object[] array) {
-      return ii7.Y(this, array);
+      return AlphaBorderHelpers.Y(this, array);
    }
 
    @Override
@@ -202,6 +202,6 @@ public final class ScatterSetWrapper implements kw2, Set, ew2 {
 
    @Override
    public Object[] toArray() {
-      return ii7.X(this);
+      return AlphaBorderHelpers.X(this);
    }
 }

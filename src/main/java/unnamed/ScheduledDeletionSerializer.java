@@ -6,7 +6,7 @@ public final class ScheduledDeletionSerializer implements GeneratedSerializerBas
 
     static {
         // Descriptor with a single element: index 0, "scheduled_at".
-        i44 pluginDescriptor = new i44("com.lanbemex.vpn.account.ScheduledDeletion", INSTANCE, 1);
+        PluginGeneratedSerialDescriptorBase pluginDescriptor = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.ScheduledDeletion", INSTANCE, 1);
         pluginDescriptor.k("scheduled_at", false);
         descriptor = pluginDescriptor;
     }

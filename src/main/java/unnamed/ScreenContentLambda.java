@@ -429,7 +429,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        ib3.g(0, 1, composer, false);
+                        DelegatableNodeKt.g(0, 1, composer, false);
                         boolean provisioning = stage.provisioning;
                         // The provisioning stage and the email-verification stage share this
                         // layout and differ only in their strings and controls.
@@ -543,7 +543,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        ib3.g(0, 1, composer, false);
+                        DelegatableNodeKt.g(0, 1, composer, false);
                         boolean recoverySent = state.recoverySent;
                         String email = state.getEmail();
                         String feedback = state.getError();
@@ -775,16 +775,16 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                         String countLabel = StringResources.string(R.string.routing_services, composer) + " \u00b7 "
                                 + RoutingParts.items(services).size();
                         TextAppearance countStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
-                        TextComposables.text(countLabel, null, jq6.c(countryItem.mutedText), 0L, null, 0L, null,
+                        TextComposables.text(countLabel, null, ColorKt.c(countryItem.mutedText), 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 131066);
                         // Closes the text column; the next endGroup(true) closes the row, so the
                         // chevron stays inside the row and the divider falls outside it.
                         composer.endGroup(true);
                         Painter chevron = BitUtil.painterResource(R.drawable.ic_control_chevron_right, 0, composer);
-                        long tint = jq6.c(countryItem.mutedText);
+                        long tint = ColorKt.c(countryItem.mutedText);
                         IconComposables.icon(chevron, null, SizeModifiers.size(modifier, 20.0F), tint, composer, 440, 0);
                         composer.endGroup(true);
-                        RoutingParts.divider(null, 0.0F, ii7.a(0.5F, jq6.c(countryItem.outline)),
+                        RoutingParts.divider(null, 0.0F, AlphaBorderHelpers.a(0.5F, ColorKt.c(countryItem.outline)),
                                 composer, 0, 3);
                     } else {
                         composer.skipToGroupEnd();

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class SerializerLazyProvider implements Function0 {
     public final int kind;
-    public final i44 owner;
+    public final PluginGeneratedSerialDescriptorBase owner;
 
-    public SerializerLazyProvider(i44 owner, int kind) {
+    public SerializerLazyProvider(PluginGeneratedSerialDescriptorBase owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ public final class SerializerLazyProvider implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        i44 owner = this.owner;
+        PluginGeneratedSerialDescriptorBase owner = this.owner;
         switch (kind) {
             case 0: {
                 CompositeSerializer serializer = owner.b;

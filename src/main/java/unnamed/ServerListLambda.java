@@ -481,7 +481,7 @@ public final class ServerListLambda implements TwoArgFunction {
                         if (query.length() == 0) {
                             composer.startReplaceGroup(-1011649051);
                             VectorImage searchIcon = SearchIcons.searchIcon();
-                            long tint = jq6.c(palette.mutedText);
+                            long tint = ColorKt.c(palette.mutedText);
                             IconComposables.vectorIcon(searchIcon, null, SizeModifiers.size(emptyModifier, 18.0F), tint, composer, 432, 0);
                             composer.end(false);
                         } else {
@@ -516,16 +516,16 @@ public final class ServerListLambda implements TwoArgFunction {
                         long accentValue = palette.accent;
                         // palette.text feeds both onBackground and onSurface.
                         long textValue = palette.text;
-                        long primary = jq6.c(accentValue);
-                        long onPrimary = jq6.c(palette.onAccent);
-                        long background = jq6.c(palette.background);
-                        long onBackground = jq6.c(textValue);
-                        long surface = jq6.c(palette.surface);
-                        long onSurface = jq6.c(textValue);
-                        long surfaceVariant = jq6.c(palette.surfaceVariant);
-                        long onSurfaceVariant = jq6.c(palette.mutedText);
-                        long outline = jq6.c(palette.outline);
-                        long error = jq6.c(palette.error);
+                        long primary = ColorKt.c(accentValue);
+                        long onPrimary = ColorKt.c(palette.onAccent);
+                        long background = ColorKt.c(palette.background);
+                        long onBackground = ColorKt.c(textValue);
+                        long surface = ColorKt.c(palette.surface);
+                        long onSurface = ColorKt.c(textValue);
+                        long surfaceVariant = ColorKt.c(palette.surfaceVariant);
+                        long onSurfaceVariant = ColorKt.c(palette.mutedText);
+                        long outline = ColorKt.c(palette.outline);
+                        long error = ColorKt.c(palette.error);
                         long primaryContainer = baseScheme.primaryContainer;
                         long onPrimaryContainer = baseScheme.onPrimaryContainer;
                         long inversePrimary = baseScheme.inversePrimary;

@@ -39,7 +39,7 @@ suspend fun refreshSession(
             }
         }
     } catch (ignored: DeviceKeyMissingException) {
-        iq2.s(coroutineContext)
+        JobKt.s(coroutineContext)
         synchronized(manager.lock) {
             // A newer generation means another operation owns the session, so this one is
             // cancelled instead of clearing that session's state.
@@ -53,7 +53,7 @@ suspend fun refreshSession(
         throw ApiException(401, "DEVICE_KEY_MISSING", null)
     } catch (error: ApiException) {
         if (error.status == 401) {
-            iq2.s(coroutineContext)
+            JobKt.s(coroutineContext)
             synchronized(manager.lock) {
                 if (manager.generation != version) {
                     throw CancellationException("Account operation invalidated")
@@ -73,7 +73,7 @@ suspend fun refreshSession(
         val current = manager.pendingRefresh?.work
         val work = holder.value
         if (work == null) {
-            jq2.Q("work")
+            JvmIntrinsics.Q("work")
             throw NullPointerException()
         }
         if (current === work) {
@@ -112,7 +112,7 @@ suspend fun resolveLease(
     }
 
     val current = holder.value as VpnLease? ?: return false
-    if (!jq2.n(current.details.server.id, config.server.id) || !current.details.isValid() || !config.isEnabled()) {
+    if (!JvmIntrinsics.n(current.details.server.id, config.server.id) || !current.details.isValid() || !config.isEnabled()) {
         return false
     }
 
@@ -155,6 +155,6 @@ suspend fun selectCandidates(
     val waiter = SignalWaiter(signal, null, 1)
     // Falls back to the results collected so far when no map arrives in time.
     val map = ub8.L(version, waiter) as Map<Any?, Any?>? ?: results.get()
-    iq2.o(job)
+    JobKt.o(job)
     return map
 }

@@ -15,7 +15,7 @@ public abstract class SlotTableUtils {
             return wh5Var;
         }
         kz0.b("Inconsistent composition");
-        ir6.c();
+        ThrowAndLogHelpers.c();
         return null;
     }
 

@@ -514,7 +514,7 @@ public abstract class SpeedTestScreenKt {
                 event = StartTest.INSTANCE;
             }
             Palette theme = (Palette) composer.consume(AppThemeKt.LocalThemeColors);
-            long contentColor = running ? colors.inkBody : jq6.c(theme.onAccent);
+            long contentColor = running ? colors.inkBody : ColorKt.c(theme.onAccent);
             LinearGradientBrush brush;
             if (running) {
                 // Both stops use the same colour, so the brush paints a flat fill. Running uses
@@ -527,9 +527,9 @@ public abstract class SpeedTestScreenKt {
                 brush = Brushes.gradient(Res2.listOf(stops));
             } else {
                 Color[] stops = new Color[2];
-                long first = jq6.c(theme.accent);
+                long first = ColorKt.c(theme.accent);
                 stops[0] = new Color(first);
-                long second = jq6.c(theme.accent);
+                long second = ColorKt.c(theme.accent);
                 stops[1] = new Color(second);
                 List stopList = Res2.listOf(stops);
                 brush = new LinearGradientBrush(stopList, null, 0L, 9187343241974906880L);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StrokeStyle extends jo1 {
+public final class StrokeStyle extends DrawStyle {
     public final float width;
     public final float miter;
     public final int cap;

@@ -270,7 +270,7 @@ class SuspendStateMachine(
                     state = 1
                     // The result of k becomes this body's result. A resume at label 1 returns the
                     // resumed value.
-                    val next = (store as jh3).k(this, key, false)
+                    val next = (store as PreferencesStore).k(this, key, false)
                     if (next !== value) {
                         value = next
                     }
@@ -479,8 +479,8 @@ class SuspendStateMachine(
                     // f() is pe.a, and any other result calls c() and stops.
                     val proceed = synchronized(controller.lock) {
                         if (controller.transition(request, PresentationPhase.Loading)) {
-                            if (initResult is jq4) {
-                                // initResult is a jq4 here, which is what carries the init
+                            if (initResult is RunCatchingFailure) {
+                                // initResult is a RunCatchingFailure here, which is what carries the init
                                 // failure.
                                 val error = kq4.b(initResult)!!
                                 ActionPresenter.a(controller, request, error)
@@ -521,7 +521,7 @@ class SuspendStateMachine(
                                 ads.j = InterstitialLoadSlot(adRequest, null)
                             }
                             val onLoaded = zp9(24, ads, adRequest)
-                            // A throw while starting the load becomes a jq4 failure instead of
+                            // A throw while starting the load becomes a RunCatchingFailure failure instead of
                             // escaping the body.
                             val attempt: Any? = try {
                                 val provider = ads.b as xp6
@@ -529,7 +529,7 @@ class SuspendStateMachine(
                                 loader.loadAd(AdRequest.Builder(adUnitId).build(), InterstitialLoadCallback(18, onLoaded))
                                 StartedInterstitialLoad(loader)
                             } catch (e: Throwable) {
-                                jq4(e)
+                                RunCatchingFailure(e)
                             }
                             if (kq4.b(attempt) == null) {
                                 val loading = attempt as StartedInterstitialLoad
@@ -647,7 +647,7 @@ class SuspendStateMachine(
                     }
                 }
                 // Reached only if the continuation completes without suspending or is resumed.
-                ir6.c()
+                ThrowAndLogHelpers.c()
                 return outcome
             }
             8 -> {
@@ -918,7 +918,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                ir6.c()
+                ThrowAndLogHelpers.c()
                 return outcome
             }
             17 -> return observeState(result)
@@ -937,7 +937,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                     // The wait on target happens only when source.b() is true at start.
                     if (source.b()) {
-                        val priority = im3.PreventUserInput
+                        val priority = MutatePriority.PreventUserInput
                         state = 1
                         if (target.c(priority, this) === suspended) {
                             return suspended
@@ -1031,7 +1031,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                     val producer = arg1 as xb4
                     val callback = oh0(producer)
-                    val manager = (camera.c as ie4).get() as CameraManager
+                    val manager = (camera.c as InjectProvider).get() as CameraManager
                     // Platform API 28 added the overload that takes an Executor. Older versions
                     // take the Handler from threads.a().
                     if (Build.VERSION.SDK_INT >= 28) {

@@ -210,7 +210,7 @@ public final class TaggedInvoker implements Consumer {
             }
             case 14: {
                 ShapePath shapePath = (ShapePath) this.first;
-                ij5 brush = (ij5) this.second;
+                Brush brush = (Brush) this.second;
                 ContentDrawContext contentScope = (ContentDrawContext) obj;
                 // Content is drawn first so the outline shape lands on top of it.
                 contentScope.drawContent();
@@ -219,7 +219,7 @@ public final class TaggedInvoker implements Consumer {
             }
             case 15: {
                 ShapeHolder shapeHolder = (ShapeHolder) this.first;
-                ij5 brush2 = (ij5) this.second;
+                Brush brush2 = (Brush) this.second;
                 ContentDrawContext contentScope2 = (ContentDrawContext) obj;
                 // Content is drawn first so the outline shape lands on top of it.
                 contentScope2.drawContent();
@@ -239,7 +239,7 @@ public final class TaggedInvoker implements Consumer {
             }
             case 18: {
                 IndicatorState indicatorState = (IndicatorState) this.first;
-                ij5 brush3 = (ij5) this.second;
+                Brush brush3 = (Brush) this.second;
                 ContentDrawContext contentScope3 = (ContentDrawContext) obj;
                 // The fill covers the content only while focused or hovered.
                 contentScope3.drawContent();

@@ -42,8 +42,8 @@ public final class TaskRunner implements Function1 {
                                             tz0 impl = (tz0) composition;
                                             vl3 observations = impl.h;
                                             BackHandlerHelpers.V(observations, key, scope);
-                                            if (key instanceof jg1) {
-                                                jg1 derived = (jg1) key;
+                                            if (key instanceof DerivedState) {
+                                                DerivedState derived = (DerivedState) key;
                                                 if (!observations.c(derived)) {
                                                     BackHandlerHelpers.W(impl.k, derived);
                                                 }

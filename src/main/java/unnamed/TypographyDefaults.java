@@ -67,13 +67,13 @@ public abstract class TypographyDefaults {
                 new nz3("secondary", secondaryStyle), new nz3("caption", captionStyle), new nz3("button", buttonStyle), new nz3("field", fieldStyle));
         // Like the style map, this color map and the spacing list are built and not kept.
         nz3[] colors = new nz3[7];
-        colors[0] = new nz3("accent", new BoxedColor(jq6.c(4292473697L)));
-        colors[1] = new nz3("tint", new BoxedColor(jq6.c(4280888625L)));
-        colors[2] = new nz3("background", new BoxedColor(jq6.c(4279835680L)));
-        colors[3] = new nz3("card", new BoxedColor(jq6.c(4280428075L)));
-        colors[4] = new nz3("border", new BoxedColor(jq6.c(4282073671L)));
-        colors[5] = new nz3("text", new BoxedColor(jq6.c(4294441712L)));
-        colors[6] = new nz3("secondary", new BoxedColor(jq6.c(4288851371L)));
+        colors[0] = new nz3("accent", new BoxedColor(ColorKt.c(4292473697L)));
+        colors[1] = new nz3("tint", new BoxedColor(ColorKt.c(4280888625L)));
+        colors[2] = new nz3("background", new BoxedColor(ColorKt.c(4279835680L)));
+        colors[3] = new nz3("card", new BoxedColor(ColorKt.c(4280428075L)));
+        colors[4] = new nz3("border", new BoxedColor(ColorKt.c(4282073671L)));
+        colors[5] = new nz3("text", new BoxedColor(ColorKt.c(4294441712L)));
+        colors[6] = new nz3("secondary", new BoxedColor(ColorKt.c(4288851371L)));
         ya3.X(colors);
         un6.P(new Integer[]{8, 12, 16, 24});
     }

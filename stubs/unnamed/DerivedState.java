@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.DerivedState.
+package unnamed;
+
+public class DerivedState {
+}

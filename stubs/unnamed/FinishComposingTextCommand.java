@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.text.input.FinishComposingTextCommand.
+package unnamed;
+
+public class FinishComposingTextCommand extends oq1 {
+}

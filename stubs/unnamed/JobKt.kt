@@ -1,0 +1,14 @@
+// iq2 stands in for kotlinx.coroutines.JobKt (its obfuscated name): s is ensureActive, o is cancel.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+
+object JobKt {
+    @JvmStatic
+    fun s(context: CoroutineContext) = context.ensureActive()
+
+    @JvmStatic
+    fun o(job: Job) = job.cancel()
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.text.input.SetSelectionCommand.
+package unnamed;
+
+public class SetSelectionTextCommand extends oq1 {
+}

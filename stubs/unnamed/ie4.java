@@ -1,6 +1,0 @@
-// ie4 stands in for javax.inject.Provider (camera-pipe's lazily made CameraManager; javax.inject is not served).
-package unnamed;
-
-public interface ie4 {
-    Object get();
-}

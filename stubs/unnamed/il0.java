@@ -1,9 +1,0 @@
-/*
- * Adapts kotlinx.serialization.modules.ContextualProvider: i is its invoke (the serializer for
- * the given type arguments).
- */
-package unnamed;
-
-public abstract class il0 {
-    public abstract kotlinx.serialization.KSerializer<?> i(TypeArgumentSerializers typeArguments);
-}
