@@ -1,4 +1,4 @@
-// Stand-in for a Compose state read helper (R8's name): c(state) = the boolean a State<Boolean> holds.
+// Stand-in for a Compose state read helper: c(state) = the boolean a State<Boolean> holds.
 package unnamed;
 
 public final class BooleanStateReader {

@@ -1,4 +1,4 @@
-// Stand-in for Material 3's ColorSchemeKt (R8's name): a = LocalColorScheme (by default the light scheme),
+// Stand-in for Material 3's ColorSchemeKt: a = LocalColorScheme (by default the light scheme),
 // e() = lightColorScheme() with the light tokens' main roles.
 package unnamed;
 

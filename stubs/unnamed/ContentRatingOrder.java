@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads content-rating comparator (R8 name j17.m): ratings ordered G < PG < T < MA, a null or
-// empty rating lowest.
+// Stand-in for the Mobile Ads content-rating comparator (m): ratings ordered G < PG < T < MA, a null or empty rating
+// lowest.
 package unnamed;
 
 import java.util.Arrays;

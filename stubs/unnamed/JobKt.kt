@@ -1,4 +1,4 @@
-// iq2 stands in for kotlinx.coroutines.JobKt (its obfuscated name): s is ensureActive, o is cancel.
+// JobKt stands in for kotlinx.coroutines.JobKt: s is ensureActive, o is cancel.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext

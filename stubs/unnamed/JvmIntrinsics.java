@@ -1,4 +1,4 @@
-// jq2 stands in for kotlin.jvm.internal.Intrinsics (R8 merged it into this obfuscated class): n is areEqual,
+// JvmIntrinsics stands in for kotlin.jvm.internal.Intrinsics (as R8 merged it): n is areEqual,
 // Q throws the error of a lateinit property read before it is set.
 package unnamed;
 

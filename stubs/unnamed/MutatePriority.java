@@ -1,4 +1,4 @@
-// im3 stands in for Compose's MutatePriority (its obfuscated name): PreventUserInput, the priority of a mutation
+// MutatePriority stands in for Compose's MutatePriority: PreventUserInput, the priority of a mutation
 // that user input may not interrupt.
 package unnamed;
 

@@ -1,5 +1,5 @@
-// jh3 stands in for an androidx.datastore preferences store (not served) as SuspendStateMachine kind 2 (which
-// nothing here builds) reads it: k(continuation, key, flag) answers the key's stored value, kept in memory here.
+// PreferencesStore stands in for an androidx.datastore preferences store (not served) as SuspendStateMachine kind 2
+// (which nothing here builds) reads it: k(continuation, key, flag) answers the key's stored value, kept in memory here.
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;

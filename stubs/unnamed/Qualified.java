@@ -1,4 +1,5 @@
-// Stands in for com.google.firebase.components.Qualified (Firebase is not served): a type asked for under a qualifier annotation.
+// Stands in for com.google.firebase.components.Qualified (Firebase is not served): a type asked for under a qualifier
+// annotation.
 package unnamed;
 
 public final class Qualified {

@@ -1,5 +1,5 @@
-// jq4 stands in for kotlin.Result.Failure, the failed value of a runCatching block. The real class is final and
-// internal to Kotlin, so the callers' runCatching code builds and tests this one; Results.exceptionOf reads it.
+// RunCatchingFailure stands in for kotlin.Result.Failure, the failed value of a runCatching block. The real class is
+// final and internal to Kotlin, so the callers' runCatching code builds and tests this one; Results.exceptionOf reads it.
 package unnamed;
 
 public final class RunCatchingFailure {

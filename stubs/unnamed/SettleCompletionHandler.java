@@ -1,5 +1,5 @@
-// jd0 stands in for a CameraX camera-pipe completion handler (its merged lambda; kind 2 in DispatchFunction2
-// kind 25): when the entry that settles a queue completes, the settled entry's completion follows it.
+// SettleCompletionHandler stands in for a CameraX camera-pipe completion handler (its merged lambda; kind 2 in
+// DispatchFunction2 kind 25): when the entry that settles a queue completes, the settled entry's completion follows it.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

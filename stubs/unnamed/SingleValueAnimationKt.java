@@ -1,5 +1,5 @@
-// Stand-in for Compose animation's animateColorAsState (R8 name jh5.a): the stand-in has no animation clock, so
-// the state holds the target colour at once.
+// Stand-in for Compose animation's SingleValueAnimationKt: a = animateColorAsState; the stand-in has no animation
+// clock, so the state holds the target colour at once.
 package unnamed;
 
 import androidx.compose.runtime.SnapshotMutableStateImpl;

@@ -1,4 +1,4 @@
-// Stand-in for Compose text helpers (R8's name): g = the default label style, a(style) = the style with its
+// Stand-in for Compose text helpers: g = the default label style, a(style) = the style with its
 // defaults resolved (carried as it is).
 package unnamed;
 
