@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val kind: Int
@@ -9,8 +11,8 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
     var holder: Any? = null
     var argument: Any? = null
 
-    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: Function0<Any?>, visible: SnapshotMutableState, completion: i41<*>?) :
-        super(2, completion as i41<Any?>?) {
+    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: Function0<Any?>, visible: SnapshotMutableState, completion: Continuation<*>?) :
+        super(2, completion as Continuation<Any?>?) {
         kind = 1
         this.flag = flag
         holder = animatable
@@ -19,8 +21,8 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
         source = visible
     }
 
-    constructor(viewModel: FilterViewModel, requested: RoutingPolicy, target: SyncUpdate, flag: Boolean, completion: i41<*>?) :
-        super(2, completion as i41<Any?>?) {
+    constructor(viewModel: FilterViewModel, requested: RoutingPolicy, target: SyncUpdate, flag: Boolean, completion: Continuation<*>?) :
+        super(2, completion as Continuation<Any?>?) {
         kind = 2
         holder = viewModel
         payload = requested
@@ -28,15 +30,15 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
         this.flag = flag
     }
 
-    constructor(completion: i41<*>?, callback: Function1<Any?, Any?>, gate: ss4, flag: Boolean) :
-        super(2, completion as i41<Any?>?) {
+    constructor(completion: Continuation<*>?, callback: Function1<Any?, Any?>, gate: ss4, flag: Boolean) :
+        super(2, completion as Continuation<Any?>?) {
         kind = 0
         this.flag = flag
         payload = gate
         source = callback
     }
 
-    override fun create(value: Any?, completion: i41<*>): i41<ca6> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<ca6> {
         when (kind) {
             0 -> {
                 val copy = ProbeRetryCoroutine(completion, source as Function1<Any?, Any?>, payload as ss4, flag)
@@ -58,9 +60,9 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = ca6.a
         return when (kind) {
-            0 -> (create(scope as r46, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
-            1 -> (create(scope as f61, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
-            else -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            0 -> (create(scope as r46, completion as Continuation<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            1 -> (create(scope as f61, completion as Continuation<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            else -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as Continuation<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
         }
     }
 

@@ -4,6 +4,7 @@ import java.time.Instant
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun refreshSession(
@@ -149,7 +150,7 @@ suspend fun selectCandidates(
     input: List<Any?>,
     scope: CoroutineScope
 ): Map<Any?, Any?>? {
-    val signal = dw0()
+    val signal = CompletableDeferred<Any?>()
     val results = AtomicReference<Map<Any?, Any?>?>(nq1.b)
     val job = LaunchBuilders.g(scope, null, null, CandidateCollector(candidates, input, results, signal, null, 6), 3)
     val waiter = SignalWaiter(signal, null, 1)

@@ -1,19 +1,21 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class SuspendCallAdapter(
     val store: AccountStore,
     val host: String,
     val path: String,
-    completion: i41<*>?,
+    completion: Continuation<*>?,
     val kind: Int,
-) : xu5(2, completion as i41<Any?>?), Function2<Any?, Any?, Any?> {
+) : xu5(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var argument: Any? = null
 
     /**
      * The copy keeps kind and the fixed arguments. value becomes its argument for the first run.
      */
-    override fun create(value: Any?, completion: i41<*>): i41<ca6> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<ca6> {
         when (kind) {
             0 -> {
                 val copy = SuspendCallAdapter(store, host, path, completion, 0)
@@ -31,8 +33,8 @@ class SuspendCallAdapter(
     override fun invoke(input: Any?, completion: Any?): Any? {
         val unit = ca6.a
         return when (kind) {
-            0 -> (create(input as String, completion as i41<*>) as SuspendCallAdapter).invokeSuspend(unit)
-            else -> (create(input as String, completion as i41<*>) as SuspendCallAdapter).invokeSuspend(unit)
+            0 -> (create(input as String, completion as Continuation<*>) as SuspendCallAdapter).invokeSuspend(unit)
+            else -> (create(input as String, completion as Continuation<*>) as SuspendCallAdapter).invokeSuspend(unit)
         }
     }
 

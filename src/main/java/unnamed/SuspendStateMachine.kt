@@ -6,12 +6,14 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Merged coroutine bodies; [index] selects which one runs.
 class SuspendStateMachine(
     @JvmField var arg1: Any?,
     @JvmField val arg2: Any?,
-    completion: i41<*>?,
+    completion: Continuation<*>?,
     @JvmField val index: Int
 ) : xu5(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -26,7 +28,7 @@ class SuspendStateMachine(
      * Leaves arg1 null. create fills it with the value passed to invoke for indices 7, 8, 11, 15,
      * 17, 22, 23, 24, 26 and 27.
      */
-    constructor(arg2: Any?, completion: i41<*>?, index: Int) : this(null, arg2, completion, index)
+    constructor(arg2: Any?, completion: Continuation<*>?, index: Int) : this(null, arg2, completion, index)
 
     // Registers a listener on the constraint tracker and keeps it until the producer closes
     private fun observeState(result: Any?): Any? {
@@ -118,7 +120,7 @@ class SuspendStateMachine(
      * Every invocation gets a fresh machine, so state starts at 0 and a run never reuses labels or
      * arg1 from an earlier one. Indices that copy both fields ignore value.
      */
-    override fun create(value: Any?, completion: i41<*>): i41<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val captured = arg2
         when (index) {
             0 -> return SuspendStateMachine(arg1 as MutableInteractionSource, captured as yi2, completion, 0)
@@ -145,7 +147,7 @@ class SuspendStateMachine(
                 machine.arg1 = value
                 return machine
             }
-            12 -> return SuspendStateMachine(arg1 as ScopedSuspendBlock, captured as d10, completion, 12)
+            12 -> return SuspendStateMachine(arg1 as ScopedSuspendBlock, captured as CoroutineScope, completion, 12)
             13 -> return SuspendStateMachine(arg1 as AwaitableLease, captured as ClosableSession, completion, 13)
             14 -> return SuspendStateMachine(arg1 as uy1, captured as a60, completion, 14)
             15 -> {
@@ -200,10 +202,10 @@ class SuspendStateMachine(
         when (index) {
             // These bodies only end by suspending or throwing
             7, 16 -> {
-                (create(p1, p2 as i41<*>) as SuspendStateMachine).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<*>) as SuspendStateMachine).invokeSuspend(unit)
                 return suspended
             }
-            else -> return (create(p1, p2 as i41<*>) as SuspendStateMachine).invokeSuspend(unit)
+            else -> return (create(p1, p2 as Continuation<*>) as SuspendStateMachine).invokeSuspend(unit)
         }
     }
 
@@ -776,7 +778,7 @@ class SuspendStateMachine(
                     }
                 } else {
                     q93.d0(result)
-                    val scope = arg1 as d10
+                    val scope = arg1 as CoroutineScope
                     val awaitRouting = sb(
                         2, screen.I.value as RoutingAwaiter, RoutingAwaiter::class.java, "awaitRouting",
                         "awaitRouting(ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2
@@ -812,7 +814,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val block = (arg1 as ScopedSuspendBlock).b
-                    val scope = arg2 as d10
+                    val scope = arg2 as CoroutineScope
                     state = 1
                     // The block's own result becomes this body's result. A resume at label 1
                     // returns the resumed value.
