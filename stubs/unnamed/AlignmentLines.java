@@ -7,15 +7,15 @@ public class AlignmentLines {
     public final AlignmentLinesOwner a = new AlignmentLinesOwner();
     public final java.util.Map<ih, Integer> lines = new java.util.HashMap<>();
 
-    public void a(ih line, int value, ModifierNode node) {
+    public void a(ih line, int value, LinkedModifierNode node) {
         lines.put(line, value);
     }
 
-    public java.util.Map b(ModifierNode node) {
+    public java.util.Map b(LinkedModifierNode node) {
         return new java.util.HashMap<ih, Integer>();
     }
 
-    public int c(ModifierNode node, ih line) {
+    public int c(LinkedModifierNode node, ih line) {
         Integer value = lines.get(line);
         return value == null ? 0 : value;
     }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class AlignmentLinesOwner {
-    public ModifierNode coordinator = new ModifierNode();
+    public LinkedModifierNode coordinator = new LinkedModifierNode();
 
-    public ModifierNode f() {
+    public LinkedModifierNode f() {
         return coordinator;
     }
 }

@@ -12,16 +12,16 @@ public final class ButtonContentRestart implements Function2<Object, Object, Obj
     public final boolean enabled;
     public final boolean singleLine;
     public final VisualTransformation transformation;
-    public final bl3 source;
+    public final MutableInteractionSource source;
     public final Function2 trailing;
     public final Shape shape;
     public final ComponentColors colors;
-    public final ez3 padding;
+    public final PaddingValuesImpl padding;
     public final kotlin.jvm.functions.Function2 container;
     public final int changed;
 
     public ButtonContentRestart(DeviceLoginHelper owner, String text, Function2 onValueChange, boolean enabled, boolean singleLine,
-            VisualTransformation transformation, bl3 source, Function2 trailing, Shape shape, ComponentColors colors, ez3 padding, kotlin.jvm.functions.Function2 container,
+            VisualTransformation transformation, MutableInteractionSource source, Function2 trailing, Shape shape, ComponentColors colors, PaddingValuesImpl padding, kotlin.jvm.functions.Function2 container,
             int changed) {
         this.owner = owner;
         this.text = text;

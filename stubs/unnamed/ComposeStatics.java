@@ -16,7 +16,7 @@ public final class ComposeStatics {
     }
 
     public static Modifier n(long color, Modifier modifier) {
-        return Backgrounds.background(modifier, color, hu8.z);
+        return Backgrounds.background(modifier, color, ComposeUnitHelpers.z);
     }
 
     public static DrawUtils.AnimationSpec W(int durationMillis, Object easing, int defaults) {
@@ -36,7 +36,7 @@ public final class ComposeStatics {
     }
 
     /** RoundRect.isSimple: every corner has the same radius. */
-    public static boolean K(ct4 rect) {
+    public static boolean K(RoundRect rect) {
         return rect.e == rect.f && rect.f == rect.g && rect.g == rect.h;
     }
 }

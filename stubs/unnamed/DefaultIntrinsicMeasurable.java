@@ -3,10 +3,10 @@ package unnamed;
 
 public class DefaultIntrinsicMeasurable {
     public final lb3 measurable;
-    public final as2 minMax;
-    public final es2 widthHeight;
+    public final IntrinsicMinMax minMax;
+    public final IntrinsicWidthHeight widthHeight;
 
-    public DefaultIntrinsicMeasurable(lb3 measurable, as2 minMax, es2 widthHeight, int unused) {
+    public DefaultIntrinsicMeasurable(lb3 measurable, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, int unused) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.widthHeight = widthHeight;

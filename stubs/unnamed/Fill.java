@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Fill {
-    public static final jo1 a = new jo1();
+    public static final DrawStyle a = new DrawStyle();
 
     private Fill() {}
 }

@@ -3,9 +3,9 @@ package unnamed;
 
 public class LinkAnnotationUrl {
     public final String url;
-    public final e16 styles;
+    public final TextLinkStyles styles;
 
-    public LinkAnnotationUrl(String url, e16 styles) {
+    public LinkAnnotationUrl(String url, TextLinkStyles styles) {
         this.url = url;
         this.styles = styles;
     }

@@ -2,7 +2,7 @@
 // p = the round rect.
 package unnamed;
 
-public class RoundedOutline extends jq6 {
+public class RoundedOutline extends ColorKt {
 
-    public ct4 p;
+    public RoundRect p;
 }

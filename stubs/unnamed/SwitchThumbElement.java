@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public final class SwitchThumbElement extends Modifier.Element {
-    public SwitchThumbElement(boolean enabled, bl3 interactionSource, ComponentColors colors, Shape shape) {
+    public SwitchThumbElement(boolean enabled, MutableInteractionSource interactionSource, ComponentColors colors, Shape shape) {
         super("switchThumb", enabled);
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class TextFieldContainerBlock implements Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final bl3 source;
+    public final MutableInteractionSource source;
     public final ComponentColors colors;
     public final Shape shape;
 
-    public TextFieldContainerBlock(boolean enabled, bl3 source, ComponentColors colors, Shape shape) {
+    public TextFieldContainerBlock(boolean enabled, MutableInteractionSource source, ComponentColors colors, Shape shape) {
         this.enabled = enabled;
         this.source = source;
         this.colors = colors;

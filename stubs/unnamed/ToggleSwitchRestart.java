@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleSwitchRestart implements Function2<Object, Object, Object> {
     public final DeviceLoginHelper owner;
     public final boolean enabled;
-    public final bl3 source;
+    public final MutableInteractionSource source;
     public final ComponentColors colors;
     public final Shape shape;
     public final int changed;
 
-    public ToggleSwitchRestart(DeviceLoginHelper owner, boolean enabled, bl3 source, ComponentColors colors, Shape shape, int changed) {
+    public ToggleSwitchRestart(DeviceLoginHelper owner, boolean enabled, MutableInteractionSource source, ComponentColors colors, Shape shape, int changed) {
         this.owner = owner;
         this.enabled = enabled;
         this.source = source;

@@ -4,19 +4,19 @@
  */
 package unnamed;
 
-public final class ll0 extends il0 {
-    public final il0 target;
+public final class ll0 extends ContextualProvider {
+    public final ContextualProvider target;
 
-    public ll0(il0 target) {
+    public ll0(ContextualProvider target) {
         this.target = target;
     }
 
-    public il0 f() {
+    public ContextualProvider f() {
         return target;
     }
 
     @Override
-    public kotlinx.serialization.KSerializer<?> i(ft0 typeArguments) {
+    public kotlinx.serialization.KSerializer<?> i(TypeArgumentSerializers typeArguments) {
         return target.i(typeArguments);
     }
 }

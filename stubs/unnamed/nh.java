@@ -27,7 +27,7 @@ public class nh {
         lines.b = false;
     }
 
-    public ModifierNode f() {
+    public LinkedModifierNode f() {
         return owner.f();
     }
 }

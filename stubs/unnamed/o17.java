@@ -26,7 +26,7 @@ public final class o17 {
             onEvent.invoke(RequestAccountDeletion.INSTANCE);
             return kotlin.Unit.INSTANCE;
         };
-        kd.o(delete, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.delete"), true, null, null, null,
+        kd.o(delete, ComposeUnitHelpers.L(androidx.compose.ui.Modifier.Companion, "account.settings.delete"), true, null, null, null,
                 new TitleLambda(composer.context.getString(com.lanbemex.vpn.R.string.disclosure_deletion), 0), composer, 0, 510);
     }
 
@@ -36,7 +36,7 @@ public final class o17 {
     }
 
     /** rememberTextMeasurer(): a text measurer (the stand-in measures with a Paint). */
-    public static f16 A(Composer composer) {
-        return new f16();
+    public static TextMeasurer A(Composer composer) {
+        return new TextMeasurer();
     }
 }

@@ -26,10 +26,10 @@ public abstract class AccountSettingsKt {
 
     static {
         ZERO = 0;
-        jq6.c(4280640491L);
-        jq6.c(4280166715L);
-        jq6.c(4284510086L);
-        jq6.c(4293060848L);
+        ColorKt.c(4280640491L);
+        ColorKt.c(4280166715L);
+        ColorKt.c(4284510086L);
+        ColorKt.c(4293060848L);
     }
 
     /**
@@ -50,11 +50,11 @@ public abstract class AccountSettingsKt {
         if (composer.S($dirty & 1, ($dirty & 0x493) != 1170)) {
             MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
             Modifier modifier = Modifier.Companion;
-            // subtitle is used only as the argument to hu8.L; when it is null the plain modifier
+            // subtitle is used only as the argument to ComposeUnitHelpers.L; when it is null the plain modifier
             // is passed. The last-but-one argument moves onClick's slot from 1024/2048 down to 2/4
             // before adding fixed bits.
-            kd.o(onClick, rh5.h(rh5.d(modifier, 1.0F), 52.0F, 0.0F, 2).d(subtitle != null ? hu8.L(modifier, subtitle) : modifier), false,
-                    ft4.b(0.0F), null, gb1.E(2, 0.0F), ComposeEffectHelpers.F(-438641089, new SettingsItemContent(enabled, colors, title, 0), composer),
+            kd.o(onClick, rh5.h(rh5.d(modifier, 1.0F), 52.0F, 0.0F, 2).d(subtitle != null ? ComposeUnitHelpers.L(modifier, subtitle) : modifier), false,
+                    RoundedCornerShapeKt.b(0.0F), null, PaddingHelpers.E(2, 0.0F), ComposeEffectHelpers.F(-438641089, new SettingsItemContent(enabled, colors, title, 0), composer),
                     composer, $dirty >> 9 & 0xe | 0x30c00000, 372);
         } else {
             composer.V();
@@ -70,7 +70,7 @@ public abstract class AccountSettingsKt {
      * inside a card with a 16-unit shape, the card colour and a 1-unit border taken from
      * MyWayColors.
      */
-    public static final void SettingsGroup(boolean compact, by0 content, Composer composer, int $changed) {
+    public static final void SettingsGroup(boolean compact, ComposableLambdaImpl content, Composer composer, int $changed) {
         composer.b0(-1079013534);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -97,12 +97,12 @@ public abstract class AccountSettingsKt {
                 } else {
                     composer.n0();
                 }
-                o17.C(hj4.i, composer, columnPolicy);
-                o17.C(hj4.h, composer, localMap);
+                o17.C(ComposeUiNodeSetters.i, composer, columnPolicy);
+                o17.C(ComposeUiNodeSetters.h, composer, localMap);
                 Integer keyHashValue = keyHash;
-                o17.C(hj4.j, composer, keyHashValue);
+                o17.C(ComposeUiNodeSetters.j, composer, keyHashValue);
                 o17.z(composer);
-                o17.C(hj4.g, composer, materialized);
+                o17.C(ComposeUiNodeSetters.g, composer, materialized);
                 // Shifts content's slot from 16/32 down to 2/4 so the lambda receives it in its
                 // first slot.
                 content.invoke(composer, Integer.valueOf($dirty >> 3 & 0xe));
@@ -111,8 +111,8 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.a0(-1356797685);
                 ProvidableCompositionLocal colorsLocal = AppColorsLocal.key;
-                lq0 cardColors = ee9.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
-                dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
+                lq0 cardColors = CoroutineComposeHelpers.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
+                CardDividerHelpers.a(null, RoundedCornerShapeKt.b(16.0F), cardColors, null, AlphaBorderHelpers.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
                         ComposeEffectHelpers.F(509449740, new GroupBodyLambda(content, 0), composer), composer, 196608, 9);
                 composer.q(false);
             }
@@ -206,39 +206,39 @@ public abstract class AccountSettingsKt {
             // and whether an email exists.
             AccountSettingsPresentation accountState = AccountStatusScreens.createAccountState(planId, account.entitlements, historyEnabled, hasEmail);
             Object remembered = composer.P();
-            EmptyMarker empty = gz0.a;
+            EmptyMarker empty = ComposerCompanion.a;
             // Each of the five dialog and screen flags starts as Boolean.FALSE and is created only
-            // when the value read equals gz0.a.
+            // when the value read equals ComposerCompanion.a.
             if (remembered == empty) {
                 remembered = wk.F(Boolean.FALSE);
                 composer.k0(remembered);
             }
-            bm3 premiumScreenOpen = (bm3) remembered;
+            SnapshotMutableState premiumScreenOpen = (SnapshotMutableState) remembered;
             Object rememberedDetails = composer.P();
             if (rememberedDetails == empty) {
                 rememberedDetails = wk.F(Boolean.FALSE);
                 composer.k0(rememberedDetails);
             }
-            bm3 premiumDetailsOpen = (bm3) rememberedDetails;
+            SnapshotMutableState premiumDetailsOpen = (SnapshotMutableState) rememberedDetails;
             nr uriHandler = (nr) composer.k(CompositionLocalsKt.s);
             Object rememberedDiagnostics = composer.P();
             if (rememberedDiagnostics == empty) {
                 rememberedDiagnostics = wk.F(Boolean.FALSE);
                 composer.k0(rememberedDiagnostics);
             }
-            bm3 diagnosticsConfirmOpen = (bm3) rememberedDiagnostics;
+            SnapshotMutableState diagnosticsConfirmOpen = (SnapshotMutableState) rememberedDiagnostics;
             Object rememberedSignOutAll = composer.P();
             if (rememberedSignOutAll == empty) {
                 rememberedSignOutAll = wk.F(Boolean.FALSE);
                 composer.k0(rememberedSignOutAll);
             }
-            bm3 signOutAllOpen = (bm3) rememberedSignOutAll;
+            SnapshotMutableState signOutAllOpen = (SnapshotMutableState) rememberedSignOutAll;
             Object rememberedSignOutStore = composer.P();
             if (rememberedSignOutStore == empty) {
                 rememberedSignOutStore = wk.F(Boolean.FALSE);
                 composer.k0(rememberedSignOutStore);
             }
-            bm3 signOutStoreOpen = (bm3) rememberedSignOutStore;
+            SnapshotMutableState signOutStoreOpen = (SnapshotMutableState) rememberedSignOutStore;
             // storeRenewal needs both the plan id check against "premium" and
             // PremiumChecks.isPremium. It decides whether the sign-out-all text gains the store
             // paragraph.
@@ -267,26 +267,26 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.n0();
             }
-            Function2 setMeasurePolicy = hj4.i;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.i;
             o17.C(setMeasurePolicy, composer, boxPolicy);
-            Function2 setLocals = hj4.h;
+            Function2 setLocals = ComposeUiNodeSetters.h;
             o17.C(setLocals, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            Function2 setKeyHash = hj4.j;
+            Function2 setKeyHash = ComposeUiNodeSetters.j;
             o17.C(setKeyHash, composer, boxKeyHashValue);
             o17.z(composer);
-            Function2 setModifier = hj4.g;
+            Function2 setModifier = ComposeUiNodeSetters.g;
             o17.C(setModifier, composer, boxModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillScreen = rh5.c(modifierCompanion);
-            Modifier screenModifier = hu8.L(ComposeStatics.n(colors.pageBackground, fillScreen), "account.settings.screen");
+            Modifier screenModifier = ComposeUnitHelpers.L(ComposeStatics.n(colors.pageBackground, fillScreen), "account.settings.screen");
             if (showQuickActions) {
                 ProvidableCompositionLocal compositionLocal = SettingsScreenLocal.a;
             }
-            Modifier pageModifier = screenModifier.d(modifierCompanion).d(page ? ea1.r0(modifierCompanion) : modifierCompanion);
+            Modifier pageModifier = screenModifier.d(modifierCompanion).d(page ? LazyInsetHelpers.r0(modifierCompanion) : modifierCompanion);
             BiasAlignmentHorizontal start = nq1.o;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(zw.c, start, composer, 0);
-            int columnKeyHash = Long.hashCode(ee9.F(composer));
+            int columnKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
             PersistentHashMap columnLocals = composer.z();
             Modifier columnModifier = kd.D(composer, pageModifier);
             composer.d0();
@@ -300,9 +300,9 @@ public abstract class AccountSettingsKt {
             OutlinedBuilderHelpers.x(columnKeyHash, composer, setKeyHash, composer);
             o17.C(setModifier, composer, columnModifier);
             // The second argument is 24 on the page layout and 16 otherwise.
-            Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
+            Modifier contentModifier = PaddingHelpers.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
             ColumnMeasurePolicy contentPolicy = ColumnKt.a(new xw(16.0F, true, new hv(1)), start, composer, 6);
-            int contentKeyHash = Long.hashCode(ee9.F(composer));
+            int contentKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
             PersistentHashMap contentLocals = composer.z();
             Modifier contentMaterialized = kd.D(composer, contentModifier);
             composer.d0();
@@ -326,7 +326,7 @@ public abstract class AccountSettingsKt {
                 TextKt.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                 composer.t();
             }
-            by0 accountSection = ComposeEffectHelpers.F(-212786276, new SectionLambda(page, token, colors, state, principal, 0), composer);
+            ComposableLambdaImpl accountSection = ComposeEffectHelpers.F(-212786276, new SectionLambda(page, token, colors, state, principal, 0), composer);
             // Moves page's slot from $dirty1 bits 4-6 (16/32) to bits 1-3 (2/4); page changed
             // gives 32 >> 3 = 4. The | 0x30 fills SettingsGroup's content slot, so that function
             // skips its own check at its content step. Both SettingsGroup calls reuse this value.
@@ -364,8 +364,8 @@ public abstract class AccountSettingsKt {
             if (!state.status.locked && !page) {
                 composer.a0(1188040770);
                 Modifier rowModifier = rh5.e(modifierCompanion);
-                jz4 rowPolicy = hz4.a(zw.e, nq1.m, composer, 54);
-                int rowKeyHash = Long.hashCode(ee9.F(composer));
+                RowMeasurePolicy rowPolicy = RowKt.a(zw.e, nq1.m, composer, 54);
+                int rowKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
                 PersistentHashMap rowLocals = composer.z();
                 Modifier rowMaterialized = kd.D(composer, rowModifier);
                 composer.d0();
@@ -437,14 +437,14 @@ public abstract class AccountSettingsKt {
                 composer.t();
                 composer.t();
             }
-            Modifier planModifier = hu8.L(rh5.h(rh5.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
+            Modifier planModifier = ComposeUnitHelpers.L(rh5.h(rh5.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
             // The plan button is disabled only for PlanState.UNAVAILABLE; every other state leaves
             // it enabled.
             boolean planEnabled = accountState.planAction != PlanAction.UNAVAILABLE;
-            ez3 buttonDefaults = ButtonDefaults.a;
+            PaddingValuesImpl buttonDefaults = ButtonDefaults.a;
             ButtonColors buttonColors = ButtonDefaults.d(colors.accent, colors.surfaceWhite, composer);
-            qc0 buttonBorder = ii7.a(1.0F, colors.accentBorder);
-            et4 buttonShape = ft4.b(28.0F);
+            qc0 buttonBorder = AlphaBorderHelpers.a(1.0F, colors.accentBorder);
+            RoundedCornerShape buttonShape = RoundedCornerShapeKt.b(28.0F);
             // The click handler is rebuilt when accountState is reported or openAdUpgrade's slot
             // reads 4.
             boolean planChanged = composer.i(accountState) | ($dirty1 & 0xe) == 4;
@@ -462,9 +462,9 @@ public abstract class AccountSettingsKt {
                 composer.t();
             } else {
                 composer.a0(1190431831);
-                lq0 noticeColors = ee9.l(colors.warningSurface, composer);
-                et4 noticeShape = ft4.b(16.0F);
-                dp9.a(fi7.l(modifierCompanion, 1.0F, colors.warningBorder, ft4.b(16.0F)), noticeShape, noticeColors, null, null,
+                lq0 noticeColors = CoroutineComposeHelpers.l(colors.warningSurface, composer);
+                RoundedCornerShape noticeShape = RoundedCornerShapeKt.b(16.0F);
+                CardDividerHelpers.a(BorderClickableHelpers.l(modifierCompanion, 1.0F, colors.warningBorder, RoundedCornerShapeKt.b(16.0F)), noticeShape, noticeColors, null, null,
                         ComposeEffectHelpers.F(1082358767, new ScreenContentLambda(email, colors, onOpenRoute, 1), composer), composer, 196608, 24);
                 composer.t();
             }
@@ -474,8 +474,8 @@ public abstract class AccountSettingsKt {
                 ContentFactory.contentFooter(openDiagnostics, composer, $dirty1 >> 15 & 0xe);
                 if (analyticsEnabled) {
                     composer.a0(1191582086);
-                    lq0 cardColors = ee9.l(colors.surfaceWhite, composer);
-                    dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, colors.borderCard),
+                    lq0 cardColors = CoroutineComposeHelpers.l(colors.surfaceWhite, composer);
+                    CardDividerHelpers.a(null, RoundedCornerShapeKt.b(16.0F), cardColors, null, AlphaBorderHelpers.a(1.0F, colors.borderCard),
                             ComposeEffectHelpers.F(-983552127, new QuickActionsLambda(1, colors, diagnosticsConfirmOpen), composer), composer, 196608, 9);
                     composer.t();
                 } else {
@@ -488,8 +488,8 @@ public abstract class AccountSettingsKt {
                 composer.t();
             }
             String securityTitle = StringResourceHelpers.Z(R.string.account_settings_security, composer);
-            long securityFontSize = hu8.o(10);
-            long securityLineHeight = hu8.m(1.5);
+            long securityFontSize = ComposeUnitHelpers.o(10);
+            long securityLineHeight = ComposeUnitHelpers.m(1.5);
             TextKt.b(securityTitle, null, colors.getInkTertiary(), securityFontSize, null, securityLineHeight, null, 0L, 0, false, 0, 0, null, null,
                     composer, 100687872, 0, 261866);
             SettingsGroup(page, ComposeEffectHelpers.F(-762744941, new SectionLambda(storeRenewal, onOpenRoute, colors, signOutStoreOpen, signOutAllOpen, 1), composer),
@@ -759,7 +759,7 @@ public abstract class AccountSettingsKt {
             // caller-supplied 3072 does not trigger a rebuild.
             boolean effectChanged = keysChanged | routeBits == 2048;
             Object effect = composer.P();
-            EmptyMarker empty = gz0.a;
+            EmptyMarker empty = ComposerCompanion.a;
             if (effectChanged || effect == empty) {
                 effect = new DeleteAccountEffect(state, onOpenRoute, uriHandler, null, 0);
                 composer.k0(effect);
@@ -775,8 +775,8 @@ public abstract class AccountSettingsKt {
                 back = new BackLambda(5, onOpenRoute);
                 composer.k0(back);
             }
-            hs2.a(backEnabled, (Function0) back, composer, 0, 0);
-            ContentFactory.section(hu8.L(ea1.r0(ComposeStatics.m(rh5.c, colors.pageBackground, hu8.z)), "account.delete.screen"), nq1.d,
+            BackHandlerHelpers.a(backEnabled, (Function0) back, composer, 0, 0);
+            ContentFactory.section(ComposeUnitHelpers.L(LazyInsetHelpers.r0(ComposeStatics.m(rh5.c, colors.pageBackground, ComposeUnitHelpers.z)), "account.delete.screen"), nq1.d,
                     ComposeEffectHelpers.F(-2055498007, new DeleteLambda(largeFont, colors, state, onOpenRoute, resolveAdKey, hasPassword, router,
                             hasVerifiedSocialProvider, contentLanguage), composer), composer, 3120, 4);
         } else {

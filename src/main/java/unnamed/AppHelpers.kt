@@ -39,7 +39,7 @@ object AppHelpers {
     var wakeLockHolder: WakeLockHolder? = null
 
     @JvmField
-    val defaultConfig: by0 = by0(2144599054, false, IndexedLambda(22, null))
+    val defaultConfig: ComposableLambdaImpl = ComposableLambdaImpl(2144599054, false, IndexedLambda(22, null))
 
     @JvmField
     val wakeLock = Any()
@@ -893,10 +893,10 @@ object AppHelpers {
             val selectedPlan = selection as MutableValue
             // Back navigation is handled only while the state is not busy. dirty shr 3 and 0x70
             // moves the onBack slot from bits 7–9 to bits 4–6, the second-argument position.
-            hs2.a(!state.busy, onBack, composer, dirty shr 3 and 0x70, 0)
+            BackHandlerHelpers.a(!state.busy, onBack, composer, dirty shr 3 and 0x70, 0)
             Containers.box(
                 TestTags.testTag(
-                    ea1.c0(
+                    LazyInsetHelpers.c0(
                         Backgrounds.background(SizeModifiers.fillMaxSize, colors.pageBackground, PainterUtils.rectangleShape)
                     ),
                     "account.premium.screen"
@@ -1300,7 +1300,7 @@ object AppHelpers {
         flingBehavior: FlingHandler,
         isReverseDirection: Boolean,
         nestedScrollState: StyleHolder,
-        scrollManager: bl3,
+        scrollManager: MutableInteractionSource,
         accessibilityManager: ScrollSpec,
     ): Modifier {
         val vertical = AxisOrientation.Vertical

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class ArcDrawer implements Function1 {
-    public final ho5 angleState;
+    public final ComposeState angleState;
     public final float gap;
-    public final ho5 lengthState;
-    public final ho5 offsetState;
+    public final ComposeState lengthState;
+    public final ComposeState offsetState;
     public final float sweep;
     public final int startMode;
     public final Stroke strokeStyle;
@@ -27,7 +27,7 @@ public final class ArcDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        io1 scope = (io1) object;
+        DrawScope scope = (DrawScope) object;
         // angleState is a fraction of a turn; 0.25 gives 90 degrees.
         float progressSweep = ((Number) this.angleState.getValue()).floatValue() * 360.0f;
         // The gap is added only when the height does not exceed the width.
@@ -43,7 +43,7 @@ public final class ArcDrawer implements Function1 {
         long savedState = drawContext.t();
         drawContext.m().d();
         try {
-            ((ej7) drawContext.c).r(offset += length, pivot);
+            ((CanvasDrawTransform) drawContext.c).r(offset += length, pivot);
             // Capping at progressSweep keeps the gap from exceeding the drawn progress.
             float overlap = Math.min(progressSweep, gapSweep);
             // Leaves an overlap-wide gap at both ends: progress 90 and overlap 10 give start 100,

@@ -302,8 +302,8 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             SizeModifiers.sizeIn(DimensionTokens.fillMaxWidth(palette, 1.0F), 54.0F, 0.0F, 2), "autotest.action"
          );
          RoundedShape buttonShape = Shapes.roundedCorner(16.0F);
-         ez3 contentPadding = new ez3(16.0F, 12.0F, 16.0F, 12.0F);
-         ez3 defaultPadding = ButtonDefaults.a;
+         PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0F, 12.0F, 16.0F, 12.0F);
+         PaddingValuesImpl defaultPadding = ButtonDefaults.a;
          long containerColor;
          // Active phases use danger colours. Otherwise colours come from LocalThemeColors.
          if (phase.isActive()) {
@@ -312,7 +312,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             containerColor = themeColors.dangerSurfaceAlt;
          } else {
             composer.openGroup(-1614606114);
-            containerColor = jq6.c(((Palette)composer.readLocal(AppThemeKt.LocalThemeColors)).accent);
+            containerColor = ColorKt.c(((Palette)composer.readLocal(AppThemeKt.LocalThemeColors)).accent);
             composer.closeGroup(false);
          }
 
@@ -323,7 +323,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             contentColor = themeColors.danger;
          } else {
             composer.openGroup(-1614600480);
-            contentColor = jq6.c(((Palette)composer.readLocal(AppThemeKt.LocalThemeColors)).onAccent);
+            contentColor = ColorKt.c(((Palette)composer.readLocal(AppThemeKt.LocalThemeColors)).onAccent);
             composer.closeGroup(false);
          }
 

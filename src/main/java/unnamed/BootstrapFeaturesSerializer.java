@@ -1,7 +1,7 @@
 package unnamed;
 
 // Serializer for BootstrapFeatures; its single element is automatic_connection.
-public final class BootstrapFeaturesSerializer implements g72 {
+public final class BootstrapFeaturesSerializer implements GeneratedSerializerBase {
   public static final BootstrapFeaturesSerializer INSTANCE;
   private static final l75 descriptor;
 
@@ -62,7 +62,7 @@ public final class BootstrapFeaturesSerializer implements g72 {
   static {
     BootstrapFeaturesSerializer serializer = new BootstrapFeaturesSerializer();
     INSTANCE = serializer;
-    i44 internal = new i44("com.lanbemex.vpn.account.BootstrapFeatures", serializer, 1);
+    PluginGeneratedSerialDescriptorBase internal = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.BootstrapFeatures", serializer, 1);
     // Element 0 here must stay in step with index 0 in deserialize and serialize.
     internal.k("automatic_connection", true);
     descriptor = internal;

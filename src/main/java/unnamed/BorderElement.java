@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BorderElement extends lj3 {
 
     public final float width;
-    public final ij5 brush;
+    public final Brush brush;
     public final Shape shape;
 
-    public BorderElement(float width, ij5 brush, Shape shape) {
+    public BorderElement(float width, Brush brush, Shape shape) {
         this.width = width;
         this.brush = brush;
         this.shape = shape;
@@ -18,7 +18,7 @@ public final class BorderElement extends lj3 {
      * Creates a fresh oc0 node carrying this element's width, brush and shape.
      */
     @Override
-    public final gj3 f() {
+    public final ModifierNode f() {
         return new oc0(this.width, this.brush, this.shape);
     }
 
@@ -27,28 +27,28 @@ public final class BorderElement extends lj3 {
      * changed.
      */
     @Override
-    public final void g(gj3 node) {
+    public final void g(ModifierNode node) {
         oc0 borderNode = (oc0) node;
         float currentWidth = borderNode.s;
         tg0 drawNode = borderNode.v;
         float newWidth = this.width;
-        if (!fm1.b(currentWidth, newWidth)) {
+        if (!DpFunctions.b(currentWidth, newWidth)) {
             borderNode.s = newWidth;
             drawNode.V0();
         }
-        ij5 currentBrush = borderNode.t;
-        ij5 newBrush = this.brush;
+        Brush currentBrush = borderNode.t;
+        Brush newBrush = this.brush;
         if (!Intrinsics.areEqual(currentBrush, newBrush)) {
             borderNode.t = newBrush;
             drawNode.V0();
         }
         Shape currentShape = borderNode.u;
         Shape newShape = this.shape;
-        // A shape change also calls c58.D on the node, which width and brush changes do not.
+        // A shape change also calls IconImageKt.D on the node, which width and brush changes do not.
         if (!Intrinsics.areEqual(currentShape, newShape)) {
             borderNode.u = newShape;
             drawNode.V0();
-            c58.D(borderNode);
+            IconImageKt.D(borderNode);
         }
     }
 
@@ -60,7 +60,7 @@ public final class BorderElement extends lj3 {
 
     @Override
     public final String toString() {
-        return "BorderModifierNodeElement(width=" + fm1.c(this.width) + ", brush=" + this.brush + ", shape=" + this.shape + ")";
+        return "BorderModifierNodeElement(width=" + DpFunctions.c(this.width) + ", brush=" + this.brush + ", shape=" + this.shape + ")";
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class BorderElement extends lj3 {
             return false;
         }
         BorderElement borderElement = (BorderElement) object;
-        return fm1.b(this.width, borderElement.width) && this.brush.equals(borderElement.brush) && Intrinsics.areEqual(this.shape, borderElement.shape);
+        return DpFunctions.b(this.width, borderElement.width) && this.brush.equals(borderElement.brush) && Intrinsics.areEqual(this.shape, borderElement.shape);
     }
 }

@@ -26,7 +26,7 @@ public final class ComposableAction implements Function2 {
      * Fixes variant at 1. The parameter order differs from the field order, so the holder comes
      * second here.
      */
-    public ComposableAction(q64 firstArg, by0 holder, TooltipState secondArg, by0 thirdArg, int flags) {
+    public ComposableAction(q64 firstArg, ComposableLambdaImpl holder, TooltipState secondArg, ComposableLambdaImpl thirdArg, int flags) {
         this.variant = 1;
         this.firstArg = firstArg;
         this.holder = holder;
@@ -38,7 +38,7 @@ public final class ComposableAction implements Function2 {
     /**
      * Fixes variant at 2, where the holder itself is called with the three arguments.
      */
-    public ComposableAction(by0 holder, Object firstArg, Object secondArg, Object thirdArg, int flags) {
+    public ComposableAction(ComposableLambdaImpl holder, Object firstArg, Object secondArg, Object thirdArg, int flags) {
         this.variant = 2;
         this.holder = holder;
         this.firstArg = firstArg;
@@ -77,7 +77,7 @@ public final class ComposableAction implements Function2 {
                 Function0 first = (Function0) firstArg;
                 Modifier modifier = (Modifier) secondArg;
                 lj1 third = (lj1) thirdArg;
-                by0 lambda = (by0) holder;
+                ComposableLambdaImpl lambda = (ComposableLambdaImpl) holder;
                 Composer cc = (Composer) composer;
                 int realRev = RecomposeScopeHelpers.F(flags | 1);
                 fh.d(first, modifier, third, lambda, cc, realRev);
@@ -86,16 +86,16 @@ public final class ComposableAction implements Function2 {
             }
             case 1: {
                 q64 first = (q64) firstArg;
-                by0 lambda = (by0) holder;
+                ComposableLambdaImpl lambda = (ComposableLambdaImpl) holder;
                 TooltipState second = (TooltipState) secondArg;
-                by0 third = (by0) thirdArg;
+                ComposableLambdaImpl third = (ComposableLambdaImpl) thirdArg;
                 Composer cc = (Composer) composer;
                 int realRev = RecomposeScopeHelpers.F(flags | 1);
                 wm3.g(first, lambda, second, third, cc, realRev);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                by0 lambda = (by0) holder;
+                ComposableLambdaImpl lambda = (ComposableLambdaImpl) holder;
                 Composer cc = (Composer) composer;
                 // Unlike the other branches, the low bit is set on the result of RecomposeScopeHelpers.F rather than
                 // on flags before the call.
@@ -119,7 +119,7 @@ public final class ComposableAction implements Function2 {
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
                 int realRev = RecomposeScopeHelpers.F(flags | 1);
-                fi7.d(first, third, callback, modifier, cc, realRev);
+                BorderClickableHelpers.d(first, third, callback, modifier, cc, realRev);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
@@ -129,7 +129,7 @@ public final class ComposableAction implements Function2 {
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
                 int realRev = RecomposeScopeHelpers.F(flags | 1);
-                fi7.e(first, third, callback, modifier, cc, realRev);
+                BorderClickableHelpers.e(first, third, callback, modifier, cc, realRev);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
@@ -139,7 +139,7 @@ public final class ComposableAction implements Function2 {
                 Modifier modifier = (Modifier) secondArg;
                 Composer cc = (Composer) composer;
                 int realRev = RecomposeScopeHelpers.F(flags | 1);
-                fi7.g(first, third, callback, modifier, cc, realRev);
+                BorderClickableHelpers.g(first, third, callback, modifier, cc, realRev);
                 return kotlin.Unit.INSTANCE;
             }
             // Reached for variant 7 and for any value outside 0 to 6.

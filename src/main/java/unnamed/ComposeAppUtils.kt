@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 @JvmField
-val DEFAULT_JSON = c44(null, p34())
+val DEFAULT_JSON = JsonImpl(null, p34())
 
 @JvmField
 val EMPTY_STACK_TRACE: Array<StackTraceElement> = emptyArray()
@@ -96,7 +96,7 @@ val MP3_FRAME_LENGTHS =
     )
 
 @JvmField
-val SMALL_POOL = ai8(7)
+val SMALL_POOL = SimplePool(7)
 
 @JvmField
 val LARGE_POOL = ky8(10)
@@ -104,12 +104,12 @@ val LARGE_POOL = ky8(10)
 fun m06.selectedText(): bt {
     val text = this.a
     val selection = this.b
-    return text.subSequence(j16.f(selection), j16.e(selection))
+    return text.subSequence(TextRange.f(selection), TextRange.e(selection))
 }
 
 fun m06.textAfterCursor(length: Int): bt {
     val text = this.a
-    val selectionEnd = j16.e(this.b)
+    val selectionEnd = TextRange.e(this.b)
     val end = selectionEnd + length
     // Saturates to the text length when the addition overflows.
     val safeEnd = if (((length xor end) and (selectionEnd xor end)) < 0) text.c.length else end
@@ -120,16 +120,16 @@ fun m06.textAfterCursor(length: Int): bt {
 
 fun m06.textBeforeCursor(length: Int): bt {
     val text = this.a
-    val selectionStart = j16.f(this.b)
+    val selectionStart = TextRange.f(this.b)
     val start = selectionStart - length
     // Clamps to zero when the subtraction overflows.
     val safeStart = if (((selectionStart xor start) and (length xor selectionStart)) < 0) 0 else start
     // A look-back longer than the cursor position starts at 0. With the cursor at 3 and length 10,
     // start is -7 and the result is chars 0..3.
-    return text.subSequence(maxOf(0, safeStart), j16.f(this.b))
+    return text.subSequence(maxOf(0, safeStart), TextRange.f(this.b))
 }
 
-fun f0.throwTrailingCommaError(param: String): Nothing {
+fun AbstractJsonLexer.throwTrailingCommaError(param: String): Nothing {
     this.o(
         this.b - 1,
         "Trailing comma before the end of JSON $param",
@@ -140,9 +140,9 @@ fun f0.throwTrailingCommaError(param: String): Nothing {
 }
 
 /**
- * Identity comparison, so only the e01.a instance itself counts, not an equal object.
+ * Identity comparison, so only the Symbol.a instance itself counts, not an equal object.
  */
-fun Any?.isUndefinedSentinel(): Boolean = this === e01.a
+fun Any?.isUndefinedSentinel(): Boolean = this === Symbol.a
 
 fun CharSequence.abbreviateAround(index: Int): CharSequence {
     // Text shorter than 200 chars is returned whole.
@@ -265,13 +265,13 @@ fun InputStream.readLittleEndianLong(byteCount: Int): Long {
     return result
 }
 
-fun af1.requireAndroidView(): View {
+fun DelegatableNode.requireAndroidView(): View {
     // The node must be attached before its view can be looked up; only then is the check
     // satisfied.
-    if (!(this as gj3).b.o) {
+    if (!(this as ModifierNode).b.o) {
         OutlinedCheckFailure.b("Cannot get View because the Modifier node is not currently attached.")
     }
-    return OwnerViewAccessor.a(ib3.O(this)) as View
+    return OwnerViewAccessor.a(DelegatableNodeKt.O(this)) as View
 }
 
 fun ow3.setStackValue(
@@ -393,7 +393,7 @@ fun String.parseUnsignedInt(): UIntBox? {
  *
  * Uses [Character.digit] to parse each digit.
  */
-fun String.parseUnsignedLong(): d96? {
+fun String.parseUnsignedLong(): BoxedULong? {
     mc5.o(10)
 
     val length = length
@@ -432,7 +432,7 @@ fun String.parseUnsignedLong(): d96? {
         start += 1
     }
 
-    return d96(result)
+    return BoxedULong(result)
 }
 
 /**
@@ -454,7 +454,7 @@ fun notifyOnApi29(
  * ll0 is followed through f() until it returns itself; a self-reference gives null rather than
  * endless recursion.
  */
-fun il0.resolveContextualSerializer(fd: ft0): Any? =
+fun ContextualProvider.resolveContextualSerializer(fd: TypeArgumentSerializers): Any? =
     when (this) {
         is ta6 -> i(fd)
         is ll0 -> f().let { if (it !== this) it.resolveContextualSerializer(fd) else null }
@@ -532,7 +532,7 @@ fun accountEntryForm(
     signOutNotice: String?,
     signOutNoticeHighlighted: Boolean,
     footer: Function2<Any?, Any?, Any?>,
-    otherMethods: by0,
+    otherMethods: ComposableLambdaImpl,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -613,16 +613,16 @@ fun accountEntryForm(
         } else {
             composer.n0()
         }
-        val setPolicy = hj4.i
+        val setPolicy = ComposeUiNodeSetters.i
         o17.C(setPolicy, composer, rootPolicy)
-        val setLocals = hj4.h
+        val setLocals = ComposeUiNodeSetters.h
         o17.C(setLocals, composer, rootLocals)
-        val setHash = hj4.j
+        val setHash = ComposeUiNodeSetters.j
         o17.C(setHash, composer, rootHash)
         o17.z(composer)
-        val setModifier = hj4.g
+        val setModifier = ComposeUiNodeSetters.g
         o17.C(setModifier, composer, rootMaterialized)
-        val contentModifier = gb1.A0(rh5.d(rh5.p(base, 0.0F, 438.0F, 1), 1.0F), 24.0F)
+        val contentModifier = PaddingHelpers.A0(rh5.d(rh5.p(base, 0.0F, 438.0F, 1), 1.0F), 24.0F)
         val centerHorizontally = nq1.o
         val contentPolicy = ColumnKt.a(xw(12.0F, true, hv(1)), centerHorizontally, composer, 54)
         val contentHash = composer.T.hashCode()
@@ -638,7 +638,7 @@ fun accountEntryForm(
         o17.C(setLocals, composer, contentLocals)
         OutlinedBuilderHelpers.x(contentHash, composer, setHash, composer)
         o17.C(setModifier, composer, contentMaterialized)
-        ib3.g(6, 0, composer, true)
+        DelegatableNodeKt.g(6, 0, composer, true)
         fillWidthBox(
             ComposeEffectHelpers.F(-460064565, AccountFormHeader(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
             composer,
@@ -664,7 +664,7 @@ fun accountEntryForm(
                 composer,
             )
         val bodyStyle = qc.d
-        val titleStyle = r16.a(bodyStyle, 0L, hu8.o(26), null, null, 0L, null, hu8.o(32), null, null, 16646141)
+        val titleStyle = r16.a(bodyStyle, 0L, ComposeUnitHelpers.o(26), null, null, 0L, null, ComposeUnitHelpers.o(32), null, null, 16646141)
         TextKt.b(title, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
         if (!passwordFormVisible) {
             composer.a0(-215428263)
@@ -677,9 +677,9 @@ fun accountEntryForm(
                     },
                     composer,
                 )
-            val helpStyle = r16.a(bodyStyle, 0L, hu8.o(13), null, null, 0L, null, hu8.o(20), null, null, 16646141)
+            val helpStyle = r16.a(bodyStyle, 0L, ComposeUnitHelpers.o(13), null, null, 0L, null, ComposeUnitHelpers.o(20), null, null, 16646141)
             TextKt.b(
-                help, hu8.L(rh5.d(base, 1.0F), "account.stage"), colors.inkTertiary, 0L, null, 0L, qx5(5), 0L, 0, false, 0, 0,
+                help, ComposeUnitHelpers.L(rh5.d(base, 1.0F), "account.stage"), colors.inkTertiary, 0L, null, 0L, qx5(5), 0L, 0, false, 0, 0,
                 null, helpStyle, composer, 48, 0, 130040,
             )
             composer.q(false)
@@ -701,7 +701,7 @@ fun accountEntryForm(
             composer.a0(1827373107)
         }
         composer.q(false)
-        val animatedModifier = hs2.l(rh5.d(base, 1.0F), ComposeStatics.W(140, null, 6))
+        val animatedModifier = BackHandlerHelpers.l(rh5.d(base, 1.0F), ComposeStatics.W(140, null, 6))
         val formModifier = kd.v(animatedModifier, FormSwitchFadeIn(0.0F, 140, isRegister))
         val formPolicy = ColumnKt.a(xw(16.0F, true, hv(1)), centerHorizontally, composer, 6)
         val formHash = composer.T.hashCode()
@@ -725,7 +725,7 @@ fun accountEntryForm(
             otherMethods.invoke(composer, (dirty2 shr 27) and 0xe)
         }
         composer.q(false)
-        val empty = gz0.a
+        val empty = ComposerCompanion.a
         if (passwordFormVisible) {
             composer.a0(1698052727)
             val emailLabel = getAccountUiString("email", strings)
@@ -767,7 +767,7 @@ fun accountEntryForm(
                 termsBuilder.c(prefixText)
                 termsBuilder.c(" ")
                 val linkStyles =
-                    e16(
+                    TextLinkStyles(
                         oj5(colors.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
                         null,
                         null,
@@ -787,7 +787,7 @@ fun accountEntryForm(
                 termsBuilder.d()
                 val termsText = termsBuilder.g()
                 val termsRowModifier = rh5.d(base, 1.0F)
-                val termsRowPolicy = hz4.a(zw.a, nq1.m, composer, 48)
+                val termsRowPolicy = RowKt.a(zw.a, nq1.m, composer, 48)
                 val termsRowHash = composer.T.hashCode()
                 val termsRowLocals = composer.m()
                 val termsRowMaterialized = kd.D(composer, termsRowModifier)
@@ -801,8 +801,8 @@ fun accountEntryForm(
                 o17.C(setLocals, composer, termsRowLocals)
                 OutlinedBuilderHelpers.x(termsRowHash, composer, setHash, composer)
                 o17.C(setModifier, composer, termsRowMaterialized)
-                val checkboxModifier = hu8.L(base, "account.terms")
-                val checkboxColors = gb1.R(colors.accent, 0L, 0L, composer, 62)
+                val checkboxModifier = ComposeUnitHelpers.L(base, "account.terms")
+                val checkboxColors = PaddingHelpers.R(colors.accent, 0L, 0L, composer, 62)
                 val termsClickChanged = (dirty1 and 0x70000000) == 536870912
                 var onCheckedChange = composer.P()
                 // The checkbox callback is cached and rebuilt only when onTermsClick's slot
@@ -811,11 +811,11 @@ fun accountEntryForm(
                     onCheckedChange = TermsCheckedChange(0, onTermsClick)
                     composer.k0(onCheckedChange)
                 }
-                fq2.b(
+                CheckboxAnimatableHelpers.b(
                     termsAccepted, onCheckedChange as Function1<Any?, Any?>, checkboxModifier, enabled, checkboxColors, composer,
                     ((dirty shr 15) and 0xe) or 0x180, 32,
                 )
-                val termsStyle = r16.a(smallStyle, 0L, hu8.o(12), null, null, 0L, null, hu8.o(18), null, null, 16646141)
+                val termsStyle = r16.a(smallStyle, 0L, ComposeUnitHelpers.o(12), null, null, 0L, null, ComposeUnitHelpers.o(18), null, null, 16646141)
                 TextKt.c(
                     termsText, kz2(1.0F, true), colors.inkStrong, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, termsStyle,
                     composer, 0, 0, 262136,
@@ -829,7 +829,7 @@ fun accountEntryForm(
                         composer.k0(semantics)
                     }
                     TextKt.b(
-                        termsError, j65.b(base, false, semantics as Function1<Any?, Any?>), colors.danger, 0L, null, 0L, null, 0L, 0, false,
+                        termsError, SemanticsModifierKt.b(base, false, semantics as Function1<Any?, Any?>), colors.danger, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, smallStyle, composer, dirty1Shr6 and 0xe, 0, 131064,
                     )
                 } else {
@@ -856,7 +856,7 @@ fun accountEntryForm(
             if (!isRegister && recoveryAvailable) {
                 composer.a0(1700666213)
                 kd.o(
-                    onRecoveryClick, hu8.L(oi2(nq1.q), "account.recovery"), enabled, null, null, null,
+                    onRecoveryClick, ComposeUnitHelpers.L(oi2(nq1.q), "account.recovery"), enabled, null, null, null,
                     ComposeEffectHelpers.F(-1031143200, ButtonLabels(0, colors, strings), composer), composer,
                     ((dirty2 shr 6) and 0xe) or 0x30000000, 504,
                 )
@@ -872,7 +872,7 @@ fun accountEntryForm(
         if (hasOtherMethods) {
             composer.a0(1700902650)
             val enabled = !isLoading
-            val methodModifier = hu8.L(rh5.d(base, 1.0F), "account.method.password")
+            val methodModifier = ComposeUnitHelpers.L(rh5.d(base, 1.0F), "account.method.password")
             // The method callback captures both onPasswordMethodChange and passwordMethodSelected,
             // so a change to either rebuilds it.
             val methodChanged = ((dirty2 and 0xe000) == 16384) || ((dirty2 and 0x1c00) == 2048)
@@ -892,7 +892,7 @@ fun accountEntryForm(
         }
         footer.invoke(composer, (dirty2 shr 24) and 0xe)
         composer.q(true)
-        p93.a(gb1.E0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, composer, 6, 2)
+        p93.a(PaddingHelpers.E0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, composer, 6, 2)
         composer.q(true)
         composer.q(true)
     } else {
@@ -948,18 +948,18 @@ fun underlinedTab(
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        o17.C(ComposeUiNodeSetters.j, composer, hash)
         o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
-        val style = r16.a(qc.g, 0L, hu8.o(14), null, null, 0L, null, 0L, null, null, 16777213)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
+        val style = r16.a(qc.g, 0L, ComposeUnitHelpers.o(14), null, null, 0L, null, 0L, null, null, 16777213)
         TextKt.b(
             text, null, if (selected) colors.inkStrong else colors.inkTertiary, 0L, null, 0L, qx5(3), 0L, 0, false, 0, 0, null, style,
             composer, dirty and 0xe, 0, 130042,
         )
         // A 2 dp full-width bar under the label, in the accent color when selected.
-        BoxKt.a(ComposeStatics.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, hu8.z), composer, 0)
+        BoxKt.a(ComposeStatics.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, ComposeUnitHelpers.z), composer, 0)
         composer.q(true)
     } else {
         composer.V()
@@ -970,13 +970,13 @@ fun underlinedTab(
     }
 }
 
-fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
+fun fillWidthBox(content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.b0(1865533886)
     if (composer.S(changed and 1, (changed and 3) != 2)) {
         val modifier = ComposeStatics.O(rh5.d(Modifier.Companion, 1.0F))
         var cachedPolicy = composer.P()
         // The policy is stored on first composition and reused after that.
-        if (cachedPolicy === gz0.a) {
+        if (cachedPolicy === ComposerCompanion.a) {
             cachedPolicy = k6.b
             composer.k0(cachedPolicy)
         }
@@ -990,11 +990,11 @@ fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        o17.C(ComposeUiNodeSetters.j, composer, hash)
         o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
         content.invoke(composer, 6)
         composer.q(true)
     } else {
@@ -1023,7 +1023,7 @@ fun historyRow(entry: AutoTestResult, index: Int, highlighted: Boolean, composer
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         // The index is part of the test tag, so each row's tag is unique within the list.
-        val modifier = hu8.L(Modifier.Companion, "autotest.history-row-$index")
+        val modifier = ComposeUnitHelpers.L(Modifier.Companion, "autotest.history-row-$index")
         oq0.a(modifier, ComposeEffectHelpers.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
     } else {
         composer.V()
@@ -1043,7 +1043,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
     if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         val fillMaxSize = rh5.c
-        val shape = hu8.z
+        val shape = ComposeUnitHelpers.z
         val rootModifier = ComposeStatics.m(fillMaxSize, colors.pageBackground, shape)
         val rootPolicy = ColumnKt.a(zw.c, nq1.o, composer, 0)
         val rootHash = composer.T.hashCode()
@@ -1056,18 +1056,18 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         } else {
             composer.n0()
         }
-        val setPolicy = hj4.i
+        val setPolicy = ComposeUiNodeSetters.i
         o17.C(setPolicy, composer, rootPolicy)
-        val setLocals = hj4.h
+        val setLocals = ComposeUiNodeSetters.h
         o17.C(setLocals, composer, rootLocals)
-        val setHash = hj4.j
+        val setHash = ComposeUiNodeSetters.j
         o17.C(setHash, composer, rootHash)
         o17.z(composer)
-        val setModifier = hj4.g
+        val setModifier = ComposeUiNodeSetters.g
         o17.C(setModifier, composer, rootMaterialized)
         val base = Modifier.Companion
-        val headerModifier = gb1.B0(ea1.q0(ComposeStatics.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
-        c58.c(
+        val headerModifier = PaddingHelpers.B0(LazyInsetHelpers.q0(ComposeStatics.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
+        IconImageKt.c(
             onBack, headerModifier, ComposeEffectHelpers.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
             ((dirty shr 9) and 0xe) or 0x180,
         )
@@ -1087,20 +1087,20 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         o17.C(setLocals, composer, listBoxLocals)
         OutlinedBuilderHelpers.x(listBoxHash, composer, setHash, composer)
         o17.C(setModifier, composer, listBoxMaterialized)
-        val listModifier = hu8.L(fillMaxSize, "autotest.list")
-        val contentPadding = ez3(16.0F, 16.0F, 16.0F, 16.0F)
+        val listModifier = ComposeUnitHelpers.L(fillMaxSize, "autotest.list")
+        val contentPadding = PaddingValuesImpl(16.0F, 16.0F, 16.0F, 16.0F)
         val arrangement = xw(16.0F, true, hv(1))
         val actionBits = dirty and 0x70
         // List content is rebuilt when state or onAction changed, or colors differ; otherwise the
         // cached lambda is reused.
         val listChanged = ((dirty and 0xe) == 4) or (actionBits == 32) or composer.g(colors)
         var listContent = composer.P()
-        val empty = gz0.a
+        val empty = ComposerCompanion.a
         if (listChanged || listContent === empty) {
             listContent = tr(state, onAction, colors, 1)
             composer.k0(listContent)
         }
-        ea1.G(
+        LazyInsetHelpers.G(
             24966, 490, null, null, arrangement, null, listContent as Function1<Any?, Any?>, composer, null, listModifier,
             contentPadding, false,
         )
@@ -1141,9 +1141,9 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
 
 fun tooltipBox(
     tooltipState: q64,
-    tooltip: by0,
+    tooltip: ComposableLambdaImpl,
     anchorState: TooltipState,
-    content: by0,
+    content: ComposableLambdaImpl,
     composer: Composer,
     changed: Int,
 ) {
@@ -1184,7 +1184,7 @@ fun tooltipBox(
         // The coroutine scope and the visible flag are created on first composition and reused
         // after that.
         var cachedScope = composer.P()
-        val empty = gz0.a
+        val empty = ComposerCompanion.a
         if (cachedScope === empty) {
             cachedScope = ComposeEffectHelpers.s(composer)
             composer.k0(cachedScope)
@@ -1195,9 +1195,9 @@ fun tooltipBox(
             cachedVisible = wk.F(false)
             composer.k0(cachedVisible)
         }
-        val visible = cachedVisible as bm3
+        val visible = cachedVisible as SnapshotMutableState
         val policy = BoxKt.d(nq1.c, false)
-        val hash = ee9.E(composer)
+        val hash = CoroutineComposeHelpers.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, base)
         composer.d0()
@@ -1206,14 +1206,14 @@ fun tooltipBox(
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        val setHash = hj4.j
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        val setHash = ComposeUiNodeSetters.j
         // The hash is written only for a new node or when the stored value differs.
         if (composer.S || composer.P() != hash) {
             r51.v(hash, composer, hash, setHash)
         }
-        o17.C(hj4.g, composer, materialized)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
         // The popup is composed only while anchorState.b() is true; the anchor is always composed.
         if (anchorState.b()) {
             composer.a0(-1891243071)
@@ -1253,7 +1253,7 @@ fun tooltipBox(
     }
 }
 
-fun limitedFontScale(maxScale: Float, content: by0, composer: Composer, changed: Int) {
+fun limitedFontScale(maxScale: Float, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     var scale = maxScale
     composer.b0(1009206002)
     val dirty = changed or 6
@@ -1304,11 +1304,11 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        o17.C(ComposeUiNodeSetters.j, composer, hash)
         o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
         StringResourceHelpers.c(state, language, composer, dirty and 0x7e)
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         signalOrb(state, language, onAction, composer, dirty and 0x3fe)
@@ -1319,9 +1319,9 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         )
         val scopeText = LocalizedStrings.f(state.e, language, composer)
         val scopeStyle = (composer.k(typography) as m86).k
-        val scopeColor = jq6.c(palette.mutedText)
+        val scopeColor = ColorKt.c(palette.mutedText)
         TextKt.b(
-            scopeText, hu8.L(base, "signal-scope"), scopeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            scopeText, ComposeUnitHelpers.L(base, "signal-scope"), scopeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             scopeStyle, composer, 48, 0, 131064,
         )
         val country = state.g
@@ -1334,7 +1334,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
             val countryText = OutlinedBuilderHelpers.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.name)
             val countryStyle = (composer.k(typography) as m86).k
             TextKt.b(
-                countryText, hu8.L(base, "signal-actual-country"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                countryText, ComposeUnitHelpers.L(base, "signal-actual-country"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 countryStyle, composer, 48, 0, 131068,
             )
             composer.q(false)
@@ -1347,7 +1347,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         } else {
             composer.a0(-1043084620)
             TextKt.b(
-                note, null, jq6.c(palette.error), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                note, null, ColorKt.c(palette.error), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                 262138,
             )
         }
@@ -1396,11 +1396,11 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             orbitTime = 0.0
         }
         var cachedPulse = composer.P()
-        val empty = gz0.a
+        val empty = ComposerCompanion.a
         // The pulse is created once with 1250 and shared by the pulse effect and both draw
         // lambdas.
         if (cachedPulse === empty) {
-            cachedPulse = fq2.a(1250.0F)
+            cachedPulse = CheckboxAnimatableHelpers.a(1250.0F)
             composer.k0(cachedPulse)
         }
         val pulse = cachedPulse as hs
@@ -1413,16 +1413,16 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         ComposeEffectHelpers.e(pulseEffect as Function2<Any?, Any?, Any?>, composer, connected)
         var cachedInteractions = composer.P()
         if (cachedInteractions === empty) {
-            cachedInteractions = bl3()
+            cachedInteractions = MutableInteractionSource()
             composer.k0(cachedInteractions)
         }
-        val interactions = cachedInteractions as bl3
+        val interactions = cachedInteractions as MutableInteractionSource
         var cachedPressed = composer.P()
         if (cachedPressed === empty) {
             cachedPressed = wk.F(false)
             composer.k0(cachedPressed)
         }
-        val pressed = cachedPressed as bm3
+        val pressed = cachedPressed as SnapshotMutableState
         var pressEffect = composer.P()
         if (pressEffect === empty) {
             pressEffect = PressTrackingEffect(interactions, pressed, null, 1)
@@ -1442,18 +1442,18 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        o17.C(ComposeUiNodeSetters.j, composer, hash)
         o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
         val fillMaxSize = rh5.c
         var hiddenSemantics = composer.P()
         if (hiddenSemantics === empty) {
             hiddenSemantics = OrbOrbitsSemantics(7)
             composer.k0(hiddenSemantics)
         }
-        val orbitsModifier = j65.a(fillMaxSize, hiddenSemantics as Function1<Any?, Any?>)
+        val orbitsModifier = SemanticsModifierKt.a(fillMaxSize, hiddenSemantics as Function1<Any?, Any?>)
         val stateBits = dirty and 0xe
         // The orbit drawing is rebuilt when any captured input changes, including orbitTime on
         // every animation frame.
@@ -1466,7 +1466,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             composer.k0(drawOrbits)
         }
         CanvasHelpers.b(0, drawOrbits as Function1<Any?, Any?>, composer, orbitsModifier)
-        val coreModifier = is2.t(rh5.k(base, 150.0F), ft4.a)
+        val coreModifier = is2.t(rh5.k(base, 150.0F), RoundedCornerShapeKt.a)
         val clickable = state.j
         val role = ns4(0)
         // The click handler captures state and onAction, so a change in either slot rebuilds it.
@@ -1477,14 +1477,14 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             composer.k0(onClick)
         }
         val clickableModifier =
-            hu8.L(fi7.q(coreModifier, interactions, null, clickable, role, onClick as Function0<Any?>, 8), "signal-primary")
+            ComposeUnitHelpers.L(BorderClickableHelpers.q(coreModifier, interactions, null, clickable, role, onClick as Function0<Any?>, 8), "signal-primary")
         val textChanged = composer.g(statusText)
         var description = composer.P()
         if (textChanged || description === empty) {
             description = OrbStatusSemantics(statusText, 4)
             composer.k0(description)
         }
-        val coreSemantics = j65.b(clickableModifier, false, description as Function1<Any?, Any?>)
+        val coreSemantics = SemanticsModifierKt.b(clickableModifier, false, description as Function1<Any?, Any?>)
         // The core drawing also depends on pressed, so a press redraws the core but not the
         // orbits.
         val coreChanged =
@@ -1507,15 +1507,15 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
     }
 }
 
-fun cu2.withSerialName(serialName: String): fq5 = fq5(serialName, a)
+fun SerialDescriptorHolder.withSerialName(serialName: String): WrappedSerialDescriptor = WrappedSerialDescriptor(serialName, a)
 
 fun tooltipPopup(
     tooltipState: q64,
     anchorState: TooltipState,
     coroutineScope: CoroutineScope,
     isPersistent: Boolean,
-    visible: bm3,
-    content: by0,
+    visible: SnapshotMutableState,
+    content: ComposableLambdaImpl,
     composer: Composer,
     changed: Int,
 ) {
@@ -1554,7 +1554,7 @@ fun tooltipPopup(
             ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && composer.i(anchorState)) or positionChanged or
                 composer.i(coroutineScope) or ((dirty and 0x70000) == 131072)
         var onDismiss = composer.P()
-        if (dismissChanged || onDismiss === gz0.a) {
+        if (dismissChanged || onDismiss === ComposerCompanion.a) {
             onDismiss = TooltipDismiss(anchorState, coroutineScope, visible, 13)
             composer.k0(onDismiss)
         }
@@ -1571,7 +1571,7 @@ fun tooltipPopup(
     }
 }
 
-fun tooltipAnchor(anchorState: TooltipState, visible: bm3, content: by0, composer: Composer, changed: Int) {
+fun tooltipAnchor(anchorState: TooltipState, visible: SnapshotMutableState, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.b0(1873232064)
     var dirty =
         if ((changed and 6) == 0) {
@@ -1598,7 +1598,7 @@ fun tooltipAnchor(anchorState: TooltipState, visible: bm3, content: by0, compose
     }
     if (composer.S(dirty and 1, (dirty and 0x12493) != 74898)) {
         var cachedScope = composer.P()
-        if (cachedScope === gz0.a) {
+        if (cachedScope === ComposerCompanion.a) {
             cachedScope = ComposeEffectHelpers.s(composer)
             composer.k0(cachedScope)
         }
@@ -1609,10 +1609,10 @@ fun tooltipAnchor(anchorState: TooltipState, visible: bm3, content: by0, compose
         val anchored = SuspendingPointerInputFilterKt.a(SuspendingPointerInputFilterKt.a(base, anchorState, TooltipPointerInput(anchorState, 0)), anchorState, TooltipPointerInput(anchorState, 1))
         val semantics = tr(label, coroutineScope, anchorState, 4)
         val anchorModifier =
-            qx.U(anchored.d(d04(semantics)), l(12, coroutineScope, anchorState))
+            qx.U(anchored.d(SemanticsModifierElement(semantics)), l(12, coroutineScope, anchorState))
                 .withSecondaryClick(fo(4, anchorState, visible))
         val policy = BoxKt.d(nq1.c, false)
-        val hash = ee9.E(composer)
+        val hash = CoroutineComposeHelpers.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, anchorModifier)
         composer.d0()
@@ -1621,13 +1621,13 @@ fun tooltipAnchor(anchorState: TooltipState, visible: bm3, content: by0, compose
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        val setHash = hj4.j
+        o17.C(ComposeUiNodeSetters.i, composer, policy)
+        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        val setHash = ComposeUiNodeSetters.j
         if (composer.S || composer.P() != hash) {
             r51.v(hash, composer, hash, setHash)
         }
-        o17.C(hj4.g, composer, materialized)
+        o17.C(ComposeUiNodeSetters.g, composer, materialized)
         content.invoke(composer, (dirty shr 15) and 0xe)
         composer.q(true)
     } else {
@@ -1642,9 +1642,9 @@ fun tooltipAnchor(anchorState: TooltipState, visible: bm3, content: by0, compose
 /**
  * Waits for an event whose type matches and whose changes all pass [PointerEventKt.f], then returns its first change.
  */
-suspend fun cv5.awaitAllPointersChanged(): Any? {
+suspend fun AwaitPointerEventScope.awaitAllPointersChanged(): Any? {
     while (true) {
-        val event = c(k44.Main) as j44
+        val event = c(PointerEventPass.Main) as PointerEvent
         val changes = event.a
         // Events whose d has neither masked bit set are skipped. So are events where any change
         // fails PointerEventKt.f. The loop runs until a matching event arrives.
@@ -1667,10 +1667,10 @@ suspend fun cv5.awaitAllPointersChanged(): Any? {
 }
 
 fun startOrResume(receiver: AbstractCoroutine, completion: CreatingSuspendLambda) {
-    // completion is resumed here only when gb1.P0 returns without suspending. A suspended start
+    // completion is resumed here only when PaddingHelpers.P0 returns without suspending. A suspended start
     // does not resume it from this function.
-    if (gb1.P0(CoroutineStartBlocks.c, receiver, completion) !== COROUTINE_SUSPENDED) {
-        gb1.p0(completion).resumeWith(Unit)
+    if (PaddingHelpers.P0(CoroutineStartBlocks.c, receiver, completion) !== COROUTINE_SUSPENDED) {
+        PaddingHelpers.p0(completion).resumeWith(Unit)
     }
 }
 
@@ -1797,11 +1797,11 @@ fun buildJsonErrorMessage(
     }
 }
 
-fun Any?.requireSegment(): f45<*>? {
-    // The sentinel e01.a fails with error(). Null passes through, and any
+fun Any?.requireSegment(): Segment<*>? {
+    // The sentinel Symbol.a fails with error(). Null passes through, and any
     // other type fails the cast.
-    if (this !== e01.a) {
-        return this as f45<*>?
+    if (this !== Symbol.a) {
+        return this as Segment<*>?
     }
     error("Does not contain segment")
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public class DeferredFuture implements PendingResult {
-    public gh0 pending;
+    public Completer pending;
     public final PendingResult delegate;
 
     public DeferredFuture(PendingResult future) {
@@ -15,7 +15,7 @@ public class DeferredFuture implements PendingResult {
     }
 
     public DeferredFuture() {
-        delegate = ea1.a0(new dk6(7, this));
+        delegate = LazyInsetHelpers.a0(new dk6(7, this));
     }
 
     @Override public final void addListener(Runnable runnable, Executor executor) {

@@ -223,12 +223,12 @@ public final class DelegatedLambda implements Consumer {
                 return null;
             }
             case 5: {
-                ho5 frameSource = (ho5) this.first;
+                ComposeState frameSource = (ComposeState) this.first;
                 Pacer pacer = (Pacer) this.second;
                 FloatCell scaleCounter = (FloatCell) this.third;
                 TransitionScope scope = (TransitionScope) this.fourth;
                 long frameTime = (Long) obj;
-                ho5 override = (ho5) frameSource.getValue();
+                ComposeState override = (ComposeState) frameSource.getValue();
                 // A value from frameSource replaces the frame time as play time. The start time
                 // still comes from the raw frame time.
                 long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
@@ -438,13 +438,13 @@ public final class DelegatedLambda implements Consumer {
                 KeyAdapter keyAdapter = new KeyAdapter(20, keyFactory, servers);
                 TypeAdapter typeAdapter = new TypeAdapter(servers, 3);
                 RowContent rowContent = new RowContent(servers, countryItem, firstLabel, secondLabel, 1);
-                receiver.items(size, keyAdapter, typeAdapter, new by0(802480018, true, rowContent));
+                receiver.items(size, keyAdapter, typeAdapter, new ComposableLambdaImpl(802480018, true, rowContent));
                 return Unit.INSTANCE;
             }
             case 13: {
                 LifecycleOwner lifecycled = (LifecycleOwner) this.first;
                 Context context = (Context) this.second;
-                bm3 stateHolder = (bm3) this.third;
+                SnapshotMutableState stateHolder = (SnapshotMutableState) this.third;
                 MutableFloatState scaleListener = (MutableFloatState) this.fourth;
                 ((EffectScope) obj).getClass();
                 ScaleObserver scaleObserver = new ScaleObserver(2, lifecycled, stateHolder);
@@ -470,7 +470,7 @@ public final class DelegatedLambda implements Consumer {
                 KeyAdapter keyAdapter = new KeyAdapter(23, keyProvider, list);
                 ListTypeAdapter typeAdapter = new ListTypeAdapter(9, list);
                 RowContent rowContent = new RowContent(list, label, consumer3, colorPalette, 3);
-                receiver.items(size, keyAdapter, typeAdapter, new by0(802480018, true, rowContent));
+                receiver.items(size, keyAdapter, typeAdapter, new ComposableLambdaImpl(802480018, true, rowContent));
                 return Unit.INSTANCE;
             }
             case 15:

@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 public final class DeviceLoginHelper
-        implements od0, WindowBoundsCalculator, g03, FirebaseComponentFactory, FontSizeMeasurer, SnapshotMutationPolicy, mx5, hd0, lm6 {
+        implements od0, WindowBoundsCalculator, WindowMetricsCalculator, FirebaseComponentFactory, FontSizeMeasurer, SnapshotMutationPolicy, mx5, hd0, lm6 {
 
     public static final DeviceLoginHelper POLICY_ONE = new DeviceLoginHelper(1);
     public static final DeviceLoginHelper POLICY_TWO = new DeviceLoginHelper(2);
@@ -153,7 +153,7 @@ public final class DeviceLoginHelper
         return new ArmResult(deviceLoginKeyAlias, publicSec1Bytes);
     }
     @Override
-    public Map a(hp4 $this$defaultPolicies) {
+    public Map a(DefaultPoliciesScope $this$defaultPolicies) {
         return MapsKt.emptyMap();
     }
     @Override
@@ -192,7 +192,7 @@ public final class DeviceLoginHelper
         return rect;
     }
     @Override
-    public hm6 c(Context context, DensitySource densitySource) throws ClassNotFoundException, IllegalAccessException,
+    public WindowMetrics c(Context context, DensitySource densitySource) throws ClassNotFoundException, IllegalAccessException,
             InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
         // Unwrap the context until an Activity or InputMethodService is found. If the chain ends
         // on a non-wrapper, the original context is used again. An Application is therefore
@@ -220,7 +220,7 @@ public final class DeviceLoginHelper
             Rect rect = (sdk >= 30 ? pd0.b : sdk >= 29 ? Api29BoundsCalculator.e : sdk >= 28 ? nq1.s : POLICY_TWO).b(activity);
             md0 bounds = new md0(rect);
             float density = densitySource.f(activity);
-            return new hm6(bounds, density);
+            return new WindowMetrics(bounds, density);
         }
         if (!(baseContext instanceof InputMethodService) && !(baseContext instanceof Application)) {
             Checks.fail("Must provide a UiContext or Application Context");
@@ -235,11 +235,11 @@ public final class DeviceLoginHelper
         int y = point.y;
         Rect rect = new Rect(0, 0, x, y);
         float density = densitySource.f(context);
-        return new hm6(rect, density);
+        return new WindowMetrics(rect, density);
     }
     public void ToggleSwitch(
             boolean suppressWarnings,
-            final bl3 checkedSource,
+            final MutableInteractionSource checkedSource,
             final ComponentColors icon,
             final Shape iconShape,
             Composer composer,
@@ -259,7 +259,7 @@ public final class DeviceLoginHelper
                 composer.V();
             }
             composer.r();
-            boolean checked = (Boolean) gb1.Q(checkedSource, composer, (dirty >> 6) & 0xe).getValue();
+            boolean checked = (Boolean) PaddingHelpers.Q(checkedSource, composer, (dirty >> 6) & 0xe).getValue();
             // When suppressWarnings is false, icon.g is used whether or not the switch is checked.
             // Otherwise the checked state chooses between icon.e and icon.f.
             long thumbTint = !suppressWarnings
@@ -270,13 +270,13 @@ public final class DeviceLoginHelper
             final StatePropertyReference animatedThumbTint$delegate = new StatePropertyReference(
                     0,
                     3,
-                    ho5.class,
-                    jh5.a(thumbTint, ee9.g0(MotionSchemeKeyTokens.FastEffects, composer), composer),
+                    ComposeState.class,
+                    SingleValueAnimationKt.a(thumbTint, CoroutineComposeHelpers.g0(MotionSchemeKeyTokens.FastEffects, composer), composer),
                     "value",
                     "getValue()Ljava/lang/Object;"
             );
             StateDelegate animatedValue = new StateDelegate(animatedThumbTint$delegate);
-            ax4 indicatorBlock = new ax4(15, iconShape, animatedValue);
+            IndicatorDrawLambda indicatorBlock = new IndicatorDrawLambda(15, iconShape, animatedValue);
             BoxKt.a(CanvasHelpers.p(Modifier.Companion, indicatorBlock).d(new SwitchThumbElement(suppressWarnings, checkedSource, icon, iconShape)), composer, 0);
         } else {
             composer.V();
@@ -288,14 +288,14 @@ public final class DeviceLoginHelper
     }
     @Override
     public Object g(ComponentContainer get) {
-        Object executorObject = get.o(new ig4(pb0.class, Executor.class));
+        Object executorObject = get.o(new Qualified(pb0.class, Executor.class));
         Executor executor = (Executor) executorObject;
         return CoroutineStatics.j(executor);
     }
     @Override
     public long h(o45 $this$measureFontSize, int fontSize) {
         String text = $this$measureFontSize.f.a.a.c;
-        return ii7.o(q93.R(text, fontSize), q93.Q(text, fontSize));
+        return AlphaBorderHelpers.o(q93.R(text, fontSize), q93.Q(text, fontSize));
     }
     public void ButtonContent(
             final String topBar,
@@ -303,11 +303,11 @@ public final class DeviceLoginHelper
             boolean content,
             boolean icon,
             VisualTransformation endOfStreamMetadata,
-            final bl3 backgroundColor,
+            final MutableInteractionSource backgroundColor,
             final kotlin.jvm.functions.Function2 currentChecked,
             final Shape titleStyle,
             final ComponentColors allowServiceSelection,
-            ez3 cornerRadius,
+            PaddingValuesImpl cornerRadius,
             final kotlin.jvm.functions.Function2 pushToOrderDetails,
             Composer composer,
             final int slotContent) {
@@ -346,7 +346,7 @@ public final class DeviceLoginHelper
             dirty |= composer.i(null) ? 536870912 : 268435456;
         }
         int defaultsCaptured = 100663296 | (composer.i(null) ? 4 : 2) | (composer.i(null) ? 32 : 16) | (composer.i(null) ? 256 : 128) | (composer.i(null) ? 2048 : 1024) | (composer.g(titleStyle) ? 16384 : 8192) | (composer.g(allowServiceSelection) ? 131072 : 65536) | 0xc80000;
-        ez3 resolvedCornerRadius;
+        PaddingValuesImpl resolvedCornerRadius;
         kotlin.jvm.functions.Function2 resolvedPushToOrderDetails;
         if (composer.S(dirty & 1, (306783379 & dirty) != 306783378 || (38347923 & defaultsCaptured) != 38347922)) {
             composer.X();
@@ -360,7 +360,7 @@ public final class DeviceLoginHelper
                 // The 16-unit corners and the built content are used only when bit 0 of
                 // slotContent is clear or composer.B() is true. Otherwise the caller's values are
                 // kept.
-                resolvedCornerRadius = new ez3(16.0f, 16.0f, 16.0f, 16.0f);
+                resolvedCornerRadius = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f);
                 dirtyDefaults = defaultsCaptured & ~0x380000;
                 resolvedPushToOrderDetails = ComposeEffectHelpers.F(417908150, new TextFieldContainerBlock(content, backgroundColor, allowServiceSelection, titleStyle), composer);
             }
@@ -368,8 +368,8 @@ public final class DeviceLoginHelper
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
             Object remembered = composer.P();
             // The transformed text is recomputed when the flags for topBar or endOfStreamMetadata
-            // mark a change, or when the stored slot holds gz0.a.
-            if (invalid != 0 || remembered == gz0.a) {
+            // mark a change, or when the stored slot holds ComposerCompanion.a.
+            if (invalid != 0 || remembered == ComposerCompanion.a) {
                 remembered = endOfStreamMetadata.a(new bt(topBar));
                 composer.k0(remembered);
             }
@@ -379,7 +379,7 @@ public final class DeviceLoginHelper
             composer.q(false);
             int dirtyShifted = dirty >> 9;
             int defaultsShifted = dirtyDefaults << 21;
-            hs2.b(l06.Filled, transformedText, iconContent, fieldOptions, null, currentChecked, null, icon, content, false,
+            BackHandlerHelpers.b(l06.Filled, transformedText, iconContent, fieldOptions, null, currentChecked, null, icon, content, false,
                     backgroundColor, resolvedCornerRadius, allowServiceSelection, resolvedPushToOrderDetails, composer,
                     dirty << 3 & 0x380 | 6 | dirtyShifted & 0x70000 | dirtyShifted & 0x380000 | defaultsShifted & 0x1c00000
                     | defaultsShifted & 0xe000000 | defaultsShifted & 0x70000000,
@@ -404,7 +404,7 @@ public final class DeviceLoginHelper
     }
     public Modifier withCallback(
             Modifier $this$withCallback,
-            bb0 node) {
+            BiasAlignment node) {
         return $this$withCallback.d(new qd0(node, false));
     }
     @Override
@@ -423,18 +423,18 @@ public final class DeviceLoginHelper
                 return super.toString();
         }
     }
-    public static byte[] decryptAesCbcBase64(String encoded, byte[] key) throws fj7 {
+    public static byte[] decryptAesCbcBase64(String encoded, byte[] key) throws WrappedSecurityException {
         try {
             byte[] output = Base64.decode(encoded, 2);
             // Base64 flag 2 is NO_WRAP. A non-empty string that decodes to nothing is treated as a
-            // decode error and ends up wrapped in fj7 below.
+            // decode error and ends up wrapped in WrappedSecurityException below.
             if (output.length == 0 && encoded.length() > 0) {
                 throw new IllegalArgumentException("Unable to decode ".concat(encoded));
             }
             // The input needs more than the 16-byte IV. Exactly 16 bytes would leave no
             // ciphertext, so it is rejected here.
             if (output.length <= 16) {
-                throw new fj7();
+                throw new WrappedSecurityException();
             }
             ByteBuffer byteBuffer = ByteBuffer.allocate(output.length);
             byteBuffer.put(output);
@@ -452,18 +452,18 @@ public final class DeviceLoginHelper
                 return getCipher().doFinal(encData);
             }
         } catch (IllegalArgumentException | NoSuchAlgorithmException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | InvalidAlgorithmParameterException | NoSuchPaddingException e) {
-            throw new fj7(e);
+            throw new WrappedSecurityException(e);
         }
     }
-    public static i8a buildAdRequest(
+    public static AdRequestParcelData buildAdRequest(
             Context context,
-            cq8 adRequestConfig) {
+            AdRequestSettings adRequestConfig) {
         String requestString = adRequestConfig.a;
 
         Set entrySet = adRequestConfig.c;
         // An empty set is passed on as null rather than as an empty list.
         List entryList = !entrySet.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(entrySet)) : null;
-        ap4 configHolder = ru8.c().j;
+        RequestConfiguration configHolder = ru8.c().j;
         MobileAdsUtils adsImplementation = MobileAdsClientHolder.g.a;
 
         Set testDeviceIds = adRequestConfig.h;
@@ -527,15 +527,15 @@ public final class DeviceLoginHelper
         }
 
         boolean configFlag = adRequestConfig.k;
-        ap4 latestConfig = ru8.c().j;
+        RequestConfiguration latestConfig = ru8.c().j;
         // The larger of the request's value and the global config's value is used.
         int maxValue = Math.max(adRequestConfig.g, latestConfig.a);
 
         String configValue = latestConfig.c;
-        String maxConfigValue = Collections.max(Arrays.asList(new String[]{null, configValue == null ? "" : configValue}), j17.m);
+        String maxConfigValue = Collections.max(Arrays.asList(new String[]{null, configValue == null ? "" : configValue}), ContentRatingOrder.m);
         ArrayList copiedList = new ArrayList<>(adRequestConfig.b);
 
-        return new i8a(
+        return new AdRequestParcelData(
                 8,
                 -1L,
                 adapterExtras,
@@ -564,7 +564,7 @@ public final class DeviceLoginHelper
                 adRequestConfig.m,
                 0L);
     }
-    public static String encryptAesCbc(byte[] key, byte[] input) throws fj7 {
+    public static String encryptAesCbc(byte[] key, byte[] input) throws WrappedSecurityException {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
             byte[] encrypted = null;
@@ -584,7 +584,7 @@ public final class DeviceLoginHelper
             buf.get(result);
             return Base64.encodeToString(result, 2);
         } catch (InvalidKeyException | IllegalBlockSizeException | NoSuchAlgorithmException | NoSuchPaddingException | BadPaddingException e) {
-            throw new fj7(e);
+            throw new WrappedSecurityException(e);
         }
     }
     /**
@@ -605,7 +605,7 @@ public final class DeviceLoginHelper
         Checks.fail("invalid P-256 point");
         return null;
     }
-    public static ComponentColors resolveColorScheme(hv0 $this$asColorPalette, l16 selectionColors) {
+    public static ComponentColors resolveColorScheme(ColorScheme $this$asColorPalette, l16 selectionColors) {
         // The palette is cached on g0. It is reused as-is when the selection colors are equal, and
         // otherwise copied with the new selection colors and stored again.
         ComponentColors cached = $this$asColorPalette.g0;
@@ -616,63 +616,63 @@ public final class DeviceLoginHelper
             return $this$asColorPalette.g0 = ComponentColors.b(cached, selectionColors);
         }
 
-        long primary = jv0.c($this$asColorPalette, kd.G);
-        long primaryDim = jv0.c($this$asColorPalette, kd.L);
-        long primaryContainer = jv0.c($this$asColorPalette, kd.o);
-        long onPrimary = bv0.b(kd.p, primaryContainer);
-        long onPrimaryContainer = jv0.c($this$asColorPalette, kd.A);
-        long secondary = jv0.c($this$asColorPalette, kd.k);
-        long secondaryDim = jv0.c($this$asColorPalette, kd.k);
-        long secondaryContainer = jv0.c($this$asColorPalette, kd.k);
-        long onSecondary = jv0.c($this$asColorPalette, kd.k);
-        long onSecondaryContainer = jv0.c($this$asColorPalette, kd.j);
-        long tertiary = jv0.c($this$asColorPalette, kd.z);
-        long tertiaryContainer = jv0.c($this$asColorPalette, kd.F);
-        long onTertiary = jv0.c($this$asColorPalette, kd.i);
-        long onTertiaryContainer = jv0.c($this$asColorPalette, kd.m);
-        long onTertiaryContainerFaded = bv0.b(kd.n, onTertiaryContainer);
+        long primary = ColorSchemeKt.c($this$asColorPalette, kd.G);
+        long primaryDim = ColorSchemeKt.c($this$asColorPalette, kd.L);
+        long primaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.o);
+        long onPrimary = BoxedColor.b(kd.p, primaryContainer);
+        long onPrimaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.A);
+        long secondary = ColorSchemeKt.c($this$asColorPalette, kd.k);
+        long secondaryDim = ColorSchemeKt.c($this$asColorPalette, kd.k);
+        long secondaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.k);
+        long onSecondary = ColorSchemeKt.c($this$asColorPalette, kd.k);
+        long onSecondaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.j);
+        long tertiary = ColorSchemeKt.c($this$asColorPalette, kd.z);
+        long tertiaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.F);
+        long onTertiary = ColorSchemeKt.c($this$asColorPalette, kd.i);
+        long onTertiaryContainer = ColorSchemeKt.c($this$asColorPalette, kd.m);
+        long onTertiaryContainerFaded = BoxedColor.b(kd.n, onTertiaryContainer);
 
-        long onError = jv0.c($this$asColorPalette, kd.y);
-        long errorContainer = jv0.c($this$asColorPalette, kd.I);
-        long onErrorContainer = jv0.c($this$asColorPalette, kd.Q);
-        long background = jv0.c($this$asColorPalette, kd.s);
-        long backgroundFaded = bv0.b(kd.t, background);
+        long onError = ColorSchemeKt.c($this$asColorPalette, kd.y);
+        long errorContainer = ColorSchemeKt.c($this$asColorPalette, kd.I);
+        long onErrorContainer = ColorSchemeKt.c($this$asColorPalette, kd.Q);
+        long background = ColorSchemeKt.c($this$asColorPalette, kd.s);
+        long backgroundFaded = BoxedColor.b(kd.t, background);
 
-        long onBackground = jv0.c($this$asColorPalette, kd.C);
-        long surface = jv0.c($this$asColorPalette, kd.K);
-        long surfaceVariant = jv0.c($this$asColorPalette, kd.S);
-        long surface2 = jv0.c($this$asColorPalette, kd.w);
-        long surface2Faded = bv0.b(kd.x, surface2);
+        long onBackground = ColorSchemeKt.c($this$asColorPalette, kd.C);
+        long surface = ColorSchemeKt.c($this$asColorPalette, kd.K);
+        long surfaceVariant = ColorSchemeKt.c($this$asColorPalette, kd.S);
+        long surface2 = ColorSchemeKt.c($this$asColorPalette, kd.w);
+        long surface2Faded = BoxedColor.b(kd.x, surface2);
 
-        long onSurfaceVariant = jv0.c($this$asColorPalette, kd.E);
-        long outline = jv0.c($this$asColorPalette, kd.H);
-        long outlineVariant = jv0.c($this$asColorPalette, kd.P);
-        long surface3 = jv0.c($this$asColorPalette, kd.q);
-        long surface3Faded = bv0.b(kd.r, surface3);
+        long onSurfaceVariant = ColorSchemeKt.c($this$asColorPalette, kd.E);
+        long outline = ColorSchemeKt.c($this$asColorPalette, kd.H);
+        long outlineVariant = ColorSchemeKt.c($this$asColorPalette, kd.P);
+        long surface3 = ColorSchemeKt.c($this$asColorPalette, kd.q);
+        long surface3Faded = BoxedColor.b(kd.r, surface3);
 
-        long surfaceVariant2 = jv0.c($this$asColorPalette, kd.B);
-        long primaryFixed = jv0.c($this$asColorPalette, kd.M);
-        long primaryFixedDim = jv0.c($this$asColorPalette, kd.M);
-        long onPrimaryFixed = bv0.b(kd.p, jv0.c($this$asColorPalette, kd.o));
+        long surfaceVariant2 = ColorSchemeKt.c($this$asColorPalette, kd.B);
+        long primaryFixed = ColorSchemeKt.c($this$asColorPalette, kd.M);
+        long primaryFixedDim = ColorSchemeKt.c($this$asColorPalette, kd.M);
+        long onPrimaryFixed = BoxedColor.b(kd.p, ColorSchemeKt.c($this$asColorPalette, kd.o));
 
-        long onPrimaryFixedVariant = jv0.c($this$asColorPalette, kd.M);
-        long secondaryFixed = jv0.c($this$asColorPalette, kd.J);
-        long secondaryFixedDim = jv0.c($this$asColorPalette, kd.R);
-        long onSecondaryFixed = jv0.c($this$asColorPalette, kd.u);
-        long onSecondaryFixedFaded = bv0.b(kd.v, onSecondaryFixed);
+        long onPrimaryFixedVariant = ColorSchemeKt.c($this$asColorPalette, kd.M);
+        long secondaryFixed = ColorSchemeKt.c($this$asColorPalette, kd.J);
+        long secondaryFixedDim = ColorSchemeKt.c($this$asColorPalette, kd.R);
+        long onSecondaryFixed = ColorSchemeKt.c($this$asColorPalette, kd.u);
+        long onSecondaryFixedFaded = BoxedColor.b(kd.v, onSecondaryFixed);
 
-        long onSecondaryFixedVariant = jv0.c($this$asColorPalette, kd.D);
-        long tertiaryFixed = jv0.c($this$asColorPalette, kd.N);
-        long tertiaryFixedDim = jv0.c($this$asColorPalette, kd.N);
-        long onTertiaryFixed = bv0.b(kd.p, jv0.c($this$asColorPalette, kd.N));
+        long onSecondaryFixedVariant = ColorSchemeKt.c($this$asColorPalette, kd.D);
+        long tertiaryFixed = ColorSchemeKt.c($this$asColorPalette, kd.N);
+        long tertiaryFixedDim = ColorSchemeKt.c($this$asColorPalette, kd.N);
+        long onTertiaryFixed = BoxedColor.b(kd.p, ColorSchemeKt.c($this$asColorPalette, kd.N));
 
-        long onTertiaryFixedVariant = jv0.c($this$asColorPalette, kd.N);
+        long onTertiaryFixedVariant = ColorSchemeKt.c($this$asColorPalette, kd.N);
 
-        long backgroundVariant = jv0.c($this$asColorPalette, kd.O);
-        long surfaceContainer = jv0.c($this$asColorPalette, kd.O);
-        long surfaceContainerHigh = bv0.b(kd.p, jv0.c($this$asColorPalette, kd.O));
+        long backgroundVariant = ColorSchemeKt.c($this$asColorPalette, kd.O);
+        long surfaceContainer = ColorSchemeKt.c($this$asColorPalette, kd.O);
+        long surfaceContainerHigh = BoxedColor.b(kd.p, ColorSchemeKt.c($this$asColorPalette, kd.O));
 
-        long surfaceContainerLow = jv0.c($this$asColorPalette, kd.O);
+        long surfaceContainerLow = ColorSchemeKt.c($this$asColorPalette, kd.O);
         ComponentColors created = new ComponentColors(primary, primaryDim, onPrimary, onPrimaryContainer, secondary, secondaryDim, secondaryContainer, onSecondary, onSecondaryContainer, tertiary, selectionColors, tertiaryContainer, onTertiary, onTertiaryContainerFaded, onError, errorContainer, onErrorContainer, backgroundFaded, onBackground, surface, surfaceVariant, surface2Faded, onSurfaceVariant, outline, outlineVariant, surface3Faded, surfaceVariant2, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixedFaded, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant, backgroundVariant, surfaceContainer, surfaceContainerHigh, surfaceContainerLow);
         // Storing the result means later calls take the cached path above.
         $this$asColorPalette.g0 = created;
@@ -720,9 +720,9 @@ public final class DeviceLoginHelper
         KeyPair keyPair = keyGenerator.generateKeyPair();
         return keyPair;
     }
-    public static ab1 createSession(
+    public static DataStoreImpl createSession(
             DataStoreSource dataSource,
-            e89 cacheDispatcher,
+            ReplaceFileCorruptionHandler cacheDispatcher,
             CoroutineScope scope,
             kotlin.jvm.functions.Function0 clock,
             int mask) {
@@ -735,12 +735,12 @@ public final class DeviceLoginHelper
         }
         if ((mask & 8) != 0) {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            scope = ee9.a(DefaultIoScheduler.e.plus(CoroutineStatics.e()));
+            scope = CoroutineComposeHelpers.a(DefaultIoScheduler.e.plus(CoroutineStatics.e()));
         }
         DataStoreFileStorage storage = new DataStoreFileStorage(dataSource, clock);
         n61 resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;
         List list = StringResourceHelpers.O(new m11(CollectionsKt.emptyList(), null, 5));
-        return new ab1(storage, list, resolvedHandler, scope);
+        return new DataStoreImpl(storage, list, resolvedHandler, scope);
     }
     public static byte[] signWithDeviceKey(String token, byte[] message) {
         try {
@@ -782,9 +782,9 @@ public final class DeviceLoginHelper
             String childId = kq5.H0(alias, "myway-device-login-");
             result = Intrinsics.areEqual(UUID.fromString(childId).toString(), childId);
         } catch (Throwable th) {
-            result = new jq4(th);
+            result = new RunCatchingFailure(th);
         }
-        if (result instanceof jq4) {
+        if (result instanceof RunCatchingFailure) {
             result = Boolean.FALSE;
         }
         return (Boolean) result;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DeviceLoginKeyResponseSerializer implements g72 {
+public final class DeviceLoginKeyResponseSerializer implements GeneratedSerializerBase {
     public static final DeviceLoginKeyResponseSerializer INSTANCE;
     private static final l75 descriptor;
 
     static {
         DeviceLoginKeyResponseSerializer deviceLoginKeyResponseSerializer = new DeviceLoginKeyResponseSerializer();
         INSTANCE = deviceLoginKeyResponseSerializer;
-        i44 pluginGeneratedSerialDescriptor = new i44("com.lanbemex.vpn.account.DeviceLoginKeyResponse", deviceLoginKeyResponseSerializer, 1);
+        PluginGeneratedSerialDescriptorBase pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.DeviceLoginKeyResponse", deviceLoginKeyResponseSerializer, 1);
         pluginGeneratedSerialDescriptor.k("key_id", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
@@ -53,6 +53,6 @@ public final class DeviceLoginKeyResponseSerializer implements g72 {
 
     @Override
     public final ow2[] childSerializers() {
-        return new ow2[]{hq5.a};
+        return new ow2[]{StringSerializerAdapter.a};
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Bound function reference that dispatches on functionId; the one-argument constructor binds
 // LoginViewModel.requestQuotaRenewal(Boolean), the home screen's quota renewal.
-public final class DispatchFunction2 extends d62 implements Consumer {
+public final class DispatchFunction2 extends BoundFunctionReference implements Consumer {
 
     /**
      * Selects which bound target invoke runs. Any id without its own case, including negative
@@ -79,12 +79,12 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 state.l(null, SplashState.copy((SplashState) state.getValue(), StartupPhase.CORE, 0, null,
                                         ((SplashState) state.getValue()).attempt + 1, 40));
                                 if (viewModel.loadJob == null) {
-                                    viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
+                                    viewModel.loadJob = CoroutineComposeHelpers.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
                                 }
                             }
                         }
                     } else if (viewModel.loadJob == null) {
-                        viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
+                        viewModel.loadJob = CoroutineComposeHelpers.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -178,7 +178,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                     // The generation is read before launching, so the coroutine
                                     // carries the value chosen by this request.
                                     long requestedGeneration = viewModel.renewalGeneration;
-                                    ee9.S(mg6.a(viewModel), null, null, new ya(viewModel, plan, requestedGeneration, null, 2), 3);
+                                    CoroutineComposeHelpers.S(mg6.a(viewModel), null, null, new ya(viewModel, plan, requestedGeneration, null, 2), 3);
                                 }
                             }
                         }
@@ -299,7 +299,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     }
                     // Index 0 means nothing precedes it. Each pass removes the head, so after
                     // lastIndex removals that SettlingQueueEntry is at the front. Deferred values of removed
-                    // CameraRequestEntry/SettlingQueueEntry entries are forwarded to it, and removed gp4 entries are completed
+                    // CameraRequestEntry/SettlingQueueEntry entries are forwarded to it, and removed CameraSessionRequest entries are completed
                     // with null.
                     if (lastIndex > 0) {
                         SettlingQueueEntry last = (SettlingQueueEntry) requests.get(lastIndex);
@@ -314,10 +314,10 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 deferred = null;
                             }
                             if (deferred != null) {
-                                last.a.invokeOnCompletion(new jd0(2, deferred));
+                                last.a.invokeOnCompletion(new SettleCompletionHandler(2, deferred));
                             }
-                            if (removed instanceof gp4) {
-                                ((gp4) removed).a.a(null);
+                            if (removed instanceof CameraSessionRequest) {
+                                ((CameraSessionRequest) removed).a.a(null);
                             }
                         }
                     }
@@ -331,24 +331,24 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                         CameraQueueEntry request = (CameraQueueEntry) requestIterator.next();
                         Integer prunedBy;
                         search: {
-                            if (request instanceof gp4) {
-                                gp4 session = (gp4) request;
+                            if (request instanceof CameraSessionRequest) {
+                                CameraSessionRequest session = (CameraSessionRequest) request;
                                 String id = session.a.a;
                                 // The id set holds the session's own id plus every id in its b
                                 // collection.
-                                Set ids = CollectionFunctions.j1(CollectionFunctions.V0((Collection) session.b, new gl0(id)));
+                                Set ids = CollectionFunctions.j1(CollectionFunctions.V0((Collection) session.b, new CameraIdValue(id)));
                                 int size = requests.size();
                                 for (int k = next; k < size; k++) {
                                     CameraQueueEntry later = (CameraQueueEntry) requests.get(k);
                                     boolean supersedes;
                                     if (later instanceof CameraRequestEntry) {
                                         String laterId = ((CameraRequestEntry) later).a;
-                                        supersedes = ids.contains(new gl0(laterId));
-                                    } else if (later instanceof gp4) {
-                                        gp4 laterSession = (gp4) later;
+                                        supersedes = ids.contains(new CameraIdValue(laterId));
+                                    } else if (later instanceof CameraSessionRequest) {
+                                        CameraSessionRequest laterSession = (CameraSessionRequest) later;
                                         String laterId = laterSession.a.a;
-                                        Set laterIds = CollectionFunctions.j1(CollectionFunctions.V0((Collection) laterSession.b, new gl0(laterId)));
-                                        // A later gp4 supersedes this one when it has the same id
+                                        Set laterIds = CollectionFunctions.j1(CollectionFunctions.V0((Collection) laterSession.b, new CameraIdValue(laterId)));
+                                        // A later CameraSessionRequest supersedes this one when it has the same id
                                         // or a different id set.
                                         if (Intrinsics.areEqual(id, laterId) || !ids.equals(laterIds)) {
                                             supersedes = true;
@@ -401,10 +401,10 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                         Object element = removedRequests.get(i);
                         i++;
                         CameraQueueEntry removed = (CameraQueueEntry) element;
-                        // Pruned gp4 entries are completed with null, just like those settled
+                        // Pruned CameraSessionRequest entries are completed with null, just like those settled
                         // above.
-                        if (removed instanceof gp4) {
-                            ((gp4) removed).a.a(null);
+                        if (removed instanceof CameraSessionRequest) {
+                            ((CameraSessionRequest) removed).a.a(null);
                         }
                     }
                     return kotlin.Unit.INSTANCE;
@@ -429,7 +429,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     // This reads the state again after the swap, so it may already include a later
                     // writer's change.
                     DialogState updated = (DialogState) state.getValue();
-                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
+                    CoroutineComposeHelpers.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
                     return kotlin.Unit.INSTANCE;
                 }
             case 27:
@@ -449,7 +449,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             false, false, null, autoRenew, null, current.revision + 1L, false, null, false, false, false, false,
                             false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -328193, 511)));
                     DialogState updated = (DialogState) viewModel.state.getValue();
-                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
+                    CoroutineComposeHelpers.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
                     return kotlin.Unit.INSTANCE;
                 }
             case 28:

@@ -4,12 +4,12 @@ package unnamed;
  * The generated serializer of GoogleStorePurchaseRequest (POST /billing/purchase and /billing/restore):
  * provider, product_id and purchase_token, all required, in that order.
  */
-public final class GoogleStorePurchaseRequestSerializer implements g72 {
+public final class GoogleStorePurchaseRequestSerializer implements GeneratedSerializerBase {
     public static final GoogleStorePurchaseRequestSerializer INSTANCE = new GoogleStorePurchaseRequestSerializer();
     private static final l75 descriptor;
 
     static {
-        i44 desc = new i44("com.lanbemex.vpn.account.GoogleStorePurchaseRequest", INSTANCE, 3);
+        PluginGeneratedSerialDescriptorBase desc = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.GoogleStorePurchaseRequest", INSTANCE, 3);
         desc.k("provider", false);
         desc.k("product_id", false);
         desc.k("purchase_token", false);
@@ -18,7 +18,7 @@ public final class GoogleStorePurchaseRequestSerializer implements g72 {
 
     @Override
     public final ow2[] childSerializers() {
-        hq5 string = hq5.a;
+        StringSerializerAdapter string = StringSerializerAdapter.a;
         return new ow2[]{string, string, string};
     }
 

@@ -25,34 +25,34 @@ public final class IconLabelContent implements Function3 {
         // The body runs only when c.S accepts. Otherwise c.V() is called and nothing is emitted.
         if (c.S(c2 & 1, (c2 & 0x11) != 16)) {
             String rawIcon = this.text;
-            // Only the exact text "Apple" takes the dl2.b path, which ignores enabled.
+            // Only the exact text "Apple" takes the IconKt.b path, which ignores enabled.
             boolean isApple = rawIcon.equals("Apple");
             Modifier modifier = Modifier.Companion;
             int iconRes = this.iconRes;
             if (isApple) {
                 // Each branch opens with its own key and must close with c.q(false) on every path.
                 c.a0(378230763);
-                var icon = hu8.A(iconRes, 0, c);
+                var icon = ComposeUnitHelpers.A(iconRes, 0, c);
                 Modifier mod = rh5.k(modifier, 16.0f);
-                dl2.b(icon, null, mod, 0L, c, 440, 8);
+                IconKt.b(icon, null, mod, 0L, c, 440, 8);
                 c.q(false);
             } else {
                 c.a0(378234051);
-                var icon2 = hu8.A(iconRes, 0, c);
+                var icon2 = ComposeUnitHelpers.A(iconRes, 0, c);
                 Modifier sized = rh5.k(modifier, 16.0f);
                 Modifier modifiedSized;
                 if (this.enabled) {
                     modifiedSized = sized.d(modifier);
                 } else {
                     // Drawn at reduced alpha when not enabled
-                    Modifier faded = ii7.r(modifier, 0.38f);
+                    Modifier faded = AlphaBorderHelpers.r(modifier, 0.38f);
                     modifiedSized = sized.d(faded);
                 }
-                c58.d(icon2, null, modifiedSized, null, null, 0.0f, c, 56, 120);
+                IconImageKt.d(icon2, null, modifiedSized, null, null, 0.0f, c, 56, 120);
                 c.q(false);
             }
             RecomposeScopeHelpers.f(c, rh5.o(5.0f));
-            TextKt.b(rawIcon, null, 0L, hu8.o(12), null, 0L, null, 0L, 0, false, 1, 0, null, null, c, 24576, 24576, 245742);
+            TextKt.b(rawIcon, null, 0L, ComposeUnitHelpers.o(12), null, 0L, null, 0L, 0, false, 1, 0, null, null, c, 24576, 24576, 245742);
         } else {
             c.V();
         }

@@ -17,10 +17,10 @@ public interface IntrinsicSizeMeasurer {
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, as2.Max, es2.Width, 0);
+            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
+        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, 0, 0, height, 7));
         return result.getWidth();
     }
 
@@ -32,10 +32,10 @@ public interface IntrinsicSizeMeasurer {
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, as2.Min, es2.Width, 0);
+            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
+        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, 0, 0, height, 7));
         return result.getWidth();
     }
 
@@ -48,10 +48,10 @@ public interface IntrinsicSizeMeasurer {
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, as2.Max, es2.Height, 0);
+            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));
+        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, width, 0, 0, 13));
         return result.getHeight();
     }
 
@@ -63,10 +63,10 @@ public interface IntrinsicSizeMeasurer {
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
             lb3 measurable = (lb3) measurables.get(index);
-            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, as2.Min, es2.Height, 0);
+            DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));
+        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, width, 0, 0, 13));
         return result.getHeight();
     }
 

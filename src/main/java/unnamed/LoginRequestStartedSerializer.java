@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class LoginRequestStartedSerializer implements g72 {
+public final class LoginRequestStartedSerializer implements GeneratedSerializerBase {
    public static final LoginRequestStartedSerializer INSTANCE = new LoginRequestStartedSerializer();
    private static final l75 descriptor;
 
    static {
-      i44 builder = new i44("com.lanbemex.vpn.account.LoginRequestStarted", INSTANCE, 6);
+      PluginGeneratedSerialDescriptorBase builder = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.LoginRequestStarted", INSTANCE, 6);
       builder.k("request_id", false);
       builder.k("user_code", false);
       builder.k("verification_uri", false);
@@ -17,7 +17,7 @@ public final class LoginRequestStartedSerializer implements g72 {
 
    @Override
    public final ow2[] childSerializers() {
-      hq5 stringSerializer = hq5.a;
+      StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
       return new ow2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializerAdapter.a, stringSerializer};
    }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class MobileConsentSubmissionSerializer implements g72 {
+public final class MobileConsentSubmissionSerializer implements GeneratedSerializerBase {
     public static final MobileConsentSubmissionSerializer INSTANCE;
     private static final l75 descriptor;
 
     static {
         MobileConsentSubmissionSerializer mobileConsentSubmissionSerializer = new MobileConsentSubmissionSerializer();
         INSTANCE = mobileConsentSubmissionSerializer;
-        i44 pluginGeneratedSerialDescriptor = new i44("com.lanbemex.vpn.account.MobileConsentSubmission", mobileConsentSubmissionSerializer, 7);
+        PluginGeneratedSerialDescriptorBase pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.MobileConsentSubmission", mobileConsentSubmissionSerializer, 7);
         pluginGeneratedSerialDescriptor.k("step", false);
         pluginGeneratedSerialDescriptor.k("version", false);
         pluginGeneratedSerialDescriptor.k("locale", false);
@@ -97,7 +97,7 @@ public final class MobileConsentSubmissionSerializer implements g72 {
     @Override
     public final ow2[] childSerializers() {
         IntSerializerAdapter intSerializer = IntSerializerAdapter.a;
-        hq5 stringSerializer = hq5.a;
+        StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
         return new ow2[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, LongSerializerAdapter.a, stringSerializer, intSerializer};
     }
 }

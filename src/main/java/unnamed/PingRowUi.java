@@ -20,7 +20,7 @@ public abstract class PingRowUi {
     public static final float indicatorStrokeWidth;
 
     static {
-        hu8.o(24);
+        ComposeUnitHelpers.o(24);
         indicatorSpacing = 9.0F;
         indicatorSize = 9.0F;
         indicatorStrokeWidth = 1.0F;
@@ -96,21 +96,21 @@ public abstract class PingRowUi {
             ProvidableCompositionLocal textLocal = la5.a;
             String testTag = "servers.row." + kq5.H0(label, "ping-") + ".ping";
             Modifier.Companion companion = Modifier.Companion;
-            Modifier tagged = hu8.L(companion, testTag);
-            et4 shape = bd5.a;
+            Modifier tagged = ComposeUnitHelpers.L(companion, testTag);
+            RoundedCornerShape shape = CornerFullShape.a;
             Modifier withBackground = ComposeStatics.m(tagged, pingColors.background, shape);
             float spacing = ProgressIndicatorDefaults.a;
-            Modifier padded = gb1.B0(fi7.l(withBackground, 1.0F, pingColors.border, shape), 8.0F, 3.0F);
+            Modifier padded = PaddingHelpers.B0(BorderClickableHelpers.l(withBackground, 1.0F, pingColors.border, shape), 8.0F, 3.0F);
             boolean descriptionChanged = composer.g(description);
             Object remembered = composer.P();
             // The semantics object is rebuilt only when the description changes or nothing has
             // been stored yet.
-            if (descriptionChanged || remembered == gz0.a) {
+            if (descriptionChanged || remembered == ComposerCompanion.a) {
                 remembered = new DescriptionSemantics(description, 1);
                 composer.k0(remembered);
             }
-            Modifier withSemantics = j65.b(padded, true, (Function1) remembered);
-            jz4 measurePolicy = hz4.a(new xw(5.0F, true, new hv(1)), nq1.m, composer, 54);
+            Modifier withSemantics = SemanticsModifierKt.b(padded, true, (Function1) remembered);
+            RowMeasurePolicy measurePolicy = RowKt.a(new xw(5.0F, true, new hv(1)), nq1.m, composer, 54);
             int compoundKeyHash = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
             Modifier materialized = kd.D(composer, withSemantics);
@@ -121,37 +121,37 @@ public abstract class PingRowUi {
             } else {
                 composer.n0();
             }
-            o17.C(hj4.i, composer, measurePolicy);
-            o17.C(hj4.h, composer, localMap);
+            o17.C(ComposeUiNodeSetters.i, composer, measurePolicy);
+            o17.C(ComposeUiNodeSetters.h, composer, localMap);
             Integer boxedKeyHash = compoundKeyHash;
-            o17.C(hj4.j, composer, boxedKeyHash);
+            o17.C(ComposeUiNodeSetters.j, composer, boxedKeyHash);
             o17.z(composer);
-            o17.C(hj4.g, composer, materialized);
+            o17.C(ComposeUiNodeSetters.g, composer, materialized);
             // The measuring state shows an indicator next to the placeholder text. Idle shows only
             // the placeholder.
             if (state.equals(measuring)) {
                 composer.a0(-1987417098);
                 CircularProgressIndicatorKt.a(rh5.k(companion, PingRowUi.indicatorSize), pingColors.content, indicatorStrokeWidth, 0L, 0, 0.0F,
                         composer, 390, 56);
-                la5.a(StringResourceHelpers.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                la5.a(StringResourceHelpers.Z(R.string.value_placeholder, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             } else if (state.equals(idle)) {
                 composer.a0(1044281258);
-                la5.a(StringResourceHelpers.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                la5.a(StringResourceHelpers.Z(R.string.value_placeholder, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             } else if (state instanceof PingResult) {
                 composer.a0(1044286128);
                 la5.a(StringResourceHelpers.a0(R.string.ping_value, new Object[]{((PingResult) state).value}, composer), label.concat("-label"),
-                        ja5.g, pingColors.content, null, 0, composer, 384, 48);
+                        TextStyleDefaults.g, pingColors.content, null, 0, composer, 384, 48);
                 composer.q(false);
             } else {
                 if (!state.equals(failed)) {
                     throw DataClassHelpers.d(1044267468, composer, false);
                 }
                 composer.a0(1044291018);
-                la5.a(StringResourceHelpers.Z(R.string.ping_failed_short, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                la5.a(StringResourceHelpers.Z(R.string.ping_failed_short, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             }
@@ -203,7 +203,7 @@ public abstract class PingRowUi {
                     server.favourite ? R.string.a11y_remove_favourite : R.string.a11y_add_favourite, composer);
             ProvidableCompositionLocal densityLocal = CompositionLocalsKt.h;
             float density = ((Density) composer.k(densityLocal)).a();
-            f16 textMeasurer = o17.A(composer);
+            TextMeasurer textMeasurer = o17.A(composer);
             PingState ping = server.ping;
             String pingText;
             if (ping instanceof PingResult) {
@@ -223,14 +223,14 @@ public abstract class PingRowUi {
                 pingText = r51.l(composer, groupKey, textRes, composer, false);
             }
             ((Density) composer.k(densityLocal)).X();
-            by0 leadingContent = ComposeEffectHelpers.F(-1844159645, new ServerRowSlot(colors, server), composer);
-            by0 favouriteContent = ComposeEffectHelpers.F(-279020818,
+            ComposableLambdaImpl leadingContent = ComposeEffectHelpers.F(-1844159645, new ServerRowSlot(colors, server), composer);
+            ComposableLambdaImpl favouriteContent = ComposeEffectHelpers.F(-279020818,
                     new ServerListLambda(server, onSelect, favouriteDescription, colors, 9), composer);
-            by0 selectionContent = ComposeEffectHelpers.F(-2053824883,
+            ComposableLambdaImpl selectionContent = ComposeEffectHelpers.F(-2053824883,
                     new ServerListLambda(server, selection, connectedDescription, colors, 0), composer);
-            by0 trailingContent = ComposeEffectHelpers.F(-1635883402, new ServerRowSlot(server, colors), composer);
+            ComposableLambdaImpl trailingContent = ComposeEffectHelpers.F(-1635883402, new ServerRowSlot(server, colors), composer);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier tagged = hu8.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
+            Modifier tagged = ComposeUnitHelpers.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
             ProvidableCompositionLocal textLocal = la5.a;
             // The haptic click is rebuilt when haptics change, when onSelect's bits are 256 or
             // when the server's bits are 4.
@@ -238,7 +238,7 @@ public abstract class PingRowUi {
             int serverBits = dirtyWithConnected & 0xe;
             boolean hapticClickInvalid = hapticClickChanged | serverBits == 4;
             Object rememberedHapticClick = composer.P();
-            EmptyMarker empty = gz0.a;
+            EmptyMarker empty = ComposerCompanion.a;
             if (hapticClickInvalid || rememberedHapticClick == empty) {
                 rememberedHapticClick = new HapticAction(haptics, onSelect, server, 15);
                 composer.k0(rememberedHapticClick);
@@ -251,7 +251,7 @@ public abstract class PingRowUi {
                 rememberedPlainClick = new ServerCallback(onToggleFavorite, server, 1);
                 composer.k0(rememberedPlainClick);
             }
-            Modifier clickable = fi7.t(tagged, hapticClick, (Function0) rememberedPlainClick);
+            Modifier clickable = BorderClickableHelpers.t(tagged, hapticClick, (Function0) rememberedPlainClick);
             // Row semantics depend only on the server.
             int serverChanged = serverBits == 4 ? 1 : 0;
             Object rememberedSemantics = composer.P();
@@ -259,7 +259,7 @@ public abstract class PingRowUi {
                 rememberedSemantics = new ServerSemantics(14, server);
                 composer.k0(rememberedSemantics);
             }
-            CanvasHelpers.a(gb1.C0(j65.b(clickable, false, (Function1) rememberedSemantics), 0.0F, 12.0F, 1), null,
+            CanvasHelpers.a(PaddingHelpers.C0(SemanticsModifierKt.b(clickable, false, (Function1) rememberedSemantics), 0.0F, 12.0F, 1), null,
                     ComposeEffectHelpers.F(-320440877, new ServerRowContent(pingText, server, textMeasurer, density, trailingContent,
                             leadingContent, favouriteContent, selectionContent), composer),
                     composer, 3072, 6);
@@ -275,10 +275,10 @@ public abstract class PingRowUi {
     }
 
     // Width of the measured text, divided by the given density.
-    public static final float measureTextWidth(f16 textMeasurer, float density, String text, r16 style) {
+    public static final float measureTextWidth(TextMeasurer textMeasurer, float density, String text, r16 style) {
         // The top 32 bits of c hold the width as an int. For example, c = (240L << 32) | 48 at
         // density 2.0 gives 120.0.
-        return (int) (f16.a(textMeasurer, new bt(text), ja5.a(style)).c >> 32) / density;
+        return (int) (TextMeasurer.a(textMeasurer, new bt(text), TextStyleDefaults.a(style)).c >> 32) / density;
     }
 
     // Removes a leading flag emoji (two regional indicator symbols) and the whitespace after it.

@@ -5,14 +5,14 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PolicyPrepareInputSerializer implements g72 {
+public final class PolicyPrepareInputSerializer implements GeneratedSerializerBase {
     public static final PolicyPrepareInputSerializer INSTANCE;
     private static final l75 descriptor;
 
     static {
         PolicyPrepareInputSerializer serializer = new PolicyPrepareInputSerializer();
         INSTANCE = serializer;
-        i44 serialDescriptor = new i44("com.lanbemex.vpn.autoconnect.PolicyPrepareInput", serializer, 8);
+        PluginGeneratedSerialDescriptorBase serialDescriptor = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.autoconnect.PolicyPrepareInput", serializer, 8);
         serialDescriptor.k("schema_version", true);
         serialDescriptor.k("config_revision", false);
         serialDescriptor.k("now_unix_millis", false);
@@ -34,7 +34,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         serializers[3] = CandidateSerializer.INSTANCE;
         serializers[4] = delegates[4].getValue();
         serializers[5] = delegates[5].getValue();
-        serializers[6] = dp9.a0(LastSuccessSerializer.INSTANCE);
+        serializers[6] = CardDividerHelpers.a0(LastSuccessSerializer.INSTANCE);
         serializers[7] = delegates[7].getValue();
         return (ow2[]) serializers;
     }

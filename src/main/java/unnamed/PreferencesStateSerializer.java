@@ -9,12 +9,12 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PreferencesStateSerializer implements g72 {
+public final class PreferencesStateSerializer implements GeneratedSerializerBase {
    public static final PreferencesStateSerializer INSTANCE = new PreferencesStateSerializer();
    private static final l75 descriptor;
 
    static {
-      i44 builder = new i44("com.lanbemex.vpn.data.model.PreferencesState", INSTANCE, 17);
+      PluginGeneratedSerialDescriptorBase builder = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.data.model.PreferencesState", INSTANCE, 17);
       builder.k("schema_version", true);
       builder.k("favourite_keys", true);
       builder.k("selected_server_key", true);
@@ -38,23 +38,23 @@ public final class PreferencesStateSerializer implements g72 {
    @Override
    public final ow2[] childSerializers() {
       Lazy[] lazySerializers = PreferencesState.childSerializers;
-      hq5 stringSerializer = hq5.a;
+      StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
       return new ow2[]{
          IntSerializerAdapter.a,
          (ow2)lazySerializers[1].getValue(),
-         dp9.a0(stringSerializer),
-         dp9.a0(stringSerializer),
-         dp9.a0(stringSerializer),
+         CardDividerHelpers.a0(stringSerializer),
+         CardDividerHelpers.a0(stringSerializer),
+         CardDividerHelpers.a0(stringSerializer),
          stringSerializer,
          IntSerializerAdapter.a,
          LongSerializerAdapter.a,
          LongSerializerAdapter.a,
-         dp9.a0(stringSerializer),
+         CardDividerHelpers.a0(stringSerializer),
          IntSerializerAdapter.a,
-         dp9.a0(CandidateSerializer.INSTANCE),
-         dp9.a0(RecommendationCacheSerializer.INSTANCE),
-         dp9.a0(ConnectionSuccessSerializer.INSTANCE),
-         dp9.a0(ConnectionRouteSerializer.INSTANCE),
+         CardDividerHelpers.a0(CandidateSerializer.INSTANCE),
+         CardDividerHelpers.a0(RecommendationCacheSerializer.INSTANCE),
+         CardDividerHelpers.a0(ConnectionSuccessSerializer.INSTANCE),
+         CardDividerHelpers.a0(ConnectionRouteSerializer.INSTANCE),
          (ow2)lazySerializers[15].getValue(),
          (ow2)lazySerializers[16].getValue()
       };
@@ -100,15 +100,15 @@ public final class PreferencesStateSerializer implements g72 {
             mask |= 2;
             break;
          case 2:
-            selectedServerKey = (String)input.v(serialDescriptor, 2, hq5.a, selectedServerKey);
+            selectedServerKey = (String)input.v(serialDescriptor, 2, StringSerializerAdapter.a, selectedServerKey);
             mask |= 4;
             break;
          case 3:
-            variantFilter = (String)input.v(serialDescriptor, 3, hq5.a, variantFilter);
+            variantFilter = (String)input.v(serialDescriptor, 3, StringSerializerAdapter.a, variantFilter);
             mask |= 8;
             break;
          case 4:
-            selectedProtocolOverride = (String)input.v(serialDescriptor, 4, hq5.a, selectedProtocolOverride);
+            selectedProtocolOverride = (String)input.v(serialDescriptor, 4, StringSerializerAdapter.a, selectedProtocolOverride);
             mask |= 16;
             break;
          case 5:
@@ -128,7 +128,7 @@ public final class PreferencesStateSerializer implements g72 {
             mask |= 256;
             break;
          case 9:
-            lastRefreshError = (String)input.v(serialDescriptor, 9, hq5.a, lastRefreshError);
+            lastRefreshError = (String)input.v(serialDescriptor, 9, StringSerializerAdapter.a, lastRefreshError);
             mask |= 512;
             break;
          case 10:
@@ -207,15 +207,15 @@ public final class PreferencesStateSerializer implements g72 {
       }
 
       if (output.d(serialDescriptor) || selectedServerKey != null) {
-         output.y(serialDescriptor, 2, hq5.a, selectedServerKey);
+         output.y(serialDescriptor, 2, StringSerializerAdapter.a, selectedServerKey);
       }
 
       if (output.d(serialDescriptor) || variantFilter != null) {
-         output.y(serialDescriptor, 3, hq5.a, variantFilter);
+         output.y(serialDescriptor, 3, StringSerializerAdapter.a, variantFilter);
       }
 
       if (output.d(serialDescriptor) || selectedProtocolOverride != null) {
-         output.y(serialDescriptor, 4, hq5.a, selectedProtocolOverride);
+         output.y(serialDescriptor, 4, StringSerializerAdapter.a, selectedProtocolOverride);
       }
 
       if (output.d(serialDescriptor) || !Intrinsics.areEqual(subscriptionUrl, "")) {
@@ -235,7 +235,7 @@ public final class PreferencesStateSerializer implements g72 {
       }
 
       if (output.d(serialDescriptor) || lastRefreshError != null) {
-         output.y(serialDescriptor, 9, hq5.a, lastRefreshError);
+         output.y(serialDescriptor, 9, StringSerializerAdapter.a, lastRefreshError);
       }
 
       if (output.d(serialDescriptor) || lastRefreshSkippedCount != 0) {

@@ -26,11 +26,11 @@ public final class PremiumLambda implements Function2 {
     public final AuthToken token;
     public final String storeLabel;
     public final Function0 onManage;
-    public final bm3 open;
+    public final SnapshotMutableState open;
     public final String closeLabel;
 
     public PremiumLambda(Density density, MyWayColors colors, float width, String title, List<String> labels, boolean eligible, String storeLater,
-            String supportLabel, nr uriHandler, String supportLink, AuthToken token, String storeLabel, Function0 onManage, bm3 open, String closeLabel) {
+            String supportLabel, nr uriHandler, String supportLink, AuthToken token, String storeLabel, Function0 onManage, SnapshotMutableState open, String closeLabel) {
         this.density = density;
         this.colors = colors;
         this.width = width;
@@ -56,7 +56,7 @@ public final class PremiumLambda implements Function2 {
             composer.V();
             return kotlin.Unit.INSTANCE;
         }
-        composer.startContainer("Column", hu8.L(rh5.p(Modifier.Companion, 0.0F, width, 0), "account.premium.details"));
+        composer.startContainer("Column", ComposeUnitHelpers.L(rh5.p(Modifier.Companion, 0.0F, width, 0), "account.premium.details"));
         TextKt.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         for (String label : labels) {
             TextKt.b(label, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);

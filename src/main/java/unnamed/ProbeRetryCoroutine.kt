@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
@@ -11,8 +12,8 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
     var holder: Any? = null
     var argument: Any? = null
 
-    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: Function0<Any?>, visible: bm3, completion: i41<*>?) :
-        super(2, completion as i41<Any?>?) {
+    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: Function0<Any?>, visible: SnapshotMutableState, completion: Continuation<*>?) :
+        super(2, completion as Continuation<Any?>?) {
         kind = 1
         this.flag = flag
         holder = animatable
@@ -21,8 +22,8 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
         source = visible
     }
 
-    constructor(viewModel: FilterViewModel, requested: RoutingPolicy, target: SyncUpdate, flag: Boolean, completion: i41<*>?) :
-        super(2, completion as i41<Any?>?) {
+    constructor(viewModel: FilterViewModel, requested: RoutingPolicy, target: SyncUpdate, flag: Boolean, completion: Continuation<*>?) :
+        super(2, completion as Continuation<Any?>?) {
         kind = 2
         holder = viewModel
         payload = requested
@@ -30,15 +31,15 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
         this.flag = flag
     }
 
-    constructor(completion: i41<*>?, callback: Function1<Any?, Any?>, gate: ss4, flag: Boolean) :
-        super(2, completion as i41<Any?>?) {
+    constructor(completion: Continuation<*>?, callback: Function1<Any?, Any?>, gate: ss4, flag: Boolean) :
+        super(2, completion as Continuation<Any?>?) {
         kind = 0
         this.flag = flag
         payload = gate
         source = callback
     }
 
-    override fun create(value: Any?, completion: i41<*>): i41<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
             0 -> {
                 val copy = ProbeRetryCoroutine(completion, source as Function1<Any?, Any?>, payload as ss4, flag)
@@ -47,7 +48,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 // This copy ignores value, because the spec travels in argument from the original.
-                return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as Function0<Any?>, source as bm3, completion)
+                return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as Function0<Any?>, source as SnapshotMutableState, completion)
             }
             else -> {
                 val copy = ProbeRetryCoroutine(holder as FilterViewModel, payload as RoutingPolicy, source as SyncUpdate, flag, completion)
@@ -60,9 +61,9 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (kind) {
-            0 -> (create(scope as r46, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
-            1 -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
-            else -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            0 -> (create(scope as r46, completion as Continuation<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            1 -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as Continuation<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            else -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as Continuation<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
         }
     }
 
@@ -78,7 +79,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                 if (label == 0) {
                     q93.d0(result)
                     val receiver = argument as r46
-                    return callback.invoke((receiver as fj4).c())
+                    return callback.invoke((receiver as RawConnectionAccessor).c())
                 }
                 val outcome: Any?
                 val check: Any?
@@ -145,7 +146,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         q93.d0(result)
                         // Nothing runs when flag is false or the visible value is already true.
-                        if (!flag || ((source as bm3).value as Boolean)) {
+                        if (!flag || ((source as SnapshotMutableState).value as Boolean)) {
                             return unit
                         }
                         val animatable = holder as hs
@@ -197,7 +198,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                         val api = viewModel.settings
                         argument = null
                         label = 1
-                        val json = jw4.a
+                        val json = JsonDefault.a
                         response = api.save(json.d(RoutingPolicy.serializer(), requested), target, this)
                         if (response === suspended) {
                             return suspended
@@ -205,11 +206,11 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     response as RoutingPolicy
                 } catch (e: Throwable) {
-                    // Any throwable from serializing or saving is wrapped in jq4. The success
+                    // Any throwable from serializing or saving is wrapped in RunCatchingFailure. The success
                     // branch therefore runs only for a returned RoutingPolicy.
-                    jq4(e)
+                    RunCatchingFailure(e)
                 }
-                if (outcome !is jq4) {
+                if (outcome !is RunCatchingFailure) {
                     val saved = outcome as RoutingPolicy
                     if (tracker != null) {
                         val entry = tracker.pendingEntry.get() as StatusEntry?
@@ -250,7 +251,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                     } while (!stateFlow.j(current, updated))
                     // The follow-up sync starts only after the state update has been accepted.
                     if (updated.reconnect && tracker != null) {
-                        ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, FilterSyncTask(tracker, viewModel, null, 22), 2)
+                        CoroutineComposeHelpers.S(mg6.a(viewModel), viewModel.dispatcher, null, FilterSyncTask(tracker, viewModel, null, 22), 2)
                     }
                 }
                 // The failure path uses the same retry loop and writes flag into the new state.

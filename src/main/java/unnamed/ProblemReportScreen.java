@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Draws the problem-report screen from the values captured in its constructor. When isSuccess
  * holds true it shows the sent confirmation and a done button. Otherwise it shows the form:
  * category dropdown, description field with count and hint, app-info checkbox, privacy text, an
- * optional error and the send button. The bm3 fields are read with getValue() while composing.
+ * optional error and the send button. The SnapshotMutableState fields are read with getValue() while composing.
  */
 public final class ProblemReportScreen implements Function2 {
     public final boolean isPro;
@@ -42,19 +42,19 @@ public final class ProblemReportScreen implements Function2 {
 
     public final ReportType reportType;
 
-    public final bm3 isSending;
+    public final SnapshotMutableState isSending;
 
-    public final bm3 isSuccess;
+    public final SnapshotMutableState isSuccess;
 
-    public final bm3 consent;
+    public final SnapshotMutableState consent;
 
-    public final bm3 isValid;
+    public final SnapshotMutableState isValid;
 
-    public final bm3 hasError;
+    public final SnapshotMutableState hasError;
 
-    public final bm3 submitted;
+    public final SnapshotMutableState submitted;
 
-    public final bm3 categoryExpanded;
+    public final SnapshotMutableState categoryExpanded;
 
     public final String subject;
 
@@ -70,9 +70,9 @@ public final class ProblemReportScreen implements Function2 {
 
     /**
      * The parameter order differs from the field order, and many parameters share a type (seven
-     * bm3, five Function1, four String), so swapped arguments still compile.
+     * SnapshotMutableState, five Function1, four String), so swapped arguments still compile.
      */
-    public ProblemReportScreen(MyWayColors uiState, Function1 onDismiss, bm3 isSending, bm3 isSuccess, boolean showAppInfo, Function1 onToggleAppInfo, boolean isPro, CategoryOption category, Function1 onSend, String contactEmail, ReportType reportType, String description, String subject, CoroutineScope inputState, Function2 content, bm3 submitted, bm3 categoryExpanded, List categories, Function1 onCategorySelected, bm3 consent, String summary, Function1 onConsentChange, bm3 isValid, bm3 hasError) {
+    public ProblemReportScreen(MyWayColors uiState, Function1 onDismiss, SnapshotMutableState isSending, SnapshotMutableState isSuccess, boolean showAppInfo, Function1 onToggleAppInfo, boolean isPro, CategoryOption category, Function1 onSend, String contactEmail, ReportType reportType, String description, String subject, CoroutineScope inputState, Function2 content, SnapshotMutableState submitted, SnapshotMutableState categoryExpanded, List categories, Function1 onCategorySelected, SnapshotMutableState consent, String summary, Function1 onConsentChange, SnapshotMutableState isValid, SnapshotMutableState hasError) {
         this.uiState = uiState;
         this.onDismiss = onDismiss;
         this.isSending = isSending;
@@ -110,9 +110,9 @@ public final class ProblemReportScreen implements Function2 {
             long inkMuted = colors.inkMuted;
             long danger = colors.danger;
             boolean darkIcons;
-            // darkIcons is true only when jq6.K(pageBackground) is strictly above 0.5; exactly 0.5
+            // darkIcons is true only when ColorKt.K(pageBackground) is strictly above 0.5; exactly 0.5
             // gives false.
-            if (jq6.K(pageBackground) > 0.5F) {
+            if (ColorKt.K(pageBackground) > 0.5F) {
                 darkIcons = true;
             } else {
                 darkIcons = false;
@@ -122,22 +122,22 @@ public final class ProblemReportScreen implements Function2 {
             // returns true.
             boolean systemBarChanged = composer.i(view) | composer.h(darkIcons);
             Object systemBarEffect = composer.P();
-            EmptyMarker empty = gz0.a;
+            EmptyMarker empty = ComposerCompanion.a;
             // Cached-object pattern used throughout: the value from P() is reused unless a checked
-            // input changed or the slot still holds the gz0.a sentinel. In that case a new object
+            // input changed or the slot still holds the ComposerCompanion.a sentinel. In that case a new object
             // is built and stored with k0.
             if (systemBarChanged || systemBarEffect == empty) {
                 systemBarEffect = new SystemBarEffect(view, darkIcons, 3);
                 composer.k0(systemBarEffect);
             }
             ComposeEffectHelpers.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
-            Modifier rootModifier = hu8.L(ea1.c0(ea1.n0(ComposeStatics.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
+            Modifier rootModifier = ComposeUnitHelpers.L(LazyInsetHelpers.c0(LazyInsetHelpers.n0(ComposeStatics.m(rh5.c, colors.pageBackground, ComposeUnitHelpers.z))), "problem-report.screen");
             BiasAlignmentHorizontal start = nq1.o;
             ColumnMeasurePolicy rootColumn = ColumnKt.a(zw.c, start, composer, 0);
             int rootKey = Long.hashCode(composer.T);
             PersistentHashMap rootLocals = composer.m();
             Modifier rootMaterialized = kd.D(composer, rootModifier);
-            az0.B1.getClass();
+            ComposeUiNode.B1.getClass();
             // Node pattern repeated for every layout below: d0(), then l(nodeFactory) when
             // composer.S is true or n0() otherwise, then the setters in the order measure policy,
             // locals, key, modifier. Every d0() is matched by a later q(true), and every a0(key)
@@ -150,19 +150,19 @@ public final class ProblemReportScreen implements Function2 {
             } else {
                 composer.n0();
             }
-            Function2 setMeasurePolicy = hj4.i;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.i;
             o17.C(setMeasurePolicy, composer, rootColumn);
-            Function2 setLocals = hj4.h;
+            Function2 setLocals = ComposeUiNodeSetters.h;
             o17.C(setLocals, composer, rootLocals);
             Integer rootKeyBoxed = rootKey;
-            Function2 setKey = hj4.j;
+            Function2 setKey = ComposeUiNodeSetters.j;
             o17.C(setKey, composer, rootKeyBoxed);
             o17.z(composer);
-            Function2 setModifier = hj4.g;
+            Function2 setModifier = ComposeUiNodeSetters.g;
             o17.C(setModifier, composer, rootMaterialized);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier closePadding = gb1.C0(modifier, 24.0F, 0.0F, 2);
-            bb0 topStart = nq1.c;
+            Modifier closePadding = PaddingHelpers.C0(modifier, 24.0F, 0.0F, 2);
+            BiasAlignment topStart = nq1.c;
             qb3 closeBox = BoxKt.d(topStart, false);
             int closeKey = Long.hashCode(composer.T);
             PersistentHashMap closeLocals = composer.m();
@@ -177,13 +177,13 @@ public final class ProblemReportScreen implements Function2 {
             o17.C(setLocals, composer, closeLocals);
             OutlinedBuilderHelpers.x(closeKey, composer, setKey, composer);
             o17.C(setModifier, composer, closeMaterialized);
-            bm3 isSending = this.isSending;
-            // The close control is enabled only while jb4.c(isSending) is false.
-            boolean closeEnabled = !jb4.c(isSending);
+            SnapshotMutableState isSending = this.isSending;
+            // The close control is enabled only while BooleanStateReader.c(isSending) is false.
+            boolean closeEnabled = !BooleanStateReader.c(isSending);
             Function1 onDismiss = this.onDismiss;
             boolean dismissChanged = composer.g(onDismiss);
             Object closeAction = composer.P();
-            bm3 isSuccess = this.isSuccess;
+            SnapshotMutableState isSuccess = this.isSuccess;
             // Rebuilt only when onDismiss changes; isSending and isSuccess are captured when it is
             // built but do not trigger a rebuild.
             if (dismissChanged || closeAction == empty) {
@@ -192,7 +192,7 @@ public final class ProblemReportScreen implements Function2 {
             }
             CanvasHelpers.j(closeEnabled, (Function0) closeAction, composer, 0);
             composer.q(true);
-            Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
+            Modifier contentModifier = PaddingHelpers.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
             ColumnMeasurePolicy contentColumn = ColumnKt.a(zw.c(20.0F), start, composer, 6);
             int contentKey = Long.hashCode(composer.T);
             PersistentHashMap contentLocals = composer.m();
@@ -217,12 +217,12 @@ public final class ProblemReportScreen implements Function2 {
                 titleSemantics = new ProblemReportSemantics(3);
                 composer.k0(titleSemantics);
             }
-            TextKt.b(title, hu8.L(j65.b(modifier, false, (Function1) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
+            TextKt.b(title, ComposeUnitHelpers.L(SemanticsModifierKt.b(modifier, false, (Function1) titleSemantics), "problem-report.title"), ink, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 0, 0, 131064);
             // Each branch opens its own a0 group and closes it with q(false) before the shared
             // closing calls at the end.
             boolean success = (Boolean) isSuccess.getValue();
-            bm3 submitted = this.submitted;
+            SnapshotMutableState submitted = this.submitted;
             if (success) {
                 composer.a0(1405489793);
                 xw successSpacing = zw.c(20.0F);
@@ -232,7 +232,7 @@ public final class ProblemReportScreen implements Function2 {
                     successSemantics = new ProblemReportSemantics(4);
                     composer.k0(successSemantics);
                 }
-                Modifier successModifier = hu8.L(j65.b(successWidth, false, (Function1) successSemantics), "problem-report.success");
+                Modifier successModifier = ComposeUnitHelpers.L(SemanticsModifierKt.b(successWidth, false, (Function1) successSemantics), "problem-report.success");
                 ColumnMeasurePolicy successColumn = ColumnKt.a(successSpacing, start, composer, 6);
                 int successKey = Long.hashCode(composer.T);
                 PersistentHashMap successLocals = composer.m();
@@ -257,7 +257,7 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 CanvasHelpers.b(6, (Function1) successIcon, composer, iconSize);
                 String sentTitle = StringResourceHelpers.Z(R.string.problem_report_sent, composer);
-                r16 sentStyle = r16.a(qc.c, 0L, hu8.o(22), null, null, 0L, null, hu8.o(28), null, null, 16646141);
+                r16 sentStyle = r16.a(qc.c, 0L, ComposeUnitHelpers.o(22), null, null, 0L, null, ComposeUnitHelpers.o(28), null, null, 16646141);
                 TextKt.b(sentTitle, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sentStyle, composer, 0, 0, 131066);
                 String sentDetail = StringResourceHelpers.Z(R.string.problem_report_sent_detail, composer);
                 r16 bodyStyle = qc.e;
@@ -265,7 +265,7 @@ public final class ProblemReportScreen implements Function2 {
                 String reportNumber = StringResourceHelpers.Z(R.string.problem_report_number, composer);
                 r16 captionStyle = qc.f;
                 TextKt.b(reportNumber, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-                jq6.m(null, ComposeEffectHelpers.F(927133806, new dc(21, colors, submitted), composer), composer, 48);
+                ColorKt.m(null, ComposeEffectHelpers.F(927133806, new dc(21, colors, submitted), composer), composer, 48);
                 composer.q(true);
                 String done = StringResourceHelpers.Z(R.string.problem_report_done, composer);
                 boolean doneChanged = composer.g(onDismiss);
@@ -315,15 +315,15 @@ public final class ProblemReportScreen implements Function2 {
                 o17.C(setModifier, composer, dropdownMaterialized);
                 // Every interactive control in the form is disabled while isSending holds true.
                 boolean dropdownEnabled = !(Boolean) isSending.getValue();
-                et4 dropdownShape = ft4.b(12.0F);
-                ez3 buttonDefaults = ButtonDefaults.a;
+                RoundedCornerShape dropdownShape = RoundedCornerShapeKt.b(12.0F);
+                PaddingValuesImpl buttonDefaults = ButtonDefaults.a;
                 ButtonColors buttonColors = ButtonDefaults.d(colors.surfaceWhite, colors.inkStrong, composer);
-                qc0 dropdownBorder = ii7.a(1.0F, colors.borderInput);
-                Modifier dropdownModifier = hu8.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
+                qc0 dropdownBorder = AlphaBorderHelpers.a(1.0F, colors.borderInput);
+                Modifier dropdownModifier = ComposeUnitHelpers.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
                 CategoryOption category = this.category;
                 boolean categoryChanged = composer.i(category);
                 Object openDropdown = composer.P();
-                bm3 categoryExpanded = this.categoryExpanded;
+                SnapshotMutableState categoryExpanded = this.categoryExpanded;
                 // Rebuilt only when category changes; categoryExpanded is captured but not
                 // checked.
                 if (categoryChanged || openDropdown == empty) {
@@ -342,7 +342,7 @@ public final class ProblemReportScreen implements Function2 {
                     closeDropdown = new CategoryDropdownClose(categoryExpanded, 4);
                     composer.k0(closeDropdown);
                 }
-                bm3 consent;
+                SnapshotMutableState consent;
                 kn.a(expanded, (Function0) closeDropdown, null, 0L, null, null, null, colors.surfaceWhite, 0.0F,
                         ComposeEffectHelpers.F(-82521729, new CategoryDropdownItems(this.onCategorySelected, categories, colors, categoryExpanded, consent = this.consent, reportType), composer), composer, 48, 1916);
                 // Closes the dropdown box and then the category column.
@@ -367,8 +367,8 @@ public final class ProblemReportScreen implements Function2 {
                 TextKt.b(summary, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 boolean fieldEnabled = !(Boolean) isSending.getValue();
                 r16 fieldTextStyle = r16.a(qc.h, colors.inkStrong, 0L, null, null, 0L, null, 0L, null, null, 16777214);
-                et4 fieldShape = ft4.b(12.0F);
-                bm3 isValid = this.isValid;
+                RoundedCornerShape fieldShape = RoundedCornerShapeKt.b(12.0F);
+                SnapshotMutableState isValid = this.isValid;
                 boolean invalid = (Boolean) isValid.getValue();
                 boolean isPro = this.isPro;
                 // The error look follows isValid's value directly: true means shown, and isPro
@@ -389,7 +389,7 @@ public final class ProblemReportScreen implements Function2 {
                     fieldSemantics = new LabelSemantics(summary, 19);
                     composer.k0(fieldSemantics);
                 }
-                Modifier fieldModifier = hu8.L(j65.b(fieldSize, false, (Function1) fieldSemantics), "problem-report.description");
+                Modifier fieldModifier = ComposeUnitHelpers.L(SemanticsModifierKt.b(fieldSize, false, (Function1) fieldSemantics), "problem-report.description");
                 Function1 onConsentChange = this.onConsentChange;
                 boolean valueChangeChanged = composer.g(onConsentChange);
                 Object valueChangeAction = composer.P();
@@ -399,10 +399,10 @@ public final class ProblemReportScreen implements Function2 {
                     composer.k0(valueChangeAction);
                 }
                 Function1 onValueChange = (Function1) valueChangeAction;
-                by0 placeholder = ComposeEffectHelpers.F(-335931900, new DescriptionPlaceholder(colors, 2), composer);
+                ComposableLambdaImpl placeholder = ComposeEffectHelpers.F(-335931900, new DescriptionPlaceholder(colors, 2), composer);
                 Object[] countArgs = new Object[1];
                 String description = this.description;
-                fi7.a(description, onValueChange, fieldModifier, fieldEnabled, fieldTextStyle, null, placeholder, null, showInvalid, null, null, null, false, 0, 5, null, fieldShape, fieldColors, composer,
+                BorderClickableHelpers.a(description, onValueChange, fieldModifier, fieldEnabled, fieldTextStyle, null, placeholder, null, showInvalid, null, null, null, false, 0, 5, null, fieldShape, fieldColors, composer,
                         12582912, 805306368, 0, 1564496);
                 // Counts code points of kq5.U0(description), not chars. For example, "a" followed
                 // by one emoji has length 3 but counts as 2, and an empty description counts as 0.
@@ -425,7 +425,7 @@ public final class ProblemReportScreen implements Function2 {
                     hintSemantics = new ProblemReportSemantics(1);
                     composer.k0(hintSemantics);
                 }
-                TextKt.b(hint, j65.b(modifier, false, (Function1) hintSemantics), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
+                TextKt.b(hint, SemanticsModifierKt.b(modifier, false, (Function1) hintSemantics), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                         131064);
                 // Closes the description column.
                 composer.q(true);
@@ -445,8 +445,8 @@ public final class ProblemReportScreen implements Function2 {
                 boolean showAppInfo = this.showAppInfo;
                 // The toggle handler is attached to the whole row through pf.G, not to the
                 // checkbox, which receives null as its second argument.
-                Modifier appInfoModifier = hu8.L(pf.G(appInfoSize, showAppInfo, appInfoEnabled, checkboxRole, onToggle), "problem-report.app-info");
-                jz4 appInfoRow = hz4.a(zw.c(12.0F), nq1.l, composer, 54);
+                Modifier appInfoModifier = ComposeUnitHelpers.L(pf.G(appInfoSize, showAppInfo, appInfoEnabled, checkboxRole, onToggle), "problem-report.app-info");
+                RowMeasurePolicy appInfoRow = RowKt.a(zw.c(12.0F), nq1.l, composer, 54);
                 int appInfoKey = Long.hashCode(composer.T);
                 PersistentHashMap appInfoLocals = composer.m();
                 Modifier appInfoMaterialized = kd.D(composer, appInfoModifier);
@@ -464,7 +464,7 @@ public final class ProblemReportScreen implements Function2 {
                 Modifier checkboxSize = rh5.k(modifier, 24.0F);
                 long checkedColor = colors.accent;
                 long checkmarkColor = colors.pageBackground;
-                fq2.b(showAppInfo, null, checkboxSize, checkboxEnabled, gb1.R(checkedColor, colors.borderInput, checkmarkColor, composer, 56), composer, 432, 32);
+                CheckboxAnimatableHelpers.b(showAppInfo, null, checkboxSize, checkboxEnabled, PaddingHelpers.R(checkedColor, colors.borderInput, checkmarkColor, composer, 56), composer, 432, 32);
                 kz2 textWeight = new kz2(1.0F, true);
                 ColumnMeasurePolicy appInfoColumn = ColumnKt.a(zw.c(4.0F), start, composer, 6);
                 int appInfoTextKey = Long.hashCode(composer.T);
@@ -492,7 +492,7 @@ public final class ProblemReportScreen implements Function2 {
                 // The error text appears only when consent holds true; hasError then picks the
                 // rate-limited text over the generic failure text.
                 boolean failed = (Boolean) consent.getValue();
-                bm3 hasError = this.hasError;
+                SnapshotMutableState hasError = this.hasError;
                 if (failed) {
                     composer.a0(1412620103);
                     String error = StringResourceHelpers.Z(((Boolean) hasError.getValue()).booleanValue() ? R.string.problem_report_rate_limited
@@ -503,7 +503,7 @@ public final class ProblemReportScreen implements Function2 {
                         errorSemantics = new ProblemReportSemantics(2);
                         composer.k0(errorSemantics);
                     }
-                    TextKt.b(error, hu8.L(j65.b(modifier, false, (Function1) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
+                    TextKt.b(error, ComposeUnitHelpers.L(SemanticsModifierKt.b(modifier, false, (Function1) errorSemantics), "problem-report.error"), errorTextColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
                     composer.q(false);
                 } else {
@@ -515,7 +515,7 @@ public final class ProblemReportScreen implements Function2 {
                 String sendLabel = StringResourceHelpers.Z(((Boolean) isSending.getValue()).booleanValue() ? R.string.problem_report_sending
                         : R.string.problem_report_send, composer);
                 boolean sendEnabled = !(Boolean) isSending.getValue();
-                Modifier sendModifier = hu8.L(modifier, "problem-report.send");
+                Modifier sendModifier = ComposeUnitHelpers.L(modifier, "problem-report.send");
                 // Each | keeps every change check running; any one returning true rebuilds the
                 // send action.
                 boolean proOrCategoryChanged = composer.h(isPro) | composer.i(category);
@@ -532,7 +532,7 @@ public final class ProblemReportScreen implements Function2 {
                 Function2 content = this.content;
                 boolean anyChanged = scopeChanged | composer.i(content);
                 Object sendAction = composer.P();
-                // ReportSendClick captures ten plain values, all checked above, plus six bm3 holders (isValid,
+                // ReportSendClick captures ten plain values, all checked above, plus six SnapshotMutableState holders (isValid,
                 // isSending, consent, hasError, submitted, isSuccess) that are not checked. Any
                 // new plain value passed to ReportSendClick needs its own check here, or the cached action
                 // keeps the old one.

@@ -60,15 +60,15 @@ public final class QueryCallback implements Function1 {
                     kc5 composing = (kc5)command;
                     description = OutlinedHelpers.o("SetComposingTextCommand(text.length=", composing.a.c.length(), ", newCursorPosition=", composing.b, ")");
                 }
-                else if (command instanceof jc5)
-                    description = ((jc5)command).toString();
+                else if (command instanceof SetSelectionTextCommand)
+                    description = ((SetSelectionTextCommand)command).toString();
                 else if (command instanceof qf1)
                     description = ((qf1)command).toString();
                 else if (command instanceof rf1)
                     description = ((rf1)command).toString();
                 else if (command instanceof lc5)
                     description = ((lc5)command).toString();
-                else if (command instanceof ix1)
+                else if (command instanceof FinishComposingTextCommand)
                     description = "FinishComposingTextCommand()";
                 else if (command instanceof pf1)
                     description = "DeleteAllCommand()";
@@ -92,32 +92,32 @@ public final class QueryCallback implements Function1 {
             }
             case 26: {
                 mm1 node = (mm1)o;
-                ja3 owner = (ja3)target;
+                TraversalOwner owner = (TraversalOwner)target;
                 // A node whose b.o flag is false has its whole subtree skipped, and its q and p
                 // fields are left as they are.
                 if (!node.b.o)
-                    return e66.SkipSubtreeAndContinueTraversal;
+                    return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 final mm1 pending;
                 if ((pending = node.q) != null) {
-                    // The q node is visited by a fresh callback of the same kind, and ea1.v0
+                    // The q node is visited by a fresh callback of the same kind, and LazyInsetHelpers.v0
                     // continues from it only when that visit returned ContinueTraversal.
                     final QueryCallback search = new QueryCallback(26, owner);
-                    if (search.invoke(pending) == e66.ContinueTraversal)
-                        ea1.v0(pending, search);
+                    if (search.invoke(pending) == TraverseDescendantsAction.ContinueTraversal)
+                        LazyInsetHelpers.v0(pending, search);
                 }
                 // Both links are cleared after the visit, whether or not q was present.
                 node.q = null;
                 node.p = null;
-                return e66.ContinueTraversal;
+                return TraverseDescendantsAction.ContinueTraversal;
             }
             case 25: {
-                final ab1 owner = (ab1)target;
+                final DataStoreImpl owner = (DataStoreImpl)target;
                 final ov5 resource = owner.j;
                 Throwable th = (Throwable)o;
                 // A failure is reported through owner.h first; the close below then runs on
                 // success and failure alike.
                 if (th != null)
-                    owner.h.G(new ex1(th));
+                    owner.h.G(new Final(th));
                 // The value is fetched and closed only when resource.a() returns true.
                 if (resource.a())
                     ((CloseableResource)resource.getValue()).close();
@@ -134,13 +134,13 @@ public final class QueryCallback implements Function1 {
             case 23: {
                 GetCredentialException e = (GetCredentialException)o;
                 SelectorHostA host = (SelectorHostA)target;
-                // Same as kind 24, but for SelectorHostA, using its e() executor and an h71 task.
-                host.e().execute(new h71(host, e, 1));
+                // Same as kind 24, but for SelectorHostA, using its e() executor and an CredentialErrorTask task.
+                host.e().execute(new CredentialErrorTask(host, e, 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 Throwable th = (Throwable)o;
-                gh0 completer = (gh0)target;
+                Completer completer = (Completer)target;
                 if (th != null) {
                     // A CancellationException maps to c(), any other throwable to d(th), and a
                     // null throwable to b(null).
@@ -154,7 +154,7 @@ public final class QueryCallback implements Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                final ez0 host = (ez0)target;
+                final AndroidComposeView host = (AndroidComposeView)target;
                 sq composer = host.x;
                 // The sq is built from host.a on the first call and cached in host.x, so later
                 // calls with the same host return the same object.
@@ -179,7 +179,7 @@ public final class QueryCallback implements Function1 {
             }
             case 18: {
                 xy2 it = (xy2)o;
-                ((ax4)target).invoke(it);
+                ((IndicatorDrawLambda)target).invoke(it);
                 // it.b() runs after the target has been invoked with it, so the target always sees
                 // the argument before that call.
                 it.b();
@@ -188,10 +188,10 @@ public final class QueryCallback implements Function1 {
             case 17: {
                 nl4 bounds = (nl4)o;
                 final ne0 node = (ne0)target;
-                // Nothing is handed to ee9.S while node.o is false, and the bounds are then simply
+                // Nothing is handed to CoroutineComposeHelpers.S while node.o is false, and the bounds are then simply
                 // dropped.
                 if (node.o) {
-                    ee9.S(node.J0(), null, null, new SuspendStateMachine(node, bounds, null, 19), 3);
+                    CoroutineComposeHelpers.S(node.J0(), null, null, new SuspendStateMachine(node, bounds, null, 19), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -208,7 +208,7 @@ public final class QueryCallback implements Function1 {
                 // A negative scaled width, or an lh5.b of the packed size that is zero or less,
                 // returns only what LambdaDispatcher(20) supplies.
                 if (g.a() * s >= 0.0f && lh5.b(g.b.e()) > 0.0f) {
-                    if (fm1.b(border.s, 0.0f))
+                    if (DpFunctions.b(border.s, 0.0f))
                         width = 1.0f;
                     else
                         width = (float)Math.ceil(g.a() * border.s);
@@ -231,9 +231,9 @@ public final class QueryCallback implements Function1 {
                 // With strokeWidth 2 and lh5.b of 3, doubleStroke 4 exceeds 3, so the branches
                 // below fill the whole shape instead of stroking it.
                 final boolean fillArea = doubleStroke > lh5.b(g.b.e());
-                final jq6 outline = border.u.a(g.b.e(), g.b.getLayoutDirection(), g);
+                final ColorKt outline = border.u.a(g.b.e(), g.b.getLayoutDirection(), g);
                 if (outline instanceof GenericOutline) {
-                    final ij5 brush = border.t;
+                    final Brush brush = border.t;
                     final GenericOutline generic = (GenericOutline)outline;
                     final xn path = generic.p;
                     // When the doubled stroke is too wide, the generic outline goes straight to
@@ -245,7 +245,7 @@ public final class QueryCallback implements Function1 {
                     if (brush != null) {
                         // A brush yields an lb0 from its a value and asks for bitmap config 1;
                         // without a brush the config is 0 and no filter is passed to nc0.
-                        colorFilter = new lb0(bv0.b(1.0f, brush.a), 5);
+                        colorFilter = new lb0(BoxedColor.b(1.0f, brush.a), 5);
                         config = 1;
                     }
                     else {
@@ -304,9 +304,9 @@ public final class QueryCallback implements Function1 {
                     if (!reuse) {
                         // A new bitmap and a canvas on it replace both cache entries together, so
                         // the cached pair stays matched.
-                        bitmap = ii7.c((int)(bitmapSize >> 32), (int)(bitmapSize & 0xFFFFFFFFL), config);
+                        bitmap = AlphaBorderHelpers.c((int)(bitmapSize >> 32), (int)(bitmapSize & 0xFFFFFFFFL), config);
                         drawCache.a = bitmap;
-                        canvas = c58.a(bitmap);
+                        canvas = IconImageKt.a(bitmap);
                         drawCache.b = canvas;
                     }
                     mp0 drawScope = drawCache.c;
@@ -317,12 +317,12 @@ public final class QueryCallback implements Function1 {
                     final n7a drawContext = drawScope.c;
                     final lp0 params = drawScope.b;
                     final long drawSize = PointerEventKt.J(bitmapSize);
-                    final fy2 layoutDirection = g.b.getLayoutDirection();
+                    final LayoutDirection layoutDirection = g.b.getLayoutDirection();
                     // The scope's four draw parameters are saved here and put back after drawing,
                     // so the cached scope is left as it was found.
                     final Density previousDensity = params.a;
-                    final fy2 previousLayoutDirection = params.b;
-                    final io1 scope = drawScope;
+                    final LayoutDirection previousLayoutDirection = params.b;
+                    final DrawScope scope = drawScope;
                     final kp0 previousCanvas = params.c;
                     final long previousSize = params.d;
                     params.a = g;
@@ -332,16 +332,16 @@ public final class QueryCallback implements Function1 {
                     // canvas.d() is paired with canvas.q() after drawing, bracketing all drawing
                     // into the bitmap.
                     canvas.d();
-                    io1.e0(scope, bv0.b, 0L, drawSize, 0.0f, 58);
+                    DrawScope.e0(scope, BoxedColor.b, 0L, drawSize, 0.0f, 58);
                     // Drawing is shifted by the bounds' top-left so the outline lands at the
                     // bitmap origin; the finally block undoes the shift even if drawing throws.
                     final float translateX = -left;
                     final float translateY = -top;
-                    ((ej7)drawContext.c).t(translateX, translateY);
+                    ((CanvasDrawTransform)drawContext.c).t(translateX, translateY);
                     try {
                         // The outline is stroked at doubleStroke, twice strokeWidth, and the
                         // combined borderPath is then drawn over it under a slight scale.
-                        io1.a0(scope, generic.p, brush, 0.0f, new Stroke(doubleStroke, 0.0f, 0, 0, null, 30), 52);
+                        DrawScope.a0(scope, generic.p, brush, 0.0f, new Stroke(doubleStroke, 0.0f, 0, 0, null, 30), 52);
                         // Each axis grows by one unit over its size, e.g. a scope 10 wide gives 11
                         // / 10 = 1.1, applied about the point from u0().
                         final float scaleX = (Float.intBitsToFloat((int)(scope.e() >> 32)) + 1.0f)
@@ -354,8 +354,8 @@ public final class QueryCallback implements Function1 {
                         final long savedSize = drawContext.t();
                         drawContext.m().d();
                         try {
-                            ((ej7)drawContext.c).s(scaleX, scaleY, center);
-                            io1.a0(scope, borderPath, brush, 0.0f, null, 28);
+                            ((CanvasDrawTransform)drawContext.c).s(scaleX, scaleY, center);
+                            DrawScope.a0(scope, borderPath, brush, 0.0f, null, 28);
                         }
                         finally {
                             drawContext.m().q();
@@ -363,7 +363,7 @@ public final class QueryCallback implements Function1 {
                         }
                     }
                     finally {
-                        ((ej7)drawContext.c).t(-translateX, -translateY);
+                        ((CanvasDrawTransform)drawContext.c).t(-translateX, -translateY);
                     }
                     canvas.q();
                     params.a = previousDensity;
@@ -377,8 +377,8 @@ public final class QueryCallback implements Function1 {
                     return g.b(new nc0(bounds, bitmapRef, bitmapSize, colorFilter));
                 }
                 else if (outline instanceof RoundedOutline) {
-                    final ij5 brush = border.t;
-                    final ct4 rect = ((RoundedOutline)outline).p;
+                    final Brush brush = border.t;
+                    final RoundRect rect = ((RoundedOutline)outline).p;
                     // When ComposeStatics.K accepts the rect, mc0 draws it from its first radius e with no
                     // path at all.
                     if (ComposeStatics.K(rect)) {
@@ -403,24 +403,24 @@ public final class QueryCallback implements Function1 {
                         final xn inner = ao.a();
                         final float innerRight = rect.c - rect.a - strokeWidth;
                         final float innerBottom = rect.d - rect.b - strokeWidth;
-                        // Each inner radius comes from fi7.Z of strokeWidth and an outer radius,
+                        // Each inner radius comes from BorderClickableHelpers.Z of strokeWidth and an outer radius,
                         // and they keep the constructor positions of e, f, g and h.
-                        final long topLeftRadius = fi7.Z(strokeWidth, rect.e);
-                        final long topRightRadius = fi7.Z(strokeWidth, rect.f);
-                        final long bottomLeftRadius = fi7.Z(strokeWidth, rect.h);
-                        final long bottomRightRadius = fi7.Z(strokeWidth, rect.g);
-                        xn.c(inner, new ct4(strokeWidth, strokeWidth, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
+                        final long topLeftRadius = BorderClickableHelpers.Z(strokeWidth, rect.e);
+                        final long topRightRadius = BorderClickableHelpers.Z(strokeWidth, rect.f);
+                        final long bottomLeftRadius = BorderClickableHelpers.Z(strokeWidth, rect.h);
+                        final long bottomRightRadius = BorderClickableHelpers.Z(strokeWidth, rect.g);
+                        xn.c(inner, new RoundRect(strokeWidth, strokeWidth, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
                         borderPath.g(borderPath, inner, 0);
                     }
                     return g.b(new TaggedInvoker(14, borderPath, brush));
                 }
                 else if (outline instanceof RectangleOutline) {
-                    final ij5 brush = border.t;
+                    final Brush brush = border.t;
                     // A fill covers the full size from the origin with Fill.a; a stroke starts half
                     // a stroke in and uses the reduced borderSize so it stays inside the bounds.
                     final long rectTopLeft = fillArea ? 0L : topLeft;
                     final long rectSize = fillArea ? g.b.e() : borderSize;
-                    final jo1 style = fillArea ? Fill.a : new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
+                    final DrawStyle style = fillArea ? Fill.a : new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                     return g.b(new lc0(brush, rectTopLeft, rectSize, style));
                 }
                 WhenFallthrough.c();
@@ -484,7 +484,7 @@ public final class QueryCallback implements Function1 {
             case 10: {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
                 qt3 state = (qt3)target;
-                semantics.a(n55.a, new m55(cc2.Cursor, state.a(), l55.Middle, true));
+                semantics.a(n55.a, new m55(HandleKind.Cursor, state.a(), l55.Middle, true));
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
@@ -505,8 +505,8 @@ public final class QueryCallback implements Function1 {
                 // leaving scope untouched.
                 if (view.getInsetsListener().h.g() > 0) {
                     scope.b = true;
-                    a83 coordinator = scope.e;
-                    ey2 layout = coordinator.E0();
+                    LayoutNodeCoordinator coordinator = scope.e;
+                    LayoutNodeBounds layout = coordinator.E0();
                     // scope.c and scope.d are filled from the layout only while OffsetEquality.a still finds
                     // scope.c equal to this fixed value, so a value set earlier is kept.
                     if (OffsetEquality.a(scope.c, 9223372034707292159L)) {
@@ -519,16 +519,16 @@ public final class QueryCallback implements Function1 {
                     // The layout size packs width in the high 32 bits and height in the low 32.
                     int width = (int)(size >> 32);
                     int height = (int)(size & 0xFFFFFFFFL);
-                    for (dm6 type : fm6.b) {
+                    for (WindowInsetsRulers type : WindowInsetsRulersKt.b) {
                         InsetsValues values = (InsetsValues)insets.g(type);
-                        fm6.a(scope, ((em6)type).c, values.h, width, height);
+                        WindowInsetsRulersKt.a(scope, ((WindowInsetsRulersImpl)type).c, values.h, width, height);
                         // Every type reports its c and d values; the f and g pairs are added only
                         // when values.b is true.
                         if ((Boolean)values.b.getValue()) {
-                            fm6.a(scope, values.f, values.j, width, height);
-                            fm6.a(scope, values.g, values.k, width, height);
+                            WindowInsetsRulersKt.a(scope, values.f, values.j, width, height);
+                            WindowInsetsRulersKt.a(scope, values.g, values.k, width, height);
                         }
-                        fm6.a(scope, ((em6)type).d, values.i, width, height);
+                        WindowInsetsRulersKt.a(scope, ((WindowInsetsRulersImpl)type).d, values.i, width, height);
                     }
                     ml3 rects = view.getInsetsListener().i;
                     if (rects.i()) {
@@ -538,8 +538,8 @@ public final class QueryCallback implements Function1 {
                         // Rects and rulers are paired by index, so the ruler list needs at least
                         // count entries; each ruler gets its Rect's left, top, right and bottom.
                         for (int index = 0; index < count; index++) {
-                            ho5 state = (bm3)items[index];
-                            gp2 ruler = (gp2)rulers.get(index);
+                            ComposeState state = (SnapshotMutableState)items[index];
+                            RectRulers ruler = (RectRulers)rulers.get(index);
                             Rect value = (Rect)state.getValue();
                             scope.b(ruler.b(), value.left);
                             scope.b(ruler.d(), value.top);
@@ -564,7 +564,7 @@ public final class QueryCallback implements Function1 {
                         child.L();
                     for (Map.Entry entry : (Set<Map.Entry>)child.b().i.entrySet())
                         alignmentLines.a((ih)entry.getKey(), ((Number)entry.getValue()).intValue(), child.f());
-                    ModifierNode node = child.f().x;
+                    LinkedModifierNode node = child.f().x;
                     // The walk climbs x links from the child's x node until it reaches
                     // alignmentLines.a.f(), re-adding at each node every line it holds with that
                     // node's value from c.
@@ -586,9 +586,9 @@ public final class QueryCallback implements Function1 {
                 kq4 result = (kq4)o;
                 final jd model = (jd)target;
                 final ko5 state = model.l;
-                // A result.b of type jq4 picks the failure key and any other value the done key;
+                // A result.b of type RunCatchingFailure picks the failure key and any other value the done key;
                 // all other state fields are carried over through rc.a.
-                state.l(null, rc.a((rc)state.getValue(), false, false, null, null, null, false, null, false, false, null, null, null, null, false, false, null, false, false, 0, 0, false, null, false, !(result.b instanceof jq4) ? "account.settings.signout_all_done" : "account.settings.signout_all_failed", null, null, false, null, false, null, false, null, null, null, null, -16777217, 15));
+                state.l(null, rc.a((rc)state.getValue(), false, false, null, null, null, false, null, false, false, null, null, null, null, false, false, null, false, false, 0, 0, false, null, false, !(result.b instanceof RunCatchingFailure) ? "account.settings.signout_all_done" : "account.settings.signout_all_failed", null, null, false, null, false, null, false, null, null, null, null, -16777217, 15));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {

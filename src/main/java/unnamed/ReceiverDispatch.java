@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
 
-public final class ReceiverDispatch extends d62 implements Supplier {
+public final class ReceiverDispatch extends BoundFunctionReference implements Supplier {
     public final int kind;
 
     public ReceiverDispatch(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -48,7 +48,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                 }
                 case 1: {
                     MainActivity activity = (MainActivity) this.receiver;
-                    ee9.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 2), 3);
+                    CoroutineComposeHelpers.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 2), 3);
                     return unit;
                 }
                 case 2: {
@@ -100,7 +100,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                                     true, null, null, null, null, false, false, null, false, false, 0, 0, false,
                                     null, false, null, null, null, false, null, false, null, false, null, null,
                                     null, null, -33025, 15));
-                            ee9.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 3), 3);
+                            CoroutineComposeHelpers.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 3), 3);
                         }
                     }
                     return unit;
@@ -130,7 +130,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                         }
                         List<LinkAddress> linkAddresses = linkProperties.getLinkAddresses();
                         linkAddresses.getClass();
-                        av0.r0(addresses, (Iterable) linkAddresses);
+                        CollectionsAddAll.r0(addresses, (Iterable) linkAddresses);
                     }
                     ArrayList<String> prefixes = new ArrayList<>();
                     for (Object item : addresses) {
@@ -179,7 +179,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                         Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
                     }
-                    ee9.k(scope, null);
+                    CoroutineComposeHelpers.k(scope, null);
                     ss4Var.f();
                     ps4 manager = ss4Var.d;
                     if (manager == null) {
@@ -228,7 +228,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                                         false, false, false, null, false, null, 0L, false, null, false, false,
                                         false, false, false, null, null, null, null, false, true, false, 0L, null,
                                         null, null, 0L, ~(1 << 28), 7))) {}
-                                ee9.S(mg6.a(filterViewModel2), filterViewModel2.dispatcher, null,
+                                CoroutineComposeHelpers.S(mg6.a(filterViewModel2), filterViewModel2.dispatcher, null,
                                         new ReportErrorAction(filterViewModel2, serverGroup, vpnSessionHolder, null, 4), 2);
                             } else {
                                 Object value2;

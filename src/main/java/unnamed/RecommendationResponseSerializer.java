@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 
-public final class RecommendationResponseSerializer implements g72 {
+public final class RecommendationResponseSerializer implements GeneratedSerializerBase {
    public static final RecommendationResponseSerializer INSTANCE;
    private static final l75 descriptor;
 
@@ -12,7 +12,7 @@ public final class RecommendationResponseSerializer implements g72 {
       INSTANCE = serializer;
       // Element order fixes the indices 0 to 5 used by childSerializers, deserialize and
       // serialize, so all four must change together.
-      i44 generatedDescriptor = new i44("com.lanbemex.vpn.account.RecommendationResponse", serializer, 6);
+      PluginGeneratedSerialDescriptorBase generatedDescriptor = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.RecommendationResponse", serializer, 6);
       generatedDescriptor.k("schema_version", false);
       generatedDescriptor.k("config_revision", false);
       generatedDescriptor.k("generated_at", false);
@@ -25,7 +25,7 @@ public final class RecommendationResponseSerializer implements g72 {
    @Override
    public final ow2[] childSerializers() {
       Lazy[] childSerializers = RecommendationResponse.childSerializers;
-      hq5 stringSerializer = hq5.a;
+      StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
       LongSerializerAdapter longSerializer = LongSerializerAdapter.a;
       // One serializer per element index: int, long, three strings, then the candidates serializer
       // from the class's own table.

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class ScheduledDeletionSerializer implements g72 {
+public final class ScheduledDeletionSerializer implements GeneratedSerializerBase {
     public static final ScheduledDeletionSerializer INSTANCE = new ScheduledDeletionSerializer();
     private static final l75 descriptor;
 
     static {
         // Descriptor with a single element: index 0, "scheduled_at".
-        i44 pluginDescriptor = new i44("com.lanbemex.vpn.account.ScheduledDeletion", INSTANCE, 1);
+        PluginGeneratedSerialDescriptorBase pluginDescriptor = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.ScheduledDeletion", INSTANCE, 1);
         pluginDescriptor.k("scheduled_at", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
     public ow2[] childSerializers() {
-        return new ow2[] {hq5.a};
+        return new ow2[] {StringSerializerAdapter.a};
     }
 
     @Override

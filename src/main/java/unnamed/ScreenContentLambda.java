@@ -115,9 +115,9 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     String text = StringResourceHelpers.Z(R.string.account_premium_privacy, composer);
-                    // Unlike kind 0, this branch passes an explicit size from hu8.o(12) and no
+                    // Unlike kind 0, this branch passes an explicit size from ComposeUnitHelpers.o(12) and no
                     // style, with a different trailing mask.
-                    long fontSize = hu8.o(12);
+                    long fontSize = ComposeUnitHelpers.o(12);
                     TextKt.b(text, null, this.colors.accent, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                 } else {
                     composer.V();
@@ -163,14 +163,14 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                     long titleColor = this.colors.inkStrong;
                     Modifier.Companion modifier = Modifier.Companion;
                     // Each text in this branch chains two tags onto its modifier: a "protocols."
-                    // tag through hu8.L, then a short one through LayoutIdKt.d.
-                    TextKt.b(title, LayoutIdKt.d(hu8.L(modifier, "protocols.title"), "title"), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
+                    // tag through ComposeUnitHelpers.L, then a short one through LayoutIdKt.d.
+                    TextKt.b(title, LayoutIdKt.d(ComposeUnitHelpers.L(modifier, "protocols.title"), "title"), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
                     String subtitle = StringResourceHelpers.Z(R.string.protocols_subtitle, composer);
                     // Starts from TypeScaleTokens.a with TypeScaleTokens.c overridden, and leaves the other fields at
                     // their passed defaults.
                     r16 subtitleStyle = r16.a(TypeScaleTokens.a, 0L, 0L, null, null, 0L, null, TypeScaleTokens.c, null, null, 16646143);
                     long subtitleColor = this.colors.inkTertiary;
-                    TextKt.b(subtitle, LayoutIdKt.d(hu8.L(rh5.d(modifier, 1.0F), "protocols.subtitle"), "subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
+                    TextKt.b(subtitle, LayoutIdKt.d(ComposeUnitHelpers.L(rh5.d(modifier, 1.0F), "protocols.subtitle"), "subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
                 } else {
                     composer.V();
                 }
@@ -429,7 +429,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        ib3.g(0, 1, composer, false);
+                        DelegatableNodeKt.g(0, 1, composer, false);
                         boolean provisioning = stage.provisioning;
                         // The provisioning stage and the email-verification stage share this
                         // layout and differ only in their strings and controls.
@@ -543,7 +543,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        ib3.g(0, 1, composer, false);
+                        DelegatableNodeKt.g(0, 1, composer, false);
                         boolean recoverySent = state.recoverySent;
                         String email = state.getEmail();
                         String feedback = state.getError();
@@ -775,16 +775,16 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                         String countLabel = StringResources.string(R.string.routing_services, composer) + " \u00b7 "
                                 + RoutingParts.items(services).size();
                         TextAppearance countStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
-                        TextComposables.text(countLabel, null, jq6.c(countryItem.mutedText), 0L, null, 0L, null,
+                        TextComposables.text(countLabel, null, ColorKt.c(countryItem.mutedText), 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 131066);
                         // Closes the text column; the next endGroup(true) closes the row, so the
                         // chevron stays inside the row and the divider falls outside it.
                         composer.endGroup(true);
                         Painter chevron = BitUtil.painterResource(R.drawable.ic_control_chevron_right, 0, composer);
-                        long tint = jq6.c(countryItem.mutedText);
+                        long tint = ColorKt.c(countryItem.mutedText);
                         IconComposables.icon(chevron, null, SizeModifiers.size(modifier, 20.0F), tint, composer, 440, 0);
                         composer.endGroup(true);
-                        RoutingParts.divider(null, 0.0F, ii7.a(0.5F, jq6.c(countryItem.outline)),
+                        RoutingParts.divider(null, 0.0F, AlphaBorderHelpers.a(0.5F, ColorKt.c(countryItem.outline)),
                                 composer, 0, 3);
                     } else {
                         composer.skipToGroupEnd();

@@ -28,7 +28,7 @@ public final class SectionLambda implements Function2 {
         this.kind = kind;
     }
 
-    public SectionLambda(boolean storeRenewal, Function1 onEvent, MyWayColors colors, bm3 signOutStoreOpen, bm3 signOutAllOpen, int kind) {
+    public SectionLambda(boolean storeRenewal, Function1 onEvent, MyWayColors colors, SnapshotMutableState signOutStoreOpen, SnapshotMutableState signOutAllOpen, int kind) {
         this.flag = storeRenewal;
         this.first = onEvent;
         this.colors = colors;
@@ -48,10 +48,10 @@ public final class SectionLambda implements Function2 {
         if (kind == 0) {
             AuthToken token = (AuthToken) first;
             if (token.email != null) {
-                TextKt.b(token.email, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.email"), colors.getInkStrong(), 0L, null, 0L, null,
+                TextKt.b(token.email, ComposeUnitHelpers.L(androidx.compose.ui.Modifier.Companion, "account.settings.email"), colors.getInkStrong(), 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
-            TextKt.b(token.account.planId, hu8.L(androidx.compose.ui.Modifier.Companion, "account.settings.plan-name"), colors.getInkTertiary(), 0L, null,
+            TextKt.b(token.account.planId, ComposeUnitHelpers.L(androidx.compose.ui.Modifier.Companion, "account.settings.plan-name"), colors.getInkTertiary(), 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             if (flag) {
                 TextKt.b(composer.context.getString(R.string.account_settings_devices), null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0,
@@ -60,8 +60,8 @@ public final class SectionLambda implements Function2 {
             }
         } else {
             Function1 onEvent = (Function1) first;
-            bm3 signOutStoreOpen = (bm3) second;
-            bm3 signOutAllOpen = (bm3) third;
+            SnapshotMutableState signOutStoreOpen = (SnapshotMutableState) second;
+            SnapshotMutableState signOutAllOpen = (SnapshotMutableState) third;
             boolean storeRenewal = flag;
             Function0 signOut = () -> {
                 if (storeRenewal) {

@@ -4,6 +4,7 @@ import java.time.Instant
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun refreshSession(
@@ -39,7 +40,7 @@ suspend fun refreshSession(
             }
         }
     } catch (ignored: DeviceKeyMissingException) {
-        iq2.s(coroutineContext)
+        JobKt.s(coroutineContext)
         synchronized(manager.lock) {
             // A newer generation means another operation owns the session, so this one is
             // cancelled instead of clearing that session's state.
@@ -53,7 +54,7 @@ suspend fun refreshSession(
         throw ApiException(401, "DEVICE_KEY_MISSING", null)
     } catch (error: ApiException) {
         if (error.status == 401) {
-            iq2.s(coroutineContext)
+            JobKt.s(coroutineContext)
             synchronized(manager.lock) {
                 if (manager.generation != version) {
                     throw CancellationException("Account operation invalidated")
@@ -73,7 +74,7 @@ suspend fun refreshSession(
         val current = manager.pendingRefresh?.work
         val work = holder.value
         if (work == null) {
-            jq2.Q("work")
+            JvmIntrinsics.Q("work")
             throw NullPointerException()
         }
         if (current === work) {
@@ -112,7 +113,7 @@ suspend fun resolveLease(
     }
 
     val current = holder.value as VpnLease? ?: return false
-    if (!jq2.n(current.details.server.id, config.server.id) || !current.details.isValid() || !config.isEnabled()) {
+    if (!JvmIntrinsics.n(current.details.server.id, config.server.id) || !current.details.isValid() || !config.isEnabled()) {
         return false
     }
 
@@ -138,7 +139,7 @@ suspend fun resolveLease(
     watchdogHolder.value = watchdog
     config.watchdogState.l(null, watchdog)
     config.renewJob?.d(null)
-    config.renewJob = fq8.a0(config.scope, config.context, null, LeaseTask(current, config, null, 13), 2)
+    config.renewJob = LaunchBuilders.a0(config.scope, config.context, null, LeaseTask(current, config, null, 13), 2)
     first.value = true
     return true
 }
@@ -149,12 +150,12 @@ suspend fun selectCandidates(
     input: List<Any?>,
     scope: CoroutineScope
 ): Map<Any?, Any?>? {
-    val signal = dw0()
+    val signal = CompletableDeferred()
     val results = AtomicReference<Map<Any?, Any?>?>(nq1.b)
-    val job = fq8.g(scope, null, null, CandidateCollector(candidates, input, results, signal, null, 6), 3)
+    val job = LaunchBuilders.g(scope, null, null, CandidateCollector(candidates, input, results, signal, null, 6), 3)
     val waiter = SignalWaiter(signal, null, 1)
     // Falls back to the results collected so far when no map arrives in time.
     val map = TimeoutKt.L(version, waiter) as Map<Any?, Any?>? ?: results.get()
-    iq2.o(job)
+    JobKt.o(job)
     return map
 }

@@ -1,21 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SuspendCallAdapter(
     val store: AccountStore,
     val host: String,
     val path: String,
-    completion: i41<*>?,
+    completion: Continuation<*>?,
     val kind: Int,
-) : CreatingSuspendLambda(2, completion as i41<Any?>?), Function2<Any?, Any?, Any?> {
+) : CreatingSuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var argument: Any? = null
 
     /**
      * The copy keeps kind and the fixed arguments. value becomes its argument for the first run.
      */
-    override fun create(value: Any?, completion: i41<*>): i41<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
             0 -> {
                 val copy = SuspendCallAdapter(store, host, path, completion, 0)
@@ -33,8 +34,8 @@ class SuspendCallAdapter(
     override fun invoke(input: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (kind) {
-            0 -> (create(input as String, completion as i41<*>) as SuspendCallAdapter).invokeSuspend(unit)
-            else -> (create(input as String, completion as i41<*>) as SuspendCallAdapter).invokeSuspend(unit)
+            0 -> (create(input as String, completion as Continuation<*>) as SuspendCallAdapter).invokeSuspend(unit)
+            else -> (create(input as String, completion as Continuation<*>) as SuspendCallAdapter).invokeSuspend(unit)
         }
     }
 

@@ -6,6 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SuspendStateMachine(
     @JvmField var arg1: Any?,
     @JvmField val arg2: Any?,
-    completion: i41<*>?,
+    completion: Continuation<*>?,
     @JvmField val index: Int
 ) : CreatingSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -31,7 +32,7 @@ class SuspendStateMachine(
      * Leaves arg1 null. create fills it with the value passed to invoke for indices 7, 8, 11, 15,
      * 17, 22, 23, 24, 26 and 27.
      */
-    constructor(arg2: Any?, completion: i41<*>?, index: Int) : this(null, arg2, completion, index)
+    constructor(arg2: Any?, completion: Continuation<*>?, index: Int) : this(null, arg2, completion, index)
 
     // Registers a listener on the constraint tracker and keeps it until the producer closes
     private fun observeState(result: Any?): Any? {
@@ -47,8 +48,8 @@ class SuspendStateMachine(
         } else {
             q93.d0(result)
             val producer = arg1 as ProducerScope<Any?>
-            val controller = arg2 as c90
-            val callback = b90(controller, producer)
+            val controller = arg2 as ConstraintController
+            val callback = ConstraintListener(controller, producer)
             val tracker = controller.a
             synchronized(tracker.c) {
                 // A callback that is already present is not added, so it receives no initial
@@ -58,7 +59,7 @@ class SuspendStateMachine(
                     // listeners reuse the stored e.
                     if (tracker.d.size == 1) {
                         tracker.e = tracker.a()
-                        p63.f().c(c31.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
+                        p63.f().c(ConstraintTrackerKt.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
                         tracker.c()
                     }
                     // The new listener gets the current state while the lock is still held, so it
@@ -68,7 +69,7 @@ class SuspendStateMachine(
             }
             // The unregister action goes to CoroutineStatics.h together with the producer. Nothing in this body
             // removes the callback itself.
-            val unregister = l7(27, arg2 as c90, callback)
+            val unregister = l7(27, arg2 as ConstraintController, callback)
             state = 1
             if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                 return suspended
@@ -89,7 +90,7 @@ class SuspendStateMachine(
         } else {
             q93.d0(result)
             val producer = arg1 as ProducerScope<Any?>
-            val callback = fi0(arg2 as ri0, producer)
+            val callback = CameraAvailabilityCallback(arg2 as ri0, producer)
             val manager = (arg2 as ri0).a.get() as CameraManager
             // The callback is registered before the cached list is read, so a change that lands
             // after the read still reaches the callback.
@@ -108,7 +109,7 @@ class SuspendStateMachine(
                     ri0.e(producer, list)
                 }
             }
-            val unregister = ba0(8, manager, callback)
+            val unregister = CameraCallbackUnregister(8, manager, callback)
             state = 1
             if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                 return suspended
@@ -121,11 +122,11 @@ class SuspendStateMachine(
      * Every invocation gets a fresh machine, so state starts at 0 and a run never reuses labels or
      * arg1 from an earlier one. Indices that copy both fields ignore value.
      */
-    override fun create(value: Any?, completion: i41<*>): i41<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val captured = arg2
         when (index) {
-            0 -> return SuspendStateMachine(arg1 as bl3, captured as PressInteractionPress, completion, 0)
-            1 -> return SuspendStateMachine(arg1 as bl3, captured as PressInteractionRelease, completion, 1)
+            0 -> return SuspendStateMachine(arg1 as MutableInteractionSource, captured as PressInteractionPress, completion, 0)
+            1 -> return SuspendStateMachine(arg1 as MutableInteractionSource, captured as PressInteractionRelease, completion, 1)
             2 -> return SuspendStateMachine(arg1 as yb, captured as PreferenceKey, completion, 2)
             3 -> return SuspendStateMachine(arg1 as CountdownEnd, captured as CountdownSeconds, completion, 3)
             4 -> return SuspendStateMachine(captured as jd, completion, 4)
@@ -148,7 +149,7 @@ class SuspendStateMachine(
                 machine.arg1 = value
                 return machine
             }
-            12 -> return SuspendStateMachine(arg1 as ScopedSuspendBlock, captured as d10, completion, 12)
+            12 -> return SuspendStateMachine(arg1 as ScopedSuspendBlock, captured as CoroutineScope, completion, 12)
             13 -> return SuspendStateMachine(arg1 as AwaitableLease, captured as ClosableSession, completion, 13)
             14 -> return SuspendStateMachine(arg1 as Flow<*>, captured as a60, completion, 14)
             15 -> {
@@ -158,21 +159,21 @@ class SuspendStateMachine(
             }
             16 -> return SuspendStateMachine(arg1 as io5, captured as ComponentContainer, completion, 16)
             17 -> {
-                val machine = SuspendStateMachine(captured as c90, completion, 17)
+                val machine = SuspendStateMachine(captured as ConstraintController, completion, 17)
                 machine.arg1 = value
                 return machine
             }
             18 -> return SuspendStateMachine(arg1 as TooltipTrigger, captured as TooltipState, completion, 18)
             19 -> return SuspendStateMachine(arg1 as ne0, captured as nl4, completion, 19)
             20 -> return SuspendStateMachine(arg1 as BringIntoViewNode, captured as TooltipDismiss, completion, 20)
-            21 -> return SuspendStateMachine(arg1 as bl3, captured as RulerList, completion, 21)
+            21 -> return SuspendStateMachine(arg1 as MutableInteractionSource, captured as RulerList, completion, 21)
             22 -> {
                 val machine = SuspendStateMachine(captured as nb5, completion, 22)
                 machine.arg1 = value
                 return machine
             }
             23 -> {
-                val machine = SuspendStateMachine(captured as gi0, completion, 23)
+                val machine = SuspendStateMachine(captured as CameraManagerSource, completion, 23)
                 machine.arg1 = value
                 return machine
             }
@@ -181,7 +182,7 @@ class SuspendStateMachine(
                 machine.arg1 = value
                 return machine
             }
-            25 -> return SuspendStateMachine(arg1 as hp0, captured as jp0, completion, 25)
+            25 -> return SuspendStateMachine(arg1 as CameraStateModel, captured as jp0, completion, 25)
             26 -> {
                 val machine = SuspendStateMachine(captured as pr0, completion, 26)
                 machine.arg1 = value
@@ -203,10 +204,10 @@ class SuspendStateMachine(
         when (index) {
             // These bodies only end by suspending or throwing
             7, 16 -> {
-                (create(p1, p2 as i41<*>) as SuspendStateMachine).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<*>) as SuspendStateMachine).invokeSuspend(unit)
                 return suspended
             }
-            else -> return (create(p1, p2 as i41<*>) as SuspendStateMachine).invokeSuspend(unit)
+            else -> return (create(p1, p2 as Continuation<*>) as SuspendStateMachine).invokeSuspend(unit)
         }
     }
 
@@ -223,7 +224,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val source = arg1 as bl3
+                    val source = arg1 as MutableInteractionSource
                     val interaction = arg2 as PressInteractionPress
                     state = 1
                     if (source.a(interaction, this) === suspended) {
@@ -243,7 +244,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val source = arg1 as bl3
+                    val source = arg1 as MutableInteractionSource
                     val interaction = arg2 as PressInteractionRelease
                     state = 1
                     if (source.a(interaction, this) === suspended) {
@@ -270,7 +271,7 @@ class SuspendStateMachine(
                     state = 1
                     // The result of k becomes this body's result. A resume at label 1 returns the
                     // resumed value.
-                    val next = (store as jh3).k(this, key, false)
+                    val next = (store as PreferencesStore).k(this, key, false)
                     if (next !== value) {
                         value = next
                     }
@@ -476,8 +477,8 @@ class SuspendStateMachine(
                     // f() is pe.a, and any other result calls c() and stops.
                     val proceed = synchronized(controller.lock) {
                         if (controller.transition(request, PresentationPhase.Loading)) {
-                            if (initResult is jq4) {
-                                // initResult is a jq4 here, which is what carries the init
+                            if (initResult is RunCatchingFailure) {
+                                // initResult is a RunCatchingFailure here, which is what carries the init
                                 // failure.
                                 val error = kq4.b(initResult)!!
                                 ActionPresenter.a(controller, request, error)
@@ -518,7 +519,7 @@ class SuspendStateMachine(
                                 ads.j = InterstitialLoadSlot(adRequest, null)
                             }
                             val onLoaded = zp9(24, ads, adRequest)
-                            // A throw while starting the load becomes a jq4 failure instead of
+                            // A throw while starting the load becomes a RunCatchingFailure failure instead of
                             // escaping the body.
                             val attempt: Any? = try {
                                 val provider = ads.b as AdsProvider
@@ -526,7 +527,7 @@ class SuspendStateMachine(
                                 loader.loadAd(AdRequest.Builder(adUnitId).build(), InterstitialLoadCallback(18, onLoaded))
                                 StartedInterstitialLoad(loader)
                             } catch (e: Throwable) {
-                                jq4(e)
+                                RunCatchingFailure(e)
                             }
                             if (kq4.b(attempt) == null) {
                                 val loading = attempt as StartedInterstitialLoad
@@ -598,7 +599,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                     val frame = IgnoredFrameCallback(16)
                     state = 1
-                    if (hu8.k(context).a(ForwardingFrameCallback(1, frame), this) === suspended) {
+                    if (ComposeUnitHelpers.k(context).a(ForwardingFrameCallback(1, frame), this) === suspended) {
                         return suspended
                     }
                 }
@@ -626,7 +627,7 @@ class SuspendStateMachine(
                     // scope is kept in arg1 so it is still available after the resume.
                     arg1 = scope
                     state = 1
-                    val continuation = CancellableContinuationAdapter(1, gb1.p0(this))
+                    val continuation = CancellableContinuationAdapter(1, PaddingHelpers.p0(this))
                     continuation.u()
                     val holder = host.c
                     val registration = holder.a
@@ -642,7 +643,7 @@ class SuspendStateMachine(
                     }
                 }
                 // Reached only if the continuation completes without suspending or is resumed.
-                ir6.c()
+                ThrowAndLogHelpers.c()
                 return outcome
             }
             8 -> {
@@ -675,8 +676,8 @@ class SuspendStateMachine(
                     scope = arg1 as CoroutineScope
                 }
                 while (true) {
-                    // The loop ends with unit once ee9.L(scope) is false.
-                    if (!ee9.L(scope)) {
+                    // The loop ends with unit once CoroutineComposeHelpers.L(scope) is false.
+                    if (!CoroutineComposeHelpers.L(scope)) {
                         outcome = Unit
                         break
                     }
@@ -685,13 +686,13 @@ class SuspendStateMachine(
                     // suspension.
                     arg1 = scope
                     state = 1
-                    // When the context holds a hj4.q element, rw6.e() is called and the loop stops
+                    // When the context holds a ComposeUiNodeSetters.q element, rw6.e() is called and the loop stops
                     // without waiting. The body then returns null.
-                    if (context.get(hj4.q) != null) {
+                    if (context.get(ComposeUiNodeSetters.q) != null) {
                         rw6.e()
                         break
                     }
-                    if (hu8.k(context).a(frame, this) === suspended) {
+                    if (ComposeUnitHelpers.k(context).a(frame, this) === suspended) {
                         outcome = suspended
                         break
                     }
@@ -768,7 +769,7 @@ class SuspendStateMachine(
                     }
                 } else {
                     q93.d0(result)
-                    val scope = arg1 as d10
+                    val scope = arg1 as CoroutineScope
                     val awaitRouting = sb(
                         2, screen.I.value as RoutingAwaiter, RoutingAwaiter::class.java, "awaitRouting",
                         "awaitRouting(ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2
@@ -803,7 +804,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val block = (arg1 as ScopedSuspendBlock).b
-                    val scope = arg2 as d10
+                    val scope = arg2 as CoroutineScope
                     state = 1
                     // The block's own result becomes this body's result. A resume at label 1
                     // returns the resumed value.
@@ -905,7 +906,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                ir6.c()
+                ThrowAndLogHelpers.c()
                 return outcome
             }
             17 -> return observeState(result)
@@ -923,7 +924,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                     // The wait on target happens only when source.b() is true at start.
                     if (source.b()) {
-                        val priority = im3.PreventUserInput
+                        val priority = MutatePriority.PreventUserInput
                         state = 1
                         if (target.c(priority, this) === suspended) {
                             return suspended
@@ -952,7 +953,7 @@ class SuspendStateMachine(
                     val receiver = arg2 as nl4
                     val handler = rg(13, receiver)
                     state = 1
-                    if (hu8.a(source, handler, this) === suspended) {
+                    if (ComposeUnitHelpers.a(source, handler, this) === suspended) {
                         return suspended
                     }
                 }
@@ -972,7 +973,7 @@ class SuspendStateMachine(
                     val source = arg1 as BringIntoViewNode
                     val handler = arg2 as TooltipDismiss
                     state = 1
-                    if (hu8.a(source, handler, this) === suspended) {
+                    if (ComposeUnitHelpers.a(source, handler, this) === suspended) {
                         return suspended
                     }
                 }
@@ -991,7 +992,7 @@ class SuspendStateMachine(
                     }
                 } else {
                     q93.d0(result)
-                    val flow = (arg1 as bl3).a
+                    val flow = (arg1 as MutableInteractionSource).a
                     val collector = tm(3, arg2 as RulerList)
                     state = 1
                     // As with index 9, the body reports suspended whatever qd5.l returns.
@@ -1014,7 +1015,7 @@ class SuspendStateMachine(
                     q93.d0(result)
                     val producer = arg1 as ProducerScope<Any?>
                     val callback = oh0(producer)
-                    val manager = (camera.c as ie4).get() as CameraManager
+                    val manager = (camera.c as InjectProvider).get() as CameraManager
                     // Platform API 28 added the overload that takes an Executor. Older versions
                     // take the Handler from threads.a().
                     if (Build.VERSION.SDK_INT >= 28) {
@@ -1025,7 +1026,7 @@ class SuspendStateMachine(
                     }
                     // The unregister action is handed to CoroutineStatics.h with the producer. This body never
                     // removes the callback directly.
-                    val unregister = ba0(6, manager, callback)
+                    val unregister = CameraCallbackUnregister(6, manager, callback)
                     state = 1
                     if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                         return suspended
@@ -1035,7 +1036,7 @@ class SuspendStateMachine(
                 return outcome
             }
             23 -> {
-                val camera = arg2 as gi0
+                val camera = arg2 as CameraManagerSource
                 val threads = camera.b
                 val suspended = COROUTINE_SUSPENDED
                 val label = state
@@ -1047,7 +1048,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val producer = arg1 as ProducerScope<Any?>
-                    val callback = fi0(producer, camera)
+                    val callback = CameraAvailabilityCallback(producer, camera)
                     val sdkInt = Build.VERSION.SDK_INT
                     val manager = camera.d
                     // Same split as above: from API 28 the executor in threads.g is used,
@@ -1059,7 +1060,7 @@ class SuspendStateMachine(
                     }
                     // Unlike index 22, this unregister action holds the camera object, not the
                     // manager.
-                    val unregister = ba0(7, camera, callback)
+                    val unregister = CameraCallbackUnregister(7, camera, callback)
                     state = 1
                     if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                         return suspended
@@ -1071,7 +1072,7 @@ class SuspendStateMachine(
             24 -> return observeCameraAvailability(result)
             25 -> {
                 // Combines four flows and collects the combined values
-                val model = arg1 as hp0
+                val model = arg1 as CameraStateModel
                 val suspended = COROUTINE_SUSPENDED
                 val label = state
                 var value: Any?
@@ -1090,10 +1091,10 @@ class SuspendStateMachine(
                     val third = source.c
                     val fourth = model.b.a.n
                     val combiner = dn(model, null, 1)
-                    // Array order is the order in which fz1 receives the flows. It is first,
+                    // Array order is the order in which CombinedFlow4 receives the flows. It is first,
                     // second, third, fourth.
                     val flows = arrayOf<Flow<Any?>>(first, second, third, fourth)
-                    val combined = fz1(5, flows, combiner)
+                    val combined = CombinedFlow4(5, flows, combiner)
                     val collector = h3(model, null, 10)
                     state = 1
                     // The result of qx.G becomes this body's result unchanged.
@@ -1168,7 +1169,7 @@ class SuspendStateMachine(
                         return suspended
                     }
                 }
-                (sheet.c.c as a04).value = false
+                (sheet.c.c as AnyMutableStateFlow).value = false
                 (arg2 as Runnable).run()
                 // The content is hidden and the Runnable runs only after the animation has
                 // completed.

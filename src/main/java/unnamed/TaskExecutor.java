@@ -35,7 +35,7 @@ public final class TaskExecutor {
 
         final CoroutineDispatcher dispatcher = CoroutineStatics.j(taskRunnable);
         // The dispatcher built from taskRunnable is added last in this context.
-        this.scope = ee9.a(
+        this.scope = CoroutineComposeHelpers.a(
                 app.b.plus(CoroutineStatics.e()).plus(dispatcher)
         );
     }

@@ -42,11 +42,11 @@ public final class TaskRunner implements Function1 {
                                         if (stale) {
                                             CompositionImpl impl = (CompositionImpl) composition;
                                             InsetsValuesMap observations = impl.h;
-                                            hs2.V(observations, key, scope);
-                                            if (key instanceof jg1) {
-                                                jg1 derived = (jg1) key;
+                                            BackHandlerHelpers.V(observations, key, scope);
+                                            if (key instanceof DerivedState) {
+                                                DerivedState derived = (DerivedState) key;
                                                 if (!observations.c(derived)) {
-                                                    hs2.W(impl.k, derived);
+                                                    BackHandlerHelpers.W(impl.k, derived);
                                                 }
                                                 InsetsValuesMap derivedStates = scope.g;
                                                 if (derivedStates != null) {
@@ -96,7 +96,7 @@ public final class TaskRunner implements Function1 {
                 int cursorOffset = scrollerPosition.b;
                 ScrollState position = scrollerPosition.a;
                 TransformedText transformed = scrollerPosition.c;
-                a16 layoutResult = (a16) scrollerPosition.d.invoke();
+                TextLayoutResult layoutResult = (TextLayoutResult) scrollerPosition.d.invoke();
                 nl4 cursorRect = p93.j(textScope, cursorOffset, transformed, layoutResult != null ? layoutResult.a : null, false, textPlaceable.b);
                 position.a(sw3.Vertical, cursorRect, number, textPlaceable.c);
                 PlacementScope.l(textScope, textPlaceable, 0, Math.round(-position.a.g()));

@@ -14,7 +14,7 @@ internal suspend fun CoroutineScope.runTimedLoop(
 internal suspend fun CoroutineScope.runTimedLoop(holder: TargetHolder) {
   // The cadence is read once, and every step in the loop reuses it.
   val cadence = FrameTiming.cadenceOf(coroutineContext)
-  while (ee9.L(this)) {
-    hu8.k(coroutineContext).a(TimedStep(cadence, 2, holder))
+  while (CoroutineComposeHelpers.L(this)) {
+    ComposeUnitHelpers.k(coroutineContext).a(TimedStep(cadence, 2, holder))
   }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class TooltipDismiss implements Function0 {
     public final TooltipState anchorState;
     public final CoroutineScope coroutineScope;
-    public final bm3 visible;
+    public final SnapshotMutableState visible;
     public final int kind;
 
-    public TooltipDismiss(TooltipState anchorState, CoroutineScope coroutineScope, bm3 visible, int kind) {
+    public TooltipDismiss(TooltipState anchorState, CoroutineScope coroutineScope, SnapshotMutableState visible, int kind) {
         this.anchorState = anchorState;
         this.coroutineScope = coroutineScope;
         this.visible = visible;

@@ -11,8 +11,8 @@ import java.util.WeakHashMap;
 import unnamed.Composer;
 import unnamed.RestartScope;
 
-public class SnapshotMutableStateImpl implements MutableState<Object>, MutableIntState, unnamed.bm3, unnamed.MutableValue,
-        unnamed.StateValue, unnamed.ho5, unnamed.ValueHolder3, unnamed.MutableFloatState {
+public class SnapshotMutableStateImpl implements MutableState<Object>, MutableIntState, unnamed.SnapshotMutableState, unnamed.MutableValue,
+        unnamed.StateValue, unnamed.ComposeState, unnamed.ValueHolder3, unnamed.MutableFloatState {
     private volatile Object value;
     private final Set<RestartScope> readers = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
