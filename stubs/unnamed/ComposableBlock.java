@@ -27,7 +27,7 @@ public final class ComposableBlock implements Function2<Object, Object, Object> 
         Modifier modifier = this.padding == null ? null
                 : Modifier.Companion.element("padding", this.padding.start + "," + this.padding.top + "," + this.padding.end + "," + this.padding.bottom);
         c.startContainer("Row", modifier);
-        this.content.invoke(kz4.a, c, 6);
+        this.content.invoke(RowScopeInstance.a, c, 6);
         c.endContainer();
         return Unit.INSTANCE;
     }

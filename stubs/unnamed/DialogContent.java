@@ -14,7 +14,7 @@ public final class DialogContent {
 
     public static void render(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
             Function2 title, Function2 text, vc5 shape, long containerColor, long iconContentColor, long titleContentColor,
-            long textContentColor, lj1 properties, Composer composer, int changed, int changed1) {
+            long textContentColor, DialogProperties properties, Composer composer, int changed, int changed1) {
         LayoutNode node = composer.startContainer("Dialog", modifier);
         node.value = onDismissRequest;
         if (title != null) title.invoke(composer, 0);

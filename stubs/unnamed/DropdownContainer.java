@@ -12,7 +12,7 @@ public final class DropdownContainer {
     public static void show(Function0 onDismissRequest, Modifier modifier, Function3 content, Composer composer, int changed, int defaults) {
         LayoutNode node = composer.startContainer("DropdownMenu", modifier == null ? Modifier.Companion : modifier);
         node.value = onDismissRequest;
-        content.invoke(kz4.a, composer, 0);
+        content.invoke(RowScopeInstance.a, composer, 0);
         composer.endContainer();
     }
 }

@@ -1,4 +1,4 @@
-// Results reads the failure out of a result value for the kotlin.Result stand-ins (Result2, Outcome, kq4): the
+// Results reads the failure out of a result value for the kotlin.Result stand-ins (Result2, Outcome, BoxedResult): the
 // real kotlin.Result.Failure and the runCatching stand-ins of it (FailedResult, FailureResult, ResultFailure, jq4).
 package unnamed;
 

@@ -1,8 +1,8 @@
 /*
  * Adapts kotlinx.serialization.descriptors.SerialDescriptor under its descriptive name: the same
- * class as l75.
+ * class as SerialDescriptorBase.
  */
 package unnamed;
 
-public interface SerialDescriptor extends l75 {
+public interface SerialDescriptor extends SerialDescriptorBase {
 }

@@ -1,4 +1,4 @@
-// a04 stands in for kotlinx.coroutines.flow.MutableStateFlow (its obfuscated name); ko5 is the implementation.
+// a04 stands in for kotlinx.coroutines.flow.MutableStateFlow (its obfuscated name); StateFlowImpl is the implementation.
 package unnamed
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi

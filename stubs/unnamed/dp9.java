@@ -16,7 +16,7 @@ public final class dp9 {
     public static void a(Modifier modifier, Object shape, Object colors, Object elevation, Object border, Function3 content,
             Composer composer, int changed, int defaults) {
         composer.startContainer("Card", modifier == null ? Modifier.Companion : modifier);
-        content.invoke(kz4.a, composer, 6);
+        content.invoke(RowScopeInstance.a, composer, 6);
         composer.endContainer();
     }
 

@@ -11,7 +11,7 @@ public final class fh {
 
     public static void c(Function0 onDismissRequest, by0 confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text,
             vc5 shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor,
-            lj1 properties, Composer composer, int changed, int defaults) {
+            DialogProperties properties, Composer composer, int changed, int defaults) {
         DialogContent.render(onDismissRequest, confirmButton, modifier == null ? Modifier.Companion : modifier, dismissButton,
                 title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties,
                 composer, changed, 0);

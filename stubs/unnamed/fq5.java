@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
-public final class fq5 implements l75 {
+public final class fq5 implements SerialDescriptorBase {
     public final SerialDescriptor descriptor;
 
     public fq5(String serialName, SerialDescriptor original) {

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public class i44 extends kotlinx.serialization.internal.PluginGeneratedSerialDescriptor implements l75 {
+public class i44 extends kotlinx.serialization.internal.PluginGeneratedSerialDescriptor implements SerialDescriptorBase {
     public i44(String serialName, GeneratedSerializer<?> generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

@@ -65,7 +65,7 @@ public final class kd {
         LayoutNode node = composer.startContainer(kind, modifier);
         node.onClick = onClick;
         node.enabled = enabled;
-        content.invoke(kz4.a, composer, 6);
+        content.invoke(RowScopeInstance.a, composer, 6);
         composer.endContainer();
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Compose graphics' AndroidCanvas over a bitmap.
 package unnamed;
 
-public class kj extends kp0 {
+public class kj extends Canvas {
     public final nm bitmap;
 
     public kj(nm bitmap) {

@@ -15,7 +15,7 @@ public final class kn {
         if (expanded) {
             LayoutNode node = composer.startContainer("DropdownMenu", modifier);
             node.value = onDismissRequest;
-            content.invoke(kz4.a, composer, 0);
+            content.invoke(RowScopeInstance.a, composer, 0);
             composer.endContainer();
         }
         composer.endReplaceGroup();

@@ -4,7 +4,7 @@ package unnamed;
 public final class lo5 {
     private lo5() {}
 
-    public static ko5 a(Object value) {
-        return new ko5(value);
+    public static StateFlowImpl a(Object value) {
+        return new StateFlowImpl(value);
     }
 }

@@ -6,6 +6,6 @@ public class lp0 {
 
     public wf1 a;
     public fy2 b;
-    public kp0 c;
+    public Canvas c;
     public long d;
 }

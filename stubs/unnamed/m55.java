@@ -5,10 +5,10 @@ public class m55 {
 
     public final cc2 handle;
     public final long position;
-    public final l55 anchor;
+    public final SelectionHandleAnchor anchor;
     public final boolean visible;
 
-    public m55(cc2 handle, long position, l55 anchor, boolean visible) {
+    public m55(cc2 handle, long position, SelectionHandleAnchor anchor, boolean visible) {
         this.handle = handle;
         this.position = position;
         this.anchor = anchor;

@@ -5,14 +5,14 @@ package unnamed;
 public class n7a {
 
     public Object c = new ej7();
-    public kp0 canvas = new kp0();
+    public Canvas canvas = new Canvas();
     public long size;
 
     public long t() {
         return size;
     }
 
-    public kp0 m() {
+    public Canvas m() {
         return canvas;
     }
 

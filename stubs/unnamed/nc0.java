@@ -7,9 +7,9 @@ public class nc0 {
     public final nl4 bounds;
     public final tm4 bitmap;
     public final long size;
-    public final lb0 filter;
+    public final BlendModeColorFilter filter;
 
-    public nc0(nl4 bounds, tm4 bitmap, long size, lb0 filter) {
+    public nc0(nl4 bounds, tm4 bitmap, long size, BlendModeColorFilter filter) {
         this.bounds = bounds;
         this.bitmap = bitmap;
         this.size = size;

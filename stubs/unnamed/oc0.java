@@ -7,5 +7,5 @@ public class oc0 {
     public float s;
     public ij5 t;
     public OutlineShape u;
-    public kc0 r;
+    public BorderCache r;
 }

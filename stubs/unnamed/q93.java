@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 public final class q93 {
     /** throwOnFailure: a failed result value rethrows its exception. */
     public static void d0(Object result) {
-        Throwable failure = Results.exceptionOf(result instanceof kq4 ? ((kq4) result).b : result);
+        Throwable failure = Results.exceptionOf(result instanceof BoxedResult ? ((BoxedResult) result).b : result);
         if (failure != null) {
             sneakyThrow(failure);
         }

@@ -33,7 +33,7 @@ public final class qx {
         composer.endProviders();
     }
 
-    public static void d(Function0 onDismissRequest, lj1 properties, Function2 content, Composer composer, int changed, int defaults) {
+    public static void d(Function0 onDismissRequest, DialogProperties properties, Function2 content, Composer composer, int changed, int defaults) {
         androidx.compose.ui.node.LayoutNode node = composer.startContainer("Dialog", null);
         node.value = onDismissRequest;
         content.invoke(composer, 0);

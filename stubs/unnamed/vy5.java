@@ -14,7 +14,7 @@ public class vy5 {
     public long h;
     public long i;
     public long j;
-    public l16 k;
+    public TextSelectionColors k;
     public long l;
     public long m;
     public long n;
@@ -51,7 +51,7 @@ public class vy5 {
     public vy5() {
     }
 
-    public vy5(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, l16 k, long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K, long L, long M, long N, long O, long P, long Q) {
+    public vy5(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, TextSelectionColors k, long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K, long L, long M, long N, long O, long P, long Q) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -98,7 +98,7 @@ public class vy5 {
     }
 
     /** copy(selectionColors = ...): the same colours with other text selection colours. */
-    public static vy5 b(vy5 colors, l16 selectionColors) {
+    public static vy5 b(vy5 colors, TextSelectionColors selectionColors) {
         return new vy5(colors.a, colors.b, colors.c, colors.d, colors.e, colors.f, colors.g, colors.h, colors.i, colors.j, selectionColors, colors.l, colors.m, colors.n, colors.o, colors.p, colors.q, colors.r, colors.s, colors.t, colors.u, colors.v, colors.w, colors.x, colors.y, colors.z, colors.A, colors.B, colors.C, colors.D, colors.E, colors.F, colors.G, colors.H, colors.I, colors.J, colors.K, colors.L, colors.M, colors.N, colors.O, colors.P, colors.Q);
     }
 }

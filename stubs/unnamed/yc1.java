@@ -2,11 +2,11 @@
 package unnamed;
 
 public class yc1 {
-    public final lb3 measurable;
+    public final LayoutMeasurable measurable;
     public final as2 minMax;
     public final es2 widthHeight;
 
-    public yc1(lb3 measurable, as2 minMax, es2 widthHeight, int unused) {
+    public yc1(LayoutMeasurable measurable, as2 minMax, es2 widthHeight, int unused) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.widthHeight = widthHeight;

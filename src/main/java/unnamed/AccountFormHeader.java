@@ -35,9 +35,9 @@ public final class AccountFormHeader implements Function2 {
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             composer.startContainer("Row", rh5.d(Modifier.Companion, 1.0F));
             ComposeAppUtilsKt.underlinedTab(un6.Z(R.string.account_ui_login_tab, composer), !isRegister, !isLoading,
-                    new kz2(1.0F, true), () -> onHeaderAction.invoke(Boolean.FALSE), composer, 0);
+                    new LayoutWeightElement(1.0F, true), () -> onHeaderAction.invoke(Boolean.FALSE), composer, 0);
             ComposeAppUtilsKt.underlinedTab(un6.Z(R.string.account_ui_register_tab, composer), isRegister, !isLoading,
-                    new kz2(1.0F, true), () -> onHeaderAction.invoke(Boolean.TRUE), composer, 0);
+                    new LayoutWeightElement(1.0F, true), () -> onHeaderAction.invoke(Boolean.TRUE), composer, 0);
             composer.endContainer();
         } else {
             composer.V();

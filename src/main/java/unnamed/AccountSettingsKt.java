@@ -298,7 +298,7 @@ public abstract class AccountSettingsKt {
             sk0.x(columnKeyHash, composer, setKeyHash, composer);
             o17.C(setModifier, composer, columnModifier);
             // The second argument is 24 on the page layout and 16 otherwise.
-            Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
+            Modifier contentModifier = gb1.A0(qx.d0(new LayoutWeightElement(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
             tv0 contentPolicy = sv0.a(new xw(16.0F, true, new hv(1)), start, composer, 6);
             int contentKeyHash = Long.hashCode(ee9.F(composer));
             PersistentHashMap contentLocals = composer.z();
@@ -608,7 +608,7 @@ public abstract class AccountSettingsKt {
                     dismiss = new ClickHandler(premiumDetailsOpen, 3);
                     composer.k0(dismiss);
                 }
-                qx.d((Function0) dismiss, new lj1(231, false, false),
+                qx.d((Function0) dismiss, new DialogProperties(231, false, false),
                         v89.F(-1661661026, new PremiumLambda(density, colors, dialogWidth, detailsTitle, labels, eligible, storeLater, supportLabel,
                                 uriHandler, supportLink, token, storeLabel, openAdUpgrade, premiumDetailsOpen, closeLabel), composer),
                         composer, 438, 0);

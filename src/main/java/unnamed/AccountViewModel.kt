@@ -73,7 +73,7 @@ class AccountViewModel(
 
     // The other version's live server info (DispatchFunction2 kind 28, which nothing here builds): live info is
     // not taken here, so its updates change nothing.
-    @JvmField val state = ko5(LiveServerState())
+    @JvmField val state = StateFlowImpl(LiveServerState())
 
     @JvmField val listState: StateFlow<ServerListState>
 

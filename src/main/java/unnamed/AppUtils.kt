@@ -38,7 +38,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.Composer as ComposerState
 import unnamed.AcceptanceResolver as AndroidConfig
 import unnamed.vc5 as DialogShape
-import unnamed.lj1 as DialogOptions
+import unnamed.DialogProperties as DialogOptions
 import unnamed.ContentLambda3 as DialogRestart
 import unnamed.Columns as ColumnLayouts
 import unnamed.ArrangementAlignment as AlignmentRule

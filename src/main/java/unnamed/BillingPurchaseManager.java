@@ -37,7 +37,7 @@ public final class BillingPurchaseManager {
     public final SpringState accountStore;
     public final CoroutineScope scope;
     public final ResourceResolver stringResolver;
-    public final ko5 uiState;
+    public final StateFlowImpl uiState;
     public final StateHolder uiStateFlow;
     public String accountId;
     public List products;
@@ -53,7 +53,7 @@ public final class BillingPurchaseManager {
         this.scope = scope;
         stringResolver = new ResourceResolver(context, 0);
 
-        uiState = new ko5(new PremiumState(null, 31));
+        uiState = new StateFlowImpl(new PremiumState(null, 31));
         uiStateFlow = new StateHolder(uiState);
         StartQueryMethod purchasesUpdated = new StartQueryMethod(2, this, BillingPurchaseManager.class, "onPurchasesUpdated", "onPurchasesUpdated(Lunnamed/BillingResult;Ljava/util/List;)V", 0, 11);
 
@@ -175,7 +175,7 @@ public final class BillingPurchaseManager {
 
         this.accountId = accountId;
 
-        ko5 uiStateFlow = this.uiState;
+        StateFlowImpl uiStateFlow = this.uiState;
 
         if (accountId == null) {
             Integer unavailableId = R.string.account_premium_store_unavailable;
@@ -244,7 +244,7 @@ public final class BillingPurchaseManager {
      * failure.
      */
     public final void reportBillingError(BillingResult billingResult) {
-        ko5 uiStateFlow = this.uiState;
+        StateFlowImpl uiStateFlow = this.uiState;
 
         PremiumState premiumState = (PremiumState) uiStateFlow.getValue();
 
@@ -284,7 +284,7 @@ public final class BillingPurchaseManager {
      * Shows the activated message on top of the current state.
      */
     public final void showActivated() {
-        ko5 uiStateFlow = this.uiState;
+        StateFlowImpl uiStateFlow = this.uiState;
         PremiumState value = (PremiumState) uiStateFlow.getValue();
 
         Integer valueId = R.string.account_premium_activated;
@@ -303,7 +303,7 @@ public final class BillingPurchaseManager {
      * loaded. Otherwise an earlier store-unavailable message is dropped.
      */
     public final void showStoreUnavailable() {
-        ko5 uiStateFlow = this.uiState;
+        StateFlowImpl uiStateFlow = this.uiState;
         PremiumState value = (PremiumState) uiStateFlow.getValue();
 
         Integer valueId = R.string.account_premium_store_unavailable;
@@ -367,7 +367,7 @@ public final class BillingPurchaseManager {
             }
         }
 
-        ko5 uiStateFlow = this.uiState;
+        StateFlowImpl uiStateFlow = this.uiState;
         ResourceResolver resourceResolver = this.stringResolver;
         boolean anyPending = false;
 

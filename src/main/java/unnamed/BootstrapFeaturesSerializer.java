@@ -3,11 +3,11 @@ package unnamed;
 // Serializer for BootstrapFeatures; its single element is automatic_connection.
 public final class BootstrapFeaturesSerializer implements g72 {
   public static final BootstrapFeaturesSerializer INSTANCE;
-  private static final l75 descriptor;
+  private static final SerialDescriptorBase descriptor;
 
   @Override
   public Object deserialize(Decoder decoder) {
-    l75 descriptor = BootstrapFeaturesSerializer.descriptor;
+    SerialDescriptorBase descriptor = BootstrapFeaturesSerializer.descriptor;
     lz0 decoder2 = decoder.b(descriptor);
     boolean decodeSequentially = true;
     boolean automaticConnection = false;
@@ -36,7 +36,7 @@ public final class BootstrapFeaturesSerializer implements g72 {
   }
 
   @Override
-  public l75 getDescriptor() {
+  public SerialDescriptorBase getDescriptor() {
     return descriptor;
   }
 
@@ -45,7 +45,7 @@ public final class BootstrapFeaturesSerializer implements g72 {
     BootstrapFeatures value2 = (BootstrapFeatures) value;
     value2.getClass();
     boolean automaticConnection = value2.automaticConnection;
-    l75 descriptor = BootstrapFeaturesSerializer.descriptor;
+    SerialDescriptorBase descriptor = BootstrapFeaturesSerializer.descriptor;
     mz0 encoder2 = encoder.b(descriptor);
     // A true value is always written; a false one only when d returns true.
     if (encoder2.d(descriptor) || automaticConnection) {

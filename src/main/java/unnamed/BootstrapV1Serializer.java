@@ -6,7 +6,7 @@ import kotlin.Lazy;
 public final class BootstrapV1Serializer implements GeneratedSerializer {
     public static final BootstrapV1Serializer INSTANCE = new BootstrapV1Serializer();
 
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         // The element count 9 must match the nine element calls. Indices 0–8 must mean the same
@@ -49,7 +49,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 desc = descriptor;
+        SerialDescriptorBase desc = descriptor;
         lz0 composite = decoder.b(desc);
         Lazy[] serializers = BootstrapConfig.fallbackSerializers;
         boolean running = true;
@@ -141,7 +141,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
@@ -149,7 +149,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         // value must be a BootstrapConfig, otherwise this cast throws ClassCastException.
         BootstrapConfig obj = (BootstrapConfig) value;
-        l75 desc = descriptor;
+        SerialDescriptorBase desc = descriptor;
         mz0 composite = encoder.b(desc);
         Lazy[] serializers = BootstrapConfig.fallbackSerializers;
         // The required elements 0–5 and 7 are always written, in index order.

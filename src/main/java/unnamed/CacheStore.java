@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class CacheStore {
     /** An apply failed and was not cleared since; a bound reference (clearAutoApplyFailure) clears it. */
-    public final ko5 state = new ko5(Boolean.FALSE);
+    public final StateFlowImpl state = new StateFlowImpl(Boolean.FALSE);
     /** The committed policy sends only its selection through the VPN or bypasses it (not "all"). */
-    public final pj4 enabledState = new pj4(new ko5(Boolean.FALSE));
+    public final pj4 enabledState = new pj4(new StateFlowImpl(Boolean.FALSE));
     /** A routing manager handed over before a filter screen attaches it. */
     public final AtomicReference pendingManager = new AtomicReference<>(null);
     /** The failure of the last apply, until a later save deals with it (handle). */
@@ -27,7 +27,7 @@ public final class CacheStore {
 
     /** The policy is committed: routing follows its mode. */
     public final void applied(RoutingPolicy policy) {
-        ((ko5) this.enabledState.b).setValue(!"all".equals(policy.mode));
+        ((StateFlowImpl) this.enabledState.b).setValue(!"all".equals(policy.mode));
         this.primaryEvents.emit(policy);
     }
 

@@ -26,11 +26,11 @@ public final class ComponentFactory implements Function0 {
         final AppContainer owner = this.owner;
         switch (index) {
             case 27: {
-                final Boolean value = (Boolean) ((ko5) owner.cacheStore().readyState.stateFlow).getValue();
+                final Boolean value = (Boolean) ((StateFlowImpl) owner.cacheStore().readyState.stateFlow).getValue();
                 return value;
             }
             case 26: {
-                return ((ConnectionSnapshot) ((ko5) owner.stateContainer.stateHolder.stateFlow).getValue()).state;
+                return ((ConnectionSnapshot) ((StateFlowImpl) owner.stateContainer.stateHolder.stateFlow).getValue()).state;
             }
             case 25: {
                 return new SettingsController((SettingsRepository) owner.settingsRepository.getValue(), (LocalSettings) owner.localSettings.getValue(), owner.activityTracker(), new FlowDependencies(28), new ContainerAction(owner, 0));
@@ -62,7 +62,7 @@ public final class ComponentFactory implements Function0 {
                 return new LocalSettings(owner.context);
             }
             case 21: {
-                final Boolean value = (Boolean) ((ko5) owner.cacheStore().enabledState.stateFlow).getValue();
+                final Boolean value = (Boolean) ((StateFlowImpl) owner.cacheStore().enabledState.stateFlow).getValue();
                 return value;
             }
             case 20: {

@@ -76,7 +76,7 @@ public final class ComposableAction implements Function2 {
             case 0: {
                 Function0 first = (Function0) firstArg;
                 Modifier modifier = (Modifier) secondArg;
-                lj1 third = (lj1) thirdArg;
+                DialogProperties third = (DialogProperties) thirdArg;
                 by0 lambda = (by0) holder;
                 Composer cc = (Composer) composer;
                 int realRev = zc0.F(flags | 1);

@@ -97,7 +97,7 @@ val MP3_FRAME_LENGTHS =
 val SMALL_POOL = ai8(7)
 
 @JvmField
-val LARGE_POOL = ky8(10)
+val LARGE_POOL = SynchronizedPool(10)
 
 fun m06.selectedText(): bt {
     val text = this.a
@@ -816,7 +816,7 @@ fun accountEntryForm(
                 )
                 val termsStyle = r16.a(smallStyle, 0L, hu8.o(12), null, null, 0L, null, hu8.o(18), null, null, 16646141)
                 w06.c(
-                    termsText, kz2(1.0F, true), colors.inkStrong, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, termsStyle,
+                    termsText, LayoutWeightElement(1.0F, true), colors.inkStrong, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, termsStyle,
                     composer, 0, 0, 262136,
                 )
                 composer.q(true)
@@ -976,7 +976,7 @@ fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
         var cachedPolicy = composer.P()
         // The policy is stored on first composition and reused after that.
         if (cachedPolicy === gz0.a) {
-            cachedPolicy = k6.b
+            cachedPolicy = BoxMeasurePolicies.b
             composer.k0(cachedPolicy)
         }
         val policy = cachedPolicy as qb3
@@ -1070,7 +1070,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
             onBack, headerModifier, v89.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
             ((dirty shr 9) and 0xe) or 0x180,
         )
-        val listBoxModifier = rh5.d(kz2(1.0F, true), 1.0F)
+        val listBoxModifier = rh5.d(LayoutWeightElement(1.0F, true), 1.0F)
         val topStart = nq1.c
         val listBoxPolicy = td0.d(topStart, false)
         val listBoxHash = composer.T.hashCode()
@@ -1277,7 +1277,7 @@ fun limitedFontScale(maxScale: Float, content: by0, composer: Composer, changed:
 fun createNonFiniteException(key: String?, number: Number): yu2 =
     yu2(buildNonFiniteMessage(key, number))
 
-fun l75.createMapKeyException(): yu2 =
+fun SerialDescriptorBase.createMapKeyException(): yu2 =
     yu2(
         "Value of type '${a()}' can't be used in JSON as a key in the map. " +
             "It should have either primitive or enum kind, but its kind is '${e()}'",
@@ -1780,12 +1780,12 @@ fun buildJsonErrorMessage(
     // A negative position leaves out the offset prefix, leaving only the message.
     if (position >= 0) append("Unexpected JSON token at offset $position: ")
     append(message)
-    // path and origin are appended only when non-null and kq5.z0 is false for them.
-    if (path != null && !kq5.z0(path)) {
+    // path and origin are appended only when non-null and StringsKtFunctions.z0 is false for them.
+    if (path != null && !StringsKtFunctions.z0(path)) {
         append(" at path: ")
         append(path)
     }
-    if (origin != null && !kq5.z0(origin)) {
+    if (origin != null && !StringsKtFunctions.z0(origin)) {
         // origin goes on its own line after the message and path.
         append("\n$origin")
     }

@@ -40,7 +40,7 @@ public final class ContentFactory {
     /** Box(modifier, contentAlignment) { content }. */
     public static void section(Modifier modifier, Object contentAlignment, Function3 content, Composer composer, int changed, int defaults) {
         composer.startContainer("Box", modifier);
-        content.invoke(kz4.a, composer, Integer.valueOf(6));
+        content.invoke(RowScopeInstance.a, composer, Integer.valueOf(6));
         composer.endContainer();
     }
 }

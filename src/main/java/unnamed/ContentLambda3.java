@@ -18,11 +18,11 @@ public final class ContentLambda3 implements Function2 {
    public final long secondColor;
    public final long thirdColor;
    public final long fourthColor;
-   public final lj1 properties;
+   public final DialogProperties properties;
    public final int switchId;
    public final int changed;
 
-   public ContentLambda3(Function0 action, by0 content, Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, lj1 properties, int changed, int defaultMask, int switchId) {
+   public ContentLambda3(Function0 action, by0 content, Modifier modifier, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, vc5 shape, long firstColor, long secondColor, long thirdColor, long fourthColor, DialogProperties properties, int changed, int defaultMask, int switchId) {
       this.switchId = switchId;
       this.action = action;
       this.content = content;

@@ -30,7 +30,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
         boolean z = false;
         switch (changed) {
             case 0:
-                kz4 $this$BottomCard = (kz4) obj;
+                RowScopeInstance $this$BottomCard = (RowScopeInstance) obj;
                 Composer $composer = (Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
                 // The body runs only when shouldExecute allows it for these change bits. Otherwise
@@ -51,7 +51,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                 }
                 return unit;
             case 1:
-                kz4 $this$BottomCard2 = (kz4) obj;
+                RowScopeInstance $this$BottomCard2 = (RowScopeInstance) obj;
                 Composer $composer2 = (Composer) obj2;
                 int changed3 = ((Integer) obj3).intValue();
                 if ($composer2.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
@@ -62,7 +62,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                 }
                 return unit;
             case 2:
-                kz4 $this$BottomCard3 = (kz4) obj;
+                RowScopeInstance $this$BottomCard3 = (RowScopeInstance) obj;
                 Composer $composer3 = (Composer) obj2;
                 int changed4 = ((Integer) obj3).intValue();
                 if ($composer3.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
@@ -173,7 +173,7 @@ public final class DeviceConflictLambda implements ComposableFunction {
                 }
                 return unit;
             default:
-                kz4 $this$BottomCard22 = (kz4) obj;
+                RowScopeInstance $this$BottomCard22 = (RowScopeInstance) obj;
                 Composer $composer22 = (Composer) obj2;
                 int changed32 = ((Integer) obj3).intValue();
                 if ($composer22.shouldExecute(changed32 & 1, (changed32 & 17) != 16)) {

@@ -374,7 +374,7 @@ public final class DeviceLoginHelper
             composer.q(false);
             int dirtyShifted = dirty >> 9;
             int defaultsShifted = dirtyDefaults << 21;
-            hs2.b(l06.Filled, transformedText, iconContent, fieldOptions, null, currentChecked, null, icon, content, false,
+            hs2.b(TextFieldType.Filled, transformedText, iconContent, fieldOptions, null, currentChecked, null, icon, content, false,
                     backgroundColor, resolvedCornerRadius, allowServiceSelection, resolvedPushToOrderDetails, composer,
                     dirty << 3 & 0x380 | 6 | dirtyShifted & 0x70000 | dirtyShifted & 0x380000 | defaultsShifted & 0x1c00000
                     | defaultsShifted & 0xe000000 | defaultsShifted & 0x70000000,
@@ -600,7 +600,7 @@ public final class DeviceLoginHelper
         Checks.fail("invalid P-256 point");
         return null;
     }
-    public static vy5 resolveColorScheme(hv0 $this$asColorPalette, l16 selectionColors) {
+    public static vy5 resolveColorScheme(hv0 $this$asColorPalette, TextSelectionColors selectionColors) {
         // The palette is cached on g0. It is reused as-is when the selection colors are equal, and
         // otherwise copied with the new selection colors and stored again.
         vy5 cached = $this$asColorPalette.g0;
@@ -774,7 +774,7 @@ public final class DeviceLoginHelper
             return false;
         }
         try {
-            String childId = kq5.H0(alias, "myway-device-login-");
+            String childId = StringsKtFunctions.H0(alias, "myway-device-login-");
             result = is2.o(UUID.fromString(childId).toString(), childId);
         } catch (Throwable th) {
             result = new jq4(th);

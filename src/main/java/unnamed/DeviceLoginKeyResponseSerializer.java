@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DeviceLoginKeyResponseSerializer implements g72 {
     public static final DeviceLoginKeyResponseSerializer INSTANCE;
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         DeviceLoginKeyResponseSerializer deviceLoginKeyResponseSerializer = new DeviceLoginKeyResponseSerializer();
@@ -13,14 +13,14 @@ public final class DeviceLoginKeyResponseSerializer implements g72 {
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         DeviceLoginKeyResponse value = (DeviceLoginKeyResponse) obj;
-        l75 serialDescriptor = descriptor;
+        SerialDescriptorBase serialDescriptor = descriptor;
         mz0 beginStructure = encoder.b(serialDescriptor);
         beginStructure.v(serialDescriptor, 0, value.keyId);
         beginStructure.a(serialDescriptor);
@@ -28,7 +28,7 @@ public final class DeviceLoginKeyResponseSerializer implements g72 {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 serialDescriptor = descriptor;
+        SerialDescriptorBase serialDescriptor = descriptor;
         lz0 beginStructure = decoder.b(serialDescriptor);
         boolean z = true;
         int i = 0;

@@ -49,7 +49,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                 {
                     SplashEvent action = (SplashEvent) o;
                     SplashViewModel viewModel = (SplashViewModel) this.receiver;
-                    ko5 state = viewModel.state;
+                    StateFlowImpl state = viewModel.state;
                     int ordinal = action.ordinal();
                     // Ordinal 0 starts loading only when no job is held. Ordinal 1 retries and
                     // ordinal 2 dismisses. Any other ordinal calls ur6.c() and returns null
@@ -412,7 +412,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                 {
                     String domain = (String) o;
                     FilterViewModel viewModel = (FilterViewModel) this.receiver;
-                    ko5 state = viewModel.state;
+                    StateFlowImpl state = viewModel.state;
                     Object expected;
                     DialogState current;
                     // Compare-and-set loop: it retries on the latest value until no concurrent
@@ -422,7 +422,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                         current = (DialogState) expected;
                     } while (!state.j(expected,
                             DialogState.copy(current, null, null, null, null, null, null, null,
-                            !kq5.z0(domain) || current.editorKey != null, false,
+                            !StringsKtFunctions.z0(domain) || current.editorKey != null, false,
                             false, false, false, domain, false, null, current.revision + 1L, false, null, false, false, false, false,
                             false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -295681, 319)));
                     // This reads the state again after the swap, so it may already include a later
@@ -435,7 +435,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                 {
                     boolean autoRenew = (Boolean) o;
                     FilterViewModel viewModel = (FilterViewModel) this.receiver;
-                    ko5 state = viewModel.state;
+                    StateFlowImpl state = viewModel.state;
                     Object expected;
                     DialogState current;
                     // Same retry loop as the domain update. It stores the flag and raises revision
@@ -454,7 +454,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
             case 28:
                 {
                     Map liveInfo = (Map) o;
-                    ko5 state = ((AccountViewModel) this.receiver).state;
+                    StateFlowImpl state = ((AccountViewModel) this.receiver).state;
                     // An empty map, missing live settings or disabled live settings leave the
                     // state untouched.
                     if (!liveInfo.isEmpty()) {
@@ -482,7 +482,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("myway.signal.theme", theme.key);
                     editor.apply();
-                    ko5 state = store.state;
+                    StateFlowImpl state = store.state;
                     state.l(null, ThemeState.copy((ThemeState) state.getValue(), theme, null, 2));
                     return ca6.a;
                 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Holds the filter dialog state in ko5 and starts background work from it. Every update loop
+ * Holds the filter dialog state in StateFlowImpl and starts background work from it. Every update loop
  * builds a new copy from a fresh read and repeats while j returns false.
  */
 public final class FilterViewModel extends ViewModel {
@@ -31,7 +31,7 @@ public final class FilterViewModel extends ViewModel {
     public final boolean enabled;
     public final boolean loadOnStart;
     public final RoutingAccess provider;
-    public final ko5 state;
+    public final StateFlowImpl state;
     public final pj4 stateObservable;
     public final AtomicReference pendingToken;
 
@@ -174,7 +174,7 @@ public final class FilterViewModel extends ViewModel {
      * applyToggle's expectedState check.
      */
     public final void bumpRevision() {
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         DialogState dialogState;
         do {
@@ -188,7 +188,7 @@ public final class FilterViewModel extends ViewModel {
      * Applies mapFn to whichever picker the current mode uses.
      */
     public final void mapFilter(Function1 mapFn) {
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         DialogState dialogState;
         RoutingPolicy selection;
@@ -224,7 +224,7 @@ public final class FilterViewModel extends ViewModel {
      * Replaces the items for the current mode with transform's result and raises the revision.
      */
     public final void transformFilter(Function1 transform) {
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         DialogState dialogState;
         do {
@@ -247,7 +247,7 @@ public final class FilterViewModel extends ViewModel {
      * item map and the picker.
      */
     public final void applyToggle(String key, boolean checked, boolean moveTags, DialogState expectedState, Long expectedEpoch) {
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         DialogState dialogState;
         do {
@@ -257,7 +257,7 @@ public final class FilterViewModel extends ViewModel {
             // A null expectedEpoch or expectedState skips that check. Otherwise the epoch must
             // still match, and selection and syncUpdate must be the same objects, with an equal
             // revision and snapshot.
-            if ((expectedEpoch == null || ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue() == expectedEpoch.longValue())
+            if ((expectedEpoch == null || ((Number) ((StateFlowImpl) this.settings.access.epoch).getValue()).longValue() == expectedEpoch.longValue())
                     && (expectedState == null || dialogState.selection == expectedState.selection && dialogState.syncUpdate == expectedState.syncUpdate && dialogState.revision == expectedState.revision && dialogState.snapshot.equals(expectedState.snapshot))) {
                 List modes = un6.P(new String[]{"exclude", "include"});
                 RoutingPolicy selection = dialogState.selection;
@@ -391,7 +391,7 @@ public final class FilterViewModel extends ViewModel {
         // The token is cleared before the state, so a deep check already running fails isCurrent
         // from this point on.
         this.pendingToken.set(null);
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         do {
             stateFlow = this.state;
@@ -404,7 +404,7 @@ public final class FilterViewModel extends ViewModel {
      */
     public final void select(String key) {
         key.getClass();
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         DialogState dialogState;
         do {
@@ -450,7 +450,7 @@ public final class FilterViewModel extends ViewModel {
         if (!this.loadOnStart) {
             return;
         }
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         LoadStatus currentStatus = ((DialogState) stateFlow.getValue()).sitesStatus;
         LoadStatus loading = LoadStatus.LOADING;
         // Sites that are already LOADING or READY are not requested again.
@@ -474,7 +474,7 @@ public final class FilterViewModel extends ViewModel {
      * Same as ensureLoaded but for binders, and it is not gated by loadOnStart.
      */
     public final void ensureReady() {
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         LoadStatus currentStatus = ((DialogState) stateFlow.getValue()).bindersStatus;
         LoadStatus loading = LoadStatus.LOADING;
         if (currentStatus == loading || ((DialogState) stateFlow.getValue()).bindersStatus == LoadStatus.READY) {
@@ -506,7 +506,7 @@ public final class FilterViewModel extends ViewModel {
         if (checked && !this.loadOnStart) {
             return;
         }
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         if (checked) {
             // Only sites from the known list can be checked.
             Iterable iterable = (Iterable) ((DialogState) stateFlow.getValue()).sites;
@@ -563,7 +563,7 @@ public final class FilterViewModel extends ViewModel {
                 if (vpnSessionHolder != null) {
                     VpnSession session = vpnSessionHolder.currentSession();
                     if (session != null) {
-                        long longValue = ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue();
+                        long longValue = ((Number) ((StateFlowImpl) this.settings.access.epoch).getValue()).longValue();
                         gu0 scope = mg6.a(this);
                         ToggleCheckCoroutine toggleCheck = new ToggleCheckCoroutine(this, value, vpnSessionHolder, session, key, longValue, null);
                         ee9.S(scope, this.dispatcher, null, toggleCheck, 2);
@@ -580,7 +580,7 @@ public final class FilterViewModel extends ViewModel {
     public final void setRuleValue(String sourceValue, String ruleValue, boolean enabled) {
         sourceValue.getClass();
         ruleValue.getClass();
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         DialogState value = (DialogState) stateFlow.getValue();
         if (un6.P(new String[]{"exclude", "include"}).contains(value.selection.mode) && !value.saving && !value.applying && !value.loading && !value.probing && !value.deepChecking && (!enabled || getMatchingSet(value, sourceValue).contains(ruleValue))) {
             // The picker and the items are changed in two separate updates, picker first. Only the
@@ -605,7 +605,7 @@ public final class FilterViewModel extends ViewModel {
      */
     public final void startDeepCheck(String key) {
         key.getClass();
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         DialogState value = (DialogState) stateFlow.getValue();
         Iterator it = ((Iterable) value.binders).iterator();
         Object obj = null;
@@ -639,7 +639,7 @@ public final class FilterViewModel extends ViewModel {
                         // isCurrent until reset or another deep check.
                         Object token = new Object();
                         this.pendingToken.set(token);
-                        long longValue = ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue();
+                        long longValue = ((Number) ((StateFlowImpl) this.settings.access.epoch).getValue()).longValue();
                         while (true) {
                             Object value2 = stateFlow.getValue();
                             DialogState dialogState = (DialogState) value2;
@@ -662,7 +662,7 @@ public final class FilterViewModel extends ViewModel {
      * Returns false without changing anything while loading, saving, applying or probing is set.
      */
     public final boolean runTask() {
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         DialogState value = (DialogState) stateFlow.getValue();
         if (value.loading || value.saving || value.applying || value.probing) {
             return false;
@@ -689,7 +689,7 @@ public final class FilterViewModel extends ViewModel {
      * stood right after that update.
      */
     public final void loadAll() {
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         if (is2.o(((DialogState) stateFlow.getValue()).selection.mode, "all")) {
             return;
         }
@@ -715,7 +715,7 @@ public final class FilterViewModel extends ViewModel {
      * dialog in exclude or include mode, and an unchanged pending token.
      */
     public final boolean isCurrent(DialogState dialogState, SyncGroupRef syncGroupRef) {
-        if (dialogState.selection != syncGroupRef.selection || dialogState.syncUpdate != syncGroupRef.syncUpdate || dialogState.revision != syncGroupRef.revision || ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue() != syncGroupRef.epoch || !dialogState.snapshot.equals(syncGroupRef.snapshot)) {
+        if (dialogState.selection != syncGroupRef.selection || dialogState.syncUpdate != syncGroupRef.syncUpdate || dialogState.revision != syncGroupRef.revision || ((Number) ((StateFlowImpl) this.settings.access.epoch).getValue()).longValue() != syncGroupRef.epoch || !dialogState.snapshot.equals(syncGroupRef.snapshot)) {
             return false;
         }
         Iterable binders = (Iterable) dialogState.binders;

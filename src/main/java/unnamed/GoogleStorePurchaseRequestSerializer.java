@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class GoogleStorePurchaseRequestSerializer implements g72 {
     public static final GoogleStorePurchaseRequestSerializer INSTANCE = new GoogleStorePurchaseRequestSerializer();
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         i44 desc = new i44("com.lanbemex.vpn.account.GoogleStorePurchaseRequest", INSTANCE, 3);
@@ -24,7 +24,7 @@ public final class GoogleStorePurchaseRequestSerializer implements g72 {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 desc = descriptor;
+        SerialDescriptorBase desc = descriptor;
         lz0 input = decoder.b(desc);
         int seen = 0;
         String provider = null;
@@ -53,14 +53,14 @@ public final class GoogleStorePurchaseRequestSerializer implements g72 {
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         GoogleStorePurchaseRequest request = (GoogleStorePurchaseRequest) value;
-        l75 desc = descriptor;
+        SerialDescriptorBase desc = descriptor;
         mz0 output = encoder.b(desc);
         output.v(desc, 0, request.provider);
         output.v(desc, 1, request.productId);

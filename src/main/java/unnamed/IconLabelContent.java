@@ -17,7 +17,7 @@ public final class IconLabelContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        kz4 layoutScope = (kz4) scope;
+        RowScopeInstance layoutScope = (RowScopeInstance) scope;
         Composer c = (Composer) composer;
         int c2 = (Integer) changed;
         // Throws NullPointerException when scope is null.

@@ -21,7 +21,7 @@ class InitialLoader(
         // lists saved with an earlier profile are not this one's
         val draft = manager.editorDraft?.takeIf { it.applyTo(policy) == policy }
             ?: SyncUpdate(1, SyncItems.of(policy.excluded), SyncItems.of(policy.included))
-        val enabled = (viewModel.cache?.enabledState?.b as ko5?)?.value as Boolean?
+        val enabled = (viewModel.cache?.enabledState?.b as StateFlowImpl?)?.value as Boolean?
         val state = viewModel.state
         while (true) {
             val current = state.value as DialogState

@@ -16,7 +16,7 @@ public interface IntrinsicSizeMeasurer {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
-            lb3 measurable = (lb3) measurables.get(index);
+            LayoutMeasurable measurable = (LayoutMeasurable) measurables.get(index);
             yc1 intrinsic = new yc1(measurable, as2.Max, es2.Width, 0);
             intrinsics.add(intrinsic);
         }
@@ -31,7 +31,7 @@ public interface IntrinsicSizeMeasurer {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
-            lb3 measurable = (lb3) measurables.get(index);
+            LayoutMeasurable measurable = (LayoutMeasurable) measurables.get(index);
             yc1 intrinsic = new yc1(measurable, as2.Min, es2.Width, 0);
             intrinsics.add(intrinsic);
         }
@@ -47,7 +47,7 @@ public interface IntrinsicSizeMeasurer {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
-            lb3 measurable = (lb3) measurables.get(index);
+            LayoutMeasurable measurable = (LayoutMeasurable) measurables.get(index);
             yc1 intrinsic = new yc1(measurable, as2.Max, es2.Height, 0);
             intrinsics.add(intrinsic);
         }
@@ -62,7 +62,7 @@ public interface IntrinsicSizeMeasurer {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
-            lb3 measurable = (lb3) measurables.get(index);
+            LayoutMeasurable measurable = (LayoutMeasurable) measurables.get(index);
             yc1 intrinsic = new yc1(measurable, as2.Min, es2.Height, 0);
             intrinsics.add(intrinsic);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LoginRequestStartedSerializer implements g72 {
    public static final LoginRequestStartedSerializer INSTANCE = new LoginRequestStartedSerializer();
-   private static final l75 descriptor;
+   private static final SerialDescriptorBase descriptor;
 
    static {
       i44 builder = new i44("com.lanbemex.vpn.account.LoginRequestStarted", INSTANCE, 6);
@@ -23,7 +23,7 @@ public final class LoginRequestStartedSerializer implements g72 {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      l75 serialDescriptor = descriptor;
+      SerialDescriptorBase serialDescriptor = descriptor;
       lz0 input = decoder.b(serialDescriptor);
       int running = 1;
       int mask = 0;
@@ -75,7 +75,7 @@ public final class LoginRequestStartedSerializer implements g72 {
    }
 
    @Override
-   public final l75 getDescriptor() {
+   public final SerialDescriptorBase getDescriptor() {
       return descriptor;
    }
 
@@ -83,7 +83,7 @@ public final class LoginRequestStartedSerializer implements g72 {
    public final void serialize(Encoder encoder, Object value) {
       LoginRequestStarted request = (LoginRequestStarted)value;
       request.getClass();
-      l75 serialDescriptor = descriptor;
+      SerialDescriptorBase serialDescriptor = descriptor;
       mz0 output = encoder.b(serialDescriptor);
       output.v(serialDescriptor, 0, request.requestId);
       output.v(serialDescriptor, 1, request.userCode);

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MobileConsentSubmissionSerializer implements g72 {
     public static final MobileConsentSubmissionSerializer INSTANCE;
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         MobileConsentSubmissionSerializer mobileConsentSubmissionSerializer = new MobileConsentSubmissionSerializer();
@@ -19,14 +19,14 @@ public final class MobileConsentSubmissionSerializer implements g72 {
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ConsentUpdate value = (ConsentUpdate) obj;
-        l75 serialDescriptor = descriptor;
+        SerialDescriptorBase serialDescriptor = descriptor;
         mz0 beginStructure = encoder.b(serialDescriptor);
         beginStructure.v(serialDescriptor, 0, value.step);
         beginStructure.u(1, value.version, serialDescriptor);
@@ -40,7 +40,7 @@ public final class MobileConsentSubmissionSerializer implements g72 {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 serialDescriptor = descriptor;
+        SerialDescriptorBase serialDescriptor = descriptor;
         lz0 beginStructure = decoder.b(serialDescriptor);
         boolean z = true;
         int i = 0;

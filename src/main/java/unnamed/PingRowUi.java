@@ -92,8 +92,8 @@ public abstract class PingRowUi {
                 descriptionRes = R.string.a11y_ping_failed;
                 description = r51.l(composer, groupKey, descriptionRes, composer, false);
             }
-            vo5 textLocal = la5.a;
-            String testTag = "servers.row." + kq5.H0(label, "ping-") + ".ping";
+            vo5 textLocal = MaterialTextKt.a;
+            String testTag = "servers.row." + StringsKtFunctions.H0(label, "ping-") + ".ping";
             Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = hu8.L(companion, testTag);
             et4 shape = bd5.a;
@@ -132,17 +132,17 @@ public abstract class PingRowUi {
                 composer.a0(-1987417098);
                 xc4.a(rh5.k(companion, PingRowUi.indicatorSize), pingColors.content, indicatorStrokeWidth, 0L, 0, 0.0F,
                         composer, 390, 56);
-                la5.a(un6.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                MaterialTextKt.a(un6.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             } else if (state.equals(idle)) {
                 composer.a0(1044281258);
-                la5.a(un6.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                MaterialTextKt.a(un6.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             } else if (state instanceof PingResult) {
                 composer.a0(1044286128);
-                la5.a(un6.a0(R.string.ping_value, new Object[]{((PingResult) state).value}, composer), label.concat("-label"),
+                MaterialTextKt.a(un6.a0(R.string.ping_value, new Object[]{((PingResult) state).value}, composer), label.concat("-label"),
                         ja5.g, pingColors.content, null, 0, composer, 384, 48);
                 composer.q(false);
             } else {
@@ -150,7 +150,7 @@ public abstract class PingRowUi {
                     throw xb2.d(1044267468, composer, false);
                 }
                 composer.a0(1044291018);
-                la5.a(un6.Z(R.string.ping_failed_short, composer), label.concat("-label"), ja5.g, pingColors.content, null,
+                MaterialTextKt.a(un6.Z(R.string.ping_failed_short, composer), label.concat("-label"), ja5.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             }
@@ -230,7 +230,7 @@ public abstract class PingRowUi {
             by0 trailingContent = v89.F(-1635883402, new ServerRowSlot(server, colors), composer);
             Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = hu8.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
-            vo5 textLocal = la5.a;
+            vo5 textLocal = MaterialTextKt.a;
             // The haptic click is rebuilt when haptics change, when onSelect's bits are 256 or
             // when the server's bits are 4.
             boolean hapticClickChanged = composer.i(haptics) | (dirtyWithConnected & 0x380) == 256;

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 
 public final class PolicyPrepareInputSerializer implements g72 {
     public static final PolicyPrepareInputSerializer INSTANCE;
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         PolicyPrepareInputSerializer serializer = new PolicyPrepareInputSerializer();
@@ -38,7 +38,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
     }
 
     @Override public final Object deserialize(Decoder decoder) {
-        l75 desc = descriptor;
+        SerialDescriptorBase desc = descriptor;
         lz0 input = decoder.b(desc);
         Lazy[] delegates = PolicyPrepareInput.childSerializers;
         boolean more = true;
@@ -98,7 +98,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         return new PolicyPrepareInput(bits, index, configRevision, nowUnixMillis, selection, candidates, profiles, lastSuccess, probeResults);
     }
 
-    @Override public final l75 getDescriptor() {
+    @Override public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
@@ -106,7 +106,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         PolicyPrepareInput input = (PolicyPrepareInput) value;
         input.getClass();
         int version = input.schemaVersion;
-        l75 desc = descriptor;
+        SerialDescriptorBase desc = descriptor;
         mz0 output = encoder.b(desc);
         Lazy[] delegates = PolicyPrepareInput.childSerializers;
         if (output.d(desc) || version != 1) output.u(0, version, desc);

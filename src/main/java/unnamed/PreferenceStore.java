@@ -6,19 +6,19 @@ package unnamed;
  */
 public final class PreferenceStore implements uy1 {
 
-    public final ko5 stateFlow;
+    public final StateFlowImpl stateFlow;
     public final pj4 stateFlowWrapper;
 
     public PreferenceStore() {
         DiagnosticsOverrides emptyOverrides = new DiagnosticsOverrides();
-        ko5 flow = lo5.a(new DiagnosticsOverrideState(0, false, false, emptyOverrides));
+        StateFlowImpl flow = lo5.a(new DiagnosticsOverrideState(0, false, false, emptyOverrides));
         this.stateFlow = flow;
         this.stateFlowWrapper = new pj4(flow);
     }
 
     public final PreferencesState applyPreferences(PreferencesState state) {
         state.getClass();
-        DiagnosticsOverrideState overrides = (DiagnosticsOverrideState) ((ko5) this.stateFlowWrapper.b).getValue();
+        DiagnosticsOverrideState overrides = (DiagnosticsOverrideState) ((StateFlowImpl) this.stateFlowWrapper.b).getValue();
         // When overrides.c is false the given state is returned as it is.
         if (!overrides.c) {
             return state;
@@ -51,7 +51,7 @@ public final class PreferenceStore implements uy1 {
     }
 
     public final void setLabel(String label) {
-        ko5 flow;
+        StateFlowImpl flow;
         Object previous;
         DiagnosticsOverrideState updatedOverrides;
         // Loops until flow.j accepts the previous and updated values, recomputing from a fresh

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 
 public final class PreferencesStateSerializer implements g72 {
    public static final PreferencesStateSerializer INSTANCE = new PreferencesStateSerializer();
-   private static final l75 descriptor;
+   private static final SerialDescriptorBase descriptor;
 
    static {
       i44 builder = new i44("com.lanbemex.vpn.data.model.PreferencesState", INSTANCE, 17);
@@ -58,7 +58,7 @@ public final class PreferencesStateSerializer implements g72 {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      l75 serialDescriptor = descriptor;
+      SerialDescriptorBase serialDescriptor = descriptor;
       lz0 input = decoder.b(serialDescriptor);
       Lazy[] lazySerializers = PreferencesState.childSerializers;
       int schemaVersion = 0;
@@ -166,7 +166,7 @@ public final class PreferencesStateSerializer implements g72 {
    }
 
    @Override
-   public final l75 getDescriptor() {
+   public final SerialDescriptorBase getDescriptor() {
       return descriptor;
    }
 
@@ -191,7 +191,7 @@ public final class PreferencesStateSerializer implements g72 {
       String selectedServerKey = state.selectedServerKey;
       Set favouriteKeys = state.favouriteKeys;
       int schemaVersion = state.schemaVersion;
-      l75 serialDescriptor = descriptor;
+      SerialDescriptorBase serialDescriptor = descriptor;
       mz0 output = encoder.b(serialDescriptor);
       Lazy[] lazySerializers = PreferencesState.childSerializers;
       if (output.d(serialDescriptor) || schemaVersion != 1) {

@@ -110,7 +110,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                                 return suspended
                             }
                         }
-                        val step = l91(null, callback, 1)
+                        val step = InTransactionBlock(null, callback, 1)
                         argument = receiver
                         holder = null
                         label = 3
@@ -221,7 +221,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                     val enabledState = tracker?.enabledState
                     // A missing tracker or enabledState keeps previous.active.
                     val enabled: Boolean? = if (enabledState != null) {
-                        (enabledState.b as ko5).value as Boolean?
+                        (enabledState.b as StateFlowImpl).value as Boolean?
                     } else {
                         null
                     }
@@ -255,7 +255,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // The failure path uses the same retry loop and writes flag into the new state.
-                if (kq4.b(outcome) != null) {
+                if (BoxedResult.b(outcome) != null) {
                     while (true) {
                         val current = stateFlow.value
                         val failed = DialogState.copy(current as DialogState, null, null, null, null, null, null,

@@ -191,7 +191,7 @@ public final class ProblemReportScreen implements Function2 {
             }
             vc6.j(closeEnabled, (Function0) closeAction, composer, 0);
             composer.q(true);
-            Modifier contentModifier = gb1.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
+            Modifier contentModifier = gb1.A0(qx.d0(new LayoutWeightElement(1.0F, true), qx.c0(composer), true), 24.0F);
             tv0 contentColumn = sv0.a(zw.c(20.0F), start, composer, 6);
             int contentKey = Long.hashCode(composer.T);
             PersistentHashMap contentLocals = composer.m();
@@ -403,9 +403,9 @@ public final class ProblemReportScreen implements Function2 {
                 String description = this.description;
                 fi7.a(description, onValueChange, fieldModifier, fieldEnabled, fieldTextStyle, null, placeholder, null, showInvalid, null, null, null, false, 0, 5, null, fieldShape, fieldColors, composer,
                         12582912, 805306368, 0, 1564496);
-                // Counts code points of kq5.U0(description), not chars. For example, "a" followed
+                // Counts code points of StringsKtFunctions.U0(description), not chars. For example, "a" followed
                 // by one emoji has length 3 but counts as 2, and an empty description counts as 0.
-                String trimmed = kq5.U0(description).toString();
+                String trimmed = StringsKtFunctions.U0(description).toString();
                 // getClass() throws NullPointerException if toString() returned null, before
                 // counting starts.
                 trimmed.getClass();
@@ -464,7 +464,7 @@ public final class ProblemReportScreen implements Function2 {
                 long checkedColor = colors.accent;
                 long checkmarkColor = colors.pageBackground;
                 fq2.b(showAppInfo, null, checkboxSize, checkboxEnabled, gb1.R(checkedColor, colors.borderInput, checkmarkColor, composer, 56), composer, 432, 32);
-                kz2 textWeight = new kz2(1.0F, true);
+                LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
                 tv0 appInfoColumn = sv0.a(zw.c(4.0F), start, composer, 6);
                 int appInfoTextKey = Long.hashCode(composer.T);
                 PersistentHashMap appInfoTextLocals = composer.m();

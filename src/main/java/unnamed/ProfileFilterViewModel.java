@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModel;
  */
 public final class ProfileFilterViewModel extends ViewModel {
     public final ProfileRepository repository;
-    public final ko5 state;
+    public final StateFlowImpl state;
 
     public ProfileFilterViewModel(ProfileRepository repository, ProfileFilterState initial) {
         this.repository = repository;
-        this.state = new ko5(initial);
+        this.state = new StateFlowImpl(initial);
     }
 
     public final void onFirstPage() {

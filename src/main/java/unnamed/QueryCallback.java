@@ -56,8 +56,8 @@ public final class QueryCallback implements Function1 {
                     // position from b.
                     description = wb6.o("CommitTextCommand(text.length=", commit.a.c.length(), ", newCursorPosition=", commit.b, ")");
                 }
-                else if (command instanceof kc5) {
-                    kc5 composing = (kc5)command;
+                else if (command instanceof SetComposingTextCommand) {
+                    SetComposingTextCommand composing = (SetComposingTextCommand)command;
                     description = wb6.o("SetComposingTextCommand(text.length=", composing.a.c.length(), ", newCursorPosition=", composing.b, ")");
                 }
                 else if (command instanceof jc5)
@@ -66,8 +66,8 @@ public final class QueryCallback implements Function1 {
                     description = ((qf1)command).toString();
                 else if (command instanceof rf1)
                     description = ((rf1)command).toString();
-                else if (command instanceof lc5)
-                    description = ((lc5)command).toString();
+                else if (command instanceof SetComposingRegionEditCommand)
+                    description = ((SetComposingRegionEditCommand)command).toString();
                 else if (command instanceof ix1)
                     description = "FinishComposingTextCommand()";
                 else if (command instanceof pf1)
@@ -205,9 +205,9 @@ public final class QueryCallback implements Function1 {
                 final oc0 border = (oc0)target;
                 final float s = border.s;
                 float width;
-                // A negative scaled width, or an lh5.b of the packed size that is zero or less,
+                // A negative scaled width, or a GeometrySize.b of the packed size that is zero or less,
                 // returns only what LambdaDispatcher(20) supplies.
-                if (g.a() * s >= 0.0f && lh5.b(g.b.e()) > 0.0f) {
+                if (g.a() * s >= 0.0f && GeometrySize.b(g.b.e()) > 0.0f) {
                     if (fm1.b(border.s, 0.0f))
                         width = 1.0f;
                     else
@@ -215,9 +215,9 @@ public final class QueryCallback implements Function1 {
                 }
                 else
                     return g.b(new LambdaDispatcher(20));
-                // The stroke is capped at half of lh5.b of the size, rounded up: with a width of 3
-                // and lh5.b of 4 the cap is ceil(2) = 2, so strokeWidth is 2 and halfStroke 1.
-                final float strokeWidth = Math.min(width, (float)Math.ceil(lh5.b(g.b.e()) / 2.0f));
+                // The stroke is capped at half of GeometrySize.b of the size, rounded up: with a width of 3
+                // and GeometrySize.b of 4 the cap is ceil(2) = 2, so strokeWidth is 2 and halfStroke 1.
+                final float strokeWidth = Math.min(width, (float)Math.ceil(GeometrySize.b(g.b.e()) / 2.0f));
                 final float halfStroke = strokeWidth / 2.0f;
                 // offsets and sizes are packed as two floats in one long
                 final long topLeft = (long)Float.floatToRawIntBits(halfStroke) << 32 | Float.floatToRawIntBits(halfStroke) & 0xFFFFFFFFL;
@@ -228,9 +228,9 @@ public final class QueryCallback implements Function1 {
                 final float borderHeight = Float.intBitsToFloat((int)(g.b.e() & 0xFFFFFFFFL)) - strokeWidth;
                 final long borderSize = (long)Float.floatToRawIntBits(borderWidth) << 32 | Float.floatToRawIntBits(borderHeight) & 0xFFFFFFFFL;
                 final float doubleStroke = strokeWidth * 2.0f;
-                // With strokeWidth 2 and lh5.b of 3, doubleStroke 4 exceeds 3, so the branches
+                // With strokeWidth 2 and GeometrySize.b of 3, doubleStroke 4 exceeds 3, so the branches
                 // below fill the whole shape instead of stroking it.
-                final boolean fillArea = doubleStroke > lh5.b(g.b.e());
+                final boolean fillArea = doubleStroke > GeometrySize.b(g.b.e());
                 final jq6 outline = border.u.a(g.b.e(), g.b.getLayoutDirection(), g);
                 if (outline instanceof xw3) {
                     final ij5 brush = border.t;
@@ -240,12 +240,12 @@ public final class QueryCallback implements Function1 {
                     // TaggedInvoker kind 15 and no bitmap is built.
                     if (fillArea)
                         return g.b(new TaggedInvoker(15, generic, brush));
-                    lb0 colorFilter;
+                    BlendModeColorFilter colorFilter;
                     int config;
                     if (brush != null) {
-                        // A brush yields an lb0 from its a value and asks for bitmap config 1;
+                        // A brush yields a BlendModeColorFilter from its a value and asks for bitmap config 1;
                         // without a brush the config is 0 and no filter is passed to nc0.
-                        colorFilter = new lb0(bv0.b(1.0f, brush.a), 5);
+                        colorFilter = new BlendModeColorFilter(bv0.b(1.0f, brush.a), 5);
                         config = 1;
                     }
                     else {
@@ -256,8 +256,8 @@ public final class QueryCallback implements Function1 {
                     final float top = bounds.b;
                     final float left = bounds.a;
                     if (border.r == null)
-                        border.r = new kc0();
-                    final kc0 cache = border.r;
+                        border.r = new BorderCache();
+                    final BorderCache cache = border.r;
                     xn borderPath = cache.d;
                     if (borderPath == null) {
                         borderPath = ao.a();
@@ -275,7 +275,7 @@ public final class QueryCallback implements Function1 {
                     // width of ceil(9.7) = 10; the height uses d minus b the same way.
                     final long bitmapSize = (long)(int)(float)Math.ceil(bounds.c - left) << 32
                             | (int)(float)Math.ceil(bounds.d - top) & 0xFFFFFFFFL;
-                    final kc0 drawCache = border.r;
+                    final BorderCache drawCache = border.r;
                     nm bitmap = drawCache.a;
                     kj canvas = drawCache.b;
                     boolean compatible = false;
@@ -323,7 +323,7 @@ public final class QueryCallback implements Function1 {
                     final wf1 previousDensity = params.a;
                     final fy2 previousLayoutDirection = params.b;
                     final io1 scope = drawScope;
-                    final kp0 previousCanvas = params.c;
+                    final Canvas previousCanvas = params.c;
                     final long previousSize = params.d;
                     params.a = g;
                     params.b = layoutDirection;
@@ -387,8 +387,8 @@ public final class QueryCallback implements Function1 {
                         return g.b(new mc0(fillArea, brush, radius, halfStroke, strokeWidth, topLeft, borderSize, stroke));
                     }
                     if (border.r == null)
-                        border.r = new kc0();
-                    final kc0 cache = border.r;
+                        border.r = new BorderCache();
+                    final BorderCache cache = border.r;
                     xn borderPath = cache.d;
                     if (borderPath == null) {
                         borderPath = ao.a();
@@ -421,7 +421,7 @@ public final class QueryCallback implements Function1 {
                     final long rectTopLeft = fillArea ? 0L : topLeft;
                     final long rectSize = fillArea ? g.b.e() : borderSize;
                     final jo1 style = fillArea ? zw1.a : new sq5(strokeWidth, 0.0f, 0, 0, null, 30);
-                    return g.b(new lc0(brush, rectTopLeft, rectSize, style));
+                    return g.b(new RectBorderDraw(brush, rectTopLeft, rectSize, style));
                 }
                 ur6.c();
                 return null;
@@ -466,7 +466,7 @@ public final class QueryCallback implements Function1 {
                     for (InetAddress address : properties.getDnsServers()) {
                         String hostAddress = address.getHostAddress();
                         // drop the scope suffix of link-local addresses
-                        String server = hostAddress != null ? kq5.Q0(hostAddress, '%') : null;
+                        String server = hostAddress != null ? StringsKtFunctions.Q0(hostAddress, '%') : null;
                         if (server != null)
                             servers.add(server);
                     }
@@ -484,7 +484,7 @@ public final class QueryCallback implements Function1 {
             case 10: {
                 u65 semantics = (u65)o;
                 qt3 state = (qt3)target;
-                semantics.a(n55.a, new m55(cc2.Cursor, state.a(), l55.Middle, true));
+                semantics.a(n55.a, new m55(cc2.Cursor, state.a(), SelectionHandleAnchor.Middle, true));
                 return ca6.a;
             }
             case 9: {
@@ -583,9 +583,9 @@ public final class QueryCallback implements Function1 {
                 return ca6.a;
             }
             case 3: {
-                kq4 result = (kq4)o;
+                BoxedResult result = (BoxedResult)o;
                 final jd model = (jd)target;
-                final ko5 state = model.l;
+                final StateFlowImpl state = model.l;
                 // A result.b of type jq4 picks the failure key and any other value the done key;
                 // all other state fields are carried over through rc.a.
                 state.l(null, rc.a((rc)state.getValue(), false, false, null, null, null, false, null, false, false, null, null, null, null, false, false, null, false, false, 0, 0, false, null, false, !(result.b instanceof jq4) ? "account.settings.signout_all_done" : "account.settings.signout_all_failed", null, null, false, null, false, null, false, null, null, null, null, -16777217, 15));

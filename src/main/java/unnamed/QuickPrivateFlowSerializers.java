@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
     public static final QuickPrivateFlowSerializers INSTANCE = new QuickPrivateFlowSerializers();
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         i44 desc = new i44("com.lanbemex.vpn.account.MobileCapabilities", INSTANCE, 10);
@@ -31,7 +31,7 @@ public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 desc = descriptor;
+        SerialDescriptorBase desc = descriptor;
         lz0 input = decoder.b(desc);
         boolean[] flags = new boolean[9];
         QuickCapabilities quickAuth = null;
@@ -56,14 +56,14 @@ public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MobileCapabilities capabilities = (MobileCapabilities) value;
-        l75 desc = descriptor;
+        SerialDescriptorBase desc = descriptor;
         mz0 output = encoder.b(desc);
         boolean[] flags = {capabilities.emailPassword, capabilities.emailRegistration, capabilities.appleSignIn,
                 capabilities.googleSignIn, capabilities.appleBilling, capabilities.googleBilling,

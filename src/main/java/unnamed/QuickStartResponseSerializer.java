@@ -5,7 +5,7 @@ import kotlin.Lazy;
 
 public final class QuickStartResponseSerializer implements g72 {
     public static final QuickStartResponseSerializer INSTANCE = new QuickStartResponseSerializer();
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         i44 i44Var = new i44("com.lanbemex.vpn.account.QuickStartResponse", INSTANCE, 8);
@@ -38,7 +38,7 @@ public final class QuickStartResponseSerializer implements g72 {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 descriptor2 = descriptor;
+        SerialDescriptorBase descriptor2 = descriptor;
         lz0 open = decoder.b(descriptor2);
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
         String flowId = null;
@@ -99,7 +99,7 @@ public final class QuickStartResponseSerializer implements g72 {
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
@@ -107,7 +107,7 @@ public final class QuickStartResponseSerializer implements g72 {
     public final void serialize(Encoder encoder, Object obj) {
         QuickStartResponse value = (QuickStartResponse) obj;
         value.getClass();
-        l75 descriptor2 = descriptor;
+        SerialDescriptorBase descriptor2 = descriptor;
         mz0 output = encoder.b(descriptor2);
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
         output.v(descriptor2, 0, value.flowId);

@@ -4,7 +4,7 @@ package unnamed;
 public final class QuickStepUpChallengeSerializer implements g72 {
 
     public static final QuickStepUpChallengeSerializer INSTANCE;
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         QuickStepUpChallengeSerializer serializer = new QuickStepUpChallengeSerializer();
@@ -31,7 +31,7 @@ public final class QuickStepUpChallengeSerializer implements g72 {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 descriptor = QuickStepUpChallengeSerializer.descriptor;
+        SerialDescriptorBase descriptor = QuickStepUpChallengeSerializer.descriptor;
         lz0 input = decoder.b(descriptor);
         String id = null;
         String keyId = null;
@@ -89,7 +89,7 @@ public final class QuickStepUpChallengeSerializer implements g72 {
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
@@ -98,7 +98,7 @@ public final class QuickStepUpChallengeSerializer implements g72 {
         QuickStepUpChallenge value = (QuickStepUpChallenge) obj;
         // Throws NullPointerException on a null value before any output is started.
         value.getClass();
-        l75 descriptor = QuickStepUpChallengeSerializer.descriptor;
+        SerialDescriptorBase descriptor = QuickStepUpChallengeSerializer.descriptor;
         mz0 output = encoder.b(descriptor);
         output.v(descriptor, 0, value.id);
         output.v(descriptor, 1, value.keyId);

@@ -50,7 +50,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                 }
                 case 2: {
                     BillingPurchaseManager billingPurchaseManager = (BillingPurchaseManager) this.receiver;
-                    ko5 uiState = billingPurchaseManager.uiState;
+                    StateFlowImpl uiState = billingPurchaseManager.uiState;
                     BillingConnector billingClient = billingPurchaseManager.billingClient;
                     if (!((PremiumState) uiState.getValue()).busy && !((PremiumState) uiState.getValue()).loading) {
                         BillingClientImpl client = (BillingClientImpl) billingClient.client;
@@ -85,13 +85,13 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     if (controller.k) {
                         AccountSettingsSnapshot stack = screen.x0();
                         pj4 destination = screen.B;
-                        if (((Collection) stack.p).isEmpty() && !((SessionLoadState) ((ko5) ((pj4) controller.i.h).b).getValue()).f
-                                && !((qw) ((ko5) ((pj4) flowState.h).b).getValue()).e
-                                && !is2.o(((qw) ((ko5) ((pj4) flowState.h).b).getValue()).a, "confirmation")
-                                && !((rc) ((ko5) controller.m.b).getValue()).i
-                                && (((ko5) destination.b).getValue() instanceof SignedOutSession || is2.o(((ko5) destination.b).getValue(), SignedInSession.a))) {
+                        if (((Collection) stack.p).isEmpty() && !((SessionLoadState) ((StateFlowImpl) ((pj4) controller.i.h).b).getValue()).f
+                                && !((qw) ((StateFlowImpl) ((pj4) flowState.h).b).getValue()).e
+                                && !is2.o(((qw) ((StateFlowImpl) ((pj4) flowState.h).b).getValue()).a, "confirmation")
+                                && !((rc) ((StateFlowImpl) controller.m.b).getValue()).i
+                                && (((StateFlowImpl) destination.b).getValue() instanceof SignedOutSession || is2.o(((StateFlowImpl) destination.b).getValue(), SignedInSession.a))) {
                             controller.r = true;
-                            ko5 state = controller.l;
+                            StateFlowImpl state = controller.l;
                             state.l(null,
                                     rc.a((rc) state.getValue(), false, false, null, null, null, false, null, false,
                                     true, null, null, null, null, false, false, null, false, false, 0, 0, false,
@@ -136,7 +136,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                         String prefix = null;
                         if (hostAddress != null) {
                             // Strip the scope id before appending the prefix length.
-                            prefix = kq5.Q0(hostAddress, '%') + "/" + address.getPrefixLength();
+                            prefix = StringsKtFunctions.Q0(hostAddress, '%') + "/" + address.getPrefixLength();
                         }
                         if (prefix != null) {
                             prefixes.add(prefix);
@@ -210,7 +210,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     return unit;
                 case 22: {
                     FilterViewModel filterViewModel2 = (FilterViewModel) this.receiver;
-                    ko5 stateFlow2 = filterViewModel2.state;
+                    StateFlowImpl stateFlow2 = filterViewModel2.state;
                     DialogState dialogState = (DialogState) stateFlow2.getValue();
                     SyncGroupRef serverGroup = (SyncGroupRef) dialogState.pendingGroup;
                     if (serverGroup != null) {

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 
 public final class RecommendationResponseSerializer implements g72 {
    public static final RecommendationResponseSerializer INSTANCE;
-   private static final l75 descriptor;
+   private static final SerialDescriptorBase descriptor;
 
    static {
       RecommendationResponseSerializer serializer = new RecommendationResponseSerializer();
@@ -35,7 +35,7 @@ public final class RecommendationResponseSerializer implements g72 {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      l75 desc = descriptor;
+      SerialDescriptorBase desc = descriptor;
       lz0 dec = decoder.b(desc);
       Lazy[] childSerializers = RecommendationResponse.childSerializers;
       long configRevision = 0L;
@@ -95,14 +95,14 @@ public final class RecommendationResponseSerializer implements g72 {
    }
 
    @Override
-   public final l75 getDescriptor() {
+   public final SerialDescriptorBase getDescriptor() {
       return descriptor;
    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
       RecommendationResponse obj = (RecommendationResponse)value;
-      l75 desc = descriptor;
+      SerialDescriptorBase desc = descriptor;
       mz0 enc = encoder.b(desc);
       Lazy[] childSerializers = RecommendationResponse.childSerializers;
       // All six elements are written every time, in index order.

@@ -12,10 +12,10 @@ public final class RouteStatusModel {
     public final Function2<Object, Object, Object> fetch;
     public final UpdatableValue primaryState = new UpdatableValue(null);
     public final UpdatableValue secondaryState = new UpdatableValue(null);
-    public final ko5 flagState;
-    public final ko5 activeState;
+    public final StateFlowImpl flagState;
+    public final StateFlowImpl activeState;
 
-    public RouteStatusModel(Function2<Object, Object, Object> fetch, ko5 flagState, ko5 activeState) {
+    public RouteStatusModel(Function2<Object, Object, Object> fetch, StateFlowImpl flagState, StateFlowImpl activeState) {
         this.fetch = fetch;
         this.flagState = flagState;
         this.activeState = activeState;

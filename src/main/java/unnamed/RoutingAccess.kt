@@ -20,7 +20,7 @@ class RoutingAccess {
 
     /** Moves at every grant and revoke, so a check started under an earlier session is not taken. */
     @JvmField
-    val epoch = ko5(0L)
+    val epoch = StateFlowImpl(0L)
 
     /** A new session: routing may act for the tunnel service that asked until it is revoked. */
     fun grant(): VpnSession = synchronized(this) {

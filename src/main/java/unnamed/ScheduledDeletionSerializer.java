@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ScheduledDeletionSerializer implements g72 {
     public static final ScheduledDeletionSerializer INSTANCE = new ScheduledDeletionSerializer();
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         // Descriptor with a single element: index 0, "scheduled_at".
@@ -18,7 +18,7 @@ public final class ScheduledDeletionSerializer implements g72 {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        l75 desc = descriptor;
+        SerialDescriptorBase desc = descriptor;
         lz0 composite = decoder.b(desc);
         boolean reading = true;
         String scheduledAt = null;
@@ -46,7 +46,7 @@ public final class ScheduledDeletionSerializer implements g72 {
     }
 
     @Override
-    public l75 getDescriptor() {
+    public SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
@@ -54,7 +54,7 @@ public final class ScheduledDeletionSerializer implements g72 {
     public void serialize(Encoder encoder, Object obj) {
         ScheduledDeletion scheduledDeletion = (ScheduledDeletion) obj;
         scheduledDeletion.getClass();
-        l75 desc = descriptor;
+        SerialDescriptorBase desc = descriptor;
         mz0 composite = encoder.b(desc);
         composite.v(desc, 0, scheduledDeletion.a);
         composite.a(desc);

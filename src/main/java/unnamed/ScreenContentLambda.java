@@ -93,7 +93,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
         Unit unit = ca6.a;
         switch (this.kind) {
             case 0: {
-                kz4 scope = (kz4) obj;
+                RowScopeInstance scope = (RowScopeInstance) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -109,7 +109,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                 break;
             }
             case 1: {
-                kz4 scope = (kz4) obj;
+                RowScopeInstance scope = (RowScopeInstance) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();

@@ -44,7 +44,7 @@ public final class SerializerLazyProvider implements Function0 {
                 return w76.x(descriptors);
             }
             default:
-                return ErrorReporter.y(owner, (l75[]) owner.j.getValue());
+                return ErrorReporter.y(owner, (SerialDescriptorBase[]) owner.j.getValue());
         }
     }
 }

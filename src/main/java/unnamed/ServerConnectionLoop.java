@@ -66,7 +66,7 @@ public final class ServerConnectionLoop extends SuspendLambda implements Functio
                 if (this.label == 0) {
                     this.label = 1;
                     FilterViewModel viewModel = (FilterViewModel) this.value;
-                    ko5 epoch = ((RoutingAccess) this.owner).epoch;
+                    StateFlowImpl epoch = ((RoutingAccess) this.owner).epoch;
                     Object[] seen = {epoch.getValue()};
                     RoutingAccess access = (RoutingAccess) this.owner;
                     Object collected = epoch.collect((moved, continuation) -> {
@@ -76,7 +76,7 @@ public final class ServerConnectionLoop extends SuspendLambda implements Functio
                         }
                         // A save is applied to the tunnel (ProbeRetryCoroutine's reconnect) while the access is live.
                         boolean live = access.currentSession() != null;
-                        ko5 state = viewModel.state;
+                        StateFlowImpl state = viewModel.state;
                         DialogState current;
                         do {
                             current = (DialogState) state.getValue();

@@ -6,7 +6,7 @@ import android.graphics.Shader;
 public abstract class ShaderBrush extends cf0 {
     public ProofBody shaderCache;
     /**
-     * This starting value is the same one restored when lh5.c(size) holds.
+     * This starting value is the same one restored when GeometrySize.c(size) holds.
      */
     public long cachedSize = 9205357640488583168L;
 
@@ -17,8 +17,8 @@ public abstract class ShaderBrush extends cf0 {
         ProofBody proofBody;
         Shader shader = null;
         // The shader is rebuilt only when there is no cache or the size changed.
-        if (this.shaderCache == null || !lh5.a(this.cachedSize, size)) {
-            if (lh5.c(size)) {
+        if (this.shaderCache == null || !GeometrySize.a(this.cachedSize, size)) {
+            if (GeometrySize.c(size)) {
                 this.shaderCache = null;
                 this.cachedSize = 9205357640488583168L;
                 proofBody = null;

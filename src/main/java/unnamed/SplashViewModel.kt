@@ -18,7 +18,7 @@ class SplashViewModel(
     private val core: ConfigService,
     @JvmField val onDismissed: () -> Unit,
 ) : ViewModel() {
-    @JvmField val state = ko5(SplashState())
+    @JvmField val state = StateFlowImpl(SplashState())
 
     @Suppress("UNCHECKED_CAST")
     val stateFlow: StateFlow<SplashState> = state as StateFlow<SplashState>

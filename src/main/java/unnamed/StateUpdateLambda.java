@@ -231,7 +231,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                     index++;
                     ServerNode node = (ServerNode) item;
                     // The query is trimmed per node. An empty trimmed query keeps every node.
-                    String trimmedQuery = kq5.U0(query).toString();
+                    String trimmedQuery = StringsKtFunctions.U0(query).toString();
                     if (trimmedQuery.length() != 0) {
                         String name = node.name;
                         String host = node.host;
@@ -253,7 +253,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                                 // When no field matches, the node is dropped.
                                 continue nodeLoop;
                             }
-                        } while (!kq5.o0((String) iterator.next(), trimmedQuery, true));
+                        } while (!StringsKtFunctions.o0((String) iterator.next(), trimmedQuery, true));
                     }
                     search.add(item);
                 }
@@ -311,8 +311,8 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                 }
                 List sortedNodes = vu0.Z0(scopedNodes, comparator);
                 // The recommended section is built only for ServerScope.ALL with a query for which
-                // kq5.z0 holds.
-                boolean showRecommended = scope == ServerScope.ALL && kq5.z0(query);
+                // StringsKtFunctions.z0 holds.
+                boolean showRecommended = scope == ServerScope.ALL && StringsKtFunctions.z0(query);
                 SwitchLambda itemMapper = new SwitchLambda(probeLookup, selectedNodeId, favoriteIds, 28);
                 List recommendedServers;
                 if (!showRecommended) {
@@ -456,11 +456,11 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                 while (presentIndex < codeCount) {
                     Object item = countryCodes.get(presentIndex);
                     presentIndex++;
-                    if (!kq5.z0((String) item)) {
+                    if (!StringsKtFunctions.z0((String) item)) {
                         presentCodes.add(item);
                     }
                 }
-                // Only country codes of region-matched nodes for which kq5.z0 is false count here.
+                // Only country codes of region-matched nodes for which StringsKtFunctions.z0 is false count here.
                 int regionCount = vu0.e1(vu0.i1(presentCodes)).size();
                 ServerScope currentScope = filters.scope;
                 SortOrder currentGroupSort = filters.sort;
@@ -476,7 +476,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                 while (cityIndex < cityCount) {
                     Object item = cities.get(cityIndex);
                     cityIndex++;
-                    if (!kq5.z0((String) item)) {
+                    if (!StringsKtFunctions.z0((String) item)) {
                         presentCities.add(item);
                     }
                 }

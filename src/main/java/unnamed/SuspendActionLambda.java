@@ -396,7 +396,7 @@ public final class SuspendActionLambda extends SuspendBlock implements TwoArgFun
                         decoded = new FailureResult(e);
                     }
                     ProfileExtras extras = (ProfileExtras) (decoded instanceof FailureResult ? null : decoded);
-                    ko5 state = filterViewModel.state;
+                    StateFlowImpl state = filterViewModel.state;
                     Object expected;
                     ProfileFilterState updated;
                     // Retries until the compare-and-set succeeds. Only a state with the same

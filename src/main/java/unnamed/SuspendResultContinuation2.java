@@ -20,8 +20,8 @@ public final class SuspendResultContinuation2 extends k41 {
         // Setting the sign bit marks this object as a resumption of the hu8.u call.
         this.state |= Integer.MIN_VALUE;
         Object res = hu8.u(null, null, null, this);
-        // The suspended marker passes through unwrapped. Only a finished result is wrapped in kq4.
+        // The suspended marker passes through unwrapped. Only a finished result is wrapped in BoxedResult.
         if (res == g61.COROUTINE_SUSPENDED) return res;
-        return new kq4(res);
+        return new BoxedResult(res);
     }
 }

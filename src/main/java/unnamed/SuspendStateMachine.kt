@@ -64,7 +64,7 @@ class SuspendStateMachine(
             }
             // The unregister action goes to rx7.h together with the producer. Nothing in this body
             // removes the callback itself.
-            val unregister = l7(27, arg2 as c90, callback)
+            val unregister = ListenerUnregisterAction(27, arg2 as c90, callback)
             state = 1
             if (rx7.h(producer, unregister, this) === suspended) {
                 return suspended
@@ -134,7 +134,7 @@ class SuspendStateMachine(
                 return machine
             }
             8 -> {
-                val machine = SuspendStateMachine(captured as l64, completion, 8)
+                val machine = SuspendStateMachine(captured as PopupLayout, completion, 8)
                 machine.arg1 = value
                 return machine
             }
@@ -455,14 +455,14 @@ class SuspendStateMachine(
                         if (label != 1) {
                             if (label == 2) {
                                 q93.d0(result)
-                                loadResult = (result as kq4).b
+                                loadResult = (result as BoxedResult).b
                                 return@loaded
                             }
                             js6.f("call to 'resume' before 'invoke' with coroutine")
                             return outcome
                         }
                         q93.d0(result)
-                        initResult = (result as kq4).b
+                        initResult = (result as BoxedResult).b
                     } else {
                         q93.d0(result)
                         val ads = (arg1 as ActionPresenter).a
@@ -482,7 +482,7 @@ class SuspendStateMachine(
                             if (initResult is jq4) {
                                 // initResult is a jq4 here, which is what carries the init
                                 // failure.
-                                val error = kq4.b(initResult)!!
+                                val error = BoxedResult.b(initResult)!!
                                 ActionPresenter.a(controller, request, error)
                                 0
                             } else if (controller.f() == pe.a) {
@@ -502,7 +502,7 @@ class SuspendStateMachine(
                     val adRequest = arg2 as AdKey
                     state = 2
                     var adUnitId: String? = "demo-interstitial-yandex"
-                    if (kq5.z0("demo-interstitial-yandex")) {
+                    if (StringsKtFunctions.z0("demo-interstitial-yandex")) {
                         adUnitId = null
                     }
                     run load@{
@@ -531,7 +531,7 @@ class SuspendStateMachine(
                             } catch (e: Throwable) {
                                 jq4(e)
                             }
-                            if (kq4.b(attempt) == null) {
+                            if (BoxedResult.b(attempt) == null) {
                                 val loading = attempt as StartedInterstitialLoad
                                 var attached = false
                                 synchronized(ads.f) {
@@ -571,7 +571,7 @@ class SuspendStateMachine(
                 }
                 // Errors from the load are reported under the same Loading check as init errors. A
                 // request that has moved on is left alone.
-                val error = kq4.b(loadResult)
+                val error = BoxedResult.b(loadResult)
                 if (error != null) {
                     val controller = arg1 as ActionPresenter
                     val request = arg2 as AdKey
@@ -664,7 +664,7 @@ class SuspendStateMachine(
                     // loop waits for the next frame.
                     scope = arg1 as f61
                     q93.d0(result)
-                    val popup = arg2 as l64
+                    val popup = arg2 as PopupLayout
                     // D holds the last known screen position and is overwritten in place. p() runs
                     // only when x or y differs from the previous frame.
                     val location = popup.D
@@ -701,7 +701,7 @@ class SuspendStateMachine(
                         outcome = suspended
                         break
                     }
-                    val popup = arg2 as l64
+                    val popup = arg2 as PopupLayout
                     val location = popup.D
                     // A detached popup is not measured, but the loop keeps waiting for frames.
                     if (!popup.isAttachedToWindow()) {

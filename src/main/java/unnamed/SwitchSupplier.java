@@ -190,7 +190,7 @@ public final class SwitchSupplier implements Supplier {
                 FilterViewModel viewModel = (FilterViewModel) this.first;
                 SyncGroupRef targetGroup = (SyncGroupRef) this.second;
                 boolean accept = this.flag;
-                ko5 stateHolder = viewModel.state;
+                StateFlowImpl stateHolder = viewModel.state;
                 Object currentState;
                 Object updated;
                 // This is a compare-and-set loop. On a retry the whole merge below runs again,

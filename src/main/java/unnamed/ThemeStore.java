@@ -8,10 +8,10 @@ import android.content.SharedPreferences;
  */
 public final class ThemeStore {
     public final SharedPreferences preferences;
-    public final ko5 state;
+    public final StateFlowImpl state;
 
     public ThemeStore(SharedPreferences preferences) {
         this.preferences = preferences;
-        this.state = new ko5(new ThemeState(ThemeModeParser.parse(preferences.getString("myway.signal.theme", null))));
+        this.state = new StateFlowImpl(new ThemeState(ThemeModeParser.parse(preferences.getString("myway.signal.theme", null))));
     }
 }

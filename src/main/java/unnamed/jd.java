@@ -13,7 +13,7 @@ public final class jd {
     public LoginFlowController j;
     public LoginFlowController i;
     public yb b;
-    public ko5 l;
+    public StateFlowImpl l;
     public pj4 m;
     public LoginFlowController f;
 }

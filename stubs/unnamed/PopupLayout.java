@@ -1,15 +1,15 @@
-// l64 stands in for Compose's PopupLayout (Compose UI is not served) as SuspendStateMachine kind 8 (which nothing
+// PopupLayout stands in for Compose's PopupLayout (Compose UI is not served) as SuspendStateMachine kind 8 (which nothing
 // here builds) follows its anchor: n, the anchor view; D, the anchor's last screen position; p(), repositioning.
 package unnamed;
 
 import android.view.View;
 
-public class l64 {
+public class PopupLayout {
     public final View n;
     public final int[] D = new int[2];
     public boolean attached;
 
-    public l64(View anchor) {
+    public PopupLayout(View anchor) {
         this.n = anchor;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.text.selection.TextSelectionColors.
 package unnamed;
 
-public class l16 {
+public class TextSelectionColors {
 }

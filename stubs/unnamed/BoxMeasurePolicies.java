@@ -1,8 +1,8 @@
 // Stand-in for a Box measure policy R8 hoisted into a static (b: top-start, children not stretched).
 package unnamed;
 
-public final class k6 {
-    private k6() {}
+public final class BoxMeasurePolicies {
+    private BoxMeasurePolicies() {}
 
     public static final qb3 b = new qb3(nq1.c, false);
 }

@@ -2,7 +2,7 @@
 // a = the cached bitmap, b = its canvas, c = its draw scope, d = the cached path.
 package unnamed;
 
-public class kc0 {
+public class BorderCache {
 
     public nm a;
     public kj b;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface l75 extends kotlinx.serialization.descriptors.SerialDescriptor {
+public interface SerialDescriptorBase extends kotlinx.serialization.descriptors.SerialDescriptor {
     // getSerialName
     default String a() {
         return getSerialName();

@@ -1,11 +1,11 @@
-// kq5 stands in for kotlin.text.StringsKt (R8 merged its parts into this obfuscated class): each one-letter
+// StringsKtFunctions stands in for kotlin.text.StringsKt (R8 merged its parts into this class): each one-letter
 // method calls the real function it was.
 package unnamed;
 
 import kotlin.text.StringsKt;
 
-public final class kq5 {
-    private kq5() {}
+public final class StringsKtFunctions {
+    private StringsKtFunctions() {}
 
     /** isBlank. */
     public static boolean z0(CharSequence s) {

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's SelectionHandleAnchor.
 package unnamed;
 
-public enum l55 {
+public enum SelectionHandleAnchor {
     Left,
     Middle,
     Right,

@@ -2,10 +2,10 @@
 // released instances for reuse, across threads.
 package unnamed;
 
-public final class ky8 {
+public final class SynchronizedPool {
     public final int maxPoolSize;
 
-    public ky8(int maxPoolSize) {
+    public SynchronizedPool(int maxPoolSize) {
         this.maxPoolSize = maxPoolSize;
     }
 }

@@ -1,4 +1,4 @@
-// ko5 stands in for kotlinx.coroutines.flow.StateFlowImpl, the MutableStateFlow (its obfuscated name): it
+// StateFlowImpl stands in for kotlinx.coroutines.flow.StateFlowImpl, the MutableStateFlow: it
 // answers through a real MutableStateFlow. j and l are compareAndSet and updateState under R8's names;
 // updateState is l under its own name, as the billing manager calls it.
 package unnamed
@@ -7,7 +7,7 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class ko5 private constructor(private val flow: MutableStateFlow<Any?>) : a04, MutableStateFlow<Any?> by flow {
+class StateFlowImpl private constructor(private val flow: MutableStateFlow<Any?>) : a04, MutableStateFlow<Any?> by flow {
     constructor(initial: Any?) : this(MutableStateFlow(initial))
 
     fun j(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)

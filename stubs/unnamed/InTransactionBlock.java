@@ -1,13 +1,13 @@
-// l91 stands in for the R8-merged lambda Room's transaction helper hands its Transactor (kind 1): the block run in
+// InTransactionBlock stands in for the R8-merged lambda Room's transaction helper hands its Transactor (kind 1): the block run in
 // the transaction, given the transaction's scope.
 package unnamed;
 
-public final class l91 implements kotlin.jvm.functions.Function2 {
+public final class InTransactionBlock implements kotlin.jvm.functions.Function2 {
     public final Object completion;
     public final kotlin.jvm.functions.Function1 block;
     public final int kind;
 
-    public l91(Object completion, kotlin.jvm.functions.Function1 block, int kind) {
+    public InTransactionBlock(Object completion, kotlin.jvm.functions.Function1 block, int kind) {
         this.completion = completion;
         this.block = block;
         this.kind = kind;

@@ -3,11 +3,11 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public class kz2 extends Modifier.Element {
+public class LayoutWeightElement extends Modifier.Element {
     public final float weight;
     public final boolean fill;
 
-    public kz2(float weight, boolean fill) {
+    public LayoutWeightElement(float weight, boolean fill) {
         super("weight", weight);
         this.weight = weight;
         this.fill = fill;

@@ -2,7 +2,7 @@
 // d = save, q = restore.
 package unnamed;
 
-public class kp0 {
+public class Canvas {
 
     public int saves;
 

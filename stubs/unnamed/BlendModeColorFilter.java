@@ -1,12 +1,12 @@
 // Stand-in for androidx.compose.ui.graphics.ColorFilter (BlendModeColorFilter).
 package unnamed;
 
-public class lb0 {
+public class BlendModeColorFilter {
 
     public final long color;
     public final int blendMode;
 
-    public lb0(long color, int blendMode) {
+    public BlendModeColorFilter(long color, int blendMode) {
         this.color = color;
         this.blendMode = blendMode;
     }

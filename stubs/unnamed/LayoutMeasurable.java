@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.layout.Measurable.
 package unnamed;
 
-public class lb3 {
+public class LayoutMeasurable {
 }

@@ -1,10 +1,10 @@
-// Stand-in for Compose material3 text pieces (R8's name): a = LocalTextStyle; a(text, tag, style, color...) =
+// Stand-in for Compose material3 text pieces: a = LocalTextStyle; a(text, tag, style, color...) =
 // a one-line Text with a test tag (as w06.b with hu8.L).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class la5 {
+public final class MaterialTextKt {
     public static final vo5 a = new vo5(() -> r16.d);
 
     public static void a(String text, String testTag, r16 style, long color, Object fontWeight, int maxLines, Composer composer,

@@ -1,15 +1,15 @@
-// l7 stands in for the unregister actions R8 merged by kind; kind 27 (SuspendStateMachine kind 17's) takes a
+// ListenerUnregisterAction stands in for the unregister actions R8 merged by kind; kind 27 (SuspendStateMachine kind 17's) takes a
 // constraint listener off its controller's tracker when the flow closes.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class l7 implements Function0 {
+public final class ListenerUnregisterAction implements Function0 {
     public final int kind;
     public final c90 controller;
     public final Object listener;
 
-    public l7(int kind, c90 controller, Object listener) {
+    public ListenerUnregisterAction(int kind, c90 controller, Object listener) {
         this.kind = kind;
         this.controller = controller;
         this.listener = listener;

@@ -2,7 +2,7 @@
 // a = the text, b = the new cursor position.
 package unnamed;
 
-public class kc5 extends oq1 {
+public class SetComposingTextCommand extends oq1 {
 
     public bt a;
     public int b;
