@@ -6,6 +6,6 @@ public class BorderCache {
 
     public nm a;
     public kj b;
-    public mp0 c;
+    public CanvasDrawScope c;
     public xn d;
 }

@@ -1,13 +1,13 @@
 /*
  * Adapts kotlinx.serialization.encoding.CompositeDecoder under its descriptive name: the same
- * wrapper as lz0, with the real method names.
+ * wrapper as CompositeDecoderBase, with the real method names.
  */
 package unnamed;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public class CompositeDecoder extends lz0 {
+public class CompositeDecoder extends CompositeDecoderBase {
     public static final int DECODE_DONE = kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE;
 
     public CompositeDecoder(kotlinx.serialization.encoding.CompositeDecoder decoder) {

@@ -1,13 +1,13 @@
 /*
  * Adapts kotlinx.serialization.encoding.CompositeEncoder under its descriptive name: the same
- * wrapper as mz0, with the real method names.
+ * wrapper as CompositeEncoderBase, with the real method names.
  */
 package unnamed;
 
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public class CompositeEncoder extends mz0 {
+public class CompositeEncoder extends CompositeEncoderBase {
     public CompositeEncoder(kotlinx.serialization.encoding.CompositeEncoder encoder) {
         super(encoder);
     }

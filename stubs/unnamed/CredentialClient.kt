@@ -1,5 +1,5 @@
 // Stands in for androidx.credentials.CredentialManager (Credential Manager and Google sign-in are not served):
-// no account is on this device, so a request fails with NoCredentialException (lr3) unless an answer was handed in.
+// no account is on this device, so a request fails with NoCredentialException unless an answer was handed in.
 package unnamed
 
 import android.content.Context
@@ -7,7 +7,7 @@ import android.content.Context
 class CredentialClient(val kind: Int, val context: Context) {
 
     suspend fun requestCredential(context: Context, request: CredentialRequest): GetCredentialResponse {
-        val answer = handed ?: throw lr3("No credentials available")
+        val answer = handed ?: throw NoCredentialException("No credentials available")
         handed = null
         if (answer is Throwable) {
             throw answer

@@ -1,6 +1,6 @@
 /*
  * Adapts kotlinx.serialization.encoding.CompositeEncoder under a third name: the same wrapper as
- * mz0 and CompositeEncoder, with the other names its callers give the real methods.
+ * CompositeEncoderBase and CompositeEncoder, with the other names its callers give the real methods.
  */
 package unnamed;
 

@@ -14,6 +14,6 @@ public class InsetsListener {
 
     public final Counter h = new Counter();
     public final vl3 g = new vl3();
-    public final ml3 i = new ml3();
+    public final MutableObjectList i = new MutableObjectList();
     public final yi5 j = new yi5();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose material3's ProvideContentColorTextStyle under the name ContentLambda gives it: the content
-// runs with the content colour provided (LocalContentColor, n31.a); the stand-in's text carries no style local.
+// runs with the content colour provided (LocalContentColor, ContentColorKt.a); the stand-in's text carries no style local.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -8,6 +8,6 @@ public final class TextDrawer {
     private TextDrawer() {}
 
     public static void draw(long contentColor, r16 textStyle, Function2 content, Composer composer, int changed) {
-        qx.c(new Object[]{n31.a.a(new bv0(contentColor))}, content, composer, 56);
+        qx.c(new Object[]{ContentColorKt.a.a(new bv0(contentColor))}, content, composer, 56);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class ThemeComposables {
     private ThemeComposables() {}
 
-    public static void theme(hv0 colorScheme, Object shapes, m86 typography, Function2 content, Composer composer, int changed) {
+    public static void theme(hv0 colorScheme, Object shapes, MaterialTypography typography, Function2 content, Composer composer, int changed) {
         qx.c(new Object[]{jv0.a.a(colorScheme), o86.a.provides(typography)}, content, composer, 56);
     }
 

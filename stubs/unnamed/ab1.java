@@ -20,13 +20,13 @@ public class ab1 {
 
     public sw1 storage;
     public List initializers;
-    public n61 corruptionHandler;
+    public CorruptionHandler corruptionHandler;
     public f41 scope;
 
     public ab1() {
     }
 
-    public ab1(sw1 storage, List initializers, n61 corruptionHandler, f41 scope) {
+    public ab1(sw1 storage, List initializers, CorruptionHandler corruptionHandler, f41 scope) {
         this.storage = storage;
         this.initializers = initializers;
         this.corruptionHandler = corruptionHandler;

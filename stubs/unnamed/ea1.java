@@ -52,8 +52,8 @@ public final class ea1 {
     }
 
     /** traverseDescendants: the visitor sees the node's chain until it stops asking to continue. */
-    public static void v0(mm1 node, Function1 visitor) {
-        for (mm1 next = node.q; next != null; next = next.q) {
+    public static void v0(LinkedModifierNode node, Function1 visitor) {
+        for (LinkedModifierNode next = node.q; next != null; next = next.q) {
             if (visitor.invoke(next) != e66.ContinueTraversal) {
                 return;
             }

@@ -48,8 +48,8 @@ public final class ee9 {
     }
 
     /** CardDefaults.cardColors(containerColor) */
-    public static lq0 l(long containerColor, Composer composer) {
-        return new lq0();
+    public static CardColors l(long containerColor, Composer composer) {
+        return new CardColors();
     }
 
     /** isDebugInspectorInfoEnabled: layout bounds are not shown. */

@@ -7,7 +7,7 @@ public final class hm6 {
     public final Rect a;
     public final float b;
 
-    public hm6(md0 bounds, float density) {
+    public hm6(Bounds bounds, float density) {
         this(bounds.rect, density);
     }
 

@@ -6,5 +6,5 @@ public final class o86 {
     private o86() {}
 
     public static final CompositionLocalKey a =
-            new CompositionLocalKey(() -> new m86(qc.a, qc.a, qc.d, qc.g, qc.e, qc.g, 0));
+            new CompositionLocalKey(() -> new MaterialTypography(qc.a, qc.a, qc.d, qc.g, qc.e, qc.g, 0));
 }

@@ -23,7 +23,7 @@ public final class w76 {
         return DrawUtils.tween(durationMillis, easing, defaults);
     }
 
-    public static DrawUtils.AnimationSpec G(DrawUtils.AnimationSpec animation, mo4 repeatMode, int defaults) {
+    public static DrawUtils.AnimationSpec G(DrawUtils.AnimationSpec animation, AnimationRepeatMode repeatMode, int defaults) {
         return new DrawUtils.AnimationSpec("infiniteRepeatable(" + animation.name + ", " + repeatMode + ")", animation.durationMillis);
     }
 

@@ -9,7 +9,7 @@ public final class wk {
     }
 
     /** A semantics node's text as the resources render it: the stand-in nodes carry none. */
-    public static Object C(m65 node, android.content.res.Resources resources) {
+    public static Object C(SemanticsModifierNode node, android.content.res.Resources resources) {
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Abstract base adding no members of its own to ma2.
+ * Abstract base adding no members of its own to Media3DataSource.
  */
-public abstract class AbstractSource implements ma2 {
+public abstract class AbstractSource implements Media3DataSource {
 }

@@ -109,7 +109,7 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.a0(-1356797685);
                 vo5 colorsLocal = AppColorsLocal.key;
-                lq0 cardColors = ee9.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
+                CardColors cardColors = ee9.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
                 dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
                         v89.F(509449740, new GroupBodyLambda(content, 0), composer), composer, 196608, 9);
                 composer.q(false);
@@ -460,7 +460,7 @@ public abstract class AccountSettingsKt {
                 composer.t();
             } else {
                 composer.a0(1190431831);
-                lq0 noticeColors = ee9.l(colors.warningSurface, composer);
+                CardColors noticeColors = ee9.l(colors.warningSurface, composer);
                 et4 noticeShape = ft4.b(16.0F);
                 dp9.a(fi7.l(modifierCompanion, 1.0F, colors.warningBorder, ft4.b(16.0F)), noticeShape, noticeColors, null, null,
                         v89.F(1082358767, new ScreenContentLambda(email, colors, onOpenRoute, 1), composer), composer, 196608, 24);
@@ -472,7 +472,7 @@ public abstract class AccountSettingsKt {
                 ContentFactory.contentFooter(openDiagnostics, composer, $dirty1 >> 15 & 0xe);
                 if (analyticsEnabled) {
                     composer.a0(1191582086);
-                    lq0 cardColors = ee9.l(colors.surfaceWhite, composer);
+                    CardColors cardColors = ee9.l(colors.surfaceWhite, composer);
                     dp9.a(null, ft4.b(16.0F), cardColors, null, ii7.a(1.0F, colors.borderCard),
                             v89.F(-983552127, new QuickActionsLambda(1, colors, diagnosticsConfirmOpen), composer), composer, 196608, 9);
                     composer.t();
@@ -707,7 +707,7 @@ public abstract class AccountSettingsKt {
             // largeFont is true only above 1.3; exactly 1.3 counts as not large.
             boolean largeFont = ((wf1) composer.k(zz0.h)).X() > 1.3F;
             nr uriHandler = (nr) composer.k(zz0.s);
-            m02 router = (m02) composer.k(zz0.i);
+            FocusManager router = (FocusManager) composer.k(zz0.i);
             // Any first-locale language other than "en" maps to "ru", so "de" also yields "ru".
             String contentLanguage = !is2.o(((Configuration) composer.k(xk.a)).getLocales().get(0).getLanguage(), "en") ? "ru" : "en";
             AccountValue accountValue = state.account;

@@ -97,7 +97,7 @@ public abstract class AccountSettingsScreensKt {
                 // border, colored from the theme.
                 composer.startReplaceGroup(-1356797685);
                 vo5 colorsKey = AppThemeLocals.LOCAL_COLORS;
-                lq0 cardColors = CoroutineLauncher.cardColors(((MyWayColors) composer.consume(colorsKey)).cardBackground, composer);
+                CardColors cardColors = CoroutineLauncher.cardColors(((MyWayColors) composer.consume(colorsKey)).cardBackground, composer);
                 MeasureResolver.card(null, CornerShapes.rounded(16.0F), cardColors, null, Borders.stroke(1.0F, ((MyWayColors) composer.consume(colorsKey)).cardBorder), EffectHelpers.composableLambda(509449740, new GroupBodyLambda(content, 0), composer),
                         composer, 196608, 9);
                 composer.endGroup(false);
@@ -442,7 +442,7 @@ public abstract class AccountSettingsScreensKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1190431831);
-                lq0 noticeColors = CoroutineLauncher.cardColors(colors.noticeBackground, composer);
+                CardColors noticeColors = CoroutineLauncher.cardColors(colors.noticeBackground, composer);
                 RoundedShape noticeShape = CornerShapes.rounded(16.0F);
                 MeasureResolver.card(ModifierExtras.border(base, 1.0F, colors.noticeBorder, CornerShapes.rounded(16.0F)), noticeShape, noticeColors, null, null,
                         EffectHelpers.composableLambda(1082358767, new DeletionNoticeLambda(deletionScheduledAt, colors, onAction, 1), composer), composer, 196608, 24);
@@ -454,7 +454,7 @@ public abstract class AccountSettingsScreensKt {
                 AccountSettingsParts.SupportCard(onSupport, composer, dirty1 >> 15 & 0xe);
                 if (diagnosticsVisible) {
                     composer.startReplaceGroup(1191582086);
-                    lq0 diagnosticsColors = CoroutineLauncher.cardColors(colors.cardBackground, composer);
+                    CardColors diagnosticsColors = CoroutineLauncher.cardColors(colors.cardBackground, composer);
                     MeasureResolver.card(null, CornerShapes.rounded(16.0F), diagnosticsColors, null, Borders.stroke(1.0F, colors.cardBorder),
                             EffectHelpers.composableLambda(-983552127, new QuickActionsLambda(1, colors, diagnosticsDialogVisible), composer), composer, 196608, 9);
                     composer.endReplaceGroup();
@@ -653,7 +653,7 @@ public abstract class AccountSettingsScreensKt {
             // Font scales above 1.3 count as large; 1.3 itself does not.
             boolean largeFont = ((ScreenDensity) composer.consume(PlatformLocals.DENSITY)).fontScale() > 1.3F;
             nr linkOpener = (nr) composer.consume(PlatformLocals.LINK_OPENER);
-            m02 inputHelper = (m02) composer.consume(PlatformLocals.INPUT_HELPER);
+            FocusManager inputHelper = (FocusManager) composer.consume(PlatformLocals.INPUT_HELPER);
             // Any primary-locale language other than "en" maps to "ru"; e.g. "de" gives "ru".
             String language = !ObjectUtils.equal(((Configuration) composer.consume(ConfigurationLocals.CONFIGURATION)).getLocales().get(0).getLanguage(), "en") ? "ru" : "en";
             AccountStatus account = state.account;

@@ -103,7 +103,7 @@ public abstract class AppThemeKt {
          r16 bodyMedium = createTextStyle(fontFamily, "body", medium);
          r16 screenTitle = createTextStyle(fontFamily, "screenTitle", semiBold);
          r16 sectionTitle = createTextStyle(fontFamily, "sectionTitle", semiBold);
-         m86 typography = new m86(screenTitle, sectionTitle, body, secondary, caption, bodyMedium, 24895);
+         MaterialTypography typography = new MaterialTypography(screenTitle, sectionTitle, body, secondary, caption, bodyMedium, 24895);
          hv0 scheme;
          if (darkTheme) {
             vo5 schemeLocal = jv0.a;
@@ -114,7 +114,7 @@ public abstract class AppThemeKt {
 
          ProvidedLocal[] values = new ProvidedLocal[2];
          values[0] = LocalThemeColors.a(colors);
-         a01 contentLocal = n31.a;
+         a01 contentLocal = ContentColorKt.a;
          long contentColor = jq6.c(colors.text);
          values[1] = contentLocal.a(new bv0(contentColor));
          qx.c(values, v89.F(-1008015265, new ServerListLambda(colors, scheme, typography, content, 13), composer), composer, 56);

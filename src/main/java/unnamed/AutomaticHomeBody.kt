@@ -17,7 +17,7 @@ class AutomaticHomeBody(
     @JvmField val launcher: Function2<Any?, Any?, Any?>,
     @JvmField val settingsAction: () -> Unit,
     @JvmField val settingsText: String,
-    @JvmField val controller: m02,
+    @JvmField val controller: FocusManager,
     @JvmField val closeAction: () -> Unit,
     @JvmField val closeText: String,
     @JvmField val loading: StateBox,

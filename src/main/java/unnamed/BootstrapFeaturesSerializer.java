@@ -8,7 +8,7 @@ public final class BootstrapFeaturesSerializer implements g72 {
   @Override
   public Object deserialize(Decoder decoder) {
     SerialDescriptorBase descriptor = BootstrapFeaturesSerializer.descriptor;
-    lz0 decoder2 = decoder.b(descriptor);
+    CompositeDecoderBase decoder2 = decoder.b(descriptor);
     boolean decodeSequentially = true;
     boolean automaticConnection = false;
     int flags = 0;
@@ -46,7 +46,7 @@ public final class BootstrapFeaturesSerializer implements g72 {
     value2.getClass();
     boolean automaticConnection = value2.automaticConnection;
     SerialDescriptorBase descriptor = BootstrapFeaturesSerializer.descriptor;
-    mz0 encoder2 = encoder.b(descriptor);
+    CompositeEncoderBase encoder2 = encoder.b(descriptor);
     // A true value is always written; a false one only when d returns true.
     if (encoder2.d(descriptor) || automaticConnection) {
       encoder2.l(descriptor, 0, automaticConnection);

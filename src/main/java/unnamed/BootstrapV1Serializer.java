@@ -50,7 +50,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptorBase desc = descriptor;
-        lz0 composite = decoder.b(desc);
+        CompositeDecoderBase composite = decoder.b(desc);
         Lazy[] serializers = BootstrapConfig.fallbackSerializers;
         boolean running = true;
         // Each element read sets bit 1 << index. For example, profiles at 7 sets 128, and all nine
@@ -150,7 +150,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
         // value must be a BootstrapConfig, otherwise this cast throws ClassCastException.
         BootstrapConfig obj = (BootstrapConfig) value;
         SerialDescriptorBase desc = descriptor;
-        mz0 composite = encoder.b(desc);
+        CompositeEncoderBase composite = encoder.b(desc);
         Lazy[] serializers = BootstrapConfig.fallbackSerializers;
         // The required elements 0–5 and 7 are always written, in index order.
         composite.u(0, obj.schemaVersion, desc);

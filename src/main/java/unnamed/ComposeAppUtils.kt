@@ -99,13 +99,13 @@ val SMALL_POOL = ai8(7)
 @JvmField
 val LARGE_POOL = SynchronizedPool(10)
 
-fun m06.selectedText(): bt {
+fun TextFieldValue.selectedText(): bt {
     val text = this.a
     val selection = this.b
     return text.subSequence(j16.f(selection), j16.e(selection))
 }
 
-fun m06.textAfterCursor(length: Int): bt {
+fun TextFieldValue.textAfterCursor(length: Int): bt {
     val text = this.a
     val selectionEnd = j16.e(this.b)
     val end = selectionEnd + length
@@ -116,7 +116,7 @@ fun m06.textAfterCursor(length: Int): bt {
     return text.subSequence(selectionEnd, minOf(safeEnd, text.c.length))
 }
 
-fun m06.textBeforeCursor(length: Int): bt {
+fun TextFieldValue.textBeforeCursor(length: Int): bt {
     val text = this.a
     val selectionStart = j16.f(this.b)
     val start = selectionStart - length
@@ -311,7 +311,7 @@ fun createCredentialException(
 
         "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> return q72(errorMessage)
 
-        "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" -> return lr3(errorMessage)
+        "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" -> return NoCredentialException(errorMessage)
 
         "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return s72(errorMessage, 2)
     }
@@ -340,7 +340,7 @@ fun createCredentialException(
  * Uses [Character.digit] to parse each digit.
  */
 fun String.parseUnsignedInt(): y86? {
-    mc5.o(10)
+    SelectableCharHelpers.o(10)
 
     val length = length
     if (length == 0) return null
@@ -393,7 +393,7 @@ fun String.parseUnsignedInt(): y86? {
  * Uses [Character.digit] to parse each digit.
  */
 fun String.parseUnsignedLong(): d96? {
-    mc5.o(10)
+    SelectableCharHelpers.o(10)
 
     val length = length
     if (length == 0) return null
@@ -450,13 +450,13 @@ fun notifyOnApi29(
 }
 
 /**
- * ll0 is followed through f() until it returns itself; a self-reference gives null rather than
+ * ForwardingContextualProvider is followed through f() until it returns itself; a self-reference gives null rather than
  * endless recursion.
  */
 fun il0.resolveContextualSerializer(fd: ft0): Any? =
     when (this) {
         is ta6 -> i(fd)
-        is ll0 -> f().let { if (it !== this) it.resolveContextualSerializer(fd) else null }
+        is ForwardingContextualProvider -> f().let { if (it !== this) it.resolveContextualSerializer(fd) else null }
         else -> null
     }
 
@@ -936,7 +936,7 @@ fun underlinedTab(
             (if (composer.h(enabled)) 256 else 128) or (if (composer.i(onClick)) 16384 else 8192)
     if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
-        val tabModifier = mc5.L(rh5.h(modifier, 48.0F, 0.0F, 2), selected, enabled, ns4(4), onClick, 8)
+        val tabModifier = SelectableCharHelpers.L(rh5.h(modifier, 48.0F, 0.0F, 2), selected, enabled, ns4(4), onClick, 8)
         val policy = sv0.a(xw(8.0F, false, hv(2)), nq1.p, composer, 54)
         val hash = composer.T.hashCode()
         val locals = composer.m()
@@ -1314,10 +1314,10 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         val typography = o86.a
         w06.b(
             statusText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-            (composer.k(typography) as m86).j, composer, 0, 0, 131070,
+            (composer.k(typography) as MaterialTypography).j, composer, 0, 0, 131070,
         )
         val scopeText = LocalizedStrings.f(state.e, language, composer)
-        val scopeStyle = (composer.k(typography) as m86).k
+        val scopeStyle = (composer.k(typography) as MaterialTypography).k
         val scopeColor = jq6.c(palette.mutedText)
         w06.b(
             scopeText, hu8.L(base, "signal-scope"), scopeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1331,7 +1331,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         } else {
             composer.a0(-1043355901)
             val countryText = sk0.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.name)
-            val countryStyle = (composer.k(typography) as m86).k
+            val countryStyle = (composer.k(typography) as MaterialTypography).k
             w06.b(
                 countryText, hu8.L(base, "signal-actual-country"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 countryStyle, composer, 48, 0, 131068,

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * the search field lets go of the keyboard, then the action runs.
  */
 public final class ControllerAction implements Function0<Unit> {
-    public final m02 controller;
+    public final FocusManager controller;
     public final Function0<?> action;
     public final int kind;
 
-    public ControllerAction(m02 controller, Function0<?> action, int kind) {
+    public ControllerAction(FocusManager controller, Function0<?> action, int kind) {
         this.controller = controller;
         this.action = action;
         this.kind = kind;
@@ -20,7 +20,7 @@ public final class ControllerAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        m02.a(controller);
+        FocusManager.a(controller);
         action.invoke();
         return Unit.INSTANCE;
     }

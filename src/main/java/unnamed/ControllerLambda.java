@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ControllerLambda implements Function1<Object, Unit> {
     public final int kind;
-    public final m02 controller;
+    public final FocusManager controller;
     public final Function1<Object, ?> action;
 
-    public ControllerLambda(int kind, m02 controller, Function1<Object, ?> action) {
+    public ControllerLambda(int kind, FocusManager controller, Function1<Object, ?> action) {
         this.kind = kind;
         this.controller = controller;
         this.action = action;
@@ -20,7 +20,7 @@ public final class ControllerLambda implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object choice) {
-        m02.a(controller);
+        FocusManager.a(controller);
         action.invoke(choice);
         return Unit.INSTANCE;
     }

@@ -22,12 +22,12 @@ public final class DeleteLambda implements Function3 {
     public final Function1 onEvent;
     public final Function0 onStoreAction;
     public final boolean hasPassword;
-    public final m02 focusManager;
+    public final FocusManager focusManager;
     public final boolean hasVerifiedProvider;
     public final String language;
 
     public DeleteLambda(boolean largeFont, MyWayColors colors, AccountUiState state, Function1 onEvent, Function0 onStoreAction, boolean hasPassword,
-            m02 focusManager, boolean hasVerifiedProvider, String language) {
+            FocusManager focusManager, boolean hasVerifiedProvider, String language) {
         this.largeFont = largeFont;
         this.colors = colors;
         this.state = state;

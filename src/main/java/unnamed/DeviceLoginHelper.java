@@ -56,7 +56,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DeviceLoginHelper
-        implements od0, t51, g03, vx0, tq4, ui5, mx5, hd0, lm6 {
+        implements od0, t51, g03, vx0, tq4, ui5, Cancellable, hd0, lm6 {
 
     public static final DeviceLoginHelper POLICY_ONE = new DeviceLoginHelper(1);
     public static final DeviceLoginHelper POLICY_TWO = new DeviceLoginHelper(2);
@@ -213,7 +213,7 @@ public final class DeviceLoginHelper
             // Each API level picks its own bounds calculation. Below 28 the calculation in b of
             // this class is used.
             Rect rect = (sdk >= 30 ? pd0.b : sdk >= 29 ? xc2.e : sdk >= 28 ? nq1.s : POLICY_TWO).b(activity);
-            md0 bounds = new md0(rect);
+            Bounds bounds = new Bounds(rect);
             float density = densitySource.f(activity);
             return new hm6(bounds, density);
         }
@@ -721,7 +721,7 @@ public final class DeviceLoginHelper
             f41 scope,
             kotlin.jvm.functions.Function0 clock,
             int mask) {
-        n61 handler = cacheDispatcher;
+        CorruptionHandler handler = cacheDispatcher;
         // Bit 2 drops the given dispatcher, so the fm(26) fallback is used. Bit 8 replaces the
         // given scope. No other mask bits are read.
         if ((mask & 2) != 0) {
@@ -733,8 +733,8 @@ public final class DeviceLoginHelper
             scope = ee9.a(zc1.e.plus(rx7.e()));
         }
         sw1 storage = new sw1(dataSource, clock);
-        n61 resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;
-        List list = un6.O(new m11(hs1.b, null, 5));
+        CorruptionHandler resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;
+        List list = un6.O(new MigrationInitializer(hs1.b, null, 5));
         return new ab1(storage, list, resolvedHandler, scope);
     }
     public static byte[] signWithDeviceKey(String token, byte[] message) {

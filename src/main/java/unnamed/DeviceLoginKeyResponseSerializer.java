@@ -21,7 +21,7 @@ public final class DeviceLoginKeyResponseSerializer implements g72 {
     public final void serialize(Encoder encoder, Object obj) {
         DeviceLoginKeyResponse value = (DeviceLoginKeyResponse) obj;
         SerialDescriptorBase serialDescriptor = descriptor;
-        mz0 beginStructure = encoder.b(serialDescriptor);
+        CompositeEncoderBase beginStructure = encoder.b(serialDescriptor);
         beginStructure.v(serialDescriptor, 0, value.keyId);
         beginStructure.a(serialDescriptor);
     }
@@ -29,7 +29,7 @@ public final class DeviceLoginKeyResponseSerializer implements g72 {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptorBase serialDescriptor = descriptor;
-        lz0 beginStructure = decoder.b(serialDescriptor);
+        CompositeDecoderBase beginStructure = decoder.b(serialDescriptor);
         boolean z = true;
         int i = 0;
         String str = null;

@@ -78,12 +78,12 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                 state.l(null, SplashState.copy((SplashState) state.getValue(), StartupPhase.CORE, 0, null,
                                         ((SplashState) state.getValue()).attempt + 1, 40));
                                 if (viewModel.loadJob == null) {
-                                    viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
+                                    viewModel.loadJob = ee9.S(ViewModelScopeKt.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
                                 }
                             }
                         }
                     } else if (viewModel.loadJob == null) {
-                        viewModel.loadJob = ee9.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
+                        viewModel.loadJob = ee9.S(ViewModelScopeKt.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
                     }
                     return ca6.a;
                 }
@@ -177,7 +177,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                                     // The generation is read before launching, so the coroutine
                                     // carries the value chosen by this request.
                                     long requestedGeneration = viewModel.renewalGeneration;
-                                    ee9.S(mg6.a(viewModel), null, null, new ya(viewModel, plan, requestedGeneration, null, 2), 3);
+                                    ee9.S(ViewModelScopeKt.a(viewModel), null, null, new ya(viewModel, plan, requestedGeneration, null, 2), 3);
                                 }
                             }
                         }
@@ -428,7 +428,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                     // This reads the state again after the swap, so it may already include a later
                     // writer's change.
                     DialogState updated = (DialogState) state.getValue();
-                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
+                    ee9.S(ViewModelScopeKt.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
                     return ca6.a;
                 }
             case 27:
@@ -448,7 +448,7 @@ public final class DispatchFunction2 extends d62 implements Consumer {
                             false, false, null, autoRenew, null, current.revision + 1L, false, null, false, false, false, false,
                             false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -328193, 511)));
                     DialogState updated = (DialogState) viewModel.state.getValue();
-                    ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
+                    ee9.S(ViewModelScopeKt.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
                     return ca6.a;
                 }
             case 28:

@@ -67,7 +67,7 @@ public final class FilterViewModel extends ViewModel {
         // starts its loader.
         LoadStatus status = LoadStatus.NOT_REQUESTED;
         DialogState initialState = new DialogState(selection, hs1.b, update, loadOnStart, hs1.b, null, status, status, false, false, false, false, false, true, false, "", true, null, 0L, false, "0", false, false, false, false, false, null, null, "", null, false, false, false, 0L, null, null, null, 0L);
-        this.state = lo5.a(initialState);
+        this.state = MutableStateFlowFactory.a(initialState);
         this.stateObservable = new pj4(this.state);
         this.pendingToken = new AtomicReference<>(null);
         // A routing manager already waiting in the cache is attached before the waiters below
@@ -80,16 +80,16 @@ public final class FilterViewModel extends ViewModel {
         }
         // The two waiters, variants 0 and 1, run only when there is a cache.
         if (cache != null) {
-            ee9.S(mg6.a(this), null, null, new ChannelWaiter(cache, this, null, 0), 3);
+            ee9.S(ViewModelScopeKt.a(this), null, null, new ChannelWaiter(cache, this, null, 0), 3);
         }
         if (cache != null) {
-            ee9.S(mg6.a(this), null, null, new ChannelWaiter(cache, this, null, 1), 3);
+            ee9.S(ViewModelScopeKt.a(this), null, null, new ChannelWaiter(cache, this, null, 1), 3);
         }
-        ee9.S(mg6.a(this), null, null, new InitialLoader(this, null, 4), 3);
+        ee9.S(ViewModelScopeKt.a(this), null, null, new InitialLoader(this, null, 4), 3);
         // Without a session holder this loop never starts, and canSync, toggleItem and
         // startDeepCheck never launch work.
         if (provider != null) {
-            ee9.S(mg6.a(this), null, null, new ServerConnectionLoop(provider, this, null, 22), 3);
+            ee9.S(ViewModelScopeKt.a(this), null, null, new ServerConnectionLoop(provider, this, null, 22), 3);
         }
     }
 
@@ -462,7 +462,7 @@ public final class FilterViewModel extends ViewModel {
             DialogState dialogState = (DialogState) value;
             // The loader is launched only after the LOADING status has been stored.
             if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, loading, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -65, 7))) {
-                gu0 scope = mg6.a(this);
+                gu0 scope = ViewModelScopeKt.a(this);
                 QualifiedSitesLoader loader = new QualifiedSitesLoader(this, null, 0);
                 ee9.S(scope, this.dispatcher, null, loader, 2);
                 return;
@@ -484,7 +484,7 @@ public final class FilterViewModel extends ViewModel {
             Object value = stateFlow.getValue();
             DialogState dialogState = (DialogState) value;
             if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, loading, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -33, 7))) {
-                gu0 scope = mg6.a(this);
+                gu0 scope = ViewModelScopeKt.a(this);
                 QualifiedSitesLoader loader = new QualifiedSitesLoader(this, null, 1);
                 ee9.S(scope, this.dispatcher, null, loader, 2);
                 return;
@@ -564,7 +564,7 @@ public final class FilterViewModel extends ViewModel {
                     VpnSession session = vpnSessionHolder.currentSession();
                     if (session != null) {
                         long longValue = ((Number) ((StateFlowImpl) this.settings.access.epoch).getValue()).longValue();
-                        gu0 scope = mg6.a(this);
+                        gu0 scope = ViewModelScopeKt.a(this);
                         ToggleCheckCoroutine toggleCheck = new ToggleCheckCoroutine(this, value, vpnSessionHolder, session, key, longValue, null);
                         ee9.S(scope, this.dispatcher, null, toggleCheck, 2);
                     }
@@ -644,7 +644,7 @@ public final class FilterViewModel extends ViewModel {
                             Object value2 = stateFlow.getValue();
                             DialogState dialogState = (DialogState) value2;
                             if (stateFlow.j(value2, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, true, false, false, 0L, null, null, null, 0L, -134217729, 7))) {
-                                gu0 scope = mg6.a(this);
+                                gu0 scope = ViewModelScopeKt.a(this);
                                 // The coroutine gets the state read before the deep-check flag was
                                 // set, along with the epoch captured above.
                                 DeepCheckCoroutine deepCheck = new DeepCheckCoroutine(this, token, session, value, binder, longValue, vpnSessionHolder, null);
@@ -676,7 +676,7 @@ public final class FilterViewModel extends ViewModel {
             Object value2 = stateFlow.getValue();
             DialogState dialogState = (DialogState) value2;
             if (stateFlow.j(value2, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, true, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -66561, 7))) {
-                gu0 scope = mg6.a(this);
+                gu0 scope = ViewModelScopeKt.a(this);
                 ProbeRetryCoroutine probeRetry = new ProbeRetryCoroutine(this, selection, syncUpdate, reconnect, null);
                 ee9.S(scope, this.dispatcher, null, probeRetry, 2);
                 return true;
@@ -701,7 +701,7 @@ public final class FilterViewModel extends ViewModel {
                 // revision.
                 DialogState value2 = (DialogState) stateFlow.getValue();
                 long revision = value2.revision;
-                gu0 scope = mg6.a(this);
+                gu0 scope = ViewModelScopeKt.a(this);
                 SyncCoroutine sync = new SyncCoroutine(this, value2, revision, null, 1);
                 ee9.S(scope, this.dispatcher, null, sync, 2);
                 return;

@@ -41,9 +41,9 @@ public abstract class GaugeUtils {
                 composer.a0(1068610966);
                 po2 transition = wz9.B("gauge-rings", composer, 0);
                 hv easing = xp1.b;
-                no2 outerRing = wz9.n(transition, 0.0f, 360.0f, w76.G(w76.W(3000, easing, 2), mo4.Restart, 4), "outer-ring", composer, 29112, 0);
-                no2 innerRing = wz9.n(transition, 0.0f, -360.0f, w76.G(w76.W(4000, easing, 2), mo4.Restart, 4), "inner-ring", composer, 28728, 0);
-                no2 liveSweep = wz9.n(transition, 0.1f, 0.86f, w76.G(w76.W(1400, easing, 2), mo4.Reverse, 4), "live-speed-sweep", composer, 29112, 0);
+                no2 outerRing = wz9.n(transition, 0.0f, 360.0f, w76.G(w76.W(3000, easing, 2), AnimationRepeatMode.Restart, 4), "outer-ring", composer, 29112, 0);
+                no2 innerRing = wz9.n(transition, 0.0f, -360.0f, w76.G(w76.W(4000, easing, 2), AnimationRepeatMode.Restart, 4), "inner-ring", composer, 28728, 0);
+                no2 liveSweep = wz9.n(transition, 0.1f, 0.86f, w76.G(w76.W(1400, easing, 2), AnimationRepeatMode.Reverse, 4), "live-speed-sweep", composer, 29112, 0);
                 ringValues = new x66(Float.valueOf(((Number) outerRing.d.getValue()).floatValue()), Float.valueOf(((Number) innerRing.d.getValue()).floatValue()), Float.valueOf(((Number) liveSweep.d.getValue()).floatValue()));
                 composer.q(false);
             } else {

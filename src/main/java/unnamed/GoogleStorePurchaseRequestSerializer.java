@@ -25,7 +25,7 @@ public final class GoogleStorePurchaseRequestSerializer implements g72 {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptorBase desc = descriptor;
-        lz0 input = decoder.b(desc);
+        CompositeDecoderBase input = decoder.b(desc);
         int seen = 0;
         String provider = null;
         String productId = null;
@@ -61,7 +61,7 @@ public final class GoogleStorePurchaseRequestSerializer implements g72 {
     public final void serialize(Encoder encoder, Object value) {
         GoogleStorePurchaseRequest request = (GoogleStorePurchaseRequest) value;
         SerialDescriptorBase desc = descriptor;
-        mz0 output = encoder.b(desc);
+        CompositeEncoderBase output = encoder.b(desc);
         output.v(desc, 0, request.provider);
         output.v(desc, 1, request.productId);
         output.v(desc, 2, request.purchaseToken);

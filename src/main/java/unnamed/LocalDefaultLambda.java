@@ -20,7 +20,7 @@ public final class LocalDefaultLambda implements Function0<Object> {
             case 14:
                 return AppDesignTokens.lightPalette;
             case 15:
-                return new m86(qc.a, qc.a, qc.d, qc.g, qc.e, qc.g, 0);
+                return new MaterialTypography(qc.a, qc.a, qc.d, qc.g, qc.e, qc.g, 0);
             default:
                 throw new IllegalStateException("unknown kind " + this.kind);
         }

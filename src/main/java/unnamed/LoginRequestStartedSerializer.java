@@ -24,7 +24,7 @@ public final class LoginRequestStartedSerializer implements g72 {
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptorBase serialDescriptor = descriptor;
-      lz0 input = decoder.b(serialDescriptor);
+      CompositeDecoderBase input = decoder.b(serialDescriptor);
       int running = 1;
       int mask = 0;
       int intervalSeconds = 0;
@@ -84,7 +84,7 @@ public final class LoginRequestStartedSerializer implements g72 {
       LoginRequestStarted request = (LoginRequestStarted)value;
       request.getClass();
       SerialDescriptorBase serialDescriptor = descriptor;
-      mz0 output = encoder.b(serialDescriptor);
+      CompositeEncoderBase output = encoder.b(serialDescriptor);
       output.v(serialDescriptor, 0, request.requestId);
       output.v(serialDescriptor, 1, request.userCode);
       output.v(serialDescriptor, 2, request.verificationUri);

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class MarkShownAction implements Function0 {
    public final int switchId;
-   public final m02 target;
+   public final FocusManager target;
    public final bm3 flag;
 
-   public MarkShownAction(m02 target, bm3 flag, int switchId) {
+   public MarkShownAction(FocusManager target, bm3 flag, int switchId) {
       this.switchId = switchId;
       this.target = target;
       this.flag = flag;
@@ -19,14 +19,14 @@ public final class MarkShownAction implements Function0 {
       int id = this.switchId;
       Unit unit = ca6.a;
       bm3 state = this.flag;
-      m02 owner = this.target;
+      FocusManager owner = this.target;
       switch (id) {
          case 0:
-            m02.a(owner);
+            FocusManager.a(owner);
             state.setValue(true);
             return unit;
          default:
-            m02.a(owner);
+            FocusManager.a(owner);
             state.setValue(true);
             return unit;
       }

@@ -27,7 +27,7 @@ public final class MobileConsentSubmissionSerializer implements g72 {
     public final void serialize(Encoder encoder, Object obj) {
         ConsentUpdate value = (ConsentUpdate) obj;
         SerialDescriptorBase serialDescriptor = descriptor;
-        mz0 beginStructure = encoder.b(serialDescriptor);
+        CompositeEncoderBase beginStructure = encoder.b(serialDescriptor);
         beginStructure.v(serialDescriptor, 0, value.step);
         beginStructure.u(1, value.version, serialDescriptor);
         beginStructure.v(serialDescriptor, 2, value.locale);
@@ -41,7 +41,7 @@ public final class MobileConsentSubmissionSerializer implements g72 {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptorBase serialDescriptor = descriptor;
-        lz0 beginStructure = decoder.b(serialDescriptor);
+        CompositeDecoderBase beginStructure = decoder.b(serialDescriptor);
         boolean z = true;
         int i = 0;
         int i2 = 0;

@@ -300,9 +300,9 @@ public abstract class PingRowUi {
                     if (secondCodePoint <= rangeEnd && secondRangeStart <= secondCodePoint) {
                         int index;
                         // Each indicator lies above 0xFFFF and takes two chars, so scanning starts
-                        // at index 4. Chars accepted by mc5.A are then skipped.
+                        // at index 4. Chars accepted by SelectableCharHelpers.A are then skipped.
                         for (index = Character.charCount(secondCodePoint) + firstCharCount;
-                                index < name.length() && mc5.A(name.charAt(index)); index++) {}
+                                index < name.length() && SelectableCharHelpers.A(name.charAt(index)); index++) {}
                         name = name.substring(index);
                     }
                 }

@@ -39,7 +39,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
 
     @Override public final Object deserialize(Decoder decoder) {
         SerialDescriptorBase desc = descriptor;
-        lz0 input = decoder.b(desc);
+        CompositeDecoderBase input = decoder.b(desc);
         Lazy[] delegates = PolicyPrepareInput.childSerializers;
         boolean more = true;
         int index = 0;
@@ -107,7 +107,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         input.getClass();
         int version = input.schemaVersion;
         SerialDescriptorBase desc = descriptor;
-        mz0 output = encoder.b(desc);
+        CompositeEncoderBase output = encoder.b(desc);
         Lazy[] delegates = PolicyPrepareInput.childSerializers;
         if (output.d(desc) || version != 1) output.u(0, version, desc);
         long configRevision = input.configRevision;

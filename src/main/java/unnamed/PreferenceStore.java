@@ -11,7 +11,7 @@ public final class PreferenceStore implements uy1 {
 
     public PreferenceStore() {
         DiagnosticsOverrides emptyOverrides = new DiagnosticsOverrides();
-        StateFlowImpl flow = lo5.a(new DiagnosticsOverrideState(0, false, false, emptyOverrides));
+        StateFlowImpl flow = MutableStateFlowFactory.a(new DiagnosticsOverrideState(0, false, false, emptyOverrides));
         this.stateFlow = flow;
         this.stateFlowWrapper = new pj4(flow);
     }

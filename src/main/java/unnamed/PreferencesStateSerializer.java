@@ -59,7 +59,7 @@ public final class PreferencesStateSerializer implements g72 {
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptorBase serialDescriptor = descriptor;
-      lz0 input = decoder.b(serialDescriptor);
+      CompositeDecoderBase input = decoder.b(serialDescriptor);
       Lazy[] lazySerializers = PreferencesState.childSerializers;
       int schemaVersion = 0;
       int lastRefreshSkippedCount = 0;
@@ -192,7 +192,7 @@ public final class PreferencesStateSerializer implements g72 {
       Set favouriteKeys = state.favouriteKeys;
       int schemaVersion = state.schemaVersion;
       SerialDescriptorBase serialDescriptor = descriptor;
-      mz0 output = encoder.b(serialDescriptor);
+      CompositeEncoderBase output = encoder.b(serialDescriptor);
       Lazy[] lazySerializers = PreferencesState.childSerializers;
       if (output.d(serialDescriptor) || schemaVersion != 1) {
          output.u(0, schemaVersion, serialDescriptor);

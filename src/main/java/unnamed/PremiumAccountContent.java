@@ -173,7 +173,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
             long secondary = colors.inkSecondary;
             r16 bodyStyle = TypographyDefaults.bodyStyle;
             TextComposables.text(detail, null, secondary, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
-            lq0 accountCardColors = ee9.l(colors.surfaceWhite, composer);
+            CardColors accountCardColors = ee9.l(colors.surfaceWhite, composer);
             dp9.a(null, Shapes.roundedCorner(16.0f), accountCardColors, null, null, ComposableLambdas.rememberLambda(2038650945, new ScreenContentLambda(this.accountId, colors, this.accountEmail, 2), composer), composer, 196608, 25);
             boolean loading = premiumState.loading;
             List products = premiumState.products;
@@ -224,7 +224,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
                 AppHelpers.INSTANCE.planOptionRow(product, isSelected, (Function0) selectAction, composer, 0);
             }
             composer.endGroup(false);
-            lq0 contentCardColors = ee9.l(colors.surfaceMuted, composer);
+            CardColors contentCardColors = ee9.l(colors.surfaceMuted, composer);
             dp9.a(null, Shapes.roundedCorner(18.0f), contentCardColors, null, null, PremiumSingletons.cardContent, composer, 196608, 25);
             String message = premiumState.message;
             if (message != null) {

@@ -251,7 +251,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                     } while (!stateFlow.j(current, updated))
                     // The follow-up sync starts only after the state update has been accepted.
                     if (updated.reconnect && tracker != null) {
-                        ee9.S(mg6.a(viewModel), viewModel.dispatcher, null, FilterSyncTask(tracker, viewModel, null, 22), 2)
+                        ee9.S(ViewModelScopeKt.a(viewModel), viewModel.dispatcher, null, FilterSyncTask(tracker, viewModel, null, 22), 2)
                     }
                 }
                 // The failure path uses the same retry loop and writes flag into the new state.

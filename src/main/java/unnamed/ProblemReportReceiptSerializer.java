@@ -25,7 +25,7 @@ public final class ProblemReportReceiptSerializer implements g72 {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptorBase desc = descriptor;
-        lz0 input = decoder.b(desc);
+        CompositeDecoderBase input = decoder.b(desc);
         int seen = 0;
         String reportId = null;
         String createdAt = null;
@@ -61,7 +61,7 @@ public final class ProblemReportReceiptSerializer implements g72 {
     public final void serialize(Encoder encoder, Object value) {
         ProblemReportReceipt receipt = (ProblemReportReceipt) value;
         SerialDescriptorBase desc = descriptor;
-        mz0 output = encoder.b(desc);
+        CompositeEncoderBase output = encoder.b(desc);
         output.v(desc, 0, receipt.reportId);
         output.v(desc, 1, receipt.createdAt);
         output.v(desc, 2, receipt.status);

@@ -84,20 +84,20 @@ public final class QueryCallback implements Function1 {
                 m72 it = (m72)o;
                 // Only an argument of type yn1 is passed to the target; anything else is accepted
                 // with true.
-                return it instanceof yn1 ? (Boolean)((ln1)target).invoke(it) : true;
+                return it instanceof yn1 ? (Boolean)((InputEventFilter)target).invoke(it) : true;
             }
             case 27: {
                 ((u73)target).invoke();
                 return ca6.a;
             }
             case 26: {
-                mm1 node = (mm1)o;
+                LinkedModifierNode node = (LinkedModifierNode)o;
                 ja3 owner = (ja3)target;
                 // A node whose b.o flag is false has its whole subtree skipped, and its q and p
                 // fields are left as they are.
                 if (!node.b.o)
                     return e66.SkipSubtreeAndContinueTraversal;
-                final mm1 pending;
+                final LinkedModifierNode pending;
                 if ((pending = node.q) != null) {
                     // The q node is visited by a fresh callback of the same kind, and ea1.v0
                     // continues from it only when that visit returned ContinueTraversal.
@@ -309,13 +309,13 @@ public final class QueryCallback implements Function1 {
                         canvas = c58.a(bitmap);
                         drawCache.b = canvas;
                     }
-                    mp0 drawScope = drawCache.c;
+                    CanvasDrawScope drawScope = drawCache.c;
                     if (drawScope == null) {
-                        drawScope = new mp0();
+                        drawScope = new CanvasDrawScope();
                         drawCache.c = drawScope;
                     }
                     final n7a drawContext = drawScope.c;
-                    final lp0 params = drawScope.b;
+                    final CanvasDrawParams params = drawScope.b;
                     final long drawSize = wf0.J(bitmapSize);
                     final fy2 layoutDirection = g.b.getLayoutDirection();
                     // The scope's four draw parameters are saved here and put back after drawing,
@@ -379,12 +379,12 @@ public final class QueryCallback implements Function1 {
                 else if (outline instanceof zw3) {
                     final ij5 brush = border.t;
                     final ct4 rect = ((zw3)outline).p;
-                    // When w76.K accepts the rect, mc0 draws it from its first radius e with no
+                    // When w76.K accepts the rect, RoundRectBorderDraw draws it from its first radius e with no
                     // path at all.
                     if (w76.K(rect)) {
                         final long radius = rect.e;
                         final sq5 stroke = new sq5(strokeWidth, 0.0f, 0, 0, null, 30);
-                        return g.b(new mc0(fillArea, brush, radius, halfStroke, strokeWidth, topLeft, borderSize, stroke));
+                        return g.b(new RoundRectBorderDraw(fillArea, brush, radius, halfStroke, strokeWidth, topLeft, borderSize, stroke));
                     }
                     if (border.r == null)
                         border.r = new BorderCache();
@@ -484,16 +484,16 @@ public final class QueryCallback implements Function1 {
             case 10: {
                 u65 semantics = (u65)o;
                 qt3 state = (qt3)target;
-                semantics.a(n55.a, new m55(cc2.Cursor, state.a(), SelectionHandleAnchor.Middle, true));
+                semantics.a(SelectionHandleInfoKey.a, new SelectionHandleInfoData(cc2.Cursor, state.a(), SelectionHandleAnchor.Middle, true));
                 return ca6.a;
             }
             case 9: {
-                m65 node = (m65)o;
+                SemanticsModifierNode node = (SemanticsModifierNode)o;
                 Resources res = (Resources)target;
                 return wk.C(node, res);
             }
             case 8: {
-                m65 node = (m65)o;
+                SemanticsModifierNode node = (SemanticsModifierNode)o;
                 ViewIdSet ids = (ViewIdSet)target;
                 return ids.a(node.f);
             }
@@ -530,7 +530,7 @@ public final class QueryCallback implements Function1 {
                         }
                         fm6.a(scope, ((em6)type).d, values.i, width, height);
                     }
-                    ml3 rects = view.getInsetsListener().i;
+                    MutableObjectList rects = view.getInsetsListener().i;
                     if (rects.i()) {
                         yi5 rulers = view.getInsetsListener().j;
                         Object[] items = rects.a;

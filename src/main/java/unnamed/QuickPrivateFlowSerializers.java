@@ -32,7 +32,7 @@ public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptorBase desc = descriptor;
-        lz0 input = decoder.b(desc);
+        CompositeDecoderBase input = decoder.b(desc);
         boolean[] flags = new boolean[9];
         QuickCapabilities quickAuth = null;
         int seen = 0;
@@ -64,7 +64,7 @@ public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         MobileCapabilities capabilities = (MobileCapabilities) value;
         SerialDescriptorBase desc = descriptor;
-        mz0 output = encoder.b(desc);
+        CompositeEncoderBase output = encoder.b(desc);
         boolean[] flags = {capabilities.emailPassword, capabilities.emailRegistration, capabilities.appleSignIn,
                 capabilities.googleSignIn, capabilities.appleBilling, capabilities.googleBilling,
                 capabilities.pushNotifications, capabilities.connectionLeases, capabilities.installationIdMigration};

@@ -39,7 +39,7 @@ public final class QuickStartResponseSerializer implements g72 {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptorBase descriptor2 = descriptor;
-        lz0 open = decoder.b(descriptor2);
+        CompositeDecoderBase open = decoder.b(descriptor2);
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
         String flowId = null;
         String expiresAt = null;
@@ -108,7 +108,7 @@ public final class QuickStartResponseSerializer implements g72 {
         QuickStartResponse value = (QuickStartResponse) obj;
         value.getClass();
         SerialDescriptorBase descriptor2 = descriptor;
-        mz0 output = encoder.b(descriptor2);
+        CompositeEncoderBase output = encoder.b(descriptor2);
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
         output.v(descriptor2, 0, value.flowId);
         output.v(descriptor2, 1, value.expiresAt);

@@ -32,7 +32,7 @@ public final class QuickStepUpChallengeSerializer implements g72 {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptorBase descriptor = QuickStepUpChallengeSerializer.descriptor;
-        lz0 input = decoder.b(descriptor);
+        CompositeDecoderBase input = decoder.b(descriptor);
         String id = null;
         String keyId = null;
         String customerId = null;
@@ -99,7 +99,7 @@ public final class QuickStepUpChallengeSerializer implements g72 {
         // Throws NullPointerException on a null value before any output is started.
         value.getClass();
         SerialDescriptorBase descriptor = QuickStepUpChallengeSerializer.descriptor;
-        mz0 output = encoder.b(descriptor);
+        CompositeEncoderBase output = encoder.b(descriptor);
         output.v(descriptor, 0, value.id);
         output.v(descriptor, 1, value.keyId);
         output.v(descriptor, 2, value.customerId);

@@ -225,7 +225,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                                         false, false, false, null, false, null, 0L, false, null, false, false,
                                         false, false, false, null, null, null, null, false, true, false, 0L, null,
                                         null, null, 0L, ~(1 << 28), 7))) {}
-                                ee9.S(mg6.a(filterViewModel2), filterViewModel2.dispatcher, null,
+                                ee9.S(ViewModelScopeKt.a(filterViewModel2), filterViewModel2.dispatcher, null,
                                         new ReportErrorAction(filterViewModel2, serverGroup, vpnSessionHolder, null, 4), 2);
                             } else {
                                 Object value2;

@@ -36,7 +36,7 @@ public final class RecommendationResponseSerializer implements g72 {
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptorBase desc = descriptor;
-      lz0 dec = decoder.b(desc);
+      CompositeDecoderBase dec = decoder.b(desc);
       Lazy[] childSerializers = RecommendationResponse.childSerializers;
       long configRevision = 0L;
       // Bit i is set once element i is read. With all six present the mask is 63 (0b111111), and
@@ -103,7 +103,7 @@ public final class RecommendationResponseSerializer implements g72 {
    public final void serialize(Encoder encoder, Object value) {
       RecommendationResponse obj = (RecommendationResponse)value;
       SerialDescriptorBase desc = descriptor;
-      mz0 enc = encoder.b(desc);
+      CompositeEncoderBase enc = encoder.b(desc);
       Lazy[] childSerializers = RecommendationResponse.childSerializers;
       // All six elements are written every time, in index order.
       enc.u(0, obj.schemaVersion, desc);

@@ -19,7 +19,7 @@ public final class ScheduledDeletionSerializer implements g72 {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptorBase desc = descriptor;
-        lz0 composite = decoder.b(desc);
+        CompositeDecoderBase composite = decoder.b(desc);
         boolean reading = true;
         String scheduledAt = null;
         int seen = 0;
@@ -55,7 +55,7 @@ public final class ScheduledDeletionSerializer implements g72 {
         ScheduledDeletion scheduledDeletion = (ScheduledDeletion) obj;
         scheduledDeletion.getClass();
         SerialDescriptorBase desc = descriptor;
-        mz0 composite = encoder.b(desc);
+        CompositeEncoderBase composite = encoder.b(desc);
         composite.v(desc, 0, scheduledDeletion.a);
         composite.a(desc);
     }

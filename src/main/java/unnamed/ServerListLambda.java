@@ -505,7 +505,7 @@ public final class ServerListLambda implements TwoArgFunction {
                 {
                     Palette palette = (Palette) valueC;
                     hv0 baseScheme = (hv0) valueD;
-                    m86 typography = (m86) valueE;
+                    MaterialTypography typography = (MaterialTypography) valueE;
                     by0 content = (by0) valueF;
                     Composer composer = (Composer) arg;
                     int flags = (Integer) changedFlags;

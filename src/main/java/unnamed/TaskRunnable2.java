@@ -30,7 +30,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 1: {
-                ml3 views = hk.M0;
+                MutableObjectList views = hk.M0;
                 synchronized (views) {
                     Object[] items = views.a;
                     int count = views.b;

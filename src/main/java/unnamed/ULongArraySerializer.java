@@ -10,7 +10,7 @@ public final class ULongArraySerializer extends o94 {
     }
 
     @Override
-    public final void f(lz0 decoder, int index, Object builderObject) {
+    public final void f(CompositeDecoderBase decoder, int index, Object builderObject) {
         f96 builder = (f96) builderObject;
         // Each decoded element is appended at the builder's current count, which then grows by
         // one.
@@ -37,7 +37,7 @@ public final class ULongArraySerializer extends o94 {
     }
 
     @Override
-    public final void k(mz0 encoder, Object value, int size) {
+    public final void k(CompositeEncoderBase encoder, Object value, int size) {
         long[] content = ((e96) value).b;
         // Only the first size elements are written. A size above the array length throws
         // ArrayIndexOutOfBoundsException.

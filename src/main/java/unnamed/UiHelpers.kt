@@ -357,7 +357,7 @@ fun AutomaticHomeContent(state: AutomaticHomeState, primaryAction: () -> Unit, l
             composer.updateRememberedValue(queryValue)
         }
         val queryState: StateBox = queryValue as StateBox
-        val controller: m02 = composer.consume(zz0.i) as m02
+        val controller: FocusManager = composer.consume(zz0.i) as FocusManager
         (composer.consume(ConfigurationLocals.configuration) as Configuration).locales.get(0)
         val languageLocal = LocalizedStrings.localLanguage
         composer.consume(languageLocal)

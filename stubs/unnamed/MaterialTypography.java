@@ -2,11 +2,11 @@
 // Material names of the third and fourth, bodyLarge and bodyMedium, where the app puts body and secondary.
 package unnamed;
 
-public final class m86 {
+public final class MaterialTypography {
     public final r16 a, b, c, d, e, f;
     public final r16 j, k;
 
-    public m86(r16 a, r16 b, r16 c, r16 d, r16 e, r16 f, int defaults) {
+    public MaterialTypography(r16 a, r16 b, r16 c, r16 d, r16 e, r16 f, int defaults) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,7 +1,7 @@
 // Stand-in for Compose's MutableObjectList of the display-cutout rect states: a = items, b = size, i() = not empty.
 package unnamed;
 
-public class ml3 {
+public class MutableObjectList {
     public Object[] a = new Object[0];
     public int b;
 

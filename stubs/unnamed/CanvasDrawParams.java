@@ -2,7 +2,7 @@
 // a = density, b = layout direction, c = canvas, d = size.
 package unnamed;
 
-public class lp0 {
+public class CanvasDrawParams {
 
     public wf1 a;
     public fy2 b;

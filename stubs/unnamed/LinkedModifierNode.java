@@ -2,10 +2,10 @@
 // b = the node itself (o: attached), q and p the links QueryCallback kind 26 visits and clears.
 package unnamed;
 
-public class mm1 {
+public class LinkedModifierNode {
 
-    public mm1 b = this;
+    public LinkedModifierNode b = this;
     public boolean o;
-    public mm1 q;
-    public mm1 p;
+    public LinkedModifierNode q;
+    public LinkedModifierNode p;
 }

@@ -2,7 +2,7 @@
 // f = the node id.
 package unnamed;
 
-public class m65 {
+public class SemanticsModifierNode {
 
     public int f;
 }

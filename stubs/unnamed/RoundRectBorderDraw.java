@@ -2,7 +2,7 @@
 // What the draw step is given.
 package unnamed;
 
-public class mc0 {
+public class RoundRectBorderDraw {
 
     public final boolean fill;
     public final ij5 brush;
@@ -13,7 +13,7 @@ public class mc0 {
     public final long borderSize;
     public final sq5 stroke;
 
-    public mc0(boolean fill, ij5 brush, long radius, float halfStroke, float strokeWidth, long topLeft, long borderSize, sq5 stroke) {
+    public RoundRectBorderDraw(boolean fill, ij5 brush, long radius, float halfStroke, float strokeWidth, long topLeft, long borderSize, sq5 stroke) {
         this.fill = fill;
         this.brush = brush;
         this.radius = radius;

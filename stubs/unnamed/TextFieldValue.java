@@ -2,11 +2,11 @@
 // TextRange packed as j16 reads it).
 package unnamed;
 
-public class m06 {
+public class TextFieldValue {
     public final bt a;
     public final long b;
 
-    public m06(bt text, long selection) {
+    public TextFieldValue(bt text, long selection) {
         this.a = text;
         this.b = selection;
     }

@@ -8,10 +8,10 @@ package unnamed;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public class mz0 {
+public class CompositeEncoderBase {
     public final kotlinx.serialization.encoding.CompositeEncoder encoder;
 
-    public mz0(kotlinx.serialization.encoding.CompositeEncoder encoder) {
+    public CompositeEncoderBase(kotlinx.serialization.encoding.CompositeEncoder encoder) {
         this.encoder = encoder;
     }
 

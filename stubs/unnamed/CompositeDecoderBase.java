@@ -7,10 +7,10 @@ package unnamed;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public class lz0 {
+public class CompositeDecoderBase {
     public final kotlinx.serialization.encoding.CompositeDecoder decoder;
 
-    public lz0(kotlinx.serialization.encoding.CompositeDecoder decoder) {
+    public CompositeDecoderBase(kotlinx.serialization.encoding.CompositeDecoder decoder) {
         this.decoder = decoder;
     }
 

@@ -1,4 +1,4 @@
-// mg6 stands in for androidx.lifecycle.ViewModelKt (its obfuscated name): a(model) is the model's viewModelScope.
+// ViewModelScopeKt stands in for androidx.lifecycle.ViewModelKt: a(model) is the model's viewModelScope.
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class mg6 {
-    private mg6() {
+public final class ViewModelScopeKt {
+    private ViewModelScopeKt() {
     }
 
     /** A gu0 over the scope's context: the same Job, so it is cancelled with the model. */

@@ -1,8 +1,8 @@
 // Stands in for androidx.credentials.exceptions.NoCredentialException: no credential to offer.
 package unnamed;
 
-public final class lr3 extends t72 {
-    public lr3(CharSequence errorMessage) {
+public final class NoCredentialException extends t72 {
+    public NoCredentialException(CharSequence errorMessage) {
         super("android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL", errorMessage);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Compose foundation's SelectionHandleInfoKey (the semantics key of a selection handle).
 package unnamed;
 
-public final class n55 {
+public final class SelectionHandleInfoKey {
     public static final Object a = new Object();
 
-    private n55() {}
+    private SelectionHandleInfoKey() {}
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-public final class mc5 {
-    private mc5() {}
+public final class SelectableCharHelpers {
+    private SelectableCharHelpers() {}
 
     /** Modifier.selectable(selected, enabled, role, onClick): a click handler on the node, its selected state kept. */
     public static Modifier L(Modifier modifier, boolean selected, boolean enabled, Object role, Function0 onClick, int defaults) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.CardColors.
 package unnamed;
 
-public class lq0 {
+public class CardColors {
 }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class ll0 extends il0 {
+public final class ForwardingContextualProvider extends il0 {
     public final il0 target;
 
-    public ll0(il0 target) {
+    public ForwardingContextualProvider(il0 target) {
         this.target = target;
     }
 

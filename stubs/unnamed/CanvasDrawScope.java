@@ -2,8 +2,8 @@
 // c = the draw context, b = the draw params.
 package unnamed;
 
-public class mp0 extends io1 {
+public class CanvasDrawScope extends io1 {
 
     public final n7a c = new n7a();
-    public final lp0 b = new lp0();
+    public final CanvasDrawParams b = new CanvasDrawParams();
 }
