@@ -1,20 +1,20 @@
-// Stand-in for Compose UI's Alignment.Companion under the name its callers give it (as nq1).
+// Stand-in for Compose UI's Alignment.Companion under the name its callers give it (as AlignmentCompanion).
 package unnamed;
 
 public final class Alignments {
     private Alignments() {}
 
-    public static final bb0 topStart = nq1.c;
-    public static final bb0 center = nq1.d;
-    public static final Object centerVertically = nq1.m;
-    public static final za0 start = nq1.o;
+    public static final bb0 topStart = AlignmentCompanion.c;
+    public static final bb0 center = AlignmentCompanion.d;
+    public static final Object centerVertically = AlignmentCompanion.m;
+    public static final za0 start = AlignmentCompanion.o;
 
     /** Start, CenterVertically and Center typed as the merged screens read them (Horizontal, Vertical, 2-D). */
     public static final HorizontalAlignment START = new HorizontalAlignment(-1f);
     public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(0f);
-    public static final bb0 CENTER = nq1.d;
+    public static final bb0 CENTER = AlignmentCompanion.d;
     /** TopStart and TopEnd, as SubscriptionMenuKt reads them. */
-    public static final bb0 TOP_START = nq1.c;
+    public static final bb0 TOP_START = AlignmentCompanion.c;
     public static final bb0 TOP_END = new bb0(1f, -1f);
     public static final bb0 topCenter = new bb0(0f, -1f);
     /** CenterStart, as the server list reads it (a Box's alignment). */
@@ -28,6 +28,6 @@ public final class Alignments {
     /** As ScreenContentLambda's content kinds read them: a column's Start, a box's BottomCenter and TopStart. */
     public static final HorizontalAlignment columnAlignment = START;
     public static final BoxAlignment contentAlignment = new BoxAlignment(0f, 1f);
-    public static final bb0 sectionAlignment = nq1.c;
-    public static final bb0 listAlignment = nq1.c;
+    public static final bb0 sectionAlignment = AlignmentCompanion.c;
+    public static final bb0 listAlignment = AlignmentCompanion.c;
 }

@@ -3,6 +3,6 @@
 package unnamed;
 
 public final class BiasAlignments {
-    public static final bb0 TOP_START = nq1.c;
-    public static final Object CENTER = nq1.m;
+    public static final bb0 TOP_START = AlignmentCompanion.c;
+    public static final Object CENTER = AlignmentCompanion.m;
 }

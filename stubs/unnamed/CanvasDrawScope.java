@@ -4,6 +4,6 @@ package unnamed;
 
 public class CanvasDrawScope extends io1 {
 
-    public final n7a c = new n7a();
+    public final DrawScopeContext c = new DrawScopeContext();
     public final CanvasDrawParams b = new CanvasDrawParams();
 }

@@ -11,10 +11,10 @@ public final class ClickableElement extends Modifier.Element {
     public final bl3 interactionSource;
     public final boolean indicationGiven;
     public final boolean forceValidation;
-    public final ns4 role;
+    public final SemanticsRole role;
     public final Function1 onClick;
 
-    public ClickableElement(boolean enabled, bl3 interactionSource, boolean indicationGiven, boolean forceValidation, ns4 role,
+    public ClickableElement(boolean enabled, bl3 interactionSource, boolean indicationGiven, boolean forceValidation, SemanticsRole role,
             Function1 onClick) {
         super("clickable", onClick);
         this.enabled = enabled;

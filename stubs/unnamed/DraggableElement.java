@@ -11,10 +11,10 @@ public final class DraggableElement extends Modifier.Element {
     public final Object orientation;
     public final bl3 interactionSource;
     public final boolean enabled;
-    public final ns4 role;
+    public final SemanticsRole role;
     public final Function0 onDragStarted;
 
-    public DraggableElement(DragState state, Object orientation, bl3 interactionSource, boolean enabled, ns4 role,
+    public DraggableElement(DragState state, Object orientation, bl3 interactionSource, boolean enabled, SemanticsRole role,
             Function0 onDragStarted) {
         super("draggable", state);
         this.state = state;

@@ -11,10 +11,10 @@ public final class DraggableFactory implements Function3<Object, Object, Object,
     public final bl3 interactionSource;
     public final DragState state;
     public final boolean enabled;
-    public final ns4 role;
+    public final SemanticsRole role;
     public final Function0 onDragStarted;
 
-    public DraggableFactory(bl3 interactionSource, DragState state, boolean enabled, ns4 role, Function0 onDragStarted) {
+    public DraggableFactory(bl3 interactionSource, DragState state, boolean enabled, SemanticsRole role, Function0 onDragStarted) {
         this.interactionSource = interactionSource;
         this.state = state;
         this.enabled = enabled;

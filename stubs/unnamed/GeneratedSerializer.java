@@ -1,6 +1,6 @@
 /*
  * Adapts kotlinx.serialization.internal.GeneratedSerializer under its descriptive name: the same
- * class as g72 (childSerializers gives a KSerializer[], which is an ow2[]).
+ * class as g72 (childSerializers gives a KSerializer[], which is a KSerializerBase[]).
  */
 package unnamed;
 

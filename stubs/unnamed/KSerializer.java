@@ -1,8 +1,8 @@
 /*
- * Adapts kotlinx.serialization.KSerializer under its descriptive name: the same class as ow2,
- * so a KSerializer[] is an ow2[] and fits CompositeSerializer.childSerializers.
+ * Adapts kotlinx.serialization.KSerializer under its descriptive name: the same class as KSerializerBase,
+ * so a KSerializer[] is a KSerializerBase[] and fits CompositeSerializer.childSerializers.
  */
 package unnamed;
 
-public interface KSerializer extends ow2 {
+public interface KSerializer extends KSerializerBase {
 }

@@ -8,6 +8,6 @@ public final class LifecycleScopes {
     }
 
     public static CoroutineScope scopeOf(sg6 owner) {
-        return o17.n(owner);
+        return ComposeRuntimeHelpers.n(owner);
     }
 }

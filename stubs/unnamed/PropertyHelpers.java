@@ -11,7 +11,7 @@ public final class PropertyHelpers {
     public static final PropertyRef[] properties = new PropertyRef[6];
 
     public static void applyValue(PropertyReceiver receiver, int role) {
-        receiver.set(PropertyKeys.role, new ns4(role));
+        receiver.set(PropertyKeys.role, new SemanticsRole(role));
     }
 
     public static void apply(PropertyReceiver receiver) {

@@ -1,13 +1,13 @@
 /*
- * Adapts any real kotlinx.serialization KSerializer to ow2, so that the app's hand-written
- * serializers can hold it in their ow2 arrays and lazies (a list of payloads, a Kotlin payload).
+ * Adapts any real kotlinx.serialization KSerializer to KSerializerBase, so that the app's hand-written
+ * serializers can hold it in their KSerializerBase arrays and lazies (a list of payloads, a Kotlin payload).
  */
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class SerializerAdapter implements ow2 {
+public final class SerializerAdapter implements KSerializerBase {
     private final KSerializer<Object> real;
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,6 @@
 /*
  * Stands in for kotlinx.serialization.builtins.BuiltinSerializersKt under the name the hand-written
- * serializers give it: nullable is the real getNullable, kept a KSerializer (an ow2) so it fits
+ * serializers give it: nullable is the real getNullable, kept a KSerializer (a KSerializerBase) so it fits
  * their KSerializer[] arrays.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.input.SetComposingRegionCommand.
 package unnamed;
 
-public class SetComposingRegionEditCommand extends oq1 {
+public class SetComposingRegionEditCommand extends EditCommandBase {
 }

@@ -2,7 +2,7 @@
 // a = the text, b = the new cursor position.
 package unnamed;
 
-public class SetComposingTextCommand extends oq1 {
+public class SetComposingTextCommand extends EditCommandBase {
 
     public bt a;
     public int b;

@@ -1,5 +1,5 @@
 // Stand-in for Material 3's MaterialTheme(colorScheme, shapes, typography, content): the scheme and the typography go
-// to their locals (jv0.a, o86.a) for the content; the shapes stay at their defaults.
+// to their locals (jv0.a, ThemeTypographyLocal.a) for the content; the shapes stay at their defaults.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -8,7 +8,7 @@ public final class ThemeComposables {
     private ThemeComposables() {}
 
     public static void theme(hv0 colorScheme, Object shapes, MaterialTypography typography, Function2 content, Composer composer, int changed) {
-        qx.c(new Object[]{jv0.a.a(colorScheme), o86.a.provides(typography)}, content, composer, 56);
+        qx.c(new Object[]{jv0.a.a(colorScheme), ThemeTypographyLocal.a.provides(typography)}, content, composer, 56);
     }
 
     /**

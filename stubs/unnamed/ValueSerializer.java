@@ -1,6 +1,6 @@
 /*
  * Adapts kotlinx.serialization.KSerializer under another descriptive name: the same class as
- * KSerializer and ow2.
+ * KSerializer and KSerializerBase.
  */
 package unnamed;
 

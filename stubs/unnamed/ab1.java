@@ -15,7 +15,7 @@ public class ab1 {
         }
     }
 
-    public ov5 j;
+    public UnsafeLazyValue j;
     public final Sink h = new Sink();
 
     public sw1 storage;

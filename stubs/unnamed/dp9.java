@@ -1,7 +1,7 @@
 /*
  * Stands in for R8-merged static helpers named dp9: Compose material3's CardKt merged with DividerKt
  * (a = Card, b = HorizontalDivider), and a0 = kotlinx.serialization.builtins.getNullable
- * (BuiltinSerializersKt), kept an ow2 so it fits the serializers' ow2[] arrays.
+ * (BuiltinSerializersKt), kept a KSerializerBase so it fits the serializers' KSerializerBase[] arrays.
  */
 package unnamed;
 
@@ -25,9 +25,9 @@ public final class dp9 {
     }
 
     @SuppressWarnings("unchecked")
-    public static ow2 a0(KSerializer<?> serializer) {
+    public static KSerializerBase a0(KSerializer<?> serializer) {
         KSerializer<Object> nullable = BuiltinSerializersKt.getNullable((KSerializer<Object>) serializer);
-        return new ow2() {
+        return new KSerializerBase() {
             @Override
             public SerialDescriptor getDescriptor() {
                 return nullable.getDescriptor();

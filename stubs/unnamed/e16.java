@@ -3,9 +3,9 @@
 package unnamed;
 
 public class e16 {
-    public final oj5 style;
+    public final SpanStyle style;
 
-    public e16(oj5 style, oj5 focusedStyle, oj5 hoveredStyle, oj5 pressedStyle) {
+    public e16(SpanStyle style, SpanStyle focusedStyle, SpanStyle hoveredStyle, SpanStyle pressedStyle) {
         this.style = style;
     }
 }

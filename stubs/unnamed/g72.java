@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface g72 extends ow2, kotlinx.serialization.internal.GeneratedSerializer<Object> {
+public interface g72 extends KSerializerBase, kotlinx.serialization.internal.GeneratedSerializer<Object> {
     @Override
-    ow2[] childSerializers();
+    KSerializerBase[] childSerializers();
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.hardware.camera2.CameraManager;
 
 public final class gi0 {
-    public final o26 b;
+    public final CameraThreads b;
     public final CameraManager d;
 
-    public gi0(Context context, o26 threads) {
+    public gi0(Context context, CameraThreads threads) {
         this.b = threads;
         this.d = context.getSystemService(CameraManager.class);
     }

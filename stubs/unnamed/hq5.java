@@ -1,12 +1,12 @@
 /*
- * Adapts kotlinx.serialization.internal.StringSerializer: an ow2 that hands the value to the real one.
+ * Adapts kotlinx.serialization.internal.StringSerializer: a KSerializerBase that hands the value to the real one.
  */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class hq5 implements ow2 {
+public final class hq5 implements KSerializerBase {
     public static final hq5 a = new hq5();
 
     @Override

@@ -19,7 +19,7 @@ public final class hs2 {
     }
 
     /** Material 3's TextFieldImpl/decoration box (R8 name hs2.b): a text field node showing the value. */
-    public static void b(TextFieldType type, String value, kotlin.jvm.functions.Function2 innerTextField, oz5 options, Object label,
+    public static void b(TextFieldType type, String value, kotlin.jvm.functions.Function2 innerTextField, KeyboardOptions options, Object label,
             kotlin.jvm.functions.Function2 placeholder, Object leadingIcon, boolean singleLine, boolean enabled,
             boolean isError, bl3 interactionSource, ez3 contentPadding, vy5 colors, kotlin.jvm.functions.Function2 container,
             Composer composer, int changed, int changed1) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.input.FinishComposingTextCommand.
 package unnamed;
 
-public class ix1 extends oq1 {
+public class ix1 extends EditCommandBase {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.input.SetSelectionCommand.
 package unnamed;
 
-public class jc5 extends oq1 {
+public class jc5 extends EditCommandBase {
 }

@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import kotlinx.coroutines.channels.SendChannel
 
-class ri0(@JvmField val a: ie4, @JvmField val b: o26) {
+class ri0(@JvmField val a: ie4, @JvmField val b: CameraThreads) {
     @JvmField
     val f = Any()
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface tq4 {
-    long h(o45 scope, int fontSize);
+    long h(FontSizeMeasureScope scope, int fontSize);
 }

@@ -27,7 +27,7 @@ public final class wz9 {
     }
 
     /** One animated value of a transition (TransitionAnimationState): d holds the current value. */
-    public static final class Animation extends no2 {
+    public static final class Animation extends TransitionAnimationState {
         public final float targetValue;
 
         Animation(float initialValue, float targetValue) {

@@ -4,10 +4,10 @@
 package unnamed;
 
 public class xn {
-    public nl4 bounds;
+    public GeometryRect bounds;
 
-    public nl4 d() {
-        return bounds != null ? bounds : new nl4(0f, 0f, 0f, 0f);
+    public GeometryRect d() {
+        return bounds != null ? bounds : new GeometryRect(0f, 0f, 0f, 0f);
     }
 
     public void i() {
@@ -15,11 +15,11 @@ public class xn {
     }
 
     private void include(float left, float top, float right, float bottom) {
-        bounds = bounds == null ? new nl4(left, top, right, bottom)
-                : new nl4(Math.min(bounds.a, left), Math.min(bounds.b, top), Math.max(bounds.c, right), Math.max(bounds.d, bottom));
+        bounds = bounds == null ? new GeometryRect(left, top, right, bottom)
+                : new GeometryRect(Math.min(bounds.a, left), Math.min(bounds.b, top), Math.max(bounds.c, right), Math.max(bounds.d, bottom));
     }
 
-    public static void b(xn path, nl4 rect) {
+    public static void b(xn path, GeometryRect rect) {
         path.include(rect.a, rect.b, rect.c, rect.d);
     }
 

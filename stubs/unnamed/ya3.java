@@ -17,7 +17,7 @@ public final class ya3 {
     }
 
     /** mapOf(vararg pairs). */
-    public static Map X(nz3... pairs) {
+    public static Map X(KotlinPair... pairs) {
         Pair[] real = new Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {
             real[i] = pairs[i].toPair();

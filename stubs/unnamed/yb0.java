@@ -1,12 +1,12 @@
 /*
- * Adapts kotlinx.serialization.internal.BooleanSerializer: an ow2 that hands the value to the real one.
+ * Adapts kotlinx.serialization.internal.BooleanSerializer: a KSerializerBase that hands the value to the real one.
  */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
 
-public final class yb0 implements ow2 {
+public final class yb0 implements KSerializerBase {
     public static final yb0 a = new yb0();
 
     @Override

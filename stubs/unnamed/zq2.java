@@ -1,12 +1,12 @@
 /*
- * Adapts kotlinx.serialization.internal.IntSerializer: an ow2 that hands the value to the real one.
+ * Adapts kotlinx.serialization.internal.IntSerializer: a KSerializerBase that hands the value to the real one.
  */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 
-public final class zq2 implements ow2 {
+public final class zq2 implements KSerializerBase {
     public static final zq2 a = new zq2();
 
     @Override

@@ -85,7 +85,7 @@ public abstract class AccountSettingsKt {
             if (compact) {
                 composer.a0(-1844884945);
                 Modifier fillWidth = rh5.d(Modifier.Companion, 1.0F);
-                tv0 columnPolicy = sv0.a(zw.c, nq1.o, composer, 0);
+                tv0 columnPolicy = sv0.a(zw.c, AlignmentCompanion.o, composer, 0);
                 int keyHash = Long.hashCode(composer.T);
                 PersistentHashMap localMap = composer.m();
                 Modifier materialized = kd.D(composer, fillWidth);
@@ -95,12 +95,12 @@ public abstract class AccountSettingsKt {
                 } else {
                     composer.n0();
                 }
-                o17.C(hj4.i, composer, columnPolicy);
-                o17.C(hj4.h, composer, localMap);
+                ComposeRuntimeHelpers.C(hj4.i, composer, columnPolicy);
+                ComposeRuntimeHelpers.C(hj4.h, composer, localMap);
                 Integer keyHashValue = keyHash;
-                o17.C(hj4.j, composer, keyHashValue);
-                o17.z(composer);
-                o17.C(hj4.g, composer, materialized);
+                ComposeRuntimeHelpers.C(hj4.j, composer, keyHashValue);
+                ComposeRuntimeHelpers.z(composer);
+                ComposeRuntimeHelpers.C(hj4.g, composer, materialized);
                 // Shifts content's slot from 16/32 down to 2/4 so the lambda receives it in its
                 // first slot.
                 content.invoke(composer, Integer.valueOf($dirty >> 3 & 0xe));
@@ -253,7 +253,7 @@ public abstract class AccountSettingsKt {
             }
             v89.f(premiumEnabled, pageValue, (Function2) effect, composer);
             Modifier fillMaxSize = rh5.c;
-            qb3 boxPolicy = td0.d(nq1.c, false);
+            qb3 boxPolicy = td0.d(AlignmentCompanion.c, false);
             int boxKeyHash = Long.hashCode(composer.T);
             PersistentHashMap boxLocals = composer.m();
             Modifier boxModifier = kd.D(composer, fillMaxSize);
@@ -266,15 +266,15 @@ public abstract class AccountSettingsKt {
                 composer.n0();
             }
             ky0 setMeasurePolicy = hj4.i;
-            o17.C(setMeasurePolicy, composer, boxPolicy);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, boxPolicy);
             ky0 setLocals = hj4.h;
-            o17.C(setLocals, composer, boxLocals);
+            ComposeRuntimeHelpers.C(setLocals, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
             ky0 setKeyHash = hj4.j;
-            o17.C(setKeyHash, composer, boxKeyHashValue);
-            o17.z(composer);
+            ComposeRuntimeHelpers.C(setKeyHash, composer, boxKeyHashValue);
+            ComposeRuntimeHelpers.z(composer);
             ky0 setModifier = hj4.g;
-            o17.C(setModifier, composer, boxModifier);
+            ComposeRuntimeHelpers.C(setModifier, composer, boxModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillScreen = rh5.c(modifierCompanion);
             Modifier screenModifier = hu8.L(w76.n(colors.pageBackground, fillScreen), "account.settings.screen");
@@ -282,7 +282,7 @@ public abstract class AccountSettingsKt {
                 vo5 compositionLocal = zv4.a;
             }
             Modifier pageModifier = screenModifier.d(modifierCompanion).d(page ? ea1.r0(modifierCompanion) : modifierCompanion);
-            za0 start = nq1.o;
+            za0 start = AlignmentCompanion.o;
             tv0 columnPolicy = sv0.a(zw.c, start, composer, 0);
             int columnKeyHash = Long.hashCode(ee9.F(composer));
             PersistentHashMap columnLocals = composer.z();
@@ -293,10 +293,10 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.n0();
             }
-            o17.C(setMeasurePolicy, composer, columnPolicy);
-            o17.C(setLocals, composer, columnLocals);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, columnPolicy);
+            ComposeRuntimeHelpers.C(setLocals, composer, columnLocals);
             sk0.x(columnKeyHash, composer, setKeyHash, composer);
-            o17.C(setModifier, composer, columnModifier);
+            ComposeRuntimeHelpers.C(setModifier, composer, columnModifier);
             // The second argument is 24 on the page layout and 16 otherwise.
             Modifier contentModifier = gb1.A0(qx.d0(new LayoutWeightElement(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
             tv0 contentPolicy = sv0.a(new xw(16.0F, true, new hv(1)), start, composer, 6);
@@ -309,10 +309,10 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.n0();
             }
-            o17.C(setMeasurePolicy, composer, contentPolicy);
-            o17.C(setLocals, composer, contentLocals);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, contentPolicy);
+            ComposeRuntimeHelpers.C(setLocals, composer, contentLocals);
             sk0.x(contentKeyHash, composer, setKeyHash, composer);
-            o17.C(setModifier, composer, contentMaterialized);
+            ComposeRuntimeHelpers.C(setModifier, composer, contentMaterialized);
             if (page) {
                 composer.a0(1184536871);
                 ContentFactory.contentBody(destructiveDestination, composer, $dirty1 >> 9 & 0xe);
@@ -347,7 +347,7 @@ public abstract class AccountSettingsKt {
             // Keeps two slots: state (16/32 becomes 2/4) and onOpenRoute (128/256 becomes 16/32).
             // Both the state-route call and deviceSection use it.
             int stateRouteChanged = shifted & 0x7e;
-            o17.c(state, onOpenRoute, composer, stateRouteChanged);
+            ComposeRuntimeHelpers.c(state, onOpenRoute, composer, stateRouteChanged);
             CoroutineUtils.divider(0, composer);
             if (!page) {
                 composer.a0(315408307);
@@ -362,7 +362,7 @@ public abstract class AccountSettingsKt {
             if (!state.status.locked && !page) {
                 composer.a0(1188040770);
                 Modifier rowModifier = rh5.e(modifierCompanion);
-                jz4 rowPolicy = hz4.a(zw.e, nq1.m, composer, 54);
+                jz4 rowPolicy = hz4.a(zw.e, AlignmentCompanion.m, composer, 54);
                 int rowKeyHash = Long.hashCode(ee9.F(composer));
                 PersistentHashMap rowLocals = composer.z();
                 Modifier rowMaterialized = kd.D(composer, rowModifier);
@@ -372,10 +372,10 @@ public abstract class AccountSettingsKt {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, rowPolicy);
-                o17.C(setLocals, composer, rowLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, rowPolicy);
+                ComposeRuntimeHelpers.C(setLocals, composer, rowLocals);
                 sk0.x(rowKeyHash, composer, setKeyHash, composer);
-                o17.C(setModifier, composer, rowMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, rowMaterialized);
                 String devicesTitle = un6.Z(R.string.account_settings_devices, composer);
                 r16 cardTitleStyle = TypographyDefaults.cardTitleStyle;
                 w06.b(devicesTitle, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cardTitleStyle, composer, 0, 0, 131066);
@@ -774,7 +774,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(back);
             }
             hs2.a(backEnabled, (Function0) back, composer, 0, 0);
-            ContentFactory.section(hu8.L(ea1.r0(w76.m(rh5.c, colors.pageBackground, hu8.z)), "account.delete.screen"), nq1.d,
+            ContentFactory.section(hu8.L(ea1.r0(w76.m(rh5.c, colors.pageBackground, hu8.z)), "account.delete.screen"), AlignmentCompanion.d,
                     v89.F(-2055498007, new DeleteLambda(largeFont, colors, state, onOpenRoute, resolveAdKey, hasPassword, router,
                             hasVerifiedSocialProvider, contentLanguage), composer), composer, 3120, 4);
         } else {

@@ -55,9 +55,9 @@ internal object AccountStatusScreens {
         Column(
             modifier = ea1.c0(ea1.n0(Modifier.fillMaxSize().background(AppColorsLocalHolder.a.current.pageBackground, hu8.z))),
             verticalArrangement = zw.c,
-            horizontalAlignment = nq1.p
+            horizontalAlignment = AlignmentCompanion.p
         ) {
-            Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = nq1.d) {
+            Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = AlignmentCompanion.d) {
                 // && binds tighter than ||, so autoStart matters only while the status is "idle".
                 val showStatus = state == "starting" || forgot.autoStart && state == "idle"
                 if (!showStatus) {

@@ -34,7 +34,7 @@ public abstract class AppThemeKt {
       if (composer.S(changed & 1, (changed & 3) != 2)) {
          Palette colors = (Palette)composer.k(LocalThemeColors);
          Modifier modifier = gb1.A0(fi7.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), ft4.b(16.0F)), 1.0F, jq6.c(colors.outline), ft4.b(16.0F)), 20.0F);
-         tv0 columnPolicy = sv0.a(new xw(16.0F, true, new hv(1)), nq1.o, composer, 6);
+         tv0 columnPolicy = sv0.a(new xw(16.0F, true, new hv(1)), AlignmentCompanion.o, composer, 6);
          int compositeKeyHash = Long.hashCode(composer.T);
          PersistentHashMap localMap = composer.m();
          Modifier materialized = kd.D(composer, modifier);
@@ -46,12 +46,12 @@ public abstract class AppThemeKt {
             composer.n0();
          }
 
-         o17.C(hj4.i, composer, columnPolicy);
-         o17.C(hj4.h, composer, localMap);
+         ComposeRuntimeHelpers.C(hj4.i, composer, columnPolicy);
+         ComposeRuntimeHelpers.C(hj4.h, composer, localMap);
          Integer keyHash = compositeKeyHash;
-         o17.C(hj4.j, composer, keyHash);
-         o17.z(composer);
-         o17.C(hj4.g, composer, materialized);
+         ComposeRuntimeHelpers.C(hj4.j, composer, keyHash);
+         ComposeRuntimeHelpers.z(composer);
+         ComposeRuntimeHelpers.C(hj4.g, composer, materialized);
          content.invoke(uv0.a, composer, 54);
          composer.q(true);
       } else {

@@ -361,7 +361,7 @@ object AppUtils {
                 0,
                 0,
                 null,
-                (composer.consume(o86.a) as MaterialTypography).b,
+                (composer.consume(ThemeTypographyLocal.a) as MaterialTypography).b,
                 composer,
                 0,
                 0,
@@ -436,7 +436,7 @@ object AppUtils {
                     0,
                     0,
                     null,
-                    (composer.consume(o86.a) as MaterialTypography).c,
+                    (composer.consume(ThemeTypographyLocal.a) as MaterialTypography).c,
                     composer,
                     0,
                     0,
@@ -1089,7 +1089,7 @@ object AppUtils {
     /**
      * Returns composition, or raises the composer error when it is null.
      */
-    fun requireComposition(composition: nz0?): nz0 =
+    fun requireComposition(composition: ControlledComposition?): ControlledComposition =
         composition ?: RuntimeErrors.composeError("Inconsistent composition")
 
     var cachedFlag = false

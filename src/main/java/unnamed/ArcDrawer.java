@@ -13,7 +13,7 @@ public final class ArcDrawer implements Function1 {
     public final long trackColor;
     public final long startColor;
 
-    public ArcDrawer(no2 angleState, int startMode, float sweep, float gap, no2 offsetState, no2 lengthState, long startColor, sq5 strokeStyle, long trackColor) {
+    public ArcDrawer(TransitionAnimationState angleState, int startMode, float sweep, float gap, TransitionAnimationState offsetState, TransitionAnimationState lengthState, long startColor, sq5 strokeStyle, long trackColor) {
         this.angleState = angleState;
         this.startMode = startMode;
         this.sweep = sweep;
@@ -37,7 +37,7 @@ public final class ArcDrawer implements Function1 {
         float offset = ((Number) this.offsetState.getValue()).floatValue();
         float length = ((Number) this.lengthState.getValue()).floatValue();
         long pivot = scope.u0();
-        n7a drawContext = scope.i0();
+        DrawScopeContext drawContext = scope.i0();
         // The saved state is restored in finally, so the transform does not outlive this call even
         // if drawing throws.
         long savedState = drawContext.t();

@@ -204,7 +204,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                      composer.closeGroup(false);
                   } else {
                      composer.openGroup(1485164387);
-                     r00.a(location, "location", o00.d, themeColors.inkTertiary, null, false, composer, 432, 48);
+                     r00.a(location, "location", TextStyleTokens.d, themeColors.inkTertiary, null, false, composer, 432, 48);
                      composer.closeGroup(false);
                   }
 
@@ -220,7 +220,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                   r00.a(
                      un6.a0(R.string.autotest_entry_progress, new Object[]{state.getHistory().size(), state.getCandidates().size()}, composer),
                      "entry-progress",
-                     o00.d,
+                     TextStyleTokens.d,
                      themeColors.accent,
                      null,
                      false,
@@ -281,10 +281,10 @@ public final class AutotestPhaseContent implements TwoArgFunction {
          } else {
             composer.openGroup(1484678121);
             r00.a(
-               un6.Z(R.string.autotest_connection_count, composer), "connection-count", o00.d, themeColors.inkTertiary, null, false, composer, 432, 48
+               un6.Z(R.string.autotest_connection_count, composer), "connection-count", TextStyleTokens.d, themeColors.inkTertiary, null, false, composer, 432, 48
             );
             r00.a(
-               un6.Z(R.string.autotest_explanation, composer), "explanation", o00.c, themeColors.inkTertiary, null, false, composer, 432, 48
+               un6.Z(R.string.autotest_explanation, composer), "explanation", TextStyleTokens.c, themeColors.inkTertiary, null, false, composer, 432, 48
             );
             composer.closeGroup(false);
          }
@@ -391,8 +391,8 @@ public final class AutotestPhaseContent implements TwoArgFunction {
     */
    private static void statsSummary(AutotestSummary summary, int testedCount, int notTestedCount, String scope, List failures, Composer composer, int changed) {
       MyWayColors colors = (MyWayColors) composer.consume(ThemeLocals.localColors);
-      r00.a(un6.Z(R.string.autotest_connection_count, composer), "connection-count", o00.d, colors.inkTertiary, null, false, composer, 432, 48);
+      r00.a(un6.Z(R.string.autotest_connection_count, composer), "connection-count", TextStyleTokens.d, colors.inkTertiary, null, false, composer, 432, 48);
       r00.a(un6.a0(R.string.autotest_entry_progress, new Object[]{testedCount - summary.problems.size(), testedCount}, composer),
-            scope + "-stats", o00.c, colors.inkStrong, null, false, composer, 432, 48);
+            scope + "-stats", TextStyleTokens.c, colors.inkStrong, null, false, composer, 432, 48);
    }
 }

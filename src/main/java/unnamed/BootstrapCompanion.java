@@ -2,7 +2,7 @@ package unnamed;
 
 /** BootstrapConfig's companion: hands out its serializer (the bootstrap's v1 form). */
 public final class BootstrapCompanion {
-    public final ow2 serializer() {
+    public final KSerializerBase serializer() {
         return BootstrapV1Serializer.INSTANCE;
     }
 }

@@ -55,8 +55,8 @@ public final class BootstrapFeaturesSerializer implements g72 {
   }
 
   @Override
-  public ow2[] childSerializers() {
-    return new ow2[]{yb0.a};
+  public KSerializerBase[] childSerializers() {
+    return new KSerializerBase[]{yb0.a};
   }
 
   static {

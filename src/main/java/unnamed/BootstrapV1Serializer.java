@@ -26,11 +26,11 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ow2[] childSerializers() {
+    public final KSerializerBase[] childSerializers() {
         Lazy[] serializers = BootstrapConfig.fallbackSerializers;
         // The order must follow the element indices. Indices 1 and 4 share the long serializer,
         // and 2 and 3 share the string one.
-        Object[] result = new ow2[9];
+        Object[] result = new KSerializerBase[9];
         result[0] = zq2.a;
         v73 longSerializer = v73.a;
         result[1] = longSerializer;
@@ -44,7 +44,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
         // used when reading and writing.
         result[7] = serializers[7].getValue();
         result[8] = BootstrapFeaturesSerializer.INSTANCE;
-        return (ow2[]) result;
+        return (KSerializerBase[]) result;
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
                 case 7: {
                     profiles =
                             (List) composite.p(desc, 7,
-                                    (ow2) serializers[7].getValue(), profiles);
+                                    (KSerializerBase) serializers[7].getValue(), profiles);
                     mask |= 128;
                     break;
                 }
@@ -166,7 +166,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
                     obj.quota);
         }
 
-        composite.m(desc, 7, (ow2) serializers[7].getValue(), obj.profiles);
+        composite.m(desc, 7, (KSerializerBase) serializers[7].getValue(), obj.profiles);
         // features is skipped when is2.o matches it against a freshly built BootstrapFeatures,
         // unless composite.d(desc) holds.
         if(composite.d(desc) || !is2.o(obj.features, new BootstrapFeatures())) {

@@ -13,11 +13,11 @@ public final class BorderElement extends lj3 {
     }
 
     /**
-     * Creates a fresh oc0 node carrying this element's width, brush and shape.
+     * Creates a fresh BorderModifierNode carrying this element's width, brush and shape.
      */
     @Override
     public final gj3 f() {
-        return new oc0(this.width, this.brush, this.shape);
+        return new BorderModifierNode(this.width, this.brush, this.shape);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class BorderElement extends lj3 {
      */
     @Override
     public final void g(gj3 node) {
-        oc0 borderNode = (oc0) node;
+        BorderModifierNode borderNode = (BorderModifierNode) node;
         float currentWidth = borderNode.s;
         tg0 drawNode = borderNode.v;
         float newWidth = this.width;

@@ -5,7 +5,7 @@ package unnamed;
  * serializer: the selection the callers name Candidate is the route selection (RouteSelection).
  */
 public final class CandidateSerializer {
-    public static final ow2 INSTANCE = new SerializerAdapter(RouteSelection.serializer());
+    public static final KSerializerBase INSTANCE = new SerializerAdapter(RouteSelection.serializer());
 
     private CandidateSerializer() {}
 }

@@ -273,7 +273,7 @@ fun af1.requireAndroidView(): View {
     return yy2.a(ib3.O(this)) as View
 }
 
-fun ow3.setStackValue(
+fun InterpreterStack.setStackValue(
     slot: Int,
     value: Any?,
 ) {
@@ -282,7 +282,7 @@ fun ow3.setStackValue(
     this.m[this.n - this.i[this.j - 1].b + slot] = value
 }
 
-fun ow3.setTwoStackValues(
+fun InterpreterStack.setTwoStackValues(
     slot0: Int,
     value0: Any?,
     slot1: Int,
@@ -601,7 +601,7 @@ fun accountEntryForm(
         val language = (composer.k(xk.a) as Configuration).locales.get(0).language
         val base = Modifier.Companion
         val rootModifier = qx.d0(rh5.d(base, 1.0F), qx.c0(composer), true)
-        val rootPolicy = sv0.a(zw.c, nq1.p, composer, 48)
+        val rootPolicy = sv0.a(zw.c, AlignmentCompanion.p, composer, 48)
         val rootHash = composer.T.hashCode()
         val rootLocals = composer.m()
         val rootMaterialized = kd.D(composer, rootModifier)
@@ -613,16 +613,16 @@ fun accountEntryForm(
             composer.n0()
         }
         val setPolicy = hj4.i
-        o17.C(setPolicy, composer, rootPolicy)
+        ComposeRuntimeHelpers.C(setPolicy, composer, rootPolicy)
         val setLocals = hj4.h
-        o17.C(setLocals, composer, rootLocals)
+        ComposeRuntimeHelpers.C(setLocals, composer, rootLocals)
         val setHash = hj4.j
-        o17.C(setHash, composer, rootHash)
-        o17.z(composer)
+        ComposeRuntimeHelpers.C(setHash, composer, rootHash)
+        ComposeRuntimeHelpers.z(composer)
         val setModifier = hj4.g
-        o17.C(setModifier, composer, rootMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, rootMaterialized)
         val contentModifier = gb1.A0(rh5.d(rh5.p(base, 0.0F, 438.0F, 1), 1.0F), 24.0F)
-        val centerHorizontally = nq1.o
+        val centerHorizontally = AlignmentCompanion.o
         val contentPolicy = sv0.a(xw(12.0F, true, hv(1)), centerHorizontally, composer, 54)
         val contentHash = composer.T.hashCode()
         val contentLocals = composer.m()
@@ -633,10 +633,10 @@ fun accountEntryForm(
         } else {
             composer.n0()
         }
-        o17.C(setPolicy, composer, contentPolicy)
-        o17.C(setLocals, composer, contentLocals)
+        ComposeRuntimeHelpers.C(setPolicy, composer, contentPolicy)
+        ComposeRuntimeHelpers.C(setLocals, composer, contentLocals)
         sk0.x(contentHash, composer, setHash, composer)
-        o17.C(setModifier, composer, contentMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, contentMaterialized)
         ib3.g(6, 0, composer, true)
         fillWidthBox(
             v89.F(-460064565, AccountFormHeader(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
@@ -653,10 +653,10 @@ fun accountEntryForm(
         } else {
             composer.n0()
         }
-        o17.C(setPolicy, composer, titlePolicy)
-        o17.C(setLocals, composer, titleLocals)
+        ComposeRuntimeHelpers.C(setPolicy, composer, titlePolicy)
+        ComposeRuntimeHelpers.C(setLocals, composer, titleLocals)
         sk0.x(titleHash, composer, setHash, composer)
-        o17.C(setModifier, composer, titleMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, titleMaterialized)
         val title =
             un6.Z(
                 if (isRegister) R.string.account_ui_compact_register else R.string.account_ui_compact_login,
@@ -712,10 +712,10 @@ fun accountEntryForm(
         } else {
             composer.n0()
         }
-        o17.C(setPolicy, composer, formPolicy)
-        o17.C(setLocals, composer, formLocals)
+        ComposeRuntimeHelpers.C(setPolicy, composer, formPolicy)
+        ComposeRuntimeHelpers.C(setLocals, composer, formLocals)
         sk0.x(formHash, composer, setHash, composer)
-        o17.C(setModifier, composer, formMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, formMaterialized)
         // otherMethods is drawn unless the password method is chosen while other methods exist.
         if (passwordFormVisible && hasOtherMethods) {
             composer.a0(1697930432)
@@ -767,7 +767,7 @@ fun accountEntryForm(
                 termsBuilder.c(" ")
                 val linkStyles =
                     e16(
-                        oj5(colors.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
+                        SpanStyle(colors.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
                         null,
                         null,
                         null,
@@ -786,7 +786,7 @@ fun accountEntryForm(
                 termsBuilder.d()
                 val termsText = termsBuilder.g()
                 val termsRowModifier = rh5.d(base, 1.0F)
-                val termsRowPolicy = hz4.a(zw.a, nq1.m, composer, 48)
+                val termsRowPolicy = hz4.a(zw.a, AlignmentCompanion.m, composer, 48)
                 val termsRowHash = composer.T.hashCode()
                 val termsRowLocals = composer.m()
                 val termsRowMaterialized = kd.D(composer, termsRowModifier)
@@ -796,10 +796,10 @@ fun accountEntryForm(
                 } else {
                     composer.n0()
                 }
-                o17.C(setPolicy, composer, termsRowPolicy)
-                o17.C(setLocals, composer, termsRowLocals)
+                ComposeRuntimeHelpers.C(setPolicy, composer, termsRowPolicy)
+                ComposeRuntimeHelpers.C(setLocals, composer, termsRowLocals)
                 sk0.x(termsRowHash, composer, setHash, composer)
-                o17.C(setModifier, composer, termsRowMaterialized)
+                ComposeRuntimeHelpers.C(setModifier, composer, termsRowMaterialized)
                 val checkboxModifier = hu8.L(base, "account.terms")
                 val checkboxColors = gb1.R(colors.accent, 0L, 0L, composer, 62)
                 val termsClickChanged = (dirty1 and 0x70000000) == 536870912
@@ -855,7 +855,7 @@ fun accountEntryForm(
             if (!isRegister && recoveryAvailable) {
                 composer.a0(1700666213)
                 kd.o(
-                    onRecoveryClick, hu8.L(oi2(nq1.q), "account.recovery"), enabled, null, null, null,
+                    onRecoveryClick, hu8.L(WrapContentElement(AlignmentCompanion.q), "account.recovery"), enabled, null, null, null,
                     v89.F(-1031143200, ButtonLabels(0, colors, strings), composer), composer,
                     ((dirty2 shr 6) and 0xe) or 0x30000000, 504,
                 )
@@ -936,8 +936,8 @@ fun underlinedTab(
             (if (composer.h(enabled)) 256 else 128) or (if (composer.i(onClick)) 16384 else 8192)
     if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
-        val tabModifier = SelectableCharHelpers.L(rh5.h(modifier, 48.0F, 0.0F, 2), selected, enabled, ns4(4), onClick, 8)
-        val policy = sv0.a(xw(8.0F, false, hv(2)), nq1.p, composer, 54)
+        val tabModifier = SelectableCharHelpers.L(rh5.h(modifier, 48.0F, 0.0F, 2), selected, enabled, SemanticsRole(4), onClick, 8)
+        val policy = sv0.a(xw(8.0F, false, hv(2)), AlignmentCompanion.p, composer, 54)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, tabModifier)
@@ -947,11 +947,11 @@ fun underlinedTab(
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
-        o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
+        ComposeRuntimeHelpers.C(hj4.i, composer, policy)
+        ComposeRuntimeHelpers.C(hj4.h, composer, locals)
+        ComposeRuntimeHelpers.C(hj4.j, composer, hash)
+        ComposeRuntimeHelpers.z(composer)
+        ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
         val style = r16.a(qc.g, 0L, hu8.o(14), null, null, 0L, null, 0L, null, null, 16777213)
         w06.b(
             text, null, if (selected) colors.inkStrong else colors.inkTertiary, 0L, null, 0L, qx5(3), 0L, 0, false, 0, 0, null, style,
@@ -989,11 +989,11 @@ fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
-        o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
+        ComposeRuntimeHelpers.C(hj4.i, composer, policy)
+        ComposeRuntimeHelpers.C(hj4.h, composer, locals)
+        ComposeRuntimeHelpers.C(hj4.j, composer, hash)
+        ComposeRuntimeHelpers.z(composer)
+        ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
         content.invoke(composer, 6)
         composer.q(true)
     } else {
@@ -1023,7 +1023,7 @@ fun historyRow(entry: AutoTestResult, index: Int, highlighted: Boolean, composer
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         // The index is part of the test tag, so each row's tag is unique within the list.
         val modifier = hu8.L(Modifier.Companion, "autotest.history-row-$index")
-        oq0.a(modifier, v89.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
+        CardKt.a(modifier, v89.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
     } else {
         composer.V()
     }
@@ -1044,7 +1044,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         val fillMaxSize = rh5.c
         val shape = hu8.z
         val rootModifier = w76.m(fillMaxSize, colors.pageBackground, shape)
-        val rootPolicy = sv0.a(zw.c, nq1.o, composer, 0)
+        val rootPolicy = sv0.a(zw.c, AlignmentCompanion.o, composer, 0)
         val rootHash = composer.T.hashCode()
         val rootLocals = composer.m()
         val rootMaterialized = kd.D(composer, rootModifier)
@@ -1056,14 +1056,14 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
             composer.n0()
         }
         val setPolicy = hj4.i
-        o17.C(setPolicy, composer, rootPolicy)
+        ComposeRuntimeHelpers.C(setPolicy, composer, rootPolicy)
         val setLocals = hj4.h
-        o17.C(setLocals, composer, rootLocals)
+        ComposeRuntimeHelpers.C(setLocals, composer, rootLocals)
         val setHash = hj4.j
-        o17.C(setHash, composer, rootHash)
-        o17.z(composer)
+        ComposeRuntimeHelpers.C(setHash, composer, rootHash)
+        ComposeRuntimeHelpers.z(composer)
         val setModifier = hj4.g
-        o17.C(setModifier, composer, rootMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, rootMaterialized)
         val base = Modifier.Companion
         val headerModifier = gb1.B0(ea1.q0(w76.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
         c58.c(
@@ -1071,7 +1071,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
             ((dirty shr 9) and 0xe) or 0x180,
         )
         val listBoxModifier = rh5.d(LayoutWeightElement(1.0F, true), 1.0F)
-        val topStart = nq1.c
+        val topStart = AlignmentCompanion.c
         val listBoxPolicy = td0.d(topStart, false)
         val listBoxHash = composer.T.hashCode()
         val listBoxLocals = composer.m()
@@ -1082,10 +1082,10 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         } else {
             composer.n0()
         }
-        o17.C(setPolicy, composer, listBoxPolicy)
-        o17.C(setLocals, composer, listBoxLocals)
+        ComposeRuntimeHelpers.C(setPolicy, composer, listBoxPolicy)
+        ComposeRuntimeHelpers.C(setLocals, composer, listBoxLocals)
         sk0.x(listBoxHash, composer, setHash, composer)
-        o17.C(setModifier, composer, listBoxMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, listBoxMaterialized)
         val listModifier = hu8.L(fillMaxSize, "autotest.list")
         val contentPadding = ez3(16.0F, 16.0F, 16.0F, 16.0F)
         val arrangement = xw(16.0F, true, hv(1))
@@ -1114,10 +1114,10 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         } else {
             composer.n0()
         }
-        o17.C(setPolicy, composer, bottomPolicy)
-        o17.C(setLocals, composer, bottomLocals)
+        ComposeRuntimeHelpers.C(setPolicy, composer, bottomPolicy)
+        ComposeRuntimeHelpers.C(setLocals, composer, bottomLocals)
         sk0.x(bottomHash, composer, setHash, composer)
-        o17.C(setModifier, composer, bottomMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, bottomMaterialized)
         var onNavigate = composer.P()
         // The navigation callback depends only on onAction, so only that slot forces a rebuild.
         if (actionBits == 32 || onNavigate === empty) {
@@ -1195,7 +1195,7 @@ fun tooltipBox(
             composer.k0(cachedVisible)
         }
         val visible = cachedVisible as bm3
-        val policy = td0.d(nq1.c, false)
+        val policy = td0.d(AlignmentCompanion.c, false)
         val hash = ee9.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, base)
@@ -1205,14 +1205,14 @@ fun tooltipBox(
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
+        ComposeRuntimeHelpers.C(hj4.i, composer, policy)
+        ComposeRuntimeHelpers.C(hj4.h, composer, locals)
         val setHash = hj4.j
         // The hash is written only for a new node or when the stored value differs.
         if (composer.S || composer.P() != hash) {
             r51.v(hash, composer, hash, setHash)
         }
-        o17.C(hj4.g, composer, materialized)
+        ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
         // The popup is composed only while anchorState.b() is true; the anchor is always composed.
         if (anchorState.b()) {
             composer.a0(-1891243071)
@@ -1293,7 +1293,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         val palette = composer.k(LocalizedStrings.a) as Palette
         val base = Modifier.Companion
         val modifier = rh5.d(base, 1.0F)
-        val policy = sv0.a(xw(24.0F, true, hv(1)), nq1.p, composer, 54)
+        val policy = sv0.a(xw(24.0F, true, hv(1)), AlignmentCompanion.p, composer, 54)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, modifier)
@@ -1303,15 +1303,15 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
-        o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
+        ComposeRuntimeHelpers.C(hj4.i, composer, policy)
+        ComposeRuntimeHelpers.C(hj4.h, composer, locals)
+        ComposeRuntimeHelpers.C(hj4.j, composer, hash)
+        ComposeRuntimeHelpers.z(composer)
+        ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
         un6.c(state, language, composer, dirty and 0x7e)
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         signalOrb(state, language, onAction, composer, dirty and 0x3fe)
-        val typography = o86.a
+        val typography = ThemeTypographyLocal.a
         w06.b(
             statusText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
             (composer.k(typography) as MaterialTypography).j, composer, 0, 0, 131070,
@@ -1431,7 +1431,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         val base = Modifier.Companion
         val boxModifier = rh5.k(base, 284.0F)
-        val policy = td0.d(nq1.g, false)
+        val policy = td0.d(AlignmentCompanion.g, false)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, boxModifier)
@@ -1441,11 +1441,11 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
-        o17.C(hj4.j, composer, hash)
-        o17.z(composer)
-        o17.C(hj4.g, composer, materialized)
+        ComposeRuntimeHelpers.C(hj4.i, composer, policy)
+        ComposeRuntimeHelpers.C(hj4.h, composer, locals)
+        ComposeRuntimeHelpers.C(hj4.j, composer, hash)
+        ComposeRuntimeHelpers.z(composer)
+        ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
         val fillMaxSize = rh5.c
         var hiddenSemantics = composer.P()
         if (hiddenSemantics === empty) {
@@ -1467,7 +1467,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         vc6.b(0, drawOrbits as Function1<Any?, Any?>, composer, orbitsModifier)
         val coreModifier = is2.t(rh5.k(base, 150.0F), ft4.a)
         val clickable = state.j
-        val role = ns4(0)
+        val role = SemanticsRole(0)
         // The click handler captures state and onAction, so a change in either slot rebuilds it.
         val clickChanged = ((dirty and 0x380) == 256) || (stateBits == 4)
         var onClick = composer.P()
@@ -1610,7 +1610,7 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
         val anchorModifier =
             qx.U(anchored.d(d04(semantics)), l(12, coroutineScope, anchorState))
                 .withSecondaryClick(fo(4, anchorState, visible))
-        val policy = td0.d(nq1.c, false)
+        val policy = td0.d(AlignmentCompanion.c, false)
         val hash = ee9.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, anchorModifier)
@@ -1620,13 +1620,13 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
         } else {
             composer.n0()
         }
-        o17.C(hj4.i, composer, policy)
-        o17.C(hj4.h, composer, locals)
+        ComposeRuntimeHelpers.C(hj4.i, composer, policy)
+        ComposeRuntimeHelpers.C(hj4.h, composer, locals)
         val setHash = hj4.j
         if (composer.S || composer.P() != hash) {
             r51.v(hash, composer, hash, setHash)
         }
-        o17.C(hj4.g, composer, materialized)
+        ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
         content.invoke(composer, (dirty shr 15) and 0xe)
         composer.q(true)
     } else {
@@ -1697,7 +1697,7 @@ fun ByteArray.deflate(): ByteArray {
     return outputStream.toByteArray()
 }
 
-fun nl4.containsPoint(
+fun GeometryRect.containsPoint(
     x: Float,
     y: Float,
 ): Boolean = x in a..c && y in b..d

@@ -1,9 +1,9 @@
 package unnamed;
 
-public interface CompositeSerializer extends ow2, kotlinx.serialization.internal.GeneratedSerializer<Object> {
-    ow2[] childSerializers();
+public interface CompositeSerializer extends KSerializerBase, kotlinx.serialization.internal.GeneratedSerializer<Object> {
+    KSerializerBase[] childSerializers();
 
-    default ow2[] typeParametersSerializers() {
+    default KSerializerBase[] typeParametersSerializers() {
         return Lists.EMPTY;
     }
 }

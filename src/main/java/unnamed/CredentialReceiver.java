@@ -107,7 +107,7 @@ public final class CredentialReceiver extends ResultReceiver {
                         t72 credentialError = null;
                         if (credentialError != null) throw credentialError;
 
-                        o17.o(signIn.d);
+                        ComposeRuntimeHelpers.o(signIn.d);
                         v72 response = signIn.c(pz6.d(data));
 
                         CredentialProviderPlayServicesImpl.Companion.getClass();
@@ -229,7 +229,7 @@ public final class CredentialReceiver extends ResultReceiver {
                         t72 credentialError = null;
                         if (credentialError != null) throw credentialError;
 
-                        o17.o(signInIntent.d);
+                        ComposeRuntimeHelpers.o(signInIntent.d);
                         v72 response = signInIntent.d(pz6.d(data));
 
                         CredentialProviderPlayServicesImpl.Companion.getClass();

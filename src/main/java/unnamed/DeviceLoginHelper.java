@@ -56,7 +56,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DeviceLoginHelper
-        implements od0, t51, g03, vx0, tq4, ui5, Cancellable, hd0, lm6 {
+        implements DefaultPoliciesSource, t51, g03, vx0, tq4, ui5, Cancellable, hd0, lm6 {
 
     public static final DeviceLoginHelper POLICY_ONE = new DeviceLoginHelper(1);
     public static final DeviceLoginHelper POLICY_TWO = new DeviceLoginHelper(2);
@@ -212,7 +212,7 @@ public final class DeviceLoginHelper
             int sdk = Build.VERSION.SDK_INT;
             // Each API level picks its own bounds calculation. Below 28 the calculation in b of
             // this class is used.
-            Rect rect = (sdk >= 30 ? pd0.b : sdk >= 29 ? xc2.e : sdk >= 28 ? nq1.s : POLICY_TWO).b(activity);
+            Rect rect = (sdk >= 30 ? pd0.b : sdk >= 29 ? xc2.e : sdk >= 28 ? AlignmentCompanion.s : POLICY_TWO).b(activity);
             Bounds bounds = new Bounds(rect);
             float density = densitySource.f(activity);
             return new hm6(bounds, density);
@@ -288,7 +288,7 @@ public final class DeviceLoginHelper
         return rx7.j(executor);
     }
     @Override
-    public long h(o45 $this$measureFontSize, int fontSize) {
+    public long h(FontSizeMeasureScope $this$measureFontSize, int fontSize) {
         String text = $this$measureFontSize.f.a.a.c;
         return ii7.o(q93.R(text, fontSize), q93.Q(text, fontSize));
     }
@@ -369,7 +369,7 @@ public final class DeviceLoginHelper
                 composer.k0(remembered);
             }
             String transformedText = ((v46) remembered).a.c;
-            oz5 fieldOptions = new oz5();
+            KeyboardOptions fieldOptions = new KeyboardOptions();
             composer.a0(-1353131191);
             composer.q(false);
             int dirtyShifted = dirty >> 9;

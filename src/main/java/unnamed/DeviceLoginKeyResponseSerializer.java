@@ -52,7 +52,7 @@ public final class DeviceLoginKeyResponseSerializer implements g72 {
     }
 
     @Override
-    public final ow2[] childSerializers() {
-        return new ow2[]{hq5.a};
+    public final KSerializerBase[] childSerializers() {
+        return new KSerializerBase[]{hq5.a};
     }
 }

@@ -41,9 +41,9 @@ public abstract class GaugeUtils {
                 composer.a0(1068610966);
                 po2 transition = wz9.B("gauge-rings", composer, 0);
                 hv easing = xp1.b;
-                no2 outerRing = wz9.n(transition, 0.0f, 360.0f, w76.G(w76.W(3000, easing, 2), AnimationRepeatMode.Restart, 4), "outer-ring", composer, 29112, 0);
-                no2 innerRing = wz9.n(transition, 0.0f, -360.0f, w76.G(w76.W(4000, easing, 2), AnimationRepeatMode.Restart, 4), "inner-ring", composer, 28728, 0);
-                no2 liveSweep = wz9.n(transition, 0.1f, 0.86f, w76.G(w76.W(1400, easing, 2), AnimationRepeatMode.Reverse, 4), "live-speed-sweep", composer, 29112, 0);
+                TransitionAnimationState outerRing = wz9.n(transition, 0.0f, 360.0f, w76.G(w76.W(3000, easing, 2), AnimationRepeatMode.Restart, 4), "outer-ring", composer, 29112, 0);
+                TransitionAnimationState innerRing = wz9.n(transition, 0.0f, -360.0f, w76.G(w76.W(4000, easing, 2), AnimationRepeatMode.Restart, 4), "inner-ring", composer, 28728, 0);
+                TransitionAnimationState liveSweep = wz9.n(transition, 0.1f, 0.86f, w76.G(w76.W(1400, easing, 2), AnimationRepeatMode.Reverse, 4), "live-speed-sweep", composer, 29112, 0);
                 ringValues = new x66(Float.valueOf(((Number) outerRing.d.getValue()).floatValue()), Float.valueOf(((Number) innerRing.d.getValue()).floatValue()), Float.valueOf(((Number) liveSweep.d.getValue()).floatValue()));
                 composer.q(false);
             } else {
@@ -65,7 +65,7 @@ public abstract class GaugeUtils {
                 composer.k0(semanticsBlock);
             }
             Modifier semanticsModifier = j65.b(sized, true, (Function1) semanticsBlock);
-            qb3 measurePolicy = td0.d(nq1.g, false);
+            qb3 measurePolicy = td0.d(AlignmentCompanion.g, false);
             int hashCode = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
             Modifier materialized = kd.D(composer, semanticsModifier);
@@ -76,12 +76,12 @@ public abstract class GaugeUtils {
             } else {
                 composer.n0();
             }
-            o17.C(hj4.i, composer, measurePolicy);
-            o17.C(hj4.h, composer, localMap);
+            ComposeRuntimeHelpers.C(hj4.i, composer, measurePolicy);
+            ComposeRuntimeHelpers.C(hj4.h, composer, localMap);
             Integer compositeKey = Integer.valueOf(hashCode);
-            o17.C(hj4.j, composer, compositeKey);
-            o17.z(composer);
-            o17.C(hj4.g, composer, materialized);
+            ComposeRuntimeHelpers.C(hj4.j, composer, compositeKey);
+            ComposeRuntimeHelpers.z(composer);
+            ComposeRuntimeHelpers.C(hj4.g, composer, materialized);
             Modifier canvasModifier = rh5.k(modifierCompanion, 220.0f);
             boolean inputsChanged = (flags & 0x1c00) == 2048 | composer.g(colors) | composer.h(animationsEnabled) | composer.d(outerAngle) | composer.d(innerAngle) | composer.d(sweep) | (flags & 0x380000) == 1048576;
             Object drawBlock = composer.P();

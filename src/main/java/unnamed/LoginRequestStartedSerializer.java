@@ -16,9 +16,9 @@ public final class LoginRequestStartedSerializer implements g72 {
    }
 
    @Override
-   public final ow2[] childSerializers() {
+   public final KSerializerBase[] childSerializers() {
       hq5 stringSerializer = hq5.a;
-      return new ow2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, zq2.a, stringSerializer};
+      return new KSerializerBase[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, zq2.a, stringSerializer};
    }
 
    @Override

@@ -95,9 +95,9 @@ public final class MobileConsentSubmissionSerializer implements g72 {
     }
 
     @Override
-    public final ow2[] childSerializers() {
+    public final KSerializerBase[] childSerializers() {
         zq2 intSerializer = zq2.a;
         hq5 stringSerializer = hq5.a;
-        return new ow2[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, v73.a, stringSerializer, intSerializer};
+        return new KSerializerBase[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, v73.a, stringSerializer, intSerializer};
     }
 }

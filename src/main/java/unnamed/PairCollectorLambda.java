@@ -42,12 +42,12 @@ public final class PairCollectorLambda extends xu5 implements Function3 {
             boolean firstValue = this.first;
             boolean secondValue = this.second;
             q93.d0(result);
-            return new nz3(firstValue, secondValue);
+            return new KotlinPair(firstValue, secondValue);
          default:
             firstValue = this.first;
             secondValue = this.second;
             q93.d0(result);
-            return new nz3(firstValue, secondValue);
+            return new KotlinPair(firstValue, secondValue);
       }
    }
 }

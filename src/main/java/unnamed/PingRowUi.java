@@ -109,7 +109,7 @@ public abstract class PingRowUi {
                 composer.k0(remembered);
             }
             Modifier withSemantics = j65.b(padded, true, (Function1) remembered);
-            jz4 measurePolicy = hz4.a(new xw(5.0F, true, new hv(1)), nq1.m, composer, 54);
+            jz4 measurePolicy = hz4.a(new xw(5.0F, true, new hv(1)), AlignmentCompanion.m, composer, 54);
             int compoundKeyHash = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
             Modifier materialized = kd.D(composer, withSemantics);
@@ -120,12 +120,12 @@ public abstract class PingRowUi {
             } else {
                 composer.n0();
             }
-            o17.C(hj4.i, composer, measurePolicy);
-            o17.C(hj4.h, composer, localMap);
+            ComposeRuntimeHelpers.C(hj4.i, composer, measurePolicy);
+            ComposeRuntimeHelpers.C(hj4.h, composer, localMap);
             Integer boxedKeyHash = compoundKeyHash;
-            o17.C(hj4.j, composer, boxedKeyHash);
-            o17.z(composer);
-            o17.C(hj4.g, composer, materialized);
+            ComposeRuntimeHelpers.C(hj4.j, composer, boxedKeyHash);
+            ComposeRuntimeHelpers.z(composer);
+            ComposeRuntimeHelpers.C(hj4.g, composer, materialized);
             // The measuring state shows an indicator next to the placeholder text. Idle shows only
             // the placeholder.
             if (state.equals(measuring)) {
@@ -202,7 +202,7 @@ public abstract class PingRowUi {
                     server.favourite ? R.string.a11y_remove_favourite : R.string.a11y_add_favourite, composer);
             vo5 densityLocal = zz0.h;
             float density = ((wf1) composer.k(densityLocal)).a();
-            f16 textMeasurer = o17.A(composer);
+            f16 textMeasurer = ComposeRuntimeHelpers.A(composer);
             PingState ping = server.ping;
             String pingText;
             if (ping instanceof PingResult) {

@@ -345,7 +345,7 @@ object PlatformUtils {
         enabled: Boolean,
         interactionTracker: bl3?,
         forceValidation: Boolean,
-        role: ns4?,
+        role: SemanticsRole?,
         onClick: Action1,
     ): Modifier {
         val element = ClickableElement(enabled, interactionTracker, false, forceValidation, role, onClick)
@@ -357,7 +357,7 @@ object PlatformUtils {
         modifier: Modifier,
         enabled: Boolean,
         forceValidation: Boolean,
-        role: ns4?,
+        role: SemanticsRole?,
         onClick: Action1,
     ): Modifier {
         return modifier.then(ClickableElement(enabled, null, true, forceValidation, role, onClick))
@@ -368,7 +368,7 @@ object PlatformUtils {
         state: DragState,
         interactionSource: bl3?,
         enabled: Boolean,
-        role: ns4?,
+        role: SemanticsRole?,
         onDragStarted: Action0,
     ): Modifier {
         if (interactionSource != null) {
@@ -836,7 +836,7 @@ object PlatformUtils {
             val closeLabel = ResourceStrings.string(R.string.speed_panel_close, composer)
             // The 44-unit box is the touch target and the 16-unit icon is drawn centred inside it.
             val closeClickable = ModifierStyles.clickable(
-                SizeModifiers.size(root, 44.0f), false, closeLabel, ns4(0), onDismiss, 9,
+                SizeModifiers.size(root, 44.0f), false, closeLabel, SemanticsRole(0), onDismiss, 9,
             )
             val labelChanged = composer.changed(closeLabel)
             var closeSemantics = composer.rememberedValue()

@@ -22,9 +22,9 @@ public final class PolicyPrepareInputSerializer implements g72 {
         descriptor = serialDescriptor;
     }
 
-    @Override public final ow2[] childSerializers() {
+    @Override public final KSerializerBase[] childSerializers() {
         Lazy[] delegates = PolicyPrepareInput.childSerializers;
-        Object[] serializers = new ow2[8];
+        Object[] serializers = new KSerializerBase[8];
         serializers[0] = zq2.a;
         v73 longSerializer = v73.a;
         serializers[1] = longSerializer;
@@ -34,7 +34,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
         serializers[5] = delegates[5].getValue();
         serializers[6] = dp9.a0(LastSuccessSerializer.INSTANCE);
         serializers[7] = delegates[7].getValue();
-        return (ow2[]) serializers;
+        return (KSerializerBase[]) serializers;
     }
 
     @Override public final Object deserialize(Decoder decoder) {
@@ -74,11 +74,11 @@ public final class PolicyPrepareInputSerializer implements g72 {
                     bits |= 8;
                     break;
                 case 4:
-                    candidates = (List) input.p(desc, 4, (ow2) delegates[4].getValue(), candidates);
+                    candidates = (List) input.p(desc, 4, (KSerializerBase) delegates[4].getValue(), candidates);
                     bits |= 16;
                     break;
                 case 5:
-                    profiles = (List) input.p(desc, 5, (ow2) delegates[5].getValue(), profiles);
+                    profiles = (List) input.p(desc, 5, (KSerializerBase) delegates[5].getValue(), profiles);
                     bits |= 32;
                     break;
                 case 6:
@@ -86,7 +86,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
                     bits |= 64;
                     break;
                 case 7:
-                    probeResults = (List) input.p(desc, 7, (ow2) delegates[7].getValue(), probeResults);
+                    probeResults = (List) input.p(desc, 7, (KSerializerBase) delegates[7].getValue(), probeResults);
                     bits |= 128;
                     break;
                 default:
@@ -116,11 +116,11 @@ public final class PolicyPrepareInputSerializer implements g72 {
         output.h(desc, 1, configRevision);
         output.h(desc, 2, input.nowUnixMillis);
         output.m(desc, 3, CandidateSerializer.INSTANCE, input.selection);
-        output.m(desc, 4, (ow2) delegates[4].getValue(), input.candidates);
-        output.m(desc, 5, (ow2) delegates[5].getValue(), input.profiles);
+        output.m(desc, 4, (KSerializerBase) delegates[4].getValue(), input.candidates);
+        output.m(desc, 5, (KSerializerBase) delegates[5].getValue(), input.profiles);
         if (output.d(desc) || lastSuccess != null) output.y(desc, 6, LastSuccessSerializer.INSTANCE, lastSuccess);
         if (output.d(desc) || !is2.o(probeResults, hs1.b)) {
-            output.m(desc, 7, (ow2) delegates[7].getValue(), probeResults);
+            output.m(desc, 7, (KSerializerBase) delegates[7].getValue(), probeResults);
         }
         output.a(desc);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** PreferencesState's companion: hands out its serializer. */
 public final class PreferencesStateCompanion {
-    public final ow2 serializer() {
+    public final KSerializerBase serializer() {
         return PreferencesStateSerializer.INSTANCE;
     }
 }

@@ -32,12 +32,12 @@ public final class PreferencesStateSerializer implements g72 {
    }
 
    @Override
-   public final ow2[] childSerializers() {
+   public final KSerializerBase[] childSerializers() {
       Lazy[] lazySerializers = PreferencesState.childSerializers;
       hq5 stringSerializer = hq5.a;
-      return new ow2[]{
+      return new KSerializerBase[]{
          zq2.a,
-         (ow2)lazySerializers[1].getValue(),
+         (KSerializerBase)lazySerializers[1].getValue(),
          dp9.a0(stringSerializer),
          dp9.a0(stringSerializer),
          dp9.a0(stringSerializer),
@@ -51,8 +51,8 @@ public final class PreferencesStateSerializer implements g72 {
          dp9.a0(RecommendationCacheSerializer.INSTANCE),
          dp9.a0(ConnectionSuccessSerializer.INSTANCE),
          dp9.a0(ConnectionRouteSerializer.INSTANCE),
-         (ow2)lazySerializers[15].getValue(),
-         (ow2)lazySerializers[16].getValue()
+         (KSerializerBase)lazySerializers[15].getValue(),
+         (KSerializerBase)lazySerializers[16].getValue()
       };
    }
 
@@ -92,7 +92,7 @@ public final class PreferencesStateSerializer implements g72 {
             mask |= 1;
             break;
          case 1:
-            favouriteKeys = (Set)input.p(serialDescriptor, 1, (ow2)lazySerializers[1].getValue(), favouriteKeys);
+            favouriteKeys = (Set)input.p(serialDescriptor, 1, (KSerializerBase)lazySerializers[1].getValue(), favouriteKeys);
             mask |= 2;
             break;
          case 2:
@@ -148,11 +148,11 @@ public final class PreferencesStateSerializer implements g72 {
             mask |= 16384;
             break;
          case 15:
-            connectionRouteHistory = (List)input.p(serialDescriptor, 15, (ow2)lazySerializers[15].getValue(), connectionRouteHistory);
+            connectionRouteHistory = (List)input.p(serialDescriptor, 15, (KSerializerBase)lazySerializers[15].getValue(), connectionRouteHistory);
             mask |= 32768;
             break;
          case 16:
-            connectionAttemptFailures = (Map)input.p(serialDescriptor, 16, (ow2)lazySerializers[16].getValue(), connectionAttemptFailures);
+            connectionAttemptFailures = (Map)input.p(serialDescriptor, 16, (KSerializerBase)lazySerializers[16].getValue(), connectionAttemptFailures);
             mask |= 65536;
             break;
          default:
@@ -199,7 +199,7 @@ public final class PreferencesStateSerializer implements g72 {
       }
 
       if (output.d(serialDescriptor) || !is2.o(favouriteKeys, ls1.b)) {
-         output.m(serialDescriptor, 1, (ow2)lazySerializers[1].getValue(), favouriteKeys);
+         output.m(serialDescriptor, 1, (KSerializerBase)lazySerializers[1].getValue(), favouriteKeys);
       }
 
       if (output.d(serialDescriptor) || selectedServerKey != null) {
@@ -255,11 +255,11 @@ public final class PreferencesStateSerializer implements g72 {
       }
 
       if (output.d(serialDescriptor) || !is2.o(connectionRouteHistory, hs1.b)) {
-         output.m(serialDescriptor, 15, (ow2)lazySerializers[15].getValue(), connectionRouteHistory);
+         output.m(serialDescriptor, 15, (KSerializerBase)lazySerializers[15].getValue(), connectionRouteHistory);
       }
 
       if (output.d(serialDescriptor) || !is2.o(connectionAttemptFailures, is1.b)) {
-         output.m(serialDescriptor, 16, (ow2)lazySerializers[16].getValue(), connectionAttemptFailures);
+         output.m(serialDescriptor, 16, (KSerializerBase)lazySerializers[16].getValue(), connectionAttemptFailures);
       }
 
       output.a(serialDescriptor);

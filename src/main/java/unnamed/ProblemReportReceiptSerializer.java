@@ -17,9 +17,9 @@ public final class ProblemReportReceiptSerializer implements g72 {
     }
 
     @Override
-    public final ow2[] childSerializers() {
+    public final KSerializerBase[] childSerializers() {
         hq5 string = hq5.a;
-        return new ow2[]{string, string, string};
+        return new KSerializerBase[]{string, string, string};
     }
 
     @Override

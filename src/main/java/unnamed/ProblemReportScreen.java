@@ -131,7 +131,7 @@ public final class ProblemReportScreen implements Function2 {
             }
             v89.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
             Modifier rootModifier = hu8.L(ea1.c0(ea1.n0(w76.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
-            za0 start = nq1.o;
+            za0 start = AlignmentCompanion.o;
             tv0 rootColumn = sv0.a(zw.c, start, composer, 0);
             int rootKey = Long.hashCode(composer.T);
             PersistentHashMap rootLocals = composer.m();
@@ -150,18 +150,18 @@ public final class ProblemReportScreen implements Function2 {
                 composer.n0();
             }
             ky0 setMeasurePolicy = hj4.i;
-            o17.C(setMeasurePolicy, composer, rootColumn);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, rootColumn);
             ky0 setLocals = hj4.h;
-            o17.C(setLocals, composer, rootLocals);
+            ComposeRuntimeHelpers.C(setLocals, composer, rootLocals);
             Integer rootKeyBoxed = rootKey;
             ky0 setKey = hj4.j;
-            o17.C(setKey, composer, rootKeyBoxed);
-            o17.z(composer);
+            ComposeRuntimeHelpers.C(setKey, composer, rootKeyBoxed);
+            ComposeRuntimeHelpers.z(composer);
             ky0 setModifier = hj4.g;
-            o17.C(setModifier, composer, rootMaterialized);
+            ComposeRuntimeHelpers.C(setModifier, composer, rootMaterialized);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier closePadding = gb1.C0(modifier, 24.0F, 0.0F, 2);
-            bb0 topStart = nq1.c;
+            bb0 topStart = AlignmentCompanion.c;
             qb3 closeBox = td0.d(topStart, false);
             int closeKey = Long.hashCode(composer.T);
             PersistentHashMap closeLocals = composer.m();
@@ -172,10 +172,10 @@ public final class ProblemReportScreen implements Function2 {
             } else {
                 composer.n0();
             }
-            o17.C(setMeasurePolicy, composer, closeBox);
-            o17.C(setLocals, composer, closeLocals);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, closeBox);
+            ComposeRuntimeHelpers.C(setLocals, composer, closeLocals);
             sk0.x(closeKey, composer, setKey, composer);
-            o17.C(setModifier, composer, closeMaterialized);
+            ComposeRuntimeHelpers.C(setModifier, composer, closeMaterialized);
             bm3 isSending = this.isSending;
             // The close control is enabled only while jb4.c(isSending) is false.
             boolean closeEnabled = !jb4.c(isSending);
@@ -202,10 +202,10 @@ public final class ProblemReportScreen implements Function2 {
             } else {
                 composer.n0();
             }
-            o17.C(setMeasurePolicy, composer, contentColumn);
-            o17.C(setLocals, composer, contentLocals);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, contentColumn);
+            ComposeRuntimeHelpers.C(setLocals, composer, contentLocals);
             sk0.x(contentKey, composer, setKey, composer);
-            o17.C(setModifier, composer, contentMaterialized);
+            ComposeRuntimeHelpers.C(setModifier, composer, contentMaterialized);
             String title = un6.Z(R.string.problem_report_title, composer);
             r16 titleStyle = qc.a;
             long ink = colors.inkStrong;
@@ -242,10 +242,10 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, successColumn);
-                o17.C(setLocals, composer, successLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, successColumn);
+                ComposeRuntimeHelpers.C(setLocals, composer, successLocals);
                 sk0.x(successKey, composer, setKey, composer);
-                o17.C(setModifier, composer, successMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, successMaterialized);
                 Modifier iconSize = rh5.k(modifier, 44.0F);
                 // Rebuilt when colors changes, since r12 captures it.
                 boolean colorsChanged = composer.g(colors);
@@ -292,10 +292,10 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, categoryColumn);
-                o17.C(setLocals, composer, categoryLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, categoryColumn);
+                ComposeRuntimeHelpers.C(setLocals, composer, categoryLocals);
                 sk0.x(categoryKey, composer, setKey, composer);
-                o17.C(setModifier, composer, categoryMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, categoryMaterialized);
                 w06.b(un6.Z(R.string.problem_report_category, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 0, 0, 131066);
                 qb3 dropdownBox = td0.d(topStart, false);
@@ -308,10 +308,10 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, dropdownBox);
-                o17.C(setLocals, composer, dropdownLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, dropdownBox);
+                ComposeRuntimeHelpers.C(setLocals, composer, dropdownLocals);
                 sk0.x(dropdownKey, composer, setKey, composer);
-                o17.C(setModifier, composer, dropdownMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, dropdownMaterialized);
                 // Every interactive control in the form is disabled while isSending holds true.
                 boolean dropdownEnabled = !(Boolean) isSending.getValue();
                 et4 dropdownShape = ft4.b(12.0F);
@@ -357,10 +357,10 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, descriptionColumn);
-                o17.C(setLocals, composer, descriptionLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, descriptionColumn);
+                ComposeRuntimeHelpers.C(setLocals, composer, descriptionLocals);
                 sk0.x(descriptionKey, composer, setKey, composer);
-                o17.C(setModifier, composer, descriptionMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, descriptionMaterialized);
                 long labelColor = colors.inkStrong;
                 String summary = this.summary;
                 w06.b(summary, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
@@ -379,7 +379,7 @@ public final class ProblemReportScreen implements Function2 {
                 long outline = colors.borderInput;
                 long mutedInk = colors.inkMuted;
                 long errorColor = colors.danger;
-                vy5 fieldColors = nq1.k(0L, 0L, surface, surface, accent, accent, outline, errorColor, accent, mutedInk, errorColor, composer, 2055186127);
+                vy5 fieldColors = AlignmentCompanion.k(0L, 0L, surface, surface, accent, accent, outline, errorColor, accent, mutedInk, errorColor, composer, 2055186127);
                 Modifier fieldSize = rh5.h(rh5.d(modifier, 1.0F), 176.0F, 0.0F, 2);
                 boolean summaryChanged = composer.g(summary);
                 Object fieldSemantics = composer.P();
@@ -430,7 +430,7 @@ public final class ProblemReportScreen implements Function2 {
                 composer.q(true);
                 Modifier appInfoSize = rh5.h(rh5.d(modifier, 1.0F), 48.0F, 0.0F, 2);
                 boolean appInfoEnabled = !(Boolean) isSending.getValue();
-                ns4 checkboxRole = new ns4(1);
+                SemanticsRole checkboxRole = new SemanticsRole(1);
                 Function1 onToggleAppInfo = this.onToggleAppInfo;
                 boolean toggleChanged = composer.g(onToggleAppInfo);
                 Object toggleAction = composer.P();
@@ -445,7 +445,7 @@ public final class ProblemReportScreen implements Function2 {
                 // The toggle handler is attached to the whole row through pf.G, not to the
                 // checkbox, which receives null as its second argument.
                 Modifier appInfoModifier = hu8.L(pf.G(appInfoSize, showAppInfo, appInfoEnabled, checkboxRole, onToggle), "problem-report.app-info");
-                jz4 appInfoRow = hz4.a(zw.c(12.0F), nq1.l, composer, 54);
+                jz4 appInfoRow = hz4.a(zw.c(12.0F), AlignmentCompanion.l, composer, 54);
                 int appInfoKey = Long.hashCode(composer.T);
                 PersistentHashMap appInfoLocals = composer.m();
                 Modifier appInfoMaterialized = kd.D(composer, appInfoModifier);
@@ -455,10 +455,10 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, appInfoRow);
-                o17.C(setLocals, composer, appInfoLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, appInfoRow);
+                ComposeRuntimeHelpers.C(setLocals, composer, appInfoLocals);
                 sk0.x(appInfoKey, composer, setKey, composer);
-                o17.C(setModifier, composer, appInfoMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, appInfoMaterialized);
                 boolean checkboxEnabled = !(Boolean) isSending.getValue();
                 Modifier checkboxSize = rh5.k(modifier, 24.0F);
                 long checkedColor = colors.accent;
@@ -475,10 +475,10 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, appInfoColumn);
-                o17.C(setLocals, composer, appInfoTextLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, appInfoColumn);
+                ComposeRuntimeHelpers.C(setLocals, composer, appInfoTextLocals);
                 sk0.x(appInfoTextKey, composer, setKey, composer);
-                o17.C(setModifier, composer, appInfoTextMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, appInfoTextMaterialized);
                 w06.b(un6.Z(R.string.problem_report_info, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 131066);
                 w06.b(un6.Z(R.string.problem_report_info_detail, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,

@@ -3,7 +3,7 @@ package unnamed;
 public final class ProofAttemptContinuation extends k41 {
     public ProofAttemptState savedState;
     public ProofAttemptProbe savedProbe;
-    public n7a savedSession;
+    public DrawScopeContext savedSession;
     public ProofAttemptProbeResult savedProbeResult;
     public ProofAttemptRequest savedRequest;
     public tm4 savedRef;

@@ -51,7 +51,7 @@ class ProofProbe(
                 dispatcher.maxRequests = 1
                 dispatcher.maxRequestsPerHost = 1
                 builder.a = dispatcher
-                builder.k = nq1.v
+                builder.k = AlignmentCompanion.v
                 val authenticator = hj4.c
                 builder.h = authenticator
                 if (authenticator !== builder.o) {

@@ -45,13 +45,13 @@ public final class QueryCallback implements Function1 {
         final Object target = this.target;
         switch (kind) {
             default: {
-                oq1 command = (oq1)o;
+                EditCommandBase command = (EditCommandBase)o;
                 // The command that is the same object as target gets " > " and all others get
                 // three spaces, so lines listing several commands stay aligned.
-                String prefix = (oq1)target == command ? " > " : "   ";
+                String prefix = (EditCommandBase)target == command ? " > " : "   ";
                 String description;
-                if (command instanceof nw0) {
-                    nw0 commit = (nw0)command;
+                if (command instanceof CommitTextEditCommand) {
+                    CommitTextEditCommand commit = (CommitTextEditCommand)command;
                     // Only the text length is printed, not the text itself, next to the cursor
                     // position from b.
                     description = wb6.o("CommitTextCommand(text.length=", commit.a.c.length(), ", newCursorPosition=", commit.b, ")");
@@ -112,7 +112,7 @@ public final class QueryCallback implements Function1 {
             }
             case 25: {
                 final ab1 owner = (ab1)target;
-                final ov5 resource = owner.j;
+                final UnsafeLazyValue resource = owner.j;
                 Throwable th = (Throwable)o;
                 // A failure is reported through owner.h first; the close below then runs on
                 // success and failure alike.
@@ -186,8 +186,8 @@ public final class QueryCallback implements Function1 {
                 return ca6.a;
             }
             case 17: {
-                nl4 bounds = (nl4)o;
-                final ne0 node = (ne0)target;
+                GeometryRect bounds = (GeometryRect)o;
+                final ScopedModifierNode node = (ScopedModifierNode)target;
                 // Nothing is handed to ee9.S while node.o is false, and the bounds are then simply
                 // dropped.
                 if (node.o) {
@@ -202,7 +202,7 @@ public final class QueryCallback implements Function1 {
             }
             case 15: {
                 ug0 g = (ug0)o;
-                final oc0 border = (oc0)target;
+                final BorderModifierNode border = (BorderModifierNode)target;
                 final float s = border.s;
                 float width;
                 // A negative scaled width, or a GeometrySize.b of the packed size that is zero or less,
@@ -244,7 +244,7 @@ public final class QueryCallback implements Function1 {
                     int config;
                     if (brush != null) {
                         // A brush yields a BlendModeColorFilter from its a value and asks for bitmap config 1;
-                        // without a brush the config is 0 and no filter is passed to nc0.
+                        // without a brush the config is 0 and no filter is passed to BitmapBorderDraw.
                         colorFilter = new BlendModeColorFilter(bv0.b(1.0f, brush.a), 5);
                         config = 1;
                     }
@@ -252,7 +252,7 @@ public final class QueryCallback implements Function1 {
                         config = 0;
                         colorFilter = null;
                     }
-                    final nl4 bounds = path.d();
+                    final GeometryRect bounds = path.d();
                     final float top = bounds.b;
                     final float left = bounds.a;
                     if (border.r == null)
@@ -269,7 +269,7 @@ public final class QueryCallback implements Function1 {
                     xn.b(borderPath, bounds);
                     borderPath.g(borderPath, path, 0);
                     // Receives the bitmap only after drawing has finished, and is then handed to
-                    // nc0.
+                    // BitmapBorderDraw.
                     final tm4 bitmapRef = new tm4(0);
                     // Each axis is the bounds span rounded up, e.g. a of 0.5 and c of 10.2 give a
                     // width of ceil(9.7) = 10; the height uses d minus b the same way.
@@ -314,7 +314,7 @@ public final class QueryCallback implements Function1 {
                         drawScope = new CanvasDrawScope();
                         drawCache.c = drawScope;
                     }
-                    final n7a drawContext = drawScope.c;
+                    final DrawScopeContext drawContext = drawScope.c;
                     final CanvasDrawParams params = drawScope.b;
                     final long drawSize = wf0.J(bitmapSize);
                     final fy2 layoutDirection = g.b.getLayoutDirection();
@@ -370,11 +370,11 @@ public final class QueryCallback implements Function1 {
                     params.b = previousLayoutDirection;
                     params.c = previousCanvas;
                     params.d = previousSize;
-                    // Bitmap.prepareToDraw lets the platform prepare the pixels before nc0 draws
+                    // Bitmap.prepareToDraw lets the platform prepare the pixels before BitmapBorderDraw draws
                     // the bitmap.
                     bitmap.a.prepareToDraw();
                     bitmapRef.b = bitmap;
-                    return g.b(new nc0(bounds, bitmapRef, bitmapSize, colorFilter));
+                    return g.b(new BitmapBorderDraw(bounds, bitmapRef, bitmapSize, colorFilter));
                 }
                 else if (outline instanceof zw3) {
                     final ij5 brush = border.t;
@@ -629,7 +629,7 @@ public final class QueryCallback implements Function1 {
      * kind is fixed at 29, which sends invoke to the default branch, with r as the command that
      * gets the " > " marker.
      */
-    public QueryCallback(oq1 r, AppConfig conf) {
+    public QueryCallback(EditCommandBase r, AppConfig conf) {
         this.kind = 29;
         this.target = r;
     }

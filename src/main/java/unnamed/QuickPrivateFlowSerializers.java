@@ -24,9 +24,9 @@ public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
     }
 
     @Override
-    public final ow2[] childSerializers() {
-        ow2 bool = yb0.a;
-        return new ow2[]{bool, bool, bool, bool, bool, bool, bool, bool, bool, QuickCapabilitiesSerializer.instance};
+    public final KSerializerBase[] childSerializers() {
+        KSerializerBase bool = yb0.a;
+        return new KSerializerBase[]{bool, bool, bool, bool, bool, bool, bool, bool, bool, QuickCapabilitiesSerializer.instance};
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class QuickStartResponseSerializer implements g72 {
     }
 
     @Override
-    public final ow2[] childSerializers() {
+    public final KSerializerBase[] childSerializers() {
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
-        Object[] serializers = new ow2[8];
+        Object[] serializers = new KSerializerBase[8];
         hq5 stringSerializer = hq5.a;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
@@ -33,7 +33,7 @@ public final class QuickStartResponseSerializer implements g72 {
         serializers[5] = dp9.a0(stringSerializer);
         serializers[6] = dp9.a0(stringSerializer);
         serializers[7] = stringSerializer;
-        return (ow2[]) serializers;
+        return (KSerializerBase[]) serializers;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class QuickStartResponseSerializer implements g72 {
                     decodedElementIndex |= 8;
                     break;
                 case 4:
-                    nativeScopes = (List) open.p(descriptor2, 4, (ow2) $childSerializers[4].getValue(), nativeScopes);
+                    nativeScopes = (List) open.p(descriptor2, 4, (KSerializerBase) $childSerializers[4].getValue(), nativeScopes);
                     decodedElementIndex |= 16;
                     break;
                 case 5:
@@ -117,7 +117,7 @@ public final class QuickStartResponseSerializer implements g72 {
             output.y(descriptor2, 3, hq5.a, value.nativeNonce);
         }
         if (output.d(descriptor2) || !is2.o(value.nativeScopes, hs1.b)) {
-            output.m(descriptor2, 4, (ow2) $childSerializers[4].getValue(), value.nativeScopes);
+            output.m(descriptor2, 4, (KSerializerBase) $childSerializers[4].getValue(), value.nativeScopes);
         }
         if (output.d(descriptor2) || value.challengeId != null) {
             output.y(descriptor2, 5, hq5.a, value.challengeId);

@@ -23,10 +23,10 @@ public final class QuickStepUpChallengeSerializer implements g72 {
     }
 
     @Override
-    public final ow2[] childSerializers() {
+    public final KSerializerBase[] childSerializers() {
         hq5 string = hq5.a;
         // One string serializer per element, in descriptor order.
-        return new ow2[]{string, string, string, string, string, string};
+        return new KSerializerBase[]{string, string, string, string, string, string};
     }
 
     @Override

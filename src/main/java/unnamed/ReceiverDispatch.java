@@ -45,7 +45,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                 }
                 case 1: {
                     MainActivity activity = (MainActivity) this.receiver;
-                    ee9.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 2), 3);
+                    ee9.S(ComposeRuntimeHelpers.n(activity), null, null, new MainActivityStateCollector(activity, null, 2), 3);
                     return unit;
                 }
                 case 2: {
@@ -97,7 +97,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                                     true, null, null, null, null, false, false, null, false, false, 0, 0, false,
                                     null, false, null, null, null, false, null, false, null, false, null, null,
                                     null, null, -33025, 15));
-                            ee9.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 3), 3);
+                            ee9.S(ComposeRuntimeHelpers.n(activity), null, null, new MainActivityStateCollector(activity, null, 3), 3);
                         }
                     }
                     return unit;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** RecommendationResponse's companion: hands out its serializer. */
 public final class RecommendationResponseCompanion {
-    public final ow2 serializer() {
+    public final KSerializerBase serializer() {
         return RecommendationResponseSerializer.INSTANCE;
     }
 }

@@ -23,13 +23,13 @@ public final class RecommendationResponseSerializer implements g72 {
    }
 
    @Override
-   public final ow2[] childSerializers() {
+   public final KSerializerBase[] childSerializers() {
       Lazy[] childSerializers = RecommendationResponse.childSerializers;
       hq5 stringSerializer = hq5.a;
       v73 longSerializer = v73.a;
       // One serializer per element index: int, long, three strings, then the candidates serializer
       // from the class's own table.
-      ow2[] serializers = new ow2[]{zq2.a, longSerializer, stringSerializer, stringSerializer, stringSerializer, (ow2)childSerializers[5].getValue()};
+      KSerializerBase[] serializers = new KSerializerBase[]{zq2.a, longSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializerBase)childSerializers[5].getValue()};
       return serializers;
    }
 
@@ -80,7 +80,7 @@ public final class RecommendationResponseSerializer implements g72 {
          case 5:
             // The earlier candidates value is passed in on each read. Scalar elements that are
             // read twice keep the last value.
-            candidates = dec.p(desc, 5, (ow2)childSerializers[5].getValue(), candidates);
+            candidates = dec.p(desc, 5, (KSerializerBase)childSerializers[5].getValue(), candidates);
             seenFields |= 32;
             break;
          default:
@@ -111,7 +111,7 @@ public final class RecommendationResponseSerializer implements g72 {
       enc.v(desc, 2, obj.generatedAt);
       enc.v(desc, 3, obj.validUntil);
       enc.v(desc, 4, obj.source);
-      enc.m(desc, 5, (ow2)childSerializers[5].getValue(), obj.candidates);
+      enc.m(desc, 5, (KSerializerBase)childSerializers[5].getValue(), obj.candidates);
       enc.a(desc);
    }
 }

@@ -1,7 +1,7 @@
 /*
- * Abstract base implementing ow2 that adds no members of its own.
+ * Abstract base implementing KSerializerBase that adds no members of its own.
  */
 package unnamed;
 
-public abstract class ResultBase implements ow2 {
+public abstract class ResultBase implements KSerializerBase {
 }

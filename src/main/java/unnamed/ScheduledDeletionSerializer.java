@@ -12,8 +12,8 @@ public final class ScheduledDeletionSerializer implements g72 {
     }
 
     @Override
-    public ow2[] childSerializers() {
-        return new ow2[] {hq5.a};
+    public KSerializerBase[] childSerializers() {
+        return new KSerializerBase[] {hq5.a};
     }
 
     @Override

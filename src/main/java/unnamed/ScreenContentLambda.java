@@ -133,7 +133,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                     // Each row carries a string tag ("title", "subtitle"). Renaming one changes
                     // the tag it is given.
                     r00.a(un6.Z(R.string.autotest_title, composer), "title", qc.a, this.colors.inkStrong, null, false, composer, 48, 48);
-                    r00.a(un6.Z(R.string.autotest_subtitle, composer), "subtitle", o00.c, this.colors.inkTertiary, null, false, composer, 432, 48);
+                    r00.a(un6.Z(R.string.autotest_subtitle, composer), "subtitle", TextStyleTokens.c, this.colors.inkTertiary, null, false, composer, 432, 48);
                 } else {
                     composer.V();
                 }
@@ -145,7 +145,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    r00.a(un6.Z(R.string.autotest_history_section, composer), "history-section", o00.d, this.colors.inkTertiary, null, false, composer, 432, 48);
+                    r00.a(un6.Z(R.string.autotest_history_section, composer), "history-section", TextStyleTokens.d, this.colors.inkTertiary, null, false, composer, 432, 48);
                 } else {
                     composer.V();
                 }

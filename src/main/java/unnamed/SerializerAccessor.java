@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SerializerAccessor {
-    public final ow2 serializer() {
+    public final KSerializerBase serializer() {
         return vh1.a;
     }
 }

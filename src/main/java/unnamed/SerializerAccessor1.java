@@ -6,7 +6,7 @@ public final class SerializerAccessor1 {
     /**
      * Always returns the shared yg1.a instead of building a serializer per call.
      */
-    public final ow2 serializer() {
+    public final KSerializerBase serializer() {
         return yg1.a;
     }
 }

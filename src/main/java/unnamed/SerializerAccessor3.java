@@ -3,7 +3,7 @@ package unnamed;
 /** A kotlinx.serialization.serializer() accessor class */
 public final class SerializerAccessor3 {
 
-    public final ow2 serializer() {
+    public final KSerializerBase serializer() {
         // Returns the shared singleton instead of creating a serializer per call.
         return MobileConsentSubmissionSerializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ public final class SerializerHolder {
   /**
    * Returns the shared singleton on every call; no serializer is built here.
    */
-  public final ow2 serializer() {
+  public final KSerializerBase serializer() {
     return ConnectionSerializer.INSTANCE;
   }
 }

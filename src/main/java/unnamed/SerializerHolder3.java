@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SerializerHolder3 {
-   public final ow2 serializer() {
+   public final KSerializerBase serializer() {
       return HeldTypeSerializer.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ public final class SerializerLazyProvider implements Function0 {
         switch (kind) {
             case 0: {
                 CompositeSerializer serializer = owner.b;
-                ow2[] serializers;
+                KSerializerBase[] serializers;
                 if (serializer != null) {
                     serializers = serializer.childSerializers();
                     if (serializers != null) {
@@ -31,11 +31,11 @@ public final class SerializerLazyProvider implements Function0 {
             }
             case 1: {
                 CompositeSerializer serializer = owner.b;
-                ow2[] typeSerializers;
+                KSerializerBase[] typeSerializers;
                 ArrayList descriptors;
                 if (serializer != null && (typeSerializers = serializer.typeParametersSerializers()) != null) {
                     descriptors = new ArrayList(typeSerializers.length);
-                    for (ow2 typeSerializer : typeSerializers) {
+                    for (KSerializerBase typeSerializer : typeSerializers) {
                         descriptors.add(typeSerializer.getDescriptor());
                     }
                 } else {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SerializerProvider {
-    public final ow2 serializer() {
+    public final KSerializerBase serializer() {
         return LoginRequestStartedSerializer.INSTANCE;
     }
 }

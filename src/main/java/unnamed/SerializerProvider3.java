@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SerializerProvider3 {
-    public final ow2 serializer() {
+    public final KSerializerBase serializer() {
         return vh3.a;
     }
 }

@@ -150,7 +150,7 @@ suspend fun selectCandidates(
     scope: CoroutineScope
 ): Map<Any?, Any?>? {
     val signal = dw0()
-    val results = AtomicReference<Map<Any?, Any?>?>(nq1.b)
+    val results = AtomicReference<Map<Any?, Any?>?>(AlignmentCompanion.b)
     val job = fq8.g(scope, null, null, CandidateCollector(candidates, input, results, signal, null, 6), 3)
     val waiter = SignalWaiter(signal, null, 1)
     // Falls back to the results collected so far when no map arrives in time.

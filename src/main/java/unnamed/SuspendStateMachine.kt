@@ -160,11 +160,11 @@ class SuspendStateMachine(
                 return machine
             }
             18 -> return SuspendStateMachine(arg1 as TooltipTrigger, captured as t36, completion, 18)
-            19 -> return SuspendStateMachine(arg1 as ne0, captured as nl4, completion, 19)
+            19 -> return SuspendStateMachine(arg1 as ScopedModifierNode, captured as GeometryRect, completion, 19)
             20 -> return SuspendStateMachine(arg1 as BringIntoViewNode, captured as TooltipDismiss, completion, 20)
             21 -> return SuspendStateMachine(arg1 as bl3, captured as yi5, completion, 21)
             22 -> {
-                val machine = SuspendStateMachine(captured as nb5, completion, 22)
+                val machine = SuspendStateMachine(captured as CameraPresenceSource, completion, 22)
                 machine.arg1 = value
                 return machine
             }
@@ -963,8 +963,8 @@ class SuspendStateMachine(
                     q93.d0(result)
                 } else {
                     q93.d0(result)
-                    val source = arg1 as ne0
-                    val receiver = arg2 as nl4
+                    val source = arg1 as ScopedModifierNode
+                    val receiver = arg2 as GeometryRect
                     val handler = rg(13, receiver)
                     state = 1
                     if (hu8.a(source, handler, this) === suspended) {
@@ -1017,8 +1017,8 @@ class SuspendStateMachine(
                 return outcome
             }
             22 -> {
-                val camera = arg2 as nb5
-                val threads = camera.d as o26
+                val camera = arg2 as CameraPresenceSource
+                val threads = camera.d as CameraThreads
                 val suspended = g61.COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
@@ -1030,7 +1030,7 @@ class SuspendStateMachine(
                 } else {
                     q93.d0(result)
                     val producer = arg1 as xb4
-                    val callback = oh0(producer)
+                    val callback = CameraAvailabilityCallback(producer)
                     val manager = (camera.c as ie4).get() as CameraManager
                     // Platform API 28 added the overload that takes an Executor. Older versions
                     // take the Handler from threads.a().

@@ -23,7 +23,7 @@ public final class TaskRunner implements Function1 {
             case 0:
                 RestartScope scope = (RestartScope) first;
                 il3 tokens = (il3) second;
-                nz0 composition = (nz0) arg;
+                ControlledComposition composition = (ControlledComposition) arg;
                 if (scope.e == number && is2.o(tokens, scope.f) && (composition instanceof tz0)) {
                     long[] metadata = tokens.a;
                     int lastIndex = metadata.length - 2;
@@ -96,7 +96,7 @@ public final class TaskRunner implements Function1 {
                 wz5 position = scrollerPosition.a;
                 v46 transformed = scrollerPosition.c;
                 a16 layoutResult = (a16) scrollerPosition.d.invoke();
-                nl4 cursorRect = p93.j(textScope, cursorOffset, transformed, layoutResult != null ? layoutResult.a : null, false, textPlaceable.b);
+                GeometryRect cursorRect = p93.j(textScope, cursorOffset, transformed, layoutResult != null ? layoutResult.a : null, false, textPlaceable.b);
                 position.a(sw3.Vertical, cursorRect, number, textPlaceable.c);
                 y24.l(textScope, textPlaceable, 0, Math.round(-position.a.g()));
                 return unit;

@@ -63,17 +63,17 @@ public abstract class TypographyDefaults {
         long fieldLarge = hu8.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
         fieldStyle = new r16(0L, fieldCompact, regularWeight, fontFamily, 0L, 0, fieldLarge, 0, 16646105);
         // The role-keyed maps built below are not kept
-        ya3.X(new nz3("pageTitle", screenTitleStyle), new nz3("authTitle", authTitleStyle), new nz3("cardTitle", cardTitleStyle), new nz3("body", bodyStyle),
-                new nz3("secondary", secondaryStyle), new nz3("caption", captionStyle), new nz3("button", buttonStyle), new nz3("field", fieldStyle));
+        ya3.X(new KotlinPair("pageTitle", screenTitleStyle), new KotlinPair("authTitle", authTitleStyle), new KotlinPair("cardTitle", cardTitleStyle), new KotlinPair("body", bodyStyle),
+                new KotlinPair("secondary", secondaryStyle), new KotlinPair("caption", captionStyle), new KotlinPair("button", buttonStyle), new KotlinPair("field", fieldStyle));
         // Like the style map, this color map and the spacing list are built and not kept.
-        nz3[] colors = new nz3[7];
-        colors[0] = new nz3("accent", new bv0(jq6.c(4292473697L)));
-        colors[1] = new nz3("tint", new bv0(jq6.c(4280888625L)));
-        colors[2] = new nz3("background", new bv0(jq6.c(4279835680L)));
-        colors[3] = new nz3("card", new bv0(jq6.c(4280428075L)));
-        colors[4] = new nz3("border", new bv0(jq6.c(4282073671L)));
-        colors[5] = new nz3("text", new bv0(jq6.c(4294441712L)));
-        colors[6] = new nz3("secondary", new bv0(jq6.c(4288851371L)));
+        KotlinPair[] colors = new KotlinPair[7];
+        colors[0] = new KotlinPair("accent", new bv0(jq6.c(4292473697L)));
+        colors[1] = new KotlinPair("tint", new bv0(jq6.c(4280888625L)));
+        colors[2] = new KotlinPair("background", new bv0(jq6.c(4279835680L)));
+        colors[3] = new KotlinPair("card", new bv0(jq6.c(4280428075L)));
+        colors[4] = new KotlinPair("border", new bv0(jq6.c(4282073671L)));
+        colors[5] = new KotlinPair("text", new bv0(jq6.c(4294441712L)));
+        colors[6] = new KotlinPair("secondary", new bv0(jq6.c(4288851371L)));
         ya3.X(colors);
         un6.P(new Integer[]{8, 12, 16, 24});
     }

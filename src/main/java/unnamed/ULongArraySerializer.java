@@ -46,7 +46,7 @@ public final class ULongArraySerializer extends o94 {
         }
     }
 
-    public ULongArraySerializer(ow2 elementSerializer) {
+    public ULongArraySerializer(KSerializerBase elementSerializer) {
         super(elementSerializer);
     }
 }

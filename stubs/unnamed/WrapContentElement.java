@@ -3,8 +3,8 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public class oi2 extends Modifier.Element {
-    public oi2(Object align) {
+public class WrapContentElement extends Modifier.Element {
+    public WrapContentElement(Object align) {
         super("wrapContentWidth", align);
     }
 }

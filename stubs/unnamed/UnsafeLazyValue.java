@@ -3,12 +3,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class ov5 {
+public class UnsafeLazyValue {
     private final Function0 initializer;
     private Object value;
     private boolean initialized;
 
-    public ov5(Function0 initializer) {
+    public UnsafeLazyValue(Function0 initializer) {
         this.initializer = initializer;
     }
 

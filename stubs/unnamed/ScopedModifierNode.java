@@ -2,7 +2,7 @@
 // o = attached, J0 = the node's coroutine scope (QueryCallback kind 17).
 package unnamed;
 
-public class ne0 {
+public class ScopedModifierNode {
 
     public boolean o;
     public kotlinx.coroutines.CoroutineScope scope;

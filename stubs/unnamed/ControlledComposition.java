@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.Composition / ControlledComposition.
 package unnamed;
 
-public class nz0 {
+public class ControlledComposition {
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.ui.geometry.Rect: a = left, b = top, c = right, d = bottom.
 package unnamed;
 
-public class nl4 {
+public class GeometryRect {
     public final float a, b, c, d;
 
-    public nl4(float left, float top, float right, float bottom) {
+    public GeometryRect(float left, float top, float right, float bottom) {
         this.a = left;
         this.b = top;
         this.c = right;

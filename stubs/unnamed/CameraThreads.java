@@ -6,14 +6,14 @@ import android.os.HandlerThread;
 
 import java.util.concurrent.Executor;
 
-public final class o26 {
+public final class CameraThreads {
     public final Executor g;
     // The executor as a lazy value, as the presence flow reads it.
     public final kotlin.Lazy j;
     private final HandlerThread thread;
     private Handler handler;
 
-    public o26(String name) {
+    public CameraThreads(String name) {
         thread = new HandlerThread(name);
         g = runnable -> a().post(runnable);
         j = kotlin.LazyKt.lazyOf(g);

@@ -2,11 +2,11 @@
 // its layout direction.
 package unnamed;
 
-public class os2 extends sb3 {
+public class IntrinsicsMeasureScope extends sb3 {
     public final zr2 scope;
     public final Object layoutDirection;
 
-    public os2(zr2 scope, Object layoutDirection) {
+    public IntrinsicsMeasureScope(zr2 scope, Object layoutDirection) {
         this.scope = scope;
         this.layoutDirection = layoutDirection;
     }

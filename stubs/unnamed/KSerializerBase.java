@@ -1,10 +1,10 @@
 /*
- * Adapts kotlinx.serialization.KSerializer: an ow2 is a real KSerializer. The real
+ * Adapts kotlinx.serialization.KSerializer: a KSerializerBase is a real KSerializer. The real
  * serialize/deserialize wrap the real Encoder/Decoder and run the app's hand-written ones.
  */
 package unnamed;
 
-public interface ow2 extends kotlinx.serialization.KSerializer<Object> {
+public interface KSerializerBase extends kotlinx.serialization.KSerializer<Object> {
     Object deserialize(Decoder decoder);
 
     void serialize(Encoder encoder, Object value);

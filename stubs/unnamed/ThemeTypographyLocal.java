@@ -2,8 +2,8 @@
 // its default is the Material token styles.
 package unnamed;
 
-public final class o86 {
-    private o86() {}
+public final class ThemeTypographyLocal {
+    private ThemeTypographyLocal() {}
 
     public static final CompositionLocalKey a =
             new CompositionLocalKey(() -> new MaterialTypography(qc.a, qc.a, qc.d, qc.g, qc.e, qc.g, 0));

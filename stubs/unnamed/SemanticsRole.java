@@ -1,16 +1,16 @@
 // Stand-in for Compose UI semantics' Role (boxed).
 package unnamed;
 
-public final class ns4 {
+public final class SemanticsRole {
     public final int a;
 
-    public ns4(int value) {
+    public SemanticsRole(int value) {
         this.a = value;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ns4 && ((ns4) o).a == a;
+        return o instanceof SemanticsRole && ((SemanticsRole) o).a == a;
     }
 
     @Override

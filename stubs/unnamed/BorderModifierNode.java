@@ -2,7 +2,7 @@
 // s = the border width, t = its brush, u = its shape, r = the draw cache.
 package unnamed;
 
-public class oc0 {
+public class BorderModifierNode {
 
     public float s;
     public ij5 t;

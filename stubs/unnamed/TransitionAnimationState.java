@@ -3,10 +3,10 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 
-public class no2 {
+public class TransitionAnimationState {
     public final SnapshotMutableStateImpl d;
 
-    public no2(SnapshotMutableStateImpl d) {
+    public TransitionAnimationState(SnapshotMutableStateImpl d) {
         this.d = d;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Compose text's measure scope as the font-size measure reads it (R8 name o45): f.a.a.c is the text.
+// Stand-in for Compose text's measure scope as the font-size measure reads it: f.a.a.c is the text.
 package unnamed;
 
-public class o45 {
+public class FontSizeMeasureScope {
     public Layout f = new Layout();
 
     public static class Layout {

@@ -2,7 +2,7 @@
 // a = the text, b = the new cursor position.
 package unnamed;
 
-public class nw0 extends oq1 {
+public class CommitTextEditCommand extends EditCommandBase {
 
     public bt a;
     public int b;

@@ -4,8 +4,8 @@
 // Only the members its callers in the build call.
 package unnamed;
 
-public final class o17 {
-    private o17() {}
+public final class ComposeRuntimeHelpers {
+    private ComposeRuntimeHelpers() {}
 
     /** Updater.set(setter, value) on the node being composed. */
     public static void C(Object setter, Composer composer, Object value) {

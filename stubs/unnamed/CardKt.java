@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 
-public final class oq0 {
-    private oq0() {}
+public final class CardKt {
+    private CardKt() {}
 
     public static void a(Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.startContainer("Card", modifier);

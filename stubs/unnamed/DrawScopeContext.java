@@ -2,7 +2,7 @@
 // c = the transform, m() = the canvas, t()/L() = the size.
 package unnamed;
 
-public class n7a {
+public class DrawScopeContext {
 
     public Object c = new ej7();
     public Canvas canvas = new Canvas();

@@ -2,7 +2,7 @@
 // m = CenterVertically, o = Start, p = CenterHorizontally, q = End; k = OutlinedTextFieldDefaults.colors (R8 put it here too).
 package unnamed;
 
-public final class nq1 {
+public final class AlignmentCompanion {
     public static final bb0 c = new bb0(-1f, -1f);
     public static final bb0 d = new bb0(0f, 0f);
     public static final bb0 g = d;

@@ -2,7 +2,7 @@
 // knowing where its slots start, b).
 package unnamed;
 
-public class ow3 {
+public class InterpreterStack {
     public Object[] m = new Object[16];
     public int n;
     public Frame[] i = new Frame[4];

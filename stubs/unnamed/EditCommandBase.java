@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.input.EditCommand.
 package unnamed;
 
-public class oq1 {
+public class EditCommandBase {
 }

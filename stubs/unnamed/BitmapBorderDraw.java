@@ -2,14 +2,14 @@
 // What the draw step is given.
 package unnamed;
 
-public class nc0 {
+public class BitmapBorderDraw {
 
-    public final nl4 bounds;
+    public final GeometryRect bounds;
     public final tm4 bitmap;
     public final long size;
     public final BlendModeColorFilter filter;
 
-    public nc0(nl4 bounds, tm4 bitmap, long size, BlendModeColorFilter filter) {
+    public BitmapBorderDraw(GeometryRect bounds, tm4 bitmap, long size, BlendModeColorFilter filter) {
         this.bounds = bounds;
         this.bitmap = bitmap;
         this.size = size;

@@ -1,8 +1,0 @@
-// Stand-in for the R8-merged interface (od0) whose method a(hp4) DeviceLoginHelper answers: the default policies.
-package unnamed;
-
-import java.util.Map;
-
-public interface od0 {
-    Map a(hp4 scope);
-}
