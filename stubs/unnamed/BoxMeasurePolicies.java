@@ -4,5 +4,5 @@ package unnamed;
 public final class BoxMeasurePolicies {
     private BoxMeasurePolicies() {}
 
-    public static final qb3 b = new qb3(AlignmentCompanion.c, false);
+    public static final BoxMeasurePolicy b = new BoxMeasurePolicy(AlignmentCompanion.c, false);
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's Box measure policy (BoxKt.maybeCachedBoxMeasurePolicy), descriptive name.
 package unnamed;
 
-public final class BoxPolicy extends qb3 {
+public final class BoxPolicy extends BoxMeasurePolicy {
     public BoxPolicy(Object alignment, boolean propagateMinConstraints) {
         super(alignment, propagateMinConstraints);
     }

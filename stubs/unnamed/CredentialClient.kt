@@ -22,7 +22,7 @@ class CredentialClient(val kind: Int, val context: Context) {
     companion object {
         /**
          * The answer to the next request, used once: a credential (CustomCredential), or the t72 that the
-         * provider would raise (q72 when the user cancels). Null by default, so requests fail.
+         * provider would raise (GetCredentialCancellationException when the user cancels). Null by default, so requests fail.
          */
         @JvmField
         var handed: Any? = null

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI text's DefaultFontFamily.
 package unnamed;
 
-public class DefaultFontFamily extends q12 {
+public class DefaultFontFamily extends FontFamily {
 }

@@ -4,5 +4,5 @@ package unnamed;
 public final class FontFamilies {
     private FontFamilies() {}
 
-    public static final q12 systemDefault = new q12();
+    public static final FontFamily systemDefault = new FontFamily();
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class c31 {
-    public static final String a = p63.h("ConstraintTracker");
+    public static final String a = WorkLogger.h("ConstraintTracker");
 
     private c31() {
     }

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
 public final class c44 extends JsonCodec {
-    public c44(Object configuration, p34 module) {
+    public c44(Object configuration, EmptySerializersModule module) {
         super(JsonKt.Json(Json.Default, builder -> {
             builder.setSerializersModule(module.module);
             return kotlin.Unit.INSTANCE;

@@ -11,8 +11,8 @@ public final class ii7 {
         return modifier.then(Modifier.Companion.element("alpha", alpha));
     }
 
-    public static qc0 a(float width, long color) {
-        return new qc0(width, color);
+    public static BorderStrokeSpec a(float width, long color) {
+        return new BorderStrokeSpec(width, color);
     }
 
     /** ImageBitmap(width, height, config): an ARGB bitmap (config 1 asks for alpha only). */

@@ -1,4 +1,4 @@
-// io5 stands in for kotlinx.coroutines.flow.StateFlow (its obfuscated name); pj4 is the implementation.
+// io5 stands in for kotlinx.coroutines.flow.StateFlow (its obfuscated name); ReadonlyStateFlow is the implementation.
 package unnamed
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi

@@ -3,7 +3,7 @@
 package unnamed;
 
 public interface r46 {
-    Object a(q46 type, InTransactionBlock block, Object continuation);
+    Object a(SQLiteTransactionType type, InTransactionBlock block, Object continuation);
 
     Object d(Object continuation);
 }

@@ -4,8 +4,8 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public final class td0 {
-    public static qb3 d(Object alignment, boolean propagateMinConstraints) {
-        return new qb3(alignment, propagateMinConstraints);
+    public static BoxMeasurePolicy d(Object alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
     public static void a(Modifier modifier, Composer composer, int changed) {

@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class v12 extends q12 {
-    public final List<qp4> fonts;
+public final class v12 extends FontFamily {
+    public final List<ResourceFontSpec> fonts;
 
-    public v12(List<qp4> fonts) {
+    public v12(List<ResourceFontSpec> fonts) {
         this.fonts = fonts;
     }
 }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.SnapshotMutableStateImpl;
 public final class wz9 {
     private wz9() {}
 
-    public static po2 B(String label, Composer composer, int changed) {
+    public static InfiniteTransition B(String label, Composer composer, int changed) {
         Object transition = composer.rememberedValue();
         if (transition == EmptyMarker.INSTANCE) {
-            transition = new po2(label);
+            transition = new InfiniteTransition(label);
             composer.updateRememberedValue(transition);
         }
-        return (po2) transition;
+        return (InfiniteTransition) transition;
     }
 
     public static Animation n(Object transition, float initialValue, float targetValue, Object animationSpec, String label,

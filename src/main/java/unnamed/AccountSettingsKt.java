@@ -253,7 +253,7 @@ public abstract class AccountSettingsKt {
             }
             v89.f(premiumEnabled, pageValue, (Function2) effect, composer);
             Modifier fillMaxSize = rh5.c;
-            qb3 boxPolicy = td0.d(AlignmentCompanion.c, false);
+            BoxMeasurePolicy boxPolicy = td0.d(AlignmentCompanion.c, false);
             int boxKeyHash = Long.hashCode(composer.T);
             PersistentHashMap boxLocals = composer.m();
             Modifier boxModifier = kd.D(composer, fillMaxSize);
@@ -441,7 +441,7 @@ public abstract class AccountSettingsKt {
             boolean planEnabled = accountState.planAction != PlanAction.UNAVAILABLE;
             ez3 buttonDefaults = zf0.a;
             yf0 buttonColors = zf0.d(colors.accent, colors.surfaceWhite, composer);
-            qc0 buttonBorder = ii7.a(1.0F, colors.accentBorder);
+            BorderStrokeSpec buttonBorder = ii7.a(1.0F, colors.accentBorder);
             et4 buttonShape = ft4.b(28.0F);
             // The click handler is rebuilt when accountState is reported or openAdUpgrade's slot
             // reads 4.

@@ -426,7 +426,7 @@ public abstract class AccountSettingsScreensKt {
             boolean planEnabled = settingsState.planButtonState != unavailable;
             ez3 buttonDefaults = ButtonColorSets.DEFAULTS;
             yf0 planColors = ButtonColorSets.colors(colors.accent, colors.onAccent, composer);
-            qc0 planBorder = Borders.stroke(1.0F, colors.accentBorder);
+            BorderStrokeSpec planBorder = Borders.stroke(1.0F, colors.accentBorder);
             RoundedShape planShape = CornerShapes.rounded(28.0F);
             // (dirty1 & 0xe) == 4 means onManageSubscription changed, so the click lambda is
             // rebuilt with it.

@@ -91,11 +91,11 @@ public abstract class AppThemeKt {
 
          Palette colors = (Palette)remembered;
          r22 regular = r22.f;
-         qp4 regularFont = q93.e(R.font.inter_regular, regular);
+         ResourceFontSpec regularFont = ResultFontHelpers.e(R.font.inter_regular, regular);
          r22 medium = r22.g;
-         qp4 mediumFont = q93.e(R.font.inter_medium, medium);
+         ResourceFontSpec mediumFont = ResultFontHelpers.e(R.font.inter_medium, medium);
          r22 semiBold = r22.h;
-         qp4 semiBoldFont = q93.e(R.font.inter_semibold, semiBold);
+         ResourceFontSpec semiBoldFont = ResultFontHelpers.e(R.font.inter_semibold, semiBold);
          v12 fontFamily = new v12(Objects.requireNonNull(Arrays.asList(regularFont, mediumFont, semiBoldFont)));
          r16 body = createTextStyle(fontFamily, "body", regular);
          r16 secondary = createTextStyle(fontFamily, "secondary", regular);

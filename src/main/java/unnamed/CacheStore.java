@@ -11,7 +11,7 @@ public final class CacheStore {
     /** An apply failed and was not cleared since; a bound reference (clearAutoApplyFailure) clears it. */
     public final StateFlowImpl state = new StateFlowImpl(Boolean.FALSE);
     /** The committed policy sends only its selection through the VPN or bypasses it (not "all"). */
-    public final pj4 enabledState = new pj4(new StateFlowImpl(Boolean.FALSE));
+    public final ReadonlyStateFlow enabledState = new ReadonlyStateFlow(new StateFlowImpl(Boolean.FALSE));
     /** A routing manager handed over before a filter screen attaches it. */
     public final AtomicReference pendingManager = new AtomicReference<>(null);
     /** The failure of the last apply, until a later save deals with it (handle). */

@@ -105,7 +105,7 @@ public final class ComponentFactory implements Function0 {
                 final ConnectivityManager connectivityManager = owner.context.getSystemService(ConnectivityManager.class);
                 final Route route = new Route(2, connectivityManager);
                 final NetworkScope networkScope = owner.networkScope;
-                final pj4 dispatcher = s76.c;
+                final ReadonlyStateFlow dispatcher = s76.c;
                 final ContinuityLambda continuityLambda = ContinuityLambda.INSTANCE;
                 final ConnectionLifecycle connectionLifecycle = owner.connectionLifecycle;
                 final ReferenceInvoker continuityReference = new ReferenceInvoker(0, connectionLifecycle, ConnectionLifecycle.class, "continuity", "continuity()Lcom/lanbemex/vpn/tunnel/RetainedVpnInterface$Continuity;", 0, 12);

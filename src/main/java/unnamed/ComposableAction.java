@@ -26,7 +26,7 @@ public final class ComposableAction implements Function2 {
      * Fixes variant at 1. The parameter order differs from the field order, so the holder comes
      * second here.
      */
-    public ComposableAction(q64 firstArg, by0 holder, t36 secondArg, by0 thirdArg, int flags) {
+    public ComposableAction(TooltipPositionProvider firstArg, by0 holder, t36 secondArg, by0 thirdArg, int flags) {
         this.variant = 1;
         this.firstArg = firstArg;
         this.holder = holder;
@@ -85,7 +85,7 @@ public final class ComposableAction implements Function2 {
                 return ca6.a;
             }
             case 1: {
-                q64 first = (q64) firstArg;
+                TooltipPositionProvider first = (TooltipPositionProvider) firstArg;
                 by0 lambda = (by0) holder;
                 t36 second = (t36) secondArg;
                 by0 third = (by0) thirdArg;

@@ -18,7 +18,7 @@ import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 
 @JvmField
-val DEFAULT_JSON = c44(null, p34())
+val DEFAULT_JSON = c44(null, EmptySerializersModule())
 
 @JvmField
 val EMPTY_STACK_TRACE: Array<StackTraceElement> = emptyArray()
@@ -309,22 +309,22 @@ fun createCredentialException(
 
         "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> return s72(errorMessage, 1)
 
-        "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> return q72(errorMessage)
+        "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> return GetCredentialCancellationException(errorMessage)
 
         "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" -> return NoCredentialException(errorMessage)
 
         "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return s72(errorMessage, 2)
     }
-    // Types matching the DOM exception check go to vc6.l. If that throws q42, a generic exception
+    // Types matching the DOM exception check go to vc6.l. If that throws FrameworkClassParsingException, a generic exception
     // carrying the raw type is returned instead.
     if (rq5.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
         val message = errorMessage?.toString()
         try {
             if (!rq5.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
-                throw q42()
+                throw FrameworkClassParsingException()
             }
             return vc6.l(type, message)
-        } catch (e: q42) {
+        } catch (e: FrameworkClassParsingException) {
             return s72(message, type)
         }
     }
@@ -891,7 +891,7 @@ fun accountEntryForm(
         }
         footer.invoke(composer, (dirty2 shr 24) and 0xe)
         composer.q(true)
-        p93.a(gb1.E0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, composer, 6, 2)
+        WorkOperationState.a(gb1.E0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, composer, 6, 2)
         composer.q(true)
         composer.q(true)
     } else {
@@ -979,7 +979,7 @@ fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
             cachedPolicy = BoxMeasurePolicies.b
             composer.k0(cachedPolicy)
         }
-        val policy = cachedPolicy as qb3
+        val policy = cachedPolicy as BoxMeasurePolicy
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, modifier)
@@ -1139,7 +1139,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
 }
 
 fun tooltipBox(
-    tooltipState: q64,
+    tooltipState: TooltipPositionProvider,
     tooltip: by0,
     anchorState: t36,
     content: by0,
@@ -1509,7 +1509,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
 fun cu2.withSerialName(serialName: String): fq5 = fq5(serialName, a)
 
 fun tooltipPopup(
-    tooltipState: q64,
+    tooltipState: TooltipPositionProvider,
     anchorState: t36,
     coroutineScope: f61,
     isPersistent: Boolean,

@@ -25,7 +25,7 @@ public abstract class ContextCompatCache {
         Context applicationContext = context.getApplicationContext();
         int hashCode = context.getApplicationContext().hashCode();
         int sdkVersion = Build.VERSION.SDK_INT;
-        int deviceId = sdkVersion >= 34 ? q1.h(context) : 0;
+        int deviceId = sdkVersion >= 34 ? Api34Impl.h(context) : 0;
         Context context2 = null;
         String attributionTag = sdkVersion >= 30 ? c2.d(context) : null;
         String key = String.format("", hashCode, deviceId, attributionTag);
@@ -41,7 +41,7 @@ public abstract class ContextCompatCache {
             }
             if (context2 == null) {
                 if (sdkVersion >= 34) {
-                    applicationContext = q1.a(applicationContext, q1.h(context));
+                    applicationContext = Api34Impl.a(applicationContext, Api34Impl.h(context));
                 }
                 if (sdkVersion >= 30) {
                     String d2 = c2.d(context);

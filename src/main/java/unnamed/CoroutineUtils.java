@@ -15,8 +15,8 @@ public final class CoroutineUtils {
     private CoroutineUtils() {}
 
     /** Font(resId, weight): a font resource with the weight it serves. */
-    public static qp4 font(int resId, r22 weight) {
-        return q93.e(resId, weight);
+    public static ResourceFontSpec font(int resId, r22 weight) {
+        return ResultFontHelpers.e(resId, weight);
     }
 
     /** An 8-unit vertical gap. */

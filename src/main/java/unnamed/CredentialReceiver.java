@@ -77,14 +77,14 @@ public final class CredentialReceiver extends ResultReceiver {
                 CancellationSignal signal = signIn.g;
 
                 // -1 is Activity.RESULT_OK. Any other code is a failure, and 0, RESULT_CANCELED,
-                // replaces the generic s72 with q72.
+                // replaces the generic s72 with GetCredentialCancellationException.
                 if (resultCode != -1) {
                     tm4 failure = new tm4(0);
                     String msg = wk.v(resultCode);
                     failure.b = new s72(msg, 3);
 
                     if (resultCode == 0) {
-                        failure.b = new q72("activity is cancelled by the user.");
+                        failure.b = new GetCredentialCancellationException("activity is cancelled by the user.");
                     }
 
                     Function0 helper = new TeardownAction(11, onFailure, failure);
@@ -123,11 +123,11 @@ public final class CredentialReceiver extends ResultReceiver {
                         tm4 failure = new tm4(0);
                         failure.b = new s72(apiError.getMessage(), 3);
 
-                        // Status 16 gets q72, the same type used for user cancellation. Codes in
+                        // Status 16 gets GetCredentialCancellationException, the same type used for user cancellation. Codes in
                         // k71.b get s72 type 1, and all others keep type 3.
                         int code = apiError.b.b;
                         if (code == 16) {
-                            failure.b = new q72(apiError.getMessage());
+                            failure.b = new GetCredentialCancellationException(apiError.getMessage());
                         } else if (k71.b.contains(code)) {
                             failure.b = new s72(apiError.getMessage(), 1);
                         }
@@ -208,7 +208,7 @@ public final class CredentialReceiver extends ResultReceiver {
                     failure.b = new s72(msg, 3);
 
                     if (resultCode == 0) {
-                        failure.b = new q72("activity is cancelled by the user.");
+                        failure.b = new GetCredentialCancellationException("activity is cancelled by the user.");
                     }
 
                     Function0 helper = new TeardownAction(11, onFailure, failure);
@@ -245,7 +245,7 @@ public final class CredentialReceiver extends ResultReceiver {
 
                         int code = apiError.b.b;
                         if (code == 16) {
-                            failure.b = new q72(apiError.getMessage());
+                            failure.b = new GetCredentialCancellationException(apiError.getMessage());
                         } else if (k71.b.contains(code)) {
                             failure.b = new s72(apiError.getMessage(), 1);
                         }
@@ -352,14 +352,14 @@ public final class CredentialReceiver extends ResultReceiver {
                 v72 response = null;
                 t72 error = null;
 
-                // A non-OK result is delivered as an error and ends the call. Code 0 becomes q72
+                // A non-OK result is delivered as an error and ends the call. Code 0 becomes GetCredentialCancellationException
                 // and all others s72 type 3.
                 if (resultCode != -1) {
                     String msg = wk.v(resultCode);
                     error = new s72(msg, 3);
 
                     if (resultCode == 0) {
-                        error = new q72("activity is cancelled by the user.");
+                        error = new GetCredentialCancellationException("activity is cancelled by the user.");
                     }
 
                     CredentialProviderPlayServicesImpl.Companion.getClass();
@@ -384,11 +384,11 @@ public final class CredentialReceiver extends ResultReceiver {
                     return;
                 }
 
-                // API level 34 and above read through q1. Older levels read the response bundle by
+                // API level 34 and above read through Api34Impl. Older levels read the response bundle by
                 // its key.
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 34) {
-                    response = q1.c(data);
+                    response = Api34Impl.c(data);
                 } else {
                     Bundle bundle = data
                             .getBundleExtra("android.service.credentials.extra.GET_CREDENTIAL_RESPONSE");
@@ -421,7 +421,7 @@ public final class CredentialReceiver extends ResultReceiver {
                 }
 
                 if (sdkInt >= 34) {
-                    error = q1.b(data);
+                    error = Api34Impl.b(data);
                 } else {
                     int errorType = t72.b;
                     Bundle errorData = data.getBundleExtra("android.service.credentials.extra.GET_CREDENTIAL_EXCEPTION");

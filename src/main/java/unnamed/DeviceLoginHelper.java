@@ -212,7 +212,7 @@ public final class DeviceLoginHelper
             int sdk = Build.VERSION.SDK_INT;
             // Each API level picks its own bounds calculation. Below 28 the calculation in b of
             // this class is used.
-            Rect rect = (sdk >= 30 ? pd0.b : sdk >= 29 ? xc2.e : sdk >= 28 ? AlignmentCompanion.s : POLICY_TWO).b(activity);
+            Rect rect = (sdk >= 30 ? BoundsCalculatorApi30.b : sdk >= 29 ? xc2.e : sdk >= 28 ? AlignmentCompanion.s : POLICY_TWO).b(activity);
             Bounds bounds = new Bounds(rect);
             float density = densitySource.f(activity);
             return new hm6(bounds, density);
@@ -283,14 +283,14 @@ public final class DeviceLoginHelper
     }
     @Override
     public Object g(t30 get) {
-        Object executorObject = get.o(new ig4(pb0.class, Executor.class));
+        Object executorObject = get.o(new ig4(Background.class, Executor.class));
         Executor executor = (Executor) executorObject;
         return rx7.j(executor);
     }
     @Override
     public long h(FontSizeMeasureScope $this$measureFontSize, int fontSize) {
         String text = $this$measureFontSize.f.a.a.c;
-        return ii7.o(q93.R(text, fontSize), q93.Q(text, fontSize));
+        return ii7.o(ResultFontHelpers.R(text, fontSize), ResultFontHelpers.Q(text, fontSize));
     }
     public void ButtonContent(
             final String topBar,
@@ -400,7 +400,7 @@ public final class DeviceLoginHelper
     public Modifier withCallback(
             Modifier $this$withCallback,
             bb0 node) {
-        return $this$withCallback.d(new qd0(node, false));
+        return $this$withCallback.d(new BiasAlignElement(node, false));
     }
     @Override
     public void cancel() {

@@ -32,7 +32,7 @@ public final class FilterViewModel extends ViewModel {
     public final boolean loadOnStart;
     public final RoutingAccess provider;
     public final StateFlowImpl state;
-    public final pj4 stateObservable;
+    public final ReadonlyStateFlow stateObservable;
     public final AtomicReference pendingToken;
 
     public FilterViewModel(RoutingManager settings, PageSource source, AppConfig config, ConnectionManager controller, CacheStore cache, List rules, Function1 updater, ViewOptions options, boolean loadOnStart, RoutingAccess provider) {
@@ -68,7 +68,7 @@ public final class FilterViewModel extends ViewModel {
         LoadStatus status = LoadStatus.NOT_REQUESTED;
         DialogState initialState = new DialogState(selection, hs1.b, update, loadOnStart, hs1.b, null, status, status, false, false, false, false, false, true, false, "", true, null, 0L, false, "0", false, false, false, false, false, null, null, "", null, false, false, false, 0L, null, null, null, 0L);
         this.state = MutableStateFlowFactory.a(initialState);
-        this.stateObservable = new pj4(this.state);
+        this.stateObservable = new ReadonlyStateFlow(this.state);
         this.pendingToken = new AtomicReference<>(null);
         // A routing manager already waiting in the cache is attached before the waiters below
         // start.

@@ -39,7 +39,7 @@ public abstract class GaugeUtils {
             }
             if (animationsEnabled) {
                 composer.a0(1068610966);
-                po2 transition = wz9.B("gauge-rings", composer, 0);
+                InfiniteTransition transition = wz9.B("gauge-rings", composer, 0);
                 hv easing = xp1.b;
                 TransitionAnimationState outerRing = wz9.n(transition, 0.0f, 360.0f, w76.G(w76.W(3000, easing, 2), AnimationRepeatMode.Restart, 4), "outer-ring", composer, 29112, 0);
                 TransitionAnimationState innerRing = wz9.n(transition, 0.0f, -360.0f, w76.G(w76.W(4000, easing, 2), AnimationRepeatMode.Restart, 4), "inner-ring", composer, 28728, 0);
@@ -65,7 +65,7 @@ public abstract class GaugeUtils {
                 composer.k0(semanticsBlock);
             }
             Modifier semanticsModifier = j65.b(sized, true, (Function1) semanticsBlock);
-            qb3 measurePolicy = td0.d(AlignmentCompanion.g, false);
+            BoxMeasurePolicy measurePolicy = td0.d(AlignmentCompanion.g, false);
             int hashCode = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
             Modifier materialized = kd.D(composer, semanticsModifier);

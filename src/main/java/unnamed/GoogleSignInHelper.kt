@@ -40,7 +40,7 @@ class GoogleSignInHelper(val activity: Activity) {
             val googleToken = GoogleIdTokens.fromBundle(bm.data as Bundle).idToken
             // The nonce is returned together with the token.
             TokenResult(GoogleToken(googleToken, nonce))
-        } catch (e: q72) {
+        } catch (e: GetCredentialCancellationException) {
             // User cancellation is reported as SignInCancelled, separate from failures.
             SignInCancelled
         } catch (e: t72) {

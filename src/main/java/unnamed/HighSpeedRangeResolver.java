@@ -11,13 +11,13 @@ import java.util.List;
 
 public final class HighSpeedRangeResolver {
     public static final Range FIXED_120_FPS = new Range(120, 120);
-    public final pt5 characteristics;
+    public final CameraDeviceMetadata characteristics;
     public final LazyHolder fixedRanges;
     public final LazyHolder previewRanges;
     public final LazyHolder highSpeedConfig;
     public final LazyHolder ignoredRanges;
 
-    public HighSpeedRangeResolver(pt5 characteristics) {
+    public HighSpeedRangeResolver(CameraDeviceMetadata characteristics) {
         this.characteristics = characteristics;
         int i = 0;
         this.fixedRanges = new LazyHolder(new RangeInit(this, i));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OperationFailure extends p93
+public final class OperationFailure extends WorkOperationState
 {
     public final Throwable r;
     

@@ -41,12 +41,12 @@ public final class PairCollectorLambda extends xu5 implements Function3 {
          case 0:
             boolean firstValue = this.first;
             boolean secondValue = this.second;
-            q93.d0(result);
+            ResultFontHelpers.d0(result);
             return new KotlinPair(firstValue, secondValue);
          default:
             firstValue = this.first;
             secondValue = this.second;
-            q93.d0(result);
+            ResultFontHelpers.d0(result);
             return new KotlinPair(firstValue, secondValue);
       }
    }

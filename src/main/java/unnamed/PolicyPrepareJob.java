@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class PolicyPrepareJob extends k41 {
     public ScopedDensity callback;
     public xj3 scope;
-    public pm4 target;
+    public ObjectRefCell target;
     public Object result;
     public int labelBits;
 

@@ -7,13 +7,13 @@ package unnamed;
 public final class PreferenceStore implements uy1 {
 
     public final StateFlowImpl stateFlow;
-    public final pj4 stateFlowWrapper;
+    public final ReadonlyStateFlow stateFlowWrapper;
 
     public PreferenceStore() {
         DiagnosticsOverrides emptyOverrides = new DiagnosticsOverrides();
         StateFlowImpl flow = MutableStateFlowFactory.a(new DiagnosticsOverrideState(0, false, false, emptyOverrides));
         this.stateFlow = flow;
-        this.stateFlowWrapper = new pj4(flow);
+        this.stateFlowWrapper = new ReadonlyStateFlow(flow);
     }
 
     public final PreferencesState applyPreferences(PreferencesState state) {

@@ -136,7 +136,7 @@ public final class Preferences
         this.primary = new HostAdapter(host);
     }
 
-    public Preferences(pt5 properties) {
+    public Preferences(CameraDeviceMetadata properties) {
         this.kind = 6;
         this.primary = properties;
         CameraCharacteristicsWrapper metadata = properties.characteristics;
@@ -244,7 +244,7 @@ public final class Preferences
 
     @Override
     public float maxZoomRatio() {
-        CameraCharacteristicsWrapper metadata = ((pt5) this.primary).characteristics;
+        CameraCharacteristicsWrapper metadata = ((CameraDeviceMetadata) this.primary).characteristics;
         CameraCharacteristics.Key<Float> key = CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM;
         key.getClass();
         Object fallback = 1.0F;

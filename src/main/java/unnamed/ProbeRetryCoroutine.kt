@@ -9,7 +9,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
     var holder: Any? = null
     var argument: Any? = null
 
-    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: Function0<Any?>, visible: bm3, completion: i41<*>?) :
+    constructor(flag: Boolean, animatable: hs, spec: TweenAnimationSpec, onFinished: Function0<Any?>, visible: bm3, completion: i41<*>?) :
         super(2, completion as i41<Any?>?) {
         kind = 1
         this.flag = flag
@@ -45,7 +45,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 // This copy ignores value, because the spec travels in argument from the original.
-                return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as Function0<Any?>, source as bm3, completion)
+                return ProbeRetryCoroutine(flag, holder as hs, argument as TweenAnimationSpec, payload as Function0<Any?>, source as bm3, completion)
             }
             else -> {
                 val copy = ProbeRetryCoroutine(holder as FilterViewModel, payload as RoutingPolicy, source as SyncUpdate, flag, completion)
@@ -74,7 +74,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                 // label 0 passes the receiver's c() to callback and returns its result straight
                 // away, keeping no suspension state.
                 if (label == 0) {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val receiver = argument as r46
                     return callback.invoke((receiver as fj4).c())
                 }
@@ -82,23 +82,23 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                 val check: Any?
                 if (label == 4) {
                     outcome = argument
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     check = result
                 } else {
                     val receiver: r46
                     val stepResult: Any?
                     if (label == 3) {
                         receiver = argument as r46
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         stepResult = result
                     } else {
                         if (label != 1 && label != 2) {
                             js6.f("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        val pending = holder as q46
+                        val pending = holder as SQLiteTransactionType
                         receiver = argument as r46
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         // Only a false result at label 1 waits on the gate state before the step
                         // runs. label 2 resumes after that wait.
                         if (label == 1 && !(result as Boolean)) {
@@ -142,7 +142,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
             1 -> {
                 when (label) {
                     0 -> {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         // Nothing runs when flag is false or the visible value is already true.
                         if (!flag || ((source as bm3).value as Boolean)) {
                             return unit
@@ -153,9 +153,9 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> q93.d0(result)
+                    1 -> ResultFontHelpers.d0(result)
                     2 -> {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         (payload as Function0<Any?>).invoke()
                         return unit
                     }
@@ -165,7 +165,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val animatable = holder as hs
-                val spec = w76.W((argument as pn3).b, xp1.b, 2)
+                val spec = w76.W((argument as TweenAnimationSpec).b, xp1.b, 2)
                 label = 2
                 // onFinished runs exactly once, either here or on resume at label 2, after the
                 // move to 0.0f completes.
@@ -187,12 +187,12 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 if (label == 0) {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 }
                 val outcome: Any? = try {
                     val response: Any?
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         response = result
                     } else {
                         val api = viewModel.settings

@@ -162,7 +162,7 @@ public final class ProblemReportScreen implements Function2 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier closePadding = gb1.C0(modifier, 24.0F, 0.0F, 2);
             bb0 topStart = AlignmentCompanion.c;
-            qb3 closeBox = td0.d(topStart, false);
+            BoxMeasurePolicy closeBox = td0.d(topStart, false);
             int closeKey = Long.hashCode(composer.T);
             PersistentHashMap closeLocals = composer.m();
             Modifier closeMaterialized = kd.D(composer, closePadding);
@@ -298,7 +298,7 @@ public final class ProblemReportScreen implements Function2 {
                 ComposeRuntimeHelpers.C(setModifier, composer, categoryMaterialized);
                 w06.b(un6.Z(R.string.problem_report_category, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 0, 0, 131066);
-                qb3 dropdownBox = td0.d(topStart, false);
+                BoxMeasurePolicy dropdownBox = td0.d(topStart, false);
                 int dropdownKey = Long.hashCode(composer.T);
                 PersistentHashMap dropdownLocals = composer.m();
                 Modifier dropdownMaterialized = kd.D(composer, modifier);
@@ -317,7 +317,7 @@ public final class ProblemReportScreen implements Function2 {
                 et4 dropdownShape = ft4.b(12.0F);
                 ez3 buttonDefaults = zf0.a;
                 yf0 buttonColors = zf0.d(colors.surfaceWhite, colors.inkStrong, composer);
-                qc0 dropdownBorder = ii7.a(1.0F, colors.borderInput);
+                BorderStrokeSpec dropdownBorder = ii7.a(1.0F, colors.borderInput);
                 Modifier dropdownModifier = hu8.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
                 CategoryOption category = this.category;
                 boolean categoryChanged = composer.i(category);

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class ProcessUtils {
-    public static final String TAG = p63.h("ProcessUtils");
+    public static final String TAG = WorkLogger.h("ProcessUtils");
 
     /**
      * Finds the current process name and compares it with the process name declared in the
@@ -34,7 +34,7 @@ public abstract class ProcessUtils {
                     processName = (String) invoke;
                 }
             } catch (Throwable t) {
-                p63 logger = p63.f();
+                WorkLogger logger = WorkLogger.f();
                 // The failure is logged only when the logger's level is debug (3) or lower.
                 if (logger.c <= 3) {
                     Log.d(TAG, "Unable to check ActivityThread for processName", t);

@@ -7,8 +7,8 @@ public final class ProofAttemptContinuation extends k41 {
     public ProofAttemptProbeResult savedProbeResult;
     public ProofAttemptRequest savedRequest;
     public tm4 savedRef;
-    public pm4 savedFirstRef;
-    public pm4 savedSecondRef;
+    public ObjectRefCell savedFirstRef;
+    public ObjectRefCell savedSecondRef;
     public long savedTimeout;
     public Object result;
     public int label;

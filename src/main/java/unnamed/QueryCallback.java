@@ -62,15 +62,15 @@ public final class QueryCallback implements Function1 {
                 }
                 else if (command instanceof jc5)
                     description = ((jc5)command).toString();
-                else if (command instanceof qf1)
-                    description = ((qf1)command).toString();
+                else if (command instanceof DeleteSurroundingTextCommand)
+                    description = ((DeleteSurroundingTextCommand)command).toString();
                 else if (command instanceof rf1)
                     description = ((rf1)command).toString();
                 else if (command instanceof SetComposingRegionEditCommand)
                     description = ((SetComposingRegionEditCommand)command).toString();
                 else if (command instanceof ix1)
                     description = "FinishComposingTextCommand()";
-                else if (command instanceof pf1)
+                else if (command instanceof DeleteSurroundingTextInCodePointsCommand)
                     description = "DeleteAllCommand()";
                 else {
                     // Any other command type falls back to its Kotlin class's simple name; a null
@@ -126,9 +126,9 @@ public final class QueryCallback implements Function1 {
             case 24: {
                 t72 e = (t72)o;
                 SelectorHostB host = (SelectorHostB)target;
-                // The work is not done here: it is handed to the host's executor as a p71 task and
+                // The work is not done here: it is handed to the host's executor as a CredentialErrorTask and
                 // runs whenever that executor schedules it.
-                host.f().execute(new p71(host, e, 2));
+                host.f().execute(new CredentialErrorTask(host, e, 2));
                 return ca6.a;
             }
             case 23: {

@@ -84,10 +84,10 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     yb screen = controller.b;
                     if (controller.k) {
                         AccountSettingsSnapshot stack = screen.x0();
-                        pj4 destination = screen.B;
-                        if (((Collection) stack.p).isEmpty() && !((SessionLoadState) ((StateFlowImpl) ((pj4) controller.i.h).b).getValue()).f
-                                && !((qw) ((StateFlowImpl) ((pj4) flowState.h).b).getValue()).e
-                                && !is2.o(((qw) ((StateFlowImpl) ((pj4) flowState.h).b).getValue()).a, "confirmation")
+                        ReadonlyStateFlow destination = screen.B;
+                        if (((Collection) stack.p).isEmpty() && !((SessionLoadState) ((StateFlowImpl) ((ReadonlyStateFlow) controller.i.h).b).getValue()).f
+                                && !((qw) ((StateFlowImpl) ((ReadonlyStateFlow) flowState.h).b).getValue()).e
+                                && !is2.o(((qw) ((StateFlowImpl) ((ReadonlyStateFlow) flowState.h).b).getValue()).a, "confirmation")
                                 && !((rc) ((StateFlowImpl) controller.m.b).getValue()).i
                                 && (((StateFlowImpl) destination.b).getValue() instanceof SignedOutSession || is2.o(((StateFlowImpl) destination.b).getValue(), SignedInSession.a))) {
                             controller.r = true;
@@ -178,7 +178,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     }
                     ee9.k(scope, null);
                     ss4Var.f();
-                    ps4 manager = ss4Var.d;
+                    GateConnectionManager manager = ss4Var.d;
                     if (manager == null) {
                         is2.Y("connectionManager");
                         throw null;
@@ -246,7 +246,7 @@ public final class ReceiverDispatch extends d62 implements Supplier {
                     SpeedTester speedTester = (SpeedTester) this.receiver;
                     speedTester.getClass();
                     VpnTaskCoroutine task = new VpnTaskCoroutine(speedTester, null, 5);
-                    qa1 flow = new qa1(3, task);
+                    SafeFlow flow = new SafeFlow(3, task);
                     return qx.I(flow, zc1.e);
                 }
                 case 25: {

@@ -77,7 +77,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                 HomeConfig config = (HomeConfig) this.cost;
                 HomeSessionState homeSessionState = (HomeSessionState) this.status;
                 Pair booleanBooleanPair = (Pair) this.flags;
-                q93.d0(obj);
+                ResultFontHelpers.d0(obj);
                 // The first flag gates showReconnect and the second gates the Restoring status.
                 // Both are unboxed here, so a null in the pair fails.
                 boolean booleanValue = (Boolean) booleanBooleanPair.first;
@@ -193,7 +193,7 @@ public final class StateUpdateLambda extends SuspendLambda implements v52 {
                 ProbeResults probeResults = (ProbeResults) this.cost;
                 ServerListFilters filters = (ServerListFilters) this.status;
                 ServerListPreferences sidebarState = (ServerListPreferences) this.flags;
-                q93.d0(obj);
+                ResultFontHelpers.d0(obj);
                 // The filtered list is kept whole. The NoServers check, the city list and the
                 // selection check all read it, not the narrowed lists.
                 List filteredNodes = NodeUtils.filterNodes(account, favoritesAndRecents);

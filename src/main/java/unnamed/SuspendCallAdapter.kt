@@ -48,7 +48,7 @@ class SuspendCallAdapter(
                 // an error.
                 when (label) {
                     0 -> {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         val input = argument as String
                         val service = store.api
                         // Cleared before the call so the frame no longer holds the input while
@@ -59,7 +59,7 @@ class SuspendCallAdapter(
                             return suspended
                         }
                     }
-                    1 -> q93.d0(result)
+                    1 -> ResultFontHelpers.d0(result)
                     else -> {
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -70,7 +70,7 @@ class SuspendCallAdapter(
             else -> {
                 when (label) {
                     0 -> {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         val input = argument as String
                         val service = store.api
                         argument = null
@@ -78,7 +78,7 @@ class SuspendCallAdapter(
                         return (service as ApiServiceImpl).query(input, host, path, this)
                     }
                     1 -> {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         return result
                     }
                     else -> {

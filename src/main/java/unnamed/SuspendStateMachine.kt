@@ -39,9 +39,9 @@ class SuspendStateMachine(
                 js6.f("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            q93.d0(result)
+            ResultFontHelpers.d0(result)
         } else {
-            q93.d0(result)
+            ResultFontHelpers.d0(result)
             val producer = arg1 as xb4
             val controller = arg2 as c90
             val callback = b90(controller, producer)
@@ -54,7 +54,7 @@ class SuspendStateMachine(
                     // listeners reuse the stored e.
                     if (tracker.d.size == 1) {
                         tracker.e = tracker.a()
-                        p63.f().c(c31.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
+                        WorkLogger.f().c(c31.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
                         tracker.c()
                     }
                     // The new listener gets the current state while the lock is still held, so it
@@ -82,9 +82,9 @@ class SuspendStateMachine(
                 js6.f("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            q93.d0(result)
+            ResultFontHelpers.d0(result)
         } else {
-            q93.d0(result)
+            ResultFontHelpers.d0(result)
             val producer = arg1 as xb4
             val callback = fi0(arg2 as ri0, producer)
             val manager = (arg2 as ri0).a.get() as CameraManager
@@ -218,9 +218,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val source = arg1 as bl3
                     val interaction = arg2 as yi2
                     state = 1
@@ -239,9 +239,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val source = arg1 as bl3
                     val interaction = arg2 as zi2
                     state = 1
@@ -257,14 +257,14 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         value = result
                     } else {
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val store = (arg1 as yb).a
                     val key = (arg2 as PreferenceKey).a
                     state = 1
@@ -287,9 +287,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     // A countdown that is already at zero or below completes at once, with no
                     // delay and no store.
                     if (remaining.g() <= 0) {
@@ -299,7 +299,7 @@ class SuspendStateMachine(
                     state = 1
                     // The first recomputed value is stored one second after start, not
                     // immediately.
-                    if (q93.P(1000L, this) === suspended) {
+                    if (ResultFontHelpers.P(1000L, this) === suspended) {
                         return suspended
                     }
                 }
@@ -323,7 +323,7 @@ class SuspendStateMachine(
                     }
                     // The label stays 1 on every pass, so a resume always lands back in this loop.
                     state = 1
-                } while (q93.P(1000L, this) !== suspended)
+                } while (ResultFontHelpers.P(1000L, this) !== suspended)
                 return suspended
             }
             4 -> {
@@ -337,7 +337,7 @@ class SuspendStateMachine(
                 run failed@{
                     run updated@{
                         run suspending@{
-                            lateinit var ref: pm4
+                            lateinit var ref: ObjectRefCell
                             if (label != 0) {
                                 if (label != 1) {
                                     if (label != 2 && label != 3) {
@@ -347,7 +347,7 @@ class SuspendStateMachine(
                                     // Labels 2 and 3 resume straight into the UI update. Their
                                     // loads have already finished.
                                     try {
-                                        q93.d0(result)
+                                        ResultFontHelpers.d0(result)
                                         return@updated
                                     } catch (e: Throwable) {
                                         error = e
@@ -356,17 +356,17 @@ class SuspendStateMachine(
                                 }
                                 // ref is restored from arg1. It was saved there before the first
                                 // suspension.
-                                ref = arg1 as pm4
+                                ref = arg1 as ObjectRefCell
                                 try {
-                                    q93.d0(result)
+                                    ResultFontHelpers.d0(result)
                                 } catch (e: Throwable) {
                                     error = e
                                     return@failed
                                 }
                             } else {
-                                q93.d0(result)
+                                ResultFontHelpers.d0(result)
                                 try {
-                                    ref = pm4(0)
+                                    ref = ObjectRefCell(0)
                                     val update = yc(ref, viewModel, null, 0)
                                     // ref is kept in arg1 so the resume at label 1 can still read
                                     // it.
@@ -454,17 +454,17 @@ class SuspendStateMachine(
                     if (label != 0) {
                         if (label != 1) {
                             if (label == 2) {
-                                q93.d0(result)
+                                ResultFontHelpers.d0(result)
                                 loadResult = (result as BoxedResult).b
                                 return@loaded
                             }
                             js6.f("call to 'resume' before 'invoke' with coroutine")
                             return outcome
                         }
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         initResult = (result as BoxedResult).b
                     } else {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         val ads = (arg1 as ActionPresenter).a
                         state = 1
                         initResult = ads.b(this)
@@ -507,13 +507,13 @@ class SuspendStateMachine(
                     }
                     run load@{
                         if (adUnitId == null) {
-                            loadResult = q93.F(vf.b)
+                            loadResult = ResultFontHelpers.F(vf.b)
                         } else {
                             synchronized(ads.f) {
                                 // A new load starts only when i is set and none of j, k or l is
                                 // held. Otherwise the result is the vf.b failure.
                                 if (!ads.i || ads.j != null || ads.k != null || ads.l != null) {
-                                    loadResult = q93.F(vf.b)
+                                    loadResult = ResultFontHelpers.F(vf.b)
                                     return@load
                                 }
                                 // The slot is claimed with a null loader before the lock is
@@ -561,7 +561,7 @@ class SuspendStateMachine(
                                         ads.j = null
                                     }
                                 }
-                                loadResult = q93.F(sf.b)
+                                loadResult = ResultFontHelpers.F(sf.b)
                             }
                         }
                     }
@@ -597,9 +597,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val frame = IgnoredFrameCallback(16)
                     state = 1
                     if (hu8.k(context).a(ForwardingFrameCallback(1, frame), this) === suspended) {
@@ -610,7 +610,7 @@ class SuspendStateMachine(
                 val callback = tm(0, arg2 as EventReceiver)
                 state = 2
                 // The collection's return value is not checked. The body reports suspended.
-                qd5.l(events as qd5, callback, this)
+                SharedFlow.l(events as SharedFlow, callback, this)
                 outcome = suspended
                 return outcome
             }
@@ -623,9 +623,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val scope = arg1 as lp2
                     val host = arg2 as RegistrationHost
                     // scope is kept in arg1 so it is still available after the resume.
@@ -663,7 +663,7 @@ class SuspendStateMachine(
                     // On resume, the check for the frame that just passed runs first. Then the
                     // loop waits for the next frame.
                     scope = arg1 as f61
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val popup = arg2 as PopupLayout
                     // D holds the last known screen position and is overwritten in place. p() runs
                     // only when x or y differs from the previous frame.
@@ -677,7 +677,7 @@ class SuspendStateMachine(
                         }
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     scope = arg1 as f61
                 }
                 while (true) {
@@ -723,13 +723,13 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         outcome = unit
                     } else {
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val events = (arg1 as yb).B
                     val handler = tm(1, arg2 as FirebaseMessaging)
                     state = 1
@@ -748,9 +748,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val owner = arg1 as hq
                     val target = arg2 as pp
                     state = 1
@@ -768,14 +768,14 @@ class SuspendStateMachine(
                 var value: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         value = result
                     } else {
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val scope = arg1 as d10
                     val awaitRouting = sb(
                         2, screen.I.value as RoutingAwaiter, RoutingAwaiter::class.java, "awaitRouting",
@@ -803,14 +803,14 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         value = result
                     } else {
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val block = (arg1 as ScopedSuspendBlock).b
                     val scope = arg2 as d10
                     state = 1
@@ -833,9 +833,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val lease = arg1 as AwaitableLease
                     state = 1
                     if (lease.d(this) === suspended) {
@@ -856,9 +856,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    // The first entry passes result through wb6.n, not q93.d0, and hands what it
+                    // The first entry passes result through wb6.n, not ResultFontHelpers.d0, and hands what it
                     // returns to the collector.
                     val previous = wb6.n(result)
                     val flow = arg1 as uy1
@@ -880,9 +880,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val scope = arg1 as f61
                     val owner = arg2 as a60
                     // When g is 0 or less, the body completes at once without collecting A.
@@ -908,9 +908,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val flow: uy1 = arg1 as io5
                     val collector = tm(2, arg2 as t30)
                     state = 1
@@ -932,9 +932,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     // The wait on target happens only when source.b() is true at start.
                     if (source.b()) {
                         val priority = im3.PreventUserInput
@@ -960,9 +960,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val source = arg1 as ScopedModifierNode
                     val receiver = arg2 as GeometryRect
                     val handler = rg(13, receiver)
@@ -982,9 +982,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val source = arg1 as BringIntoViewNode
                     val handler = arg2 as TooltipDismiss
                     state = 1
@@ -1000,18 +1000,18 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         outcome = ca6.a
                     } else {
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val flow = (arg1 as bl3).a
                     val collector = tm(3, arg2 as yi5)
                     state = 1
-                    // As with index 9, the body reports suspended whatever qd5.l returns.
-                    qd5.l(flow, collector, this)
+                    // As with index 9, the body reports suspended whatever SharedFlow.l returns.
+                    SharedFlow.l(flow, collector, this)
                     outcome = suspended
                 }
                 return outcome
@@ -1026,9 +1026,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val producer = arg1 as xb4
                     val callback = CameraAvailabilityCallback(producer)
                     val manager = (camera.c as ie4).get() as CameraManager
@@ -1061,9 +1061,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val producer = arg1 as xb4
                     val callback = fi0(producer, camera)
                     val sdkInt = Build.VERSION.SDK_INT
@@ -1095,14 +1095,14 @@ class SuspendStateMachine(
                 var value: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         value = result
                     } else {
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val first = model.q
                     val source = arg2 as jp0
                     val second = source.b.i
@@ -1131,9 +1131,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val producer = arg1 as xb4
                     val source = arg2 as pr0
                     state = 1
@@ -1152,9 +1152,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val collector = arg1 as vy1<Any?>
                     val source = arg2 as rr0
                     state = 1
@@ -1176,9 +1176,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val offset = sheet.f
                     state = 1
                     // The animation moves by minus the current offset, so it ends at 0. For
@@ -1205,9 +1205,9 @@ class SuspendStateMachine(
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val flow = arg1 as uy1
                     val target = arg2 as ReconnectController
                     val collector = ReconnectUpdateCollector(target)

@@ -411,7 +411,7 @@ public final class TaggedInvoker implements Consumer {
                 FontLoader loader = resolver.fontLoader;
                 DefaultTypefaceFactory createDefault = resolver.defaultTypefaceFactory;
                 adapter.getClass();
-                q12 family = typefaceRequest.fontFamily;
+                FontFamily family = typefaceRequest.fontFamily;
                 Object result;
                 if (!(family instanceof v12)) {
                     result = null;
@@ -679,7 +679,7 @@ public final class TaggedInvoker implements Consumer {
                 // handles default, null and named families, and any other family fails.
                 if (result == null) {
                     PlatformTypefaceResolver platformResolver = (PlatformTypefaceResolver) resolver.platformAdapter.typefaceResolver;
-                    q12 requestFamily = typefaceRequest.fontFamily;
+                    FontFamily requestFamily = typefaceRequest.fontFamily;
                     int requestStyle = typefaceRequest.fontStyle;
                     FontWeight requestWeight = typefaceRequest.fontWeight;
                     ImmutableTypefaceResult platformResult;

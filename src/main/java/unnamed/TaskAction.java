@@ -205,7 +205,7 @@ public final class TaskAction implements Function0 {
                 break;
             }
             case 16: {
-                pt5 cameraDevice = (pt5) this.first;
+                CameraDeviceMetadata cameraDevice = (CameraDeviceMetadata) this.first;
                 List streamConfigItems = (List) this.second;
                 CameraConstants isSupportedKey = CameraConstantsHolder.DEFAULT;
                 CameraCharacteristicsWrapper characteristics = cameraDevice.characteristics;

@@ -96,7 +96,7 @@ public final class TaskRunner implements Function1 {
                 wz5 position = scrollerPosition.a;
                 v46 transformed = scrollerPosition.c;
                 a16 layoutResult = (a16) scrollerPosition.d.invoke();
-                GeometryRect cursorRect = p93.j(textScope, cursorOffset, transformed, layoutResult != null ? layoutResult.a : null, false, textPlaceable.b);
+                GeometryRect cursorRect = WorkOperationState.j(textScope, cursorOffset, transformed, layoutResult != null ? layoutResult.a : null, false, textPlaceable.b);
                 position.a(sw3.Vertical, cursorRect, number, textPlaceable.c);
                 y24.l(textScope, textPlaceable, 0, Math.round(-position.a.g()));
                 return unit;

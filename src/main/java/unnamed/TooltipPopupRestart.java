@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 /** tooltipPopup's restart block. */
 public final class TooltipPopupRestart implements Function2 {
-    public final q64 tooltipState;
+    public final TooltipPositionProvider tooltipState;
     public final t36 anchorState;
     public final f61 coroutineScope;
     public final boolean isPersistent;
@@ -12,7 +12,7 @@ public final class TooltipPopupRestart implements Function2 {
     public final by0 content;
     public final int changed;
 
-    public TooltipPopupRestart(q64 tooltipState, t36 anchorState, f61 coroutineScope, boolean isPersistent, bm3 visible, by0 content, int changed) {
+    public TooltipPopupRestart(TooltipPositionProvider tooltipState, t36 anchorState, f61 coroutineScope, boolean isPersistent, bm3 visible, by0 content, int changed) {
         this.tooltipState = tooltipState;
         this.anchorState = anchorState;
         this.coroutineScope = coroutineScope;

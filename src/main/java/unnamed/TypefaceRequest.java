@@ -5,13 +5,13 @@ package unnamed;
  * equal fields compare and hash alike.
  */
 public final class TypefaceRequest {
-    public final q12 fontFamily;
+    public final FontFamily fontFamily;
     public final r22 fontWeight;
     public final int fontStyle;
     public final int fontSynthesis;
     public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequest(q12 fontFamily, r22 fontWeight, int fontStyle, int fontSynthesis,
+    public TypefaceRequest(FontFamily fontFamily, r22 fontWeight, int fontStyle, int fontSynthesis,
             Object resourceLoaderCacheKey) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
@@ -22,7 +22,7 @@ public final class TypefaceRequest {
 
     @Override
     public final int hashCode() {
-        q12 family = this.fontFamily;
+        FontFamily family = this.fontFamily;
         int keyHash = 0;
         int hashCode = family == null ? 0 : family.hashCode();
         // fontWeight is read without a null check, so it must be non-null. fontFamily and

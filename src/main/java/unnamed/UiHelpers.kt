@@ -745,7 +745,7 @@ fun buildNetworkRequest(captypes: IntArray, transportTypes: IntArray): NetworkRe
         try {
             request.addCapability(capability)
         } catch (e: IllegalArgumentException) {
-            val logger: p63 = p63.f()
+            val logger: WorkLogger = WorkLogger.f()
             val tag: String = NetworkRequestWrapper.tag
             val message: String = TextFormat.join("Ignoring adding capability '", capability, '\'')
             // 5 equals Log.WARN, so the warning is logged when the logger level is WARN or more
@@ -764,7 +764,7 @@ fun buildNetworkRequest(captypes: IntArray, transportTypes: IntArray): NetworkRe
             try {
                 request.removeCapability(capability)
             } catch (e: IllegalArgumentException) {
-                val logger: p63 = p63.f()
+                val logger: WorkLogger = WorkLogger.f()
                 val tag: String = NetworkRequestWrapper.tag
                 val message: String = TextFormat.join("Ignoring removing default capability '", capability, '\'')
                 if (logger.c <= 5) {

@@ -14,6 +14,6 @@ public final class jd {
     public LoginFlowController i;
     public yb b;
     public StateFlowImpl l;
-    public pj4 m;
+    public ReadonlyStateFlow m;
     public LoginFlowController f;
 }

@@ -45,7 +45,7 @@ public final class ss4 {
     }
 
     public f41 a;
-    public ps4 d;
+    public GateConnectionManager d;
     public State state;
 
     public final State f() {

@@ -5,7 +5,7 @@ package unnamed;
  * snapshot (AccountSettingsSnapshot); B, its session state's read-only holder. The plain type ReceiverDispatch kind 6 needs.
  */
 public final class yb {
-    public pj4 B;
+    public ReadonlyStateFlow B;
     public AccountSettingsSnapshot settings;
     // Its preferences store (SuspendStateMachine kind 2 reads a key from it).
     public Object a;

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function2;
 
 /** tooltipBox's restart block. */
 public final class zg implements Function2 {
-    public final q64 tooltipState;
+    public final TooltipPositionProvider tooltipState;
     public final by0 tooltip;
     public final t36 anchorState;
     public final by0 content;
     public final int changed;
 
-    public zg(q64 tooltipState, by0 tooltip, t36 anchorState, by0 content, int changed) {
+    public zg(TooltipPositionProvider tooltipState, by0 tooltip, t36 anchorState, by0 content, int changed) {
         this.tooltipState = tooltipState;
         this.tooltip = tooltip;
         this.anchorState = anchorState;

@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.animation.core.InfiniteTransition: its label (nothing runs frames here).
 package unnamed;
 
-public class po2 {
+public class InfiniteTransition {
     public final String label;
 
-    public po2(String label) {
+    public InfiniteTransition(String label) {
         this.label = label;
     }
 }

@@ -1,4 +1,4 @@
-// qa1 stands in for kotlinx.coroutines' R8-merged flow builders (kind 3: flow { block }, SafeFlow): the real flow
+// SafeFlow stands in for kotlinx.coroutines' R8-merged flow builders (kind 3: flow { block }, SafeFlow): the real flow
 // that runs the block for each collector.
 package unnamed;
 
@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class qa1 implements uy1 {
+public final class SafeFlow implements uy1 {
     public final int kind;
     private final Flow<Object> flow;
 
     @SuppressWarnings("unchecked")
-    public qa1(int kind, Function2 block) {
+    public SafeFlow(int kind, Function2 block) {
         this.kind = kind;
         this.flow = FlowKt.flow(block);
     }

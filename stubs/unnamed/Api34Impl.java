@@ -1,11 +1,11 @@
-// q1 stands in for androidx.core's ContextCompat API 34 helpers (its obfuscated name): h is Context.getDeviceId,
+// Api34Impl stands in for androidx.core's ContextCompat API 34 helpers: h is Context.getDeviceId,
 // a is Context.createDeviceContext.
 package unnamed;
 
 import android.content.Context;
 
-public final class q1 {
-    private q1() {}
+public final class Api34Impl {
+    private Api34Impl() {}
 
     public static int h(Context context) {
         return context.getDeviceId();

@@ -1,4 +1,4 @@
-// pj4 stands in for kotlinx.coroutines.flow.ReadonlyStateFlow (its obfuscated name; the real class is not
+// ReadonlyStateFlow stands in for kotlinx.coroutines.flow.ReadonlyStateFlow (the real class is not
 // public): the read-only view of a MutableStateFlow, kept in b, answering through the real asStateFlow view.
 package unnamed
 
@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class pj4(@JvmField val b: MutableStateFlow<Any?>) : io5, StateFlow<Any?> by b.asStateFlow()
+class ReadonlyStateFlow(@JvmField val b: MutableStateFlow<Any?>) : io5, StateFlow<Any?> by b.asStateFlow()

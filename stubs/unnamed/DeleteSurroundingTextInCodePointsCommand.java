@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand.
 package unnamed;
 
-public class pf1 extends EditCommandBase {
+public class DeleteSurroundingTextInCodePointsCommand extends EditCommandBase {
 }

@@ -1,11 +1,11 @@
 // Stand-in for Compose UI's MeasurePolicy as the Box policy (BoxKt.rememberBoxMeasurePolicy).
 package unnamed;
 
-public class qb3 implements LayoutPolicy {
+public class BoxMeasurePolicy implements LayoutPolicy {
     public final Object alignment;
     public final boolean propagateMinConstraints;
 
-    public qb3(Object alignment, boolean propagateMinConstraints) {
+    public BoxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }

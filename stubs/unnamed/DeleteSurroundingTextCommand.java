@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.input.DeleteSurroundingTextCommand.
 package unnamed;
 
-public class qf1 extends EditCommandBase {
+public class DeleteSurroundingTextCommand extends EditCommandBase {
 }

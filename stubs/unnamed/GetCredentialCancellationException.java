@@ -1,8 +1,8 @@
 // Stands in for androidx.credentials.exceptions.GetCredentialCancellationException: the user cancelled.
 package unnamed;
 
-public final class q72 extends t72 {
-    public q72(CharSequence errorMessage) {
+public final class GetCredentialCancellationException extends t72 {
+    public GetCredentialCancellationException(CharSequence errorMessage) {
         super("android.credentials.GetCredentialException.TYPE_USER_CANCELED", errorMessage);
     }
 }

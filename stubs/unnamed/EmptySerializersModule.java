@@ -6,6 +6,6 @@ package unnamed;
 import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.serialization.modules.SerializersModuleKt;
 
-public final class p34 {
+public final class EmptySerializersModule {
     public final SerializersModule module = SerializersModuleKt.getEmptySerializersModule();
 }

@@ -3,20 +3,20 @@ package unnamed;
 
 import android.util.Log;
 
-public final class p63 {
-    private static p63 instance;
+public final class WorkLogger {
+    private static WorkLogger instance;
 
     /** The lowest level logged (Log.DEBUG = 3). */
     public final int c;
 
-    public p63(int level) {
+    public WorkLogger(int level) {
         this.c = level;
     }
 
     /** Logger.get(). */
-    public static synchronized p63 f() {
+    public static synchronized WorkLogger f() {
         if (instance == null) {
-            instance = new p63(Log.INFO);
+            instance = new WorkLogger(Log.INFO);
         }
         return instance;
     }

@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class q93 {
+public final class ResultFontHelpers {
     /** throwOnFailure: a failed result value rethrows its exception. */
     public static void d0(Object result) {
         Throwable failure = Results.exceptionOf(result instanceof BoxedResult ? ((BoxedResult) result).b : result);
@@ -25,8 +25,8 @@ public final class q93 {
     }
 
     /** Font(resId, weight) */
-    public static qp4 e(int resId, r22 weight) {
-        return new qp4(resId, weight, 0);
+    public static ResourceFontSpec e(int resId, r22 weight) {
+        return new ResourceFontSpec(resId, weight, 0);
     }
 
     @SuppressWarnings("unchecked")

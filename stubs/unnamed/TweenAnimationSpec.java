@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.animation.core.TweenSpec / AnimationSpec.
 package unnamed;
 
-public class pn3 {
+public class TweenAnimationSpec {
     /** durationMillis */
     public int b;
 }

@@ -1,4 +1,4 @@
-// qd5 stands in for kotlinx.coroutines.flow.SharedFlow (its obfuscated name) and its collect, as R8 left it a static
+// SharedFlow stands in for kotlinx.coroutines.flow.SharedFlow and its collect, as R8 left it a static
 // (l): the flow handed to the collector.
 package unnamed;
 
@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public interface qd5 extends Flow<Object> {
+public interface SharedFlow extends Flow<Object> {
     @SuppressWarnings("unchecked")
     static Object l(Flow flow, FlowCollector collector, Continuation<?> continuation) {
         return flow.collect(collector, (Continuation) continuation);

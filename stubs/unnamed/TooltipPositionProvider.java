@@ -2,10 +2,10 @@
 // the spacing between anchor and tooltip.
 package unnamed;
 
-public class q64 {
+public class TooltipPositionProvider {
     public final float spacing;
 
-    public q64(float spacing) {
+    public TooltipPositionProvider(float spacing) {
         this.spacing = spacing;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.font.FontFamily.
 package unnamed;
 
-public class q12 {
+public class FontFamily {
 }

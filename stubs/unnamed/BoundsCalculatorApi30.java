@@ -1,0 +1,8 @@
+// Stand-in for androidx.window's API 30 bounds calculator: the window manager's current metrics.
+package unnamed;
+
+public final class BoundsCalculatorApi30 {
+    public static final t51 b = activity -> activity.getWindowManager().getCurrentWindowMetrics().getBounds();
+
+    private BoundsCalculatorApi30() {}
+}

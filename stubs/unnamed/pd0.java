@@ -1,8 +1,0 @@
-// Stand-in for androidx.window's API 30 bounds calculator (R8 name pd0): the window manager's current metrics.
-package unnamed;
-
-public final class pd0 {
-    public static final t51 b = activity -> activity.getWindowManager().getCurrentWindowMetrics().getBounds();
-
-    private pd0() {}
-}

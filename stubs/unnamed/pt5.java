@@ -1,7 +1,0 @@
-// pt5 stands in for camera-pipe's camera device metadata holder (camera fragments): characteristics is its
-// camera characteristics (CameraCharacteristicsWrapper).
-package unnamed;
-
-public final class pt5 {
-    public CameraCharacteristicsWrapper characteristics;
-}
