@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentProviders {
-    public static void provide(long contentColor, r16 textStyle, Object content, Composer composer, int changed) {
+    public static void provide(long contentColor, TextStyleValue textStyle, Object content, Composer composer, int changed) {
         composer.startProviders(MaterialTextKt.a.a(textStyle));
         ((Function2) content).invoke(composer, changed >> 6 & 0xe);
         composer.endProviders();

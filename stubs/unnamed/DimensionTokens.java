@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's SizeKt under the descriptive callers' name (sizes carried as values, as rh5).
+// Stand-in for Compose foundation's SizeKt under the descriptive callers' name (sizes carried as values, as SizeKt).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -7,19 +7,19 @@ public final class DimensionTokens {
     public static final FillModifier fillMaxSize = new FillModifier("fillMaxSize", 1.0f);
 
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
-        return rh5.d(modifier, fraction);
+        return SizeKt.d(modifier, fraction);
     }
 
     public static Modifier size(Modifier modifier, float size) {
-        return rh5.k(modifier, size);
+        return SizeKt.k(modifier, size);
     }
 
     public static Modifier width(float width) {
-        return rh5.o(width);
+        return SizeKt.o(width);
     }
 
     public static Modifier height(Modifier modifier, float height) {
-        return rh5.f(modifier, height);
+        return SizeKt.f(modifier, height);
     }
 
     /** defaultMinSize(minHeight) with the defaults mask (bit 0: the minimum left unspecified). */
@@ -28,11 +28,11 @@ public final class DimensionTokens {
     }
 
     public static Modifier fixedHeight(Modifier modifier, float height) {
-        return rh5.f(modifier, height);
+        return SizeKt.f(modifier, height);
     }
 
     public static Modifier fraction(Modifier modifier, float fraction) {
-        return rh5.d(modifier, fraction);
+        return SizeKt.d(modifier, fraction);
     }
 
     /** The padding of the system bars (systemBarsPadding); no insets under the stand-in. */

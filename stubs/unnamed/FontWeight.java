@@ -1,5 +1,5 @@
 // Stand-in for Compose UI text's FontWeight under its full name, as the font matcher (TaggedInvoker kind 28) reads
-// it; r22 is the same class under its short name and extends it.
+// it; FontWeightSpec is the same class as the compiled screens name it, and extends it.
 package unnamed;
 
 public class FontWeight implements Comparable<FontWeight> {

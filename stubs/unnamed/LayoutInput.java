@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class LayoutInput {
-    public final r16 style;
+    public final TextStyleValue style;
     public final int overflow;
 
-    public LayoutInput(r16 style, int overflow) {
+    public LayoutInput(TextStyleValue style, int overflow) {
         this.style = style;
         this.overflow = overflow;
     }

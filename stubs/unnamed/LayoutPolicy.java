@@ -11,7 +11,7 @@ public interface LayoutPolicy extends IntrinsicSizeMeasurer {
     }
 
     @Override
-    default rb3 measure(sb3 scope, List measurables, long constraints) {
-        return new rb3();
+    default MeasureResult measure(sb3 scope, List measurables, long constraints) {
+        return new MeasureResult();
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public final class MaterialTextKt {
-    public static final vo5 a = new vo5(() -> r16.d);
+    public static final vo5 a = new vo5(() -> TextStyleValue.d);
 
-    public static void a(String text, String testTag, r16 style, long color, Object fontWeight, int maxLines, Composer composer,
+    public static void a(String text, String testTag, TextStyleValue style, long color, Object fontWeight, int maxLines, Composer composer,
             int changed, int defaults) {
         w06.b(text, hu8.L(Modifier.Companion, testTag), color, 0L, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, style,
                 composer, 0, 0, 0);

@@ -3,10 +3,10 @@
 package unnamed;
 
 public final class MaterialTypography {
-    public final r16 a, b, c, d, e, f;
-    public final r16 j, k;
+    public final TextStyleValue a, b, c, d, e, f;
+    public final TextStyleValue j, k;
 
-    public MaterialTypography(r16 a, r16 b, r16 c, r16 d, r16 e, r16 f, int defaults) {
+    public MaterialTypography(TextStyleValue a, TextStyleValue b, TextStyleValue c, TextStyleValue d, TextStyleValue e, TextStyleValue f, int defaults) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -3,10 +3,10 @@ package unnamed;
 
 public final class ResourceFontSpec {
     public final int resId;
-    public final r22 weight;
+    public final FontWeightSpec weight;
     public final int style;
 
-    public ResourceFontSpec(int resId, r22 weight, int style) {
+    public ResourceFontSpec(int resId, FontWeightSpec weight, int style) {
         this.resId = resId;
         this.weight = weight;
         this.style = style;

@@ -25,7 +25,7 @@ public final class ResultFontHelpers {
     }
 
     /** Font(resId, weight) */
-    public static ResourceFontSpec e(int resId, r22 weight) {
+    public static ResourceFontSpec e(int resId, FontWeightSpec weight) {
         return new ResourceFontSpec(resId, weight, 0);
     }
 

@@ -8,6 +8,6 @@ public final class TextComposables {
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object onTextLayout, TextStyleSpec style, Composer composer, int changed, int changed1, int defaults) {
         TextWidgets.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-                maxLines, minLines, onTextLayout, (r16) style, composer, changed, changed1, defaults);
+                maxLines, minLines, onTextLayout, (TextStyleValue) style, composer, changed, changed1, defaults);
     }
 }

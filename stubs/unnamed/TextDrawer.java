@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextDrawer {
     private TextDrawer() {}
 
-    public static void draw(long contentColor, r16 textStyle, Function2 content, Composer composer, int changed) {
+    public static void draw(long contentColor, TextStyleValue textStyle, Function2 content, Composer composer, int changed) {
         qx.c(new Object[]{ContentColorKt.a.a(new bv0(contentColor))}, content, composer, 56);
     }
 }

@@ -5,6 +5,6 @@ package unnamed;
 public final class TextStyleTokens {
     private TextStyleTokens() {}
 
-    public static final r16 c = new r16(0L, hu8.o(14), r22.b, null, 0L, 0, hu8.o(20), 0, 0);
-    public static final r16 d = new r16(0L, hu8.o(12), r22.f, null, 0L, 0, hu8.o(16), 0, 0);
+    public static final TextStyleValue c = new TextStyleValue(0L, hu8.o(14), FontWeightSpec.b, null, 0L, 0, hu8.o(20), 0, 0);
+    public static final TextStyleValue d = new TextStyleValue(0L, hu8.o(12), FontWeightSpec.f, null, 0L, 0, hu8.o(16), 0, 0);
 }

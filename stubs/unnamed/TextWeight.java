@@ -2,7 +2,7 @@
 // they name.
 package unnamed;
 
-public final class TextWeight extends r22 {
+public final class TextWeight extends FontWeightSpec {
     public static final TextWeight regular = new TextWeight(400);
     public static final TextWeight medium = new TextWeight(500);
     public static final TextWeight semiBold = new TextWeight(600);

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 public final class TextWidgets {
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Object onTextLayout, r16 style, Composer composer, int changed, int changed1, int defaults) {
+            Object onTextLayout, TextStyleValue style, Composer composer, int changed, int changed1, int defaults) {
         w06.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
                 minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }

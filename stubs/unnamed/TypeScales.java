@@ -3,7 +3,7 @@ package unnamed;
 
 public final class TypeScales {
     private static TextStyle style(int sp) {
-        return TextStyle.copy(r16.d, 0L, hu8.o(sp), null, null, 0L, null, 0L, null, null, 0);
+        return TextStyle.copy(TextStyleValue.d, 0L, hu8.o(sp), null, null, 0L, null, 0L, null, null, 0);
     }
 
     public static final CompositionLocalKey localTypeScale = new CompositionLocalKey(() -> new TypeScale(style(16), style(22), style(16)));

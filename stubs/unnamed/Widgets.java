@@ -19,7 +19,7 @@ public final class Widgets {
     }
 
     public static void brandLogo(float size, int changed, Composer composer, Modifier modifier) {
-        c58.d(new ImagePainter(com.lanbemex.vpn.R.mipmap.ic_launcher), null, rh5.k(modifier == null ? Modifier.Companion : modifier, size),
+        c58.d(new ImagePainter(com.lanbemex.vpn.R.mipmap.ic_launcher), null, SizeKt.k(modifier == null ? Modifier.Companion : modifier, size),
                 null, null, 1f, composer, changed, 0);
     }
 

@@ -45,7 +45,7 @@ public final class ea1 {
         composer.startContainer("LazyColumn", modifier);
         for (Object[] item : scope.items) {
             composer.startMovableGroup(-1, item[0]);
-            ((kotlin.jvm.functions.Function3) item[1]).invoke(qz2.a, composer, 0);
+            ((kotlin.jvm.functions.Function3) item[1]).invoke(LazyItemScopeImpl.a, composer, 0);
             composer.endMovableGroup();
         }
         composer.endContainer();

@@ -12,7 +12,7 @@ public class f16 {
     }
 
     /** measure(text, style): the text measured with a Paint at its default size. */
-    public static Layout a(f16 measurer, bt text, r16 style) {
+    public static Layout a(f16 measurer, bt text, TextStyleValue style) {
         android.graphics.Paint paint = new android.graphics.Paint();
         int width = (int) Math.ceil(paint.measureText(text.c));
         int height = paint.getFontMetricsInt(null);

@@ -7,11 +7,11 @@ import kotlinx.coroutines.channels.ProducerScope
 
 class fi0 private constructor(
     @JvmField val producer: ProducerScope<Any?>,
-    @JvmField val source: ri0?,
+    @JvmField val source: Camera2DeviceCache?,
     @JvmField val camera: gi0?
 ) : CameraManager.AvailabilityCallback() {
 
-    constructor(source: ri0, producer: ProducerScope<Any?>) : this(producer, source, null)
+    constructor(source: Camera2DeviceCache, producer: ProducerScope<Any?>) : this(producer, source, null)
 
     constructor(producer: ProducerScope<Any?>, camera: gi0) : this(producer, null, camera)
 

@@ -18,7 +18,7 @@ public final class fi7 {
     }
 
     /** OutlinedTextField(value, onValueChange, ...): a TextField node holding the value; typing goes to onValueChange. */
-    public static void a(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, r16 textStyle,
+    public static void a(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, TextStyleValue textStyle,
             Object label, kotlin.jvm.functions.Function2 placeholder, Object leadingIcon, boolean isError, Object visualTransformation,
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource,
             Object shape, vy5 colors, Composer composer, int changed, int changed1, int changed2, int defaults) {

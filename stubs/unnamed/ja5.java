@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class ja5 {
-    public static final r16 g = r16.d;
+    public static final TextStyleValue g = TextStyleValue.d;
 
-    public static r16 a(r16 style) {
+    public static TextStyleValue a(TextStyleValue style) {
         return style;
     }
 }

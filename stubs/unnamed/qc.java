@@ -3,11 +3,11 @@
 package unnamed;
 
 public final class qc {
-    public static final r16 a = new r16(0L, hu8.o(22), r22.b, null, 0L, 0, hu8.o(28), 0, 16777049);
-    public static final r16 c = new r16(0L, hu8.o(24), r22.b, null, 0L, 0, hu8.o(32), 0, 16777049);
-    public static final r16 d = new r16(0L, hu8.o(16), r22.b, null, 0L, 0, hu8.o(24), 0, 16777049);
-    public static final r16 e = new r16(0L, hu8.o(14), r22.b, null, 0L, 0, hu8.o(20), 0, 16777049);
-    public static final r16 f = new r16(0L, hu8.o(12), r22.b, null, 0L, 0, hu8.o(16), 0, 16777049);
-    public static final r16 g = new r16(0L, hu8.o(14), r22.f, null, 0L, 0, hu8.o(20), 0, 16777049);
-    public static final r16 h = new r16(0L, hu8.o(16), r22.b, null, 0L, 0, hu8.o(24), 0, 16777049);
+    public static final TextStyleValue a = new TextStyleValue(0L, hu8.o(22), FontWeightSpec.b, null, 0L, 0, hu8.o(28), 0, 16777049);
+    public static final TextStyleValue c = new TextStyleValue(0L, hu8.o(24), FontWeightSpec.b, null, 0L, 0, hu8.o(32), 0, 16777049);
+    public static final TextStyleValue d = new TextStyleValue(0L, hu8.o(16), FontWeightSpec.b, null, 0L, 0, hu8.o(24), 0, 16777049);
+    public static final TextStyleValue e = new TextStyleValue(0L, hu8.o(14), FontWeightSpec.b, null, 0L, 0, hu8.o(20), 0, 16777049);
+    public static final TextStyleValue f = new TextStyleValue(0L, hu8.o(12), FontWeightSpec.b, null, 0L, 0, hu8.o(16), 0, 16777049);
+    public static final TextStyleValue g = new TextStyleValue(0L, hu8.o(14), FontWeightSpec.f, null, 0L, 0, hu8.o(20), 0, 16777049);
+    public static final TextStyleValue h = new TextStyleValue(0L, hu8.o(16), FontWeightSpec.b, null, 0L, 0, hu8.o(24), 0, 16777049);
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class so {
     private so() {}
 
-    public static void a(TooltipPositionProvider positionProvider, Function0 onDismissRequest, r64 properties, Function2 content, Composer composer,
+    public static void a(TooltipPositionProvider positionProvider, Function0 onDismissRequest, PopupProperties properties, Function2 content, Composer composer,
             int changed, int defaults) {
         LayoutNode node = composer.startContainer("Popup", Modifier.Companion);
         node.onClick = onDismissRequest;

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.LayoutNode;
 public final class w06 {
     public static void b(String text, Modifier modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Object onTextLayout, r16 style, Composer composer, int changed, int changed1, int defaults) {
+            Object onTextLayout, TextStyleValue style, Composer composer, int changed, int changed1, int defaults) {
         LayoutNode node = composer.emit("Text", text, modifier);
         node.value = style;
     }
@@ -19,7 +19,7 @@ public final class w06 {
      */
     public static void c(bt text, Modifier modifier, long color, long fontSize, long letterSpacing, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
-            Object onTextLayout, r16 style, Composer composer, int changed, int changed1, int defaults) {
+            Object onTextLayout, TextStyleValue style, Composer composer, int changed, int changed1, int defaults) {
         LayoutNode node = composer.startContainer("Text", modifier);
         node.text = text.c;
         node.value = text;

@@ -5,5 +5,5 @@ public final class wd4 {
     private wd4() {}
 
     public static final long c = hu8.o(18);
-    public static final r16 a = new r16(0L, hu8.o(13), r22.b, null, 0L, 0, c, 0, 0);
+    public static final TextStyleValue a = new TextStyleValue(0L, hu8.o(13), FontWeightSpec.b, null, 0L, 0, c, 0, 0);
 }

@@ -6,7 +6,7 @@ package unnamed;
 public final class wf0 {
     private wf0() {}
 
-    public static boolean f(r44 change) {
+    public static boolean f(PointerInputChange change) {
         return !change.e && change.d && !change.c;
     }
 

@@ -33,7 +33,7 @@ public final class AccountFormHeader implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
-            composer.startContainer("Row", rh5.d(Modifier.Companion, 1.0F));
+            composer.startContainer("Row", SizeKt.d(Modifier.Companion, 1.0F));
             ComposeAppUtilsKt.underlinedTab(un6.Z(R.string.account_ui_login_tab, composer), !isRegister, !isLoading,
                     new LayoutWeightElement(1.0F, true), () -> onHeaderAction.invoke(Boolean.FALSE), composer, 0);
             ComposeAppUtilsKt.underlinedTab(un6.Z(R.string.account_ui_register_tab, composer), isRegister, !isLoading,

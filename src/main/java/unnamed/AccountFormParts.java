@@ -13,8 +13,8 @@ public final class AccountFormParts {
     public static void d(String label, String hint, String tag, String value, kotlin.jvm.functions.Function1 onValueChange, boolean isPassword,
             boolean passwordVisible, boolean enabled, String showLabel, String hideLabel, kotlin.jvm.functions.Function0 onToggleVisibility,
             String error, boolean newPassword, Composer composer, int changed, int changed1, int defaults) {
-        Modifier fieldModifier = hu8.L(rh5.d(Modifier.Companion, 1.0F), tag);
-        composer.startContainer("Column", rh5.d(Modifier.Companion, 1.0F));
+        Modifier fieldModifier = hu8.L(SizeKt.d(Modifier.Companion, 1.0F), tag);
+        composer.startContainer("Column", SizeKt.d(Modifier.Companion, 1.0F));
         w06.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, qc.g, composer, 0, 0, 131070);
         // A hidden password shows as dots; typing still gives onValueChange the plain text.
         LayoutNode field = composer.startContainer("TextField", fieldModifier);
@@ -45,7 +45,7 @@ public final class AccountFormParts {
 
     public static void b(String text, String tag, boolean enabled, boolean loading, kotlin.jvm.functions.Function0 onClick, Composer composer,
             int changed, int defaults) {
-        LayoutNode button = composer.startContainer("Button", hu8.L(rh5.d(Modifier.Companion, 1.0F), tag));
+        LayoutNode button = composer.startContainer("Button", hu8.L(SizeKt.d(Modifier.Companion, 1.0F), tag));
         button.onClick = onClick;
         button.enabled = enabled && !loading;
         composer.emit("Text", text, null);

@@ -51,7 +51,7 @@ public abstract class AccountSettingsKt {
             // subtitle is used only as the argument to hu8.L; when it is null the plain modifier
             // is passed. The last-but-one argument moves onClick's slot from 1024/2048 down to 2/4
             // before adding fixed bits.
-            kd.o(onClick, rh5.h(rh5.d(modifier, 1.0F), 52.0F, 0.0F, 2).d(subtitle != null ? hu8.L(modifier, subtitle) : modifier), false,
+            kd.o(onClick, SizeKt.h(SizeKt.d(modifier, 1.0F), 52.0F, 0.0F, 2).d(subtitle != null ? hu8.L(modifier, subtitle) : modifier), false,
                     ft4.b(0.0F), null, gb1.E(2, 0.0F), v89.F(-438641089, new SettingsItemContent(enabled, colors, title, 0), composer),
                     composer, $dirty >> 9 & 0xe | 0x30c00000, 372);
         } else {
@@ -84,7 +84,7 @@ public abstract class AccountSettingsKt {
         if (composer.S($dirty & 1, ($dirty & 0x13) != 18)) {
             if (compact) {
                 composer.a0(-1844884945);
-                Modifier fillWidth = rh5.d(Modifier.Companion, 1.0F);
+                Modifier fillWidth = SizeKt.d(Modifier.Companion, 1.0F);
                 tv0 columnPolicy = sv0.a(zw.c, AlignmentCompanion.o, composer, 0);
                 int keyHash = Long.hashCode(composer.T);
                 PersistentHashMap localMap = composer.m();
@@ -252,7 +252,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(effect);
             }
             v89.f(premiumEnabled, pageValue, (Function2) effect, composer);
-            Modifier fillMaxSize = rh5.c;
+            Modifier fillMaxSize = SizeKt.c;
             BoxMeasurePolicy boxPolicy = td0.d(AlignmentCompanion.c, false);
             int boxKeyHash = Long.hashCode(composer.T);
             PersistentHashMap boxLocals = composer.m();
@@ -276,7 +276,7 @@ public abstract class AccountSettingsKt {
             ky0 setModifier = hj4.g;
             ComposeRuntimeHelpers.C(setModifier, composer, boxModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillScreen = rh5.c(modifierCompanion);
+            Modifier fillScreen = SizeKt.c(modifierCompanion);
             Modifier screenModifier = hu8.L(w76.n(colors.pageBackground, fillScreen), "account.settings.screen");
             if (showQuickActions) {
                 vo5 compositionLocal = zv4.a;
@@ -320,7 +320,7 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.a0(1184621811);
                 String title = un6.Z(R.string.account_settings_title, composer);
-                r16 titleStyle = TypographyDefaults.getScreenTitleStyle();
+                TextStyleValue titleStyle = TypographyDefaults.getScreenTitleStyle();
                 w06.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                 composer.t();
             }
@@ -333,7 +333,7 @@ public abstract class AccountSettingsKt {
             BuildFlags buildFlags = BuildFlags.INSTANCE;
             if (BuildFlags.flags.contains("beta")) {
                 composer.a0(315397302);
-                Modifier betaModifier = rh5.e(modifierCompanion);
+                Modifier betaModifier = SizeKt.e(modifierCompanion);
                 vo5 betaLocal = zv4.a;
                 // Shifts signOut's slot (4194304/8388608) right by 21 to 2/4 for the first
                 // parameter.
@@ -361,7 +361,7 @@ public abstract class AccountSettingsKt {
             // neither.
             if (!state.status.locked && !page) {
                 composer.a0(1188040770);
-                Modifier rowModifier = rh5.e(modifierCompanion);
+                Modifier rowModifier = SizeKt.e(modifierCompanion);
                 jz4 rowPolicy = hz4.a(zw.e, AlignmentCompanion.m, composer, 54);
                 int rowKeyHash = Long.hashCode(ee9.F(composer));
                 PersistentHashMap rowLocals = composer.z();
@@ -377,7 +377,7 @@ public abstract class AccountSettingsKt {
                 sk0.x(rowKeyHash, composer, setKeyHash, composer);
                 ComposeRuntimeHelpers.C(setModifier, composer, rowMaterialized);
                 String devicesTitle = un6.Z(R.string.account_settings_devices, composer);
-                r16 cardTitleStyle = TypographyDefaults.cardTitleStyle;
+                TextStyleValue cardTitleStyle = TypographyDefaults.cardTitleStyle;
                 w06.b(devicesTitle, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cardTitleStyle, composer, 0, 0, 131066);
                 DeviceSource devices = state.devices;
                 DeviceList deviceList;
@@ -415,7 +415,7 @@ public abstract class AccountSettingsKt {
                     activeCount = 0;
                 }
                 String devicesCount = un6.a0(R.string.account_settings_devices_count, new Object[]{activeCount}, composer);
-                r16 secondaryStyle = TypographyDefaults.getSecondaryStyle();
+                TextStyleValue secondaryStyle = TypographyDefaults.getSecondaryStyle();
                 w06.b(devicesCount, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
                 composer.s();
                 CoroutineUtils.deviceSection(state, onOpenRoute, composer, stateRouteChanged);
@@ -427,7 +427,7 @@ public abstract class AccountSettingsKt {
                 if (state.status.locked) {
                     composer.a0(1187878888);
                     String connectionsDetail = un6.Z(R.string.account_settings_connections_detail, composer);
-                    r16 secondaryStyle = TypographyDefaults.getSecondaryStyle();
+                    TextStyleValue secondaryStyle = TypographyDefaults.getSecondaryStyle();
                     w06.b(connectionsDetail, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
                 } else {
                     composer.a0(1187997091);
@@ -435,7 +435,7 @@ public abstract class AccountSettingsKt {
                 composer.t();
                 composer.t();
             }
-            Modifier planModifier = hu8.L(rh5.h(rh5.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
+            Modifier planModifier = hu8.L(SizeKt.h(SizeKt.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
             // The plan button is disabled only for PlanState.UNAVAILABLE; every other state leaves
             // it enabled.
             boolean planEnabled = accountState.planAction != PlanAction.UNAVAILABLE;
@@ -774,7 +774,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(back);
             }
             hs2.a(backEnabled, (Function0) back, composer, 0, 0);
-            ContentFactory.section(hu8.L(ea1.r0(w76.m(rh5.c, colors.pageBackground, hu8.z)), "account.delete.screen"), AlignmentCompanion.d,
+            ContentFactory.section(hu8.L(ea1.r0(w76.m(SizeKt.c, colors.pageBackground, hu8.z)), "account.delete.screen"), AlignmentCompanion.d,
                     v89.F(-2055498007, new DeleteLambda(largeFont, colors, state, onOpenRoute, resolveAdKey, hasPassword, router,
                             hasVerifiedSocialProvider, contentLanguage), composer), composer, 3120, 4);
         } else {

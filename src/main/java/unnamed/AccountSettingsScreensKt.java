@@ -291,7 +291,7 @@ public abstract class AccountSettingsScreensKt {
             } else {
                 composer.startReplaceGroup(1184621811);
                 String title = StringLookup.string(R.string.account_settings_title, composer);
-                r16 titleStyle = AccountTypography.TITLE;
+                TextStyleValue titleStyle = AccountTypography.TITLE;
                 TextViews.text(title, null, colors.titleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                 composer.endGroup(false);
             }
@@ -351,7 +351,7 @@ public abstract class AccountSettingsScreensKt {
                 NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 String devicesLabel = StringLookup.string(R.string.account_settings_devices, composer);
-                r16 labelStyle = AccountTypography.LABEL;
+                TextStyleValue labelStyle = AccountTypography.LABEL;
                 TextViews.text(devicesLabel, null, colors.titleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                 DeviceSource devicesState = state.devices;
                 DeviceList loadedDevices;
@@ -390,7 +390,7 @@ public abstract class AccountSettingsScreensKt {
                     activeDevices = 0;
                 }
                 String devicesCount = StringLookup.format(R.string.account_settings_devices_count, new Object[]{activeDevices}, composer);
-                r16 captionStyle = AccountTypography.CAPTION;
+                TextStyleValue captionStyle = AccountTypography.CAPTION;
                 TextViews.text(devicesCount, null, colors.sectionText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 StringLookup.DeviceActions(state, onAction, composer, stateActionFlags);
@@ -413,7 +413,7 @@ public abstract class AccountSettingsScreensKt {
                 if (state.currentFlags().limited) {
                     composer.startReplaceGroup(1187878888);
                     String connectionsDetail = StringLookup.string(R.string.account_settings_connections_detail, composer);
-                    r16 bodyStyle = AccountTypography.body();
+                    TextStyleValue bodyStyle = AccountTypography.body();
                     TextViews.text(connectionsDetail, null, colors.detailText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 } else {
                     composer.startReplaceGroup(1187997091);

@@ -7,6 +7,6 @@ package unnamed;
 public final class AppTextStyles {
     private AppTextStyles() {}
 
-    public static final r16 body = new r16(0L, hu8.o(14), r22.b, null, 0L, 0, hu8.o(20), 0, 0);
-    public static final r16 label = new r16(0L, hu8.o(12), r22.g, null, 0L, 0, hu8.o(16), 0, 0);
+    public static final TextStyleValue body = new TextStyleValue(0L, hu8.o(14), FontWeightSpec.b, null, 0L, 0, hu8.o(20), 0, 0);
+    public static final TextStyleValue label = new TextStyleValue(0L, hu8.o(12), FontWeightSpec.g, null, 0L, 0, hu8.o(16), 0, 0);
 }

@@ -33,7 +33,7 @@ public abstract class AppThemeKt {
       composer.b0(-1081498339);
       if (composer.S(changed & 1, (changed & 3) != 2)) {
          Palette colors = (Palette)composer.k(LocalThemeColors);
-         Modifier modifier = gb1.A0(fi7.l(w76.m(rh5.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), ft4.b(16.0F)), 1.0F, jq6.c(colors.outline), ft4.b(16.0F)), 20.0F);
+         Modifier modifier = gb1.A0(fi7.l(w76.m(SizeKt.d(Modifier.Companion, 1.0F), jq6.c(colors.surface), ft4.b(16.0F)), 1.0F, jq6.c(colors.outline), ft4.b(16.0F)), 20.0F);
          tv0 columnPolicy = sv0.a(new xw(16.0F, true, new hv(1)), AlignmentCompanion.o, composer, 6);
          int compositeKeyHash = Long.hashCode(composer.T);
          PersistentHashMap localMap = composer.m();
@@ -90,19 +90,19 @@ public abstract class AppThemeKt {
          }
 
          Palette colors = (Palette)remembered;
-         r22 regular = r22.f;
+         FontWeightSpec regular = FontWeightSpec.f;
          ResourceFontSpec regularFont = ResultFontHelpers.e(R.font.inter_regular, regular);
-         r22 medium = r22.g;
+         FontWeightSpec medium = FontWeightSpec.g;
          ResourceFontSpec mediumFont = ResultFontHelpers.e(R.font.inter_medium, medium);
-         r22 semiBold = r22.h;
+         FontWeightSpec semiBold = FontWeightSpec.h;
          ResourceFontSpec semiBoldFont = ResultFontHelpers.e(R.font.inter_semibold, semiBold);
          v12 fontFamily = new v12(Objects.requireNonNull(Arrays.asList(regularFont, mediumFont, semiBoldFont)));
-         r16 body = createTextStyle(fontFamily, "body", regular);
-         r16 secondary = createTextStyle(fontFamily, "secondary", regular);
-         r16 caption = createTextStyle(fontFamily, "caption", regular);
-         r16 bodyMedium = createTextStyle(fontFamily, "body", medium);
-         r16 screenTitle = createTextStyle(fontFamily, "screenTitle", semiBold);
-         r16 sectionTitle = createTextStyle(fontFamily, "sectionTitle", semiBold);
+         TextStyleValue body = createTextStyle(fontFamily, "body", regular);
+         TextStyleValue secondary = createTextStyle(fontFamily, "secondary", regular);
+         TextStyleValue caption = createTextStyle(fontFamily, "caption", regular);
+         TextStyleValue bodyMedium = createTextStyle(fontFamily, "body", medium);
+         TextStyleValue screenTitle = createTextStyle(fontFamily, "screenTitle", semiBold);
+         TextStyleValue sectionTitle = createTextStyle(fontFamily, "sectionTitle", semiBold);
          MaterialTypography typography = new MaterialTypography(screenTitle, sectionTitle, body, secondary, caption, bodyMedium, 24895);
          hv0 scheme;
          if (darkTheme) {
@@ -129,10 +129,10 @@ public abstract class AppThemeKt {
 
    }
 
-   public static final r16 createTextStyle(v12 fontFamily, String name, r22 weight) {
+   public static final TextStyleValue createTextStyle(v12 fontFamily, String name, FontWeightSpec weight) {
       long fontSize = hu8.z(((Number)ya3.W(name, AppDesignTokens.compactTextSizes)).floatValue(), 4294967296L);
       long lineHeight = hu8.z(((Number)ya3.W(name, AppDesignTokens.largeTextSizes)).floatValue(), 4294967296L);
-      return new r16(0L, fontSize, weight, fontFamily, 0L, 0, lineHeight, 0, 16646105);
+      return new TextStyleValue(0L, fontSize, weight, fontFamily, 0L, 0, lineHeight, 0, 16646105);
    }
 
    public static final long lerpColorValue(long from, long to, float fraction) {

@@ -86,7 +86,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             composer.closeGroup(false);
          } else {
             composer.openGroup(-1614697676);
-            r16 titleStyle = qc.a;
+            TextStyleValue titleStyle = qc.a;
             // Ordinals 1 and 2 keep autotest_preparing. An unexpected ordinal stops rendering and
             // returns null.
             switch (phase.ordinal()) {
@@ -124,7 +124,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             composer.closeGroup(false);
          } else if (phase == RunState.Completed) {
             composer.openGroup(1484188321);
-            r00.a(
+            TaggedText.a(
                summarize(entries).total == 0
                   ? "\u2014"
                   : (summarize(entries).problems.isEmpty() && state.failures().isEmpty() ? "\u2713" : "!"),
@@ -143,9 +143,9 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             composer.closeGroup(false);
          }
 
-         r16 captionStyle = qc.a;
+         TextStyleValue captionStyle = qc.a;
          MyWayColors themeColors = this.colors;
-         r00.a(caption, "phase-caption", captionStyle, themeColors.inkStrong, null, false, composer, 432, 48);
+         TaggedText.a(caption, "phase-caption", captionStyle, themeColors.inkStrong, null, false, composer, 432, 48);
          int ordinal = phase.ordinal();
          EmptyMarker empty = EmptyMarker.INSTANCE;
          // Ordinal 0 shows connection count and explanation. Ordinals 1–3 show location and
@@ -204,7 +204,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                      composer.closeGroup(false);
                   } else {
                      composer.openGroup(1485164387);
-                     r00.a(location, "location", TextStyleTokens.d, themeColors.inkTertiary, null, false, composer, 432, 48);
+                     TaggedText.a(location, "location", TextStyleTokens.d, themeColors.inkTertiary, null, false, composer, 432, 48);
                      composer.closeGroup(false);
                   }
 
@@ -217,7 +217,7 @@ public final class AutotestPhaseContent implements TwoArgFunction {
                // The checked/total progress line is hidden during Stopping.
                if (phase != RunState.Stopping) {
                   composer.openGroup(-1614653135);
-                  r00.a(
+                  TaggedText.a(
                      un6.a0(R.string.autotest_entry_progress, new Object[]{state.getHistory().size(), state.getCandidates().size()}, composer),
                      "entry-progress",
                      TextStyleTokens.d,
@@ -280,10 +280,10 @@ public final class AutotestPhaseContent implements TwoArgFunction {
             }
          } else {
             composer.openGroup(1484678121);
-            r00.a(
+            TaggedText.a(
                un6.Z(R.string.autotest_connection_count, composer), "connection-count", TextStyleTokens.d, themeColors.inkTertiary, null, false, composer, 432, 48
             );
-            r00.a(
+            TaggedText.a(
                un6.Z(R.string.autotest_explanation, composer), "explanation", TextStyleTokens.c, themeColors.inkTertiary, null, false, composer, 432, 48
             );
             composer.closeGroup(false);
@@ -391,8 +391,8 @@ public final class AutotestPhaseContent implements TwoArgFunction {
     */
    private static void statsSummary(AutotestSummary summary, int testedCount, int notTestedCount, String scope, List failures, Composer composer, int changed) {
       MyWayColors colors = (MyWayColors) composer.consume(ThemeLocals.localColors);
-      r00.a(un6.Z(R.string.autotest_connection_count, composer), "connection-count", TextStyleTokens.d, colors.inkTertiary, null, false, composer, 432, 48);
-      r00.a(un6.a0(R.string.autotest_entry_progress, new Object[]{testedCount - summary.problems.size(), testedCount}, composer),
+      TaggedText.a(un6.Z(R.string.autotest_connection_count, composer), "connection-count", TextStyleTokens.d, colors.inkTertiary, null, false, composer, 432, 48);
+      TaggedText.a(un6.a0(R.string.autotest_entry_progress, new Object[]{testedCount - summary.problems.size(), testedCount}, composer),
             scope + "-stats", TextStyleTokens.c, colors.inkStrong, null, false, composer, 432, 48);
    }
 }

@@ -129,7 +129,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
                 }
                 // An index outside 0–8 returns null instead of a BootstrapConfig.
                 default: {
-                    rq6.d(i);
+                    UnknownFieldErrors.d(i);
                     return null;
                 }
             }

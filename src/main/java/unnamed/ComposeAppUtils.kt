@@ -196,7 +196,7 @@ fun InputStream.readFully(byteCount: Int): ByteArray? {
         val read = read(result, bytesRead, byteCount - bytesRead)
         // On a short stream the partial bytes are discarded and null is returned.
         if (read < 0) {
-            js6.f(r51.j(byteCount, "Not enough bytes to read: "))
+            js6.f(OutlinedHelpers.j(byteCount, "Not enough bytes to read: "))
             return null
         }
         bytesRead += read
@@ -317,10 +317,10 @@ fun createCredentialException(
     }
     // Types matching the DOM exception check go to vc6.l. If that throws FrameworkClassParsingException, a generic exception
     // carrying the raw type is returned instead.
-    if (rq5.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+    if (StringsJvmFunctions.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
         val message = errorMessage?.toString()
         try {
-            if (!rq5.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+            if (!StringsJvmFunctions.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
                 throw FrameworkClassParsingException()
             }
             return vc6.l(type, message)
@@ -600,7 +600,7 @@ fun accountEntryForm(
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         val language = (composer.k(xk.a) as Configuration).locales.get(0).language
         val base = Modifier.Companion
-        val rootModifier = qx.d0(rh5.d(base, 1.0F), qx.c0(composer), true)
+        val rootModifier = qx.d0(SizeKt.d(base, 1.0F), qx.c0(composer), true)
         val rootPolicy = sv0.a(zw.c, AlignmentCompanion.p, composer, 48)
         val rootHash = composer.T.hashCode()
         val rootLocals = composer.m()
@@ -621,7 +621,7 @@ fun accountEntryForm(
         ComposeRuntimeHelpers.z(composer)
         val setModifier = hj4.g
         ComposeRuntimeHelpers.C(setModifier, composer, rootMaterialized)
-        val contentModifier = gb1.A0(rh5.d(rh5.p(base, 0.0F, 438.0F, 1), 1.0F), 24.0F)
+        val contentModifier = gb1.A0(SizeKt.d(SizeKt.p(base, 0.0F, 438.0F, 1), 1.0F), 24.0F)
         val centerHorizontally = AlignmentCompanion.o
         val contentPolicy = sv0.a(xw(12.0F, true, hv(1)), centerHorizontally, composer, 54)
         val contentHash = composer.T.hashCode()
@@ -663,7 +663,7 @@ fun accountEntryForm(
                 composer,
             )
         val bodyStyle = qc.d
-        val titleStyle = r16.a(bodyStyle, 0L, hu8.o(26), null, null, 0L, null, hu8.o(32), null, null, 16646141)
+        val titleStyle = TextStyleValue.a(bodyStyle, 0L, hu8.o(26), null, null, 0L, null, hu8.o(32), null, null, 16646141)
         w06.b(title, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
         if (!passwordFormVisible) {
             composer.a0(-215428263)
@@ -676,9 +676,9 @@ fun accountEntryForm(
                     },
                     composer,
                 )
-            val helpStyle = r16.a(bodyStyle, 0L, hu8.o(13), null, null, 0L, null, hu8.o(20), null, null, 16646141)
+            val helpStyle = TextStyleValue.a(bodyStyle, 0L, hu8.o(13), null, null, 0L, null, hu8.o(20), null, null, 16646141)
             w06.b(
-                help, hu8.L(rh5.d(base, 1.0F), "account.stage"), colors.inkTertiary, 0L, null, 0L, qx5(5), 0L, 0, false, 0, 0,
+                help, hu8.L(SizeKt.d(base, 1.0F), "account.stage"), colors.inkTertiary, 0L, null, 0L, TextAlign(5), 0L, 0, false, 0, 0,
                 null, helpStyle, composer, 48, 0, 130040,
             )
             composer.q(false)
@@ -700,7 +700,7 @@ fun accountEntryForm(
             composer.a0(1827373107)
         }
         composer.q(false)
-        val animatedModifier = hs2.l(rh5.d(base, 1.0F), w76.W(140, null, 6))
+        val animatedModifier = hs2.l(SizeKt.d(base, 1.0F), w76.W(140, null, 6))
         val formModifier = kd.v(animatedModifier, FormSwitchFadeIn(0.0F, 140, isRegister))
         val formPolicy = sv0.a(xw(16.0F, true, hv(1)), centerHorizontally, composer, 6)
         val formHash = composer.T.hashCode()
@@ -755,7 +755,7 @@ fun accountEntryForm(
                 val passwordRules = getAccountUiString("password_hint", strings)
                 val smallStyle = qc.e
                 w06.b(
-                    passwordRules, rh5.d(base, 1.0F), colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    passwordRules, SizeKt.d(base, 1.0F), colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     smallStyle, composer, 48, 0, 131064,
                 )
                 val offerText = un6.Z(R.string.account_ui_compact_terms_offer, composer)
@@ -785,7 +785,7 @@ fun accountEntryForm(
                 termsBuilder.c(privacyText)
                 termsBuilder.d()
                 val termsText = termsBuilder.g()
-                val termsRowModifier = rh5.d(base, 1.0F)
+                val termsRowModifier = SizeKt.d(base, 1.0F)
                 val termsRowPolicy = hz4.a(zw.a, AlignmentCompanion.m, composer, 48)
                 val termsRowHash = composer.T.hashCode()
                 val termsRowLocals = composer.m()
@@ -814,7 +814,7 @@ fun accountEntryForm(
                     termsAccepted, onCheckedChange as Function1<Any?, Any?>, checkboxModifier, enabled, checkboxColors, composer,
                     ((dirty shr 15) and 0xe) or 0x180, 32,
                 )
-                val termsStyle = r16.a(smallStyle, 0L, hu8.o(12), null, null, 0L, null, hu8.o(18), null, null, 16646141)
+                val termsStyle = TextStyleValue.a(smallStyle, 0L, hu8.o(12), null, null, 0L, null, hu8.o(18), null, null, 16646141)
                 w06.c(
                     termsText, LayoutWeightElement(1.0F, true), colors.inkStrong, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, termsStyle,
                     composer, 0, 0, 262136,
@@ -871,7 +871,7 @@ fun accountEntryForm(
         if (hasOtherMethods) {
             composer.a0(1700902650)
             val enabled = !isLoading
-            val methodModifier = hu8.L(rh5.d(base, 1.0F), "account.method.password")
+            val methodModifier = hu8.L(SizeKt.d(base, 1.0F), "account.method.password")
             // The method callback captures both onPasswordMethodChange and passwordMethodSelected,
             // so a change to either rebuilds it.
             val methodChanged = ((dirty2 and 0xe000) == 16384) || ((dirty2 and 0x1c00) == 2048)
@@ -936,7 +936,7 @@ fun underlinedTab(
             (if (composer.h(enabled)) 256 else 128) or (if (composer.i(onClick)) 16384 else 8192)
     if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
-        val tabModifier = SelectableCharHelpers.L(rh5.h(modifier, 48.0F, 0.0F, 2), selected, enabled, SemanticsRole(4), onClick, 8)
+        val tabModifier = SelectableCharHelpers.L(SizeKt.h(modifier, 48.0F, 0.0F, 2), selected, enabled, SemanticsRole(4), onClick, 8)
         val policy = sv0.a(xw(8.0F, false, hv(2)), AlignmentCompanion.p, composer, 54)
         val hash = composer.T.hashCode()
         val locals = composer.m()
@@ -952,13 +952,13 @@ fun underlinedTab(
         ComposeRuntimeHelpers.C(hj4.j, composer, hash)
         ComposeRuntimeHelpers.z(composer)
         ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
-        val style = r16.a(qc.g, 0L, hu8.o(14), null, null, 0L, null, 0L, null, null, 16777213)
+        val style = TextStyleValue.a(qc.g, 0L, hu8.o(14), null, null, 0L, null, 0L, null, null, 16777213)
         w06.b(
-            text, null, if (selected) colors.inkStrong else colors.inkTertiary, 0L, null, 0L, qx5(3), 0L, 0, false, 0, 0, null, style,
+            text, null, if (selected) colors.inkStrong else colors.inkTertiary, 0L, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, style,
             composer, dirty and 0xe, 0, 130042,
         )
         // A 2 dp full-width bar under the label, in the accent color when selected.
-        td0.a(w76.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, hu8.z), composer, 0)
+        td0.a(w76.m(SizeKt.f(SizeKt.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, hu8.z), composer, 0)
         composer.q(true)
     } else {
         composer.V()
@@ -972,7 +972,7 @@ fun underlinedTab(
 fun fillWidthBox(content: by0, composer: Composer, changed: Int) {
     composer.b0(1865533886)
     if (composer.S(changed and 1, (changed and 3) != 2)) {
-        val modifier = w76.O(rh5.d(Modifier.Companion, 1.0F))
+        val modifier = w76.O(SizeKt.d(Modifier.Companion, 1.0F))
         var cachedPolicy = composer.P()
         // The policy is stored on first composition and reused after that.
         if (cachedPolicy === gz0.a) {
@@ -1041,7 +1041,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
     val restartModifier: Modifier?
     if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
-        val fillMaxSize = rh5.c
+        val fillMaxSize = SizeKt.c
         val shape = hu8.z
         val rootModifier = w76.m(fillMaxSize, colors.pageBackground, shape)
         val rootPolicy = sv0.a(zw.c, AlignmentCompanion.o, composer, 0)
@@ -1065,12 +1065,12 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         val setModifier = hj4.g
         ComposeRuntimeHelpers.C(setModifier, composer, rootMaterialized)
         val base = Modifier.Companion
-        val headerModifier = gb1.B0(ea1.q0(w76.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
+        val headerModifier = gb1.B0(ea1.q0(w76.m(SizeKt.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
         c58.c(
             onBack, headerModifier, v89.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
             ((dirty shr 9) and 0xe) or 0x180,
         )
-        val listBoxModifier = rh5.d(LayoutWeightElement(1.0F, true), 1.0F)
+        val listBoxModifier = SizeKt.d(LayoutWeightElement(1.0F, true), 1.0F)
         val topStart = AlignmentCompanion.c
         val listBoxPolicy = td0.d(topStart, false)
         val listBoxHash = composer.T.hashCode()
@@ -1210,7 +1210,7 @@ fun tooltipBox(
         val setHash = hj4.j
         // The hash is written only for a new node or when the stored value differs.
         if (composer.S || composer.P() != hash) {
-            r51.v(hash, composer, hash, setHash)
+            OutlinedHelpers.v(hash, composer, hash, setHash)
         }
         ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
         // The popup is composed only while anchorState.b() is true; the anchor is always composed.
@@ -1292,7 +1292,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
         val palette = composer.k(LocalizedStrings.a) as Palette
         val base = Modifier.Companion
-        val modifier = rh5.d(base, 1.0F)
+        val modifier = SizeKt.d(base, 1.0F)
         val policy = sv0.a(xw(24.0F, true, hv(1)), AlignmentCompanion.p, composer, 54)
         val hash = composer.T.hashCode()
         val locals = composer.m()
@@ -1430,7 +1430,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         v89.e(pressEffect as Function2<Any?, Any?, Any?>, composer, interactions)
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         val base = Modifier.Companion
-        val boxModifier = rh5.k(base, 284.0F)
+        val boxModifier = SizeKt.k(base, 284.0F)
         val policy = td0.d(AlignmentCompanion.g, false)
         val hash = composer.T.hashCode()
         val locals = composer.m()
@@ -1446,7 +1446,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         ComposeRuntimeHelpers.C(hj4.j, composer, hash)
         ComposeRuntimeHelpers.z(composer)
         ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
-        val fillMaxSize = rh5.c
+        val fillMaxSize = SizeKt.c
         var hiddenSemantics = composer.P()
         if (hiddenSemantics === empty) {
             hiddenSemantics = OrbOrbitsSemantics(7)
@@ -1465,7 +1465,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             composer.k0(drawOrbits)
         }
         vc6.b(0, drawOrbits as Function1<Any?, Any?>, composer, orbitsModifier)
-        val coreModifier = is2.t(rh5.k(base, 150.0F), ft4.a)
+        val coreModifier = is2.t(SizeKt.k(base, 150.0F), ft4.a)
         val clickable = state.j
         val role = SemanticsRole(0)
         // The click handler captures state and onAction, so a change in either slot rebuilds it.
@@ -1558,7 +1558,7 @@ fun tooltipPopup(
             composer.k0(onDismiss)
         }
         so.a(
-            tooltipState, onDismiss as Function0<Any?>, r64(isPersistent),
+            tooltipState, onDismiss as Function0<Any?>, PopupProperties(isPersistent),
             v89.F(-1287705660, TooltipSurface(0, description, content), composer), composer, (dirty and 0xe) or 0xc00, 0,
         )
     } else {
@@ -1624,7 +1624,7 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
         ComposeRuntimeHelpers.C(hj4.h, composer, locals)
         val setHash = hj4.j
         if (composer.S || composer.P() != hash) {
-            r51.v(hash, composer, hash, setHash)
+            OutlinedHelpers.v(hash, composer, hash, setHash)
         }
         ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
         content.invoke(composer, (dirty shr 15) and 0xe)
@@ -1656,7 +1656,7 @@ suspend fun cv5.awaitAllPointersChanged(): Any? {
                     // and throws IndexOutOfBoundsException.
                     return changes[0]
                 }
-                if (!wf0.f(changes[i] as r44)) {
+                if (!wf0.f(changes[i] as PointerInputChange)) {
                     break
                 }
                 i++

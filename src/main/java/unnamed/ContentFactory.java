@@ -17,7 +17,7 @@ public final class ContentFactory {
 
     /** The page form's header: a back button (onBack) and the screen's title. */
     public static void contentBody(Function0 onBack, Composer composer, int changed) {
-        composer.startContainer("Row", hu8.L(rh5.d(Modifier.Companion, 1.0F), "account.settings.header"));
+        composer.startContainer("Row", hu8.L(SizeKt.d(Modifier.Companion, 1.0F), "account.settings.header"));
         kd.o(onBack, hu8.L(Modifier.Companion, "account.settings.back"), true, null, null, null,
                 new TitleLambda(composer.context.getString(R.string.account_ui_back), 0), composer, 0, 510);
         w06.b(composer.context.getString(R.string.account_settings_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,

@@ -10,7 +10,7 @@ public final class CoreProtoMessage extends b0a {
 
     @Override
     public final Object v(int i, b0a message) {
-        int ordinal = r51.C(i);
+        int ordinal = OutlinedHelpers.C(i);
         if (ordinal != 0) {
             if (ordinal != 2) {
                 if (ordinal != 3) {

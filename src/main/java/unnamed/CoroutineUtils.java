@@ -15,13 +15,13 @@ public final class CoroutineUtils {
     private CoroutineUtils() {}
 
     /** Font(resId, weight): a font resource with the weight it serves. */
-    public static ResourceFontSpec font(int resId, r22 weight) {
+    public static ResourceFontSpec font(int resId, FontWeightSpec weight) {
         return ResultFontHelpers.e(resId, weight);
     }
 
     /** An 8-unit vertical gap. */
     public static void divider(int changed, Composer composer) {
-        Boxes.box(rh5.f(Modifier.Companion, 8.0F), composer, 0);
+        Boxes.box(SizeKt.f(Modifier.Companion, 8.0F), composer, 0);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class CoroutineUtils {
             return;
         }
         List<DeviceRecord> devices = ((DeviceList) state.devices).devices;
-        composer.startContainer("Column", hu8.L(rh5.d(Modifier.Companion, 1.0F), "account.settings.devices"));
+        composer.startContainer("Column", hu8.L(SizeKt.d(Modifier.Companion, 1.0F), "account.settings.devices"));
         for (DeviceRecord device : devices) {
             if ("revoked".equals(device.status)) {
                 continue;

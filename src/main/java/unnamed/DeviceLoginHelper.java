@@ -458,7 +458,7 @@ public final class DeviceLoginHelper
         Set entrySet = adRequestConfig.c;
         // An empty set is passed on as null rather than as an empty list.
         List entryList = !entrySet.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(entrySet)) : null;
-        ap4 configHolder = ru8.c().j;
+        ap4 configHolder = MobileAdsClient.c().j;
         tw8 adsImplementation = vg7.g.a;
 
         Set testDeviceIds = adRequestConfig.h;
@@ -522,7 +522,7 @@ public final class DeviceLoginHelper
         }
 
         boolean configFlag = adRequestConfig.k;
-        ap4 latestConfig = ru8.c().j;
+        ap4 latestConfig = MobileAdsClient.c().j;
         // The larger of the request's value and the global config's value is used.
         int maxValue = Math.max(adRequestConfig.g, latestConfig.a);
 
@@ -555,7 +555,7 @@ public final class DeviceLoginHelper
                 copiedList,
                 adRequestConfig.l,
                 null,
-                r51.C(latestConfig.e),
+                OutlinedHelpers.C(latestConfig.e),
                 adRequestConfig.m,
                 0L);
     }
@@ -770,7 +770,7 @@ public final class DeviceLoginHelper
         Object result;
         // Only aliases with this prefix followed by a canonical UUID qualify. A parse failure is
         // caught and turned into false rather than thrown.
-        if (!rq5.l0(alias, "myway-device-login-", false)) {
+        if (!StringsJvmFunctions.l0(alias, "myway-device-login-", false)) {
             return false;
         }
         try {

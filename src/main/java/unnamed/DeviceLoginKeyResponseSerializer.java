@@ -40,7 +40,7 @@ public final class DeviceLoginKeyResponseSerializer implements g72 {
                     str = beginStructure.l(serialDescriptor, 0);
                     i = 1;
                 } else {
-                    rq6.d(g);
+                    UnknownFieldErrors.d(g);
                     return null;
                 }
             } else {

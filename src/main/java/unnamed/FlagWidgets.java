@@ -7,6 +7,6 @@ public final class FlagWidgets {
         for (char ch : code.toUpperCase(java.util.Locale.ROOT).toCharArray()) {
             if (ch >= 'A' && ch <= 'Z') flag.appendCodePoint(0x1F1E6 + (ch - 'A'));
         }
-        composer.emit("Flag", flag.toString(), rh5.k(androidx.compose.ui.Modifier.Companion, size));
+        composer.emit("Flag", flag.toString(), SizeKt.k(androidx.compose.ui.Modifier.Companion, size));
     }
 }

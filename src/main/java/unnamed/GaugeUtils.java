@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 public abstract class GaugeUtils {
-    public static final r16 defaultStyle;
+    public static final TextStyleValue defaultStyle;
 
     static {
         v12 fontFamily = AppTypography.fontFamily;
-        r22 weight = r22.k;
-        defaultStyle = new r16(0L, hu8.o(44), weight, fontFamily, 0L, 0, hu8.o(48), 0, 16646105);
+        FontWeightSpec weight = FontWeightSpec.k;
+        defaultStyle = new TextStyleValue(0L, hu8.o(44), weight, fontFamily, 0L, 0, hu8.o(48), 0, 16646105);
     }
 
     public static final void GaugeComposable(String title, String subtitle, float value, boolean isLive, double scaleValue, Modifier modifier, boolean showTicks, Composer composer, int changed) {
@@ -57,7 +57,7 @@ public abstract class GaugeUtils {
             ho5 reading = is.b(value, w76.W(reduceMotion ? 0 : 900, null, 6), "gauge-reading", composer, ((flags >> 6) & 14) | 3072, 20);
             float sweep = !isLive ? ((Number) reading.getValue()).floatValue() : !reduceMotion ? sweepValue : 0.18f;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier sized = rh5.k(modifierCompanion, 220.0f);
+            Modifier sized = SizeKt.k(modifierCompanion, 220.0f);
             Object semanticsBlock = composer.P();
             EmptyMarker empty = gz0.a;
             if (semanticsBlock == empty) {
@@ -82,7 +82,7 @@ public abstract class GaugeUtils {
             ComposeRuntimeHelpers.C(hj4.j, composer, compositeKey);
             ComposeRuntimeHelpers.z(composer);
             ComposeRuntimeHelpers.C(hj4.g, composer, materialized);
-            Modifier canvasModifier = rh5.k(modifierCompanion, 220.0f);
+            Modifier canvasModifier = SizeKt.k(modifierCompanion, 220.0f);
             boolean inputsChanged = (flags & 0x1c00) == 2048 | composer.g(colors) | composer.h(animationsEnabled) | composer.d(outerAngle) | composer.d(innerAngle) | composer.d(sweep) | (flags & 0x380000) == 1048576;
             Object drawBlock = composer.P();
             if (inputsChanged || drawBlock == empty) {

@@ -44,7 +44,7 @@ public final class GoogleStorePurchaseRequestSerializer implements g72 {
                 purchaseToken = input.l(desc, 2);
                 seen |= 4;
             } else {
-                rq6.d(index);
+                UnknownFieldErrors.d(index);
                 return null;
             }
         }

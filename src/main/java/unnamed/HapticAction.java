@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 
 /** A server row's long press (kind 15): a haptic tick, then the row's server goes to renderServerRow's third callback (the favourite toggle). */
 public final class HapticAction implements Function0 {
-    public final rc2 haptics;
+    public final HapticFeedback haptics;
     public final Function1 onSelect;
     public final ServerRow server;
     public final int kind;
 
-    public HapticAction(rc2 haptics, Function1 onSelect, ServerRow server, int kind) {
+    public HapticAction(HapticFeedback haptics, Function1 onSelect, ServerRow server, int kind) {
         this.haptics = haptics;
         this.onSelect = onSelect;
         this.server = server;
@@ -19,7 +19,7 @@ public final class HapticAction implements Function0 {
 
     @Override
     public Object invoke() {
-        haptics.a(rc2.TEXT_HANDLE_MOVE);
+        haptics.a(HapticFeedback.TEXT_HANDLE_MOVE);
         onSelect.invoke(server);
         return UnitValue.INSTANCE;
     }

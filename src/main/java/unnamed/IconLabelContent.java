@@ -33,13 +33,13 @@ public final class IconLabelContent implements Function3 {
                 // Each branch opens with its own key and must close with c.q(false) on every path.
                 c.a0(378230763);
                 var icon = hu8.A(iconRes, 0, c);
-                Modifier mod = rh5.k(modifier, 16.0f);
+                Modifier mod = SizeKt.k(modifier, 16.0f);
                 dl2.b(icon, null, mod, 0L, c, 440, 8);
                 c.q(false);
             } else {
                 c.a0(378234051);
                 var icon2 = hu8.A(iconRes, 0, c);
-                Modifier sized = rh5.k(modifier, 16.0f);
+                Modifier sized = SizeKt.k(modifier, 16.0f);
                 Modifier modifiedSized;
                 if (this.enabled) {
                     modifiedSized = sized.d(modifier);
@@ -51,7 +51,7 @@ public final class IconLabelContent implements Function3 {
                 c58.d(icon2, null, modifiedSized, null, null, 0.0f, c, 56, 120);
                 c.q(false);
             }
-            zc0.f(c, rh5.o(5.0f));
+            zc0.f(c, SizeKt.o(5.0f));
             w06.b(rawIcon, null, 0L, hu8.o(12), null, 0L, null, 0L, 0, false, 1, 0, null, null, c, 24576, 24576, 245742);
         } else {
             c.V();

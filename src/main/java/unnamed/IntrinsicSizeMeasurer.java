@@ -20,7 +20,7 @@ public interface IntrinsicSizeMeasurer {
             yc1 intrinsic = new yc1(measurable, as2.Max, es2.Width, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
+        MeasureResult result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
         return result.getWidth();
     }
 
@@ -35,7 +35,7 @@ public interface IntrinsicSizeMeasurer {
             yc1 intrinsic = new yc1(measurable, as2.Min, es2.Width, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
+        MeasureResult result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, 0, 0, height, 7));
         return result.getWidth();
     }
 
@@ -51,7 +51,7 @@ public interface IntrinsicSizeMeasurer {
             yc1 intrinsic = new yc1(measurable, as2.Max, es2.Height, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));
+        MeasureResult result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));
         return result.getHeight();
     }
 
@@ -66,10 +66,10 @@ public interface IntrinsicSizeMeasurer {
             yc1 intrinsic = new yc1(measurable, as2.Min, es2.Height, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));
+        MeasureResult result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, g31.b(0, width, 0, 0, 13));
         return result.getHeight();
     }
 
     // The intrinsic sizes above are derived by running this measurement on wrapped children
-    rb3 measure(sb3 scope, List measurables, long constraints);
+    MeasureResult measure(sb3 scope, List measurables, long constraints);
 }

@@ -21,7 +21,7 @@ object Launcher {
         Column(modifier ?: Modifier.fillMaxSize()) {
             val content = state.content
             if (content != null) {
-                w06.b(composer.context.getString(content), null, 0L, 0L, null, 0L, null, 0L, 0, true, 1, 1, null, r16.d,
+                w06.b(composer.context.getString(content), null, 0L, 0L, null, 0L, null, 0L, 0, true, 1, 1, null, TextStyleValue.d,
                     composer, 0, 0, 0)
             }
             if (state.error != null) {

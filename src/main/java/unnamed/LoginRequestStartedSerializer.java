@@ -65,7 +65,7 @@ public final class LoginRequestStartedSerializer implements g72 {
             mask |= 32;
             break;
          default:
-            rq6.d(index);
+            UnknownFieldErrors.d(index);
             return null;
          }
       }

@@ -86,7 +86,7 @@ public final class MobileConsentSubmissionSerializer implements g72 {
                     i |= 64;
                     break;
                 default:
-                    rq6.d(g);
+                    UnknownFieldErrors.d(g);
                     return null;
             }
         }

@@ -15,7 +15,7 @@ public final class NavigationBars {
 
     public static void bottomBar(Screen selected, Function1 onNavigate, Modifier modifier, Object colors, Composer composer,
             int changed, int defaults) {
-        Modifier barModifier = hu8.L(rh5.d(modifier == null ? Modifier.Companion : modifier, 1.0F), "bottom-bar");
+        Modifier barModifier = hu8.L(SizeKt.d(modifier == null ? Modifier.Companion : modifier, 1.0F), "bottom-bar");
         composer.startContainer("NavigationBar", barModifier);
         for (Screen tab : TABS) {
             LayoutNode item = composer.emit("Tab", tab.name(), hu8.L(Modifier.Companion, "tab." + tab.name()));

@@ -77,7 +77,7 @@ public abstract class PingRowUi {
             if (isMeasuring) {
                 groupKey = -1300117123;
                 descriptionRes = R.string.a11y_ping_measuring;
-                description = r51.l(composer, groupKey, descriptionRes, composer, false);
+                description = OutlinedHelpers.l(composer, groupKey, descriptionRes, composer, false);
             } else if (!state.equals(failed)) {
                 if (!state.equals(idle) && !(state instanceof PingResult)) {
                     throw xb2.d(-1300118298, composer, false);
@@ -90,7 +90,7 @@ public abstract class PingRowUi {
             } else {
                 groupKey = -1300114886;
                 descriptionRes = R.string.a11y_ping_failed;
-                description = r51.l(composer, groupKey, descriptionRes, composer, false);
+                description = OutlinedHelpers.l(composer, groupKey, descriptionRes, composer, false);
             }
             vo5 textLocal = MaterialTextKt.a;
             String testTag = "servers.row." + StringsKtFunctions.H0(label, "ping-") + ".ping";
@@ -130,7 +130,7 @@ public abstract class PingRowUi {
             // the placeholder.
             if (state.equals(measuring)) {
                 composer.a0(-1987417098);
-                xc4.a(rh5.k(companion, PingRowUi.indicatorSize), pingColors.content, indicatorStrokeWidth, 0L, 0, 0.0F,
+                xc4.a(SizeKt.k(companion, PingRowUi.indicatorSize), pingColors.content, indicatorStrokeWidth, 0L, 0, 0.0F,
                         composer, 390, 56);
                 MaterialTextKt.a(un6.Z(R.string.value_placeholder, composer), label.concat("-label"), ja5.g, pingColors.content, null,
                         0, composer, 384, 48);
@@ -193,7 +193,7 @@ public abstract class PingRowUi {
         // modifier as unchanged.
         if (composer.S(dirtyWithConnected & 1, (dirtyWithConnected & 0x2493) != 9362)) {
             MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
-            rc2 haptics = (rc2) composer.k(zz0.l);
+            HapticFeedback haptics = (HapticFeedback) composer.k(zz0.l);
             // Selected takes priority over connected.
             ServerSelection selection = server.selected ? ServerSelection.Selected
                     : connected ? ServerSelection.Connected : ServerSelection.None;
@@ -219,7 +219,7 @@ public abstract class PingRowUi {
                     groupKey = -525951385;
                     textRes = R.string.value_placeholder;
                 }
-                pingText = r51.l(composer, groupKey, textRes, composer, false);
+                pingText = OutlinedHelpers.l(composer, groupKey, textRes, composer, false);
             }
             ((wf1) composer.k(densityLocal)).X();
             by0 leadingContent = v89.F(-1844159645, new ServerRowSlot(colors, server), composer);
@@ -229,7 +229,7 @@ public abstract class PingRowUi {
                     new ServerListLambda(server, selection, connectedDescription, colors, 0), composer);
             by0 trailingContent = v89.F(-1635883402, new ServerRowSlot(server, colors), composer);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier tagged = hu8.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
+            Modifier tagged = hu8.L(SizeKt.d(companion, 1.0F), "servers.row." + serverId);
             vo5 textLocal = MaterialTextKt.a;
             // The haptic click is rebuilt when haptics change, when onSelect's bits are 256 or
             // when the server's bits are 4.
@@ -274,7 +274,7 @@ public abstract class PingRowUi {
     }
 
     // Width of the measured text, divided by the given density.
-    public static final float measureTextWidth(f16 textMeasurer, float density, String text, r16 style) {
+    public static final float measureTextWidth(f16 textMeasurer, float density, String text, TextStyleValue style) {
         // The top 32 bits of c hold the width as an int. For example, c = (240L << 32) | 48 at
         // density 2.0 gives 120.0.
         return (int) (f16.a(textMeasurer, new bt(text), ja5.a(style)).c >> 32) / density;

@@ -90,7 +90,7 @@ public final class PolicyPrepareInputSerializer implements g72 {
                     bits |= 128;
                     break;
                 default:
-                    rq6.d(read);
+                    UnknownFieldErrors.d(read);
                     return null;
             }
         }

@@ -156,7 +156,7 @@ public final class PreferencesStateSerializer implements g72 {
             mask |= 65536;
             break;
          default:
-            rq6.d(index);
+            UnknownFieldErrors.d(index);
             return null;
          }
       }

@@ -171,8 +171,8 @@ public final class PremiumAccountContent implements ThreeArgFunction {
             TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_title, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TypographyDefaults.screenTitleStyle, composer, 0, 0, 131066);
             String detail = CollectionUtils.stringRes(R.string.account_premium_detail, composer);
             long secondary = colors.inkSecondary;
-            r16 bodyStyle = TypographyDefaults.bodyStyle;
-            TextComposables.text(detail, null, secondary, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
+            TextStyleValue bodyStyle = TypographyDefaults.bodyStyle;
+            TextComposables.text(detail, null, secondary, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
             CardColors accountCardColors = ee9.l(colors.surfaceWhite, composer);
             dp9.a(null, Shapes.roundedCorner(16.0f), accountCardColors, null, null, ComposableLambdas.rememberLambda(2038650945, new ScreenContentLambda(this.accountId, colors, this.accountEmail, 2), composer), composer, 196608, 25);
             boolean loading = premiumState.loading;
@@ -195,7 +195,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
                 composer.startReplaceGroup(945523958);
                 String regionText = CollectionUtils.stringRes(R.string.account_premium_region_unavailable, composer);
                 long regionColor = colors.inkSecondary;
-                TextComposables.text(regionText, TestTags.testTag(base, "account.premium.region"), regionColor, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130040);
+                TextComposables.text(regionText, TestTags.testTag(base, "account.premium.region"), regionColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130040);
                 composer.endGroup(false);
             } else if (!loading && products.isEmpty()) {
                 composer.startReplaceGroup(945935855);
@@ -299,7 +299,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
                 String shown = localized == null ? message : localized;
                 // The success color is used only when the raw message equals the activated text in
                 // the current locale.
-                TextComposables.text(shown, null, message.equals(CollectionUtils.stringRes(R.string.account_premium_activated, composer)) ? colors.success : colors.inkSecondary, PainterUtils.sp(13), null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
+                TextComposables.text(shown, null, message.equals(CollectionUtils.stringRes(R.string.account_premium_activated, composer)) ? colors.success : colors.inkSecondary, PainterUtils.sp(13), null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(947010004);
@@ -334,7 +334,7 @@ public final class PremiumAccountContent implements ThreeArgFunction {
             boolean canRestore = !busy && !loading;
             AccountButtons.button(restoreText, TestTags.testTag(base, "account.premium.restore"), true, canRestore, this.onRestore, composer, 432, 0);
             AppHelpers.INSTANCE.privacyPolicyButton(0, composer);
-            TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_renewal_google, composer), null, colors.inkSecondary, PainterUtils.sp(10), null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
+            TextComposables.text(CollectionUtils.stringRes(R.string.account_premium_renewal_google, composer), null, colors.inkSecondary, PainterUtils.sp(10), null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
             // Closes the column node opened at the top of this branch.
             composer.endGroup(true);
         } else {

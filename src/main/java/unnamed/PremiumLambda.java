@@ -56,7 +56,7 @@ public final class PremiumLambda implements Function2 {
             composer.V();
             return ca6.a;
         }
-        composer.startContainer("Column", hu8.L(rh5.p(Modifier.Companion, 0.0F, width, 0), "account.premium.details"));
+        composer.startContainer("Column", hu8.L(SizeKt.p(Modifier.Companion, 0.0F, width, 0), "account.premium.details"));
         w06.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         for (String label : labels) {
             w06.b(label, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);

@@ -49,11 +49,11 @@ public abstract class PreviewComponents {
             composer.r();
             long fontSize = BitUtil.sp(13);
             long lineHeight = BitUtil.sp(18);
-            r22 weight = r22.h;
+            FontWeightSpec weight = FontWeightSpec.h;
             long textColor = AutoHomeColors.TEXT_COLOR;
             Modifier horizontalPadding = SharedUtils.paddingSymmetric(w76.m(DimensionTokens.withWeight(Modifier.Companion, 1.0F), AutoHomeColors.BACKGROUND_COLOR, BitUtil.SHAPE), 16.0F, 10.0F);
             TextComposables.renderText(text, BitUtil.testTag(horizontalPadding, "automatic.home.preview"), textColor,
-                    fontSize, weight, 0L, new qx5(3), lineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x1861b0, 48, 258984);
+                    fontSize, weight, 0L, new TextAlign(3), lineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x1861b0, 48, 258984);
         } else {
             composer.V();
         }

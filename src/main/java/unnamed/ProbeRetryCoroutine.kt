@@ -58,7 +58,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = ca6.a
         return when (kind) {
-            0 -> (create(scope as r46, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            0 -> (create(scope as Transactor, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
             1 -> (create(scope as f61, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
             else -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as i41<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
         }
@@ -75,7 +75,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                 // away, keeping no suspension state.
                 if (label == 0) {
                     ResultFontHelpers.d0(result)
-                    val receiver = argument as r46
+                    val receiver = argument as Transactor
                     return callback.invoke((receiver as fj4).c())
                 }
                 val outcome: Any?
@@ -85,10 +85,10 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                     ResultFontHelpers.d0(result)
                     check = result
                 } else {
-                    val receiver: r46
+                    val receiver: Transactor
                     val stepResult: Any?
                     if (label == 3) {
-                        receiver = argument as r46
+                        receiver = argument as Transactor
                         ResultFontHelpers.d0(result)
                         stepResult = result
                     } else {
@@ -97,7 +97,7 @@ class ProbeRetryCoroutine : xu5, Function2<Any?, Any?, Any?> {
                             return null
                         }
                         val pending = holder as SQLiteTransactionType
-                        receiver = argument as r46
+                        receiver = argument as Transactor
                         ResultFontHelpers.d0(result)
                         // Only a false result at label 1 waits on the gate state before the step
                         // runs. label 2 resumes after that wait.

@@ -130,7 +130,7 @@ public final class ProblemReportScreen implements Function2 {
                 composer.k0(systemBarEffect);
             }
             v89.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
-            Modifier rootModifier = hu8.L(ea1.c0(ea1.n0(w76.m(rh5.c, colors.pageBackground, hu8.z))), "problem-report.screen");
+            Modifier rootModifier = hu8.L(ea1.c0(ea1.n0(w76.m(SizeKt.c, colors.pageBackground, hu8.z))), "problem-report.screen");
             za0 start = AlignmentCompanion.o;
             tv0 rootColumn = sv0.a(zw.c, start, composer, 0);
             int rootKey = Long.hashCode(composer.T);
@@ -207,7 +207,7 @@ public final class ProblemReportScreen implements Function2 {
             sk0.x(contentKey, composer, setKey, composer);
             ComposeRuntimeHelpers.C(setModifier, composer, contentMaterialized);
             String title = un6.Z(R.string.problem_report_title, composer);
-            r16 titleStyle = qc.a;
+            TextStyleValue titleStyle = qc.a;
             long ink = colors.inkStrong;
             Object titleSemantics = composer.P();
             // Built once: ProblemReportSemantics(3) takes no inputs, so the sentinel check alone is enough; the other
@@ -225,7 +225,7 @@ public final class ProblemReportScreen implements Function2 {
             if (success) {
                 composer.a0(1405489793);
                 xw successSpacing = zw.c(20.0F);
-                Modifier successWidth = rh5.d(modifier, 1.0F);
+                Modifier successWidth = SizeKt.d(modifier, 1.0F);
                 Object successSemantics = composer.P();
                 if (successSemantics == empty) {
                     successSemantics = new ProblemReportSemantics(4);
@@ -246,7 +246,7 @@ public final class ProblemReportScreen implements Function2 {
                 ComposeRuntimeHelpers.C(setLocals, composer, successLocals);
                 sk0.x(successKey, composer, setKey, composer);
                 ComposeRuntimeHelpers.C(setModifier, composer, successMaterialized);
-                Modifier iconSize = rh5.k(modifier, 44.0F);
+                Modifier iconSize = SizeKt.k(modifier, 44.0F);
                 // Rebuilt when colors changes, since r12 captures it.
                 boolean colorsChanged = composer.g(colors);
                 Object successIcon = composer.P();
@@ -256,13 +256,13 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 vc6.b(6, (Function1) successIcon, composer, iconSize);
                 String sentTitle = un6.Z(R.string.problem_report_sent, composer);
-                r16 sentStyle = r16.a(qc.c, 0L, hu8.o(22), null, null, 0L, null, hu8.o(28), null, null, 16646141);
+                TextStyleValue sentStyle = TextStyleValue.a(qc.c, 0L, hu8.o(22), null, null, 0L, null, hu8.o(28), null, null, 16646141);
                 w06.b(sentTitle, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sentStyle, composer, 0, 0, 131066);
                 String sentDetail = un6.Z(R.string.problem_report_sent_detail, composer);
-                r16 bodyStyle = qc.e;
+                TextStyleValue bodyStyle = qc.e;
                 w06.b(sentDetail, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 String reportNumber = un6.Z(R.string.problem_report_number, composer);
-                r16 captionStyle = qc.f;
+                TextStyleValue captionStyle = qc.f;
                 w06.b(reportNumber, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
                 jq6.m(null, v89.F(927133806, new dc(21, colors, submitted), composer), composer, 48);
                 composer.q(true);
@@ -280,7 +280,7 @@ public final class ProblemReportScreen implements Function2 {
             } else {
                 composer.a0(1407310919);
                 String intro = un6.Z(R.string.problem_report_intro, composer);
-                r16 bodyStyle = qc.e;
+                TextStyleValue bodyStyle = qc.e;
                 w06.b(intro, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 tv0 categoryColumn = sv0.a(zw.c(8.0F), start, composer, 6);
                 int categoryKey = Long.hashCode(composer.T);
@@ -318,7 +318,7 @@ public final class ProblemReportScreen implements Function2 {
                 ez3 buttonDefaults = zf0.a;
                 yf0 buttonColors = zf0.d(colors.surfaceWhite, colors.inkStrong, composer);
                 BorderStrokeSpec dropdownBorder = ii7.a(1.0F, colors.borderInput);
-                Modifier dropdownModifier = hu8.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
+                Modifier dropdownModifier = hu8.L(SizeKt.h(SizeKt.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
                 CategoryOption category = this.category;
                 boolean categoryChanged = composer.i(category);
                 Object openDropdown = composer.P();
@@ -365,7 +365,7 @@ public final class ProblemReportScreen implements Function2 {
                 String summary = this.summary;
                 w06.b(summary, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 boolean fieldEnabled = !(Boolean) isSending.getValue();
-                r16 fieldTextStyle = r16.a(qc.h, colors.inkStrong, 0L, null, null, 0L, null, 0L, null, null, 16777214);
+                TextStyleValue fieldTextStyle = TextStyleValue.a(qc.h, colors.inkStrong, 0L, null, null, 0L, null, 0L, null, null, 16777214);
                 et4 fieldShape = ft4.b(12.0F);
                 bm3 isValid = this.isValid;
                 boolean invalid = (Boolean) isValid.getValue();
@@ -380,7 +380,7 @@ public final class ProblemReportScreen implements Function2 {
                 long mutedInk = colors.inkMuted;
                 long errorColor = colors.danger;
                 vy5 fieldColors = AlignmentCompanion.k(0L, 0L, surface, surface, accent, accent, outline, errorColor, accent, mutedInk, errorColor, composer, 2055186127);
-                Modifier fieldSize = rh5.h(rh5.d(modifier, 1.0F), 176.0F, 0.0F, 2);
+                Modifier fieldSize = SizeKt.h(SizeKt.d(modifier, 1.0F), 176.0F, 0.0F, 2);
                 boolean summaryChanged = composer.g(summary);
                 Object fieldSemantics = composer.P();
                 // Rebuilt when summary changes, since LabelSemantics captures it.
@@ -411,10 +411,10 @@ public final class ProblemReportScreen implements Function2 {
                 trimmed.getClass();
                 countArgs[0] = trimmed.codePointCount(0, trimmed.length());
                 String count = un6.a0(R.string.problem_report_count, countArgs, composer);
-                r16 captionStyle = qc.f;
+                TextStyleValue captionStyle = qc.f;
                 // Same condition as showInvalid: the count turns danger instead of inkMuted.
                 long countColor = ((Boolean) isValid.getValue()).booleanValue() && !isPro ? danger : inkMuted;
-                w06.b(count, rh5.d(modifier, 1.0F), countColor, 0L, null, 0L, new qx5(6), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 130040);
+                w06.b(count, SizeKt.d(modifier, 1.0F), countColor, 0L, null, 0L, new TextAlign(6), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 130040);
                 // Under the same condition the hint swaps the length text for the invalid text.
                 String hint = un6.Z(((Boolean) isValid.getValue()).booleanValue() && !isPro ? R.string.problem_report_invalid
                         : R.string.problem_report_length, composer);
@@ -428,7 +428,7 @@ public final class ProblemReportScreen implements Function2 {
                         131064);
                 // Closes the description column.
                 composer.q(true);
-                Modifier appInfoSize = rh5.h(rh5.d(modifier, 1.0F), 48.0F, 0.0F, 2);
+                Modifier appInfoSize = SizeKt.h(SizeKt.d(modifier, 1.0F), 48.0F, 0.0F, 2);
                 boolean appInfoEnabled = !(Boolean) isSending.getValue();
                 SemanticsRole checkboxRole = new SemanticsRole(1);
                 Function1 onToggleAppInfo = this.onToggleAppInfo;
@@ -460,7 +460,7 @@ public final class ProblemReportScreen implements Function2 {
                 sk0.x(appInfoKey, composer, setKey, composer);
                 ComposeRuntimeHelpers.C(setModifier, composer, appInfoMaterialized);
                 boolean checkboxEnabled = !(Boolean) isSending.getValue();
-                Modifier checkboxSize = rh5.k(modifier, 24.0F);
+                Modifier checkboxSize = SizeKt.k(modifier, 24.0F);
                 long checkedColor = colors.accent;
                 long checkmarkColor = colors.pageBackground;
                 fq2.b(showAppInfo, null, checkboxSize, checkboxEnabled, gb1.R(checkedColor, colors.borderInput, checkmarkColor, composer, 56), composer, 432, 32);

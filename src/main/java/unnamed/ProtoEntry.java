@@ -61,7 +61,7 @@ public final class ProtoEntry extends b0a {
 
     @Override
     public final Object v(int i, b0a message) {
-        switch (r51.C(i)) {
+        switch (OutlinedHelpers.C(i)) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 1:

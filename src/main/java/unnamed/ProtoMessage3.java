@@ -11,7 +11,7 @@ public final class ProtoMessage3 extends b0a {
 
     @Override
     public final Object v(int i, b0a message) {
-        int methodToInvoke = r51.methodCode(i);
+        int methodToInvoke = OutlinedHelpers.methodCode(i);
         switch (methodToInvoke) {
             case 0:
                 return (byte) 1;

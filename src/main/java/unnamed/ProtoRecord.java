@@ -40,7 +40,7 @@ public final class ProtoRecord extends b0a {
 
     @Override // unnamed.b0a
     public final Object v(int methodId, b0a message) {
-        switch (r51.C(methodId)) {
+        switch (OutlinedHelpers.C(methodId)) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -64,8 +64,8 @@ public final class QueryCallback implements Function1 {
                     description = ((jc5)command).toString();
                 else if (command instanceof DeleteSurroundingTextCommand)
                     description = ((DeleteSurroundingTextCommand)command).toString();
-                else if (command instanceof rf1)
-                    description = ((rf1)command).toString();
+                else if (command instanceof DeleteAllCommand)
+                    description = ((DeleteAllCommand)command).toString();
                 else if (command instanceof SetComposingRegionEditCommand)
                     description = ((SetComposingRegionEditCommand)command).toString();
                 else if (command instanceof ix1)
@@ -483,7 +483,7 @@ public final class QueryCallback implements Function1 {
             }
             case 10: {
                 u65 semantics = (u65)o;
-                qt3 state = (qt3)target;
+                LegacyTextFieldState state = (LegacyTextFieldState)target;
                 semantics.a(SelectionHandleInfoKey.a, new SelectionHandleInfoData(cc2.Cursor, state.a(), SelectionHandleAnchor.Middle, true));
                 return ca6.a;
             }

@@ -45,7 +45,7 @@ public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
             } else if (index == 9) {
                 quickAuth = (QuickCapabilities) input.p(desc, 9, QuickCapabilitiesSerializer.instance, quickAuth);
             } else {
-                rq6.d(index);
+                UnknownFieldErrors.d(index);
                 return null;
             }
             seen |= 1 << index;

@@ -90,7 +90,7 @@ public final class QuickStartResponseSerializer implements g72 {
                     decodedElementIndex |= 128;
                     break;
                 default:
-                    rq6.d(index);
+                    UnknownFieldErrors.d(index);
                     return null;
             }
         }

@@ -76,9 +76,9 @@ public final class QuickStepUpChallengeSerializer implements g72 {
                     bitmask |= 32;
                     break;
                 default:
-                    // An unknown index goes to rq6.d. The null return is reached only if that call
+                    // An unknown index goes to UnknownFieldErrors.d. The null return is reached only if that call
                     // returns.
-                    rq6.d(index);
+                    UnknownFieldErrors.d(index);
                     return null;
             }
         }

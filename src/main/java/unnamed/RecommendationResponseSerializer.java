@@ -50,7 +50,7 @@ public final class RecommendationResponseSerializer implements g72 {
       boolean reading = true;
 
       while(reading) {
-         // -1 ends the structure. An index outside 0 to 5 goes to rq6.d and the method yields
+         // -1 ends the structure. An index outside 0 to 5 goes to UnknownFieldErrors.d and the method yields
          // null.
          int index = dec.g(desc);
          switch(index) {
@@ -84,7 +84,7 @@ public final class RecommendationResponseSerializer implements g72 {
             seenFields |= 32;
             break;
          default:
-            rq6.d(index);
+            UnknownFieldErrors.d(index);
             return null;
          }
       }

@@ -38,7 +38,7 @@ public final class RoutingRowComposable implements ComposableFunction {
             // Lays out a leading icon, the label and a trailing chevron, each with its own size
             // and tint.
             IconComposables.icon(painter, null, DimensionTokens.size(colorPalette, 22.0f), iconTint, composer, 440, 0);
-            TextComposables.text(CommonUtils.stringResource(this.labelRes, composer), LayoutScope.applyScope(layoutScope, SharedUtils.paddingEachOrZero(colorPalette, 12.0f, 0.0f, 0.0f, 0.0f, 14)), 0L, 0L, null, 0L, new qx5(5), 0L, 0, false, 0, 0, null, TypographyDefaults.buttonStyle, composer, 0, 0, 130044);
+            TextComposables.text(CommonUtils.stringResource(this.labelRes, composer), LayoutScope.applyScope(layoutScope, SharedUtils.paddingEachOrZero(colorPalette, 12.0f, 0.0f, 0.0f, 0.0f, 14)), 0L, 0L, null, 0L, new TextAlign(5), 0L, 0, false, 0, 0, null, TypographyDefaults.buttonStyle, composer, 0, 0, 130044);
             IconComposables.icon(PainterUtils.painterResource(R.drawable.ic_control_chevron_right, 0, composer), null, DimensionTokens.size(colorPalette, 18.0f), appColors.chevronTint, composer, 440, 0);
         } else {
             composer.skipToGroupEnd();

@@ -23,7 +23,7 @@ public final class ScheduledDeletionSerializer implements g72 {
         boolean reading = true;
         String scheduledAt = null;
         int seen = 0;
-        // Reads until index -1. Any index other than 0 is passed to rq6.d and the method returns
+        // Reads until index -1. Any index other than 0 is passed to UnknownFieldErrors.d and the method returns
         // null.
         while (reading) {
             int index = composite.g(desc);
@@ -31,7 +31,7 @@ public final class ScheduledDeletionSerializer implements g72 {
                 reading = false;
             } else {
                 if (index != 0) {
-                    rq6.d(index);
+                    UnknownFieldErrors.d(index);
                     return null;
                 }
                 scheduledAt = composite.l(desc, 0);

@@ -101,7 +101,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                 // second argument is false.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     String text = un6.Z(R.string.account_premium_privacy, composer);
-                    r16 style = qc.e;
+                    TextStyleValue style = qc.e;
                     w06.b(text, null, this.colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 } else {
                     composer.V();
@@ -132,20 +132,20 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     // Each row carries a string tag ("title", "subtitle"). Renaming one changes
                     // the tag it is given.
-                    r00.a(un6.Z(R.string.autotest_title, composer), "title", qc.a, this.colors.inkStrong, null, false, composer, 48, 48);
-                    r00.a(un6.Z(R.string.autotest_subtitle, composer), "subtitle", TextStyleTokens.c, this.colors.inkTertiary, null, false, composer, 432, 48);
+                    TaggedText.a(un6.Z(R.string.autotest_title, composer), "title", qc.a, this.colors.inkStrong, null, false, composer, 48, 48);
+                    TaggedText.a(un6.Z(R.string.autotest_subtitle, composer), "subtitle", TextStyleTokens.c, this.colors.inkTertiary, null, false, composer, 432, 48);
                 } else {
                     composer.V();
                 }
                 break;
             }
             case 3: {
-                qz2 scope = (qz2) obj;
+                LazyItemScopeImpl scope = (LazyItemScopeImpl) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    r00.a(un6.Z(R.string.autotest_history_section, composer), "history-section", TextStyleTokens.d, this.colors.inkTertiary, null, false, composer, 432, 48);
+                    TaggedText.a(un6.Z(R.string.autotest_history_section, composer), "history-section", TextStyleTokens.d, this.colors.inkTertiary, null, false, composer, 432, 48);
                 } else {
                     composer.V();
                 }
@@ -159,7 +159,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                 scope.getClass();
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     String title = un6.Z(R.string.protocols_title, composer);
-                    r16 titleStyle = qc.a;
+                    TextStyleValue titleStyle = qc.a;
                     long titleColor = this.colors.inkStrong;
                     Modifier.Companion modifier = Modifier.Companion;
                     // Each text in this branch chains two tags onto its modifier: a "protocols."
@@ -168,9 +168,9 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                     String subtitle = un6.Z(R.string.protocols_subtitle, composer);
                     // Starts from wd4.a with wd4.c overridden, and leaves the other fields at
                     // their passed defaults.
-                    r16 subtitleStyle = r16.a(wd4.a, 0L, 0L, null, null, 0L, null, wd4.c, null, null, 16646143);
+                    TextStyleValue subtitleStyle = TextStyleValue.a(wd4.a, 0L, 0L, null, null, 0L, null, wd4.c, null, null, 16646143);
                     long subtitleColor = this.colors.inkTertiary;
-                    w06.b(subtitle, zf2.d(hu8.L(rh5.d(modifier, 1.0F), "protocols.subtitle"), "subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
+                    w06.b(subtitle, zf2.d(hu8.L(SizeKt.d(modifier, 1.0F), "protocols.subtitle"), "subtitle"), subtitleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
                 } else {
                     composer.V();
                 }
@@ -435,9 +435,9 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                         // layout and differ only in their strings and controls.
                         String title = StringResources.string(provisioning ? R.string.account_ui_provisioning_title
                                 : R.string.account_ui_verify_title, composer);
-                        r16 titleStyle = TypographyDefaults.authTitleStyle;
+                        TextStyleValue titleStyle = TypographyDefaults.authTitleStyle;
                         TextComposables.text(title, PainterUtils.testTag(modifier, "account.stage"), 0L, 0L, null, 0L,
-                                new qx5(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130044);
+                                new TextAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130044);
                         String detail;
                         if (provisioning) {
                             detail = GroupedStrings.string(composer, 732958783, R.string.account_ui_provisioning_detail,
@@ -450,7 +450,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                             composer.endGroup(false);
                         }
                         TextComposables.text(detail, null, ((MyWayColors) composer.consume(ThemeLocals.localColors)).inkTertiary, 0L,
-                                null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261114);
+                                null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261114);
                         // The progress indicator appears only while provisioning; both paths open
                         // a group so the slot layout stays stable.
                         if (provisioning) {
@@ -553,9 +553,9 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                         // form to the sent confirmation.
                         String title = StringResources.string(recoverySent ? R.string.account_ui_recovery_title_sent
                                 : R.string.account_ui_forgot, composer);
-                        r16 titleStyle = TypographyDefaults.authTitleStyle;
+                        TextStyleValue titleStyle = TypographyDefaults.authTitleStyle;
                         TextComposables.text(title, PainterUtils.testTag(modifier, "account.stage"), 0L, 0L, null, 0L,
-                                new qx5(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130044);
+                                new TextAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130044);
                         String help;
                         if (recoverySent) {
                             composer.startReplaceGroup(1733233074);
@@ -566,7 +566,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                             help = GroupedStrings.string(composer, 1733235454, R.string.account_ui_recovery_help,
                                     composer, false);
                         }
-                        TextComposables.text(help, null, 0L, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null,
+                        TextComposables.text(help, null, 0L, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 261118);
                         if (recoverySent) {
                             composer.startReplaceGroup(1733239027);
@@ -825,7 +825,7 @@ public final class ScreenContentLambda implements Function3, ComposableFunction 
                         // empty group keeps the structure balanced.
                         if (heading.length() == 0) {
                             composer.startReplaceGroup(-1031130699);
-                            r16 descriptionStyle = TypographyDefaults.captionStyle;
+                            TextStyleValue descriptionStyle = TypographyDefaults.captionStyle;
                             TextComposables.text(description, null, colors.inkTertiary, 0L, null, 0L, null, 0L, 2, false, 1,
                                     0, null, descriptionStyle, composer, 0, 24960, 110586);
                             composer.endGroup(false);

@@ -640,7 +640,7 @@ public final class ServerListLambda implements TwoArgFunction {
                             composer.startReplaceGroup(403618159);
                             ComposeUtils.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                             String title = subscription.title;
-                            r16 titleStyle = AppTypography.captionStyle;
+                            TextStyleValue titleStyle = AppTypography.captionStyle;
                             TextComposables.text(title, null, colors.inkSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 12582912,
                                     131066);
                             composer.end(false);
@@ -669,7 +669,7 @@ public final class ServerListLambda implements TwoArgFunction {
                             ComposeUtils.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                             // skipped both picks the plural form and fills the format argument.
                             String skippedText = RuntimeHelpers.pluralString(R.plurals.home_subscription_skipped_count, skipped, new Object[]{skipped}, composer);
-                            r16 skippedStyle = AppTypography.captionStyle;
+                            TextStyleValue skippedStyle = AppTypography.captionStyle;
                             TextComposables.text(skippedText, null, colors.warning, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, skippedStyle, composer, 0, 12582912,
                                     131066);
                             composer.end(false);

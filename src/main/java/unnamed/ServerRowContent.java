@@ -32,7 +32,7 @@ public final class ServerRowContent implements Function3<Object, Object, Object,
 
     /** The ping badge's width in dp: the measured ping text at this density. */
     public float pingWidth() {
-        return PingRowUi.measureTextWidth(textMeasurer, density, pingText, r16.d);
+        return PingRowUi.measureTextWidth(textMeasurer, density, pingText, TextStyleValue.d);
     }
 
     @Override

@@ -177,7 +177,7 @@ public abstract class SpeedTestScreenKt {
             // Uppercasing uses Locale.ROOT so the title does not change letters under
             // locale-specific case rules.
             String title = Res2.stringResource(R.string.speed_history_title, composer).toUpperCase(Locale.ROOT);
-            r16 titleStyle = AppTypography.captionStyle;
+            TextStyleValue titleStyle = AppTypography.captionStyle;
             TextComposables.text(title, null, colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 12582912, 131066);
             // The loop sits in its own replace group so a change in the entry count replaces only
             // the items, not the title.
@@ -308,9 +308,9 @@ public abstract class SpeedTestScreenKt {
                     114680);
             // The label is uppercased with Locale.ROOT and centred under the value.
             String upperLabel = label.toUpperCase(Locale.ROOT);
-            r16 labelStyle = AppTypography.captionStrongStyle;
-            TextComposables.text(upperLabel, null, colors.inkTertiary, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 12582912, 130042);
-            r16 captionStyle = AppTypography.captionSecondaryStyle;
+            TextStyleValue labelStyle = AppTypography.captionStrongStyle;
+            TextComposables.text(upperLabel, null, colors.inkTertiary, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 12582912, 130042);
+            TextStyleValue captionStyle = AppTypography.captionSecondaryStyle;
             // Shifting by 15 moves the caption slot (0x30000 → 0x6) into the text argument's slot.
             TextComposables.text(caption, null, colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, composer, dirty >> 15 & 0xe, 12607488, 114682);
             composer.end(true);
@@ -576,7 +576,7 @@ public abstract class SpeedTestScreenKt {
             // 440 marks the icon's description, modifier and tint arguments as static for the
             // callee's change check.
             IconComposables.icon(BitUtil.painterResource(R.drawable.ic_bolt, 0, composer), null, DimensionTokens.size(companion, 16.0F), contentColor, composer, 440, 0);
-            r16 labelStyle = AppTypography.bodyLabelStyle;
+            TextStyleValue labelStyle = AppTypography.bodyLabelStyle;
             modifier = companion;
             TextComposables.text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 12582912, 131066);
             composer.end(true);
@@ -659,7 +659,7 @@ public abstract class SpeedTestScreenKt {
                 composer.startReplaceGroup(-1284723645);
                 composer.end(false);
             }
-            r16 labelStyle = AppTypography.secondaryBoldStyle;
+            TextStyleValue labelStyle = AppTypography.secondaryBoldStyle;
             TextComposables.text(label, null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 12607488, 114682);
             composer.end(true);
         } else {
@@ -855,7 +855,7 @@ public abstract class SpeedTestScreenKt {
             NodeUpdater.set(setModifier, composer, materialized);
             String flag = entry.flag;
             TextStyle flagStyle = TextStyle.copy(AppTypography.bodySecondaryStyle, 0L, SectionSpacing, null, null, 0L, null, 0L, null, null, 16777213);
-            TextComposables.text(flag, DimensionTokens.width(24.0F), 0L, 0L, null, 0L, new qx5(3), 0L, 0, false, 1, 0, null, flagStyle, composer, 48, 24576, 113660);
+            TextComposables.text(flag, DimensionTokens.width(24.0F), 0L, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 1, 0, null, flagStyle, composer, 48, 24576, 113660);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy infoPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new ArrangementSide(1)), Alignments.start, composer, 6);
             int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -875,7 +875,7 @@ public abstract class SpeedTestScreenKt {
             // An empty route string falls back to the context label, so the title line is never
             // blank.
             String title = route.length() != 0 ? route : contextLabel;
-            r16 mutedStyle = AppTypography.captionMutedStyle;
+            TextStyleValue mutedStyle = AppTypography.captionMutedStyle;
             TextComposables.text(title, null, colors.inkBody, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, mutedStyle, composer, 0, 12607872, 110586);
             // The timestamp is in seconds and is scaled to milliseconds. The minimum resolution of
             // 60000 ms means anything under a minute is reported at minute granularity. The text
@@ -883,7 +883,7 @@ public abstract class SpeedTestScreenKt {
             // its own.
             String relativeTime = DateUtils.getRelativeTimeSpanString(entry.timestamp * 1000L, System.currentTimeMillis(), 60000L, 262144)
                     .toString();
-            r16 secondaryStyle = AppTypography.secondaryBodyStyle;
+            TextStyleValue secondaryStyle = AppTypography.secondaryBodyStyle;
             TextComposables.text(relativeTime, null, colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, secondaryStyle, composer, 0, 12607488, 114682);
             composer.end(true);
             HorizontalAlignment end = Alignments.end;
@@ -1158,7 +1158,7 @@ public abstract class SpeedTestScreenKt {
                 composer.startReplaceGroup(-1846060202);
                 String flag = route.flag;
                 TextStyle flagStyle = TextStyle.copy(AppTypography.bodySecondaryStyle, 0L, SpeedTestScreenKt.LabelSpacing, null, null, 0L, null, 0L, null, null, 16777213);
-                TextComposables.text(flag, DimensionTokens.width(28.0F), 0L, 0L, null, 0L, new qx5(3), 0L, 0, false, 1, 0, null, flagStyle, composer, 48, 24576, 113660);
+                TextComposables.text(flag, DimensionTokens.width(28.0F), 0L, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 1, 0, null, flagStyle, composer, 48, 24576, 113660);
                 composer.end(false);
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -1218,7 +1218,7 @@ public abstract class SpeedTestScreenKt {
                 composer.startReplaceGroup(-924642788);
                 composer.end(false);
             }
-            r16 titleStyle = AppTypography.bodySecondaryStyle;
+            TextStyleValue titleStyle = AppTypography.bodySecondaryStyle;
             TextComposables.text(title, null, colors.inkStrong, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 12607872, 110586);
             composer.end(true);
             if (route != null) {
@@ -1232,7 +1232,7 @@ public abstract class SpeedTestScreenKt {
                 composer.startReplaceGroup(1498547139);
                 composer.end(false);
             }
-            r16 captionStyle = AppTypography.secondaryTextStyle;
+            TextStyleValue captionStyle = AppTypography.secondaryTextStyle;
             TextComposables.text(caption, null, colors.inkTertiary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 12607872, 110586);
             composer.end(true);
             // The shift moves this function's onEvent bits (0x70) into SpeedChangeButton's third
@@ -1508,8 +1508,8 @@ public abstract class SpeedTestScreenKt {
                 hint = Hashing.groupString(composer, groupKey, hintRes, composer, false);
                 composer.end(false);
             }
-            r16 hintStyle = AppTypography.captionMutedStyle;
-            TextComposables.text(hint, null, colors.inkSecondary, 0L, null, 0L, new qx5(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 12582912, 130042);
+            TextStyleValue hintStyle = AppTypography.captionMutedStyle;
+            TextComposables.text(hint, null, colors.inkSecondary, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 12582912, 130042);
             composer.end(true);
             usedModifier = companion;
         } else {

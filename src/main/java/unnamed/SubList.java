@@ -156,7 +156,7 @@ public final class SubList extends q0 implements RandomAccess, Serializable {
     }
 
     public final void checkForComodification() {
-        if (h43.d(root) != modCount) rw6.c();
+        if (h43.d(root) != modCount) FrameClockErrors.c();
     }
 
     @Override public final int lastIndexOf(Object element) {
@@ -175,7 +175,7 @@ public final class SubList extends q0 implements RandomAccess, Serializable {
     }
 
     public final void checkMutable() {
-        if (root.d) rq6.c();
+        if (root.d) UnknownFieldErrors.c();
     }
 
     public final Object removeRaw(int index) {

@@ -86,23 +86,23 @@ class SuspendStateMachine(
         } else {
             ResultFontHelpers.d0(result)
             val producer = arg1 as xb4
-            val callback = fi0(arg2 as ri0, producer)
-            val manager = (arg2 as ri0).a.get() as CameraManager
+            val callback = fi0(arg2 as Camera2DeviceCache, producer)
+            val manager = (arg2 as Camera2DeviceCache).a.get() as CameraManager
             // The callback is registered before the cached list is read, so a change that lands
             // after the read still reaches the callback.
-            manager.registerAvailabilityCallback(callback, (arg2 as ri0).b.a())
-            val source = arg2 as ri0
+            manager.registerAvailabilityCallback(callback, (arg2 as Camera2DeviceCache).b.a())
+            val source = arg2 as Camera2DeviceCache
             // g is read under the f lock. When it is null, d() is asked instead. When both are
             // null, nothing is sent before the callback fires.
             val cached = synchronized(source.f) {
                 source.g
             }
             if (cached != null) {
-                ri0.e(producer, cached)
+                Camera2DeviceCache.e(producer, cached)
             } else {
                 val list = source.d()
                 if (list != null) {
-                    ri0.e(producer, list)
+                    Camera2DeviceCache.e(producer, list)
                 }
             }
             val unregister = ba0(8, manager, callback)
@@ -174,7 +174,7 @@ class SuspendStateMachine(
                 return machine
             }
             24 -> {
-                val machine = SuspendStateMachine(captured as ri0, completion, 24)
+                val machine = SuspendStateMachine(captured as Camera2DeviceCache, completion, 24)
                 machine.arg1 = value
                 return machine
             }
@@ -592,7 +592,7 @@ class SuspendStateMachine(
                     if (label != 1) {
                         if (label == 2) {
                             // A resume at label 2 never completes normally; it throws.
-                            throw r51.f(result)
+                            throw OutlinedHelpers.f(result)
                         }
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
@@ -691,10 +691,10 @@ class SuspendStateMachine(
                     // suspension.
                     arg1 = scope
                     state = 1
-                    // When the context holds a hj4.q element, rw6.e() is called and the loop stops
+                    // When the context holds a hj4.q element, FrameClockErrors.e() is called and the loop stops
                     // without waiting. The body then returns null.
                     if (context.get(hj4.q) != null) {
-                        rw6.e()
+                        FrameClockErrors.e()
                         break
                     }
                     if (hu8.k(context).a(frame, this) === suspended) {

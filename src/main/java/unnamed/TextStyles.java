@@ -4,10 +4,10 @@ package unnamed;
  * Holds one shared text style, built once when the class loads.
  */
 public abstract class TextStyles {
-    public static final r16 defaultTextStyle;
+    public static final TextStyleValue defaultTextStyle;
 
     static {
         i33 spec = new i33(0, f33.b, 0);
-        defaultTextStyle = r16.a(r16.d, 0L, 0L, null, null, 0L, null, 0L, spec, null, 15204351);
+        defaultTextStyle = TextStyleValue.a(TextStyleValue.d, 0L, 0L, null, null, 0L, null, 0L, spec, null, 15204351);
     }
 }

@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class TypefaceRequest {
     public final FontFamily fontFamily;
-    public final r22 fontWeight;
+    public final FontWeightSpec fontWeight;
     public final int fontStyle;
     public final int fontSynthesis;
     public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequest(FontFamily fontFamily, r22 fontWeight, int fontStyle, int fontSynthesis,
+    public TypefaceRequest(FontFamily fontFamily, FontWeightSpec fontWeight, int fontStyle, int fontSynthesis,
             Object resourceLoaderCacheKey) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;

@@ -7,20 +7,20 @@ import java.util.Map;
  * statics, so it triggers their class initialization first.
  */
 public abstract class TypographyDefaults {
-    public static final r16 screenTitleStyle;
-    public static final r16 authTitleStyle;
-    public static final r16 cardTitleStyle;
-    public static final r16 bodyStyle;
-    public static final r16 secondaryStyle;
-    public static final r16 captionStyle;
-    public static final r16 buttonStyle;
-    public static final r16 fieldStyle;
+    public static final TextStyleValue screenTitleStyle;
+    public static final TextStyleValue authTitleStyle;
+    public static final TextStyleValue cardTitleStyle;
+    public static final TextStyleValue bodyStyle;
+    public static final TextStyleValue secondaryStyle;
+    public static final TextStyleValue captionStyle;
+    public static final TextStyleValue buttonStyle;
+    public static final TextStyleValue fieldStyle;
 
-    public static r16 getScreenTitleStyle() {
+    public static TextStyleValue getScreenTitleStyle() {
         return screenTitleStyle;
     }
 
-    public static r16 getSecondaryStyle() {
+    public static TextStyleValue getSecondaryStyle() {
         return secondaryStyle;
     }
 
@@ -33,35 +33,35 @@ public abstract class TypographyDefaults {
         Map largeSizes = AppDesignTokens.largeTextSizes;
         long screenTitleLarge = hu8.z(((Number) ya3.W("screenTitle", largeSizes)).floatValue(), 4294967296L);
         // The three title styles share this weight.
-        r22 titleWeight = r22.h;
-        screenTitleStyle = new r16(0L, screenTitleCompact, titleWeight, fontFamily, 0L, 0, screenTitleLarge, 0, 16646105);
+        FontWeightSpec titleWeight = FontWeightSpec.h;
+        screenTitleStyle = new TextStyleValue(0L, screenTitleCompact, titleWeight, fontFamily, 0L, 0, screenTitleLarge, 0, 16646105);
         // The auth title reads the screenTitle sizes, so it stays the same size as the screen
         // title.
         long authTitleCompact = hu8.z(((Number) ya3.W("screenTitle", compactSizes)).floatValue(), 4294967296L);
         long authTitleLarge = hu8.z(((Number) ya3.W("screenTitle", largeSizes)).floatValue(), 4294967296L);
-        authTitleStyle = new r16(0L, authTitleCompact, titleWeight, fontFamily, 0L, 0, authTitleLarge, 0, 16646105);
+        authTitleStyle = new TextStyleValue(0L, authTitleCompact, titleWeight, fontFamily, 0L, 0, authTitleLarge, 0, 16646105);
         long cardTitleCompact = hu8.z(((Number) ya3.W("sectionTitle", compactSizes)).floatValue(), 4294967296L);
         long cardTitleLarge = hu8.z(((Number) ya3.W("sectionTitle", largeSizes)).floatValue(), 4294967296L);
-        cardTitleStyle = new r16(0L, cardTitleCompact, titleWeight, fontFamily, 0L, 0, cardTitleLarge, 0, 16646105);
+        cardTitleStyle = new TextStyleValue(0L, cardTitleCompact, titleWeight, fontFamily, 0L, 0, cardTitleLarge, 0, 16646105);
         long bodyCompact = hu8.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
         long bodyLarge = hu8.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
-        r22 regularWeight = r22.f;
-        bodyStyle = new r16(0L, bodyCompact, regularWeight, fontFamily, 0L, 0, bodyLarge, 0, 16646105);
+        FontWeightSpec regularWeight = FontWeightSpec.f;
+        bodyStyle = new TextStyleValue(0L, bodyCompact, regularWeight, fontFamily, 0L, 0, bodyLarge, 0, 16646105);
         long secondaryCompact = hu8.z(((Number) ya3.W("secondary", compactSizes)).floatValue(), 4294967296L);
         long secondaryLarge = hu8.z(((Number) ya3.W("secondary", largeSizes)).floatValue(), 4294967296L);
-        secondaryStyle = new r16(0L, secondaryCompact, regularWeight, fontFamily, 0L, 0, secondaryLarge, 0, 16646105);
+        secondaryStyle = new TextStyleValue(0L, secondaryCompact, regularWeight, fontFamily, 0L, 0, secondaryLarge, 0, 16646105);
         long captionCompact = hu8.z(((Number) ya3.W("caption", compactSizes)).floatValue(), 4294967296L);
         long captionLarge = hu8.z(((Number) ya3.W("caption", largeSizes)).floatValue(), 4294967296L);
-        captionStyle = new r16(0L, captionCompact, regularWeight, fontFamily, 0L, 0, captionLarge, 0, 16646105);
-        // The button style reuses the body sizes and differs from body only by weight r22.g.
+        captionStyle = new TextStyleValue(0L, captionCompact, regularWeight, fontFamily, 0L, 0, captionLarge, 0, 16646105);
+        // The button style reuses the body sizes and differs from body only by weight FontWeightSpec.g.
         long buttonCompact = hu8.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
         long buttonLarge = hu8.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
-        r22 buttonWeight = r22.g;
-        buttonStyle = new r16(0L, buttonCompact, buttonWeight, fontFamily, 0L, 0, buttonLarge, 0, 16646105);
+        FontWeightSpec buttonWeight = FontWeightSpec.g;
+        buttonStyle = new TextStyleValue(0L, buttonCompact, buttonWeight, fontFamily, 0L, 0, buttonLarge, 0, 16646105);
         // The field style also takes the body sizes, with the regular weight.
         long fieldCompact = hu8.z(((Number) ya3.W("body", compactSizes)).floatValue(), 4294967296L);
         long fieldLarge = hu8.z(((Number) ya3.W("body", largeSizes)).floatValue(), 4294967296L);
-        fieldStyle = new r16(0L, fieldCompact, regularWeight, fontFamily, 0L, 0, fieldLarge, 0, 16646105);
+        fieldStyle = new TextStyleValue(0L, fieldCompact, regularWeight, fontFamily, 0L, 0, fieldLarge, 0, 16646105);
         // The role-keyed maps built below are not kept
         ya3.X(new KotlinPair("pageTitle", screenTitleStyle), new KotlinPair("authTitle", authTitleStyle), new KotlinPair("cardTitle", cardTitleStyle), new KotlinPair("body", bodyStyle),
                 new KotlinPair("secondary", secondaryStyle), new KotlinPair("caption", captionStyle), new KotlinPair("button", buttonStyle), new KotlinPair("field", fieldStyle));

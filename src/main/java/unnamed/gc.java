@@ -28,7 +28,7 @@ public final class gc implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            composer.startContainer("Row", gb1.A0(rh5.d(Modifier.Companion, 1.0F), 12.0F));
+            composer.startContainer("Row", gb1.A0(SizeKt.d(Modifier.Companion, 1.0F), 12.0F));
             w06.b(entry.getCandidate().getLabel(), new LayoutWeightElement(1.0F, true), highlighted ? colors.accent : colors.inkStrong, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, qc.d, composer, 0, 0, 131066);
             String outcome = entry.getReachable() ? entry.getMillis() + " ms" : un6.Z(R.string.autotest_server_unavailable, composer);

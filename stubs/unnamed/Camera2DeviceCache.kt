@@ -1,4 +1,4 @@
-// ri0 stands in for camera-pipe's camera id cache (Camera2DeviceCache; camera-pipe is not served): a gives the
+// Camera2DeviceCache stands in for camera-pipe's camera id cache (camera-pipe is not served): a gives the
 // CameraManager, b the camera threads (typed Any? until their class is written), g the ids read last (under f).
 package unnamed
 
@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import kotlinx.coroutines.channels.SendChannel
 
-class ri0(@JvmField val a: ie4, @JvmField val b: CameraThreads) {
+class Camera2DeviceCache(@JvmField val a: ie4, @JvmField val b: CameraThreads) {
     @JvmField
     val f = Any()
 

@@ -2,18 +2,18 @@
 // the tasks it starts are recorded in (i, by event code).
 package unnamed;
 
-public class rc9 {
+public class TaskOwner {
     public final TaskFactory b;
     public final TaskLog i;
 
-    public rc9(TaskFactory b, TaskLog i) {
+    public TaskOwner(TaskFactory b, TaskLog i) {
         this.b = b;
         this.i = i;
     }
 
     /** Makes the task of a request. */
     public interface TaskFactory {
-        PendingResult a(r99 request);
+        PendingResult a(TaskRequest request);
     }
 
     /** Records a started task under an event code. */

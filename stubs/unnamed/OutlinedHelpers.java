@@ -2,8 +2,8 @@
 // key step (v). Only the members its callers in the build call.
 package unnamed;
 
-public final class r51 {
-    private r51() {}
+public final class OutlinedHelpers {
+    private OutlinedHelpers() {}
 
     /** prefix + value. */
     public static String j(int value, String prefix) {

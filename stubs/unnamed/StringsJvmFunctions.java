@@ -1,10 +1,10 @@
-// rq5 stands in for kotlin.text.StringsKt__StringsJVMKt (obfuscated): l0 is startsWith(prefix, ignoreCase).
+// StringsJvmFunctions stands in for kotlin.text.StringsKt__StringsJVMKt: l0 is startsWith(prefix, ignoreCase).
 package unnamed;
 
 import kotlin.text.StringsKt;
 
-public final class rq5 {
-    private rq5() {}
+public final class StringsJvmFunctions {
+    private StringsJvmFunctions() {}
 
     public static boolean l0(String s, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(s, prefix, ignoreCase);

@@ -2,12 +2,12 @@
 // (d), and whether the change was consumed (e).
 package unnamed;
 
-public class r44 {
+public class PointerInputChange {
     public final boolean c;
     public final boolean d;
     public boolean e;
 
-    public r44(boolean pressed, boolean previousPressed) {
+    public PointerInputChange(boolean pressed, boolean previousPressed) {
         this.c = pressed;
         this.d = previousPressed;
     }

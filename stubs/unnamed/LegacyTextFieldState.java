@@ -2,7 +2,7 @@
 // a() = the cursor handle position.
 package unnamed;
 
-public class qt3 {
+public class LegacyTextFieldState {
 
     public long cursorPosition;
 

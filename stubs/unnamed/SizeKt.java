@@ -5,7 +5,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class rh5 {
+public final class SizeKt {
     /** fillMaxSize() */
     public static final Modifier c = Modifier.Companion.element("fillMaxSize", 1.0f);
 

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's HapticFeedback: nothing to feel under the stand-in.
 package unnamed;
 
-public class rc2 {
+public class HapticFeedback {
     /** HapticFeedbackType.TextHandleMove, the tick a row click gives. */
     public static final int TEXT_HANDLE_MOVE = 9;
 

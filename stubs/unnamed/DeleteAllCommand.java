@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.input.DeleteAllCommand / yads type.
 package unnamed;
 
-public class rf1 extends EditCommandBase {
+public class DeleteAllCommand extends EditCommandBase {
 }

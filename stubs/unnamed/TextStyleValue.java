@@ -2,12 +2,12 @@
 // as values (nothing is laid out). a(...) = copy; d = the default style.
 package unnamed;
 
-public class r16 extends TextStyleSpec {
-    public static final r16 d = new r16(0L, 0L, null, null, 0L, 0, 0L, 0, 0);
+public class TextStyleValue extends TextStyleSpec {
+    public static final TextStyleValue d = new TextStyleValue(0L, 0L, null, null, 0L, 0, 0L, 0, 0);
 
     public final long color;
     public final long fontSize;
-    public final r22 fontWeight;
+    public final FontWeightSpec fontWeight;
     public final Object fontFamily;
     public final long letterSpacing;
     public final int textAlign;
@@ -16,7 +16,7 @@ public class r16 extends TextStyleSpec {
     /** The span part of the style, as a text draw step reads it. */
     public final SpanStyleData spanStyle = new SpanStyleData();
 
-    public r16(long color, long fontSize, r22 fontWeight, Object fontFamily, long letterSpacing, int textAlign,
+    public TextStyleValue(long color, long fontSize, FontWeightSpec fontWeight, Object fontFamily, long letterSpacing, int textAlign,
             long lineHeight, int lineBreak, int defaults) {
         this.color = color;
         this.fontSize = fontSize;
@@ -33,10 +33,10 @@ public class r16 extends TextStyleSpec {
     }
 
     /** copy: a 0 (unspecified) or null argument keeps the base style's value. */
-    public static r16 a(r16 base, long color, long fontSize, r22 fontWeight, Object fontFamily, long letterSpacing,
+    public static TextStyleValue a(TextStyleValue base, long color, long fontSize, FontWeightSpec fontWeight, Object fontFamily, long letterSpacing,
             Object textAlign, long lineHeight, Object platformStyle, Object lineHeightStyle, int defaults) {
         if (base == null) base = d;
-        return new r16(color != 0L ? color : base.color, fontSize != 0L ? fontSize : base.fontSize,
+        return new TextStyleValue(color != 0L ? color : base.color, fontSize != 0L ? fontSize : base.fontSize,
                 fontWeight != null ? fontWeight : base.fontWeight, fontFamily != null ? fontFamily : base.fontFamily,
                 letterSpacing != 0L ? letterSpacing : base.letterSpacing, base.textAlign,
                 lineHeight != 0L ? lineHeight : base.lineHeight, base.lineBreak, 0);

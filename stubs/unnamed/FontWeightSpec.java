@@ -2,23 +2,23 @@
 // compiled screens name (b = Normal 400, f = Medium 500, g = SemiBold 600, h = Bold 700, k = Black 900).
 package unnamed;
 
-public class r22 extends FontWeight {
-    public static final r22 b = new r22(400);
-    public static final r22 f = new r22(500);
-    public static final r22 g = new r22(600);
-    public static final r22 h = new r22(700);
-    public static final r22 k = new r22(900);
+public class FontWeightSpec extends FontWeight {
+    public static final FontWeightSpec b = new FontWeightSpec(400);
+    public static final FontWeightSpec f = new FontWeightSpec(500);
+    public static final FontWeightSpec g = new FontWeightSpec(600);
+    public static final FontWeightSpec h = new FontWeightSpec(700);
+    public static final FontWeightSpec k = new FontWeightSpec(900);
 
     public final int a;
 
-    public r22(int weight) {
+    public FontWeightSpec(int weight) {
         super(weight);
         this.a = weight;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof r22 && ((r22) o).a == a;
+        return o instanceof FontWeightSpec && ((FontWeightSpec) o).a == a;
     }
 
     @Override

@@ -4,10 +4,10 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class r00 {
-    private r00() {}
+public final class TaggedText {
+    private TaggedText() {}
 
-    public static void a(String text, String tag, r16 style, long color, Modifier modifier, boolean singleLine,
+    public static void a(String text, String tag, TextStyleValue style, long color, Modifier modifier, boolean singleLine,
             Composer composer, int changed, int defaults) {
         Modifier base = modifier == null ? Modifier.Companion : modifier;
         w06.b(text, hu8.L(base, tag), color, 0L, null, 0L, null, 0L, 0, !singleLine, singleLine ? 1 : Integer.MAX_VALUE, 1,

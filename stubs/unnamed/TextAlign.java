@@ -1,16 +1,16 @@
 // Stand-in for Compose UI text's TextAlign (boxed).
 package unnamed;
 
-public final class qx5 {
+public final class TextAlign {
     public final int a;
 
-    public qx5(int value) {
+    public TextAlign(int value) {
         this.a = value;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof qx5 && ((qx5) o).a == a;
+        return o instanceof TextAlign && ((TextAlign) o).a == a;
     }
 
     @Override

@@ -2,7 +2,7 @@
 // laid out).
 package unnamed;
 
-public class rb3 {
+public class MeasureResult {
     public int getWidth() {
         return 0;
     }
