@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -94,14 +95,14 @@ public final class FilterViewModel extends ViewModel {
     }
 
     /**
-     * Hashes the string's bytes, encoded with ms0.a, using SHA-256 and passes the digest to nx.t0
+     * Hashes the string's bytes, encoded with Charsets.UTF_8, using SHA-256 and passes the digest to nx.t0
      * with an empty separator.
      */
     public static final String sha256(FilterViewModel filterViewModel, String str) throws NoSuchAlgorithmException {
         filterViewModel.getClass();
         // Every Java platform must provide SHA-256, so this call does not throw in practice.
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = str.getBytes(ms0.a);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         bytes.getClass();
         byte[] digest = messageDigest.digest(bytes);
         digest.getClass();

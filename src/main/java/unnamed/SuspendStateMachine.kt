@@ -6,6 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
 
 // Merged coroutine bodies; [index] selects which one runs.
 class SuspendStateMachine(
@@ -626,7 +627,7 @@ class SuspendStateMachine(
                     ResultFontHelpers.d0(result)
                 } else {
                     ResultFontHelpers.d0(result)
-                    val scope = arg1 as lp2
+                    val scope = arg1 as CoroutineScope
                     val host = arg2 as RegistrationHost
                     // scope is kept in arg1 so it is still available after the resume.
                     arg1 = scope
