@@ -51,7 +51,7 @@ public final class ArcDrawer implements Function1 {
             xc4.e(scope, progressSweep + overlap, 360.0f - progressSweep - overlap * 2.0f, this.startColor, this.strokeStyle);
             xc4.e(scope, 0.0f, progressSweep, this.trackColor, this.strokeStyle);
         } finally {
-            OutlinedHelpers.y(drawContext, savedState);
+            OutlinedCallHelpers.y(drawContext, savedState);
         }
         return ca6.a;
     }

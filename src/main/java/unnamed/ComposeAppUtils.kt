@@ -196,7 +196,7 @@ fun InputStream.readFully(byteCount: Int): ByteArray? {
         val read = read(result, bytesRead, byteCount - bytesRead)
         // On a short stream the partial bytes are discarded and null is returned.
         if (read < 0) {
-            js6.f(OutlinedHelpers.j(byteCount, "Not enough bytes to read: "))
+            js6.f(OutlinedCallHelpers.j(byteCount, "Not enough bytes to read: "))
             return null
         }
         bytesRead += read
@@ -1210,7 +1210,7 @@ fun tooltipBox(
         val setHash = hj4.j
         // The hash is written only for a new node or when the stored value differs.
         if (composer.S || composer.P() != hash) {
-            OutlinedHelpers.v(hash, composer, hash, setHash)
+            OutlinedCallHelpers.v(hash, composer, hash, setHash)
         }
         ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
         // The popup is composed only while anchorState.b() is true; the anchor is always composed.
@@ -1624,7 +1624,7 @@ fun tooltipAnchor(anchorState: t36, visible: bm3, content: by0, composer: Compos
         ComposeRuntimeHelpers.C(hj4.h, composer, locals)
         val setHash = hj4.j
         if (composer.S || composer.P() != hash) {
-            OutlinedHelpers.v(hash, composer, hash, setHash)
+            OutlinedCallHelpers.v(hash, composer, hash, setHash)
         }
         ComposeRuntimeHelpers.C(hj4.g, composer, materialized)
         content.invoke(composer, (dirty shr 15) and 0xe)

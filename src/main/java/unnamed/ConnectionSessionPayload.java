@@ -78,7 +78,7 @@ public final class ConnectionSessionPayload {
 
     public final int hashCode() {
         // Hashes the fields in equals order with multiplier 31, so equal sessions hash alike.
-        int result = OutlinedHelpers.d(xb2.a(this.connectionId.hashCode() * 31, 31, this.expiresAt), 31, this.credentialVersion);
+        int result = OutlinedCallHelpers.d(xb2.a(this.connectionId.hashCode() * 31, 31, this.expiresAt), 31, this.credentialVersion);
         return Integer.hashCode(this.renewAfterSeconds) + result;
     }
 

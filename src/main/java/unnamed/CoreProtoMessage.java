@@ -10,7 +10,7 @@ public final class CoreProtoMessage extends b0a {
 
     @Override
     public final Object v(int i, b0a message) {
-        int ordinal = OutlinedHelpers.C(i);
+        int ordinal = OutlinedCallHelpers.C(i);
         if (ordinal != 0) {
             if (ordinal != 2) {
                 if (ordinal != 3) {

@@ -555,7 +555,7 @@ public final class DeviceLoginHelper
                 copiedList,
                 adRequestConfig.l,
                 null,
-                OutlinedHelpers.C(latestConfig.e),
+                OutlinedCallHelpers.C(latestConfig.e),
                 adRequestConfig.m,
                 0L);
     }

@@ -60,7 +60,7 @@ public final class MobileConsentReceipt {
    @Override
    public final int hashCode() {
       int result = this.step.hashCode() * 31;
-      int partial = xb2.a(OutlinedHelpers.d(xb2.a(xb2.a(sk0.b(this.version, result, 31), 31, this.locale), 31, this.hash), 31, this.revision), 31, this.answer);
+      int partial = xb2.a(OutlinedCallHelpers.d(xb2.a(xb2.a(sk0.b(this.version, result, 31), 31, this.locale), 31, this.hash), 31, this.revision), 31, this.answer);
       int withBuild = sk0.b(this.build, partial, 31);
       return this.recordedAt.hashCode() + withBuild;
    }

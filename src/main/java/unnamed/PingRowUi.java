@@ -77,7 +77,7 @@ public abstract class PingRowUi {
             if (isMeasuring) {
                 groupKey = -1300117123;
                 descriptionRes = R.string.a11y_ping_measuring;
-                description = OutlinedHelpers.l(composer, groupKey, descriptionRes, composer, false);
+                description = OutlinedCallHelpers.l(composer, groupKey, descriptionRes, composer, false);
             } else if (!state.equals(failed)) {
                 if (!state.equals(idle) && !(state instanceof PingResult)) {
                     throw xb2.d(-1300118298, composer, false);
@@ -90,7 +90,7 @@ public abstract class PingRowUi {
             } else {
                 groupKey = -1300114886;
                 descriptionRes = R.string.a11y_ping_failed;
-                description = OutlinedHelpers.l(composer, groupKey, descriptionRes, composer, false);
+                description = OutlinedCallHelpers.l(composer, groupKey, descriptionRes, composer, false);
             }
             vo5 textLocal = MaterialTextKt.a;
             String testTag = "servers.row." + StringsKtFunctions.H0(label, "ping-") + ".ping";
@@ -219,7 +219,7 @@ public abstract class PingRowUi {
                     groupKey = -525951385;
                     textRes = R.string.value_placeholder;
                 }
-                pingText = OutlinedHelpers.l(composer, groupKey, textRes, composer, false);
+                pingText = OutlinedCallHelpers.l(composer, groupKey, textRes, composer, false);
             }
             ((wf1) composer.k(densityLocal)).X();
             by0 leadingContent = v89.F(-1844159645, new ServerRowSlot(colors, server), composer);

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class PolicyPrepareJob extends k41 {
     public ScopedDensity callback;
     public xj3 scope;
-    public ObjectRefCell target;
+    public SharedObjectRef target;
     public Object result;
     public int labelBits;
 

@@ -7,8 +7,8 @@ public final class ProofAttemptContinuation extends k41 {
     public ProofAttemptProbeResult savedProbeResult;
     public ProofAttemptRequest savedRequest;
     public tm4 savedRef;
-    public ObjectRefCell savedFirstRef;
-    public ObjectRefCell savedSecondRef;
+    public SharedObjectRef savedFirstRef;
+    public SharedObjectRef savedSecondRef;
     public long savedTimeout;
     public Object result;
     public int label;

@@ -15,7 +15,7 @@ public final class ProtoConfigMessage extends b0a {
 
     @Override // unnamed.b0a
     public final Object v(int method, b0a arg) {
-        switch (OutlinedHelpers.C(method)) {
+        switch (OutlinedCallHelpers.C(method)) {
             case 0:
                 return (byte) 1;
             case 2:

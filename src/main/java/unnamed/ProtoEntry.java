@@ -61,7 +61,7 @@ public final class ProtoEntry extends b0a {
 
     @Override
     public final Object v(int i, b0a message) {
-        switch (OutlinedHelpers.C(i)) {
+        switch (OutlinedCallHelpers.C(i)) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 1:

@@ -11,7 +11,7 @@ public final class ProtoMessage3 extends b0a {
 
     @Override
     public final Object v(int i, b0a message) {
-        int methodToInvoke = OutlinedHelpers.methodCode(i);
+        int methodToInvoke = OutlinedCallHelpers.methodCode(i);
         switch (methodToInvoke) {
             case 0:
                 return (byte) 1;

@@ -14,7 +14,7 @@ public final class ProtoMessage4 extends b0a {
 
     @Override
     public final Object v(int method, b0a other) {
-        switch (OutlinedHelpers.C(method)) {
+        switch (OutlinedCallHelpers.C(method)) {
             case 0:
                 return (byte) 1;
             case 2: {

@@ -22,7 +22,7 @@ public final class ProtoMessageLiteImpl extends b0a {
 
    @Override
    public final Object v(int method, b0a instance) {
-      int kind = OutlinedHelpers.C(method);
+      int kind = OutlinedCallHelpers.C(method);
       if (kind != 0) {
          if (kind != 2) {
             if (kind != 3) {

@@ -40,7 +40,7 @@ public final class ProtoRecord extends b0a {
 
     @Override // unnamed.b0a
     public final Object v(int methodId, b0a message) {
-        switch (OutlinedHelpers.C(methodId)) {
+        switch (OutlinedCallHelpers.C(methodId)) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -16,7 +16,7 @@ public final class ProtoStringMessage extends b0a {
 
     @Override
     public final Object v(int i, b0a message) {
-        switch (OutlinedHelpers.C(i)) {
+        switch (OutlinedCallHelpers.C(i)) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -126,9 +126,9 @@ public final class QueryCallback implements Function1 {
             case 24: {
                 t72 e = (t72)o;
                 SelectorHostB host = (SelectorHostB)target;
-                // The work is not done here: it is handed to the host's executor as a CredentialErrorTask and
+                // The work is not done here: it is handed to the host's executor as a CredentialErrorRunnable and
                 // runs whenever that executor schedules it.
-                host.f().execute(new CredentialErrorTask(host, e, 2));
+                host.f().execute(new CredentialErrorRunnable(host, e, 2));
                 return ca6.a;
             }
             case 23: {

@@ -338,7 +338,7 @@ class SuspendStateMachine(
                 run failed@{
                     run updated@{
                         run suspending@{
-                            lateinit var ref: ObjectRefCell
+                            lateinit var ref: SharedObjectRef
                             if (label != 0) {
                                 if (label != 1) {
                                     if (label != 2 && label != 3) {
@@ -357,7 +357,7 @@ class SuspendStateMachine(
                                 }
                                 // ref is restored from arg1. It was saved there before the first
                                 // suspension.
-                                ref = arg1 as ObjectRefCell
+                                ref = arg1 as SharedObjectRef
                                 try {
                                     ResultFontHelpers.d0(result)
                                 } catch (e: Throwable) {
@@ -367,7 +367,7 @@ class SuspendStateMachine(
                             } else {
                                 ResultFontHelpers.d0(result)
                                 try {
-                                    ref = ObjectRefCell(0)
+                                    ref = SharedObjectRef(0)
                                     val update = yc(ref, viewModel, null, 0)
                                     // ref is kept in arg1 so the resume at label 1 can still read
                                     // it.
@@ -593,7 +593,7 @@ class SuspendStateMachine(
                     if (label != 1) {
                         if (label == 2) {
                             // A resume at label 2 never completes normally; it throws.
-                            throw OutlinedHelpers.f(result)
+                            throw OutlinedCallHelpers.f(result)
                         }
                         js6.f("call to 'resume' before 'invoke' with coroutine")
                         return outcome
@@ -1031,7 +1031,7 @@ class SuspendStateMachine(
                 } else {
                     ResultFontHelpers.d0(result)
                     val producer = arg1 as xb4
-                    val callback = CameraAvailabilityCallback(producer)
+                    val callback = CameraPresenceCallback(producer)
                     val manager = (camera.c as ie4).get() as CameraManager
                     // Platform API 28 added the overload that takes an Executor. Older versions
                     // take the Handler from threads.a().

@@ -2,8 +2,8 @@
 // key step (v). Only the members its callers in the build call.
 package unnamed;
 
-public final class OutlinedHelpers {
-    private OutlinedHelpers() {}
+public final class OutlinedCallHelpers {
+    private OutlinedCallHelpers() {}
 
     /** prefix + value. */
     public static String j(int value, String prefix) {

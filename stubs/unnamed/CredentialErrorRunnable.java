@@ -1,12 +1,12 @@
 // Stand-in for the task that hands a credential error to its host on the host's executor (kind in the constructor).
 package unnamed;
 
-public final class CredentialErrorTask implements Runnable {
+public final class CredentialErrorRunnable implements Runnable {
     public final SelectorHostB host;
     public final t72 error;
     public final int kind;
 
-    public CredentialErrorTask(SelectorHostB host, t72 error, int kind) {
+    public CredentialErrorRunnable(SelectorHostB host, t72 error, int kind) {
         this.host = host;
         this.error = error;
         this.kind = kind;
