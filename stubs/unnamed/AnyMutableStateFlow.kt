@@ -1,4 +1,4 @@
-// AnyMutableStateFlow stands in for kotlinx.coroutines.flow.MutableStateFlow<Any?>; ko5 is the implementation.
+// AnyMutableStateFlow stands in for kotlinx.coroutines.flow.MutableStateFlow<Any?>; StateFlowImpl is the implementation.
 package unnamed
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi

@@ -18,12 +18,12 @@ public final class BackHandlerHelpers {
         return modifier.then(androidx.compose.ui.Modifier.Companion.element("animateContentSize", spec));
     }
 
-    /** Material 3's TextFieldImpl/decoration box (R8 name BackHandlerHelpers.b): a text field node showing the value. */
-    public static void b(l06 type, String value, kotlin.jvm.functions.Function2 innerTextField, oz5 options, Object label,
+    /** Material 3's TextFieldImpl/decoration box: a text field node showing the value. */
+    public static void b(TextFieldType type, String value, kotlin.jvm.functions.Function2 innerTextField, KeyboardOptions options, Object label,
             kotlin.jvm.functions.Function2 placeholder, Object leadingIcon, boolean singleLine, boolean enabled,
             boolean isError, MutableInteractionSource interactionSource, PaddingValuesImpl contentPadding, ComponentColors colors, kotlin.jvm.functions.Function2 container,
             Composer composer, int changed, int changed1) {
-        androidx.compose.ui.node.LayoutNode node = composer.emit(type == l06.Outlined ? "OutlinedTextField" : "TextField", value, androidx.compose.ui.Modifier.Companion);
+        androidx.compose.ui.node.LayoutNode node = composer.emit(type == TextFieldType.Outlined ? "OutlinedTextField" : "TextField", value, androidx.compose.ui.Modifier.Companion);
         node.enabled = enabled;
     }
 }

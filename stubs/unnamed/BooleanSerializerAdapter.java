@@ -1,12 +1,12 @@
 /*
- * Adapts kotlinx.serialization.internal.BooleanSerializer: an ow2 that hands the value to the real one.
+ * Adapts kotlinx.serialization.internal.BooleanSerializer: an KSerializerBase that hands the value to the real one.
  */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
 
-public final class BooleanSerializerAdapter implements ow2 {
+public final class BooleanSerializerAdapter implements KSerializerBase {
     public static final BooleanSerializerAdapter a = new BooleanSerializerAdapter();
 
     @Override

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.hardware.camera2.CameraManager;
 
 public final class CameraManagerSource {
-    public final o26 b;
+    public final CameraThreads b;
     public final CameraManager d;
 
-    public CameraManagerSource(Context context, o26 threads) {
+    public CameraManagerSource(Context context, CameraThreads threads) {
         this.b = threads;
         this.d = context.getSystemService(CameraManager.class);
     }

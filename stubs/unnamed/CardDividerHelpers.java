@@ -1,7 +1,7 @@
 /*
  * Stands in for R8-merged static helpers: Compose material3's CardKt merged with DividerKt
  * (a = Card, b = HorizontalDivider), and a0 = kotlinx.serialization.builtins.getNullable
- * (BuiltinSerializersKt), kept an ow2 so it fits the serializers' ow2[] arrays.
+ * (BuiltinSerializersKt), kept a KSerializerBase so it fits the serializers' KSerializerBase[] arrays.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ public final class CardDividerHelpers {
     public static void a(Modifier modifier, Object shape, Object colors, Object elevation, Object border, Function3 content,
             Composer composer, int changed, int defaults) {
         composer.startContainer("Card", modifier == null ? Modifier.Companion : modifier);
-        content.invoke(kz4.a, composer, 6);
+        content.invoke(RowScopeInstance.a, composer, 6);
         composer.endContainer();
     }
 
@@ -25,9 +25,9 @@ public final class CardDividerHelpers {
     }
 
     @SuppressWarnings("unchecked")
-    public static ow2 a0(KSerializer<?> serializer) {
+    public static KSerializerBase a0(KSerializer<?> serializer) {
         KSerializer<Object> nullable = BuiltinSerializersKt.getNullable((KSerializer<Object>) serializer);
-        return new ow2() {
+        return new KSerializerBase() {
             @Override
             public SerialDescriptor getDescriptor() {
                 return nullable.getDescriptor();

@@ -4,7 +4,7 @@ package unnamed;
 
 public final class CompositionLocalsKt {
     public static final ProvidableCompositionLocal h = new ProvidableCompositionLocal(() -> new Density(1f, 1f));
-    public static final ProvidableCompositionLocal i = new ProvidableCompositionLocal(() -> new m02());
-    public static final ProvidableCompositionLocal l = new ProvidableCompositionLocal(() -> new rc2());
+    public static final ProvidableCompositionLocal i = new ProvidableCompositionLocal(() -> new FocusManager());
+    public static final ProvidableCompositionLocal l = new ProvidableCompositionLocal(() -> new HapticFeedback());
     public static final ProvidableCompositionLocal<nr> s = new ProvidableCompositionLocal<>(() -> new nr(Composer.requireCurrent().context));
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ConstraintTrackerKt {
-    public static final String a = p63.h("ConstraintTracker");
+    public static final String a = WorkLogger.h("ConstraintTracker");
 
     private ConstraintTrackerKt() {
     }

@@ -1,5 +1,5 @@
 // Stands in for androidx.credentials.CredentialManager (Credential Manager and Google sign-in are not served):
-// no account is on this device, so a request fails with NoCredentialException (lr3) unless an answer was handed in.
+// no account is on this device, so a request fails with NoCredentialException (NoCredentialException) unless an answer was handed in.
 package unnamed
 
 import android.content.Context
@@ -7,7 +7,7 @@ import android.content.Context
 class CredentialClient(val kind: Int, val context: Context) {
 
     suspend fun requestCredential(context: Context, request: CredentialRequest): GetCredentialResponse {
-        val answer = handed ?: throw lr3("No credentials available")
+        val answer = handed ?: throw NoCredentialException("No credentials available")
         handed = null
         if (answer is Throwable) {
             throw answer
@@ -22,7 +22,7 @@ class CredentialClient(val kind: Int, val context: Context) {
     companion object {
         /**
          * The answer to the next request, used once: a credential (CustomCredential), or the GetCredentialException that the
-         * provider would raise (q72 when the user cancels). Null by default, so requests fail.
+         * provider would raise (GetCredentialCancellationException when the user cancels). Null by default, so requests fail.
          */
         @JvmField
         var handed: Any? = null

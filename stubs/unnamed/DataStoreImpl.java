@@ -1,4 +1,4 @@
-// Stand-in for a DataStore (R8 name DataStoreImpl): its storage, initializers, corruption handler and scope (DeviceLoginHelper's
+// Stand-in for a DataStore: its storage, initializers, corruption handler and scope (DeviceLoginHelper's
 // createSession builds one), and, as QueryCallback kind 25 completes it, its lazily opened resource (j) and where a
 // failure goes (h).
 package unnamed;
@@ -17,18 +17,18 @@ public class DataStoreImpl {
         }
     }
 
-    public ov5 j;
+    public UnsafeLazyValue j;
     public final Sink h = new Sink();
 
     public DataStoreFileStorage storage;
     public List initializers;
-    public n61 corruptionHandler;
+    public CorruptionHandler corruptionHandler;
     public CoroutineScope scope;
 
     public DataStoreImpl() {
     }
 
-    public DataStoreImpl(DataStoreFileStorage storage, List initializers, n61 corruptionHandler, CoroutineScope scope) {
+    public DataStoreImpl(DataStoreFileStorage storage, List initializers, CorruptionHandler corruptionHandler, CoroutineScope scope) {
         this.storage = storage;
         this.initializers = initializers;
         this.corruptionHandler = corruptionHandler;

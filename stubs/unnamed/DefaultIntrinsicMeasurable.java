@@ -2,11 +2,11 @@
 package unnamed;
 
 public class DefaultIntrinsicMeasurable {
-    public final lb3 measurable;
+    public final LayoutMeasurable measurable;
     public final IntrinsicMinMax minMax;
     public final IntrinsicWidthHeight widthHeight;
 
-    public DefaultIntrinsicMeasurable(lb3 measurable, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, int unused) {
+    public DefaultIntrinsicMeasurable(LayoutMeasurable measurable, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, int unused) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.widthHeight = widthHeight;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.input.FinishComposingTextCommand.
 package unnamed;
 
-public class FinishComposingTextCommand extends oq1 {
+public class FinishComposingTextCommand extends EditCommandBase {
 }

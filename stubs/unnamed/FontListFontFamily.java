@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class FontListFontFamily extends q12 {
-    public final List<qp4> fonts;
+public final class FontListFontFamily extends FontFamily {
+    public final List<ResourceFontSpec> fonts;
 
-    public FontListFontFamily(List<qp4> fonts) {
+    public FontListFontFamily(List<ResourceFontSpec> fonts) {
         this.fonts = fonts;
     }
 }

@@ -14,6 +14,6 @@ public class InsetsListener {
 
     public final Counter h = new Counter();
     public final InsetsValuesMap g = new InsetsValuesMap();
-    public final ml3 i = new ml3();
+    public final MutableObjectList i = new MutableObjectList();
     public final RulerList j = new RulerList();
 }

@@ -1,12 +1,12 @@
 /*
- * Adapts kotlinx.serialization.internal.IntSerializer: an ow2 that hands the value to the real one.
+ * Adapts kotlinx.serialization.internal.IntSerializer: an KSerializerBase that hands the value to the real one.
  */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 
-public final class IntSerializerAdapter implements ow2 {
+public final class IntSerializerAdapter implements KSerializerBase {
     public static final IntSerializerAdapter a = new IntSerializerAdapter();
 
     @Override

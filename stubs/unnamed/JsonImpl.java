@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
 public final class JsonImpl extends JsonCodec {
-    public JsonImpl(Object configuration, p34 module) {
+    public JsonImpl(Object configuration, EmptySerializersModule module) {
         super(JsonKt.Json(Json.Default, builder -> {
             builder.setSerializersModule(module.module);
             return kotlin.Unit.INSTANCE;

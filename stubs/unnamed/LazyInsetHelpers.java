@@ -45,15 +45,15 @@ public final class LazyInsetHelpers {
         composer.startContainer("LazyColumn", modifier);
         for (Object[] item : scope.items) {
             composer.startMovableGroup(-1, item[0]);
-            ((kotlin.jvm.functions.Function3) item[1]).invoke(qz2.a, composer, 0);
+            ((kotlin.jvm.functions.Function3) item[1]).invoke(LazyItemScopeImpl.a, composer, 0);
             composer.endMovableGroup();
         }
         composer.endContainer();
     }
 
     /** traverseDescendants: the visitor sees the node's chain until it stops asking to continue. */
-    public static void v0(mm1 node, Function1 visitor) {
-        for (mm1 next = node.q; next != null; next = next.q) {
+    public static void v0(ChainedModifierNode node, Function1 visitor) {
+        for (ChainedModifierNode next = node.q; next != null; next = next.q) {
             if (visitor.invoke(next) != TraverseDescendantsAction.ContinueTraversal) {
                 return;
             }

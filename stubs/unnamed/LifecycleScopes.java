@@ -9,6 +9,6 @@ public final class LifecycleScopes {
     }
 
     public static CoroutineScope scopeOf(LifecycleOwner owner) {
-        return o17.n(owner);
+        return ComposeRuntimeHelpers.n(owner);
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Adapts kotlinx.serialization.internal.LongSerializer: an ow2 that hands the value to the real one.
+ * Adapts kotlinx.serialization.internal.LongSerializer: an KSerializerBase that hands the value to the real one.
  */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 
-public final class LongSerializerAdapter implements ow2 {
+public final class LongSerializerAdapter implements KSerializerBase {
     public static final LongSerializerAdapter a = new LongSerializerAdapter();
 
     @Override

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public class PluginGeneratedSerialDescriptorBase extends kotlinx.serialization.internal.PluginGeneratedSerialDescriptor implements l75 {
+public class PluginGeneratedSerialDescriptorBase extends kotlinx.serialization.internal.PluginGeneratedSerialDescriptor implements SerialDescriptorBase {
     public PluginGeneratedSerialDescriptorBase(String serialName, GeneratedSerializer<?> generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

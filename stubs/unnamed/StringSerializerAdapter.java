@@ -1,12 +1,12 @@
 /*
- * Adapts kotlinx.serialization.internal.StringSerializer: an ow2 that hands the value to the real one.
+ * Adapts kotlinx.serialization.internal.StringSerializer: an KSerializerBase that hands the value to the real one.
  */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class StringSerializerAdapter implements ow2 {
+public final class StringSerializerAdapter implements KSerializerBase {
     public static final StringSerializerAdapter a = new StringSerializerAdapter();
 
     @Override

@@ -3,9 +3,9 @@
 package unnamed;
 
 public class TextLinkStyles {
-    public final oj5 style;
+    public final SpanStyle style;
 
-    public TextLinkStyles(oj5 style, oj5 focusedStyle, oj5 hoveredStyle, oj5 pressedStyle) {
+    public TextLinkStyles(SpanStyle style, SpanStyle focusedStyle, SpanStyle hoveredStyle, SpanStyle pressedStyle) {
         this.style = style;
     }
 }

@@ -7,7 +7,7 @@ public final class WindowMetrics {
     public final Rect a;
     public final float b;
 
-    public WindowMetrics(md0 bounds, float density) {
+    public WindowMetrics(Bounds bounds, float density) {
         this(bounds.rect, density);
     }
 

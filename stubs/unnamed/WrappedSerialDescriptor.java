@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
-public final class WrappedSerialDescriptor implements l75 {
+public final class WrappedSerialDescriptor implements SerialDescriptorBase {
     public final SerialDescriptor descriptor;
 
     public WrappedSerialDescriptor(String serialName, SerialDescriptor original) {

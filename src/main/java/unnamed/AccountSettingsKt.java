@@ -53,7 +53,7 @@ public abstract class AccountSettingsKt {
             // subtitle is used only as the argument to ComposeUnitHelpers.L; when it is null the plain modifier
             // is passed. The last-but-one argument moves onClick's slot from 1024/2048 down to 2/4
             // before adding fixed bits.
-            kd.o(onClick, rh5.h(rh5.d(modifier, 1.0F), 52.0F, 0.0F, 2).d(subtitle != null ? ComposeUnitHelpers.L(modifier, subtitle) : modifier), false,
+            kd.o(onClick, SizeKt.h(SizeKt.d(modifier, 1.0F), 52.0F, 0.0F, 2).d(subtitle != null ? ComposeUnitHelpers.L(modifier, subtitle) : modifier), false,
                     RoundedCornerShapeKt.b(0.0F), null, PaddingHelpers.E(2, 0.0F), ComposeEffectHelpers.F(-438641089, new SettingsItemContent(enabled, colors, title, 0), composer),
                     composer, $dirty >> 9 & 0xe | 0x30c00000, 372);
         } else {
@@ -86,8 +86,8 @@ public abstract class AccountSettingsKt {
         if (composer.S($dirty & 1, ($dirty & 0x13) != 18)) {
             if (compact) {
                 composer.a0(-1844884945);
-                Modifier fillWidth = rh5.d(Modifier.Companion, 1.0F);
-                ColumnMeasurePolicy columnPolicy = ColumnKt.a(zw.c, nq1.o, composer, 0);
+                Modifier fillWidth = SizeKt.d(Modifier.Companion, 1.0F);
+                ColumnMeasurePolicy columnPolicy = ColumnKt.a(zw.c, AlignmentCompanion.o, composer, 0);
                 int keyHash = Long.hashCode(composer.T);
                 PersistentHashMap localMap = composer.m();
                 Modifier materialized = kd.D(composer, fillWidth);
@@ -97,12 +97,12 @@ public abstract class AccountSettingsKt {
                 } else {
                     composer.n0();
                 }
-                o17.C(ComposeUiNodeSetters.i, composer, columnPolicy);
-                o17.C(ComposeUiNodeSetters.h, composer, localMap);
+                ComposeRuntimeHelpers.C(ComposeUiNodeSetters.i, composer, columnPolicy);
+                ComposeRuntimeHelpers.C(ComposeUiNodeSetters.h, composer, localMap);
                 Integer keyHashValue = keyHash;
-                o17.C(ComposeUiNodeSetters.j, composer, keyHashValue);
-                o17.z(composer);
-                o17.C(ComposeUiNodeSetters.g, composer, materialized);
+                ComposeRuntimeHelpers.C(ComposeUiNodeSetters.j, composer, keyHashValue);
+                ComposeRuntimeHelpers.z(composer);
+                ComposeRuntimeHelpers.C(ComposeUiNodeSetters.g, composer, materialized);
                 // Shifts content's slot from 16/32 down to 2/4 so the lambda receives it in its
                 // first slot.
                 content.invoke(composer, Integer.valueOf($dirty >> 3 & 0xe));
@@ -111,7 +111,7 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.a0(-1356797685);
                 ProvidableCompositionLocal colorsLocal = AppColorsLocal.key;
-                lq0 cardColors = CoroutineComposeHelpers.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
+                CardColors cardColors = CoroutineComposeHelpers.l(((MyWayColors) composer.k(colorsLocal)).surfaceWhite, composer);
                 CardDividerHelpers.a(null, RoundedCornerShapeKt.b(16.0F), cardColors, null, AlphaBorderHelpers.a(1.0F, ((MyWayColors) composer.k(colorsLocal)).borderCard),
                         ComposeEffectHelpers.F(509449740, new GroupBodyLambda(content, 0), composer), composer, 196608, 9);
                 composer.q(false);
@@ -254,8 +254,8 @@ public abstract class AccountSettingsKt {
                 composer.k0(effect);
             }
             ComposeEffectHelpers.f(premiumEnabled, pageValue, (Function2) effect, composer);
-            Modifier fillMaxSize = rh5.c;
-            qb3 boxPolicy = BoxKt.d(nq1.c, false);
+            Modifier fillMaxSize = SizeKt.c;
+            BoxMeasurePolicy boxPolicy = BoxKt.d(AlignmentCompanion.c, false);
             int boxKeyHash = Long.hashCode(composer.T);
             PersistentHashMap boxLocals = composer.m();
             Modifier boxModifier = kd.D(composer, fillMaxSize);
@@ -268,23 +268,23 @@ public abstract class AccountSettingsKt {
                 composer.n0();
             }
             Function2 setMeasurePolicy = ComposeUiNodeSetters.i;
-            o17.C(setMeasurePolicy, composer, boxPolicy);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, boxPolicy);
             Function2 setLocals = ComposeUiNodeSetters.h;
-            o17.C(setLocals, composer, boxLocals);
+            ComposeRuntimeHelpers.C(setLocals, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
             Function2 setKeyHash = ComposeUiNodeSetters.j;
-            o17.C(setKeyHash, composer, boxKeyHashValue);
-            o17.z(composer);
+            ComposeRuntimeHelpers.C(setKeyHash, composer, boxKeyHashValue);
+            ComposeRuntimeHelpers.z(composer);
             Function2 setModifier = ComposeUiNodeSetters.g;
-            o17.C(setModifier, composer, boxModifier);
+            ComposeRuntimeHelpers.C(setModifier, composer, boxModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillScreen = rh5.c(modifierCompanion);
+            Modifier fillScreen = SizeKt.c(modifierCompanion);
             Modifier screenModifier = ComposeUnitHelpers.L(ComposeStatics.n(colors.pageBackground, fillScreen), "account.settings.screen");
             if (showQuickActions) {
                 ProvidableCompositionLocal compositionLocal = SettingsScreenLocal.a;
             }
             Modifier pageModifier = screenModifier.d(modifierCompanion).d(page ? LazyInsetHelpers.r0(modifierCompanion) : modifierCompanion);
-            BiasAlignmentHorizontal start = nq1.o;
+            BiasAlignmentHorizontal start = AlignmentCompanion.o;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(zw.c, start, composer, 0);
             int columnKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
             PersistentHashMap columnLocals = composer.z();
@@ -295,12 +295,12 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.n0();
             }
-            o17.C(setMeasurePolicy, composer, columnPolicy);
-            o17.C(setLocals, composer, columnLocals);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, columnPolicy);
+            ComposeRuntimeHelpers.C(setLocals, composer, columnLocals);
             OutlinedBuilderHelpers.x(columnKeyHash, composer, setKeyHash, composer);
-            o17.C(setModifier, composer, columnModifier);
+            ComposeRuntimeHelpers.C(setModifier, composer, columnModifier);
             // The second argument is 24 on the page layout and 16 otherwise.
-            Modifier contentModifier = PaddingHelpers.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
+            Modifier contentModifier = PaddingHelpers.A0(qx.d0(new LayoutWeightElement(1.0F, true), qx.c0(composer), true), page ? 24.0F : 16.0F);
             ColumnMeasurePolicy contentPolicy = ColumnKt.a(new xw(16.0F, true, new hv(1)), start, composer, 6);
             int contentKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
             PersistentHashMap contentLocals = composer.z();
@@ -311,10 +311,10 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.n0();
             }
-            o17.C(setMeasurePolicy, composer, contentPolicy);
-            o17.C(setLocals, composer, contentLocals);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, contentPolicy);
+            ComposeRuntimeHelpers.C(setLocals, composer, contentLocals);
             OutlinedBuilderHelpers.x(contentKeyHash, composer, setKeyHash, composer);
-            o17.C(setModifier, composer, contentMaterialized);
+            ComposeRuntimeHelpers.C(setModifier, composer, contentMaterialized);
             if (page) {
                 composer.a0(1184536871);
                 ContentFactory.contentBody(destructiveDestination, composer, $dirty1 >> 9 & 0xe);
@@ -322,7 +322,7 @@ public abstract class AccountSettingsKt {
             } else {
                 composer.a0(1184621811);
                 String title = StringResourceHelpers.Z(R.string.account_settings_title, composer);
-                r16 titleStyle = TypographyDefaults.getScreenTitleStyle();
+                TextStyleValue titleStyle = TypographyDefaults.getScreenTitleStyle();
                 TextKt.b(title, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                 composer.t();
             }
@@ -335,7 +335,7 @@ public abstract class AccountSettingsKt {
             BuildFlags buildFlags = BuildFlags.INSTANCE;
             if (BuildFlags.flags.contains("beta")) {
                 composer.a0(315397302);
-                Modifier betaModifier = rh5.e(modifierCompanion);
+                Modifier betaModifier = SizeKt.e(modifierCompanion);
                 ProvidableCompositionLocal betaLocal = SettingsScreenLocal.a;
                 // Shifts signOut's slot (4194304/8388608) right by 21 to 2/4 for the first
                 // parameter.
@@ -349,7 +349,7 @@ public abstract class AccountSettingsKt {
             // Keeps two slots: state (16/32 becomes 2/4) and onOpenRoute (128/256 becomes 16/32).
             // Both the state-route call and deviceSection use it.
             int stateRouteChanged = shifted & 0x7e;
-            o17.c(state, onOpenRoute, composer, stateRouteChanged);
+            ComposeRuntimeHelpers.c(state, onOpenRoute, composer, stateRouteChanged);
             CoroutineUtils.divider(0, composer);
             if (!page) {
                 composer.a0(315408307);
@@ -363,8 +363,8 @@ public abstract class AccountSettingsKt {
             // neither.
             if (!state.status.locked && !page) {
                 composer.a0(1188040770);
-                Modifier rowModifier = rh5.e(modifierCompanion);
-                RowMeasurePolicy rowPolicy = RowKt.a(zw.e, nq1.m, composer, 54);
+                Modifier rowModifier = SizeKt.e(modifierCompanion);
+                RowMeasurePolicy rowPolicy = RowKt.a(zw.e, AlignmentCompanion.m, composer, 54);
                 int rowKeyHash = Long.hashCode(CoroutineComposeHelpers.F(composer));
                 PersistentHashMap rowLocals = composer.z();
                 Modifier rowMaterialized = kd.D(composer, rowModifier);
@@ -374,12 +374,12 @@ public abstract class AccountSettingsKt {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, rowPolicy);
-                o17.C(setLocals, composer, rowLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, rowPolicy);
+                ComposeRuntimeHelpers.C(setLocals, composer, rowLocals);
                 OutlinedBuilderHelpers.x(rowKeyHash, composer, setKeyHash, composer);
-                o17.C(setModifier, composer, rowMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, rowMaterialized);
                 String devicesTitle = StringResourceHelpers.Z(R.string.account_settings_devices, composer);
-                r16 cardTitleStyle = TypographyDefaults.cardTitleStyle;
+                TextStyleValue cardTitleStyle = TypographyDefaults.cardTitleStyle;
                 TextKt.b(devicesTitle, null, colors.getInkStrong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cardTitleStyle, composer, 0, 0, 131066);
                 DeviceSource devices = state.devices;
                 DeviceList deviceList;
@@ -417,7 +417,7 @@ public abstract class AccountSettingsKt {
                     activeCount = 0;
                 }
                 String devicesCount = StringResourceHelpers.a0(R.string.account_settings_devices_count, new Object[]{activeCount}, composer);
-                r16 secondaryStyle = TypographyDefaults.getSecondaryStyle();
+                TextStyleValue secondaryStyle = TypographyDefaults.getSecondaryStyle();
                 TextKt.b(devicesCount, null, colors.getInkTertiary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
                 composer.s();
                 CoroutineUtils.deviceSection(state, onOpenRoute, composer, stateRouteChanged);
@@ -429,7 +429,7 @@ public abstract class AccountSettingsKt {
                 if (state.status.locked) {
                     composer.a0(1187878888);
                     String connectionsDetail = StringResourceHelpers.Z(R.string.account_settings_connections_detail, composer);
-                    r16 secondaryStyle = TypographyDefaults.getSecondaryStyle();
+                    TextStyleValue secondaryStyle = TypographyDefaults.getSecondaryStyle();
                     TextKt.b(connectionsDetail, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
                 } else {
                     composer.a0(1187997091);
@@ -437,13 +437,13 @@ public abstract class AccountSettingsKt {
                 composer.t();
                 composer.t();
             }
-            Modifier planModifier = ComposeUnitHelpers.L(rh5.h(rh5.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
+            Modifier planModifier = ComposeUnitHelpers.L(SizeKt.h(SizeKt.e(modifierCompanion), 54.0F, 0.0F, 2), "account.settings.plan");
             // The plan button is disabled only for PlanState.UNAVAILABLE; every other state leaves
             // it enabled.
             boolean planEnabled = accountState.planAction != PlanAction.UNAVAILABLE;
             PaddingValuesImpl buttonDefaults = ButtonDefaults.a;
             ButtonColors buttonColors = ButtonDefaults.d(colors.accent, colors.surfaceWhite, composer);
-            qc0 buttonBorder = AlphaBorderHelpers.a(1.0F, colors.accentBorder);
+            BorderStrokeSpec buttonBorder = AlphaBorderHelpers.a(1.0F, colors.accentBorder);
             RoundedCornerShape buttonShape = RoundedCornerShapeKt.b(28.0F);
             // The click handler is rebuilt when accountState is reported or openAdUpgrade's slot
             // reads 4.
@@ -462,7 +462,7 @@ public abstract class AccountSettingsKt {
                 composer.t();
             } else {
                 composer.a0(1190431831);
-                lq0 noticeColors = CoroutineComposeHelpers.l(colors.warningSurface, composer);
+                CardColors noticeColors = CoroutineComposeHelpers.l(colors.warningSurface, composer);
                 RoundedCornerShape noticeShape = RoundedCornerShapeKt.b(16.0F);
                 CardDividerHelpers.a(BorderClickableHelpers.l(modifierCompanion, 1.0F, colors.warningBorder, RoundedCornerShapeKt.b(16.0F)), noticeShape, noticeColors, null, null,
                         ComposeEffectHelpers.F(1082358767, new ScreenContentLambda(email, colors, onOpenRoute, 1), composer), composer, 196608, 24);
@@ -474,7 +474,7 @@ public abstract class AccountSettingsKt {
                 ContentFactory.contentFooter(openDiagnostics, composer, $dirty1 >> 15 & 0xe);
                 if (analyticsEnabled) {
                     composer.a0(1191582086);
-                    lq0 cardColors = CoroutineComposeHelpers.l(colors.surfaceWhite, composer);
+                    CardColors cardColors = CoroutineComposeHelpers.l(colors.surfaceWhite, composer);
                     CardDividerHelpers.a(null, RoundedCornerShapeKt.b(16.0F), cardColors, null, AlphaBorderHelpers.a(1.0F, colors.borderCard),
                             ComposeEffectHelpers.F(-983552127, new QuickActionsLambda(1, colors, diagnosticsConfirmOpen), composer), composer, 196608, 9);
                     composer.t();
@@ -610,7 +610,7 @@ public abstract class AccountSettingsKt {
                     dismiss = new ClickHandler(premiumDetailsOpen, 3);
                     composer.k0(dismiss);
                 }
-                qx.d((Function0) dismiss, new lj1(231, false, false),
+                qx.d((Function0) dismiss, new DialogProperties(231, false, false),
                         ComposeEffectHelpers.F(-1661661026, new PremiumLambda(density, colors, dialogWidth, detailsTitle, labels, eligible, storeLater, supportLabel,
                                 uriHandler, supportLink, token, storeLabel, openAdUpgrade, premiumDetailsOpen, closeLabel), composer),
                         composer, 438, 0);
@@ -709,7 +709,7 @@ public abstract class AccountSettingsKt {
             // largeFont is true only above 1.3; exactly 1.3 counts as not large.
             boolean largeFont = ((Density) composer.k(CompositionLocalsKt.h)).X() > 1.3F;
             nr uriHandler = (nr) composer.k(CompositionLocalsKt.s);
-            m02 router = (m02) composer.k(CompositionLocalsKt.i);
+            FocusManager router = (FocusManager) composer.k(CompositionLocalsKt.i);
             // Any first-locale language other than "en" maps to "ru", so "de" also yields "ru".
             String contentLanguage = !Intrinsics.areEqual(((Configuration) composer.k(xk.a)).getLocales().get(0).getLanguage(), "en") ? "ru" : "en";
             AccountValue accountValue = state.account;
@@ -776,7 +776,7 @@ public abstract class AccountSettingsKt {
                 composer.k0(back);
             }
             BackHandlerHelpers.a(backEnabled, (Function0) back, composer, 0, 0);
-            ContentFactory.section(ComposeUnitHelpers.L(LazyInsetHelpers.r0(ComposeStatics.m(rh5.c, colors.pageBackground, ComposeUnitHelpers.z)), "account.delete.screen"), nq1.d,
+            ContentFactory.section(ComposeUnitHelpers.L(LazyInsetHelpers.r0(ComposeStatics.m(SizeKt.c, colors.pageBackground, ComposeUnitHelpers.z)), "account.delete.screen"), AlignmentCompanion.d,
                     ComposeEffectHelpers.F(-2055498007, new DeleteLambda(largeFont, colors, state, onOpenRoute, resolveAdKey, hasPassword, router,
                             hasVerifiedSocialProvider, contentLanguage), composer), composer, 3120, 4);
         } else {

@@ -97,7 +97,7 @@ public abstract class AccountSettingsScreensKt {
                 // border, colored from the theme.
                 composer.startReplaceGroup(-1356797685);
                 ProvidableCompositionLocal colorsKey = AppThemeLocals.LOCAL_COLORS;
-                lq0 cardColors = CoroutineLauncher.cardColors(((MyWayColors) composer.consume(colorsKey)).cardBackground, composer);
+                CardColors cardColors = CoroutineLauncher.cardColors(((MyWayColors) composer.consume(colorsKey)).cardBackground, composer);
                 MeasureResolver.card(null, CornerShapes.rounded(16.0F), cardColors, null, Borders.stroke(1.0F, ((MyWayColors) composer.consume(colorsKey)).cardBorder), EffectHelpers.composableLambda(509449740, new GroupBodyLambda(content, 0), composer),
                         composer, 196608, 9);
                 composer.endGroup(false);
@@ -291,7 +291,7 @@ public abstract class AccountSettingsScreensKt {
             } else {
                 composer.startReplaceGroup(1184621811);
                 String title = StringLookup.string(R.string.account_settings_title, composer);
-                r16 titleStyle = AccountTypography.TITLE;
+                TextStyleValue titleStyle = AccountTypography.TITLE;
                 TextViews.text(title, null, colors.titleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                 composer.endGroup(false);
             }
@@ -351,7 +351,7 @@ public abstract class AccountSettingsScreensKt {
                 NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 String devicesLabel = StringLookup.string(R.string.account_settings_devices, composer);
-                r16 labelStyle = AccountTypography.LABEL;
+                TextStyleValue labelStyle = AccountTypography.LABEL;
                 TextViews.text(devicesLabel, null, colors.titleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                 DeviceSource devicesState = state.devices;
                 DeviceList loadedDevices;
@@ -390,7 +390,7 @@ public abstract class AccountSettingsScreensKt {
                     activeDevices = 0;
                 }
                 String devicesCount = StringLookup.format(R.string.account_settings_devices_count, new Object[]{activeDevices}, composer);
-                r16 captionStyle = AccountTypography.CAPTION;
+                TextStyleValue captionStyle = AccountTypography.CAPTION;
                 TextViews.text(devicesCount, null, colors.sectionText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 StringLookup.DeviceActions(state, onAction, composer, stateActionFlags);
@@ -413,7 +413,7 @@ public abstract class AccountSettingsScreensKt {
                 if (state.currentFlags().limited) {
                     composer.startReplaceGroup(1187878888);
                     String connectionsDetail = StringLookup.string(R.string.account_settings_connections_detail, composer);
-                    r16 bodyStyle = AccountTypography.body();
+                    TextStyleValue bodyStyle = AccountTypography.body();
                     TextViews.text(connectionsDetail, null, colors.detailText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 } else {
                     composer.startReplaceGroup(1187997091);
@@ -426,7 +426,7 @@ public abstract class AccountSettingsScreensKt {
             boolean planEnabled = settingsState.planButtonState != unavailable;
             PaddingValuesImpl buttonDefaults = ButtonColorSets.DEFAULTS;
             ButtonColors planColors = ButtonColorSets.colors(colors.accent, colors.onAccent, composer);
-            qc0 planBorder = Borders.stroke(1.0F, colors.accentBorder);
+            BorderStrokeSpec planBorder = Borders.stroke(1.0F, colors.accentBorder);
             RoundedShape planShape = CornerShapes.rounded(28.0F);
             // (dirty1 & 0xe) == 4 means onManageSubscription changed, so the click lambda is
             // rebuilt with it.
@@ -442,7 +442,7 @@ public abstract class AccountSettingsScreensKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1190431831);
-                lq0 noticeColors = CoroutineLauncher.cardColors(colors.noticeBackground, composer);
+                CardColors noticeColors = CoroutineLauncher.cardColors(colors.noticeBackground, composer);
                 RoundedShape noticeShape = CornerShapes.rounded(16.0F);
                 MeasureResolver.card(ModifierExtras.border(base, 1.0F, colors.noticeBorder, CornerShapes.rounded(16.0F)), noticeShape, noticeColors, null, null,
                         EffectHelpers.composableLambda(1082358767, new DeletionNoticeLambda(deletionScheduledAt, colors, onAction, 1), composer), composer, 196608, 24);
@@ -454,7 +454,7 @@ public abstract class AccountSettingsScreensKt {
                 AccountSettingsParts.SupportCard(onSupport, composer, dirty1 >> 15 & 0xe);
                 if (diagnosticsVisible) {
                     composer.startReplaceGroup(1191582086);
-                    lq0 diagnosticsColors = CoroutineLauncher.cardColors(colors.cardBackground, composer);
+                    CardColors diagnosticsColors = CoroutineLauncher.cardColors(colors.cardBackground, composer);
                     MeasureResolver.card(null, CornerShapes.rounded(16.0F), diagnosticsColors, null, Borders.stroke(1.0F, colors.cardBorder),
                             EffectHelpers.composableLambda(-983552127, new QuickActionsLambda(1, colors, diagnosticsDialogVisible), composer), composer, 196608, 9);
                     composer.endReplaceGroup();
@@ -653,7 +653,7 @@ public abstract class AccountSettingsScreensKt {
             // Font scales above 1.3 count as large; 1.3 itself does not.
             boolean largeFont = ((ScreenDensity) composer.consume(PlatformLocals.DENSITY)).fontScale() > 1.3F;
             nr linkOpener = (nr) composer.consume(PlatformLocals.LINK_OPENER);
-            m02 inputHelper = (m02) composer.consume(PlatformLocals.INPUT_HELPER);
+            FocusManager inputHelper = (FocusManager) composer.consume(PlatformLocals.INPUT_HELPER);
             // Any primary-locale language other than "en" maps to "ru"; e.g. "de" gives "ru".
             String language = !ObjectUtils.equal(((Configuration) composer.consume(ConfigurationLocals.CONFIGURATION)).getLocales().get(0).getLanguage(), "en") ? "ru" : "en";
             AccountStatus account = state.account;

@@ -33,8 +33,8 @@ public abstract class AppThemeKt {
       composer.b0(-1081498339);
       if (composer.S(changed & 1, (changed & 3) != 2)) {
          Palette colors = (Palette)composer.k(LocalThemeColors);
-         Modifier modifier = PaddingHelpers.A0(BorderClickableHelpers.l(ComposeStatics.m(rh5.d(Modifier.Companion, 1.0F), ColorKt.c(colors.surface), RoundedCornerShapeKt.b(16.0F)), 1.0F, ColorKt.c(colors.outline), RoundedCornerShapeKt.b(16.0F)), 20.0F);
-         ColumnMeasurePolicy columnPolicy = ColumnKt.a(new xw(16.0F, true, new hv(1)), nq1.o, composer, 6);
+         Modifier modifier = PaddingHelpers.A0(BorderClickableHelpers.l(ComposeStatics.m(SizeKt.d(Modifier.Companion, 1.0F), ColorKt.c(colors.surface), RoundedCornerShapeKt.b(16.0F)), 1.0F, ColorKt.c(colors.outline), RoundedCornerShapeKt.b(16.0F)), 20.0F);
+         ColumnMeasurePolicy columnPolicy = ColumnKt.a(new xw(16.0F, true, new hv(1)), AlignmentCompanion.o, composer, 6);
          int compositeKeyHash = Long.hashCode(composer.T);
          PersistentHashMap localMap = composer.m();
          Modifier materialized = kd.D(composer, modifier);
@@ -46,12 +46,12 @@ public abstract class AppThemeKt {
             composer.n0();
          }
 
-         o17.C(ComposeUiNodeSetters.i, composer, columnPolicy);
-         o17.C(ComposeUiNodeSetters.h, composer, localMap);
+         ComposeRuntimeHelpers.C(ComposeUiNodeSetters.i, composer, columnPolicy);
+         ComposeRuntimeHelpers.C(ComposeUiNodeSetters.h, composer, localMap);
          Integer keyHash = compositeKeyHash;
-         o17.C(ComposeUiNodeSetters.j, composer, keyHash);
-         o17.z(composer);
-         o17.C(ComposeUiNodeSetters.g, composer, materialized);
+         ComposeRuntimeHelpers.C(ComposeUiNodeSetters.j, composer, keyHash);
+         ComposeRuntimeHelpers.z(composer);
+         ComposeRuntimeHelpers.C(ComposeUiNodeSetters.g, composer, materialized);
          content.invoke(ColumnScopeInstance.a, composer, 54);
          composer.q(true);
       } else {
@@ -90,20 +90,20 @@ public abstract class AppThemeKt {
          }
 
          Palette colors = (Palette)remembered;
-         r22 regular = r22.f;
-         qp4 regularFont = q93.e(R.font.inter_regular, regular);
-         r22 medium = r22.g;
-         qp4 mediumFont = q93.e(R.font.inter_medium, medium);
-         r22 semiBold = r22.h;
-         qp4 semiBoldFont = q93.e(R.font.inter_semibold, semiBold);
+         FontWeightSpec regular = FontWeightSpec.f;
+         ResourceFontSpec regularFont = ResultFontHelpers.e(R.font.inter_regular, regular);
+         FontWeightSpec medium = FontWeightSpec.g;
+         ResourceFontSpec mediumFont = ResultFontHelpers.e(R.font.inter_medium, medium);
+         FontWeightSpec semiBold = FontWeightSpec.h;
+         ResourceFontSpec semiBoldFont = ResultFontHelpers.e(R.font.inter_semibold, semiBold);
          FontListFontFamily fontFamily = new FontListFontFamily(Objects.requireNonNull(Arrays.asList(regularFont, mediumFont, semiBoldFont)));
-         r16 body = createTextStyle(fontFamily, "body", regular);
-         r16 secondary = createTextStyle(fontFamily, "secondary", regular);
-         r16 caption = createTextStyle(fontFamily, "caption", regular);
-         r16 bodyMedium = createTextStyle(fontFamily, "body", medium);
-         r16 screenTitle = createTextStyle(fontFamily, "screenTitle", semiBold);
-         r16 sectionTitle = createTextStyle(fontFamily, "sectionTitle", semiBold);
-         m86 typography = new m86(screenTitle, sectionTitle, body, secondary, caption, bodyMedium, 24895);
+         TextStyleValue body = createTextStyle(fontFamily, "body", regular);
+         TextStyleValue secondary = createTextStyle(fontFamily, "secondary", regular);
+         TextStyleValue caption = createTextStyle(fontFamily, "caption", regular);
+         TextStyleValue bodyMedium = createTextStyle(fontFamily, "body", medium);
+         TextStyleValue screenTitle = createTextStyle(fontFamily, "screenTitle", semiBold);
+         TextStyleValue sectionTitle = createTextStyle(fontFamily, "sectionTitle", semiBold);
+         MaterialTypography typography = new MaterialTypography(screenTitle, sectionTitle, body, secondary, caption, bodyMedium, 24895);
          ColorScheme scheme;
          if (darkTheme) {
             ProvidableCompositionLocal schemeLocal = ColorSchemeKt.a;
@@ -114,7 +114,7 @@ public abstract class AppThemeKt {
 
          ProvidedLocal[] values = new ProvidedLocal[2];
          values[0] = LocalThemeColors.a(colors);
-         DynamicProvidableCompositionLocal contentLocal = n31.a;
+         DynamicProvidableCompositionLocal contentLocal = ContentColorKt.a;
          long contentColor = ColorKt.c(colors.text);
          values[1] = contentLocal.a(new BoxedColor(contentColor));
          qx.c(values, ComposeEffectHelpers.F(-1008015265, new ServerListLambda(colors, scheme, typography, content, 13), composer), composer, 56);
@@ -129,10 +129,10 @@ public abstract class AppThemeKt {
 
    }
 
-   public static final r16 createTextStyle(FontListFontFamily fontFamily, String name, r22 weight) {
+   public static final TextStyleValue createTextStyle(FontListFontFamily fontFamily, String name, FontWeightSpec weight) {
       long fontSize = ComposeUnitHelpers.z(((Number)MapFunctions.W(name, AppDesignTokens.compactTextSizes)).floatValue(), 4294967296L);
       long lineHeight = ComposeUnitHelpers.z(((Number)MapFunctions.W(name, AppDesignTokens.largeTextSizes)).floatValue(), 4294967296L);
-      return new r16(0L, fontSize, weight, fontFamily, 0L, 0, lineHeight, 0, 16646105);
+      return new TextStyleValue(0L, fontSize, weight, fontFamily, 0L, 0, lineHeight, 0, 16646105);
    }
 
    public static final long lerpColorValue(long from, long to, float fraction) {

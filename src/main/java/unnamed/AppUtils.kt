@@ -38,7 +38,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.Composer as ComposerState
 import unnamed.AcceptanceResolver as AndroidConfig
 import unnamed.Shape as DialogShape
-import unnamed.lj1 as DialogOptions
+import unnamed.DialogProperties as DialogOptions
 import unnamed.ContentLambda3 as DialogRestart
 import unnamed.Columns as ColumnLayouts
 import unnamed.ArrangementAlignment as AlignmentRule
@@ -361,7 +361,7 @@ object AppUtils {
                 0,
                 0,
                 null,
-                (composer.consume(o86.a) as m86).b,
+                (composer.consume(ThemeTypographyLocal.a) as MaterialTypography).b,
                 composer,
                 0,
                 0,
@@ -436,7 +436,7 @@ object AppUtils {
                     0,
                     0,
                     null,
-                    (composer.consume(o86.a) as m86).c,
+                    (composer.consume(ThemeTypographyLocal.a) as MaterialTypography).c,
                     composer,
                     0,
                     0,
@@ -1089,7 +1089,7 @@ object AppUtils {
     /**
      * Returns composition, or raises the composer error when it is null.
      */
-    fun requireComposition(composition: nz0?): nz0 =
+    fun requireComposition(composition: ControlledComposition?): ControlledComposition =
         composition ?: RuntimeErrors.composeError("Inconsistent composition")
 
     var cachedFlag = false

@@ -3,12 +3,12 @@ package unnamed;
 // Serializer for BootstrapFeatures; its single element is automatic_connection.
 public final class BootstrapFeaturesSerializer implements GeneratedSerializerBase {
   public static final BootstrapFeaturesSerializer INSTANCE;
-  private static final l75 descriptor;
+  private static final SerialDescriptorBase descriptor;
 
   @Override
   public Object deserialize(Decoder decoder) {
-    l75 descriptor = BootstrapFeaturesSerializer.descriptor;
-    lz0 decoder2 = decoder.b(descriptor);
+    SerialDescriptorBase descriptor = BootstrapFeaturesSerializer.descriptor;
+    CompositeDecoderBase decoder2 = decoder.b(descriptor);
     boolean decodeSequentially = true;
     boolean automaticConnection = false;
     int flags = 0;
@@ -36,7 +36,7 @@ public final class BootstrapFeaturesSerializer implements GeneratedSerializerBas
   }
 
   @Override
-  public l75 getDescriptor() {
+  public SerialDescriptorBase getDescriptor() {
     return descriptor;
   }
 
@@ -45,8 +45,8 @@ public final class BootstrapFeaturesSerializer implements GeneratedSerializerBas
     BootstrapFeatures value2 = (BootstrapFeatures) value;
     value2.getClass();
     boolean automaticConnection = value2.automaticConnection;
-    l75 descriptor = BootstrapFeaturesSerializer.descriptor;
-    mz0 encoder2 = encoder.b(descriptor);
+    SerialDescriptorBase descriptor = BootstrapFeaturesSerializer.descriptor;
+    CompositeEncoderBase encoder2 = encoder.b(descriptor);
     // A true value is always written; a false one only when d returns true.
     if (encoder2.d(descriptor) || automaticConnection) {
       encoder2.l(descriptor, 0, automaticConnection);
@@ -55,8 +55,8 @@ public final class BootstrapFeaturesSerializer implements GeneratedSerializerBas
   }
 
   @Override
-  public ow2[] childSerializers() {
-    return new ow2[]{BooleanSerializerAdapter.a};
+  public KSerializerBase[] childSerializers() {
+    return new KSerializerBase[]{BooleanSerializerAdapter.a};
   }
 
   static {

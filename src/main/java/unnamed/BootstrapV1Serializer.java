@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BootstrapV1Serializer implements GeneratedSerializer {
     public static final BootstrapV1Serializer INSTANCE = new BootstrapV1Serializer();
 
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         // The element count 9 must match the nine element calls. Indices 0–8 must mean the same
@@ -27,11 +27,11 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ow2[] childSerializers() {
+    public final KSerializerBase[] childSerializers() {
         Lazy[] serializers = BootstrapConfig.fallbackSerializers;
         // The order must follow the element indices. Indices 1 and 4 share the long serializer,
         // and 2 and 3 share the string one.
-        Object[] result = new ow2[9];
+        Object[] result = new KSerializerBase[9];
         result[0] = IntSerializerAdapter.a;
         LongSerializerAdapter longSerializer = LongSerializerAdapter.a;
         result[1] = longSerializer;
@@ -45,13 +45,13 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
         // used when reading and writing.
         result[7] = serializers[7].getValue();
         result[8] = BootstrapFeaturesSerializer.INSTANCE;
-        return (ow2[]) result;
+        return (KSerializerBase[]) result;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 desc = descriptor;
-        lz0 composite = decoder.b(desc);
+        SerialDescriptorBase desc = descriptor;
+        CompositeDecoderBase composite = decoder.b(desc);
         Lazy[] serializers = BootstrapConfig.fallbackSerializers;
         boolean running = true;
         // Each element read sets bit 1 << index. For example, profiles at 7 sets 128, and all nine
@@ -117,7 +117,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
                 case 7: {
                     profiles =
                             (List) composite.p(desc, 7,
-                                    (ow2) serializers[7].getValue(), profiles);
+                                    (KSerializerBase) serializers[7].getValue(), profiles);
                     mask |= 128;
                     break;
                 }
@@ -130,7 +130,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
                 }
                 // An index outside 0–8 returns null instead of a BootstrapConfig.
                 default: {
-                    rq6.d(i);
+                    UnknownFieldErrors.d(i);
                     return null;
                 }
             }
@@ -142,7 +142,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
@@ -150,8 +150,8 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         // value must be a BootstrapConfig, otherwise this cast throws ClassCastException.
         BootstrapConfig obj = (BootstrapConfig) value;
-        l75 desc = descriptor;
-        mz0 composite = encoder.b(desc);
+        SerialDescriptorBase desc = descriptor;
+        CompositeEncoderBase composite = encoder.b(desc);
         Lazy[] serializers = BootstrapConfig.fallbackSerializers;
         // The required elements 0–5 and 7 are always written, in index order.
         composite.u(0, obj.schemaVersion, desc);
@@ -167,7 +167,7 @@ public final class BootstrapV1Serializer implements GeneratedSerializer {
                     obj.quota);
         }
 
-        composite.m(desc, 7, (ow2) serializers[7].getValue(), obj.profiles);
+        composite.m(desc, 7, (KSerializerBase) serializers[7].getValue(), obj.profiles);
         // features is skipped when areEqual matches it against a freshly built BootstrapFeatures,
         // unless composite.d(desc) holds.
         if(composite.d(desc) || !Intrinsics.areEqual(obj.features, new BootstrapFeatures())) {

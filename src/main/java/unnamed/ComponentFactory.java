@@ -27,11 +27,11 @@ public final class ComponentFactory implements Function0 {
         final AppContainer owner = this.owner;
         switch (index) {
             case 27: {
-                final Boolean value = (Boolean) ((ko5) owner.cacheStore().readyState.stateFlow).getValue();
+                final Boolean value = (Boolean) ((StateFlowImpl) owner.cacheStore().readyState.stateFlow).getValue();
                 return value;
             }
             case 26: {
-                return ((ConnectionSnapshot) ((ko5) owner.stateContainer.stateHolder.stateFlow).getValue()).state;
+                return ((ConnectionSnapshot) ((StateFlowImpl) owner.stateContainer.stateHolder.stateFlow).getValue()).state;
             }
             case 25: {
                 return new SettingsController((SettingsRepository) owner.settingsRepository.getValue(), (LocalSettings) owner.localSettings.getValue(), owner.activityTracker(), new FlowDependencies(28), new ContainerAction(owner, 0));
@@ -63,7 +63,7 @@ public final class ComponentFactory implements Function0 {
                 return new LocalSettings(owner.context);
             }
             case 21: {
-                final Boolean value = (Boolean) ((ko5) owner.cacheStore().enabledState.stateFlow).getValue();
+                final Boolean value = (Boolean) ((StateFlowImpl) owner.cacheStore().enabledState.stateFlow).getValue();
                 return value;
             }
             case 20: {
@@ -106,7 +106,7 @@ public final class ComponentFactory implements Function0 {
                 final ConnectivityManager connectivityManager = owner.context.getSystemService(ConnectivityManager.class);
                 final Route route = new Route(2, connectivityManager);
                 final NetworkScope networkScope = owner.networkScope;
-                final pj4 dispatcher = s76.c;
+                final ReadonlyStateFlow dispatcher = s76.c;
                 final ContinuityLambda continuityLambda = ContinuityLambda.INSTANCE;
                 final ConnectionLifecycle connectionLifecycle = owner.connectionLifecycle;
                 final ReferenceInvoker continuityReference = new ReferenceInvoker(0, connectionLifecycle, ConnectionLifecycle.class, "continuity", "continuity()Lcom/lanbemex/vpn/tunnel/RetainedVpnInterface$Continuity;", 0, 12);

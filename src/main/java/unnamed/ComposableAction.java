@@ -26,7 +26,7 @@ public final class ComposableAction implements Function2 {
      * Fixes variant at 1. The parameter order differs from the field order, so the holder comes
      * second here.
      */
-    public ComposableAction(q64 firstArg, ComposableLambdaImpl holder, TooltipState secondArg, ComposableLambdaImpl thirdArg, int flags) {
+    public ComposableAction(TooltipPositionProvider firstArg, ComposableLambdaImpl holder, TooltipState secondArg, ComposableLambdaImpl thirdArg, int flags) {
         this.variant = 1;
         this.firstArg = firstArg;
         this.holder = holder;
@@ -76,7 +76,7 @@ public final class ComposableAction implements Function2 {
             case 0: {
                 Function0 first = (Function0) firstArg;
                 Modifier modifier = (Modifier) secondArg;
-                lj1 third = (lj1) thirdArg;
+                DialogProperties third = (DialogProperties) thirdArg;
                 ComposableLambdaImpl lambda = (ComposableLambdaImpl) holder;
                 Composer cc = (Composer) composer;
                 int realRev = RecomposeScopeHelpers.F(flags | 1);
@@ -85,7 +85,7 @@ public final class ComposableAction implements Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                q64 first = (q64) firstArg;
+                TooltipPositionProvider first = (TooltipPositionProvider) firstArg;
                 ComposableLambdaImpl lambda = (ComposableLambdaImpl) holder;
                 TooltipState second = (TooltipState) secondArg;
                 ComposableLambdaImpl third = (ComposableLambdaImpl) thirdArg;

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 @JvmField
-val DEFAULT_JSON = JsonImpl(null, p34())
+val DEFAULT_JSON = JsonImpl(null, EmptySerializersModule())
 
 @JvmField
 val EMPTY_STACK_TRACE: Array<StackTraceElement> = emptyArray()
@@ -99,15 +99,15 @@ val MP3_FRAME_LENGTHS =
 val SMALL_POOL = SimplePool(7)
 
 @JvmField
-val LARGE_POOL = ky8(10)
+val LARGE_POOL = SynchronizedPool(10)
 
-fun m06.selectedText(): bt {
+fun TextFieldValue.selectedText(): bt {
     val text = this.a
     val selection = this.b
     return text.subSequence(TextRange.f(selection), TextRange.e(selection))
 }
 
-fun m06.textAfterCursor(length: Int): bt {
+fun TextFieldValue.textAfterCursor(length: Int): bt {
     val text = this.a
     val selectionEnd = TextRange.e(this.b)
     val end = selectionEnd + length
@@ -118,7 +118,7 @@ fun m06.textAfterCursor(length: Int): bt {
     return text.subSequence(selectionEnd, minOf(safeEnd, text.c.length))
 }
 
-fun m06.textBeforeCursor(length: Int): bt {
+fun TextFieldValue.textBeforeCursor(length: Int): bt {
     val text = this.a
     val selectionStart = TextRange.f(this.b)
     val start = selectionStart - length
@@ -198,7 +198,7 @@ fun InputStream.readFully(byteCount: Int): ByteArray? {
         val read = read(result, bytesRead, byteCount - bytesRead)
         // On a short stream the partial bytes are discarded and the read fails with error().
         if (read < 0) {
-            error(r51.j(byteCount, "Not enough bytes to read: "))
+            error(OutlinedCallHelpers.j(byteCount, "Not enough bytes to read: "))
         }
         bytesRead += read
     }
@@ -274,7 +274,7 @@ fun DelegatableNode.requireAndroidView(): View {
     return OwnerViewAccessor.a(DelegatableNodeKt.O(this)) as View
 }
 
-fun ow3.setStackValue(
+fun InterpreterStack.setStackValue(
     slot: Int,
     value: Any?,
 ) {
@@ -283,7 +283,7 @@ fun ow3.setStackValue(
     this.m[this.n - this.i[this.j - 1].b + slot] = value
 }
 
-fun ow3.setTwoStackValues(
+fun InterpreterStack.setTwoStackValues(
     slot0: Int,
     value0: Any?,
     slot1: Int,
@@ -310,22 +310,22 @@ fun createCredentialException(
 
         "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> return GetCredentialKindException(errorMessage, 1)
 
-        "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> return q72(errorMessage)
+        "android.credentials.GetCredentialException.TYPE_USER_CANCELED" -> return GetCredentialCancellationException(errorMessage)
 
-        "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" -> return lr3(errorMessage)
+        "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" -> return NoCredentialException(errorMessage)
 
         "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> return GetCredentialKindException(errorMessage, 2)
     }
-    // Types matching the DOM exception check go to CanvasHelpers.l. If that throws q42, a generic exception
+    // Types matching the DOM exception check go to CanvasHelpers.l. If that throws FrameworkClassParsingException, a generic exception
     // carrying the raw type is returned instead.
-    if (rq5.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+    if (StringsJvmFunctions.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
         val message = errorMessage?.toString()
         try {
-            if (!rq5.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
-                throw q42()
+            if (!StringsJvmFunctions.l0(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+                throw FrameworkClassParsingException()
             }
             return CanvasHelpers.l(type, message)
-        } catch (e: q42) {
+        } catch (e: FrameworkClassParsingException) {
             return GetCredentialKindException(message, type)
         }
     }
@@ -341,7 +341,7 @@ fun createCredentialException(
  * Uses [Character.digit] to parse each digit.
  */
 fun String.parseUnsignedInt(): UIntBox? {
-    mc5.o(10)
+    SelectableCharHelpers.o(10)
 
     val length = length
     if (length == 0) return null
@@ -394,7 +394,7 @@ fun String.parseUnsignedInt(): UIntBox? {
  * Uses [Character.digit] to parse each digit.
  */
 fun String.parseUnsignedLong(): BoxedULong? {
-    mc5.o(10)
+    SelectableCharHelpers.o(10)
 
     val length = length
     if (length == 0) return null
@@ -451,13 +451,13 @@ fun notifyOnApi29(
 }
 
 /**
- * ll0 is followed through f() until it returns itself; a self-reference gives null rather than
+ * ForwardingContextualProvider is followed through f() until it returns itself; a self-reference gives null rather than
  * endless recursion.
  */
 fun ContextualProvider.resolveContextualSerializer(fd: TypeArgumentSerializers): Any? =
     when (this) {
         is ta6 -> i(fd)
-        is ll0 -> f().let { if (it !== this) it.resolveContextualSerializer(fd) else null }
+        is ForwardingContextualProvider -> f().let { if (it !== this) it.resolveContextualSerializer(fd) else null }
         else -> null
     }
 
@@ -601,8 +601,8 @@ fun accountEntryForm(
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         val language = (composer.k(xk.a) as Configuration).locales.get(0).language
         val base = Modifier.Companion
-        val rootModifier = qx.d0(rh5.d(base, 1.0F), qx.c0(composer), true)
-        val rootPolicy = ColumnKt.a(zw.c, nq1.p, composer, 48)
+        val rootModifier = qx.d0(SizeKt.d(base, 1.0F), qx.c0(composer), true)
+        val rootPolicy = ColumnKt.a(zw.c, AlignmentCompanion.p, composer, 48)
         val rootHash = composer.T.hashCode()
         val rootLocals = composer.m()
         val rootMaterialized = kd.D(composer, rootModifier)
@@ -614,16 +614,16 @@ fun accountEntryForm(
             composer.n0()
         }
         val setPolicy = ComposeUiNodeSetters.i
-        o17.C(setPolicy, composer, rootPolicy)
+        ComposeRuntimeHelpers.C(setPolicy, composer, rootPolicy)
         val setLocals = ComposeUiNodeSetters.h
-        o17.C(setLocals, composer, rootLocals)
+        ComposeRuntimeHelpers.C(setLocals, composer, rootLocals)
         val setHash = ComposeUiNodeSetters.j
-        o17.C(setHash, composer, rootHash)
-        o17.z(composer)
+        ComposeRuntimeHelpers.C(setHash, composer, rootHash)
+        ComposeRuntimeHelpers.z(composer)
         val setModifier = ComposeUiNodeSetters.g
-        o17.C(setModifier, composer, rootMaterialized)
-        val contentModifier = PaddingHelpers.A0(rh5.d(rh5.p(base, 0.0F, 438.0F, 1), 1.0F), 24.0F)
-        val centerHorizontally = nq1.o
+        ComposeRuntimeHelpers.C(setModifier, composer, rootMaterialized)
+        val contentModifier = PaddingHelpers.A0(SizeKt.d(SizeKt.p(base, 0.0F, 438.0F, 1), 1.0F), 24.0F)
+        val centerHorizontally = AlignmentCompanion.o
         val contentPolicy = ColumnKt.a(xw(12.0F, true, hv(1)), centerHorizontally, composer, 54)
         val contentHash = composer.T.hashCode()
         val contentLocals = composer.m()
@@ -634,10 +634,10 @@ fun accountEntryForm(
         } else {
             composer.n0()
         }
-        o17.C(setPolicy, composer, contentPolicy)
-        o17.C(setLocals, composer, contentLocals)
+        ComposeRuntimeHelpers.C(setPolicy, composer, contentPolicy)
+        ComposeRuntimeHelpers.C(setLocals, composer, contentLocals)
         OutlinedBuilderHelpers.x(contentHash, composer, setHash, composer)
-        o17.C(setModifier, composer, contentMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, contentMaterialized)
         DelegatableNodeKt.g(6, 0, composer, true)
         fillWidthBox(
             ComposeEffectHelpers.F(-460064565, AccountFormHeader(isRegister, isLoading, onHeaderAction, recoveryAvailable, strings), composer),
@@ -654,17 +654,17 @@ fun accountEntryForm(
         } else {
             composer.n0()
         }
-        o17.C(setPolicy, composer, titlePolicy)
-        o17.C(setLocals, composer, titleLocals)
+        ComposeRuntimeHelpers.C(setPolicy, composer, titlePolicy)
+        ComposeRuntimeHelpers.C(setLocals, composer, titleLocals)
         OutlinedBuilderHelpers.x(titleHash, composer, setHash, composer)
-        o17.C(setModifier, composer, titleMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, titleMaterialized)
         val title =
             StringResourceHelpers.Z(
                 if (isRegister) R.string.account_ui_compact_register else R.string.account_ui_compact_login,
                 composer,
             )
         val bodyStyle = qc.d
-        val titleStyle = r16.a(bodyStyle, 0L, ComposeUnitHelpers.o(26), null, null, 0L, null, ComposeUnitHelpers.o(32), null, null, 16646141)
+        val titleStyle = TextStyleValue.a(bodyStyle, 0L, ComposeUnitHelpers.o(26), null, null, 0L, null, ComposeUnitHelpers.o(32), null, null, 16646141)
         TextKt.b(title, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
         if (!passwordFormVisible) {
             composer.a0(-215428263)
@@ -677,9 +677,9 @@ fun accountEntryForm(
                     },
                     composer,
                 )
-            val helpStyle = r16.a(bodyStyle, 0L, ComposeUnitHelpers.o(13), null, null, 0L, null, ComposeUnitHelpers.o(20), null, null, 16646141)
+            val helpStyle = TextStyleValue.a(bodyStyle, 0L, ComposeUnitHelpers.o(13), null, null, 0L, null, ComposeUnitHelpers.o(20), null, null, 16646141)
             TextKt.b(
-                help, ComposeUnitHelpers.L(rh5.d(base, 1.0F), "account.stage"), colors.inkTertiary, 0L, null, 0L, qx5(5), 0L, 0, false, 0, 0,
+                help, ComposeUnitHelpers.L(SizeKt.d(base, 1.0F), "account.stage"), colors.inkTertiary, 0L, null, 0L, TextAlign(5), 0L, 0, false, 0, 0,
                 null, helpStyle, composer, 48, 0, 130040,
             )
             composer.q(false)
@@ -701,7 +701,7 @@ fun accountEntryForm(
             composer.a0(1827373107)
         }
         composer.q(false)
-        val animatedModifier = BackHandlerHelpers.l(rh5.d(base, 1.0F), ComposeStatics.W(140, null, 6))
+        val animatedModifier = BackHandlerHelpers.l(SizeKt.d(base, 1.0F), ComposeStatics.W(140, null, 6))
         val formModifier = kd.v(animatedModifier, FormSwitchFadeIn(0.0F, 140, isRegister))
         val formPolicy = ColumnKt.a(xw(16.0F, true, hv(1)), centerHorizontally, composer, 6)
         val formHash = composer.T.hashCode()
@@ -713,10 +713,10 @@ fun accountEntryForm(
         } else {
             composer.n0()
         }
-        o17.C(setPolicy, composer, formPolicy)
-        o17.C(setLocals, composer, formLocals)
+        ComposeRuntimeHelpers.C(setPolicy, composer, formPolicy)
+        ComposeRuntimeHelpers.C(setLocals, composer, formLocals)
         OutlinedBuilderHelpers.x(formHash, composer, setHash, composer)
-        o17.C(setModifier, composer, formMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, formMaterialized)
         // otherMethods is drawn unless the password method is chosen while other methods exist.
         if (passwordFormVisible && hasOtherMethods) {
             composer.a0(1697930432)
@@ -756,7 +756,7 @@ fun accountEntryForm(
                 val passwordRules = getAccountUiString("password_hint", strings)
                 val smallStyle = qc.e
                 TextKt.b(
-                    passwordRules, rh5.d(base, 1.0F), colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    passwordRules, SizeKt.d(base, 1.0F), colors.inkTertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     smallStyle, composer, 48, 0, 131064,
                 )
                 val offerText = StringResourceHelpers.Z(R.string.account_ui_compact_terms_offer, composer)
@@ -768,7 +768,7 @@ fun accountEntryForm(
                 termsBuilder.c(" ")
                 val linkStyles =
                     TextLinkStyles(
-                        oj5(colors.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
+                        SpanStyle(colors.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
                         null,
                         null,
                         null,
@@ -786,8 +786,8 @@ fun accountEntryForm(
                 termsBuilder.c(privacyText)
                 termsBuilder.d()
                 val termsText = termsBuilder.g()
-                val termsRowModifier = rh5.d(base, 1.0F)
-                val termsRowPolicy = RowKt.a(zw.a, nq1.m, composer, 48)
+                val termsRowModifier = SizeKt.d(base, 1.0F)
+                val termsRowPolicy = RowKt.a(zw.a, AlignmentCompanion.m, composer, 48)
                 val termsRowHash = composer.T.hashCode()
                 val termsRowLocals = composer.m()
                 val termsRowMaterialized = kd.D(composer, termsRowModifier)
@@ -797,10 +797,10 @@ fun accountEntryForm(
                 } else {
                     composer.n0()
                 }
-                o17.C(setPolicy, composer, termsRowPolicy)
-                o17.C(setLocals, composer, termsRowLocals)
+                ComposeRuntimeHelpers.C(setPolicy, composer, termsRowPolicy)
+                ComposeRuntimeHelpers.C(setLocals, composer, termsRowLocals)
                 OutlinedBuilderHelpers.x(termsRowHash, composer, setHash, composer)
-                o17.C(setModifier, composer, termsRowMaterialized)
+                ComposeRuntimeHelpers.C(setModifier, composer, termsRowMaterialized)
                 val checkboxModifier = ComposeUnitHelpers.L(base, "account.terms")
                 val checkboxColors = PaddingHelpers.R(colors.accent, 0L, 0L, composer, 62)
                 val termsClickChanged = (dirty1 and 0x70000000) == 536870912
@@ -815,9 +815,9 @@ fun accountEntryForm(
                     termsAccepted, onCheckedChange as Function1<Any?, Any?>, checkboxModifier, enabled, checkboxColors, composer,
                     ((dirty shr 15) and 0xe) or 0x180, 32,
                 )
-                val termsStyle = r16.a(smallStyle, 0L, ComposeUnitHelpers.o(12), null, null, 0L, null, ComposeUnitHelpers.o(18), null, null, 16646141)
+                val termsStyle = TextStyleValue.a(smallStyle, 0L, ComposeUnitHelpers.o(12), null, null, 0L, null, ComposeUnitHelpers.o(18), null, null, 16646141)
                 TextKt.c(
-                    termsText, kz2(1.0F, true), colors.inkStrong, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, termsStyle,
+                    termsText, LayoutWeightElement(1.0F, true), colors.inkStrong, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, termsStyle,
                     composer, 0, 0, 262136,
                 )
                 composer.q(true)
@@ -856,7 +856,7 @@ fun accountEntryForm(
             if (!isRegister && recoveryAvailable) {
                 composer.a0(1700666213)
                 kd.o(
-                    onRecoveryClick, ComposeUnitHelpers.L(oi2(nq1.q), "account.recovery"), enabled, null, null, null,
+                    onRecoveryClick, ComposeUnitHelpers.L(WrapContentElement(AlignmentCompanion.q), "account.recovery"), enabled, null, null, null,
                     ComposeEffectHelpers.F(-1031143200, ButtonLabels(0, colors, strings), composer), composer,
                     ((dirty2 shr 6) and 0xe) or 0x30000000, 504,
                 )
@@ -872,7 +872,7 @@ fun accountEntryForm(
         if (hasOtherMethods) {
             composer.a0(1700902650)
             val enabled = !isLoading
-            val methodModifier = ComposeUnitHelpers.L(rh5.d(base, 1.0F), "account.method.password")
+            val methodModifier = ComposeUnitHelpers.L(SizeKt.d(base, 1.0F), "account.method.password")
             // The method callback captures both onPasswordMethodChange and passwordMethodSelected,
             // so a change to either rebuilds it.
             val methodChanged = ((dirty2 and 0xe000) == 16384) || ((dirty2 and 0x1c00) == 2048)
@@ -892,7 +892,7 @@ fun accountEntryForm(
         }
         footer.invoke(composer, (dirty2 shr 24) and 0xe)
         composer.q(true)
-        p93.a(PaddingHelpers.E0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, composer, 6, 2)
+        WorkOperationState.a(PaddingHelpers.E0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, composer, 6, 2)
         composer.q(true)
         composer.q(true)
     } else {
@@ -937,8 +937,8 @@ fun underlinedTab(
             (if (composer.h(enabled)) 256 else 128) or (if (composer.i(onClick)) 16384 else 8192)
     if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
-        val tabModifier = mc5.L(rh5.h(modifier, 48.0F, 0.0F, 2), selected, enabled, ns4(4), onClick, 8)
-        val policy = ColumnKt.a(xw(8.0F, false, hv(2)), nq1.p, composer, 54)
+        val tabModifier = SelectableCharHelpers.L(SizeKt.h(modifier, 48.0F, 0.0F, 2), selected, enabled, SemanticsRole(4), onClick, 8)
+        val policy = ColumnKt.a(xw(8.0F, false, hv(2)), AlignmentCompanion.p, composer, 54)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, tabModifier)
@@ -948,18 +948,18 @@ fun underlinedTab(
         } else {
             composer.n0()
         }
-        o17.C(ComposeUiNodeSetters.i, composer, policy)
-        o17.C(ComposeUiNodeSetters.h, composer, locals)
-        o17.C(ComposeUiNodeSetters.j, composer, hash)
-        o17.z(composer)
-        o17.C(ComposeUiNodeSetters.g, composer, materialized)
-        val style = r16.a(qc.g, 0L, ComposeUnitHelpers.o(14), null, null, 0L, null, 0L, null, null, 16777213)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.i, composer, policy)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.h, composer, locals)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.j, composer, hash)
+        ComposeRuntimeHelpers.z(composer)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.g, composer, materialized)
+        val style = TextStyleValue.a(qc.g, 0L, ComposeUnitHelpers.o(14), null, null, 0L, null, 0L, null, null, 16777213)
         TextKt.b(
-            text, null, if (selected) colors.inkStrong else colors.inkTertiary, 0L, null, 0L, qx5(3), 0L, 0, false, 0, 0, null, style,
+            text, null, if (selected) colors.inkStrong else colors.inkTertiary, 0L, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, style,
             composer, dirty and 0xe, 0, 130042,
         )
         // A 2 dp full-width bar under the label, in the accent color when selected.
-        BoxKt.a(ComposeStatics.m(rh5.f(rh5.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, ComposeUnitHelpers.z), composer, 0)
+        BoxKt.a(ComposeStatics.m(SizeKt.f(SizeKt.d(Modifier.Companion, 1.0F), 2.0F), if (selected) colors.accent else colors.borderCard, ComposeUnitHelpers.z), composer, 0)
         composer.q(true)
     } else {
         composer.V()
@@ -973,14 +973,14 @@ fun underlinedTab(
 fun fillWidthBox(content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     composer.b0(1865533886)
     if (composer.S(changed and 1, (changed and 3) != 2)) {
-        val modifier = ComposeStatics.O(rh5.d(Modifier.Companion, 1.0F))
+        val modifier = ComposeStatics.O(SizeKt.d(Modifier.Companion, 1.0F))
         var cachedPolicy = composer.P()
         // The policy is stored on first composition and reused after that.
         if (cachedPolicy === ComposerCompanion.a) {
-            cachedPolicy = k6.b
+            cachedPolicy = BoxMeasurePolicies.b
             composer.k0(cachedPolicy)
         }
-        val policy = cachedPolicy as qb3
+        val policy = cachedPolicy as BoxMeasurePolicy
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, modifier)
@@ -990,11 +990,11 @@ fun fillWidthBox(content: ComposableLambdaImpl, composer: Composer, changed: Int
         } else {
             composer.n0()
         }
-        o17.C(ComposeUiNodeSetters.i, composer, policy)
-        o17.C(ComposeUiNodeSetters.h, composer, locals)
-        o17.C(ComposeUiNodeSetters.j, composer, hash)
-        o17.z(composer)
-        o17.C(ComposeUiNodeSetters.g, composer, materialized)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.i, composer, policy)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.h, composer, locals)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.j, composer, hash)
+        ComposeRuntimeHelpers.z(composer)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.g, composer, materialized)
         content.invoke(composer, 6)
         composer.q(true)
     } else {
@@ -1024,7 +1024,7 @@ fun historyRow(entry: AutoTestResult, index: Int, highlighted: Boolean, composer
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
         // The index is part of the test tag, so each row's tag is unique within the list.
         val modifier = ComposeUnitHelpers.L(Modifier.Companion, "autotest.history-row-$index")
-        oq0.a(modifier, ComposeEffectHelpers.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
+        CardKt.a(modifier, ComposeEffectHelpers.F(-1632597086, gc(entry, index, colors, highlighted), composer), composer, 48)
     } else {
         composer.V()
     }
@@ -1042,10 +1042,10 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
     val restartModifier: Modifier?
     if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
         val colors = composer.k(ThemeLocals.localColors) as MyWayColors
-        val fillMaxSize = rh5.c
+        val fillMaxSize = SizeKt.c
         val shape = ComposeUnitHelpers.z
         val rootModifier = ComposeStatics.m(fillMaxSize, colors.pageBackground, shape)
-        val rootPolicy = ColumnKt.a(zw.c, nq1.o, composer, 0)
+        val rootPolicy = ColumnKt.a(zw.c, AlignmentCompanion.o, composer, 0)
         val rootHash = composer.T.hashCode()
         val rootLocals = composer.m()
         val rootMaterialized = kd.D(composer, rootModifier)
@@ -1057,22 +1057,22 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
             composer.n0()
         }
         val setPolicy = ComposeUiNodeSetters.i
-        o17.C(setPolicy, composer, rootPolicy)
+        ComposeRuntimeHelpers.C(setPolicy, composer, rootPolicy)
         val setLocals = ComposeUiNodeSetters.h
-        o17.C(setLocals, composer, rootLocals)
+        ComposeRuntimeHelpers.C(setLocals, composer, rootLocals)
         val setHash = ComposeUiNodeSetters.j
-        o17.C(setHash, composer, rootHash)
-        o17.z(composer)
+        ComposeRuntimeHelpers.C(setHash, composer, rootHash)
+        ComposeRuntimeHelpers.z(composer)
         val setModifier = ComposeUiNodeSetters.g
-        o17.C(setModifier, composer, rootMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, rootMaterialized)
         val base = Modifier.Companion
-        val headerModifier = PaddingHelpers.B0(LazyInsetHelpers.q0(ComposeStatics.m(rh5.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
+        val headerModifier = PaddingHelpers.B0(LazyInsetHelpers.q0(ComposeStatics.m(SizeKt.d(base, 1.0F), colors.surfaceWhite, shape)), 16.0F, 12.0F)
         IconImageKt.c(
             onBack, headerModifier, ComposeEffectHelpers.F(-1895027432, ScreenContentLambda(colors, 2), composer), composer,
             ((dirty shr 9) and 0xe) or 0x180,
         )
-        val listBoxModifier = rh5.d(kz2(1.0F, true), 1.0F)
-        val topStart = nq1.c
+        val listBoxModifier = SizeKt.d(LayoutWeightElement(1.0F, true), 1.0F)
+        val topStart = AlignmentCompanion.c
         val listBoxPolicy = BoxKt.d(topStart, false)
         val listBoxHash = composer.T.hashCode()
         val listBoxLocals = composer.m()
@@ -1083,10 +1083,10 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         } else {
             composer.n0()
         }
-        o17.C(setPolicy, composer, listBoxPolicy)
-        o17.C(setLocals, composer, listBoxLocals)
+        ComposeRuntimeHelpers.C(setPolicy, composer, listBoxPolicy)
+        ComposeRuntimeHelpers.C(setLocals, composer, listBoxLocals)
         OutlinedBuilderHelpers.x(listBoxHash, composer, setHash, composer)
-        o17.C(setModifier, composer, listBoxMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, listBoxMaterialized)
         val listModifier = ComposeUnitHelpers.L(fillMaxSize, "autotest.list")
         val contentPadding = PaddingValuesImpl(16.0F, 16.0F, 16.0F, 16.0F)
         val arrangement = xw(16.0F, true, hv(1))
@@ -1115,10 +1115,10 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
         } else {
             composer.n0()
         }
-        o17.C(setPolicy, composer, bottomPolicy)
-        o17.C(setLocals, composer, bottomLocals)
+        ComposeRuntimeHelpers.C(setPolicy, composer, bottomPolicy)
+        ComposeRuntimeHelpers.C(setLocals, composer, bottomLocals)
         OutlinedBuilderHelpers.x(bottomHash, composer, setHash, composer)
-        o17.C(setModifier, composer, bottomMaterialized)
+        ComposeRuntimeHelpers.C(setModifier, composer, bottomMaterialized)
         var onNavigate = composer.P()
         // The navigation callback depends only on onAction, so only that slot forces a rebuild.
         if (actionBits == 32 || onNavigate === empty) {
@@ -1140,7 +1140,7 @@ fun autoTestScreen(state: ProxyState, onAction: Function1<Any?, Any?>, modifier:
 }
 
 fun tooltipBox(
-    tooltipState: q64,
+    tooltipState: TooltipPositionProvider,
     tooltip: ComposableLambdaImpl,
     anchorState: TooltipState,
     content: ComposableLambdaImpl,
@@ -1196,7 +1196,7 @@ fun tooltipBox(
             composer.k0(cachedVisible)
         }
         val visible = cachedVisible as SnapshotMutableState
-        val policy = BoxKt.d(nq1.c, false)
+        val policy = BoxKt.d(AlignmentCompanion.c, false)
         val hash = CoroutineComposeHelpers.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, base)
@@ -1206,14 +1206,14 @@ fun tooltipBox(
         } else {
             composer.n0()
         }
-        o17.C(ComposeUiNodeSetters.i, composer, policy)
-        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.i, composer, policy)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.h, composer, locals)
         val setHash = ComposeUiNodeSetters.j
         // The hash is written only for a new node or when the stored value differs.
         if (composer.S || composer.P() != hash) {
-            r51.v(hash, composer, hash, setHash)
+            OutlinedCallHelpers.v(hash, composer, hash, setHash)
         }
-        o17.C(ComposeUiNodeSetters.g, composer, materialized)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.g, composer, materialized)
         // The popup is composed only while anchorState.b() is true; the anchor is always composed.
         if (anchorState.b()) {
             composer.a0(-1891243071)
@@ -1278,7 +1278,7 @@ fun limitedFontScale(maxScale: Float, content: ComposableLambdaImpl, composer: C
 fun createNonFiniteException(key: String?, number: Number): JsonEncodingException =
     JsonEncodingException(buildNonFiniteMessage(key, number))
 
-fun l75.createMapKeyException(): JsonEncodingException =
+fun SerialDescriptorBase.createMapKeyException(): JsonEncodingException =
     JsonEncodingException(
         "Value of type '${a()}' can't be used in JSON as a key in the map. " +
             "It should have either primitive or enum kind, but its kind is '${e()}'",
@@ -1293,8 +1293,8 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
         val palette = composer.k(LocalizedStrings.a) as Palette
         val base = Modifier.Companion
-        val modifier = rh5.d(base, 1.0F)
-        val policy = ColumnKt.a(xw(24.0F, true, hv(1)), nq1.p, composer, 54)
+        val modifier = SizeKt.d(base, 1.0F)
+        val policy = ColumnKt.a(xw(24.0F, true, hv(1)), AlignmentCompanion.p, composer, 54)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, modifier)
@@ -1304,21 +1304,21 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         } else {
             composer.n0()
         }
-        o17.C(ComposeUiNodeSetters.i, composer, policy)
-        o17.C(ComposeUiNodeSetters.h, composer, locals)
-        o17.C(ComposeUiNodeSetters.j, composer, hash)
-        o17.z(composer)
-        o17.C(ComposeUiNodeSetters.g, composer, materialized)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.i, composer, policy)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.h, composer, locals)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.j, composer, hash)
+        ComposeRuntimeHelpers.z(composer)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.g, composer, materialized)
         StringResourceHelpers.c(state, language, composer, dirty and 0x7e)
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         signalOrb(state, language, onAction, composer, dirty and 0x3fe)
-        val typography = o86.a
+        val typography = ThemeTypographyLocal.a
         TextKt.b(
             statusText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-            (composer.k(typography) as m86).j, composer, 0, 0, 131070,
+            (composer.k(typography) as MaterialTypography).j, composer, 0, 0, 131070,
         )
         val scopeText = LocalizedStrings.f(state.e, language, composer)
-        val scopeStyle = (composer.k(typography) as m86).k
+        val scopeStyle = (composer.k(typography) as MaterialTypography).k
         val scopeColor = ColorKt.c(palette.mutedText)
         TextKt.b(
             scopeText, ComposeUnitHelpers.L(base, "signal-scope"), scopeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1332,7 +1332,7 @@ fun signalPanel(state: SignalPanelState, language: AppLanguage, onAction: Functi
         } else {
             composer.a0(-1043355901)
             val countryText = OutlinedBuilderHelpers.o(LocalizedStrings.f("country.actual", language, composer), " \u00b7 ", country.name)
-            val countryStyle = (composer.k(typography) as m86).k
+            val countryStyle = (composer.k(typography) as MaterialTypography).k
             TextKt.b(
                 countryText, ComposeUnitHelpers.L(base, "signal-actual-country"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 countryStyle, composer, 48, 0, 131068,
@@ -1431,8 +1431,8 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         ComposeEffectHelpers.e(pressEffect as Function2<Any?, Any?, Any?>, composer, interactions)
         val statusText = LocalizedStrings.f(state.a(), language, composer)
         val base = Modifier.Companion
-        val boxModifier = rh5.k(base, 284.0F)
-        val policy = BoxKt.d(nq1.g, false)
+        val boxModifier = SizeKt.k(base, 284.0F)
+        val policy = BoxKt.d(AlignmentCompanion.g, false)
         val hash = composer.T.hashCode()
         val locals = composer.m()
         val materialized = kd.D(composer, boxModifier)
@@ -1442,12 +1442,12 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
         } else {
             composer.n0()
         }
-        o17.C(ComposeUiNodeSetters.i, composer, policy)
-        o17.C(ComposeUiNodeSetters.h, composer, locals)
-        o17.C(ComposeUiNodeSetters.j, composer, hash)
-        o17.z(composer)
-        o17.C(ComposeUiNodeSetters.g, composer, materialized)
-        val fillMaxSize = rh5.c
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.i, composer, policy)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.h, composer, locals)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.j, composer, hash)
+        ComposeRuntimeHelpers.z(composer)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.g, composer, materialized)
+        val fillMaxSize = SizeKt.c
         var hiddenSemantics = composer.P()
         if (hiddenSemantics === empty) {
             hiddenSemantics = OrbOrbitsSemantics(7)
@@ -1466,9 +1466,9 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
             composer.k0(drawOrbits)
         }
         CanvasHelpers.b(0, drawOrbits as Function1<Any?, Any?>, composer, orbitsModifier)
-        val coreModifier = is2.t(rh5.k(base, 150.0F), RoundedCornerShapeKt.a)
+        val coreModifier = is2.t(SizeKt.k(base, 150.0F), RoundedCornerShapeKt.a)
         val clickable = state.j
-        val role = ns4(0)
+        val role = SemanticsRole(0)
         // The click handler captures state and onAction, so a change in either slot rebuilds it.
         val clickChanged = ((dirty and 0x380) == 256) || (stateBits == 4)
         var onClick = composer.P()
@@ -1510,7 +1510,7 @@ fun signalOrb(state: SignalPanelState, language: AppLanguage, onAction: Function
 fun SerialDescriptorHolder.withSerialName(serialName: String): WrappedSerialDescriptor = WrappedSerialDescriptor(serialName, a)
 
 fun tooltipPopup(
-    tooltipState: q64,
+    tooltipState: TooltipPositionProvider,
     anchorState: TooltipState,
     coroutineScope: CoroutineScope,
     isPersistent: Boolean,
@@ -1559,7 +1559,7 @@ fun tooltipPopup(
             composer.k0(onDismiss)
         }
         so.a(
-            tooltipState, onDismiss as Function0<Any?>, r64(isPersistent),
+            tooltipState, onDismiss as Function0<Any?>, PopupProperties(isPersistent),
             ComposeEffectHelpers.F(-1287705660, TooltipSurface(0, description, content), composer), composer, (dirty and 0xe) or 0xc00, 0,
         )
     } else {
@@ -1611,7 +1611,7 @@ fun tooltipAnchor(anchorState: TooltipState, visible: SnapshotMutableState, cont
         val anchorModifier =
             qx.U(anchored.d(SemanticsModifierElement(semantics)), l(12, coroutineScope, anchorState))
                 .withSecondaryClick(fo(4, anchorState, visible))
-        val policy = BoxKt.d(nq1.c, false)
+        val policy = BoxKt.d(AlignmentCompanion.c, false)
         val hash = CoroutineComposeHelpers.E(composer)
         val locals = composer.m()
         val materialized = kd.D(composer, anchorModifier)
@@ -1621,13 +1621,13 @@ fun tooltipAnchor(anchorState: TooltipState, visible: SnapshotMutableState, cont
         } else {
             composer.n0()
         }
-        o17.C(ComposeUiNodeSetters.i, composer, policy)
-        o17.C(ComposeUiNodeSetters.h, composer, locals)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.i, composer, policy)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.h, composer, locals)
         val setHash = ComposeUiNodeSetters.j
         if (composer.S || composer.P() != hash) {
-            r51.v(hash, composer, hash, setHash)
+            OutlinedCallHelpers.v(hash, composer, hash, setHash)
         }
-        o17.C(ComposeUiNodeSetters.g, composer, materialized)
+        ComposeRuntimeHelpers.C(ComposeUiNodeSetters.g, composer, materialized)
         content.invoke(composer, (dirty shr 15) and 0xe)
         composer.q(true)
     } else {
@@ -1657,7 +1657,7 @@ suspend fun AwaitPointerEventScope.awaitAllPointersChanged(): Any? {
                     // and throws IndexOutOfBoundsException.
                     return changes[0]
                 }
-                if (!PointerEventKt.f(changes[i] as r44)) {
+                if (!PointerEventKt.f(changes[i] as PointerInputChange)) {
                     break
                 }
                 i++
@@ -1698,7 +1698,7 @@ fun ByteArray.deflate(): ByteArray {
     return outputStream.toByteArray()
 }
 
-fun nl4.containsPoint(
+fun GeometryRect.containsPoint(
     x: Float,
     y: Float,
 ): Boolean = x in a..c && y in b..d
@@ -1781,12 +1781,12 @@ fun buildJsonErrorMessage(
     // A negative position leaves out the offset prefix, leaving only the message.
     if (position >= 0) append("Unexpected JSON token at offset $position: ")
     append(message)
-    // path and origin are appended only when non-null and kq5.z0 is false for them.
-    if (path != null && !kq5.z0(path)) {
+    // path and origin are appended only when non-null and StringsKtFunctions.z0 is false for them.
+    if (path != null && !StringsKtFunctions.z0(path)) {
         append(" at path: ")
         append(path)
     }
-    if (origin != null && !kq5.z0(origin)) {
+    if (origin != null && !StringsKtFunctions.z0(origin)) {
         // origin goes on its own line after the message and path.
         append("\n$origin")
     }

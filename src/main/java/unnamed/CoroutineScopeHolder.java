@@ -4,10 +4,10 @@ public final class CoroutineScopeHolder implements kotlinx.coroutines.CoroutineS
     
     public static final ScopeExceptionHandler BASE_CONTEXT = new ScopeExceptionHandler(ExceptionHandlerKey.b, 0);
     
-    public final n7a source;
+    public final DrawScopeContext source;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public CoroutineScopeHolder(n7a source) {
+    public CoroutineScopeHolder(DrawScopeContext source) {
         this.source = source;
         // Each holder builds its own scope with a fresh SupervisorJobImpl(null) element.
         this.scope = CoroutineComposeHelpers.a(BASE_CONTEXT.plus(kotlinx.coroutines.Dispatchers.getDefault()).plus(ContextElementHolder.b).plus(new SupervisorJobImpl(null)));

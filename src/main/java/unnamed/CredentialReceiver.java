@@ -78,14 +78,14 @@ public final class CredentialReceiver extends ResultReceiver {
                 CancellationSignal signal = signIn.g;
 
                 // -1 is Activity.RESULT_OK. Any other code is a failure, and 0, RESULT_CANCELED,
-                // replaces the generic GetCredentialKindException with q72.
+                // replaces the generic GetCredentialKindException with GetCredentialCancellationException.
                 if (resultCode != -1) {
                     ObjectRefCell failure = new ObjectRefCell(0);
                     String msg = wk.v(resultCode);
                     failure.b = new GetCredentialKindException(msg, 3);
 
                     if (resultCode == 0) {
-                        failure.b = new q72("activity is cancelled by the user.");
+                        failure.b = new GetCredentialCancellationException("activity is cancelled by the user.");
                     }
 
                     Function0 helper = new TeardownAction(11, onFailure, failure);
@@ -108,7 +108,7 @@ public final class CredentialReceiver extends ResultReceiver {
                         GetCredentialException credentialError = null;
                         if (credentialError != null) throw credentialError;
 
-                        o17.o(signIn.d);
+                        ComposeRuntimeHelpers.o(signIn.d);
                         v72 response = signIn.c(pz6.d(data));
 
                         CredentialProviderPlayServicesImpl.Companion.getClass();
@@ -124,11 +124,11 @@ public final class CredentialReceiver extends ResultReceiver {
                         ObjectRefCell failure = new ObjectRefCell(0);
                         failure.b = new GetCredentialKindException(apiError.getMessage(), 3);
 
-                        // Status 16 gets q72, the same type used for user cancellation. Codes in
+                        // Status 16 gets GetCredentialCancellationException, the same type used for user cancellation. Codes in
                         // k71.b get GetCredentialKindException type 1, and all others keep type 3.
                         int code = apiError.b.b;
                         if (code == 16) {
-                            failure.b = new q72(apiError.getMessage());
+                            failure.b = new GetCredentialCancellationException(apiError.getMessage());
                         } else if (k71.b.contains(code)) {
                             failure.b = new GetCredentialKindException(apiError.getMessage(), 1);
                         }
@@ -209,7 +209,7 @@ public final class CredentialReceiver extends ResultReceiver {
                     failure.b = new GetCredentialKindException(msg, 3);
 
                     if (resultCode == 0) {
-                        failure.b = new q72("activity is cancelled by the user.");
+                        failure.b = new GetCredentialCancellationException("activity is cancelled by the user.");
                     }
 
                     Function0 helper = new TeardownAction(11, onFailure, failure);
@@ -230,7 +230,7 @@ public final class CredentialReceiver extends ResultReceiver {
                         GetCredentialException credentialError = null;
                         if (credentialError != null) throw credentialError;
 
-                        o17.o(signInIntent.d);
+                        ComposeRuntimeHelpers.o(signInIntent.d);
                         v72 response = signInIntent.d(pz6.d(data));
 
                         CredentialProviderPlayServicesImpl.Companion.getClass();
@@ -246,7 +246,7 @@ public final class CredentialReceiver extends ResultReceiver {
 
                         int code = apiError.b.b;
                         if (code == 16) {
-                            failure.b = new q72(apiError.getMessage());
+                            failure.b = new GetCredentialCancellationException(apiError.getMessage());
                         } else if (k71.b.contains(code)) {
                             failure.b = new GetCredentialKindException(apiError.getMessage(), 1);
                         }
@@ -354,14 +354,14 @@ public final class CredentialReceiver extends ResultReceiver {
                 v72 response = null;
                 GetCredentialException error = null;
 
-                // A non-OK result is delivered as an error and ends the call. Code 0 becomes q72
+                // A non-OK result is delivered as an error and ends the call. Code 0 becomes GetCredentialCancellationException
                 // and all others GetCredentialKindException type 3.
                 if (resultCode != -1) {
                     String msg = wk.v(resultCode);
                     error = new GetCredentialKindException(msg, 3);
 
                     if (resultCode == 0) {
-                        error = new q72("activity is cancelled by the user.");
+                        error = new GetCredentialCancellationException("activity is cancelled by the user.");
                     }
 
                     CredentialProviderPlayServicesImpl.Companion.getClass();
@@ -386,11 +386,11 @@ public final class CredentialReceiver extends ResultReceiver {
                     return;
                 }
 
-                // API level 34 and above read through q1. Older levels read the response bundle by
+                // API level 34 and above read through Api34Impl. Older levels read the response bundle by
                 // its key.
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 34) {
-                    response = q1.c(data);
+                    response = Api34Impl.c(data);
                 } else {
                     Bundle bundle = data
                             .getBundleExtra("android.service.credentials.extra.GET_CREDENTIAL_RESPONSE");
@@ -423,7 +423,7 @@ public final class CredentialReceiver extends ResultReceiver {
                 }
 
                 if (sdkInt >= 34) {
-                    error = q1.b(data);
+                    error = Api34Impl.b(data);
                 } else {
                     int errorType = GetCredentialException.b;
                     Bundle errorData = data.getBundleExtra("android.service.credentials.extra.GET_CREDENTIAL_EXCEPTION");

@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 public final class DeviceLoginHelper
-        implements od0, WindowBoundsCalculator, WindowMetricsCalculator, FirebaseComponentFactory, FontSizeMeasurer, SnapshotMutationPolicy, mx5, hd0, lm6 {
+        implements DefaultPoliciesSource, WindowBoundsCalculator, WindowMetricsCalculator, FirebaseComponentFactory, FontSizeMeasurer, SnapshotMutationPolicy, Cancellable, hd0, lm6 {
 
     public static final DeviceLoginHelper POLICY_ONE = new DeviceLoginHelper(1);
     public static final DeviceLoginHelper POLICY_TWO = new DeviceLoginHelper(2);
@@ -217,8 +217,8 @@ public final class DeviceLoginHelper
             int sdk = Build.VERSION.SDK_INT;
             // Each API level picks its own bounds calculation. Below 28 the calculation in b of
             // this class is used.
-            Rect rect = (sdk >= 30 ? pd0.b : sdk >= 29 ? Api29BoundsCalculator.e : sdk >= 28 ? nq1.s : POLICY_TWO).b(activity);
-            md0 bounds = new md0(rect);
+            Rect rect = (sdk >= 30 ? BoundsCalculatorApi30.b : sdk >= 29 ? Api29BoundsCalculator.e : sdk >= 28 ? AlignmentCompanion.s : POLICY_TWO).b(activity);
+            Bounds bounds = new Bounds(rect);
             float density = densitySource.f(activity);
             return new WindowMetrics(bounds, density);
         }
@@ -288,14 +288,14 @@ public final class DeviceLoginHelper
     }
     @Override
     public Object g(ComponentContainer get) {
-        Object executorObject = get.o(new Qualified(pb0.class, Executor.class));
+        Object executorObject = get.o(new Qualified(Background.class, Executor.class));
         Executor executor = (Executor) executorObject;
         return CoroutineStatics.j(executor);
     }
     @Override
-    public long h(o45 $this$measureFontSize, int fontSize) {
+    public long h(FontSizeMeasureScope $this$measureFontSize, int fontSize) {
         String text = $this$measureFontSize.f.a.a.c;
-        return AlphaBorderHelpers.o(q93.R(text, fontSize), q93.Q(text, fontSize));
+        return AlphaBorderHelpers.o(ResultFontHelpers.R(text, fontSize), ResultFontHelpers.Q(text, fontSize));
     }
     public void ButtonContent(
             final String topBar,
@@ -374,12 +374,12 @@ public final class DeviceLoginHelper
                 composer.k0(remembered);
             }
             String transformedText = ((TransformedText) remembered).a.c;
-            oz5 fieldOptions = new oz5();
+            KeyboardOptions fieldOptions = new KeyboardOptions();
             composer.a0(-1353131191);
             composer.q(false);
             int dirtyShifted = dirty >> 9;
             int defaultsShifted = dirtyDefaults << 21;
-            BackHandlerHelpers.b(l06.Filled, transformedText, iconContent, fieldOptions, null, currentChecked, null, icon, content, false,
+            BackHandlerHelpers.b(TextFieldType.Filled, transformedText, iconContent, fieldOptions, null, currentChecked, null, icon, content, false,
                     backgroundColor, resolvedCornerRadius, allowServiceSelection, resolvedPushToOrderDetails, composer,
                     dirty << 3 & 0x380 | 6 | dirtyShifted & 0x70000 | dirtyShifted & 0x380000 | defaultsShifted & 0x1c00000
                     | defaultsShifted & 0xe000000 | defaultsShifted & 0x70000000,
@@ -405,7 +405,7 @@ public final class DeviceLoginHelper
     public Modifier withCallback(
             Modifier $this$withCallback,
             BiasAlignment node) {
-        return $this$withCallback.d(new qd0(node, false));
+        return $this$withCallback.d(new BiasAlignElement(node, false));
     }
     @Override
     public void cancel() {
@@ -463,7 +463,7 @@ public final class DeviceLoginHelper
         Set entrySet = adRequestConfig.c;
         // An empty set is passed on as null rather than as an empty list.
         List entryList = !entrySet.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(entrySet)) : null;
-        RequestConfiguration configHolder = ru8.c().j;
+        RequestConfiguration configHolder = MobileAdsClient.c().j;
         MobileAdsUtils adsImplementation = MobileAdsClientHolder.g.a;
 
         Set testDeviceIds = adRequestConfig.h;
@@ -527,7 +527,7 @@ public final class DeviceLoginHelper
         }
 
         boolean configFlag = adRequestConfig.k;
-        RequestConfiguration latestConfig = ru8.c().j;
+        RequestConfiguration latestConfig = MobileAdsClient.c().j;
         // The larger of the request's value and the global config's value is used.
         int maxValue = Math.max(adRequestConfig.g, latestConfig.a);
 
@@ -560,7 +560,7 @@ public final class DeviceLoginHelper
                 copiedList,
                 adRequestConfig.l,
                 null,
-                r51.C(latestConfig.e),
+                OutlinedCallHelpers.C(latestConfig.e),
                 adRequestConfig.m,
                 0L);
     }
@@ -605,7 +605,7 @@ public final class DeviceLoginHelper
         Checks.fail("invalid P-256 point");
         return null;
     }
-    public static ComponentColors resolveColorScheme(ColorScheme $this$asColorPalette, l16 selectionColors) {
+    public static ComponentColors resolveColorScheme(ColorScheme $this$asColorPalette, TextSelectionColors selectionColors) {
         // The palette is cached on g0. It is reused as-is when the selection colors are equal, and
         // otherwise copied with the new selection colors and stored again.
         ComponentColors cached = $this$asColorPalette.g0;
@@ -726,7 +726,7 @@ public final class DeviceLoginHelper
             CoroutineScope scope,
             kotlin.jvm.functions.Function0 clock,
             int mask) {
-        n61 handler = cacheDispatcher;
+        CorruptionHandler handler = cacheDispatcher;
         // Bit 2 drops the given dispatcher, so the fm(26) fallback is used. Bit 8 replaces the
         // given scope. No other mask bits are read.
         if ((mask & 2) != 0) {
@@ -738,8 +738,8 @@ public final class DeviceLoginHelper
             scope = CoroutineComposeHelpers.a(DefaultIoScheduler.e.plus(CoroutineStatics.e()));
         }
         DataStoreFileStorage storage = new DataStoreFileStorage(dataSource, clock);
-        n61 resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;
-        List list = StringResourceHelpers.O(new m11(CollectionsKt.emptyList(), null, 5));
+        CorruptionHandler resolvedHandler = cacheDispatcher == null ? new fm(26) : handler;
+        List list = StringResourceHelpers.O(new MigrationInitializer(CollectionsKt.emptyList(), null, 5));
         return new DataStoreImpl(storage, list, resolvedHandler, scope);
     }
     public static byte[] signWithDeviceKey(String token, byte[] message) {
@@ -775,11 +775,11 @@ public final class DeviceLoginHelper
         Object result;
         // Only aliases with this prefix followed by a canonical UUID qualify. A parse failure is
         // caught and turned into false rather than thrown.
-        if (!rq5.l0(alias, "myway-device-login-", false)) {
+        if (!StringsJvmFunctions.l0(alias, "myway-device-login-", false)) {
             return false;
         }
         try {
-            String childId = kq5.H0(alias, "myway-device-login-");
+            String childId = StringsKtFunctions.H0(alias, "myway-device-login-");
             result = Intrinsics.areEqual(UUID.fromString(childId).toString(), childId);
         } catch (Throwable th) {
             result = new RunCatchingFailure(th);

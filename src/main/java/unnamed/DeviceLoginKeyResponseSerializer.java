@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DeviceLoginKeyResponseSerializer implements GeneratedSerializerBase {
     public static final DeviceLoginKeyResponseSerializer INSTANCE;
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         DeviceLoginKeyResponseSerializer deviceLoginKeyResponseSerializer = new DeviceLoginKeyResponseSerializer();
@@ -13,23 +13,23 @@ public final class DeviceLoginKeyResponseSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         DeviceLoginKeyResponse value = (DeviceLoginKeyResponse) obj;
-        l75 serialDescriptor = descriptor;
-        mz0 beginStructure = encoder.b(serialDescriptor);
+        SerialDescriptorBase serialDescriptor = descriptor;
+        CompositeEncoderBase beginStructure = encoder.b(serialDescriptor);
         beginStructure.v(serialDescriptor, 0, value.keyId);
         beginStructure.a(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 serialDescriptor = descriptor;
-        lz0 beginStructure = decoder.b(serialDescriptor);
+        SerialDescriptorBase serialDescriptor = descriptor;
+        CompositeDecoderBase beginStructure = decoder.b(serialDescriptor);
         boolean z = true;
         int i = 0;
         String str = null;
@@ -40,7 +40,7 @@ public final class DeviceLoginKeyResponseSerializer implements GeneratedSerializ
                     str = beginStructure.l(serialDescriptor, 0);
                     i = 1;
                 } else {
-                    rq6.d(g);
+                    UnknownFieldErrors.d(g);
                     return null;
                 }
             } else {
@@ -52,7 +52,7 @@ public final class DeviceLoginKeyResponseSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final ow2[] childSerializers() {
-        return new ow2[]{StringSerializerAdapter.a};
+    public final KSerializerBase[] childSerializers() {
+        return new KSerializerBase[]{StringSerializerAdapter.a};
     }
 }

@@ -50,7 +50,7 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                 {
                     SplashEvent action = (SplashEvent) o;
                     SplashViewModel viewModel = (SplashViewModel) this.receiver;
-                    ko5 state = viewModel.state;
+                    StateFlowImpl state = viewModel.state;
                     int ordinal = action.ordinal();
                     // Ordinal 0 starts loading only when no job is held. Ordinal 1 retries and
                     // ordinal 2 dismisses. Any other ordinal calls WhenFallthrough.c() and returns null
@@ -79,12 +79,12 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                                 state.l(null, SplashState.copy((SplashState) state.getValue(), StartupPhase.CORE, 0, null,
                                         ((SplashState) state.getValue()).attempt + 1, 40));
                                 if (viewModel.loadJob == null) {
-                                    viewModel.loadJob = CoroutineComposeHelpers.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
+                                    viewModel.loadJob = CoroutineComposeHelpers.S(ViewModelScopeKt.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
                                 }
                             }
                         }
                     } else if (viewModel.loadJob == null) {
-                        viewModel.loadJob = CoroutineComposeHelpers.S(mg6.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
+                        viewModel.loadJob = CoroutineComposeHelpers.S(ViewModelScopeKt.a(viewModel), null, null, new SplashLoadJob(viewModel, null, 8), 3);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -178,7 +178,7 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                                     // The generation is read before launching, so the coroutine
                                     // carries the value chosen by this request.
                                     long requestedGeneration = viewModel.renewalGeneration;
-                                    CoroutineComposeHelpers.S(mg6.a(viewModel), null, null, new ya(viewModel, plan, requestedGeneration, null, 2), 3);
+                                    CoroutineComposeHelpers.S(ViewModelScopeKt.a(viewModel), null, null, new ya(viewModel, plan, requestedGeneration, null, 2), 3);
                                 }
                             }
                         }
@@ -413,7 +413,7 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                 {
                     String domain = (String) o;
                     FilterViewModel viewModel = (FilterViewModel) this.receiver;
-                    ko5 state = viewModel.state;
+                    StateFlowImpl state = viewModel.state;
                     Object expected;
                     DialogState current;
                     // Compare-and-set loop: it retries on the latest value until no concurrent
@@ -423,20 +423,20 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                         current = (DialogState) expected;
                     } while (!state.j(expected,
                             DialogState.copy(current, null, null, null, null, null, null, null,
-                            !kq5.z0(domain) || current.editorKey != null, false,
+                            !StringsKtFunctions.z0(domain) || current.editorKey != null, false,
                             false, false, false, domain, false, null, current.revision + 1L, false, null, false, false, false, false,
                             false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -295681, 319)));
                     // This reads the state again after the swap, so it may already include a later
                     // writer's change.
                     DialogState updated = (DialogState) state.getValue();
-                    CoroutineComposeHelpers.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
+                    CoroutineComposeHelpers.S(ViewModelScopeKt.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
                     return kotlin.Unit.INSTANCE;
                 }
             case 27:
                 {
                     boolean autoRenew = (Boolean) o;
                     FilterViewModel viewModel = (FilterViewModel) this.receiver;
-                    ko5 state = viewModel.state;
+                    StateFlowImpl state = viewModel.state;
                     Object expected;
                     DialogState current;
                     // Same retry loop as the domain update. It stores the flag and raises revision
@@ -449,13 +449,13 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                             false, false, null, autoRenew, null, current.revision + 1L, false, null, false, false, false, false,
                             false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -328193, 511)));
                     DialogState updated = (DialogState) viewModel.state.getValue();
-                    CoroutineComposeHelpers.S(mg6.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
+                    CoroutineComposeHelpers.S(ViewModelScopeKt.a(viewModel), viewModel.dispatcher, null, new FilterEditorSync(viewModel, updated, null, 10), 2);
                     return kotlin.Unit.INSTANCE;
                 }
             case 28:
                 {
                     Map liveInfo = (Map) o;
-                    ko5 state = ((AccountViewModel) this.receiver).state;
+                    StateFlowImpl state = ((AccountViewModel) this.receiver).state;
                     // An empty map, missing live settings or disabled live settings leave the
                     // state untouched.
                     if (!liveInfo.isEmpty()) {
@@ -483,7 +483,7 @@ public final class DispatchFunction2 extends BoundFunctionReference implements C
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("myway.signal.theme", theme.key);
                     editor.apply();
-                    ko5 state = store.state;
+                    StateFlowImpl state = store.state;
                     state.l(null, ThemeState.copy((ThemeState) state.getValue(), theme, null, 2));
                     return kotlin.Unit.INSTANCE;
                 }

@@ -15,11 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Holds the filter dialog state in ko5 and starts background work from it. Every update loop
+ * Holds the filter dialog state in StateFlowImpl and starts background work from it. Every update loop
  * builds a new copy from a fresh read and repeats while j returns false.
  */
 public final class FilterViewModel extends ViewModel {
@@ -35,8 +36,8 @@ public final class FilterViewModel extends ViewModel {
     public final boolean enabled;
     public final boolean loadOnStart;
     public final RoutingAccess provider;
-    public final ko5 state;
-    public final pj4 stateObservable;
+    public final StateFlowImpl state;
+    public final ReadonlyStateFlow stateObservable;
     public final AtomicReference pendingToken;
 
     public FilterViewModel(RoutingManager settings, PageSource source, AppConfig config, ConnectionManager controller, CacheStore cache, List rules, Function1 updater, ViewOptions options, boolean loadOnStart, RoutingAccess provider) {
@@ -71,8 +72,8 @@ public final class FilterViewModel extends ViewModel {
         // starts its loader.
         LoadStatus status = LoadStatus.NOT_REQUESTED;
         DialogState initialState = new DialogState(selection, CollectionsKt.emptyList(), update, loadOnStart, CollectionsKt.emptyList(), null, status, status, false, false, false, false, false, true, false, "", true, null, 0L, false, "0", false, false, false, false, false, null, null, "", null, false, false, false, 0L, null, null, null, 0L);
-        this.state = lo5.a(initialState);
-        this.stateObservable = new pj4(this.state);
+        this.state = MutableStateFlowFactory.a(initialState);
+        this.stateObservable = new ReadonlyStateFlow(this.state);
         this.pendingToken = new AtomicReference<>(null);
         // A routing manager already waiting in the cache is attached before the waiters below
         // start.
@@ -84,28 +85,28 @@ public final class FilterViewModel extends ViewModel {
         }
         // The two waiters, variants 0 and 1, run only when there is a cache.
         if (cache != null) {
-            CoroutineComposeHelpers.S(mg6.a(this), null, null, new ChannelWaiter(cache, this, null, 0), 3);
+            CoroutineComposeHelpers.S(ViewModelScopeKt.a(this), null, null, new ChannelWaiter(cache, this, null, 0), 3);
         }
         if (cache != null) {
-            CoroutineComposeHelpers.S(mg6.a(this), null, null, new ChannelWaiter(cache, this, null, 1), 3);
+            CoroutineComposeHelpers.S(ViewModelScopeKt.a(this), null, null, new ChannelWaiter(cache, this, null, 1), 3);
         }
-        CoroutineComposeHelpers.S(mg6.a(this), null, null, new InitialLoader(this, null, 4), 3);
+        CoroutineComposeHelpers.S(ViewModelScopeKt.a(this), null, null, new InitialLoader(this, null, 4), 3);
         // Without a session holder this loop never starts, and canSync, toggleItem and
         // startDeepCheck never launch work.
         if (provider != null) {
-            CoroutineComposeHelpers.S(mg6.a(this), null, null, new ServerConnectionLoop(provider, this, null, 22), 3);
+            CoroutineComposeHelpers.S(ViewModelScopeKt.a(this), null, null, new ServerConnectionLoop(provider, this, null, 22), 3);
         }
     }
 
     /**
-     * Hashes the string's bytes, encoded with ms0.a, using SHA-256 and passes the digest to nx.t0
+     * Hashes the string's bytes, encoded with Charsets.UTF_8, using SHA-256 and passes the digest to nx.t0
      * with an empty separator.
      */
     public static final String sha256(FilterViewModel filterViewModel, String str) throws NoSuchAlgorithmException {
         filterViewModel.getClass();
         // Every Java platform must provide SHA-256, so this call does not throw in practice.
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = str.getBytes(ms0.a);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         bytes.getClass();
         byte[] digest = messageDigest.digest(bytes);
         digest.getClass();
@@ -178,7 +179,7 @@ public final class FilterViewModel extends ViewModel {
      * applyToggle's expectedState check.
      */
     public final void bumpRevision() {
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         DialogState dialogState;
         do {
@@ -192,7 +193,7 @@ public final class FilterViewModel extends ViewModel {
      * Applies mapFn to whichever picker the current mode uses.
      */
     public final void mapFilter(Function1 mapFn) {
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         DialogState dialogState;
         RoutingPolicy selection;
@@ -228,7 +229,7 @@ public final class FilterViewModel extends ViewModel {
      * Replaces the items for the current mode with transform's result and raises the revision.
      */
     public final void transformFilter(Function1 transform) {
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         DialogState dialogState;
         do {
@@ -251,7 +252,7 @@ public final class FilterViewModel extends ViewModel {
      * item map and the picker.
      */
     public final void applyToggle(String key, boolean checked, boolean moveTags, DialogState expectedState, Long expectedEpoch) {
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         DialogState dialogState;
         do {
@@ -261,7 +262,7 @@ public final class FilterViewModel extends ViewModel {
             // A null expectedEpoch or expectedState skips that check. Otherwise the epoch must
             // still match, and selection and syncUpdate must be the same objects, with an equal
             // revision and snapshot.
-            if ((expectedEpoch == null || ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue() == expectedEpoch.longValue())
+            if ((expectedEpoch == null || ((Number) ((StateFlowImpl) this.settings.access.epoch).getValue()).longValue() == expectedEpoch.longValue())
                     && (expectedState == null || dialogState.selection == expectedState.selection && dialogState.syncUpdate == expectedState.syncUpdate && dialogState.revision == expectedState.revision && dialogState.snapshot.equals(expectedState.snapshot))) {
                 List modes = StringResourceHelpers.P(new String[]{"exclude", "include"});
                 RoutingPolicy selection = dialogState.selection;
@@ -395,7 +396,7 @@ public final class FilterViewModel extends ViewModel {
         // The token is cleared before the state, so a deep check already running fails isCurrent
         // from this point on.
         this.pendingToken.set(null);
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         do {
             stateFlow = this.state;
@@ -408,7 +409,7 @@ public final class FilterViewModel extends ViewModel {
      */
     public final void select(String key) {
         key.getClass();
-        ko5 stateFlow;
+        StateFlowImpl stateFlow;
         Object value;
         DialogState dialogState;
         do {
@@ -454,7 +455,7 @@ public final class FilterViewModel extends ViewModel {
         if (!this.loadOnStart) {
             return;
         }
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         LoadStatus currentStatus = ((DialogState) stateFlow.getValue()).sitesStatus;
         LoadStatus loading = LoadStatus.LOADING;
         // Sites that are already LOADING or READY are not requested again.
@@ -466,7 +467,7 @@ public final class FilterViewModel extends ViewModel {
             DialogState dialogState = (DialogState) value;
             // The loader is launched only after the LOADING status has been stored.
             if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, null, loading, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -65, 7))) {
-                ViewModelCoroutineScope scope = mg6.a(this);
+                ViewModelCoroutineScope scope = ViewModelScopeKt.a(this);
                 QualifiedSitesLoader loader = new QualifiedSitesLoader(this, null, 0);
                 CoroutineComposeHelpers.S(scope, this.dispatcher, null, loader, 2);
                 return;
@@ -478,7 +479,7 @@ public final class FilterViewModel extends ViewModel {
      * Same as ensureLoaded but for binders, and it is not gated by loadOnStart.
      */
     public final void ensureReady() {
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         LoadStatus currentStatus = ((DialogState) stateFlow.getValue()).bindersStatus;
         LoadStatus loading = LoadStatus.LOADING;
         if (currentStatus == loading || ((DialogState) stateFlow.getValue()).bindersStatus == LoadStatus.READY) {
@@ -488,7 +489,7 @@ public final class FilterViewModel extends ViewModel {
             Object value = stateFlow.getValue();
             DialogState dialogState = (DialogState) value;
             if (stateFlow.j(value, DialogState.copy(dialogState, null, null, null, null, null, loading, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -33, 7))) {
-                ViewModelCoroutineScope scope = mg6.a(this);
+                ViewModelCoroutineScope scope = ViewModelScopeKt.a(this);
                 QualifiedSitesLoader loader = new QualifiedSitesLoader(this, null, 1);
                 CoroutineComposeHelpers.S(scope, this.dispatcher, null, loader, 2);
                 return;
@@ -510,7 +511,7 @@ public final class FilterViewModel extends ViewModel {
         if (checked && !this.loadOnStart) {
             return;
         }
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         if (checked) {
             // Only sites from the known list can be checked.
             Iterable iterable = (Iterable) ((DialogState) stateFlow.getValue()).sites;
@@ -567,8 +568,8 @@ public final class FilterViewModel extends ViewModel {
                 if (vpnSessionHolder != null) {
                     VpnSession session = vpnSessionHolder.currentSession();
                     if (session != null) {
-                        long longValue = ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue();
-                        ViewModelCoroutineScope scope = mg6.a(this);
+                        long longValue = ((Number) ((StateFlowImpl) this.settings.access.epoch).getValue()).longValue();
+                        ViewModelCoroutineScope scope = ViewModelScopeKt.a(this);
                         ToggleCheckCoroutine toggleCheck = new ToggleCheckCoroutine(this, value, vpnSessionHolder, session, key, longValue, null);
                         CoroutineComposeHelpers.S(scope, this.dispatcher, null, toggleCheck, 2);
                     }
@@ -584,7 +585,7 @@ public final class FilterViewModel extends ViewModel {
     public final void setRuleValue(String sourceValue, String ruleValue, boolean enabled) {
         sourceValue.getClass();
         ruleValue.getClass();
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         DialogState value = (DialogState) stateFlow.getValue();
         if (StringResourceHelpers.P(new String[]{"exclude", "include"}).contains(value.selection.mode) && !value.saving && !value.applying && !value.loading && !value.probing && !value.deepChecking && (!enabled || getMatchingSet(value, sourceValue).contains(ruleValue))) {
             // The picker and the items are changed in two separate updates, picker first. Only the
@@ -609,7 +610,7 @@ public final class FilterViewModel extends ViewModel {
      */
     public final void startDeepCheck(String key) {
         key.getClass();
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         DialogState value = (DialogState) stateFlow.getValue();
         Iterator it = ((Iterable) value.binders).iterator();
         Object obj = null;
@@ -643,12 +644,12 @@ public final class FilterViewModel extends ViewModel {
                         // isCurrent until reset or another deep check.
                         Object token = new Object();
                         this.pendingToken.set(token);
-                        long longValue = ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue();
+                        long longValue = ((Number) ((StateFlowImpl) this.settings.access.epoch).getValue()).longValue();
                         while (true) {
                             Object value2 = stateFlow.getValue();
                             DialogState dialogState = (DialogState) value2;
                             if (stateFlow.j(value2, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, false, null, false, false, false, false, false, null, null, null, null, true, false, false, 0L, null, null, null, 0L, -134217729, 7))) {
-                                ViewModelCoroutineScope scope = mg6.a(this);
+                                ViewModelCoroutineScope scope = ViewModelScopeKt.a(this);
                                 // The coroutine gets the state read before the deep-check flag was
                                 // set, along with the epoch captured above.
                                 DeepCheckCoroutine deepCheck = new DeepCheckCoroutine(this, token, session, value, binder, longValue, vpnSessionHolder, null);
@@ -666,7 +667,7 @@ public final class FilterViewModel extends ViewModel {
      * Returns false without changing anything while loading, saving, applying or probing is set.
      */
     public final boolean runTask() {
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         DialogState value = (DialogState) stateFlow.getValue();
         if (value.loading || value.saving || value.applying || value.probing) {
             return false;
@@ -680,7 +681,7 @@ public final class FilterViewModel extends ViewModel {
             Object value2 = stateFlow.getValue();
             DialogState dialogState = (DialogState) value2;
             if (stateFlow.j(value2, DialogState.copy(dialogState, null, null, null, null, null, null, null, false, false, false, false, false, null, false, null, 0L, true, null, false, false, false, false, false, null, null, null, null, false, false, false, 0L, null, null, null, 0L, -66561, 7))) {
-                ViewModelCoroutineScope scope = mg6.a(this);
+                ViewModelCoroutineScope scope = ViewModelScopeKt.a(this);
                 ProbeRetryCoroutine probeRetry = new ProbeRetryCoroutine(this, selection, syncUpdate, reconnect, null);
                 CoroutineComposeHelpers.S(scope, this.dispatcher, null, probeRetry, 2);
                 return true;
@@ -693,7 +694,7 @@ public final class FilterViewModel extends ViewModel {
      * stood right after that update.
      */
     public final void loadAll() {
-        ko5 stateFlow = this.state;
+        StateFlowImpl stateFlow = this.state;
         if (Intrinsics.areEqual(((DialogState) stateFlow.getValue()).selection.mode, "all")) {
             return;
         }
@@ -705,7 +706,7 @@ public final class FilterViewModel extends ViewModel {
                 // revision.
                 DialogState value2 = (DialogState) stateFlow.getValue();
                 long revision = value2.revision;
-                ViewModelCoroutineScope scope = mg6.a(this);
+                ViewModelCoroutineScope scope = ViewModelScopeKt.a(this);
                 SyncCoroutine sync = new SyncCoroutine(this, value2, revision, null, 1);
                 CoroutineComposeHelpers.S(scope, this.dispatcher, null, sync, 2);
                 return;
@@ -719,7 +720,7 @@ public final class FilterViewModel extends ViewModel {
      * dialog in exclude or include mode, and an unchanged pending token.
      */
     public final boolean isCurrent(DialogState dialogState, SyncGroupRef syncGroupRef) {
-        if (dialogState.selection != syncGroupRef.selection || dialogState.syncUpdate != syncGroupRef.syncUpdate || dialogState.revision != syncGroupRef.revision || ((Number) ((ko5) this.settings.access.epoch).getValue()).longValue() != syncGroupRef.epoch || !dialogState.snapshot.equals(syncGroupRef.snapshot)) {
+        if (dialogState.selection != syncGroupRef.selection || dialogState.syncUpdate != syncGroupRef.syncUpdate || dialogState.revision != syncGroupRef.revision || ((Number) ((StateFlowImpl) this.settings.access.epoch).getValue()).longValue() != syncGroupRef.epoch || !dialogState.snapshot.equals(syncGroupRef.snapshot)) {
             return false;
         }
         Iterable binders = (Iterable) dialogState.binders;

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 public abstract class GaugeUtils {
-    public static final r16 defaultStyle;
+    public static final TextStyleValue defaultStyle;
 
     static {
         FontListFontFamily fontFamily = AppTypography.fontFamily;
-        r22 weight = r22.k;
-        defaultStyle = new r16(0L, ComposeUnitHelpers.o(44), weight, fontFamily, 0L, 0, ComposeUnitHelpers.o(48), 0, 16646105);
+        FontWeightSpec weight = FontWeightSpec.k;
+        defaultStyle = new TextStyleValue(0L, ComposeUnitHelpers.o(44), weight, fontFamily, 0L, 0, ComposeUnitHelpers.o(48), 0, 16646105);
     }
 
     public static final void GaugeComposable(String title, String subtitle, float value, boolean isLive, double scaleValue, Modifier modifier, boolean showTicks, Composer composer, int changed) {
@@ -39,11 +39,11 @@ public abstract class GaugeUtils {
             }
             if (animationsEnabled) {
                 composer.a0(1068610966);
-                po2 transition = InfiniteTransitionKt.B("gauge-rings", composer, 0);
+                InfiniteTransition transition = InfiniteTransitionKt.B("gauge-rings", composer, 0);
                 hv easing = EasingKt.b;
-                no2 outerRing = InfiniteTransitionKt.n(transition, 0.0f, 360.0f, ComposeStatics.G(ComposeStatics.W(3000, easing, 2), mo4.Restart, 4), "outer-ring", composer, 29112, 0);
-                no2 innerRing = InfiniteTransitionKt.n(transition, 0.0f, -360.0f, ComposeStatics.G(ComposeStatics.W(4000, easing, 2), mo4.Restart, 4), "inner-ring", composer, 28728, 0);
-                no2 liveSweep = InfiniteTransitionKt.n(transition, 0.1f, 0.86f, ComposeStatics.G(ComposeStatics.W(1400, easing, 2), mo4.Reverse, 4), "live-speed-sweep", composer, 29112, 0);
+                TransitionAnimationState outerRing = InfiniteTransitionKt.n(transition, 0.0f, 360.0f, ComposeStatics.G(ComposeStatics.W(3000, easing, 2), AnimationRepeatMode.Restart, 4), "outer-ring", composer, 29112, 0);
+                TransitionAnimationState innerRing = InfiniteTransitionKt.n(transition, 0.0f, -360.0f, ComposeStatics.G(ComposeStatics.W(4000, easing, 2), AnimationRepeatMode.Restart, 4), "inner-ring", composer, 28728, 0);
+                TransitionAnimationState liveSweep = InfiniteTransitionKt.n(transition, 0.1f, 0.86f, ComposeStatics.G(ComposeStatics.W(1400, easing, 2), AnimationRepeatMode.Reverse, 4), "live-speed-sweep", composer, 29112, 0);
                 ringValues = new ValueTriple(Float.valueOf(((Number) outerRing.d.getValue()).floatValue()), Float.valueOf(((Number) innerRing.d.getValue()).floatValue()), Float.valueOf(((Number) liveSweep.d.getValue()).floatValue()));
                 composer.q(false);
             } else {
@@ -57,7 +57,7 @@ public abstract class GaugeUtils {
             ComposeState reading = is.b(value, ComposeStatics.W(reduceMotion ? 0 : 900, null, 6), "gauge-reading", composer, ((flags >> 6) & 14) | 3072, 20);
             float sweep = !isLive ? ((Number) reading.getValue()).floatValue() : !reduceMotion ? sweepValue : 0.18f;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier sized = rh5.k(modifierCompanion, 220.0f);
+            Modifier sized = SizeKt.k(modifierCompanion, 220.0f);
             Object semanticsBlock = composer.P();
             EmptyMarker empty = ComposerCompanion.a;
             if (semanticsBlock == empty) {
@@ -65,7 +65,7 @@ public abstract class GaugeUtils {
                 composer.k0(semanticsBlock);
             }
             Modifier semanticsModifier = SemanticsModifierKt.b(sized, true, (Function1) semanticsBlock);
-            qb3 measurePolicy = BoxKt.d(nq1.g, false);
+            BoxMeasurePolicy measurePolicy = BoxKt.d(AlignmentCompanion.g, false);
             int hashCode = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
             Modifier materialized = kd.D(composer, semanticsModifier);
@@ -76,13 +76,13 @@ public abstract class GaugeUtils {
             } else {
                 composer.n0();
             }
-            o17.C(ComposeUiNodeSetters.i, composer, measurePolicy);
-            o17.C(ComposeUiNodeSetters.h, composer, localMap);
+            ComposeRuntimeHelpers.C(ComposeUiNodeSetters.i, composer, measurePolicy);
+            ComposeRuntimeHelpers.C(ComposeUiNodeSetters.h, composer, localMap);
             Integer compositeKey = Integer.valueOf(hashCode);
-            o17.C(ComposeUiNodeSetters.j, composer, compositeKey);
-            o17.z(composer);
-            o17.C(ComposeUiNodeSetters.g, composer, materialized);
-            Modifier canvasModifier = rh5.k(modifierCompanion, 220.0f);
+            ComposeRuntimeHelpers.C(ComposeUiNodeSetters.j, composer, compositeKey);
+            ComposeRuntimeHelpers.z(composer);
+            ComposeRuntimeHelpers.C(ComposeUiNodeSetters.g, composer, materialized);
+            Modifier canvasModifier = SizeKt.k(modifierCompanion, 220.0f);
             boolean inputsChanged = (flags & 0x1c00) == 2048 | composer.g(colors) | composer.h(animationsEnabled) | composer.d(outerAngle) | composer.d(innerAngle) | composer.d(sweep) | (flags & 0x380000) == 1048576;
             Object drawBlock = composer.P();
             if (inputsChanged || drawBlock == empty) {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class GoogleStorePurchaseRequestSerializer implements GeneratedSerializerBase {
     public static final GoogleStorePurchaseRequestSerializer INSTANCE = new GoogleStorePurchaseRequestSerializer();
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         PluginGeneratedSerialDescriptorBase desc = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.GoogleStorePurchaseRequest", INSTANCE, 3);
@@ -17,15 +17,15 @@ public final class GoogleStorePurchaseRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final ow2[] childSerializers() {
+    public final KSerializerBase[] childSerializers() {
         StringSerializerAdapter string = StringSerializerAdapter.a;
-        return new ow2[]{string, string, string};
+        return new KSerializerBase[]{string, string, string};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 desc = descriptor;
-        lz0 input = decoder.b(desc);
+        SerialDescriptorBase desc = descriptor;
+        CompositeDecoderBase input = decoder.b(desc);
         int seen = 0;
         String provider = null;
         String productId = null;
@@ -44,7 +44,7 @@ public final class GoogleStorePurchaseRequestSerializer implements GeneratedSeri
                 purchaseToken = input.l(desc, 2);
                 seen |= 4;
             } else {
-                rq6.d(index);
+                UnknownFieldErrors.d(index);
                 return null;
             }
         }
@@ -53,15 +53,15 @@ public final class GoogleStorePurchaseRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         GoogleStorePurchaseRequest request = (GoogleStorePurchaseRequest) value;
-        l75 desc = descriptor;
-        mz0 output = encoder.b(desc);
+        SerialDescriptorBase desc = descriptor;
+        CompositeEncoderBase output = encoder.b(desc);
         output.v(desc, 0, request.provider);
         output.v(desc, 1, request.productId);
         output.v(desc, 2, request.purchaseToken);

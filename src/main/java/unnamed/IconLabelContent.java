@@ -17,7 +17,7 @@ public final class IconLabelContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        kz4 layoutScope = (kz4) scope;
+        RowScopeInstance layoutScope = (RowScopeInstance) scope;
         Composer c = (Composer) composer;
         int c2 = (Integer) changed;
         // Throws NullPointerException when scope is null.
@@ -33,13 +33,13 @@ public final class IconLabelContent implements Function3 {
                 // Each branch opens with its own key and must close with c.q(false) on every path.
                 c.a0(378230763);
                 var icon = ComposeUnitHelpers.A(iconRes, 0, c);
-                Modifier mod = rh5.k(modifier, 16.0f);
+                Modifier mod = SizeKt.k(modifier, 16.0f);
                 IconKt.b(icon, null, mod, 0L, c, 440, 8);
                 c.q(false);
             } else {
                 c.a0(378234051);
                 var icon2 = ComposeUnitHelpers.A(iconRes, 0, c);
-                Modifier sized = rh5.k(modifier, 16.0f);
+                Modifier sized = SizeKt.k(modifier, 16.0f);
                 Modifier modifiedSized;
                 if (this.enabled) {
                     modifiedSized = sized.d(modifier);
@@ -51,7 +51,7 @@ public final class IconLabelContent implements Function3 {
                 IconImageKt.d(icon2, null, modifiedSized, null, null, 0.0f, c, 56, 120);
                 c.q(false);
             }
-            RecomposeScopeHelpers.f(c, rh5.o(5.0f));
+            RecomposeScopeHelpers.f(c, SizeKt.o(5.0f));
             TextKt.b(rawIcon, null, 0L, ComposeUnitHelpers.o(12), null, 0L, null, 0L, 0, false, 1, 0, null, null, c, 24576, 24576, 245742);
         } else {
             c.V();

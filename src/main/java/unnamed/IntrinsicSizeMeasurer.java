@@ -16,11 +16,11 @@ public interface IntrinsicSizeMeasurer {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
-            lb3 measurable = (lb3) measurables.get(index);
+            LayoutMeasurable measurable = (LayoutMeasurable) measurables.get(index);
             DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, 0, 0, height, 7));
+        MeasureResult result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, 0, 0, height, 7));
         return result.getWidth();
     }
 
@@ -31,11 +31,11 @@ public interface IntrinsicSizeMeasurer {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
-            lb3 measurable = (lb3) measurables.get(index);
+            LayoutMeasurable measurable = (LayoutMeasurable) measurables.get(index);
             DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, 0, 0, height, 7));
+        MeasureResult result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, 0, 0, height, 7));
         return result.getWidth();
     }
 
@@ -47,11 +47,11 @@ public interface IntrinsicSizeMeasurer {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
-            lb3 measurable = (lb3) measurables.get(index);
+            LayoutMeasurable measurable = (LayoutMeasurable) measurables.get(index);
             DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, width, 0, 0, 13));
+        MeasureResult result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, width, 0, 0, 13));
         return result.getHeight();
     }
 
@@ -62,14 +62,14 @@ public interface IntrinsicSizeMeasurer {
         ArrayList intrinsics = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; ++index) {
-            lb3 measurable = (lb3) measurables.get(index);
+            LayoutMeasurable measurable = (LayoutMeasurable) measurables.get(index);
             DefaultIntrinsicMeasurable intrinsic = new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, 0);
             intrinsics.add(intrinsic);
         }
-        rb3 result = this.measure(new os2(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, width, 0, 0, 13));
+        MeasureResult result = this.measure(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), intrinsics, ConstraintsKt.b(0, width, 0, 0, 13));
         return result.getHeight();
     }
 
     // The intrinsic sizes above are derived by running this measurement on wrapped children
-    rb3 measure(MeasureScope scope, List measurables, long constraints);
+    MeasureResult measure(MeasureScope scope, List measurables, long constraints);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LoginRequestStartedSerializer implements GeneratedSerializerBase {
    public static final LoginRequestStartedSerializer INSTANCE = new LoginRequestStartedSerializer();
-   private static final l75 descriptor;
+   private static final SerialDescriptorBase descriptor;
 
    static {
       PluginGeneratedSerialDescriptorBase builder = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.LoginRequestStarted", INSTANCE, 6);
@@ -16,15 +16,15 @@ public final class LoginRequestStartedSerializer implements GeneratedSerializerB
    }
 
    @Override
-   public final ow2[] childSerializers() {
+   public final KSerializerBase[] childSerializers() {
       StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
-      return new ow2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializerAdapter.a, stringSerializer};
+      return new KSerializerBase[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializerAdapter.a, stringSerializer};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      l75 serialDescriptor = descriptor;
-      lz0 input = decoder.b(serialDescriptor);
+      SerialDescriptorBase serialDescriptor = descriptor;
+      CompositeDecoderBase input = decoder.b(serialDescriptor);
       int running = 1;
       int mask = 0;
       int intervalSeconds = 0;
@@ -65,7 +65,7 @@ public final class LoginRequestStartedSerializer implements GeneratedSerializerB
             mask |= 32;
             break;
          default:
-            rq6.d(index);
+            UnknownFieldErrors.d(index);
             return null;
          }
       }
@@ -75,7 +75,7 @@ public final class LoginRequestStartedSerializer implements GeneratedSerializerB
    }
 
    @Override
-   public final l75 getDescriptor() {
+   public final SerialDescriptorBase getDescriptor() {
       return descriptor;
    }
 
@@ -83,8 +83,8 @@ public final class LoginRequestStartedSerializer implements GeneratedSerializerB
    public final void serialize(Encoder encoder, Object value) {
       LoginRequestStarted request = (LoginRequestStarted)value;
       request.getClass();
-      l75 serialDescriptor = descriptor;
-      mz0 output = encoder.b(serialDescriptor);
+      SerialDescriptorBase serialDescriptor = descriptor;
+      CompositeEncoderBase output = encoder.b(serialDescriptor);
       output.v(serialDescriptor, 0, request.requestId);
       output.v(serialDescriptor, 1, request.userCode);
       output.v(serialDescriptor, 2, request.verificationUri);

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class MarkShownAction implements Function0 {
    public final int switchId;
-   public final m02 target;
+   public final FocusManager target;
    public final SnapshotMutableState flag;
 
-   public MarkShownAction(m02 target, SnapshotMutableState flag, int switchId) {
+   public MarkShownAction(FocusManager target, SnapshotMutableState flag, int switchId) {
       this.switchId = switchId;
       this.target = target;
       this.flag = flag;
@@ -19,14 +19,14 @@ public final class MarkShownAction implements Function0 {
       int id = this.switchId;
       Unit unit = Unit.INSTANCE;
       SnapshotMutableState state = this.flag;
-      m02 owner = this.target;
+      FocusManager owner = this.target;
       switch (id) {
          case 0:
-            m02.a(owner);
+            FocusManager.a(owner);
             state.setValue(true);
             return unit;
          default:
-            m02.a(owner);
+            FocusManager.a(owner);
             state.setValue(true);
             return unit;
       }

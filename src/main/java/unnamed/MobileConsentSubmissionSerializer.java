@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MobileConsentSubmissionSerializer implements GeneratedSerializerBase {
     public static final MobileConsentSubmissionSerializer INSTANCE;
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         MobileConsentSubmissionSerializer mobileConsentSubmissionSerializer = new MobileConsentSubmissionSerializer();
@@ -19,15 +19,15 @@ public final class MobileConsentSubmissionSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ConsentUpdate value = (ConsentUpdate) obj;
-        l75 serialDescriptor = descriptor;
-        mz0 beginStructure = encoder.b(serialDescriptor);
+        SerialDescriptorBase serialDescriptor = descriptor;
+        CompositeEncoderBase beginStructure = encoder.b(serialDescriptor);
         beginStructure.v(serialDescriptor, 0, value.step);
         beginStructure.u(1, value.version, serialDescriptor);
         beginStructure.v(serialDescriptor, 2, value.locale);
@@ -40,8 +40,8 @@ public final class MobileConsentSubmissionSerializer implements GeneratedSeriali
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 serialDescriptor = descriptor;
-        lz0 beginStructure = decoder.b(serialDescriptor);
+        SerialDescriptorBase serialDescriptor = descriptor;
+        CompositeDecoderBase beginStructure = decoder.b(serialDescriptor);
         boolean z = true;
         int i = 0;
         int i2 = 0;
@@ -86,7 +86,7 @@ public final class MobileConsentSubmissionSerializer implements GeneratedSeriali
                     i |= 64;
                     break;
                 default:
-                    rq6.d(g);
+                    UnknownFieldErrors.d(g);
                     return null;
             }
         }
@@ -95,9 +95,9 @@ public final class MobileConsentSubmissionSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final ow2[] childSerializers() {
+    public final KSerializerBase[] childSerializers() {
         IntSerializerAdapter intSerializer = IntSerializerAdapter.a;
         StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
-        return new ow2[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, LongSerializerAdapter.a, stringSerializer, intSerializer};
+        return new KSerializerBase[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, LongSerializerAdapter.a, stringSerializer, intSerializer};
     }
 }

@@ -41,13 +41,13 @@ public final class PairCollectorLambda extends CreatingSuspendLambda implements 
          case 0:
             boolean firstValue = this.first;
             boolean secondValue = this.second;
-            q93.d0(result);
-            return new nz3(firstValue, secondValue);
+            ResultFontHelpers.d0(result);
+            return new KotlinPair(firstValue, secondValue);
          default:
             firstValue = this.first;
             secondValue = this.second;
-            q93.d0(result);
-            return new nz3(firstValue, secondValue);
+            ResultFontHelpers.d0(result);
+            return new KotlinPair(firstValue, secondValue);
       }
    }
 }

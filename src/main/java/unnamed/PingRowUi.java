@@ -78,7 +78,7 @@ public abstract class PingRowUi {
             if (isMeasuring) {
                 groupKey = -1300117123;
                 descriptionRes = R.string.a11y_ping_measuring;
-                description = r51.l(composer, groupKey, descriptionRes, composer, false);
+                description = OutlinedCallHelpers.l(composer, groupKey, descriptionRes, composer, false);
             } else if (!state.equals(failed)) {
                 if (!state.equals(idle) && !(state instanceof PingResult)) {
                     throw DataClassHelpers.d(-1300118298, composer, false);
@@ -91,10 +91,10 @@ public abstract class PingRowUi {
             } else {
                 groupKey = -1300114886;
                 descriptionRes = R.string.a11y_ping_failed;
-                description = r51.l(composer, groupKey, descriptionRes, composer, false);
+                description = OutlinedCallHelpers.l(composer, groupKey, descriptionRes, composer, false);
             }
-            ProvidableCompositionLocal textLocal = la5.a;
-            String testTag = "servers.row." + kq5.H0(label, "ping-") + ".ping";
+            ProvidableCompositionLocal textLocal = MaterialTextKt.a;
+            String testTag = "servers.row." + StringsKtFunctions.H0(label, "ping-") + ".ping";
             Modifier.Companion companion = Modifier.Companion;
             Modifier tagged = ComposeUnitHelpers.L(companion, testTag);
             RoundedCornerShape shape = CornerFullShape.a;
@@ -110,7 +110,7 @@ public abstract class PingRowUi {
                 composer.k0(remembered);
             }
             Modifier withSemantics = SemanticsModifierKt.b(padded, true, (Function1) remembered);
-            RowMeasurePolicy measurePolicy = RowKt.a(new xw(5.0F, true, new hv(1)), nq1.m, composer, 54);
+            RowMeasurePolicy measurePolicy = RowKt.a(new xw(5.0F, true, new hv(1)), AlignmentCompanion.m, composer, 54);
             int compoundKeyHash = Long.hashCode(composer.T);
             PersistentHashMap localMap = composer.m();
             Modifier materialized = kd.D(composer, withSemantics);
@@ -121,29 +121,29 @@ public abstract class PingRowUi {
             } else {
                 composer.n0();
             }
-            o17.C(ComposeUiNodeSetters.i, composer, measurePolicy);
-            o17.C(ComposeUiNodeSetters.h, composer, localMap);
+            ComposeRuntimeHelpers.C(ComposeUiNodeSetters.i, composer, measurePolicy);
+            ComposeRuntimeHelpers.C(ComposeUiNodeSetters.h, composer, localMap);
             Integer boxedKeyHash = compoundKeyHash;
-            o17.C(ComposeUiNodeSetters.j, composer, boxedKeyHash);
-            o17.z(composer);
-            o17.C(ComposeUiNodeSetters.g, composer, materialized);
+            ComposeRuntimeHelpers.C(ComposeUiNodeSetters.j, composer, boxedKeyHash);
+            ComposeRuntimeHelpers.z(composer);
+            ComposeRuntimeHelpers.C(ComposeUiNodeSetters.g, composer, materialized);
             // The measuring state shows an indicator next to the placeholder text. Idle shows only
             // the placeholder.
             if (state.equals(measuring)) {
                 composer.a0(-1987417098);
-                CircularProgressIndicatorKt.a(rh5.k(companion, PingRowUi.indicatorSize), pingColors.content, indicatorStrokeWidth, 0L, 0, 0.0F,
+                CircularProgressIndicatorKt.a(SizeKt.k(companion, PingRowUi.indicatorSize), pingColors.content, indicatorStrokeWidth, 0L, 0, 0.0F,
                         composer, 390, 56);
-                la5.a(StringResourceHelpers.Z(R.string.value_placeholder, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
+                MaterialTextKt.a(StringResourceHelpers.Z(R.string.value_placeholder, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             } else if (state.equals(idle)) {
                 composer.a0(1044281258);
-                la5.a(StringResourceHelpers.Z(R.string.value_placeholder, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
+                MaterialTextKt.a(StringResourceHelpers.Z(R.string.value_placeholder, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             } else if (state instanceof PingResult) {
                 composer.a0(1044286128);
-                la5.a(StringResourceHelpers.a0(R.string.ping_value, new Object[]{((PingResult) state).value}, composer), label.concat("-label"),
+                MaterialTextKt.a(StringResourceHelpers.a0(R.string.ping_value, new Object[]{((PingResult) state).value}, composer), label.concat("-label"),
                         TextStyleDefaults.g, pingColors.content, null, 0, composer, 384, 48);
                 composer.q(false);
             } else {
@@ -151,7 +151,7 @@ public abstract class PingRowUi {
                     throw DataClassHelpers.d(1044267468, composer, false);
                 }
                 composer.a0(1044291018);
-                la5.a(StringResourceHelpers.Z(R.string.ping_failed_short, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
+                MaterialTextKt.a(StringResourceHelpers.Z(R.string.ping_failed_short, composer), label.concat("-label"), TextStyleDefaults.g, pingColors.content, null,
                         0, composer, 384, 48);
                 composer.q(false);
             }
@@ -194,7 +194,7 @@ public abstract class PingRowUi {
         // modifier as unchanged.
         if (composer.S(dirtyWithConnected & 1, (dirtyWithConnected & 0x2493) != 9362)) {
             MyWayColors colors = (MyWayColors) composer.k(AppColorsLocal.key);
-            rc2 haptics = (rc2) composer.k(CompositionLocalsKt.l);
+            HapticFeedback haptics = (HapticFeedback) composer.k(CompositionLocalsKt.l);
             // Selected takes priority over connected.
             ServerSelection selection = server.selected ? ServerSelection.Selected
                     : connected ? ServerSelection.Connected : ServerSelection.None;
@@ -203,7 +203,7 @@ public abstract class PingRowUi {
                     server.favourite ? R.string.a11y_remove_favourite : R.string.a11y_add_favourite, composer);
             ProvidableCompositionLocal densityLocal = CompositionLocalsKt.h;
             float density = ((Density) composer.k(densityLocal)).a();
-            TextMeasurer textMeasurer = o17.A(composer);
+            TextMeasurer textMeasurer = ComposeRuntimeHelpers.A(composer);
             PingState ping = server.ping;
             String pingText;
             if (ping instanceof PingResult) {
@@ -220,7 +220,7 @@ public abstract class PingRowUi {
                     groupKey = -525951385;
                     textRes = R.string.value_placeholder;
                 }
-                pingText = r51.l(composer, groupKey, textRes, composer, false);
+                pingText = OutlinedCallHelpers.l(composer, groupKey, textRes, composer, false);
             }
             ((Density) composer.k(densityLocal)).X();
             ComposableLambdaImpl leadingContent = ComposeEffectHelpers.F(-1844159645, new ServerRowSlot(colors, server), composer);
@@ -230,8 +230,8 @@ public abstract class PingRowUi {
                     new ServerListLambda(server, selection, connectedDescription, colors, 0), composer);
             ComposableLambdaImpl trailingContent = ComposeEffectHelpers.F(-1635883402, new ServerRowSlot(server, colors), composer);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier tagged = ComposeUnitHelpers.L(rh5.d(companion, 1.0F), "servers.row." + serverId);
-            ProvidableCompositionLocal textLocal = la5.a;
+            Modifier tagged = ComposeUnitHelpers.L(SizeKt.d(companion, 1.0F), "servers.row." + serverId);
+            ProvidableCompositionLocal textLocal = MaterialTextKt.a;
             // The haptic click is rebuilt when haptics change, when onSelect's bits are 256 or
             // when the server's bits are 4.
             boolean hapticClickChanged = composer.i(haptics) | (dirtyWithConnected & 0x380) == 256;
@@ -275,7 +275,7 @@ public abstract class PingRowUi {
     }
 
     // Width of the measured text, divided by the given density.
-    public static final float measureTextWidth(TextMeasurer textMeasurer, float density, String text, r16 style) {
+    public static final float measureTextWidth(TextMeasurer textMeasurer, float density, String text, TextStyleValue style) {
         // The top 32 bits of c hold the width as an int. For example, c = (240L << 32) | 48 at
         // density 2.0 gives 120.0.
         return (int) (TextMeasurer.a(textMeasurer, new bt(text), TextStyleDefaults.a(style)).c >> 32) / density;
@@ -301,9 +301,9 @@ public abstract class PingRowUi {
                     if (secondCodePoint <= rangeEnd && secondRangeStart <= secondCodePoint) {
                         int index;
                         // Each indicator lies above 0xFFFF and takes two chars, so scanning starts
-                        // at index 4. Chars accepted by mc5.A are then skipped.
+                        // at index 4. Chars accepted by SelectableCharHelpers.A are then skipped.
                         for (index = Character.charCount(secondCodePoint) + firstCharCount;
-                                index < name.length() && mc5.A(name.charAt(index)); index++) {}
+                                index < name.length() && SelectableCharHelpers.A(name.charAt(index)); index++) {}
                         name = name.substring(index);
                     }
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyPrepareInputSerializer implements GeneratedSerializerBase {
     public static final PolicyPrepareInputSerializer INSTANCE;
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         PolicyPrepareInputSerializer serializer = new PolicyPrepareInputSerializer();
@@ -24,9 +24,9 @@ public final class PolicyPrepareInputSerializer implements GeneratedSerializerBa
         descriptor = serialDescriptor;
     }
 
-    @Override public final ow2[] childSerializers() {
+    @Override public final KSerializerBase[] childSerializers() {
         Lazy[] delegates = PolicyPrepareInput.childSerializers;
-        Object[] serializers = new ow2[8];
+        Object[] serializers = new KSerializerBase[8];
         serializers[0] = IntSerializerAdapter.a;
         LongSerializerAdapter longSerializer = LongSerializerAdapter.a;
         serializers[1] = longSerializer;
@@ -36,12 +36,12 @@ public final class PolicyPrepareInputSerializer implements GeneratedSerializerBa
         serializers[5] = delegates[5].getValue();
         serializers[6] = CardDividerHelpers.a0(LastSuccessSerializer.INSTANCE);
         serializers[7] = delegates[7].getValue();
-        return (ow2[]) serializers;
+        return (KSerializerBase[]) serializers;
     }
 
     @Override public final Object deserialize(Decoder decoder) {
-        l75 desc = descriptor;
-        lz0 input = decoder.b(desc);
+        SerialDescriptorBase desc = descriptor;
+        CompositeDecoderBase input = decoder.b(desc);
         Lazy[] delegates = PolicyPrepareInput.childSerializers;
         boolean more = true;
         int index = 0;
@@ -76,11 +76,11 @@ public final class PolicyPrepareInputSerializer implements GeneratedSerializerBa
                     bits |= 8;
                     break;
                 case 4:
-                    candidates = (List) input.p(desc, 4, (ow2) delegates[4].getValue(), candidates);
+                    candidates = (List) input.p(desc, 4, (KSerializerBase) delegates[4].getValue(), candidates);
                     bits |= 16;
                     break;
                 case 5:
-                    profiles = (List) input.p(desc, 5, (ow2) delegates[5].getValue(), profiles);
+                    profiles = (List) input.p(desc, 5, (KSerializerBase) delegates[5].getValue(), profiles);
                     bits |= 32;
                     break;
                 case 6:
@@ -88,11 +88,11 @@ public final class PolicyPrepareInputSerializer implements GeneratedSerializerBa
                     bits |= 64;
                     break;
                 case 7:
-                    probeResults = (List) input.p(desc, 7, (ow2) delegates[7].getValue(), probeResults);
+                    probeResults = (List) input.p(desc, 7, (KSerializerBase) delegates[7].getValue(), probeResults);
                     bits |= 128;
                     break;
                 default:
-                    rq6.d(read);
+                    UnknownFieldErrors.d(read);
                     return null;
             }
         }
@@ -100,7 +100,7 @@ public final class PolicyPrepareInputSerializer implements GeneratedSerializerBa
         return new PolicyPrepareInput(bits, index, configRevision, nowUnixMillis, selection, candidates, profiles, lastSuccess, probeResults);
     }
 
-    @Override public final l75 getDescriptor() {
+    @Override public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
@@ -108,8 +108,8 @@ public final class PolicyPrepareInputSerializer implements GeneratedSerializerBa
         PolicyPrepareInput input = (PolicyPrepareInput) value;
         input.getClass();
         int version = input.schemaVersion;
-        l75 desc = descriptor;
-        mz0 output = encoder.b(desc);
+        SerialDescriptorBase desc = descriptor;
+        CompositeEncoderBase output = encoder.b(desc);
         Lazy[] delegates = PolicyPrepareInput.childSerializers;
         if (output.d(desc) || version != 1) output.u(0, version, desc);
         long configRevision = input.configRevision;
@@ -118,11 +118,11 @@ public final class PolicyPrepareInputSerializer implements GeneratedSerializerBa
         output.h(desc, 1, configRevision);
         output.h(desc, 2, input.nowUnixMillis);
         output.m(desc, 3, CandidateSerializer.INSTANCE, input.selection);
-        output.m(desc, 4, (ow2) delegates[4].getValue(), input.candidates);
-        output.m(desc, 5, (ow2) delegates[5].getValue(), input.profiles);
+        output.m(desc, 4, (KSerializerBase) delegates[4].getValue(), input.candidates);
+        output.m(desc, 5, (KSerializerBase) delegates[5].getValue(), input.profiles);
         if (output.d(desc) || lastSuccess != null) output.y(desc, 6, LastSuccessSerializer.INSTANCE, lastSuccess);
         if (output.d(desc) || !Intrinsics.areEqual(probeResults, CollectionsKt.emptyList())) {
-            output.m(desc, 7, (ow2) delegates[7].getValue(), probeResults);
+            output.m(desc, 7, (KSerializerBase) delegates[7].getValue(), probeResults);
         }
         output.a(desc);
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class PolicyPrepareJob extends ContinuationImpl {
     public ScopedDensity callback;
     public xj3 scope;
-    public pm4 target;
+    public SharedObjectRef target;
     public Object result;
     public int labelBits;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStateSerializer implements GeneratedSerializerBase {
    public static final PreferencesStateSerializer INSTANCE = new PreferencesStateSerializer();
-   private static final l75 descriptor;
+   private static final SerialDescriptorBase descriptor;
 
    static {
       PluginGeneratedSerialDescriptorBase builder = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.data.model.PreferencesState", INSTANCE, 17);
@@ -36,12 +36,12 @@ public final class PreferencesStateSerializer implements GeneratedSerializerBase
    }
 
    @Override
-   public final ow2[] childSerializers() {
+   public final KSerializerBase[] childSerializers() {
       Lazy[] lazySerializers = PreferencesState.childSerializers;
       StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
-      return new ow2[]{
+      return new KSerializerBase[]{
          IntSerializerAdapter.a,
-         (ow2)lazySerializers[1].getValue(),
+         (KSerializerBase)lazySerializers[1].getValue(),
          CardDividerHelpers.a0(stringSerializer),
          CardDividerHelpers.a0(stringSerializer),
          CardDividerHelpers.a0(stringSerializer),
@@ -55,15 +55,15 @@ public final class PreferencesStateSerializer implements GeneratedSerializerBase
          CardDividerHelpers.a0(RecommendationCacheSerializer.INSTANCE),
          CardDividerHelpers.a0(ConnectionSuccessSerializer.INSTANCE),
          CardDividerHelpers.a0(ConnectionRouteSerializer.INSTANCE),
-         (ow2)lazySerializers[15].getValue(),
-         (ow2)lazySerializers[16].getValue()
+         (KSerializerBase)lazySerializers[15].getValue(),
+         (KSerializerBase)lazySerializers[16].getValue()
       };
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      l75 serialDescriptor = descriptor;
-      lz0 input = decoder.b(serialDescriptor);
+      SerialDescriptorBase serialDescriptor = descriptor;
+      CompositeDecoderBase input = decoder.b(serialDescriptor);
       Lazy[] lazySerializers = PreferencesState.childSerializers;
       int schemaVersion = 0;
       int lastRefreshSkippedCount = 0;
@@ -96,7 +96,7 @@ public final class PreferencesStateSerializer implements GeneratedSerializerBase
             mask |= 1;
             break;
          case 1:
-            favouriteKeys = (Set)input.p(serialDescriptor, 1, (ow2)lazySerializers[1].getValue(), favouriteKeys);
+            favouriteKeys = (Set)input.p(serialDescriptor, 1, (KSerializerBase)lazySerializers[1].getValue(), favouriteKeys);
             mask |= 2;
             break;
          case 2:
@@ -152,15 +152,15 @@ public final class PreferencesStateSerializer implements GeneratedSerializerBase
             mask |= 16384;
             break;
          case 15:
-            connectionRouteHistory = (List)input.p(serialDescriptor, 15, (ow2)lazySerializers[15].getValue(), connectionRouteHistory);
+            connectionRouteHistory = (List)input.p(serialDescriptor, 15, (KSerializerBase)lazySerializers[15].getValue(), connectionRouteHistory);
             mask |= 32768;
             break;
          case 16:
-            connectionAttemptFailures = (Map)input.p(serialDescriptor, 16, (ow2)lazySerializers[16].getValue(), connectionAttemptFailures);
+            connectionAttemptFailures = (Map)input.p(serialDescriptor, 16, (KSerializerBase)lazySerializers[16].getValue(), connectionAttemptFailures);
             mask |= 65536;
             break;
          default:
-            rq6.d(index);
+            UnknownFieldErrors.d(index);
             return null;
          }
       }
@@ -170,7 +170,7 @@ public final class PreferencesStateSerializer implements GeneratedSerializerBase
    }
 
    @Override
-   public final l75 getDescriptor() {
+   public final SerialDescriptorBase getDescriptor() {
       return descriptor;
    }
 
@@ -195,15 +195,15 @@ public final class PreferencesStateSerializer implements GeneratedSerializerBase
       String selectedServerKey = state.selectedServerKey;
       Set favouriteKeys = state.favouriteKeys;
       int schemaVersion = state.schemaVersion;
-      l75 serialDescriptor = descriptor;
-      mz0 output = encoder.b(serialDescriptor);
+      SerialDescriptorBase serialDescriptor = descriptor;
+      CompositeEncoderBase output = encoder.b(serialDescriptor);
       Lazy[] lazySerializers = PreferencesState.childSerializers;
       if (output.d(serialDescriptor) || schemaVersion != 1) {
          output.u(0, schemaVersion, serialDescriptor);
       }
 
       if (output.d(serialDescriptor) || !Intrinsics.areEqual(favouriteKeys, SetsKt.emptySet())) {
-         output.m(serialDescriptor, 1, (ow2)lazySerializers[1].getValue(), favouriteKeys);
+         output.m(serialDescriptor, 1, (KSerializerBase)lazySerializers[1].getValue(), favouriteKeys);
       }
 
       if (output.d(serialDescriptor) || selectedServerKey != null) {
@@ -259,11 +259,11 @@ public final class PreferencesStateSerializer implements GeneratedSerializerBase
       }
 
       if (output.d(serialDescriptor) || !Intrinsics.areEqual(connectionRouteHistory, CollectionsKt.emptyList())) {
-         output.m(serialDescriptor, 15, (ow2)lazySerializers[15].getValue(), connectionRouteHistory);
+         output.m(serialDescriptor, 15, (KSerializerBase)lazySerializers[15].getValue(), connectionRouteHistory);
       }
 
       if (output.d(serialDescriptor) || !Intrinsics.areEqual(connectionAttemptFailures, MapsKt.emptyMap())) {
-         output.m(serialDescriptor, 16, (ow2)lazySerializers[16].getValue(), connectionAttemptFailures);
+         output.m(serialDescriptor, 16, (KSerializerBase)lazySerializers[16].getValue(), connectionAttemptFailures);
       }
 
       output.a(serialDescriptor);

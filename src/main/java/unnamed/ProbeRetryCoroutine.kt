@@ -12,7 +12,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
     var holder: Any? = null
     var argument: Any? = null
 
-    constructor(flag: Boolean, animatable: hs, spec: pn3, onFinished: Function0<Any?>, visible: SnapshotMutableState, completion: Continuation<*>?) :
+    constructor(flag: Boolean, animatable: hs, spec: TweenAnimationSpec, onFinished: Function0<Any?>, visible: SnapshotMutableState, completion: Continuation<*>?) :
         super(2, completion as Continuation<Any?>?) {
         kind = 1
         this.flag = flag
@@ -48,7 +48,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 // This copy ignores value, because the spec travels in argument from the original.
-                return ProbeRetryCoroutine(flag, holder as hs, argument as pn3, payload as Function0<Any?>, source as SnapshotMutableState, completion)
+                return ProbeRetryCoroutine(flag, holder as hs, argument as TweenAnimationSpec, payload as Function0<Any?>, source as SnapshotMutableState, completion)
             }
             else -> {
                 val copy = ProbeRetryCoroutine(holder as FilterViewModel, payload as RoutingPolicy, source as SyncUpdate, flag, completion)
@@ -61,7 +61,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (kind) {
-            0 -> (create(scope as r46, completion as Continuation<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
+            0 -> (create(scope as Transactor, completion as Continuation<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
             1 -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as Continuation<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
             else -> (create(scope as kotlinx.coroutines.CoroutineScope, completion as Continuation<*>) as ProbeRetryCoroutine).invokeSuspend(unit)
         }
@@ -77,30 +77,30 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                 // label 0 passes the receiver's c() to callback and returns its result straight
                 // away, keeping no suspension state.
                 if (label == 0) {
-                    q93.d0(result)
-                    val receiver = argument as r46
+                    ResultFontHelpers.d0(result)
+                    val receiver = argument as Transactor
                     return callback.invoke((receiver as RawConnectionAccessor).c())
                 }
                 val outcome: Any?
                 val check: Any?
                 if (label == 4) {
                     outcome = argument
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     check = result
                 } else {
-                    val receiver: r46
+                    val receiver: Transactor
                     val stepResult: Any?
                     if (label == 3) {
-                        receiver = argument as r46
-                        q93.d0(result)
+                        receiver = argument as Transactor
+                        ResultFontHelpers.d0(result)
                         stepResult = result
                     } else {
                         if (label != 1 && label != 2) {
                             error("call to 'resume' before 'invoke' with coroutine")
                         }
-                        val pending = holder as q46
-                        receiver = argument as r46
-                        q93.d0(result)
+                        val pending = holder as SQLiteTransactionType
+                        receiver = argument as Transactor
+                        ResultFontHelpers.d0(result)
                         // Only a false result at label 1 waits on the gate state before the step
                         // runs. label 2 resumes after that wait.
                         if (label == 1 && !(result as Boolean)) {
@@ -112,7 +112,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                                 return suspended
                             }
                         }
-                        val step = l91(null, callback, 1)
+                        val step = InTransactionBlock(null, callback, 1)
                         argument = receiver
                         holder = null
                         label = 3
@@ -144,7 +144,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 when (label) {
                     0 -> {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         // Nothing runs when flag is false or the visible value is already true.
                         if (!flag || ((source as SnapshotMutableState).value as Boolean)) {
                             return unit
@@ -155,9 +155,9 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> q93.d0(result)
+                    1 -> ResultFontHelpers.d0(result)
                     2 -> {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         (payload as Function0<Any?>).invoke()
                         return unit
                     }
@@ -166,7 +166,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val animatable = holder as hs
-                val spec = ComposeStatics.W((argument as pn3).b, EasingKt.b, 2)
+                val spec = ComposeStatics.W((argument as TweenAnimationSpec).b, EasingKt.b, 2)
                 label = 2
                 // onFinished runs exactly once, either here or on resume at label 2, after the
                 // move to 0.0f completes.
@@ -187,12 +187,12 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                     error("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (label == 0) {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 }
                 val outcome: Any? = try {
                     val response: Any?
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         response = result
                     } else {
                         val api = viewModel.settings
@@ -221,7 +221,7 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                     val enabledState = tracker?.enabledState
                     // A missing tracker or enabledState keeps previous.active.
                     val enabled: Boolean? = if (enabledState != null) {
-                        (enabledState.b as ko5).value as Boolean?
+                        (enabledState.b as StateFlowImpl).value as Boolean?
                     } else {
                         null
                     }
@@ -251,11 +251,11 @@ class ProbeRetryCoroutine : CreatingSuspendLambda, Function2<Any?, Any?, Any?> {
                     } while (!stateFlow.j(current, updated))
                     // The follow-up sync starts only after the state update has been accepted.
                     if (updated.reconnect && tracker != null) {
-                        CoroutineComposeHelpers.S(mg6.a(viewModel), viewModel.dispatcher, null, FilterSyncTask(tracker, viewModel, null, 22), 2)
+                        CoroutineComposeHelpers.S(ViewModelScopeKt.a(viewModel), viewModel.dispatcher, null, FilterSyncTask(tracker, viewModel, null, 22), 2)
                     }
                 }
                 // The failure path uses the same retry loop and writes flag into the new state.
-                if (kq4.b(outcome) != null) {
+                if (BoxedResult.b(outcome) != null) {
                     while (true) {
                         val current = stateFlow.value
                         val failed = DialogState.copy(current as DialogState, null, null, null, null, null, null,

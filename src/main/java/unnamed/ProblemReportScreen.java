@@ -131,8 +131,8 @@ public final class ProblemReportScreen implements Function2 {
                 composer.k0(systemBarEffect);
             }
             ComposeEffectHelpers.b(view, darkIconsKey, (Function1) systemBarEffect, composer);
-            Modifier rootModifier = ComposeUnitHelpers.L(LazyInsetHelpers.c0(LazyInsetHelpers.n0(ComposeStatics.m(rh5.c, colors.pageBackground, ComposeUnitHelpers.z))), "problem-report.screen");
-            BiasAlignmentHorizontal start = nq1.o;
+            Modifier rootModifier = ComposeUnitHelpers.L(LazyInsetHelpers.c0(LazyInsetHelpers.n0(ComposeStatics.m(SizeKt.c, colors.pageBackground, ComposeUnitHelpers.z))), "problem-report.screen");
+            BiasAlignmentHorizontal start = AlignmentCompanion.o;
             ColumnMeasurePolicy rootColumn = ColumnKt.a(zw.c, start, composer, 0);
             int rootKey = Long.hashCode(composer.T);
             PersistentHashMap rootLocals = composer.m();
@@ -151,19 +151,19 @@ public final class ProblemReportScreen implements Function2 {
                 composer.n0();
             }
             Function2 setMeasurePolicy = ComposeUiNodeSetters.i;
-            o17.C(setMeasurePolicy, composer, rootColumn);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, rootColumn);
             Function2 setLocals = ComposeUiNodeSetters.h;
-            o17.C(setLocals, composer, rootLocals);
+            ComposeRuntimeHelpers.C(setLocals, composer, rootLocals);
             Integer rootKeyBoxed = rootKey;
             Function2 setKey = ComposeUiNodeSetters.j;
-            o17.C(setKey, composer, rootKeyBoxed);
-            o17.z(composer);
+            ComposeRuntimeHelpers.C(setKey, composer, rootKeyBoxed);
+            ComposeRuntimeHelpers.z(composer);
             Function2 setModifier = ComposeUiNodeSetters.g;
-            o17.C(setModifier, composer, rootMaterialized);
+            ComposeRuntimeHelpers.C(setModifier, composer, rootMaterialized);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier closePadding = PaddingHelpers.C0(modifier, 24.0F, 0.0F, 2);
-            BiasAlignment topStart = nq1.c;
-            qb3 closeBox = BoxKt.d(topStart, false);
+            BiasAlignment topStart = AlignmentCompanion.c;
+            BoxMeasurePolicy closeBox = BoxKt.d(topStart, false);
             int closeKey = Long.hashCode(composer.T);
             PersistentHashMap closeLocals = composer.m();
             Modifier closeMaterialized = kd.D(composer, closePadding);
@@ -173,10 +173,10 @@ public final class ProblemReportScreen implements Function2 {
             } else {
                 composer.n0();
             }
-            o17.C(setMeasurePolicy, composer, closeBox);
-            o17.C(setLocals, composer, closeLocals);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, closeBox);
+            ComposeRuntimeHelpers.C(setLocals, composer, closeLocals);
             OutlinedBuilderHelpers.x(closeKey, composer, setKey, composer);
-            o17.C(setModifier, composer, closeMaterialized);
+            ComposeRuntimeHelpers.C(setModifier, composer, closeMaterialized);
             SnapshotMutableState isSending = this.isSending;
             // The close control is enabled only while BooleanStateReader.c(isSending) is false.
             boolean closeEnabled = !BooleanStateReader.c(isSending);
@@ -192,7 +192,7 @@ public final class ProblemReportScreen implements Function2 {
             }
             CanvasHelpers.j(closeEnabled, (Function0) closeAction, composer, 0);
             composer.q(true);
-            Modifier contentModifier = PaddingHelpers.A0(qx.d0(new kz2(1.0F, true), qx.c0(composer), true), 24.0F);
+            Modifier contentModifier = PaddingHelpers.A0(qx.d0(new LayoutWeightElement(1.0F, true), qx.c0(composer), true), 24.0F);
             ColumnMeasurePolicy contentColumn = ColumnKt.a(zw.c(20.0F), start, composer, 6);
             int contentKey = Long.hashCode(composer.T);
             PersistentHashMap contentLocals = composer.m();
@@ -203,12 +203,12 @@ public final class ProblemReportScreen implements Function2 {
             } else {
                 composer.n0();
             }
-            o17.C(setMeasurePolicy, composer, contentColumn);
-            o17.C(setLocals, composer, contentLocals);
+            ComposeRuntimeHelpers.C(setMeasurePolicy, composer, contentColumn);
+            ComposeRuntimeHelpers.C(setLocals, composer, contentLocals);
             OutlinedBuilderHelpers.x(contentKey, composer, setKey, composer);
-            o17.C(setModifier, composer, contentMaterialized);
+            ComposeRuntimeHelpers.C(setModifier, composer, contentMaterialized);
             String title = StringResourceHelpers.Z(R.string.problem_report_title, composer);
-            r16 titleStyle = qc.a;
+            TextStyleValue titleStyle = qc.a;
             long ink = colors.inkStrong;
             Object titleSemantics = composer.P();
             // Built once: ProblemReportSemantics(3) takes no inputs, so the sentinel check alone is enough; the other
@@ -226,7 +226,7 @@ public final class ProblemReportScreen implements Function2 {
             if (success) {
                 composer.a0(1405489793);
                 xw successSpacing = zw.c(20.0F);
-                Modifier successWidth = rh5.d(modifier, 1.0F);
+                Modifier successWidth = SizeKt.d(modifier, 1.0F);
                 Object successSemantics = composer.P();
                 if (successSemantics == empty) {
                     successSemantics = new ProblemReportSemantics(4);
@@ -243,11 +243,11 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, successColumn);
-                o17.C(setLocals, composer, successLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, successColumn);
+                ComposeRuntimeHelpers.C(setLocals, composer, successLocals);
                 OutlinedBuilderHelpers.x(successKey, composer, setKey, composer);
-                o17.C(setModifier, composer, successMaterialized);
-                Modifier iconSize = rh5.k(modifier, 44.0F);
+                ComposeRuntimeHelpers.C(setModifier, composer, successMaterialized);
+                Modifier iconSize = SizeKt.k(modifier, 44.0F);
                 // Rebuilt when colors changes, since r12 captures it.
                 boolean colorsChanged = composer.g(colors);
                 Object successIcon = composer.P();
@@ -257,13 +257,13 @@ public final class ProblemReportScreen implements Function2 {
                 }
                 CanvasHelpers.b(6, (Function1) successIcon, composer, iconSize);
                 String sentTitle = StringResourceHelpers.Z(R.string.problem_report_sent, composer);
-                r16 sentStyle = r16.a(qc.c, 0L, ComposeUnitHelpers.o(22), null, null, 0L, null, ComposeUnitHelpers.o(28), null, null, 16646141);
+                TextStyleValue sentStyle = TextStyleValue.a(qc.c, 0L, ComposeUnitHelpers.o(22), null, null, 0L, null, ComposeUnitHelpers.o(28), null, null, 16646141);
                 TextKt.b(sentTitle, null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sentStyle, composer, 0, 0, 131066);
                 String sentDetail = StringResourceHelpers.Z(R.string.problem_report_sent_detail, composer);
-                r16 bodyStyle = qc.e;
+                TextStyleValue bodyStyle = qc.e;
                 TextKt.b(sentDetail, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 String reportNumber = StringResourceHelpers.Z(R.string.problem_report_number, composer);
-                r16 captionStyle = qc.f;
+                TextStyleValue captionStyle = qc.f;
                 TextKt.b(reportNumber, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
                 ColorKt.m(null, ComposeEffectHelpers.F(927133806, new dc(21, colors, submitted), composer), composer, 48);
                 composer.q(true);
@@ -281,7 +281,7 @@ public final class ProblemReportScreen implements Function2 {
             } else {
                 composer.a0(1407310919);
                 String intro = StringResourceHelpers.Z(R.string.problem_report_intro, composer);
-                r16 bodyStyle = qc.e;
+                TextStyleValue bodyStyle = qc.e;
                 TextKt.b(intro, null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 ColumnMeasurePolicy categoryColumn = ColumnKt.a(zw.c(8.0F), start, composer, 6);
                 int categoryKey = Long.hashCode(composer.T);
@@ -293,13 +293,13 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, categoryColumn);
-                o17.C(setLocals, composer, categoryLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, categoryColumn);
+                ComposeRuntimeHelpers.C(setLocals, composer, categoryLocals);
                 OutlinedBuilderHelpers.x(categoryKey, composer, setKey, composer);
-                o17.C(setModifier, composer, categoryMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, categoryMaterialized);
                 TextKt.b(StringResourceHelpers.Z(R.string.problem_report_category, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 0, 0, 131066);
-                qb3 dropdownBox = BoxKt.d(topStart, false);
+                BoxMeasurePolicy dropdownBox = BoxKt.d(topStart, false);
                 int dropdownKey = Long.hashCode(composer.T);
                 PersistentHashMap dropdownLocals = composer.m();
                 Modifier dropdownMaterialized = kd.D(composer, modifier);
@@ -309,17 +309,17 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, dropdownBox);
-                o17.C(setLocals, composer, dropdownLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, dropdownBox);
+                ComposeRuntimeHelpers.C(setLocals, composer, dropdownLocals);
                 OutlinedBuilderHelpers.x(dropdownKey, composer, setKey, composer);
-                o17.C(setModifier, composer, dropdownMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, dropdownMaterialized);
                 // Every interactive control in the form is disabled while isSending holds true.
                 boolean dropdownEnabled = !(Boolean) isSending.getValue();
                 RoundedCornerShape dropdownShape = RoundedCornerShapeKt.b(12.0F);
                 PaddingValuesImpl buttonDefaults = ButtonDefaults.a;
                 ButtonColors buttonColors = ButtonDefaults.d(colors.surfaceWhite, colors.inkStrong, composer);
-                qc0 dropdownBorder = AlphaBorderHelpers.a(1.0F, colors.borderInput);
-                Modifier dropdownModifier = ComposeUnitHelpers.L(rh5.h(rh5.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
+                BorderStrokeSpec dropdownBorder = AlphaBorderHelpers.a(1.0F, colors.borderInput);
+                Modifier dropdownModifier = ComposeUnitHelpers.L(SizeKt.h(SizeKt.d(modifier, 1.0F), 54.0F, 0.0F, 2), "problem-report.category");
                 CategoryOption category = this.category;
                 boolean categoryChanged = composer.i(category);
                 Object openDropdown = composer.P();
@@ -358,15 +358,15 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, descriptionColumn);
-                o17.C(setLocals, composer, descriptionLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, descriptionColumn);
+                ComposeRuntimeHelpers.C(setLocals, composer, descriptionLocals);
                 OutlinedBuilderHelpers.x(descriptionKey, composer, setKey, composer);
-                o17.C(setModifier, composer, descriptionMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, descriptionMaterialized);
                 long labelColor = colors.inkStrong;
                 String summary = this.summary;
                 TextKt.b(summary, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                 boolean fieldEnabled = !(Boolean) isSending.getValue();
-                r16 fieldTextStyle = r16.a(qc.h, colors.inkStrong, 0L, null, null, 0L, null, 0L, null, null, 16777214);
+                TextStyleValue fieldTextStyle = TextStyleValue.a(qc.h, colors.inkStrong, 0L, null, null, 0L, null, 0L, null, null, 16777214);
                 RoundedCornerShape fieldShape = RoundedCornerShapeKt.b(12.0F);
                 SnapshotMutableState isValid = this.isValid;
                 boolean invalid = (Boolean) isValid.getValue();
@@ -380,8 +380,8 @@ public final class ProblemReportScreen implements Function2 {
                 long outline = colors.borderInput;
                 long mutedInk = colors.inkMuted;
                 long errorColor = colors.danger;
-                ComponentColors fieldColors = nq1.k(0L, 0L, surface, surface, accent, accent, outline, errorColor, accent, mutedInk, errorColor, composer, 2055186127);
-                Modifier fieldSize = rh5.h(rh5.d(modifier, 1.0F), 176.0F, 0.0F, 2);
+                ComponentColors fieldColors = AlignmentCompanion.k(0L, 0L, surface, surface, accent, accent, outline, errorColor, accent, mutedInk, errorColor, composer, 2055186127);
+                Modifier fieldSize = SizeKt.h(SizeKt.d(modifier, 1.0F), 176.0F, 0.0F, 2);
                 boolean summaryChanged = composer.g(summary);
                 Object fieldSemantics = composer.P();
                 // Rebuilt when summary changes, since LabelSemantics captures it.
@@ -404,18 +404,18 @@ public final class ProblemReportScreen implements Function2 {
                 String description = this.description;
                 BorderClickableHelpers.a(description, onValueChange, fieldModifier, fieldEnabled, fieldTextStyle, null, placeholder, null, showInvalid, null, null, null, false, 0, 5, null, fieldShape, fieldColors, composer,
                         12582912, 805306368, 0, 1564496);
-                // Counts code points of kq5.U0(description), not chars. For example, "a" followed
+                // Counts code points of StringsKtFunctions.U0(description), not chars. For example, "a" followed
                 // by one emoji has length 3 but counts as 2, and an empty description counts as 0.
-                String trimmed = kq5.U0(description).toString();
+                String trimmed = StringsKtFunctions.U0(description).toString();
                 // getClass() throws NullPointerException if toString() returned null, before
                 // counting starts.
                 trimmed.getClass();
                 countArgs[0] = trimmed.codePointCount(0, trimmed.length());
                 String count = StringResourceHelpers.a0(R.string.problem_report_count, countArgs, composer);
-                r16 captionStyle = qc.f;
+                TextStyleValue captionStyle = qc.f;
                 // Same condition as showInvalid: the count turns danger instead of inkMuted.
                 long countColor = ((Boolean) isValid.getValue()).booleanValue() && !isPro ? danger : inkMuted;
-                TextKt.b(count, rh5.d(modifier, 1.0F), countColor, 0L, null, 0L, new qx5(6), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 130040);
+                TextKt.b(count, SizeKt.d(modifier, 1.0F), countColor, 0L, null, 0L, new TextAlign(6), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 130040);
                 // Under the same condition the hint swaps the length text for the invalid text.
                 String hint = StringResourceHelpers.Z(((Boolean) isValid.getValue()).booleanValue() && !isPro ? R.string.problem_report_invalid
                         : R.string.problem_report_length, composer);
@@ -429,9 +429,9 @@ public final class ProblemReportScreen implements Function2 {
                         131064);
                 // Closes the description column.
                 composer.q(true);
-                Modifier appInfoSize = rh5.h(rh5.d(modifier, 1.0F), 48.0F, 0.0F, 2);
+                Modifier appInfoSize = SizeKt.h(SizeKt.d(modifier, 1.0F), 48.0F, 0.0F, 2);
                 boolean appInfoEnabled = !(Boolean) isSending.getValue();
-                ns4 checkboxRole = new ns4(1);
+                SemanticsRole checkboxRole = new SemanticsRole(1);
                 Function1 onToggleAppInfo = this.onToggleAppInfo;
                 boolean toggleChanged = composer.g(onToggleAppInfo);
                 Object toggleAction = composer.P();
@@ -446,7 +446,7 @@ public final class ProblemReportScreen implements Function2 {
                 // The toggle handler is attached to the whole row through pf.G, not to the
                 // checkbox, which receives null as its second argument.
                 Modifier appInfoModifier = ComposeUnitHelpers.L(pf.G(appInfoSize, showAppInfo, appInfoEnabled, checkboxRole, onToggle), "problem-report.app-info");
-                RowMeasurePolicy appInfoRow = RowKt.a(zw.c(12.0F), nq1.l, composer, 54);
+                RowMeasurePolicy appInfoRow = RowKt.a(zw.c(12.0F), AlignmentCompanion.l, composer, 54);
                 int appInfoKey = Long.hashCode(composer.T);
                 PersistentHashMap appInfoLocals = composer.m();
                 Modifier appInfoMaterialized = kd.D(composer, appInfoModifier);
@@ -456,16 +456,16 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, appInfoRow);
-                o17.C(setLocals, composer, appInfoLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, appInfoRow);
+                ComposeRuntimeHelpers.C(setLocals, composer, appInfoLocals);
                 OutlinedBuilderHelpers.x(appInfoKey, composer, setKey, composer);
-                o17.C(setModifier, composer, appInfoMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, appInfoMaterialized);
                 boolean checkboxEnabled = !(Boolean) isSending.getValue();
-                Modifier checkboxSize = rh5.k(modifier, 24.0F);
+                Modifier checkboxSize = SizeKt.k(modifier, 24.0F);
                 long checkedColor = colors.accent;
                 long checkmarkColor = colors.pageBackground;
                 CheckboxAnimatableHelpers.b(showAppInfo, null, checkboxSize, checkboxEnabled, PaddingHelpers.R(checkedColor, colors.borderInput, checkmarkColor, composer, 56), composer, 432, 32);
-                kz2 textWeight = new kz2(1.0F, true);
+                LayoutWeightElement textWeight = new LayoutWeightElement(1.0F, true);
                 ColumnMeasurePolicy appInfoColumn = ColumnKt.a(zw.c(4.0F), start, composer, 6);
                 int appInfoTextKey = Long.hashCode(composer.T);
                 PersistentHashMap appInfoTextLocals = composer.m();
@@ -476,10 +476,10 @@ public final class ProblemReportScreen implements Function2 {
                 } else {
                     composer.n0();
                 }
-                o17.C(setMeasurePolicy, composer, appInfoColumn);
-                o17.C(setLocals, composer, appInfoTextLocals);
+                ComposeRuntimeHelpers.C(setMeasurePolicy, composer, appInfoColumn);
+                ComposeRuntimeHelpers.C(setLocals, composer, appInfoTextLocals);
                 OutlinedBuilderHelpers.x(appInfoTextKey, composer, setKey, composer);
-                o17.C(setModifier, composer, appInfoTextMaterialized);
+                ComposeRuntimeHelpers.C(setModifier, composer, appInfoTextMaterialized);
                 TextKt.b(StringResourceHelpers.Z(R.string.problem_report_info, composer), null, colors.inkStrong, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 131066);
                 TextKt.b(StringResourceHelpers.Z(R.string.problem_report_info_detail, composer), null, colors.inkMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,

@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProofAttemptContinuation extends ContinuationImpl {
     public ProofAttemptState savedState;
     public ProofAttemptProbe savedProbe;
-    public n7a savedSession;
+    public DrawScopeContext savedSession;
     public ProofAttemptProbeResult savedProbeResult;
     public ProofAttemptRequest savedRequest;
     public ObjectRefCell savedRef;
-    public pm4 savedFirstRef;
-    public pm4 savedSecondRef;
+    public SharedObjectRef savedFirstRef;
+    public SharedObjectRef savedSecondRef;
     public long savedTimeout;
     public Object result;
     public int label;

@@ -45,32 +45,32 @@ public final class QueryCallback implements Function1 {
         final Object target = this.target;
         switch (kind) {
             default: {
-                oq1 command = (oq1)o;
+                EditCommandBase command = (EditCommandBase)o;
                 // The command that is the same object as target gets " > " and all others get
                 // three spaces, so lines listing several commands stay aligned.
-                String prefix = (oq1)target == command ? " > " : "   ";
+                String prefix = (EditCommandBase)target == command ? " > " : "   ";
                 String description;
-                if (command instanceof nw0) {
-                    nw0 commit = (nw0)command;
+                if (command instanceof CommitTextEditCommand) {
+                    CommitTextEditCommand commit = (CommitTextEditCommand)command;
                     // Only the text length is printed, not the text itself, next to the cursor
                     // position from b.
                     description = OutlinedHelpers.o("CommitTextCommand(text.length=", commit.a.c.length(), ", newCursorPosition=", commit.b, ")");
                 }
-                else if (command instanceof kc5) {
-                    kc5 composing = (kc5)command;
+                else if (command instanceof SetComposingTextCommand) {
+                    SetComposingTextCommand composing = (SetComposingTextCommand)command;
                     description = OutlinedHelpers.o("SetComposingTextCommand(text.length=", composing.a.c.length(), ", newCursorPosition=", composing.b, ")");
                 }
                 else if (command instanceof SetSelectionTextCommand)
                     description = ((SetSelectionTextCommand)command).toString();
-                else if (command instanceof qf1)
-                    description = ((qf1)command).toString();
-                else if (command instanceof rf1)
-                    description = ((rf1)command).toString();
-                else if (command instanceof lc5)
-                    description = ((lc5)command).toString();
+                else if (command instanceof DeleteSurroundingTextCommand)
+                    description = ((DeleteSurroundingTextCommand)command).toString();
+                else if (command instanceof DeleteAllCommand)
+                    description = ((DeleteAllCommand)command).toString();
+                else if (command instanceof SetComposingRegionEditCommand)
+                    description = ((SetComposingRegionEditCommand)command).toString();
                 else if (command instanceof FinishComposingTextCommand)
                     description = "FinishComposingTextCommand()";
-                else if (command instanceof pf1)
+                else if (command instanceof DeleteSurroundingTextInCodePointsCommand)
                     description = "DeleteAllCommand()";
                 else {
                     // Any other command type falls back to its Kotlin class's simple name; a null
@@ -84,20 +84,20 @@ public final class QueryCallback implements Function1 {
                 m72 it = (m72)o;
                 // Only an argument of type yn1 is passed to the target; anything else is accepted
                 // with true.
-                return it instanceof yn1 ? (Boolean)((ln1)target).invoke(it) : true;
+                return it instanceof yn1 ? (Boolean)((InputEventFilter)target).invoke(it) : true;
             }
             case 27: {
                 ((kotlin.jvm.functions.Function0)target).invoke();
                 return kotlin.Unit.INSTANCE;
             }
             case 26: {
-                mm1 node = (mm1)o;
+                ChainedModifierNode node = (ChainedModifierNode)o;
                 TraversalOwner owner = (TraversalOwner)target;
                 // A node whose b.o flag is false has its whole subtree skipped, and its q and p
                 // fields are left as they are.
                 if (!node.b.o)
                     return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
-                final mm1 pending;
+                final ChainedModifierNode pending;
                 if ((pending = node.q) != null) {
                     // The q node is visited by a fresh callback of the same kind, and LazyInsetHelpers.v0
                     // continues from it only when that visit returned ContinueTraversal.
@@ -112,7 +112,7 @@ public final class QueryCallback implements Function1 {
             }
             case 25: {
                 final DataStoreImpl owner = (DataStoreImpl)target;
-                final ov5 resource = owner.j;
+                final UnsafeLazyValue resource = owner.j;
                 Throwable th = (Throwable)o;
                 // A failure is reported through owner.h first; the close below then runs on
                 // success and failure alike.
@@ -126,9 +126,9 @@ public final class QueryCallback implements Function1 {
             case 24: {
                 GetCredentialException e = (GetCredentialException)o;
                 SelectorHostB host = (SelectorHostB)target;
-                // The work is not done here: it is handed to the host's executor as a p71 task and
+                // The work is not done here: it is handed to the host's executor as a CredentialErrorRunnable task and
                 // runs whenever that executor schedules it.
-                host.f().execute(new p71(host, e, 2));
+                host.f().execute(new CredentialErrorRunnable(host, e, 2));
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {
@@ -186,8 +186,8 @@ public final class QueryCallback implements Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                nl4 bounds = (nl4)o;
-                final ne0 node = (ne0)target;
+                GeometryRect bounds = (GeometryRect)o;
+                final ScopedModifierNode node = (ScopedModifierNode)target;
                 // Nothing is handed to CoroutineComposeHelpers.S while node.o is false, and the bounds are then simply
                 // dropped.
                 if (node.o) {
@@ -202,12 +202,12 @@ public final class QueryCallback implements Function1 {
             }
             case 15: {
                 CacheDrawScope g = (CacheDrawScope)o;
-                final oc0 border = (oc0)target;
+                final BorderModifierNode border = (BorderModifierNode)target;
                 final float s = border.s;
                 float width;
-                // A negative scaled width, or an lh5.b of the packed size that is zero or less,
+                // A negative scaled width, or an GeometrySize.b of the packed size that is zero or less,
                 // returns only what LambdaDispatcher(20) supplies.
-                if (g.a() * s >= 0.0f && lh5.b(g.b.e()) > 0.0f) {
+                if (g.a() * s >= 0.0f && GeometrySize.b(g.b.e()) > 0.0f) {
                     if (DpFunctions.b(border.s, 0.0f))
                         width = 1.0f;
                     else
@@ -215,9 +215,9 @@ public final class QueryCallback implements Function1 {
                 }
                 else
                     return g.b(new LambdaDispatcher(20));
-                // The stroke is capped at half of lh5.b of the size, rounded up: with a width of 3
-                // and lh5.b of 4 the cap is ceil(2) = 2, so strokeWidth is 2 and halfStroke 1.
-                final float strokeWidth = Math.min(width, (float)Math.ceil(lh5.b(g.b.e()) / 2.0f));
+                // The stroke is capped at half of GeometrySize.b of the size, rounded up: with a width of 3
+                // and GeometrySize.b of 4 the cap is ceil(2) = 2, so strokeWidth is 2 and halfStroke 1.
+                final float strokeWidth = Math.min(width, (float)Math.ceil(GeometrySize.b(g.b.e()) / 2.0f));
                 final float halfStroke = strokeWidth / 2.0f;
                 // offsets and sizes are packed as two floats in one long
                 final long topLeft = (long)Float.floatToRawIntBits(halfStroke) << 32 | Float.floatToRawIntBits(halfStroke) & 0xFFFFFFFFL;
@@ -228,9 +228,9 @@ public final class QueryCallback implements Function1 {
                 final float borderHeight = Float.intBitsToFloat((int)(g.b.e() & 0xFFFFFFFFL)) - strokeWidth;
                 final long borderSize = (long)Float.floatToRawIntBits(borderWidth) << 32 | Float.floatToRawIntBits(borderHeight) & 0xFFFFFFFFL;
                 final float doubleStroke = strokeWidth * 2.0f;
-                // With strokeWidth 2 and lh5.b of 3, doubleStroke 4 exceeds 3, so the branches
+                // With strokeWidth 2 and GeometrySize.b of 3, doubleStroke 4 exceeds 3, so the branches
                 // below fill the whole shape instead of stroking it.
-                final boolean fillArea = doubleStroke > lh5.b(g.b.e());
+                final boolean fillArea = doubleStroke > GeometrySize.b(g.b.e());
                 final ColorKt outline = border.u.a(g.b.e(), g.b.getLayoutDirection(), g);
                 if (outline instanceof GenericOutline) {
                     final Brush brush = border.t;
@@ -240,24 +240,24 @@ public final class QueryCallback implements Function1 {
                     // TaggedInvoker kind 15 and no bitmap is built.
                     if (fillArea)
                         return g.b(new TaggedInvoker(15, generic, brush));
-                    lb0 colorFilter;
+                    BlendModeColorFilter colorFilter;
                     int config;
                     if (brush != null) {
-                        // A brush yields an lb0 from its a value and asks for bitmap config 1;
-                        // without a brush the config is 0 and no filter is passed to nc0.
-                        colorFilter = new lb0(BoxedColor.b(1.0f, brush.a), 5);
+                        // A brush yields an BlendModeColorFilter from its a value and asks for bitmap config 1;
+                        // without a brush the config is 0 and no filter is passed to BitmapBorderDraw.
+                        colorFilter = new BlendModeColorFilter(BoxedColor.b(1.0f, brush.a), 5);
                         config = 1;
                     }
                     else {
                         config = 0;
                         colorFilter = null;
                     }
-                    final nl4 bounds = path.d();
+                    final GeometryRect bounds = path.d();
                     final float top = bounds.b;
                     final float left = bounds.a;
                     if (border.r == null)
-                        border.r = new kc0();
-                    final kc0 cache = border.r;
+                        border.r = new BorderCache();
+                    final BorderCache cache = border.r;
                     xn borderPath = cache.d;
                     if (borderPath == null) {
                         borderPath = ao.a();
@@ -269,13 +269,13 @@ public final class QueryCallback implements Function1 {
                     xn.b(borderPath, bounds);
                     borderPath.g(borderPath, path, 0);
                     // Receives the bitmap only after drawing has finished, and is then handed to
-                    // nc0.
+                    // BitmapBorderDraw.
                     final ObjectRefCell bitmapRef = new ObjectRefCell(0);
                     // Each axis is the bounds span rounded up, e.g. a of 0.5 and c of 10.2 give a
                     // width of ceil(9.7) = 10; the height uses d minus b the same way.
                     final long bitmapSize = (long)(int)(float)Math.ceil(bounds.c - left) << 32
                             | (int)(float)Math.ceil(bounds.d - top) & 0xFFFFFFFFL;
-                    final kc0 drawCache = border.r;
+                    final BorderCache drawCache = border.r;
                     nm bitmap = drawCache.a;
                     kj canvas = drawCache.b;
                     boolean compatible = false;
@@ -309,13 +309,13 @@ public final class QueryCallback implements Function1 {
                         canvas = IconImageKt.a(bitmap);
                         drawCache.b = canvas;
                     }
-                    mp0 drawScope = drawCache.c;
+                    CanvasDrawScope drawScope = drawCache.c;
                     if (drawScope == null) {
-                        drawScope = new mp0();
+                        drawScope = new CanvasDrawScope();
                         drawCache.c = drawScope;
                     }
-                    final n7a drawContext = drawScope.c;
-                    final lp0 params = drawScope.b;
+                    final DrawScopeContext drawContext = drawScope.c;
+                    final CanvasDrawParams params = drawScope.b;
                     final long drawSize = PointerEventKt.J(bitmapSize);
                     final LayoutDirection layoutDirection = g.b.getLayoutDirection();
                     // The scope's four draw parameters are saved here and put back after drawing,
@@ -323,7 +323,7 @@ public final class QueryCallback implements Function1 {
                     final Density previousDensity = params.a;
                     final LayoutDirection previousLayoutDirection = params.b;
                     final DrawScope scope = drawScope;
-                    final kp0 previousCanvas = params.c;
+                    final Canvas previousCanvas = params.c;
                     final long previousSize = params.d;
                     params.a = g;
                     params.b = layoutDirection;
@@ -370,25 +370,25 @@ public final class QueryCallback implements Function1 {
                     params.b = previousLayoutDirection;
                     params.c = previousCanvas;
                     params.d = previousSize;
-                    // Bitmap.prepareToDraw lets the platform prepare the pixels before nc0 draws
+                    // Bitmap.prepareToDraw lets the platform prepare the pixels before BitmapBorderDraw draws
                     // the bitmap.
                     bitmap.a.prepareToDraw();
                     bitmapRef.b = bitmap;
-                    return g.b(new nc0(bounds, bitmapRef, bitmapSize, colorFilter));
+                    return g.b(new BitmapBorderDraw(bounds, bitmapRef, bitmapSize, colorFilter));
                 }
                 else if (outline instanceof RoundedOutline) {
                     final Brush brush = border.t;
                     final RoundRect rect = ((RoundedOutline)outline).p;
-                    // When ComposeStatics.K accepts the rect, mc0 draws it from its first radius e with no
+                    // When ComposeStatics.K accepts the rect, RoundRectBorderDraw draws it from its first radius e with no
                     // path at all.
                     if (ComposeStatics.K(rect)) {
                         final long radius = rect.e;
                         final Stroke stroke = new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
-                        return g.b(new mc0(fillArea, brush, radius, halfStroke, strokeWidth, topLeft, borderSize, stroke));
+                        return g.b(new RoundRectBorderDraw(fillArea, brush, radius, halfStroke, strokeWidth, topLeft, borderSize, stroke));
                     }
                     if (border.r == null)
-                        border.r = new kc0();
-                    final kc0 cache = border.r;
+                        border.r = new BorderCache();
+                    final BorderCache cache = border.r;
                     xn borderPath = cache.d;
                     if (borderPath == null) {
                         borderPath = ao.a();
@@ -421,7 +421,7 @@ public final class QueryCallback implements Function1 {
                     final long rectTopLeft = fillArea ? 0L : topLeft;
                     final long rectSize = fillArea ? g.b.e() : borderSize;
                     final DrawStyle style = fillArea ? Fill.a : new Stroke(strokeWidth, 0.0f, 0, 0, null, 30);
-                    return g.b(new lc0(brush, rectTopLeft, rectSize, style));
+                    return g.b(new RectBorderDraw(brush, rectTopLeft, rectSize, style));
                 }
                 WhenFallthrough.c();
                 return null;
@@ -466,7 +466,7 @@ public final class QueryCallback implements Function1 {
                     for (InetAddress address : properties.getDnsServers()) {
                         String hostAddress = address.getHostAddress();
                         // drop the scope suffix of link-local addresses
-                        String server = hostAddress != null ? kq5.Q0(hostAddress, '%') : null;
+                        String server = hostAddress != null ? StringsKtFunctions.Q0(hostAddress, '%') : null;
                         if (server != null)
                             servers.add(server);
                     }
@@ -483,17 +483,17 @@ public final class QueryCallback implements Function1 {
             }
             case 10: {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver)o;
-                qt3 state = (qt3)target;
-                semantics.a(n55.a, new m55(HandleKind.Cursor, state.a(), l55.Middle, true));
+                LegacyTextFieldState state = (LegacyTextFieldState)target;
+                semantics.a(SelectionHandleInfoKey.a, new SelectionHandleInfoData(HandleKind.Cursor, state.a(), SelectionHandleAnchor.Middle, true));
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                m65 node = (m65)o;
+                SemanticsModifierNode node = (SemanticsModifierNode)o;
                 Resources res = (Resources)target;
                 return wk.C(node, res);
             }
             case 8: {
-                m65 node = (m65)o;
+                SemanticsModifierNode node = (SemanticsModifierNode)o;
                 ViewIdSet ids = (ViewIdSet)target;
                 return ids.a(node.f);
             }
@@ -530,7 +530,7 @@ public final class QueryCallback implements Function1 {
                         }
                         WindowInsetsRulersKt.a(scope, ((WindowInsetsRulersImpl)type).d, values.i, width, height);
                     }
-                    ml3 rects = view.getInsetsListener().i;
+                    MutableObjectList rects = view.getInsetsListener().i;
                     if (rects.i()) {
                         RulerList rulers = view.getInsetsListener().j;
                         Object[] items = rects.a;
@@ -583,9 +583,9 @@ public final class QueryCallback implements Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                kq4 result = (kq4)o;
+                BoxedResult result = (BoxedResult)o;
                 final jd model = (jd)target;
-                final ko5 state = model.l;
+                final StateFlowImpl state = model.l;
                 // A result.b of type RunCatchingFailure picks the failure key and any other value the done key;
                 // all other state fields are carried over through rc.a.
                 state.l(null, rc.a((rc)state.getValue(), false, false, null, null, null, false, null, false, false, null, null, null, null, false, false, null, false, false, 0, 0, false, null, false, !(result.b instanceof RunCatchingFailure) ? "account.settings.signout_all_done" : "account.settings.signout_all_failed", null, null, false, null, false, null, false, null, null, null, null, -16777217, 15));
@@ -629,7 +629,7 @@ public final class QueryCallback implements Function1 {
      * kind is fixed at 29, which sends invoke to the default branch, with r as the command that
      * gets the " > " marker.
      */
-    public QueryCallback(oq1 r, AppConfig conf) {
+    public QueryCallback(EditCommandBase r, AppConfig conf) {
         this.kind = 29;
         this.target = r;
     }

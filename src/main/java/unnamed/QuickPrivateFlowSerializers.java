@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
     public static final QuickPrivateFlowSerializers INSTANCE = new QuickPrivateFlowSerializers();
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         PluginGeneratedSerialDescriptorBase desc = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.MobileCapabilities", INSTANCE, 10);
@@ -24,15 +24,15 @@ public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
     }
 
     @Override
-    public final ow2[] childSerializers() {
-        ow2 bool = BooleanSerializerAdapter.a;
-        return new ow2[]{bool, bool, bool, bool, bool, bool, bool, bool, bool, QuickCapabilitiesSerializer.instance};
+    public final KSerializerBase[] childSerializers() {
+        KSerializerBase bool = BooleanSerializerAdapter.a;
+        return new KSerializerBase[]{bool, bool, bool, bool, bool, bool, bool, bool, bool, QuickCapabilitiesSerializer.instance};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 desc = descriptor;
-        lz0 input = decoder.b(desc);
+        SerialDescriptorBase desc = descriptor;
+        CompositeDecoderBase input = decoder.b(desc);
         boolean[] flags = new boolean[9];
         QuickCapabilities quickAuth = null;
         int seen = 0;
@@ -45,7 +45,7 @@ public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
             } else if (index == 9) {
                 quickAuth = (QuickCapabilities) input.p(desc, 9, QuickCapabilitiesSerializer.instance, quickAuth);
             } else {
-                rq6.d(index);
+                UnknownFieldErrors.d(index);
                 return null;
             }
             seen |= 1 << index;
@@ -56,15 +56,15 @@ public final class QuickPrivateFlowSerializers implements GeneratedSerializer {
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MobileCapabilities capabilities = (MobileCapabilities) value;
-        l75 desc = descriptor;
-        mz0 output = encoder.b(desc);
+        SerialDescriptorBase desc = descriptor;
+        CompositeEncoderBase output = encoder.b(desc);
         boolean[] flags = {capabilities.emailPassword, capabilities.emailRegistration, capabilities.appleSignIn,
                 capabilities.googleSignIn, capabilities.appleBilling, capabilities.googleBilling,
                 capabilities.pushNotifications, capabilities.connectionLeases, capabilities.installationIdMigration};

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickStartResponseSerializer implements GeneratedSerializerBase {
     public static final QuickStartResponseSerializer INSTANCE = new QuickStartResponseSerializer();
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         PluginGeneratedSerialDescriptorBase i44Var = new PluginGeneratedSerialDescriptorBase("com.lanbemex.vpn.account.QuickStartResponse", INSTANCE, 8);
@@ -23,9 +23,9 @@ public final class QuickStartResponseSerializer implements GeneratedSerializerBa
     }
 
     @Override
-    public final ow2[] childSerializers() {
+    public final KSerializerBase[] childSerializers() {
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
-        Object[] serializers = new ow2[8];
+        Object[] serializers = new KSerializerBase[8];
         StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
@@ -35,13 +35,13 @@ public final class QuickStartResponseSerializer implements GeneratedSerializerBa
         serializers[5] = CardDividerHelpers.a0(stringSerializer);
         serializers[6] = CardDividerHelpers.a0(stringSerializer);
         serializers[7] = stringSerializer;
-        return (ow2[]) serializers;
+        return (KSerializerBase[]) serializers;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 descriptor2 = descriptor;
-        lz0 open = decoder.b(descriptor2);
+        SerialDescriptorBase descriptor2 = descriptor;
+        CompositeDecoderBase open = decoder.b(descriptor2);
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
         String flowId = null;
         String expiresAt = null;
@@ -76,7 +76,7 @@ public final class QuickStartResponseSerializer implements GeneratedSerializerBa
                     decodedElementIndex |= 8;
                     break;
                 case 4:
-                    nativeScopes = (List) open.p(descriptor2, 4, (ow2) $childSerializers[4].getValue(), nativeScopes);
+                    nativeScopes = (List) open.p(descriptor2, 4, (KSerializerBase) $childSerializers[4].getValue(), nativeScopes);
                     decodedElementIndex |= 16;
                     break;
                 case 5:
@@ -92,7 +92,7 @@ public final class QuickStartResponseSerializer implements GeneratedSerializerBa
                     decodedElementIndex |= 128;
                     break;
                 default:
-                    rq6.d(index);
+                    UnknownFieldErrors.d(index);
                     return null;
             }
         }
@@ -101,7 +101,7 @@ public final class QuickStartResponseSerializer implements GeneratedSerializerBa
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
@@ -109,8 +109,8 @@ public final class QuickStartResponseSerializer implements GeneratedSerializerBa
     public final void serialize(Encoder encoder, Object obj) {
         QuickStartResponse value = (QuickStartResponse) obj;
         value.getClass();
-        l75 descriptor2 = descriptor;
-        mz0 output = encoder.b(descriptor2);
+        SerialDescriptorBase descriptor2 = descriptor;
+        CompositeEncoderBase output = encoder.b(descriptor2);
         Lazy[] $childSerializers = QuickStartResponse.childSerializers;
         output.v(descriptor2, 0, value.flowId);
         output.v(descriptor2, 1, value.expiresAt);
@@ -119,7 +119,7 @@ public final class QuickStartResponseSerializer implements GeneratedSerializerBa
             output.y(descriptor2, 3, StringSerializerAdapter.a, value.nativeNonce);
         }
         if (output.d(descriptor2) || !Intrinsics.areEqual(value.nativeScopes, CollectionsKt.emptyList())) {
-            output.m(descriptor2, 4, (ow2) $childSerializers[4].getValue(), value.nativeScopes);
+            output.m(descriptor2, 4, (KSerializerBase) $childSerializers[4].getValue(), value.nativeScopes);
         }
         if (output.d(descriptor2) || value.challengeId != null) {
             output.y(descriptor2, 5, StringSerializerAdapter.a, value.challengeId);

@@ -4,7 +4,7 @@ package unnamed;
 public final class QuickStepUpChallengeSerializer implements GeneratedSerializerBase {
 
     public static final QuickStepUpChallengeSerializer INSTANCE;
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         QuickStepUpChallengeSerializer serializer = new QuickStepUpChallengeSerializer();
@@ -23,16 +23,16 @@ public final class QuickStepUpChallengeSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final ow2[] childSerializers() {
+    public final KSerializerBase[] childSerializers() {
         StringSerializerAdapter string = StringSerializerAdapter.a;
         // One string serializer per element, in descriptor order.
-        return new ow2[]{string, string, string, string, string, string};
+        return new KSerializerBase[]{string, string, string, string, string, string};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        l75 descriptor = QuickStepUpChallengeSerializer.descriptor;
-        lz0 input = decoder.b(descriptor);
+        SerialDescriptorBase descriptor = QuickStepUpChallengeSerializer.descriptor;
+        CompositeDecoderBase input = decoder.b(descriptor);
         String id = null;
         String keyId = null;
         String customerId = null;
@@ -76,9 +76,9 @@ public final class QuickStepUpChallengeSerializer implements GeneratedSerializer
                     bitmask |= 32;
                     break;
                 default:
-                    // An unknown index goes to rq6.d. The null return is reached only if that call
+                    // An unknown index goes to UnknownFieldErrors.d. The null return is reached only if that call
                     // returns.
-                    rq6.d(index);
+                    UnknownFieldErrors.d(index);
                     return null;
             }
         }
@@ -89,7 +89,7 @@ public final class QuickStepUpChallengeSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final l75 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
@@ -98,8 +98,8 @@ public final class QuickStepUpChallengeSerializer implements GeneratedSerializer
         QuickStepUpChallenge value = (QuickStepUpChallenge) obj;
         // Throws NullPointerException on a null value before any output is started.
         value.getClass();
-        l75 descriptor = QuickStepUpChallengeSerializer.descriptor;
-        mz0 output = encoder.b(descriptor);
+        SerialDescriptorBase descriptor = QuickStepUpChallengeSerializer.descriptor;
+        CompositeEncoderBase output = encoder.b(descriptor);
         output.v(descriptor, 0, value.id);
         output.v(descriptor, 1, value.keyId);
         output.v(descriptor, 2, value.customerId);

@@ -48,12 +48,12 @@ public final class ReceiverDispatch extends BoundFunctionReference implements Su
                 }
                 case 1: {
                     MainActivity activity = (MainActivity) this.receiver;
-                    CoroutineComposeHelpers.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 2), 3);
+                    CoroutineComposeHelpers.S(ComposeRuntimeHelpers.n(activity), null, null, new MainActivityStateCollector(activity, null, 2), 3);
                     return unit;
                 }
                 case 2: {
                     BillingPurchaseManager billingPurchaseManager = (BillingPurchaseManager) this.receiver;
-                    ko5 uiState = billingPurchaseManager.uiState;
+                    StateFlowImpl uiState = billingPurchaseManager.uiState;
                     BillingConnector billingClient = billingPurchaseManager.billingClient;
                     if (!((PremiumState) uiState.getValue()).busy && !((PremiumState) uiState.getValue()).loading) {
                         BillingClientImpl client = (BillingClientImpl) billingClient.client;
@@ -87,20 +87,20 @@ public final class ReceiverDispatch extends BoundFunctionReference implements Su
                     yb screen = controller.b;
                     if (controller.k) {
                         AccountSettingsSnapshot stack = screen.x0();
-                        pj4 destination = screen.B;
-                        if (((Collection) stack.p).isEmpty() && !((SessionLoadState) ((ko5) ((pj4) controller.i.h).b).getValue()).f
-                                && !((qw) ((ko5) ((pj4) flowState.h).b).getValue()).e
-                                && !Intrinsics.areEqual(((qw) ((ko5) ((pj4) flowState.h).b).getValue()).a, "confirmation")
-                                && !((rc) ((ko5) controller.m.b).getValue()).i
-                                && (((ko5) destination.b).getValue() instanceof SignedOutSession || Intrinsics.areEqual(((ko5) destination.b).getValue(), SignedInSession.a))) {
+                        ReadonlyStateFlow destination = screen.B;
+                        if (((Collection) stack.p).isEmpty() && !((SessionLoadState) ((StateFlowImpl) ((ReadonlyStateFlow) controller.i.h).b).getValue()).f
+                                && !((qw) ((StateFlowImpl) ((ReadonlyStateFlow) flowState.h).b).getValue()).e
+                                && !Intrinsics.areEqual(((qw) ((StateFlowImpl) ((ReadonlyStateFlow) flowState.h).b).getValue()).a, "confirmation")
+                                && !((rc) ((StateFlowImpl) controller.m.b).getValue()).i
+                                && (((StateFlowImpl) destination.b).getValue() instanceof SignedOutSession || Intrinsics.areEqual(((StateFlowImpl) destination.b).getValue(), SignedInSession.a))) {
                             controller.r = true;
-                            ko5 state = controller.l;
+                            StateFlowImpl state = controller.l;
                             state.l(null,
                                     rc.a((rc) state.getValue(), false, false, null, null, null, false, null, false,
                                     true, null, null, null, null, false, false, null, false, false, 0, 0, false,
                                     null, false, null, null, null, false, null, false, null, false, null, null,
                                     null, null, -33025, 15));
-                            CoroutineComposeHelpers.S(o17.n(activity), null, null, new MainActivityStateCollector(activity, null, 3), 3);
+                            CoroutineComposeHelpers.S(ComposeRuntimeHelpers.n(activity), null, null, new MainActivityStateCollector(activity, null, 3), 3);
                         }
                     }
                     return unit;
@@ -139,7 +139,7 @@ public final class ReceiverDispatch extends BoundFunctionReference implements Su
                         String prefix = null;
                         if (hostAddress != null) {
                             // Strip the scope id before appending the prefix length.
-                            prefix = kq5.Q0(hostAddress, '%') + "/" + address.getPrefixLength();
+                            prefix = StringsKtFunctions.Q0(hostAddress, '%') + "/" + address.getPrefixLength();
                         }
                         if (prefix != null) {
                             prefixes.add(prefix);
@@ -181,7 +181,7 @@ public final class ReceiverDispatch extends BoundFunctionReference implements Su
                     }
                     CoroutineComposeHelpers.k(scope, null);
                     ss4Var.f();
-                    ps4 manager = ss4Var.d;
+                    GateConnectionManager manager = ss4Var.d;
                     if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                         throw null;
@@ -213,7 +213,7 @@ public final class ReceiverDispatch extends BoundFunctionReference implements Su
                     return unit;
                 case 22: {
                     FilterViewModel filterViewModel2 = (FilterViewModel) this.receiver;
-                    ko5 stateFlow2 = filterViewModel2.state;
+                    StateFlowImpl stateFlow2 = filterViewModel2.state;
                     DialogState dialogState = (DialogState) stateFlow2.getValue();
                     SyncGroupRef serverGroup = (SyncGroupRef) dialogState.pendingGroup;
                     if (serverGroup != null) {
@@ -228,7 +228,7 @@ public final class ReceiverDispatch extends BoundFunctionReference implements Su
                                         false, false, false, null, false, null, 0L, false, null, false, false,
                                         false, false, false, null, null, null, null, false, true, false, 0L, null,
                                         null, null, 0L, ~(1 << 28), 7))) {}
-                                CoroutineComposeHelpers.S(mg6.a(filterViewModel2), filterViewModel2.dispatcher, null,
+                                CoroutineComposeHelpers.S(ViewModelScopeKt.a(filterViewModel2), filterViewModel2.dispatcher, null,
                                         new ReportErrorAction(filterViewModel2, serverGroup, vpnSessionHolder, null, 4), 2);
                             } else {
                                 Object value2;
@@ -249,7 +249,7 @@ public final class ReceiverDispatch extends BoundFunctionReference implements Su
                     SpeedTester speedTester = (SpeedTester) this.receiver;
                     speedTester.getClass();
                     VpnTaskCoroutine task = new VpnTaskCoroutine(speedTester, null, 5);
-                    qa1 flow = new qa1(3, task);
+                    SafeFlow flow = new SafeFlow(3, task);
                     return qx.I(flow, DefaultIoScheduler.e);
                 }
                 case 25: {

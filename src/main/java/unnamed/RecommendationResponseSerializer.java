@@ -5,7 +5,7 @@ import kotlin.Lazy;
 
 public final class RecommendationResponseSerializer implements GeneratedSerializerBase {
    public static final RecommendationResponseSerializer INSTANCE;
-   private static final l75 descriptor;
+   private static final SerialDescriptorBase descriptor;
 
    static {
       RecommendationResponseSerializer serializer = new RecommendationResponseSerializer();
@@ -23,20 +23,20 @@ public final class RecommendationResponseSerializer implements GeneratedSerializ
    }
 
    @Override
-   public final ow2[] childSerializers() {
+   public final KSerializerBase[] childSerializers() {
       Lazy[] childSerializers = RecommendationResponse.childSerializers;
       StringSerializerAdapter stringSerializer = StringSerializerAdapter.a;
       LongSerializerAdapter longSerializer = LongSerializerAdapter.a;
       // One serializer per element index: int, long, three strings, then the candidates serializer
       // from the class's own table.
-      ow2[] serializers = new ow2[]{IntSerializerAdapter.a, longSerializer, stringSerializer, stringSerializer, stringSerializer, (ow2)childSerializers[5].getValue()};
+      KSerializerBase[] serializers = new KSerializerBase[]{IntSerializerAdapter.a, longSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializerBase)childSerializers[5].getValue()};
       return serializers;
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      l75 desc = descriptor;
-      lz0 dec = decoder.b(desc);
+      SerialDescriptorBase desc = descriptor;
+      CompositeDecoderBase dec = decoder.b(desc);
       Lazy[] childSerializers = RecommendationResponse.childSerializers;
       long configRevision = 0L;
       // Bit i is set once element i is read. With all six present the mask is 63 (0b111111), and
@@ -50,7 +50,7 @@ public final class RecommendationResponseSerializer implements GeneratedSerializ
       boolean reading = true;
 
       while(reading) {
-         // -1 ends the structure. An index outside 0 to 5 goes to rq6.d and the method yields
+         // -1 ends the structure. An index outside 0 to 5 goes to UnknownFieldErrors.d and the method yields
          // null.
          int index = dec.g(desc);
          switch(index) {
@@ -80,11 +80,11 @@ public final class RecommendationResponseSerializer implements GeneratedSerializ
          case 5:
             // The earlier candidates value is passed in on each read. Scalar elements that are
             // read twice keep the last value.
-            candidates = dec.p(desc, 5, (ow2)childSerializers[5].getValue(), candidates);
+            candidates = dec.p(desc, 5, (KSerializerBase)childSerializers[5].getValue(), candidates);
             seenFields |= 32;
             break;
          default:
-            rq6.d(index);
+            UnknownFieldErrors.d(index);
             return null;
          }
       }
@@ -95,15 +95,15 @@ public final class RecommendationResponseSerializer implements GeneratedSerializ
    }
 
    @Override
-   public final l75 getDescriptor() {
+   public final SerialDescriptorBase getDescriptor() {
       return descriptor;
    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
       RecommendationResponse obj = (RecommendationResponse)value;
-      l75 desc = descriptor;
-      mz0 enc = encoder.b(desc);
+      SerialDescriptorBase desc = descriptor;
+      CompositeEncoderBase enc = encoder.b(desc);
       Lazy[] childSerializers = RecommendationResponse.childSerializers;
       // All six elements are written every time, in index order.
       enc.u(0, obj.schemaVersion, desc);
@@ -111,7 +111,7 @@ public final class RecommendationResponseSerializer implements GeneratedSerializ
       enc.v(desc, 2, obj.generatedAt);
       enc.v(desc, 3, obj.validUntil);
       enc.v(desc, 4, obj.source);
-      enc.m(desc, 5, (ow2)childSerializers[5].getValue(), obj.candidates);
+      enc.m(desc, 5, (KSerializerBase)childSerializers[5].getValue(), obj.candidates);
       enc.a(desc);
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ScheduledDeletionSerializer implements GeneratedSerializerBase {
     public static final ScheduledDeletionSerializer INSTANCE = new ScheduledDeletionSerializer();
-    private static final l75 descriptor;
+    private static final SerialDescriptorBase descriptor;
 
     static {
         // Descriptor with a single element: index 0, "scheduled_at".
@@ -12,18 +12,18 @@ public final class ScheduledDeletionSerializer implements GeneratedSerializerBas
     }
 
     @Override
-    public ow2[] childSerializers() {
-        return new ow2[] {StringSerializerAdapter.a};
+    public KSerializerBase[] childSerializers() {
+        return new KSerializerBase[] {StringSerializerAdapter.a};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        l75 desc = descriptor;
-        lz0 composite = decoder.b(desc);
+        SerialDescriptorBase desc = descriptor;
+        CompositeDecoderBase composite = decoder.b(desc);
         boolean reading = true;
         String scheduledAt = null;
         int seen = 0;
-        // Reads until index -1. Any index other than 0 is passed to rq6.d and the method returns
+        // Reads until index -1. Any index other than 0 is passed to UnknownFieldErrors.d and the method returns
         // null.
         while (reading) {
             int index = composite.g(desc);
@@ -31,7 +31,7 @@ public final class ScheduledDeletionSerializer implements GeneratedSerializerBas
                 reading = false;
             } else {
                 if (index != 0) {
-                    rq6.d(index);
+                    UnknownFieldErrors.d(index);
                     return null;
                 }
                 scheduledAt = composite.l(desc, 0);
@@ -46,7 +46,7 @@ public final class ScheduledDeletionSerializer implements GeneratedSerializerBas
     }
 
     @Override
-    public l75 getDescriptor() {
+    public SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
@@ -54,8 +54,8 @@ public final class ScheduledDeletionSerializer implements GeneratedSerializerBas
     public void serialize(Encoder encoder, Object obj) {
         ScheduledDeletion scheduledDeletion = (ScheduledDeletion) obj;
         scheduledDeletion.getClass();
-        l75 desc = descriptor;
-        mz0 composite = encoder.b(desc);
+        SerialDescriptorBase desc = descriptor;
+        CompositeEncoderBase composite = encoder.b(desc);
         composite.v(desc, 0, scheduledDeletion.a);
         composite.a(desc);
     }

@@ -79,7 +79,7 @@ public final class StateUpdateLambda extends SuspendLambda implements SuspendFun
                 HomeConfig config = (HomeConfig) this.cost;
                 HomeSessionState homeSessionState = (HomeSessionState) this.status;
                 Pair booleanBooleanPair = (Pair) this.flags;
-                q93.d0(obj);
+                ResultFontHelpers.d0(obj);
                 // The first flag gates showReconnect and the second gates the Restoring status.
                 // Both are unboxed here, so a null in the pair fails.
                 boolean booleanValue = (Boolean) booleanBooleanPair.first;
@@ -195,7 +195,7 @@ public final class StateUpdateLambda extends SuspendLambda implements SuspendFun
                 ProbeResults probeResults = (ProbeResults) this.cost;
                 ServerListFilters filters = (ServerListFilters) this.status;
                 ServerListPreferences sidebarState = (ServerListPreferences) this.flags;
-                q93.d0(obj);
+                ResultFontHelpers.d0(obj);
                 // The filtered list is kept whole. The NoServers check, the city list and the
                 // selection check all read it, not the narrowed lists.
                 List filteredNodes = NodeUtils.filterNodes(account, favoritesAndRecents);
@@ -233,7 +233,7 @@ public final class StateUpdateLambda extends SuspendLambda implements SuspendFun
                     index++;
                     ServerNode node = (ServerNode) item;
                     // The query is trimmed per node. An empty trimmed query keeps every node.
-                    String trimmedQuery = kq5.U0(query).toString();
+                    String trimmedQuery = StringsKtFunctions.U0(query).toString();
                     if (trimmedQuery.length() != 0) {
                         String name = node.name;
                         String host = node.host;
@@ -255,7 +255,7 @@ public final class StateUpdateLambda extends SuspendLambda implements SuspendFun
                                 // When no field matches, the node is dropped.
                                 continue nodeLoop;
                             }
-                        } while (!kq5.o0((String) iterator.next(), trimmedQuery, true));
+                        } while (!StringsKtFunctions.o0((String) iterator.next(), trimmedQuery, true));
                     }
                     search.add(item);
                 }
@@ -313,8 +313,8 @@ public final class StateUpdateLambda extends SuspendLambda implements SuspendFun
                 }
                 List sortedNodes = CollectionFunctions.Z0(scopedNodes, comparator);
                 // The recommended section is built only for ServerScope.ALL with a query for which
-                // kq5.z0 holds.
-                boolean showRecommended = scope == ServerScope.ALL && kq5.z0(query);
+                // StringsKtFunctions.z0 holds.
+                boolean showRecommended = scope == ServerScope.ALL && StringsKtFunctions.z0(query);
                 SwitchLambda itemMapper = new SwitchLambda(probeLookup, selectedNodeId, favoriteIds, 28);
                 List recommendedServers;
                 if (!showRecommended) {
@@ -458,11 +458,11 @@ public final class StateUpdateLambda extends SuspendLambda implements SuspendFun
                 while (presentIndex < codeCount) {
                     Object item = countryCodes.get(presentIndex);
                     presentIndex++;
-                    if (!kq5.z0((String) item)) {
+                    if (!StringsKtFunctions.z0((String) item)) {
                         presentCodes.add(item);
                     }
                 }
-                // Only country codes of region-matched nodes for which kq5.z0 is false count here.
+                // Only country codes of region-matched nodes for which StringsKtFunctions.z0 is false count here.
                 int regionCount = CollectionFunctions.e1(CollectionFunctions.i1(presentCodes)).size();
                 ServerScope currentScope = filters.scope;
                 SortOrder currentGroupSort = filters.sort;
@@ -478,7 +478,7 @@ public final class StateUpdateLambda extends SuspendLambda implements SuspendFun
                 while (cityIndex < cityCount) {
                     Object item = cities.get(cityIndex);
                     cityIndex++;
-                    if (!kq5.z0((String) item)) {
+                    if (!StringsKtFunctions.z0((String) item)) {
                         presentCities.add(item);
                     }
                 }

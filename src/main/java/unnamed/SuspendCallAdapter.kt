@@ -51,7 +51,7 @@ class SuspendCallAdapter(
                 // an error.
                 when (label) {
                     0 -> {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         val input = argument as String
                         val service = store.api
                         // Cleared before the call so the frame no longer holds the input while
@@ -62,7 +62,7 @@ class SuspendCallAdapter(
                             return suspended
                         }
                     }
-                    1 -> q93.d0(result)
+                    1 -> ResultFontHelpers.d0(result)
                     else -> {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -72,7 +72,7 @@ class SuspendCallAdapter(
             else -> {
                 when (label) {
                     0 -> {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         val input = argument as String
                         val service = store.api
                         argument = null
@@ -80,7 +80,7 @@ class SuspendCallAdapter(
                         return (service as ApiServiceImpl).query(input, host, path, this)
                     }
                     1 -> {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         return result
                     }
                     else -> {

@@ -22,8 +22,8 @@ public final class SuspendResultContinuation2 extends ContinuationImpl {
         // Setting the sign bit marks this object as a resumption of the ComposeUnitHelpers.u call.
         this.state |= Integer.MIN_VALUE;
         Object res = ComposeUnitHelpers.u(null, null, null, this);
-        // The suspended marker passes through unwrapped. Only a finished result is wrapped in kq4.
+        // The suspended marker passes through unwrapped. Only a finished result is wrapped in BoxedResult.
         if (res == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return res;
-        return new kq4(res);
+        return new BoxedResult(res);
     }
 }

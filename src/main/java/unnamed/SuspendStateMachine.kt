@@ -44,9 +44,9 @@ class SuspendStateMachine(
                 // run.
                 error("call to 'resume' before 'invoke' with coroutine")
             }
-            q93.d0(result)
+            ResultFontHelpers.d0(result)
         } else {
-            q93.d0(result)
+            ResultFontHelpers.d0(result)
             val producer = arg1 as ProducerScope<Any?>
             val controller = arg2 as ConstraintController
             val callback = ConstraintListener(controller, producer)
@@ -59,7 +59,7 @@ class SuspendStateMachine(
                     // listeners reuse the stored e.
                     if (tracker.d.size == 1) {
                         tracker.e = tracker.a()
-                        p63.f().c(ConstraintTrackerKt.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
+                        WorkLogger.f().c(ConstraintTrackerKt.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
                         tracker.c()
                     }
                     // The new listener gets the current state while the lock is still held, so it
@@ -69,7 +69,7 @@ class SuspendStateMachine(
             }
             // The unregister action goes to CoroutineStatics.h together with the producer. Nothing in this body
             // removes the callback itself.
-            val unregister = l7(27, arg2 as ConstraintController, callback)
+            val unregister = ListenerUnregisterAction(27, arg2 as ConstraintController, callback)
             state = 1
             if (CoroutineStatics.h(producer, unregister, this) === suspended) {
                 return suspended
@@ -86,27 +86,27 @@ class SuspendStateMachine(
             if (label != 1) {
                 error("call to 'resume' before 'invoke' with coroutine")
             }
-            q93.d0(result)
+            ResultFontHelpers.d0(result)
         } else {
-            q93.d0(result)
+            ResultFontHelpers.d0(result)
             val producer = arg1 as ProducerScope<Any?>
-            val callback = CameraAvailabilityCallback(arg2 as ri0, producer)
-            val manager = (arg2 as ri0).a.get() as CameraManager
+            val callback = CameraAvailabilityCallback(arg2 as Camera2DeviceCache, producer)
+            val manager = (arg2 as Camera2DeviceCache).a.get() as CameraManager
             // The callback is registered before the cached list is read, so a change that lands
             // after the read still reaches the callback.
-            manager.registerAvailabilityCallback(callback, (arg2 as ri0).b.a())
-            val source = arg2 as ri0
+            manager.registerAvailabilityCallback(callback, (arg2 as Camera2DeviceCache).b.a())
+            val source = arg2 as Camera2DeviceCache
             // g is read under the f lock. When it is null, d() is asked instead. When both are
             // null, nothing is sent before the callback fires.
             val cached = synchronized(source.f) {
                 source.g
             }
             if (cached != null) {
-                ri0.e(producer, cached)
+                Camera2DeviceCache.e(producer, cached)
             } else {
                 val list = source.d()
                 if (list != null) {
-                    ri0.e(producer, list)
+                    Camera2DeviceCache.e(producer, list)
                 }
             }
             val unregister = CameraCallbackUnregister(8, manager, callback)
@@ -138,7 +138,7 @@ class SuspendStateMachine(
                 return machine
             }
             8 -> {
-                val machine = SuspendStateMachine(captured as l64, completion, 8)
+                val machine = SuspendStateMachine(captured as PopupLayout, completion, 8)
                 machine.arg1 = value
                 return machine
             }
@@ -164,11 +164,11 @@ class SuspendStateMachine(
                 return machine
             }
             18 -> return SuspendStateMachine(arg1 as TooltipTrigger, captured as TooltipState, completion, 18)
-            19 -> return SuspendStateMachine(arg1 as ne0, captured as nl4, completion, 19)
+            19 -> return SuspendStateMachine(arg1 as ScopedModifierNode, captured as GeometryRect, completion, 19)
             20 -> return SuspendStateMachine(arg1 as BringIntoViewNode, captured as TooltipDismiss, completion, 20)
             21 -> return SuspendStateMachine(arg1 as MutableInteractionSource, captured as RulerList, completion, 21)
             22 -> {
-                val machine = SuspendStateMachine(captured as nb5, completion, 22)
+                val machine = SuspendStateMachine(captured as CameraPresenceSource, completion, 22)
                 machine.arg1 = value
                 return machine
             }
@@ -178,7 +178,7 @@ class SuspendStateMachine(
                 return machine
             }
             24 -> {
-                val machine = SuspendStateMachine(captured as ri0, completion, 24)
+                val machine = SuspendStateMachine(captured as Camera2DeviceCache, completion, 24)
                 machine.arg1 = value
                 return machine
             }
@@ -221,9 +221,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val source = arg1 as MutableInteractionSource
                     val interaction = arg2 as PressInteractionPress
                     state = 1
@@ -241,9 +241,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val source = arg1 as MutableInteractionSource
                     val interaction = arg2 as PressInteractionRelease
                     state = 1
@@ -259,13 +259,13 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         value = result
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val store = (arg1 as yb).a
                     val key = (arg2 as PreferenceKey).a
                     state = 1
@@ -287,9 +287,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     // A countdown that is already at zero or below completes at once, with no
                     // delay and no store.
                     if (remaining.g() <= 0) {
@@ -299,7 +299,7 @@ class SuspendStateMachine(
                     state = 1
                     // The first recomputed value is stored one second after start, not
                     // immediately.
-                    if (q93.P(1000L, this) === suspended) {
+                    if (ResultFontHelpers.P(1000L, this) === suspended) {
                         return suspended
                     }
                 }
@@ -323,7 +323,7 @@ class SuspendStateMachine(
                     }
                     // The label stays 1 on every pass, so a resume always lands back in this loop.
                     state = 1
-                } while (q93.P(1000L, this) !== suspended)
+                } while (ResultFontHelpers.P(1000L, this) !== suspended)
                 return suspended
             }
             4 -> {
@@ -337,7 +337,7 @@ class SuspendStateMachine(
                 run failed@{
                     run updated@{
                         run suspending@{
-                            lateinit var ref: pm4
+                            lateinit var ref: SharedObjectRef
                             if (label != 0) {
                                 if (label != 1) {
                                     if (label != 2 && label != 3) {
@@ -346,7 +346,7 @@ class SuspendStateMachine(
                                     // Labels 2 and 3 resume straight into the UI update. Their
                                     // loads have already finished.
                                     try {
-                                        q93.d0(result)
+                                        ResultFontHelpers.d0(result)
                                         return@updated
                                     } catch (e: Throwable) {
                                         error = e
@@ -355,17 +355,17 @@ class SuspendStateMachine(
                                 }
                                 // ref is restored from arg1. It was saved there before the first
                                 // suspension.
-                                ref = arg1 as pm4
+                                ref = arg1 as SharedObjectRef
                                 try {
-                                    q93.d0(result)
+                                    ResultFontHelpers.d0(result)
                                 } catch (e: Throwable) {
                                     error = e
                                     return@failed
                                 }
                             } else {
-                                q93.d0(result)
+                                ResultFontHelpers.d0(result)
                                 try {
-                                    ref = pm4(0)
+                                    ref = SharedObjectRef(0)
                                     val update = yc(ref, viewModel, null, 0)
                                     // ref is kept in arg1 so the resume at label 1 can still read
                                     // it.
@@ -453,16 +453,16 @@ class SuspendStateMachine(
                     if (label != 0) {
                         if (label != 1) {
                             if (label == 2) {
-                                q93.d0(result)
-                                loadResult = (result as kq4).b
+                                ResultFontHelpers.d0(result)
+                                loadResult = (result as BoxedResult).b
                                 return@loaded
                             }
                             error("call to 'resume' before 'invoke' with coroutine")
                         }
-                        q93.d0(result)
-                        initResult = (result as kq4).b
+                        ResultFontHelpers.d0(result)
+                        initResult = (result as BoxedResult).b
                     } else {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         val ads = (arg1 as ActionPresenter).a
                         state = 1
                         initResult = ads.b(this)
@@ -480,7 +480,7 @@ class SuspendStateMachine(
                             if (initResult is RunCatchingFailure) {
                                 // initResult is a RunCatchingFailure here, which is what carries the init
                                 // failure.
-                                val error = kq4.b(initResult)!!
+                                val error = BoxedResult.b(initResult)!!
                                 ActionPresenter.a(controller, request, error)
                                 0
                             } else if (controller.f() == pe.a) {
@@ -500,18 +500,18 @@ class SuspendStateMachine(
                     val adRequest = arg2 as AdKey
                     state = 2
                     var adUnitId: String? = "demo-interstitial-yandex"
-                    if (kq5.z0("demo-interstitial-yandex")) {
+                    if (StringsKtFunctions.z0("demo-interstitial-yandex")) {
                         adUnitId = null
                     }
                     run load@{
                         if (adUnitId == null) {
-                            loadResult = q93.F(vf.b)
+                            loadResult = ResultFontHelpers.F(vf.b)
                         } else {
                             synchronized(ads.f) {
                                 // A new load starts only when i is set and none of j, k or l is
                                 // held. Otherwise the result is the vf.b failure.
                                 if (!ads.i || ads.j != null || ads.k != null || ads.l != null) {
-                                    loadResult = q93.F(vf.b)
+                                    loadResult = ResultFontHelpers.F(vf.b)
                                     return@load
                                 }
                                 // The slot is claimed with a null loader before the lock is
@@ -529,7 +529,7 @@ class SuspendStateMachine(
                             } catch (e: Throwable) {
                                 RunCatchingFailure(e)
                             }
-                            if (kq4.b(attempt) == null) {
+                            if (BoxedResult.b(attempt) == null) {
                                 val loading = attempt as StartedInterstitialLoad
                                 var attached = false
                                 synchronized(ads.f) {
@@ -559,7 +559,7 @@ class SuspendStateMachine(
                                         ads.j = null
                                     }
                                 }
-                                loadResult = q93.F(sf.b)
+                                loadResult = ResultFontHelpers.F(sf.b)
                             }
                         }
                     }
@@ -569,7 +569,7 @@ class SuspendStateMachine(
                 }
                 // Errors from the load are reported under the same Loading check as init errors. A
                 // request that has moved on is left alone.
-                val error = kq4.b(loadResult)
+                val error = BoxedResult.b(loadResult)
                 if (error != null) {
                     val controller = arg1 as ActionPresenter
                     val request = arg2 as AdKey
@@ -590,13 +590,13 @@ class SuspendStateMachine(
                     if (label != 1) {
                         if (label == 2) {
                             // A resume at label 2 never completes normally; it throws.
-                            throw r51.f(result)
+                            throw OutlinedCallHelpers.f(result)
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val frame = IgnoredFrameCallback(16)
                     state = 1
                     if (ComposeUnitHelpers.k(context).a(ForwardingFrameCallback(1, frame), this) === suspended) {
@@ -607,7 +607,7 @@ class SuspendStateMachine(
                 val callback = tm(0, arg2 as EventReceiver)
                 state = 2
                 // The collection's return value is not checked. The body reports suspended.
-                qd5.l(events as qd5, callback, this)
+                SharedFlow.l(events as SharedFlow, callback, this)
                 outcome = suspended
                 return outcome
             }
@@ -619,10 +619,10 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
-                    val scope = arg1 as lp2
+                    ResultFontHelpers.d0(result)
+                    val scope = arg1 as kotlinx.coroutines.CoroutineScope
                     val host = arg2 as RegistrationHost
                     // scope is kept in arg1 so it is still available after the resume.
                     arg1 = scope
@@ -658,8 +658,8 @@ class SuspendStateMachine(
                     // On resume, the check for the frame that just passed runs first. Then the
                     // loop waits for the next frame.
                     scope = arg1 as CoroutineScope
-                    q93.d0(result)
-                    val popup = arg2 as l64
+                    ResultFontHelpers.d0(result)
+                    val popup = arg2 as PopupLayout
                     // D holds the last known screen position and is overwritten in place. p() runs
                     // only when x or y differs from the previous frame.
                     val location = popup.D
@@ -672,7 +672,7 @@ class SuspendStateMachine(
                         }
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     scope = arg1 as CoroutineScope
                 }
                 while (true) {
@@ -686,17 +686,17 @@ class SuspendStateMachine(
                     // suspension.
                     arg1 = scope
                     state = 1
-                    // When the context holds a ComposeUiNodeSetters.q element, rw6.e() is called and the loop stops
+                    // When the context holds a ComposeUiNodeSetters.q element, FrameClockErrors.e() is called and the loop stops
                     // without waiting. The body then returns null.
                     if (context.get(ComposeUiNodeSetters.q) != null) {
-                        rw6.e()
+                        FrameClockErrors.e()
                         break
                     }
                     if (ComposeUnitHelpers.k(context).a(frame, this) === suspended) {
                         outcome = suspended
                         break
                     }
-                    val popup = arg2 as l64
+                    val popup = arg2 as PopupLayout
                     val location = popup.D
                     // A detached popup is not measured, but the loop keeps waiting for frames.
                     if (!popup.isAttachedToWindow()) {
@@ -718,13 +718,13 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         outcome = unit
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val events = (arg1 as yb).B
                     val handler = tm(1, arg2 as FirebaseMessaging)
                     state = 1
@@ -742,9 +742,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val owner = arg1 as hq
                     val target = arg2 as pp
                     state = 1
@@ -762,13 +762,13 @@ class SuspendStateMachine(
                 var value: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         value = result
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val scope = arg1 as CoroutineScope
                     val awaitRouting = sb(
                         2, screen.I.value as RoutingAwaiter, RoutingAwaiter::class.java, "awaitRouting",
@@ -796,13 +796,13 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         value = result
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val block = (arg1 as ScopedSuspendBlock).b
                     val scope = arg2 as CoroutineScope
                     state = 1
@@ -824,9 +824,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val lease = arg1 as AwaitableLease
                     state = 1
                     if (lease.d(this) === suspended) {
@@ -846,9 +846,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    // The first entry passes result through OutlinedHelpers.n, not q93.d0, and hands what it
+                    // The first entry passes result through OutlinedHelpers.n, not ResultFontHelpers.d0, and hands what it
                     // returns to the collector.
                     val previous = OutlinedHelpers.n(result)
                     val flow = arg1 as Flow<*>
@@ -869,9 +869,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val scope = arg1 as CoroutineScope
                     val owner = arg2 as a60
                     // When g is 0 or less, the body completes at once without collecting A.
@@ -896,9 +896,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val flow: Flow<Any?> = arg1 as io5
                     val collector = tm(2, arg2 as ComponentContainer)
                     state = 1
@@ -919,9 +919,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     // The wait on target happens only when source.b() is true at start.
                     if (source.b()) {
                         val priority = MutatePriority.PreventUserInput
@@ -946,11 +946,11 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
-                    val source = arg1 as ne0
-                    val receiver = arg2 as nl4
+                    ResultFontHelpers.d0(result)
+                    val source = arg1 as ScopedModifierNode
+                    val receiver = arg2 as GeometryRect
                     val handler = rg(13, receiver)
                     state = 1
                     if (ComposeUnitHelpers.a(source, handler, this) === suspended) {
@@ -967,9 +967,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val source = arg1 as BringIntoViewNode
                     val handler = arg2 as TooltipDismiss
                     state = 1
@@ -985,36 +985,36 @@ class SuspendStateMachine(
                 val label = state
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         outcome = Unit
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val flow = (arg1 as MutableInteractionSource).a
                     val collector = tm(3, arg2 as RulerList)
                     state = 1
-                    // As with index 9, the body reports suspended whatever qd5.l returns.
-                    qd5.l(flow, collector, this)
+                    // As with index 9, the body reports suspended whatever SharedFlow.l returns.
+                    SharedFlow.l(flow, collector, this)
                     outcome = suspended
                 }
                 return outcome
             }
             22 -> {
-                val camera = arg2 as nb5
-                val threads = camera.d as o26
+                val camera = arg2 as CameraPresenceSource
+                val threads = camera.d as CameraThreads
                 val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val producer = arg1 as ProducerScope<Any?>
-                    val callback = oh0(producer)
+                    val callback = CameraPresenceCallback(producer)
                     val manager = (camera.c as InjectProvider).get() as CameraManager
                     // Platform API 28 added the overload that takes an Executor. Older versions
                     // take the Handler from threads.a().
@@ -1044,9 +1044,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val producer = arg1 as ProducerScope<Any?>
                     val callback = CameraAvailabilityCallback(producer, camera)
                     val sdkInt = Build.VERSION.SDK_INT
@@ -1078,13 +1078,13 @@ class SuspendStateMachine(
                 var value: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        q93.d0(result)
+                        ResultFontHelpers.d0(result)
                         value = result
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val first = model.q
                     val source = arg2 as jp0
                     val second = source.b.i
@@ -1112,9 +1112,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val producer = arg1 as ProducerScope<Any?>
                     val source = arg2 as pr0
                     state = 1
@@ -1132,9 +1132,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val collector = arg1 as FlowCollector<Any?>
                     val source = arg2 as rr0
                     state = 1
@@ -1155,9 +1155,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val offset = sheet.f
                     state = 1
                     // The animation moves by minus the current offset, so it ends at 0. For
@@ -1183,9 +1183,9 @@ class SuspendStateMachine(
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                 } else {
-                    q93.d0(result)
+                    ResultFontHelpers.d0(result)
                     val flow = arg1 as Flow<*>
                     val target = arg2 as ReconnectController
                     val collector = ReconnectUpdateCollector(target)

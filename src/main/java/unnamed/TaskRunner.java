@@ -24,7 +24,7 @@ public final class TaskRunner implements Function1 {
             case 0:
                 RestartScope scope = (RestartScope) first;
                 il3 tokens = (il3) second;
-                nz0 composition = (nz0) arg;
+                ControlledComposition composition = (ControlledComposition) arg;
                 if (scope.e == number && Intrinsics.areEqual(tokens, scope.f) && (composition instanceof CompositionImpl)) {
                     long[] metadata = tokens.a;
                     int lastIndex = metadata.length - 2;
@@ -97,7 +97,7 @@ public final class TaskRunner implements Function1 {
                 ScrollState position = scrollerPosition.a;
                 TransformedText transformed = scrollerPosition.c;
                 TextLayoutResult layoutResult = (TextLayoutResult) scrollerPosition.d.invoke();
-                nl4 cursorRect = p93.j(textScope, cursorOffset, transformed, layoutResult != null ? layoutResult.a : null, false, textPlaceable.b);
+                GeometryRect cursorRect = WorkOperationState.j(textScope, cursorOffset, transformed, layoutResult != null ? layoutResult.a : null, false, textPlaceable.b);
                 position.a(sw3.Vertical, cursorRect, number, textPlaceable.c);
                 PlacementScope.l(textScope, textPlaceable, 0, Math.round(-position.a.g()));
                 return unit;

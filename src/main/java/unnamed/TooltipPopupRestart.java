@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** tooltipPopup's restart block. */
 public final class TooltipPopupRestart implements Function2 {
-    public final q64 tooltipState;
+    public final TooltipPositionProvider tooltipState;
     public final TooltipState anchorState;
     public final CoroutineScope coroutineScope;
     public final boolean isPersistent;
@@ -13,7 +13,7 @@ public final class TooltipPopupRestart implements Function2 {
     public final ComposableLambdaImpl content;
     public final int changed;
 
-    public TooltipPopupRestart(q64 tooltipState, TooltipState anchorState, CoroutineScope coroutineScope, boolean isPersistent, SnapshotMutableState visible, ComposableLambdaImpl content, int changed) {
+    public TooltipPopupRestart(TooltipPositionProvider tooltipState, TooltipState anchorState, CoroutineScope coroutineScope, boolean isPersistent, SnapshotMutableState visible, ComposableLambdaImpl content, int changed) {
         this.tooltipState = tooltipState;
         this.anchorState = anchorState;
         this.coroutineScope = coroutineScope;

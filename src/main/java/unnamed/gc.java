@@ -28,8 +28,8 @@ public final class gc implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            composer.startContainer("Row", PaddingHelpers.A0(rh5.d(Modifier.Companion, 1.0F), 12.0F));
-            TextKt.b(entry.getCandidate().getLabel(), new kz2(1.0F, true), highlighted ? colors.accent : colors.inkStrong, 0L, null,
+            composer.startContainer("Row", PaddingHelpers.A0(SizeKt.d(Modifier.Companion, 1.0F), 12.0F));
+            TextKt.b(entry.getCandidate().getLabel(), new LayoutWeightElement(1.0F, true), highlighted ? colors.accent : colors.inkStrong, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, qc.d, composer, 0, 0, 131066);
             String outcome = entry.getReachable() ? entry.getMillis() + " ms" : StringResourceHelpers.Z(R.string.autotest_server_unavailable, composer);
             TextKt.b(outcome, null, entry.getReachable() ? colors.success : colors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0,

@@ -13,7 +13,7 @@ public final class jd {
     public LoginFlowController j;
     public LoginFlowController i;
     public yb b;
-    public ko5 l;
-    public pj4 m;
+    public StateFlowImpl l;
+    public ReadonlyStateFlow m;
     public LoginFlowController f;
 }

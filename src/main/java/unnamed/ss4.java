@@ -45,7 +45,7 @@ public final class ss4 {
     }
 
     public kotlinx.coroutines.CoroutineScope a;
-    public ps4 d;
+    public GateConnectionManager d;
     public State state;
 
     public final State f() {

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function2;
 
 /** tooltipBox's restart block. */
 public final class zg implements Function2 {
-    public final q64 tooltipState;
+    public final TooltipPositionProvider tooltipState;
     public final ComposableLambdaImpl tooltip;
     public final TooltipState anchorState;
     public final ComposableLambdaImpl content;
     public final int changed;
 
-    public zg(q64 tooltipState, ComposableLambdaImpl tooltip, TooltipState anchorState, ComposableLambdaImpl content, int changed) {
+    public zg(TooltipPositionProvider tooltipState, ComposableLambdaImpl tooltip, TooltipState anchorState, ComposableLambdaImpl content, int changed) {
         this.tooltipState = tooltipState;
         this.tooltip = tooltip;
         this.anchorState = anchorState;

@@ -1,0 +1,7 @@
+// Stands in for androidx.credentials.internal.FrameworkClassParsingException: a type string that names no known error.
+package unnamed;
+
+public final class FrameworkClassParsingException extends Exception {
+    public FrameworkClassParsingException() {
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.text.selection.TextSelectionColors.
-package unnamed;
-
-public class l16 {
-}

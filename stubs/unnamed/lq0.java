@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.material3.CardColors.
-package unnamed;
-
-public class lq0 {
-}

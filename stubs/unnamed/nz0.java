@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.runtime.Composition / ControlledComposition.
-package unnamed;
-
-public class nz0 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.text.input.EditCommand.
-package unnamed;
-
-public class oq1 {
-}

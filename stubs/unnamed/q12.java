@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.text.font.FontFamily.
-package unnamed;
-
-public class q12 {
-}
