@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class ReadonlyStateFlow(@JvmField val b: MutableStateFlow<Any?>) : io5, StateFlow<Any?> by b.asStateFlow()
+class ReadonlyStateFlow(@JvmField val b: MutableStateFlow<Any?>) : StateFlow<Any?> by b.asStateFlow()

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the filter dialog state in StateFlowImpl and starts background work from it. Every update loop
@@ -497,7 +498,7 @@ public final class FilterViewModel extends ViewModel {
         }
     }
 
-    public final io5 getStateObservable() {
+    public final StateFlow getStateObservable() {
         return this.stateObservable;
     }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 // Merged coroutine bodies; [index] selects which one runs.
 class SuspendStateMachine(
@@ -157,7 +158,7 @@ class SuspendStateMachine(
                 machine.arg1 = value
                 return machine
             }
-            16 -> return SuspendStateMachine(arg1 as io5, captured as ComponentContainer, completion, 16)
+            16 -> return SuspendStateMachine(arg1 as StateFlow<Any?>, captured as ComponentContainer, completion, 16)
             17 -> {
                 val machine = SuspendStateMachine(captured as ConstraintController, completion, 17)
                 machine.arg1 = value
@@ -899,7 +900,7 @@ class SuspendStateMachine(
                     ResultFontHelpers.d0(result)
                 } else {
                     ResultFontHelpers.d0(result)
-                    val flow: Flow<Any?> = arg1 as io5
+                    val flow: Flow<Any?> = arg1 as StateFlow<Any?>
                     val collector = tm(2, arg2 as ComponentContainer)
                     state = 1
                     if (flow.collect(collector, this) === suspended) {
