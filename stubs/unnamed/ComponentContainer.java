@@ -1,5 +1,5 @@
 // ComponentContainer stands in for a class R8 merged: okhttp3.Request.Builder made by kind (the Kotlin
-// callers' t30(kind) function in OkHttpNames.kt builds the real okhttp builder); SuspendStateMachine kind 16 (which
+// callers build the real okhttp builder with Request.Builder()); SuspendStateMachine kind 16 (which
 // nothing here builds) only names the type. DeviceLoginHelper reads it as Firebase's ComponentContainer:
 // o(qualified) is the component registered under a qualified type.
 package unnamed;

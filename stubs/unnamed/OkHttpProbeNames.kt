@@ -1,5 +1,5 @@
-// More of the recovered code's names for okhttp's classes (R8 renamed them; see worklists/name-map.tsv), as the
-// other version's probes and loaders use them: typealiases onto the real okhttp 4, as in OkHttpNames.kt.
+// The recovered code's names for okhttp's classes (R8 renamed them; see worklists/name-map.tsv), as the
+// other version's probes and loaders use them: typealiases onto the real okhttp 4.
 package unnamed
 
 import java.util.concurrent.TimeUnit

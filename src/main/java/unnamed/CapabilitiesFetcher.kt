@@ -7,6 +7,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.channels.SendChannel
+import okhttp3.Request
 import kotlinx.serialization.SerializationException as r75
 
 internal class CapabilitiesFetcher(
@@ -23,13 +24,13 @@ internal class CapabilitiesFetcher(
         // The URL is sent to the callback only when its capabilities were read successfully
         var reachable: ik2? = url
         try {
-            val requestBuilder = t30(12)
+            val requestBuilder = Request.Builder()
             val urlBuilder = url.f()
             urlBuilder.c("/api/mobile/v1/capabilities")
             urlBuilder.g = null
             requestBuilder.c = urlBuilder.a()
             requestBuilder.z()
-            val request = so4(requestBuilder)
+            val request = requestBuilder.build()
             val r = client.execute(client.probeClient, request)
             status = "http_${r.code}"
             if (r.code == 200) {

@@ -16,38 +16,41 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
-class CdnIpFetcher(val client: vt3) {
+class CdnIpFetcher(val client: OkHttpClient) {
 
     /**
      * Reads the public IP, and the country when a `loc` line is present,
      * from the plain `key=value` body of Cloudflare's `cdn-cgi/trace` endpoint.
      */
-    suspend fun fetchTraceIp(httpClient: vt3): Result<ResolvedLocation> {
-        val builder = t30(12)
-        builder.P(System.getProperty("myway.api.origin", "https://www.cloudflare.com") + "/cdn-cgi/trace")
-        val request = so4(builder)
+    suspend fun fetchTraceIp(httpClient: OkHttpClient): Result<ResolvedLocation> {
+        val builder = Request.Builder()
+        builder.url(System.getProperty("myway.api.origin", "https://www.cloudflare.com") + "/cdn-cgi/trace")
+        val request = builder.build()
         // Only IOExceptions become failed Results here; any other exception from the request or
         // the parsing propagates to the caller.
         return try {
             val response = awaitResponse(ProofCallWrapper(httpClient, request))
             response.use {
-                if (it.q) {
+                if (it.isSuccessful) {
                     // Buffering one byte past the limit means the body is too large.
-                    val body = it.h.l().apply {
-                        if (M(65537L)) return Result.failure(IOException("cdn-cgi/trace body exceeded 65536 bytes"))
-                    }.e().t()
+                    val body = it.body!!.source().apply {
+                        if (request(65537L)) return Result.failure(IOException("cdn-cgi/trace body exceeded 65536 bytes"))
+                    }.buffer.readUtf8()
                     // A missing ip line, or a value that passes neither pattern check, fails the
                     // whole fetch even when a loc line exists.
                     val ip = TraceFields.lineValue(body, "ip")
-                        ?.takeIf { TraceFields.IPV4_PATTERN.b(it) || TraceFields.IPV6_PATTERN.b(it) }
+                        ?.takeIf { TraceFields.IPV4_PATTERN.matches(it) || TraceFields.IPV6_PATTERN.matches(it) }
                         ?: return Result.failure(IOException("cdn-cgi/trace body carried no usable ip= line"))
                     // The country stays null when the body has no loc line.
                     Result.success(
                         ResolvedLocation(ip, TraceFields.lineValue(body, "loc")?.let(CountryRegistry::getCountryName)),
                     )
                 } else {
-                    Result.failure(IOException("cdn-cgi/trace http ${it.e}"))
+                    Result.failure(IOException("cdn-cgi/trace http ${it.code}"))
                 }
             }
         } catch (e: CancellationException) {
@@ -60,7 +63,7 @@ class CdnIpFetcher(val client: vt3) {
     }
 
     /** Enqueues the call and suspends until its callback resumes the continuation. */
-    suspend fun awaitResponse(call: ProofCallWrapper): aq4 =
+    suspend fun awaitResponse(call: ProofCallWrapper): Response =
         suspendCancellableCoroutine { continuation ->
             continuation.invokeOnCancellation { call.cancel() }
             call.enqueue(continuation)
@@ -83,9 +86,9 @@ class CdnIpFetcher(val client: vt3) {
 
     /** Runs the trace request on a copy of the client with a 4000 ms timeout. */
     suspend fun fetchWithTimeout(): Result<ResolvedLocation> {
-        val builder = client.a()
+        val builder = client.newBuilder()
         val duration = Duration.ofMillis(4000L)
-        builder.a(duration.toMillis(), TimeUnit.MILLISECONDS)
+        builder.connectTimeout(duration.toMillis(), TimeUnit.MILLISECONDS)
         val timedClient = builder.build()
         // getOrThrow turns a failed Result back into a thrown exception inside the
         // suspendRunCatching block.

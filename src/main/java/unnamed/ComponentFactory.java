@@ -179,8 +179,8 @@ public final class ComponentFactory implements Function0 {
             case 7: {
                 final SharedPreferences sharedPreferences = owner.context.getSharedPreferences("myway-endpoints", 0);
                 final CatalogCachePrefs catalogCachePrefs = new CatalogCachePrefs(sharedPreferences);
-                final vt3 routedHttpClient = (vt3) owner.routedHttpClient.getValue();
-                final vt3 httpClient = owner.httpClient();
+                final okhttp3.OkHttpClient routedHttpClient = (okhttp3.OkHttpClient) owner.routedHttpClient.getValue();
+                final okhttp3.OkHttpClient httpClient = owner.httpClient();
                 final ReferenceInvoker readReference = new ReferenceInvoker(0, catalogCachePrefs, CatalogCachePrefs.class, "read", "read()Ljava/lang/String;", 0, 15);
                 final SuspendLambdaDispatcher writeReference = new SuspendLambdaDispatcher(1, catalogCachePrefs, CatalogCachePrefs.class, "write", "write(Ljava/lang/String;)V", 0, 9);
                 final Object responseKeys = ApiServiceImpl.RESPONSE_KEYS;
@@ -194,14 +194,14 @@ public final class ComponentFactory implements Function0 {
                 final ServiceRegistry vpnSocketProvider = (ServiceRegistry) owner.serviceRegistry.getValue();
                 final ReferenceInvoker referenceInvoker = new ReferenceInvoker(0, vpnSocketProvider, ServiceRegistry.class, "route", "route()Lcom/lanbemex/vpn/net/ControlPlaneRoute;", 0, 14);
                 final VpnSocketFactory vpnSocketFactory = new VpnSocketFactory(referenceInvoker);
-                final okhttp3.OkHttpClient.Builder builder = owner.httpClient().a();
+                final okhttp3.OkHttpClient.Builder builder = owner.httpClient().newBuilder();
                 builder.d(vpnSocketFactory);
                 if (vpnSocketFactory != builder.l) {
                     builder.D = null;
                 }
                 builder.l = vpnSocketFactory;
                 builder.b = new dk6(0, 1L);
-                return new vt3(builder);
+                return new okhttp3.OkHttpClient(builder);
             }
             case 4: {
                 return new SpeedTester(owner.httpClient());

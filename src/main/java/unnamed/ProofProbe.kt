@@ -11,6 +11,9 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.SSLException
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 class ProofProbe(
     @JvmField val tunnelFactory: NetworkFactory?,
@@ -31,7 +34,7 @@ class ProofProbe(
             url.b.length <= 0 &&
             url.c.length <= 0) {
             var pooledConnection: VpnProof? = null
-            var client: vt3? = null
+            var client: OkHttpClient? = null
             try {
                 pooledConnection = tunnelFactory?.open(target.route.endpoint.address, ProbeCheck(this, timeout, condition, 0), timeout, url.d, url.e)
                 // In strict mode the probe fails when tunnelFactory is null or open returns null.
@@ -73,22 +76,22 @@ class ProofProbe(
                     builder.D = null
                 }
                 builder.l = dns
-                builder.a(proofTimeoutMs, TimeUnit.MILLISECONDS)
+                builder.connectTimeout(proofTimeoutMs, TimeUnit.MILLISECONDS)
                 builder.y = qq6.b(proofTimeoutMs, TimeUnit.MILLISECONDS)
                 builder.z = qq6.b(proofTimeoutMs, TimeUnit.MILLISECONDS)
-                val proofClient = clientFactory.invoke(builder) as vt3
+                val proofClient = clientFactory.invoke(builder) as OkHttpClient
                 client = proofClient
                 val urlBuilder = url.f()
                 urlBuilder.c("/api/mobile/v1/connectivity-check")
                 urlBuilder.g = null
                 urlBuilder.h = null
                 val checkUrl = urlBuilder.a()
-                val requestBuilder = t30(12)
+                val requestBuilder = Request.Builder()
                 requestBuilder.c = checkUrl
                 requestBuilder.F("Accept-Encoding", "identity")
                 requestBuilder.F("Cache-Control", "no-store")
-                val httpRequest = so4(requestBuilder)
-                val proof = vj4(proofClient, httpRequest)
+                val httpRequest = requestBuilder.build()
+                val proof = proofClient.newCall(httpRequest)
                 // Stored under token.lock so any thread holding that lock sees the call.
                 synchronized(token.lock) { token.call = proof }
                 // Setup can use up the budget. Nothing is sent once the deadline has passed or the
@@ -191,9 +194,9 @@ class ProofProbe(
 
         /** Accepts only an empty 204 answer: no chunked body and a zero or absent length. */
         @JvmStatic
-        fun isNoContentResponse(response: aq4): Boolean {
-            val statusCode = response.e
-            val body = response.h
+        fun isNoContentResponse(response: Response): Boolean {
+            val statusCode = response.code
+            val body = response.body!!
             val headers = response.g
             return statusCode == 204 &&
                 headers.f("Transfer-Encoding").isEmpty() &&
@@ -201,7 +204,7 @@ class ProofProbe(
                     values.size <= 1 && values.all { it.trim() == "0" }
                 } &&
                 body.d() <= 0L &&
-                body.l().r()
+                body.source().r()
         }
 
         @JvmStatic

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.coroutineScope
+import okhttp3.OkHttpClient
 
 internal class SignInPageLoader(
     private val source: String?,
@@ -25,11 +26,11 @@ internal class SignInPageLoader(
                     it.h.substringBefore('/') in serverIds
         }
 
-        val builder = config.httpClient.a()
+        val builder = config.httpClient.newBuilder()
         builder.b(2L, TimeUnit.SECONDS)
         builder.z = qq6.b(3L, TimeUnit.SECONDS)
         builder.x = qq6.b(6L, TimeUnit.SECONDS)
-        val client = vt3(builder)
+        val client = OkHttpClient(builder)
 
         // A null result from the parallel fetch means no candidate produced a page.
         return coroutineScope(ParallelFetch(candidates, config, includeTelegram, source, requestId, label, client))
