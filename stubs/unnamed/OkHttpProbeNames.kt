@@ -1,4 +1,4 @@
-// The recovered code's names for okhttp's classes (R8 renamed them; see worklists/name-map.tsv), as the
+// The recovered code's names for okhttp's classes (R8 renamed them), as the
 // other version's probes and loaders use them: typealiases onto the real okhttp 4.
 package unnamed
 
