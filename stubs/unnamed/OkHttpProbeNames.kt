@@ -1,18 +1,11 @@
-// The recovered code's names for okhttp's classes (R8 renamed them), as the
-// other version's probes and loaders use them: typealiases onto the real okhttp 4.
+// The recovered code's names for okhttp's internals (R8 renamed them), as the
+// other version's probes and loaders use them, onto the real okhttp 4.
 package unnamed
 
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
-import okhttp3.Protocol
-
-typealias ik2 = HttpUrl
-typealias hk2 = HttpUrl.Builder
-typealias ut3 = OkHttpClient.Builder
-typealias md4 = Protocol
 
 /** okhttp's internal checkDuration: a timeout as whole milliseconds (the builder's timeout fields hold these). */
 object qq6 {

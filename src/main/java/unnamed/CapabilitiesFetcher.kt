@@ -7,13 +7,14 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.channels.SendChannel
+import okhttp3.HttpUrl
 import okhttp3.Request
 import kotlinx.serialization.SerializationException as r75
 
 internal class CapabilitiesFetcher(
-    private val url: ik2,
+    private val url: HttpUrl,
     private val client: ApiServiceImpl,
-    private val callback: SendChannel<ik2?>,
+    private val callback: SendChannel<HttpUrl?>,
     private val attempt: Int
 ) {
     suspend fun fetch() {
@@ -22,7 +23,7 @@ internal class CapabilitiesFetcher(
         // This stays "cancelled" if the call is interrupted before a response code is known.
         var status = "cancelled"
         // The URL is sent to the callback only when its capabilities were read successfully
-        var reachable: ik2? = url
+        var reachable: HttpUrl? = url
         try {
             val requestBuilder = Request.Builder()
             val urlBuilder = url.f()

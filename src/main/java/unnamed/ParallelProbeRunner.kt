@@ -5,9 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl
 
 internal class ParallelProbeRunner(
-    private val urls: ArrayList<ik2>,
+    private val urls: ArrayList<HttpUrl>,
     private val settings: ApiServiceImpl,
     private val serverId: String
 ) {

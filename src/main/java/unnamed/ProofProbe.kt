@@ -11,7 +11,9 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.SSLException
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 
@@ -26,7 +28,7 @@ class ProofProbe(
     @JvmField val clockSource: () -> Any? = clockSource
     @JvmField val resultTracker = ResultTracker()
 
-    fun runProof(url: ik2, target: ProbeTarget, token: ProofCancelToken, timeout: Long, strict: Boolean, condition: ProbeCondition): Boolean {
+    fun runProof(url: HttpUrl, target: ProbeTarget, token: ProofCancelToken, timeout: Long, strict: Boolean, condition: ProbeCondition): Boolean {
         // The probe runs only when url.a is "https" and url.b and url.c are empty. Any other URL
         // returns false at once, with no network work.
         if (isWithinDeadline(this, timeout, condition) &&
@@ -45,9 +47,9 @@ class ProofProbe(
                 // to at least 1 ms: timeout 5000 at clock 4200 gives 800 ms, and at clock 5100
                 // gives 1 ms.
                 val proofTimeoutMs = if (remaining < 1L) 1L else remaining
-                val builder = ut3()
+                val builder = OkHttpClient.Builder()
                 builder.e = rn6(3, resultTracker)
-                builder.c(listOf(md4.HTTP_1_1))
+                builder.c(listOf(Protocol.HTTP_1_1))
                 builder.b = dk6(4)
                 // A single request at a time, run on the probe executor.
                 val dispatcher = okhttp3.Dispatcher(proofExecutor)

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.coroutineScope
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 
 internal class SignInPageLoader(
@@ -16,7 +17,7 @@ internal class SignInPageLoader(
         // Only null, "google", "telegram" or "email" pass; any other source throws
         // IllegalArgumentException before any work is done.
         require(source == null || source in listOf("google", "telegram", "email"))
-        val baseUrlBuilder = hk2()
+        val baseUrlBuilder = HttpUrl.Builder()
         baseUrlBuilder.e(null, config.baseUrl)
         // The base URL comes first, and distinct drops repeats so each URL is tried at most once.
         val urls = (listOf(baseUrlBuilder.a()) + config.alternateUrls + config.fallbackUrls).distinct()

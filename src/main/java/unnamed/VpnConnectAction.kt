@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope as ConnectScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl
 
 class VpnConnectAction(
     private val stopRequest: StopDeadlineRequest?,
@@ -70,7 +71,7 @@ class VpnConnectAction(
 
 
 class RaceUrls(
-    private val urls: List<ik2>,
+    private val urls: List<HttpUrl>,
     private val client: ApiServiceImpl,
     private val timeoutMs: Long,
 ){
