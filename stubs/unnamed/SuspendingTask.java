@@ -2,6 +2,8 @@
 // the function in its compiled form (argument, continuation), re-entered when the continuation resumes.
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public interface SuspendingTask {
-    Object execute(Object argument, Continuation2 continuation);
+    Object execute(Object argument, ContinuationImpl continuation);
 }

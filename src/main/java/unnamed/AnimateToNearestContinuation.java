@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class AnimateToNearestContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AnimateToNearestContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OffsetState state;
 
-    public AnimateToNearestContinuation(OffsetState offsetState, Continuation2 continuation2) {
+    public AnimateToNearestContinuation(OffsetState offsetState, ContinuationImpl continuation2) {
         super(continuation2);
         this.state = offsetState;
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.lanbemex.vpn.MyWayApplication;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AppStartContinuation extends Continuation2 {
+public final class AppStartContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MyWayApplication application;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class BackgroundTaskContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BackgroundTaskContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BackgroundTask task;
 
-    public BackgroundTaskContinuation(BackgroundTask backgroundTask, Continuation2 continuation2) {
+    public BackgroundTaskContinuation(BackgroundTask backgroundTask, ContinuationImpl continuation2) {
         super(continuation2);
         this.task = backgroundTask;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class CCallContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScopeManager scopeManager;
     public ServerConnectionCache connectionCache;
 
-    public CCallContinuation(ScopeManager scopeManager, Continuation2 continuation) {
+    public CCallContinuation(ScopeManager scopeManager, ContinuationImpl continuation) {
         super(continuation);
         this.scopeManager = scopeManager;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class CompressBitmapContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CompressBitmapContinuation extends ContinuationImpl {
    public ContinuationState result;
    public Object resultValue;
    public int label;
    public final StateMachine stateMachine;
 
-   public CompressBitmapContinuation(StateMachine machine, Continuation2 completion) {
+   public CompressBitmapContinuation(StateMachine machine, ContinuationImpl completion) {
       super(completion);
       this.stateMachine = machine;
    }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
 
     public final MetadataRepo owner;
 
     public Object result;
     public int label;
 
-    public ContinuationWrapper(MetadataRepo owner, Continuation2 continuation) {
+    public ContinuationWrapper(MetadataRepo owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

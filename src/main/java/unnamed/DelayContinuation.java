@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class DelayContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayContinuation extends ContinuationImpl {
   public final ProbeCheck owner;
 
   public Object result;
 
   public int label;
 
-  public DelayContinuation(ProbeCheck probeCheck, Continuation2 continuation) {
+  public DelayContinuation(ProbeCheck probeCheck, ContinuationImpl continuation) {
     super(continuation);
     this.owner = probeCheck;
   }

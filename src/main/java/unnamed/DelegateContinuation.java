@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class DelegateContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegateContinuation extends ContinuationImpl {
     public Object savedObject;
     public final TaskRunner owner;
     public int label;
     public Object result;
     public long savedLong;
 
-    public DelegateContinuation(TaskRunner owner, Continuation2 continuation) {
+    public DelegateContinuation(TaskRunner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ExecuteContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ExecuteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingRunner owner;
 
-    public ExecuteContinuation(SuspendingRunner runner, Continuation2 continuation2) {
+    public ExecuteContinuation(SuspendingRunner runner, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = runner;
     }

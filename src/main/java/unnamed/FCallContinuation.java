@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FCallContinuation extends Continuation2 {
+public final class FCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SyncRepository repository;

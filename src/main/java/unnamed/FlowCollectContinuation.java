@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that re-enters ApiServiceImpl.load with both flags false after suspension.
  */
-public final class FlowCollectContinuation extends Continuation2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public boolean first;
     public boolean started;
     public Object tag;
@@ -11,7 +13,7 @@ public final class FlowCollectContinuation extends Continuation2 {
 
     public final ApiServiceImpl flow;
 
-    public FlowCollectContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation2) {
+    public FlowCollectContinuation(ApiServiceImpl mobileApiClient, ContinuationImpl continuation2) {
         super(continuation2);
         this.flow = mobileApiClient;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class FlowContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
   public Object key;
   public LockState mutex;
   public final FlowOwner owner;
   public Object result;
   public int label;
 
-  public FlowContinuation(FlowOwner flowOwner, Continuation2 continuation) {
+  public FlowContinuation(FlowOwner flowOwner, ContinuationImpl continuation) {
     super(continuation);
     this.owner = flowOwner;
   }

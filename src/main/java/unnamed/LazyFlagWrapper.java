@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Forwards isActive, animate and scale to source. The two flags come from ScrollFlagSupplier
  * instances over flags, not from source.
@@ -33,7 +35,7 @@ public final class LazyFlagWrapper implements NestedScrollState {
    }
 
    @Override
-   public final Object animate(AnimationMode mode, TwoArgFunction block, Continuation2 continuation) {
+   public final Object animate(AnimationMode mode, TwoArgFunction block, ContinuationImpl continuation) {
       return this.source.animate(mode, block, continuation);
    }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends Continuation2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public OwnerWorker savedOwner;
     public Object result;
     public int label;
     public final OwnerWorker owner;
 
-    public OwnerContinuation(OwnerWorker ownerWorker, Continuation2 continuation2) {
+    public OwnerContinuation(OwnerWorker ownerWorker, ContinuationImpl continuation2) {
         super((Continuation)continuation2);
         this.owner = ownerWorker;
     }

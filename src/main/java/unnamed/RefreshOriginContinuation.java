@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the spilled locals, the result and the resume label for a suspended refreshActiveOrigin
  * call.
  */
-public final class RefreshOriginContinuation extends Continuation2 {
+public final class RefreshOriginContinuation extends ContinuationImpl {
     public boolean spilledBoolean;
     public boolean spilledBoolean2;
     public OriginConfig spilledRecord;
@@ -13,7 +15,7 @@ public final class RefreshOriginContinuation extends Continuation2 {
     public int label;
     public final ApiServiceImpl client;
 
-    public RefreshOriginContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation2) {
+    public RefreshOriginContinuation(ApiServiceImpl mobileApiClient, ContinuationImpl continuation2) {
         super(continuation2);
         this.client = mobileApiClient;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResolveContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResolveContinuation2 extends ContinuationImpl {
   public ConnectProfile fallbackProfile;
   public ActiveConnectionInfo connection;
   public PreferencesState preferences;
@@ -12,7 +14,7 @@ public final class ResolveContinuation2 extends Continuation2 {
 
   public int label;
 
-  public ResolveContinuation2(ConnectionManager connectionManager, Continuation2 continuation) {
+  public ResolveContinuation2(ConnectionManager connectionManager, ContinuationImpl continuation) {
     super(continuation);
     this.owner = connectionManager;
   }

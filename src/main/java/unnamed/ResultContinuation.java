@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
   public final ResultSource owner;
   public Object result;
   public int label;
   public StateRef state;
 
-  public ResultContinuation(ResultSource resultSource, Continuation2 continuation) {
+  public ResultContinuation(ResultSource resultSource, ContinuationImpl continuation) {
     super(continuation);
     this.owner = resultSource;
   }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /// Result-wrapping continuation for [AccountSyncManager.sendRequest].
-public final class ResultContinuation2 extends Continuation2 {
+public final class ResultContinuation2 extends ContinuationImpl {
     public final AccountSyncManager owner;
     public Object result;
     public int label;
 
-    public ResultContinuation2(AccountSyncManager owner, Continuation2 continuation) {
+    public ResultContinuation2(AccountSyncManager owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlingBehaviorImpl owner;
     public long savedLong;
 
-    public ResultContinuation3(FlingBehaviorImpl owner, Continuation2 continuation) {
+    public ResultContinuation3(FlingBehaviorImpl owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableStateContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableStateContinuation extends ContinuationImpl {
     public AutoConnectCoordinator manager;
     public AutoConnectPlan plan;
     public NoArgFunction clock;
@@ -14,7 +16,7 @@ public final class ResumableStateContinuation extends Continuation2 {
         super(monad);
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object value) {
         // Setting the sign bit of label marks this frame as resumed. The null arguments stand
         // aside, because the call continues from the state saved in these fields.

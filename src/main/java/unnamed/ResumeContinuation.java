@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
    public Object value;
    public int state;
    public final SuspendingSource handler;
 
-   public ResumeContinuation(SuspendingSource source, Continuation2 completion) {
+   public ResumeContinuation(SuspendingSource source, ContinuationImpl completion) {
       super(completion);
       this.handler = source;
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumeState extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeState extends ContinuationImpl {
 
   public final ProbeCheck repository;
   public Object result;
   public int stateFlags;
 
-  public ResumeState(ProbeCheck repository, Continuation2 downstream) {
+  public ResumeState(ProbeCheck repository, ContinuationImpl downstream) {
     super(downstream);
     this.repository = repository;
   }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class RetryContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public final ApiServiceImpl owner;
     public Object result;
     public int state;
     public boolean started;
     public okhttp3.Call call;
 
-    public RetryContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation) {
+    public RetryContinuation(ApiServiceImpl mobileApiClient, ContinuationImpl continuation) {
         super(continuation);
         this.owner = mobileApiClient;
     }

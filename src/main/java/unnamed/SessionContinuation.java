@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SessionContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SessionContinuation extends ContinuationImpl {
   public ApiServiceImpl stateOwner;
   public final ApiServiceImpl owner;
   public Object result;
   public int label;
 
-  public SessionContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation) {
+  public SessionContinuation(ApiServiceImpl mobileApiClient, ContinuationImpl continuation) {
     super(continuation);
     this.owner = mobileApiClient;
   }

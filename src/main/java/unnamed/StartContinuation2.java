@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StartContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StartContinuation2 extends ContinuationImpl {
     public final ApiServiceImpl owner;
     public Object result;
     public int state;
     public boolean started;
 
-    public StartContinuation2(ApiServiceImpl mobileApiClient, Continuation2 continuation) {
+    public StartContinuation2(ApiServiceImpl mobileApiClient, ContinuationImpl continuation) {
         super(continuation);
         this.owner = mobileApiClient;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StartSuspendContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StartSuspendContinuation extends ContinuationImpl {
   public Object result;
   public final ApiServiceImpl owner;
   public int label;
   public ApiServiceImpl stateOwner;
 
-  public StartSuspendContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation) {
+  public StartSuspendContinuation(ApiServiceImpl mobileApiClient, ContinuationImpl continuation) {
     super(continuation);
     this.owner = mobileApiClient;
   }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StateUpdateContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateUpdateContinuation extends ContinuationImpl {
     public ApiServiceImpl repository;
     public Object result;
     public int label;
     public final ApiServiceImpl owner;
 
-    public StateUpdateContinuation(ApiServiceImpl mobileApiClient, Continuation2 continuation2) {
+    public StateUpdateContinuation(ApiServiceImpl mobileApiClient, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = mobileApiClient;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope as ScopeHandle
 
 /**
@@ -23,7 +24,7 @@ class SuspendCollector : ScopedSuspendLambda, BinaryFunction {
         stateSource: RouteSource,
         fetcher: ComposableFunction,
         collector: UnaryFunction,
-        completion: Continuation2?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         this.scope = scope
         this.stateSource = stateSource
@@ -55,7 +56,7 @@ class SuspendCollector : ScopedSuspendLambda, BinaryFunction {
         return Unit
     }
 
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         // A fresh copy per call shares the captured arguments but has its own label and receiver.
         val copy = SuspendCollector(scope, stateSource, fetcher, collector, completion)
         copy.value = value
@@ -64,6 +65,6 @@ class SuspendCollector : ScopedSuspendLambda, BinaryFunction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every invoke starts a new copy at label 0, so one instance can be invoked many times.
-        return (create(p1 as ScopedDensity?, p2 as Continuation2?) as SuspendCollector).invokeSuspend(Unit)
+        return (create(p1 as ScopedDensity?, p2 as Continuation<Any?>?) as SuspendCollector).invokeSuspend(Unit)
     }
 }

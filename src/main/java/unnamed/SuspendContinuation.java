@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
   public PendingValue pending;
   public Object result;
   public int label;
 
   public final SuspendingTask owner;
 
-  public SuspendContinuation(SuspendingTask owner, Continuation2 completion) {
+  public SuspendContinuation(SuspendingTask owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
   public SuspendHost savedOwner;
   public Object result;
   public int label;
   public final SuspendHost outer;
 
-  public SuspendContinuation2(SuspendHost host, Continuation2 continuation2) {
+  public SuspendContinuation2(SuspendHost host, ContinuationImpl continuation2) {
     this.outer = host;
     super(continuation2);
   }

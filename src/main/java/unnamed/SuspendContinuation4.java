@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public final ConnectionManager owner;
     public AutomaticConnectionCandidate config;
     public String accountId;
@@ -11,7 +13,7 @@ public final class SuspendContinuation4 extends Continuation2 {
     public Object result;
     public int resultFlags;
 
-    public SuspendContinuation4(final ConnectionManager owner, final Continuation2 continuation) {
+    public SuspendContinuation4(final ConnectionManager owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

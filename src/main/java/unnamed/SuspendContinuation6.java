@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public final StatusClient owner;
     public ProbeCheck session;
     public Guard target;
@@ -10,7 +12,7 @@ public final class SuspendContinuation6 extends Continuation2 {
     public Object result;
     public int label;
 
-    public SuspendContinuation6(StatusClient statusClient, Continuation2 continuation2) {
+    public SuspendContinuation6(StatusClient statusClient, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = statusClient;
     }

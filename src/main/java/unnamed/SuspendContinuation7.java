@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
     public int index;
     public SuspendFunction2 callback;
     public int count;
@@ -10,7 +12,7 @@ public final class SuspendContinuation7 extends Continuation2 {
     public int state;
     public int label;
 
-    public SuspendContinuation7(EventSink source, Continuation2 completion) {
+    public SuspendContinuation7(EventSink source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

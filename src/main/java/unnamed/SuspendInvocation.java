@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for loginNative, holding its result and label between resumes.
  */
-public final class SuspendInvocation extends Continuation2 {
+public final class SuspendInvocation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiServiceImpl client;
 
-    public SuspendInvocation(ApiServiceImpl mobileApiClient, Continuation2 continuation) {
+    public SuspendInvocation(ApiServiceImpl mobileApiClient, ContinuationImpl continuation) {
         super(continuation);
         this.client = mobileApiClient;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendStateContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateContinuation extends ContinuationImpl {
     public JobEntry continuationState;
     public kotlinx.coroutines.CoroutineScope pendingState;
     public Object result;
     public int label;
     public final ScopeManager owner;
 
-    public SuspendStateContinuation(ScopeManager scopeManager, Continuation2 continuation2) {
+    public SuspendStateContinuation(ScopeManager scopeManager, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = scopeManager;
     }

@@ -3,6 +3,7 @@ package unnamed
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * One suspend lambda that carries several unrelated bodies, picked by stage. Each stage reads the
@@ -29,7 +30,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
     /**
      * Used only for stage 5. thirdArg is the value to serialize and may be null.
      */
-    constructor(fileSpec: FileSpec, state: Any?, continuation: Continuation2?) : super(1, continuation) {
+    constructor(fileSpec: FileSpec, state: Any?, continuation: Continuation<Any?>?) : super(1, continuation) {
         stage = 5
         textArg = fileSpec
         thirdArg = state
@@ -44,7 +45,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
         generation: EngineGeneration,
         persistOnly: Guard,
         profileId: String,
-        continuation: Continuation2?
+        continuation: Continuation<Any?>?
     ) : super(1, continuation) {
         stage = 2
         firstArg = routingManager
@@ -61,7 +62,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
         profileId: String,
         generation: EngineGeneration,
         request: Request,
-        continuation: Continuation2?
+        continuation: Continuation<Any?>?
     ) : super(1, continuation) {
         stage = 1
         firstArg = routingManager
@@ -76,7 +77,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
     constructor(
         coordinator: SignInCoordinator,
         text: String,
-        continuation: Continuation2?,
+        continuation: Continuation<Any?>?,
         index: Int
     ) : super(1, continuation) {
         stage = index
@@ -91,7 +92,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
         first: Any?,
         second: Any?,
         third: Any?,
-        continuation: Continuation2?,
+        continuation: Continuation<Any?>?,
         index: Int
     ) : super(1, continuation) {
         stage = index
@@ -108,7 +109,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
         dataHolder: ConfigHolder3,
         source: ValueSource,
         versionHolder: IntHolder,
-        continuation: Continuation2?
+        continuation: Continuation<Any?>?
     ) : super(1, continuation) {
         stage = 3
         secondArg = dataHolder
@@ -124,7 +125,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
         routingManager: RoutingManager,
         profileId: String,
         options: ConnectOptions,
-        continuation: Continuation2?
+        continuation: Continuation<Any?>?
     ) : super(1, continuation) {
         stage = 0
         secondArg = holder
@@ -139,7 +140,7 @@ class SuspendTask2 : SuspendLambdaBase, UnaryFunction {
      * resumed itself.
      */
     override fun invoke(p1: Any?): Any? {
-        val continuation = p1 as Continuation2?
+        val continuation = p1 as Continuation<Any?>?
         when (stage) {
             0 -> {
                 return SuspendTask2(

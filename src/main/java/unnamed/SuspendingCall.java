@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingCall extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCall extends ContinuationImpl {
 
   public ApiServiceImpl scope;
   public Object result;
   public int stateFlags;
   public final ApiServiceImpl owner;
 
-  public SuspendingCall(ApiServiceImpl owner, Continuation2 downstream) {
+  public SuspendingCall(ApiServiceImpl owner, ContinuationImpl downstream) {
     super(downstream);
     this.owner = owner;
   }

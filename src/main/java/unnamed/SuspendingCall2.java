@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCall2 extends Continuation2 {
+public final class SuspendingCall2 extends ContinuationImpl {
     public androidx.compose.ui.input.pointer.PointerEventPass parent;
     public ScopedDensity scope;
     public Object result;
