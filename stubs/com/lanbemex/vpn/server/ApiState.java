@@ -42,6 +42,9 @@ public final class ApiState {
     public final Map<String, JSONObject> reports = new LinkedHashMap<>();
     public final Map<String, List<Long>> reportTimes = new HashMap<>();
     public long configRevision = 1;
+    /** When the config document of configIssuedRevision was issued: reads in its hour give the same document times. */
+    public java.time.Instant configIssuedAt;
+    public long configIssuedRevision;
     /** The bytes of proxy subscription lists served so far (the subscription's download, its subscription-userinfo). */
     public long subscriptionBytes;
     /** The key this backend signs its origin config with; ApiServer.settings() gives the app its public half. */

@@ -834,8 +834,15 @@ final class Routes {
         if (account.usedBytes >= ApiState.FREE_LIMIT_BYTES) {
             quota.put("exhausted_at", now.toString()).put("disconnect_at", now.plusSeconds(600).toString());
         }
+        // One document per revision and hour, as a cache in front of the API would serve it: a new revision, or the
+        // document's last five minutes, issues the next one.
+        if (state.configIssuedAt == null || state.configIssuedRevision != state.configRevision
+                || now.isAfter(state.configIssuedAt.plusSeconds(3300))) {
+            state.configIssuedAt = now;
+            state.configIssuedRevision = state.configRevision;
+        }
         JSONObject body = new JSONObject().put("schema_version", 1).put("config_revision", state.configRevision)
-                .put("generated_at", now.toString()).put("expires_at", now.plusSeconds(3600).toString())
+                .put("generated_at", state.configIssuedAt.toString()).put("expires_at", state.configIssuedAt.plusSeconds(3600).toString())
                 .put("cache_max_age_seconds", 300).put("entitlement", entitlement).put("quota", quota)
                 .put("profiles", profiles).put("features", new JSONObject().put("automatic_connection", true));
         return Reply.json(200, body).header("X-MyWay-Signed-Token", signedToken("bootstrap:" + account.id + ":" + state.configRevision));
