@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines' LockFreeTaskQueueCore (internal to kotlinx) as TaskQueue (its LockFreeTaskQueue)
 // uses it: a queue of tasks under a lock instead of lock-free slots; it never fills up, so next() is itself.
-// addTask answers 0 (added) or 2 (closed); isClosed closes the core (kotlinx's close()) and answers true;
+// addTask answers 0 (added) or 2 (closed); close closes the core and answers true;
 // STATE reads the state word: head index in the low 30 bits, tail index in the next 30 bits.
 package unnamed;
 
@@ -41,7 +41,7 @@ public final class QueueCore {
         return task;
     }
 
-    public synchronized boolean isClosed() {
+    public synchronized boolean close() {
         closed = true;
         return true;
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -27,14 +27,17 @@ class AccessGuard(private val mutex: Mutex, private val clock: () -> Instant) {
         // transformLatest cancels a pending delay whenever the state changes, so the expiry timer
         // restarts. A StateFlow never completes, so this returns only by throwing.
         state.transformLatest<SessionState, Unit> { current ->
-            // Cancels the caller once the given session is no longer the active one
-            if (current.session !== key) throw CancellationException("VPN access invalidated")
+            // Ends the wait once the given session is no longer the active one
+            if (current.session !== key) return@transformLatest emit(Unit)
             val expiresAt = current.expiresAt ?: return@transformLatest
             // A past expiry gives a non-positive delay, which returns at once. currentSession()
-            // then clears the session, and the next emission throws.
+            // then clears the session, and the next emission ends the wait.
             delay(Duration.between(clock(), expiresAt).toMillis())
             currentSession()
-        }.collect()
+        }.first()
+        // Cancels the caller: a CancellationException thrown inside transformLatest would only end
+        // its inner child, and the collection would go on.
+        throw CancellationException("VPN access invalidated")
     }
 
     fun <T> runIfCurrent(sessionVpn: VpnSession, vpnsession: () -> T): T =

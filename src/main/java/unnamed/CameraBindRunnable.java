@@ -94,8 +94,8 @@ public final class CameraBindRunnable implements Runnable {
             // Everything bound earlier is unbound first; a throw from either call counts as a
             // failed bind.
             cameraProvider.instance.unbindAll();
-            // The lens is DEFAULT_BACK here; useFrontCamera reaches only BindConfig.
-            bindResult = cameraProvider.bindToLifecycle(lifecycleOwner, LensSelector.DEFAULT_BACK, preview, analysis);
+            // useFrontCamera picks the lens, and BindConfig is told which one was asked for.
+            bindResult = cameraProvider.bindToLifecycle(lifecycleOwner, useFrontCamera ? LensSelector.DEFAULT_FRONT : LensSelector.DEFAULT_BACK, preview, analysis);
         } catch (Throwable throwable) {
             bindResult = new FailedResult(throwable);
         }

@@ -23,8 +23,8 @@ public final class CenteredPlacement extends LambdaBase implements Consumer {
         LayoutDirection layoutDirection = this.scope.getLayoutDirection();
         long container = this.containerSize;
         float divisor = (float) 2;
-        float width = ((float) (((int) (childSize >> 32)) - ((int) (container >> 32)))) / divisor;
-        float height = ((float) (((int) (childSize & 4294967295L)) - ((int) (container & 4294967295L)))) / divisor;
+        float width = ((float) (((int) (container >> 32)) - ((int) (childSize >> 32)))) / divisor;
+        float height = ((float) (((int) (container & 4294967295L)) - ((int) (childSize & 4294967295L)))) / divisor;
         // Horizontal bias of -1, mirrored for right-to-left layouts
         float bias = layoutDirection == LayoutDirection.Ltr ? -1.0f : -1.0f * -1.0f;
         float yOffset = (1.0f + -1.0f) * height;

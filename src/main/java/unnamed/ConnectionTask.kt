@@ -32,9 +32,6 @@ class ConnectionTask(
                 throw CancellationException("VPN access invalidated")
             }
         }
-        if (admission.allowed) {
-            owner.admitted = true
-        }
         // A cancelled caller stops here, before the admission state is published.
         coroutineContext.ensureActive()
         synchronized(owner.lock) {
@@ -43,6 +40,9 @@ class ConnectionTask(
                 throw CancellationException("Account operation invalidated")
             }
             owner.admissionState.value = admission
+            if (admission.allowed) {
+                owner.admitted = true
+            }
         }
         if (!admission.allowed) {
             // A denied admission goes to the fallback after the denial has been published.

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 public abstract class DisplayUnits {
     public static float dpToPx(float dp, DisplayMetrics displayMetrics) {
-        return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
     }
 
     public static void setBuilderContext(AudioTrack.Builder builder, Context context) {

@@ -62,7 +62,7 @@ public abstract class EndpointConfig2 {
         return null;
     }
 
-    public static final EndpointConfig parseConfig(String s) {
+    public static final OriginConfig parseConfig(String s) {
         Object result;
         try {
             // The limit is counted in chars and is checked before parsing, so oversized input is
@@ -170,15 +170,15 @@ public abstract class EndpointConfig2 {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             // The config keeps the raw input string it was parsed from.
-            result = new EndpointConfig(version, refreshSeconds, origins, s);
+            result = new OriginConfig(version, origins, refreshSeconds, s);
         } catch (Throwable e) {
             // A failure of any type becomes a Failure and so a null return.
             result = new Failure(e);
         }
-        return (EndpointConfig) (result instanceof Failure ? null : result);
+        return (OriginConfig) (result instanceof Failure ? null : result);
     }
 
-    public static final EndpointConfig parseSignedConfig(String s, Map pinnedKeys) {
+    public static final OriginConfig parseSignedConfig(String s, Map pinnedKeys) {
         Object result;
         done: {
             try {
@@ -241,16 +241,16 @@ public abstract class EndpointConfig2 {
                             }
                             // The size, schema and origin rules of parseConfig all apply to the
                             // signed payload as well.
-                            EndpointConfig inner = parseConfig(TextUtils.decodeToString(payload));
+                            OriginConfig inner = parseConfig(TextUtils.decodeToString(payload));
                             if (inner == null) {
                                 throw new IllegalArgumentException("Required value was null.");
                             }
-                            long version = inner.version;
-                            long refreshSeconds = inner.refreshSeconds;
+                            long version = inner.revision;
+                            long refreshSeconds = inner.refreshIntervalSeconds;
                             List origins = inner.origins;
                             // The returned config keeps the whole envelope string, not the inner
                             // payload text.
-                            result = new EndpointConfig(version, refreshSeconds, origins, s);
+                            result = new OriginConfig(version, origins, refreshSeconds, s);
                             break done;
                         }
                     }
@@ -261,6 +261,6 @@ public abstract class EndpointConfig2 {
                 result = new Failure(e);
             }
         }
-        return (EndpointConfig) (result instanceof Failure ? null : result);
+        return (OriginConfig) (result instanceof Failure ? null : result);
     }
 }

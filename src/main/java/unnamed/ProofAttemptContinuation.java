@@ -17,8 +17,8 @@ public final class ProofAttemptContinuation extends ContinuationImpl {
     public final ConnectionManager manager;
 
     public ProofAttemptContinuation(ConnectionManager manager, ContinuationImpl continuation) {
-        this.manager = manager;
         super(continuation);
+        this.manager = manager;
     }
 
     @Override

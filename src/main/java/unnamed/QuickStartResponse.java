@@ -87,9 +87,9 @@ public final class QuickStartResponse {
         return "QuickStartResponse(redacted)";
     }
 
-    /** What the quick sign-in coordinator starts with: the flow and its expiry, no code yet. */
+    /** What the quick sign-in coordinator starts with: the flow and its expiry, no code or terms version yet. */
     public QuickStartResponse(String flowId, String expiresAt) {
-        this(7, flowId, expiresAt, null, null, null, null, null, null);
+        this(7, flowId, expiresAt, "", null, null, null, null, null);
     }
 
     // The quick sign-in coordinator's names: the flow id is its request id, the resend time its

@@ -80,8 +80,9 @@ internal class RoutingRecoveryJob(
 
         val session = attempt.session
         val route = attempt.route
-        val tunnel = registry.current() ?: return
         try {
+            // Inside the try, so that finishRecovery also runs when the tunnel is gone by now.
+            val tunnel = registry.current() ?: return
             val lease = withTimeout(session.timeoutMillis()) { route.awaitLease() }
             if (lease != LeaseState.Released) return
 

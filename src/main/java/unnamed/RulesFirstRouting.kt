@@ -85,11 +85,13 @@ class RulesFirstRouting(
         try {
             withTimeout(lease.timeoutMillis()) {
                 recoveredOwner = owner
-                applyRouting(draft, json.decodeFromString(RoutingPolicy.serializer(), draft), true)
+                applyRouting(draft, json.decodeFromString(RoutingPolicy.serializer(), draft), true, proofRef)
                 recoveredProof = proofRef.get()
                 applied = true
             }
         } catch (e: Throwable) {
+            // A proof applyRouting published before failing is revoked below.
+            recoveredProof = proofRef.get()
             // The lease is closed on every failure; only RoutingFault poisons, and only
             // cancellation is rethrown.
             lease.close()
@@ -111,7 +113,7 @@ class RulesFirstRouting(
         }
     }
 
-    suspend fun applyRouting(draft: String, policy: RoutingPolicy, recover: Boolean) {
+    suspend fun applyRouting(draft: String, policy: RoutingPolicy, recover: Boolean, proofRef: AtomicReference<OwnerProof?> = AtomicReference(null)) {
         val phases = PhaseRecorder({ SystemClock.elapsedRealtime() }, { phase -> Log.d(TAG, "apply phase $phase") })
         val handle = requireNotNull(route)
         val transaction = requireNotNull(applyTransaction)
@@ -139,7 +141,6 @@ class RulesFirstRouting(
             reservation.release()
             throw e
         }
-        val proofRef = AtomicReference<OwnerProof?>(null)
         var session: RoutingSession? = null
         var transactionStarted = false
         var registered = false

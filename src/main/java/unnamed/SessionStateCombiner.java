@@ -16,8 +16,8 @@ public final class SessionStateCombiner extends SuspendLambda implements kotlin.
     public final ConnectionManager store;
 
     public SessionStateCombiner(ConnectionManager store, Continuation continuation) {
-        this.store = store;
         super(5, continuation);
+        this.store = store;
     }
 
     @Override

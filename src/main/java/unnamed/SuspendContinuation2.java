@@ -9,8 +9,8 @@ public final class SuspendContinuation2 extends ContinuationImpl {
   public final SuspendHost outer;
 
   public SuspendContinuation2(SuspendHost host, ContinuationImpl continuation2) {
-    this.outer = host;
     super(continuation2);
+    this.outer = host;
   }
 
   @Override

@@ -368,7 +368,7 @@ public final class SwitchSupplier implements Supplier {
                                                             mergedRegions,
                                                             CollectionFunctions.V0(
                                                                     (Collection) addrs,
-                                                                    // The service, checked; its rules are the ones added (dedupe).
+                                                                    // The service, checked; the found domains' rules are in mergedRegions.
                                                                     new SyncEntry(
                                                                             primaryId,
                                                                             true

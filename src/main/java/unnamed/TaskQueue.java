@@ -56,7 +56,7 @@ public class TaskQueue {
             Unsafe unsafe = UnsafeHolder.UNSAFE;
             long offset = TaskQueue.currentOffset;
             QueueCore cur = (QueueCore) unsafe.getObjectVolatile(this, offset);
-            if (cur.isClosed()) {
+            if (cur.close()) {
                 return;
             }
             QueueCore newCur = cur.next();

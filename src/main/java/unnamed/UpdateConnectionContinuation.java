@@ -9,8 +9,8 @@ public final class UpdateConnectionContinuation extends ContinuationImpl {
     public final ApiServiceImpl client;
 
     public UpdateConnectionContinuation(ApiServiceImpl client, ContinuationImpl continuation) {
-        this.client = client;
         super(continuation);
+        this.client = client;
     }
 
     @Override

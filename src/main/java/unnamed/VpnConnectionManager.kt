@@ -638,6 +638,9 @@ class VpnConnectionManager(
         return try {
             request.withRegistry(coroutineScope) {
                 currentRequest.set(request)
+                // The hint, when given, becomes the selection's location; hook is told of the request.
+                if (hint != null) repositoryStore.selectLocation(hint)
+                hook?.invoke(request)
                 request
             }
         } catch (e: CancellationException) {

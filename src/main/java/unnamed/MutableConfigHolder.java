@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Mutable holder whose config is null until something assigns it.
  */
-public final class ConfigHolder2 {
+public final class MutableConfigHolder {
     public zj8 config;
 }
