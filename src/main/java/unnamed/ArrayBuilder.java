@@ -3,8 +3,8 @@ package unnamed;
 public final class ArrayBuilder extends ArrayBackedBuilder {
 
     @Override
-    public final ArrayBackedBuilder add(Object element) {
-        append(element);
+    public final ArrayBackedBuilder addElement(Object element) {
+        add(element);
         return this;
     }
 

@@ -61,17 +61,19 @@ interface PlatformInterfaceWrapper : PlatformInterface {
     }
 
     override fun getInterfaces(): NetworkInterfaceIterator {
-        val names = NetworkInterface.getNetworkInterfaces()?.toList()?.map { it.name } ?: emptyList()
-        return InterfaceNameIterator(names)
+        val interfaces = NetworkInterface.getNetworkInterfaces()?.toList() ?: emptyList()
+        return InterfaceNameIterator(interfaces)
     }
 
-    /** The system's interfaces by name, as the engine walks them. */
-    class InterfaceNameIterator(private val names: List<String>) : NetworkInterfaceIterator {
+    /** The system's interfaces, by name and index, as the engine walks them. */
+    class InterfaceNameIterator(private val interfaces: List<NetworkInterface>) : NetworkInterfaceIterator {
         private var next = 0
 
-        fun hasNext(): Boolean = next < names.size
+        override fun hasNext(): Boolean = next < interfaces.size
 
-        fun next(): String = names[next++]
+        override fun next(): soldaren.NetworkInterface = interfaces[next++].let { system ->
+            soldaren.NetworkInterface().apply { setName(system.name); setIndex(system.index) }
+        }
     }
 
     override fun includeAllNetworks(): Boolean = false
